@@ -10,6 +10,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
@@ -35,11 +36,11 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
     private lateinit var hpGameInviteFriends: HPGameInviteFriends
     private lateinit var gameId: String
     private var fromEndGame = false
-    override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): View =
+    override fun inflateLayout(inflater: LayoutInflater, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.apples_deck_sheet_fragment, null, false)
-    override val fullScreen: Boolean get() = true
-    override val shouldShowToolbar: Boolean get() = false
-    override val canCancelOnBackPress: Boolean get() = true
+    override fun isFullScreen(): Boolean = true
+    override fun shouldShowToolbar(): Boolean = false
+    override fun canCancelOnBackPress(): Boolean = true
 
     /** Set in [onViewCreated] */
     private lateinit var logoImageView: AppCompatImageView
@@ -53,8 +54,8 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
 
     private lateinit var analyticsLaunchMethod: String
 
-    override val useKeyboardHelper: Boolean get() = true
-    override val dismissOnTouchOutside: Boolean get() = true
+    override fun isKeyboardAdjusted(): Boolean = true
+    override fun shouldDismissOnTouchOutside(): Boolean = true
 
 
     /**
@@ -62,22 +63,22 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
      * the explanation of how many more players are needed.
      */
     private val friendsListener = ObservableList.DiffResultListener {
-        if (hpGameInviteFriends.hasEnoughPlayers(GameType.APPLES)) {
+        if (hpGameInviteFriends.hasEnoughPlayers(GameKind.APPLES)) {
             explanationView.visibility = View.GONE
             playButton.isEnabled = true
-            playButton.backgroundHelper.setBackground(requireContext().getDrawableCompat(R.drawable.apples_play_button_background))
+            playButton.background = DrawableUtils.getDrawable(requireContext(), R.drawable.apples_play_button_background)
         } else {
             explanationView.visibility = View.VISIBLE
             // Example: with a minimum of 3 and 1 ready player, remaining is 2 and the plural
             // string gets 2 for both quantity and argument.
-            val remaining = GameType.APPLES.minPlayersCount - hpGameInviteFriends.inRoomGamePlayers.readyCount
+            val remaining = GameKind.APPLES.minPlayersCount - hpGameInviteFriends.inRoomGamePlayers.readyCount
             explanationView.setExplanation(
                 resources.getQuantityString(R.plurals.play_apples, remaining, remaining),
                 R.color.white,
-                requireContext().getDrawableWithColor(R.drawable.game_player_explanation_background, R.color.cng_green)
+                DrawableUtils.tint(requireContext(), DrawableUtils.getDrawable(requireContext(), R.drawable.game_player_explanation_background), R.color.cng_green)
             )
             playButton.isEnabled = false
-            playButton.backgroundHelper.setBackground(requireContext().getDrawableCompat(R.drawable.apples_play_button_disabled_background))
+            playButton.background = DrawableUtils.getDrawable(requireContext(), R.drawable.apples_play_button_disabled_background)
         }
 
         // The empty state follows the filtered item count, so it is refreshed after every diff as
@@ -89,7 +90,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         inviteView.setEmptyStateVisible(hpGameInviteFriends.itemCount == 0)
     }
 
-    override fun getTopMargin(): Int {
+    fun getTopMargin(): Int {
         val res = resources
         // Landscape shares the drawer frame margin. Portrait uses the sheet's own margin.
         val topHeightRes = if (res.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -103,7 +104,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         val args = requireArguments()
 
         // Fails with a null pointer if no current room value is set when the sheet is created.
-        analyticsLaunchMethod = if(features.currentRoom.value!!.isAlone) "alone_room_chips_guac_invite" else "chips_guac_invite"
+        analyticsLaunchMethod = if(dataManager.currentRoom.value!!.isAlone) "alone_room_chips_guac_invite" else "chips_guac_invite"
         // A missing or wrongly typed deck is logged and replaced by an empty model, so the sheet
         // still opens.
         deck = (args.getParcelable<Parcelable>(DECK_KEY) as? ApplesDeckModel) ?: run {
@@ -111,38 +112,28 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
             ApplesDeckModel()
         }
 
-        gameId = session.gamesController.currentGameId
+        gameId = session.gamesController.newGameId()
 
         // track opening of invite screen
-        val inRoomGameDraft = session.getPlayers(GameType.APPLES)
-        val analytics = session.analytics
+        val inRoomGameDraft = session.getGamePlayers(GameKind.APPLES)
+        val analytics = session.analytics as HPAnalytics
         fromEndGame = args.getBoolean(FROM_END_GAME_KEY)
 
-        when (fromEndGame) {
-            true -> {
-                analytics.trackGame("invite_screen", gameId, "end_game",
-                    inRoomGameDraft.values.distinct().count(),
-                    inRoomGameDraft.values.toArrayList().count())
-            }
-            false -> {
-                analytics.trackGame("invite_screen", gameId, "invite_screen",
-                    inRoomGameDraft.values.distinct().count(),
-                    inRoomGameDraft.values.toArrayList().count())
-            }
-        }
+        val properties = analytics.buildGameProperties(gameId, null,
+            inRoomGameDraft.values.distinct().count(),
+            ArrayList(inRoomGameDraft.values).count())
+        properties["type"] = "invite_screen"
+        properties["method"] = if (fromEndGame) "end_game" else "invite_screen"
+        analytics.tracker.track("chips_guac", properties, false)
 
-        // Dispose before making a second player list so the short-lived one is not left open.
-        inRoomGameDraft.dispose()
+        // Released before making a second player list so the short-lived one is not left open.
+        inRoomGameDraft.release()
 
-        hpGameInviteFriends = HPGameInviteFriends(
-            session.features.dispatcher,
-            session.getPlayers(GameType.APPLES) as HPInRoomGamePlayers,
-            session.features.inviteFriends,
-            session.features.contactsNotOnHp
+        hpGameInviteFriends = dataManager.createGameInviteFriends(
+            session.getGamePlayers(GameKind.APPLES) as HPInRoomGamePlayers
         )
 
-        // Only a HouseActivity can hide the invite sheet. Under any other activity, onInviteAll
-        // does nothing.
+        // The house activity hosts the game screens; under any other activity there is no host.
         host = when (activity) {
             is HouseActivity -> activity as HouseActivity
             else -> null
@@ -154,23 +145,23 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
 
         // Subscribing in onStart and unsubscribing in onStop keeps diffs from reaching the views
         // while the fragment is stopped.
-        hpGameInviteFriends.subscribe(friendsListener, true)
+        hpGameInviteFriends.addListener(friendsListener, true)
     }
 
     override fun onStop() {
-        hpGameInviteFriends.unsubscribe(friendsListener)
+        hpGameInviteFriends.removeListener(friendsListener)
         // Hide the keyboard that search may have opened before leaving.
-        ActivityUtil.setKeyboardVisible(false, activity)
+        UiUtils.setKeyboardVisible(false, activity)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        backButton = view.findViewById(R.id.apples_deck_fragment_back_button)
-        closeButton = view.findViewById(R.id.apples_deck_fragment_close_button)
-        logoImageView = view.findViewById(R.id.apples_deck_fragment_logo_imageview)
-        explanationView = view.findViewById(R.id.apples_deck_fragment_explanation_view)
-        inviteView = view.findViewById(R.id.apples_deck_fragment_invite_view)
-        playButton = view.findViewById(R.id.apples_deck_fragment_play_button)
+        backButton = view.findViewById(R.id.apples_deck_fragment_back_button)!!
+        closeButton = view.findViewById(R.id.apples_deck_fragment_close_button)!!
+        logoImageView = view.findViewById(R.id.apples_deck_fragment_logo_imageview)!!
+        explanationView = view.findViewById(R.id.apples_deck_fragment_explanation_view)!!
+        inviteView = view.findViewById(R.id.apples_deck_fragment_invite_view)!!
+        playButton = view.findViewById(R.id.apples_deck_fragment_play_button)!!
 
         backButton.setOnClickListener(backClickListener)
         closeButton.setOnClickListener(closeClickListener)
@@ -178,22 +169,22 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         inviteView.listener = inviteViewListener
         inviteView.bindGame(
                 hpGameInviteFriends,
-                GameType.APPLES,
+                GameKind.APPLES,
                 null,
                 friendSelectedListener,
                 contactSelectedListener)
-        playButton.setStyle(PillButton.Style.APPLES_PLAY)
+        playButton.setStyle(PillButton.PillButtonStyle.APPLES_PLAY)
         // The 1500 ms debounce keeps a double tap from registering the same game twice.
         playButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
                 // 6 is the Apples game type value
-                val includeSeen = features.createSeenGameContents(6)
+                val includeSeen = dataManager.createSeenGameContents(6)
                 val gameContents = includeSeen.values
-                val startParams = ApplesGameParams(
+                val startParams = ApplesStartParams(
                     gameId,
                     session.currentUserId ?: "",
-                    HPClientConfigurationRealmSync.getConfiguration().applesConfig ?: ApplesToApplesGameConfig.getDefaultInstance(),
-                    deck.makeSortedDeck(gameContents),
+                    HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig ?: ApplesToApplesGameConfig.getDefaultInstance(),
+                    deck,
                     gameContents,
                     true
                 )
@@ -206,34 +197,34 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
                 // Registration runs only for valid params. A failed lookup or a wrong handle type
                 // is treated the same as invalid params.
                 val handle = if (startParams.isValid) {
-                    session.gamesController.register(startParams)
-                    session.gamesController.getGame(gameId) as? GameHandle.Apples
+                    val startedId = session.gamesController.startGame(startParams)
+                    session.gamesController.getGame(startedId) as? GameHandle.Apples
                 } else {
                     null
                 }
 
                 // On success the sheet stays open, and only the started event is sent.
                 if (handle != null) {
-                    val analytics = session.analytics
+                    val analytics = session.analytics as HPAnalytics
                     val properties = analytics.gameEventProperties(handle.applesController)
                     properties["type"] = "play"
                     properties["method"] = event
                     properties["result"] = "started"
-                    analytics.tracker.sendBasicEvent("chips_guac", properties, false)
+                    analytics.tracker.track("chips_guac", properties, false)
                 } else {
                     // The failure path reports through trackGameStart with a null handle and then
                     // dismisses the sheet if it is still attached.
                     LogUtils.throwIllegalArgument("Can't start apples game, doesn't meet start requirements.", "ApplesDeckSheetFragment")
 
-                    val inRoomGameDraft = session.getPlayers(GameType.APPLES)
-                    val analytics = session.analytics
+                    val inRoomGameDraft = session.getGamePlayers(GameKind.APPLES)
+                    val analytics = session.analytics as HPAnalytics
                     val deckPresetId = deck.id
                     analytics.trackGameStart(null, gameId, event, deckPresetId,
                             inRoomGameDraft.values.distinct().count(),
-                            inRoomGameDraft.values.toArrayList().count())
-                    inRoomGameDraft.dispose()
+                            ArrayList(inRoomGameDraft.values).count())
+                    inRoomGameDraft.release()
 
-                    if (isAddedAndReady) dialog.dismiss()
+                    if (isAddedAndReady) dismiss()
                 }
             }
         })
@@ -292,13 +283,15 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         }
 
         override fun onInviteAll() {
-            host?.setInviteSheetVisible(false)
+            // Nobody to list: invite friends to the app through the share sheet.
+            InviteFriendsHelper.inviteFriends(hostActivity, session.userAccount?.publicUser?.username,
+                    getString(R.string.invite_friends), null, null, true, false)
         }
     }
 
     private val closeClickListener = object : DebouncedClickListener(1500) {
         override fun onDebouncedClick(v: View) {
-            if (isAddedAndReady) dialog.dismiss()
+            if (isAddedAndReady) dismiss()
         }
     }
 
@@ -315,46 +308,50 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
             // fragment state.
             if (!isAddedAndReady) return
 
-            session.api.inviteToGame(
+            session.inviteToGame(
                 userModel,
-                GameType.APPLES,
+                GameKind.APPLES,
                 null,
-                session.track(object: ResultCallback2<Unit, SyncError> {
+                object: SyncCallback3<Unit> {
                     override fun onSuccess(result: Unit) {
-                        val analytics = session.analytics
+                        val analytics = session.analytics as HPAnalytics
                         // Fails with a null pointer if the room has been cleared by the time the
                         // invite succeeds.
-                        val room: Room = features.currentRoom.value!!
-                        val properties = HashMap<String, Any>(userModel.analyticsProperties)
+                        val room: RoomState = dataManager.currentRoom.value!!
+                        val properties = HashMap<String, Any>(userModel.analyticsMap)
                         properties["type"] = "chips_guac_invite"
                         properties["game_id"] = gameId
 
                         analytics.trackRoomInvite(
                             analyticsLaunchMethod,
                             room.id,
-                            room.isPublic,
+                            room.isLocked,
                             userModel,
-                            room.members.size,
+                            room.participants.size,
                             UUID.randomUUID(),
                             properties
                         )
                     }
 
                     override fun onError(error: SyncError) {
-                        session.api.showError(error.getUserMessage(activity))
+                        Toast.makeText(activity, error.getUserMessage(activity), Toast.LENGTH_SHORT).show()
                     }
-                }))
+                })
         }
     }
 
-    private val contactSelectedListener = object : ContactCell.ContactListener {
-        override fun onContactSelected(contact: ContactModel) {
-            ProfileDialogs.show(activity, contact, object : ProfileDialogs.InviteListener {
-                override fun onInvite(phoneNumber: String) {
-                    ShareHelper.sendInvite(activity, phoneNumber, false, session, "chips_guac_invite", InviteParams.Options(GameType.APPLES))
+    private val contactSelectedListener = object : ContactCell.ContactCellListener {
+        override fun onActionClick(contact: ContactModel) {
+            ContactInviteDialog.show(requireActivity(), contact, object : ContactInviteDialog.Listener {
+                override fun onPhoneNumberSelected(phoneNumber: String) {
+                    InviteFriendsHelper.sendInvite(requireActivity(), phoneNumber, false, session, "chips_guac_invite")
                 }
             })
         }
+
+        override fun onSecondaryClick(contact: ContactModel) = Unit
+
+        override fun onCellClick(contact: ContactModel, position: Int) = Unit
     }
 
     override fun onDestroyView() {
@@ -386,7 +383,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
             // this sheet.
             val tag = ApplesDeckSheetFragment::class.java.name
             // The keyboard is hidden before the overlay replaces the current content.
-            ActivityUtil.setKeyboardVisible(false, activity)
+            UiUtils.setKeyboardVisible(false, activity)
             activity
                 .supportFragmentManager
                 .beginTransaction()

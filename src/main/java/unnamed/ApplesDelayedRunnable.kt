@@ -8,8 +8,8 @@ class ApplesDelayedRunnable(
 ) : Runnable {
 
     override fun run() {
-        hostFragment.setJudgeAvatar(judgeInfo, CardOutcome.Idle)
+        hostFragment.setJudgeAvatar(judgeInfo, CardOutcome.Idle.INSTANCE)
         // The cast throws unless the state is GameSummary when this runs.
-        hostFragment.showGameSummary((hostFragment.currentState as GameState.GameSummary).gameSummaryInfo)
+        hostFragment.showGameSummary((hostFragment.currentState as GameUiState.GameSummary).gameSummaryInfo)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ApplesGameInfo extends GameInfo {
+public final class ApplesGameInfo extends ParamsBase {
 
     public final List<String> seenContent;
 
@@ -36,6 +36,6 @@ public final class ApplesGameInfo extends GameInfo {
 
     @Override
     public String toString() {
-        return Outlined.finishObject(Outlined.builder("ApplesGameInfo(seenContent="), this.seenContent, ")");
+        return "ApplesGameInfo(seenContent=" + this.seenContent + ")";
     }
 }

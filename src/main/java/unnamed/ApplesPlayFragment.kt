@@ -10,12 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesChipCardModel
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModelKt
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel
+import com.ralviza.houseparty.ui.games.GameUIControllerDelegate
 import com.ralviza.houseparty.ui.games.apples.ApplesAvatarView
 import com.ralviza.houseparty.ui.games.apples.ApplesCardView
 import com.ralviza.houseparty.ui.games.apples.ApplesSlowView
@@ -29,7 +32,6 @@ import com.ralviza.houseparty.ui.views.coverflow.RecyclerCoverFlow
 import party.stella.proto.api.ApplesToApplesGameConfig
 import party.stella.proto.client.Client
 import java.util.Date
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class ApplesPlayFragment : BaseFragment() {
@@ -45,7 +47,8 @@ class ApplesPlayFragment : BaseFragment() {
      * Picks are debounced by PICK_CARD_DEBOUNCE_TIME_MS so a double tap sends at most one pick
      * inside that window.
      */
-    private val pickRedCardClickListener: DebouncedClickListener2 =
+    @JvmField
+    val pickRedCardClickListener: DebouncedClickListener2 =
             object : DebouncedClickListener2(PICK_CARD_DEBOUNCE_TIME_MS) {
                 override fun onDebouncedClick(view: View) {
                     // The card is the one centred in the cover flow. getOrNull makes an
@@ -56,46 +59,40 @@ class ApplesPlayFragment : BaseFragment() {
                     if (card != null) {
                         val controller = gameController
                         if (controller != null) {
-                            val currentUser = Helpers.findCurrentPlayer(controller.players,
-                                    "players.values")
+                            val currentUser = InRoomGamePlayer.currentUser(controller.players.values)
                             if (currentUser != null) {
-                                val judge = controller.tableState.judge()
-                                // Four checks guard the send: the user is not the judge, the state
-                                // is Picking, and no pick of this user exists for the round. Only
-                                // then is a pick message sent.
+                                val judge = controller.localModel.currentJudge
+                                // Three checks guard the send: the user is not the judge, the
+                                // state is Picking, and no pick of this user exists for the round.
+                                // Only then is a pick message sent.
                                 if (currentUser.id == judge?.id) {
-                                    Helpers.logAssertion(
-                                            "Current user is the judge. The judge can't submit a red card",
+                                    LogUtils.error("Current user is the judge. The judge can't submit a red card",
                                             controller.logTag)
-                                } else if (controller.state.value !is GameUiState.Picking) {
-                                    Helpers.logWarning("Not in picking state", controller.logTag)
+                                } else if (controller.stateHolder.value !is GameUiState.Picking) {
+                                    Logger3.warn(controller.logTag, "Not in picking state")
                                 } else {
-                                    val alreadyPicked = controller.tableState.picks().any {
+                                    val alreadyPicked = controller.localModel.currentPicks.any {
                                         it.player.id == currentUser.id
                                     }
                                     if (alreadyPicked) {
-                                        Helpers.logWarning("You already submitted a pick",
-                                                controller.logTag)
+                                        Logger3.warn(controller.logTag, "You already submitted a pick")
                                     } else {
-                                        AppLog.logEvent(controller.logTag, "Made a pick",
-                                                linkedMapOf<String, Any?>("chipCard" to card,
-                                                        "currentUserId" to currentUser.id))
-                                        val date = Date()
+                                        Logger3.info(controller.logTag, "Made a pick, chipCard ${card.name} currentUserId ${currentUser.id}")
                                         val pick = Client.ApplesGame.PlayerPick.newBuilder()
-                                                .setRoundIndex(controller.tableState.roundIndex())
+                                                .setRoundIndex(controller.localModel.currentRound)
                                                 .setChipCard(card)
-                                                .setPlayer(ApplesProtoUtils.toPlayer(currentUser))
-                                                .setTimestamp(toProtoTimestamp(toEpochMillis(date)))
+                                                .setPlayer(GameProtoUtils.toPlayerProto(currentUser))
+                                                .setTimestamp(DateUtilsKt.protobuf(Date()))
                                                 .build()
                                         val message = Client.ApplesGame.newBuilder()
                                                 .setPlayerPick(pick).build()
-                                        controller.send(
-                                                controller.wrapMessage(message, controller.sessionId),
+                                        controller.onGameUpdate(
+                                                controller.sendGameUpdate(message, controller.readyPlayers),
                                                 currentUser)
                                     }
                                 }
                             } else {
-                                Helpers.logAssertion("Current user wasn't in list of players",
+                                LogUtils.error("Current user wasn't in list of players",
                                         controller.logTag)
                             }
                         }
@@ -116,50 +113,44 @@ class ApplesPlayFragment : BaseFragment() {
                     if (playerPick != null) {
                         val controller = gameController
                         if (controller != null) {
-                            val currentUser = Helpers.findCurrentPlayer(controller.players,
-                                    "players.values")
+                            val currentUser = InRoomGamePlayer.currentUser(controller.players.values)
                             if (currentUser != null) {
-                                val judge = controller.tableState.judge()
+                                val judge = controller.localModel.currentJudge
                                 // Only the judge may choose, and only for a pick from the current
-                                // round while in Judging. A pick from another round is logged with
-                                // the table for diagnosis.
+                                // round while in Judging.
                                 if (currentUser.id != judge?.id) {
-                                    Helpers.logAssertion(
+                                    LogUtils.error(
                                             "Current user isn't the judge. The current user must be the judge in-order to make a judging selection",
                                             controller.logTag)
-                                } else if (playerPick.roundIndex != controller.tableState.roundIndex()) {
-                                    AppLog.logException(controller.logTag, "",
-                                            linkedMapOf<String, Any?>("pick" to playerPick,
-                                                    "table" to controller.tableState.table),
-                                            IllegalStateException(
-                                                    "Round index doesn't match pick index"))
-                                } else if (controller.state.value !is GameUiState.Judging) {
-                                    Helpers.logWarning("Not in judging state", controller.logTag)
+                                } else if (playerPick.roundIndex != controller.localModel.currentRound) {
+                                    LogUtils.error("Round index doesn't match pick index: pick $playerPick",
+                                            controller.logTag)
+                                } else if (controller.stateHolder.value !is GameUiState.Judging) {
+                                    Logger3.warn(controller.logTag, "Not in judging state")
                                 } else {
-                                    AppLog.logInfo(controller.logTag,
+                                    Logger3.info(controller.logTag,
                                             "Made judge selection, playerId ${playerPick.player.id} card ${playerPick.chipCard.name}")
-                                    val date = Date()
-                                    // completeRound updates the local table state before the
+                                    // buildRoundCompleted updates the local table state before the
                                     // message is built. The judge message then carries the updated
                                     // seats and the round result.
-                                    val roundCompleted = controller.tableState.completeRound(date,
+                                    val roundCompleted = controller.localModel.buildRoundCompleted(Date(),
                                             currentUser.id, playerPick,
                                             Client.ApplesGame.RoundCompleted.EndType.PointAwarded,
-                                            controller.players.values.activePlayers())
+                                            controller.readyPlayers)
                                     val message = Client.ApplesGame.newBuilder()
                                             .setJudgeMessage(
                                                     Client.ApplesGame.JudgeMessage.newBuilder()
                                                             .addAllSeats(
-                                                                    controller.tableState.table.seatsList)
+                                                                    controller.localModel.table.seatsList)
                                                             .setRoundCompleted(roundCompleted)
                                                             .build())
                                             .build()
-                                    controller.send(
-                                            controller.wrapMessage(message, controller.sessionId),
+                                    controller.onGameUpdate(
+                                            controller.sendGameUpdate(message, controller.readyPlayers),
                                             currentUser)
                                 }
                             } else {
-                                Helpers.logAssertion("Current user wasn't in list of players",
+                                LogUtils.error("Current user wasn't in list of players",
                                         controller.logTag)
                             }
                         }
@@ -173,9 +164,11 @@ class ApplesPlayFragment : BaseFragment() {
 
     private var gameController: ApplesGameViewModel? = null
 
-    private var currentState: GameUiState = GameUiState.Idle
+    @JvmField
+    var currentState: GameUiState = GameUiState.Defaults.INSTANCE
     private var gameEnded = false
     private var continueAnalyticsSent = false
+    private var initialJudgeTracked = false
     private var backgroundDimmed: Boolean = false
 
     // Seconds left on the intro countdown
@@ -183,45 +176,37 @@ class ApplesPlayFragment : BaseFragment() {
 
     private lateinit var backgroundLayout: RelativeLayout
     private lateinit var introView: ChipsAndGuacIntroView
-    private lateinit var judgeGuacCardView: ApplesCardView
+    internal lateinit var judgeGuacCardView: ApplesCardView
     private lateinit var centerPlaceHolderView: View
-    private lateinit var judgeAvatarView: ApplesAvatarView
+    lateinit var judgeAvatarView: ApplesAvatarView
 
     private lateinit var decorationView: ApplesRoomDecorationView
 
-    private lateinit var chipCardsList: RecyclerCoverFlow
+    lateinit var chipCardsList: RecyclerCoverFlow
 
-    private lateinit var chipCardSelectionButton: PillButton
-    private lateinit var waitForOthersLayout: LinearLayout
-    private lateinit var applesStatusView: ApplesStatusView
-    private lateinit var winnerAnnouncementView: WinnerAnnouncementView
+    lateinit var chipCardSelectionButton: PillButton
+    lateinit var waitForOthersLayout: LinearLayout
+    internal lateinit var applesStatusView: ApplesStatusView
+    lateinit var winnerAnnouncementView: WinnerAnnouncementView
     private lateinit var applesSlowView: ApplesSlowView
-    private lateinit var applesSummaryView: ApplesSummaryView
+    lateinit var applesSummaryView: ApplesSummaryView
 
     private lateinit var gameUIControllerDelegate: GameUIControllerDelegate
 
-    private lateinit var gamesUIController: GamesUiController
-
     private lateinit var gameId: String
 
-    private var houseActivity: MainScreen.IMainScreenActivity? = null
-
-    private val stateObserver: LiveValue.Observer2<GameUiState> =
-            object : LiveValue.Observer2<GameUiState> {
+    private val stateObserver: Observable.Observer2<GameUiState> =
+            object : Observable.Observer2<GameUiState> {
                 override fun onChanged(obj: GameUiState) {
                     onStateChanged(obj)
                 }
             }
 
     /**
-     * Removing the decoration first from the room decorator and then from its parent lets the
-     * single decorationView be attached to another user without a leftover parent.
+     * Removing the decoration from its parent lets the single decorationView be attached to
+     * another user without a leftover parent.
      */
     private fun removeDecorationView() {
-        val user = decoratedUser
-        if (user != null) {
-            roomViewDecorator.removeDecoration(user)
-        }
         (decorationView.parent as? ViewGroup)?.removeView(decorationView)
     }
 
@@ -230,11 +215,11 @@ class ApplesPlayFragment : BaseFragment() {
      * avatar is moved to the bottom, so the BELOW rule must be dropped before ALIGN_PARENT_BOTTOM
      * is added.
      */
-    private fun showJudgingPhase(state: JudgingPhase.Status.WaitingOnJudge) {
-        applesStatusView.bindState(currentState)
-        applesStatusView.bindInfo(ApplesInfoState.WaitingForJudge)
+    private fun showJudgingPhase(state: JudgingPhase.JudgingPhaseState.WaitingOnJudge) {
+        applesStatusView.applyState(currentState)
+        applesStatusView.setStatusModel(ApplesInfoState.WaitForJudgeState.INSTANCE)
         setBackgroundDimmed(true)
-        val adapter = getChipCardsAdapter().withChipCards(state.picks.map { t -> t.chipCard })
+        val adapter = getChipCardsAdapter().withChipCards(state.playerPicks.map { t -> t.chipCard })
         setChipCardsAdapter(adapter)
         chipCardsList.scaleX = 0.7f
         chipCardsList.scaleY = 0.7f
@@ -261,13 +246,13 @@ class ApplesPlayFragment : BaseFragment() {
         if (!isAddedAndReady()) {
             return
         }
-        setJudgeAvatar(judge, CardOutcome.Idle)
+        setJudgeAvatar(judge, CardOutcome.Idle.INSTANCE)
         setBackgroundDimmed(false)
         centerPlaceHolderView.visibility = View.GONE
         judgeAvatarView.visibility = View.VISIBLE
         (judgeAvatarView.layoutParams as RelativeLayout.LayoutParams).addRule(
                 RelativeLayout.CENTER_VERTICAL)
-        judgeAvatarView.setSmall(true)
+        judgeAvatarView.setLarge(false)
         judgeAvatarView.bindUser(judge)
         (judgeAvatarView.layoutParams as RelativeLayout.LayoutParams).addRule(
                 RelativeLayout.BELOW, R.id.apples_game_play_fragment_center_placeholder)
@@ -280,20 +265,19 @@ class ApplesPlayFragment : BaseFragment() {
                 centerPlaceHolderView.visibility = View.INVISIBLE
                 (judgeAvatarView.layoutParams as RelativeLayout.LayoutParams).removeRule(
                         RelativeLayout.CENTER_VERTICAL)
-                judgeAvatarView.setSmall(false)
-                judgeGuacCardView.bindCard(guacCard)
+                judgeAvatarView.setLarge(true)
+                judgeGuacCardView.bindGuacCard(guacCard)
             }
         }, presentGuacCardDelayMs)
     }
 
     /**
-     * This shows the winning chip and guac cards until splashInfo.endsAt. ApplesViewRunnable is
-     * posted for that moment with the winner, and the decoration moves to the winner.
+     * This shows the winning chip and guac cards until splashInfo.endsAt. ResetApplesViewRunnable
+     * is posted for that moment with the winner, and the decoration moves to the winner.
      */
-    fun showPointAwarded(splashInfo: GameSummaryInfo.SplashInfo) {
+    fun showWinnerAnnouncement(splashInfo: GameSummaryInfo.SplashInfo) {
         val judge = getUserById(splashInfo.judge.id) ?: run {
-            AppLog.logError(FRAGMENT_TAG,
-                    "handlePickingState: Judge is not in the room")
+            Logger3.error(FRAGMENT_TAG, "handlePickingState: Judge is not in the room")
             return
         }
         val guacCard = ApplesGuacCardModel(splashInfo.guacCard)
@@ -306,7 +290,7 @@ class ApplesPlayFragment : BaseFragment() {
         applesSlowView.visibility = View.GONE
         winnerAnnouncementView.visibility = View.VISIBLE
         judgeAvatarView.visibility = View.VISIBLE
-        winnerAnnouncementView.guacCardView.bindCard(guacCard)
+        winnerAnnouncementView.guacCardView.bindGuacCard(guacCard)
         winnerAnnouncementView.chipCardView.bindChipCard(chipCard)
         judgeAvatarView.bindUser(judge)
         (judgeAvatarView.layoutParams as RelativeLayout.LayoutParams).addRule(
@@ -315,28 +299,25 @@ class ApplesPlayFragment : BaseFragment() {
                 RelativeLayout.ALIGN_PARENT_BOTTOM)
         // If endsAt is already past, the delay is zero or negative and the runnable is posted to
         // run as soon as possible.
-        val ms = diffIn(Date(), splashInfo.endsAt)
+        val ms = DateUtilsKt.diffIn(Date(), splashInfo.endsAt, TimeUnit.MILLISECONDS)
         val winner = getUserById(splashInfo.pointGoesTo.id)
         if (winner == null) {
-            AppLog.logError(FRAGMENT_TAG,
-                    "handlePickingState: Judge is not in the room")
+            Logger3.error(FRAGMENT_TAG, "handlePickingState: Judge is not in the room")
             return
         }
-        setJudgeAvatar(winner, CardOutcome.Idle)
-        handler.postDelayed(ApplesViewRunnable(this, winner, guacCard, chipCard), ms)
+        setJudgeAvatar(winner, CardOutcome.Idle.INSTANCE)
+        handler.postDelayed(ResetApplesViewRunnable(this, winner, guacCard, chipCard), ms)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val provider = activity as GamesUIProvider
-        gamesUIController = provider.gamesUIController
-        roomViewDecorator = provider.roomViewDecorator
+        val provider = activity as HouseActivityHost
+        roomViewDecorator = provider.decorationHost
         gameId = requireArguments().getString(GAME_ID_KEY, "")
         // gameController stays null if the game is no longer found. Every use below checks for
         // null, so the fragment then only shows idle.
-        gameController = (session.gamesManager.findGame(gameId) as? GameLookupResult.Found)?.controller
-        gameUIControllerDelegate = activity as HouseActivity
-        houseActivity = activity as HouseActivity
+        gameController = (session.gamesController.getGame(gameId) as? GameHandle.Apples)?.applesController
+        gameUIControllerDelegate = activity as GameUIControllerDelegate
         // Play is locked to portrait while the fragment exists. onDestroy releases the lock.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -358,7 +339,7 @@ class ApplesPlayFragment : BaseFragment() {
         // The observer is attached only while started, and onStop removes it together with pending
         // posts. State missed while stopped is read again through the observe call's second
         // argument.
-        gameController?.state?.observe(stateObserver, true)
+        gameController?.stateHolder?.addObserver(stateObserver, true)
     }
 
     /**
@@ -367,34 +348,34 @@ class ApplesPlayFragment : BaseFragment() {
      */
     override fun onStop() {
         removeDecorationView()
-        gameController?.state?.removeObserver(stateObserver)
+        gameController?.stateHolder?.removeObserver(stateObserver)
         handler.removeCallbacksAndMessages(null)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        backgroundLayout = view.findViewById(R.id.apples_game_play_fragment_layout)
-        introView = view.findViewById(R.id.apples_game_play_fragment_intro_view)
-        judgeGuacCardView = view.findViewById(R.id.apples_game_play_fragment_guac_card_view)
+        backgroundLayout = view.findViewById(R.id.apples_game_play_fragment_layout)!!
+        introView = view.findViewById(R.id.apples_game_play_fragment_intro_view)!!
+        judgeGuacCardView = view.findViewById(R.id.apples_game_play_fragment_guac_card_view)!!
         centerPlaceHolderView =
-                view.findViewById(R.id.apples_game_play_fragment_center_placeholder)
-        judgeAvatarView = view.findViewById(R.id.apples_game_play_fragment_judge_avatar_view)
-        chipCardsList = view.findViewById(R.id.apples_game_play_fragment_chip_cards_list)
+                view.findViewById(R.id.apples_game_play_fragment_center_placeholder)!!
+        judgeAvatarView = view.findViewById(R.id.apples_game_play_fragment_judge_avatar_view)!!
+        chipCardsList = view.findViewById(R.id.apples_game_play_fragment_chip_cards_list)!!
         chipCardSelectionButton = view.findViewById(
-                R.id.apples_game_play_fragment_pick_red_card_button)
-        applesStatusView = view.findViewById(R.id.apples_game_play_fragment_status_view)
+                R.id.apples_game_play_fragment_pick_red_card_button)!!
+        applesStatusView = view.findViewById(R.id.apples_game_play_fragment_status_view)!!
         waitForOthersLayout =
-                view.findViewById(R.id.apples_game_play_fragment_wait_for_others_layout)
+                view.findViewById(R.id.apples_game_play_fragment_wait_for_others_layout)!!
         winnerAnnouncementView =
-                view.findViewById(R.id.apples_game_play_fragment_winner_announcement_view)
-        applesSlowView = view.findViewById(R.id.apples_game_play_fragment_slow_view)
-        applesSummaryView = view.findViewById(R.id.apples_game_play_fragment_summary_view)
+                view.findViewById(R.id.apples_game_play_fragment_winner_announcement_view)!!
+        applesSlowView = view.findViewById(R.id.apples_game_play_fragment_slow_view)!!
+        applesSummaryView = view.findViewById(R.id.apples_game_play_fragment_summary_view)!!
         applesSummaryView.listener = summaryListener
         decorationView = ApplesRoomDecorationView(requireContext())
         // The views are brought to the current state right away instead of waiting for the next
-        // change. Because currentState starts as Idle, an Idle value is skipped here.
-        onStateChanged(gameController?.state?.value ?: GameUiState.Idle)
+        // change. Because currentState starts as Defaults, a Defaults value is skipped here.
+        onStateChanged(gameController?.stateHolder?.value ?: GameUiState.Defaults.INSTANCE)
     }
 
     private fun popSelf() {
@@ -408,7 +389,7 @@ class ApplesPlayFragment : BaseFragment() {
      * stops when the handler is cleared by a state change or onStop.
      */
     private fun startIntroCountdown() {
-        introView.countdownText.text = introSecondsRemaining.toString()
+        introView.countTextView.text = introSecondsRemaining.toString()
         handler.postDelayed(object : Runnable {
             override fun run() {
                 introSecondsRemaining--
@@ -417,7 +398,7 @@ class ApplesPlayFragment : BaseFragment() {
         }, 1000L)
     }
 
-    private fun showGameSummary(summary: GameSummaryInfo) {
+    fun showGameSummary(summary: GameSummaryInfo) {
         setBackgroundDimmed(false)
         applesStatusView.visibility = View.GONE
         chipCardsList.visibility = View.GONE
@@ -428,39 +409,36 @@ class ApplesPlayFragment : BaseFragment() {
         judgeAvatarView.visibility = View.GONE
         applesSummaryView.visibility = View.VISIBLE
         val summaryView = applesSummaryView
-        // The end reason area and the buttons appear only for a finished game. A judge-left pause
-        // overrides the reason text.
-        summaryView.reasonLayout.visibility =
-                if (summary.endReason == null) View.GONE else View.VISIBLE
-        if (summary.endReason != null) {
+        // The end reason and the play-again button appear only for a finished game. A judge-left
+        // pause overrides the reason text.
+        val reasonView = summaryView.gameOverReasonView
+        reasonView.visibility = View.GONE
+        if (summary.gameOverReason != null) {
             summaryView.playAgainButton.visibility = View.VISIBLE
-            summaryView.doneButton.visibility = View.VISIBLE
             val tooltipText: String? =
-                    if (summary.pauseReason == GameSummaryInfo.GamePauseReason.JudgeLeft) {
+                    if (summary.gamePauseReason == GameSummaryInfo.GamePauseReason.JudgeLeft) {
                         summaryView.context.getString(R.string.apples_game_over_judge_left)
                     } else {
-                        when (summary.endReason) {
-                            GameSummaryInfo.EndReason.GameOver -> null
-                            GameSummaryInfo.EndReason.OutOfCards -> summaryView.context.getString(
+                        when (summary.gameOverReason) {
+                            GameSummaryInfo.GameOverReason.PlayerWon -> null
+                            GameSummaryInfo.GameOverReason.RanOutOfCards -> summaryView.context.getString(
                                     R.string.apples_game_over_ran_out_of_cards)
-                            GameSummaryInfo.EndReason.JudgeLeft -> summaryView.context.getString(
+                            GameSummaryInfo.GameOverReason.JudgeLeft -> summaryView.context.getString(
                                     R.string.apples_game_over_judge_left)
-                            GameSummaryInfo.EndReason.TooFewPeople -> summaryView.context.getString(
+                            GameSummaryInfo.GameOverReason.NotEnoughPlayers -> summaryView.context.getString(
                                     R.string.apples_game_over_not_enough_players)
-                            null -> null
+                            else -> null
                         }
                     }
-            if (tooltipText == null) {
-                summaryView.reasonText.visibility = View.GONE
-            } else {
-                summaryView.reasonText.visibility = View.VISIBLE
-                summaryView.reasonText.text = tooltipText
+            if (tooltipText != null) {
+                reasonView.visibility = View.VISIBLE
+                reasonView.text = tooltipText
             }
         }
-        val summaryAdapter = summaryView.summaryAdapter
+        val summaryAdapter = summaryView.scoreboardAdapter
         if (summaryAdapter != null) {
-            summaryAdapter.scores = summary.scores
-            val gameState = summary.gameState
+            summaryAdapter.scores = summary.scoreboard.scores
+            val gameState = summary.state
             // The round winner is highlighted only when the summary follows a point-awarded or
             // too-slow round.
             summaryAdapter.roundWinner = when (gameState) {
@@ -468,7 +446,7 @@ class ApplesPlayFragment : BaseFragment() {
                 is GameSummaryInfo.GameState.JudgeTooSlow -> gameState.splashInfo.pointGoesTo
                 else -> null
             }
-            summaryAdapter.gameOver = summary.endReason != null
+            summaryAdapter.gameOver = summary.gameOverReason != null
             summaryAdapter.notifyDataSetChanged()
         }
     }
@@ -477,7 +455,7 @@ class ApplesPlayFragment : BaseFragment() {
      * The adapter is created lazily and wired to chipCardsCallback, so tapping a card scrolls it
      * to the centre.
      */
-    private fun getChipCardsAdapter(): ApplesChipCardAdapter {
+    fun getChipCardsAdapter(): ApplesChipCardAdapter {
         var adapter = chipCardsList.adapter as? ApplesChipCardAdapter
         if (adapter == null) {
             adapter = ApplesChipCardAdapter()
@@ -490,11 +468,11 @@ class ApplesPlayFragment : BaseFragment() {
     private fun getUserById(userId: String): PublicUserModel? {
         // This assumes the current room value is a RoomState. A missing user gives null, and
         // callers log and stop.
-        val state = syncFeatures.currentRoom.value as RoomState
-        return state.room.findUser(userId)
+        val state = dataManager.currentRoom.value as RoomState
+        return state.room.getUserById(userId)
     }
 
-    private fun setChipCardsAdapter(adapter: ApplesChipCardAdapter) {
+    fun setChipCardsAdapter(adapter: ApplesChipCardAdapter) {
         val currentAdapter = chipCardsList.adapter
         // The adapter is swapped only when it is a different instance. This avoids resetting the
         // list position for the same adapter.
@@ -504,20 +482,20 @@ class ApplesPlayFragment : BaseFragment() {
         }
     }
 
-    private fun setJudgeAvatar(judge: PublicUserModel, cardOutcome: CardOutcome) {
+    fun setJudgeAvatar(judge: PublicUserModel, cardOutcome: CardOutcome) {
         if (!isAddedAndReady()) {
             return
         }
         // The decoration is redrawn only when the user or outcome changes. Otherwise the call does
         // nothing.
         if (decoratedUser != null && decoratedUser?.id.equals(judge.id)) {
-            if (cardOutcome == decorationView.currentOutcome) {
+            if (cardOutcome == decorationView.state) {
                 return
             }
         }
-        decorationView.setOutcome(cardOutcome)
+        decorationView.state = cardOutcome
         removeDecorationView()
-        roomViewDecorator.addDecoration(judge, decorationView)
+        roomViewDecorator.onCellAction(judge.id, decorationView)
         decoratedUser = judge
     }
 
@@ -525,7 +503,7 @@ class ApplesPlayFragment : BaseFragment() {
      * The background is rebuilt only on a real change. Dimmed uses half-transparent black, and
      * undimmed removes the background.
      */
-    private fun setBackgroundDimmed(dimmed: Boolean) {
+    fun setBackgroundDimmed(dimmed: Boolean) {
         if (backgroundDimmed == dimmed) {
             return
         }
@@ -546,29 +524,23 @@ class ApplesPlayFragment : BaseFragment() {
         // it already holding the new state.
         currentState = state
         val controller = gameController
-        // The start event is tracked once per table, only on the first judge's device in round
-        // zero. Setting initialJudgeTracked on the shared table state keeps a recreated fragment
-        // from sending it again.
-        if (controller != null && controller.currentRoundIndex() == 0 && controller.isCurrentUserJudge()
-                && !controller.tableState.initialJudgeTracked) {
-            val analytics = session.analytics as ChipsAndGuacAnalytics
-            if (controller.currentRoundIndex() == 0 && controller.isCurrentUserJudge()) {
-                val properties = analytics.baseProperties(controller)
-                properties["type"] = "start"
-                properties["deck_id"] = controller.deckId()
-                properties["initiator"] = controller.initiatorId()
-                analytics.tracker.track("chips_guac", properties, false)
-            } else {
-                Helpers.logWarning(
-                        "Shouldn't be attempting to track the initial judge analytics from any device but the first judge on the first round",
-                        ChipsAndGuacAnalytics.TAG)
-            }
-            controller.tableState.initialJudgeTracked = true
+        // The start event is tracked once per game, only on the first judge's device in round
+        // zero.
+        if (controller != null && !initialJudgeTracked && controller.localModel.currentRound == 0
+                && controller.isFirstJudge()) {
+            val analytics = session.analytics as HPAnalytics
+            val properties = analytics.gameEventProperties(controller)
+            properties["type"] = "start"
+            properties["deck_id"] = controller.deckId
+            properties["initiator"] = controller.initiatorId
+            analytics.tracker.track("chips_guac", properties, false)
+            initialJudgeTracked = true
         }
-        // A non-terminal state that arrives after Ended clears the ended flag on the delegate.
+        // A state that is not over, arriving after the end, clears the ended flag on the delegate.
         // This lets the same controller move into a new game without leaving the host in the ended
         // mode.
-        if (gameEnded && !state.isTerminal() && state !is GameUiState.Ended) {
+        if (gameEnded && !state.isOver) {
+            gameEnded = false
             gameUIControllerDelegate.setGameEnded(false)
         }
         // Every state change cancels all pending posts on the handler first, so guac-card reveals,
@@ -578,10 +550,10 @@ class ApplesPlayFragment : BaseFragment() {
         when (state) {
             is GameUiState.Intro -> {
                 gameUIControllerDelegate.onIntroStarted()
-                // The countdown starts one second above the whole seconds left until startTime, so
+                // The countdown starts one second above the whole seconds left until endsAt, so
                 // it reaches the last tick near the start time. For example, 2.4 s left truncates
                 // to 2 and shows 3 first.
-                introSecondsRemaining = diffIn(Date(), (currentState as GameUiState.Intro).startTime,
+                introSecondsRemaining = DateUtilsKt.diffIn(Date(), state.endsAt,
                         TimeUnit.SECONDS).toInt() + 1
                 applesSummaryView.visibility = View.GONE
                 introView.visibility = View.VISIBLE
@@ -590,25 +562,26 @@ class ApplesPlayFragment : BaseFragment() {
             is GameUiState.Picking -> {
                 introView.visibility = View.GONE
                 applesSummaryView.visibility = View.GONE
-                val pickingPhaseState = (currentState as GameUiState.Picking).pickingPhase
+                val pickingPhaseState = state.pickingPhase
                 val judge = getUserById(pickingPhaseState.judge.id)
                 if (judge == null) {
-                    AppLog.logError(FRAGMENT_TAG,
-                            "handlePickingState: Judge is not in the room")
+                    Logger3.error(FRAGMENT_TAG, "handlePickingState: Judge is not in the room")
                     return
                 }
                 val guacCard = ApplesGuacCardModel(pickingPhaseState.guacCard)
-                val e = pickingPhaseState.status
-                // Both delays are measured from now. A zero or negative value means the moment has
-                // already passed, so the step runs at once or is skipped and is not posted.
-                val presentGuacCardDelayMs = diffIn(Date(), pickingPhaseState.presentGuacCardAt)
-                val showPickingPhaseForPlayerMs = diffIn(Date(), pickingPhaseState.showPickingPhaseAt)
-                if (e is PickingPhase.Status.SelectingPick) {
+                val e = pickingPhaseState.state
+                // Both delays are measured from now: the guac card is presented once the judge
+                // reveal ends, the picking phase once the guac card reveal ends. A zero or negative
+                // value means the moment has already passed, so the step runs at once or is
+                // skipped and is not posted.
+                val presentGuacCardDelayMs = DateUtilsKt.diffIn(Date(), pickingPhaseState.judgeRevealEndsAt, TimeUnit.MILLISECONDS)
+                val showPickingPhaseForPlayerMs = DateUtilsKt.diffIn(Date(), pickingPhaseState.guacCardRevealEndsAt, TimeUnit.MILLISECONDS)
+                if (e is PickingPhase.State.SelectingPick) {
                     // A player who has already picked only sees the waiting layout. Returning here
                     // means the guac card and chip cards are not presented again for this round.
-                    if (e.hasPicked) {
-                        applesStatusView.bindState(currentState)
-                        applesStatusView.bindInfo(ApplesInfoState.WaitingForPlayers)
+                    if (e.pickSubmitted) {
+                        applesStatusView.applyState(currentState)
+                        applesStatusView.setStatusModel(ApplesInfoState.WaitForOthersState.INSTANCE)
                         setBackgroundDimmed(false)
                         chipCardSelectionButton.visibility = View.GONE
                         applesSummaryView.visibility = View.GONE
@@ -622,38 +595,45 @@ class ApplesPlayFragment : BaseFragment() {
                     }
                     // The chip-card update is wrapped so it can either run now or be posted for
                     // when the picking phase should show. Both paths run the same work.
-                    val updateChipCardsMs = ApplesChipCardsLambda(this, e, judge)
+                    val updateChipCards = ApplesChipCardsLambda(this, e, judge)
                     if (showPickingPhaseForPlayerMs > 0) {
-                        handler.postDelayed(ScheduledDispatch(updateChipCardsMs),
-                                showPickingPhaseForPlayerMs)
+                        handler.postDelayed({ updateChipCards.invoke() }, showPickingPhaseForPlayerMs)
                     } else {
-                        updateChipCardsMs()
+                        updateChipCards.invoke()
                     }
-                } else if (e is PickingPhase.Status.WaitingOnPicks) {
+                } else if (e is PickingPhase.State.WaitingOnPicks) {
                     if (presentGuacCardDelayMs > 0) {
                         presentGuacCard(guacCard, judge, presentGuacCardDelayMs)
                     }
-                    val updateChipCardsMs = JudgeLambda(this, judge)
+                    // The judge waits for the others' picks: the guac card stays up with the
+                    // judge's status.
+                    val showJudgeWaiting = {
+                        applesStatusView.applyState(currentState)
+                        applesStatusView.setStatusModel(ApplesInfoState.YouAreJudgeState.INSTANCE)
+                        applesStatusView.visibility = View.VISIBLE
+                        chipCardsList.visibility = View.GONE
+                        chipCardSelectionButton.visibility = View.GONE
+                        waitForOthersLayout.visibility = View.GONE
+                        setJudgeAvatar(judge, CardOutcome.Pending.INSTANCE)
+                    }
                     if (showPickingPhaseForPlayerMs > 0) {
-                        handler.postDelayed(ScheduledDispatch(updateChipCardsMs),
-                                showPickingPhaseForPlayerMs)
+                        handler.postDelayed({ showJudgeWaiting() }, showPickingPhaseForPlayerMs)
                     } else {
-                        updateChipCardsMs()
+                        showJudgeWaiting()
                     }
                 }
             }
             is GameUiState.Judging -> {
-                val judgingPhaseState = (currentState as GameUiState.Judging).judgingPhase
-                val e = judgingPhaseState.status
+                val judgingPhaseState = state.judgingPhase
+                val e = judgingPhaseState.state
                 when (e) {
-                    is JudgingPhase.Status.Pending -> {
+                    is JudgingPhase.JudgingPhaseState.Idle -> {
                     }
-                    is JudgingPhase.Status.WaitingOnJudge -> {
+                    is JudgingPhase.JudgingPhaseState.WaitingOnJudge -> {
                         // A player whose pick is among the submitted ones watches the cards face
-                        // down while the judge decides. Everyone else, including the judge at this
-                        // point, sees the slow view and gets the slow-judge text after
-                        // SHOW_JUDGE_IS_SLOW_TEXT_DELAY_MS.
-                        val findPick = e.picks.any { pick ->
+                        // down while the judge decides. Everyone else sees the slow view and gets
+                        // the slow-judge text after SHOW_JUDGE_IS_SLOW_TEXT_DELAY_MS.
+                        val findPick = e.playerPicks.any { pick ->
                             pick.player.id == session.currentUserId
                         }
                         if (findPick) {
@@ -667,27 +647,27 @@ class ApplesPlayFragment : BaseFragment() {
                         applesSummaryView.visibility = View.GONE
                         applesSlowView.visibility = View.VISIBLE
                         applesSlowView.setFaster(false)
-                        handler.postDelayed(SlowJudgeRunnable(this, e),
+                        handler.postDelayed({ applesSlowView.setFaster(true) },
                                 SHOW_JUDGE_IS_SLOW_TEXT_DELAY_MS)
                         return
                     }
-                    is JudgingPhase.Status.JudgingPicks -> {
+                    is JudgingPhase.JudgingPhaseState.JudgingPicks -> {
                         if (!isAddedAndReady()) {
                             return
                         }
                         setBackgroundDimmed(true)
                         val currentAdapter = getChipCardsAdapter()
-                        val chipCards = e.picks.map { t -> t.chipCard }
+                        val chipCards = e.playerPicks.map { t -> t.chipCard }
                         setChipCardsAdapter(
                                 if (currentAdapter.chipCards != chipCards) ApplesChipCardAdapter(chipCards,
-                                        e.picks) else currentAdapter)
+                                        e.playerPicks) else currentAdapter)
                         chipCardsList.scaleX = 1.0f
                         chipCardsList.scaleY = 1.0f
                         // The same button is used for picking and judging. Its listener is
                         // switched here to judgeSelectClickListener for the judging phase.
                         chipCardSelectionButton.setOnClickListener(judgeSelectClickListener)
-                        applesStatusView.bindState(currentState)
-                        applesStatusView.bindInfo(ApplesInfoState.JudgeSelecting)
+                        applesStatusView.applyState(currentState)
+                        applesStatusView.setStatusModel(ApplesInfoState.ChooseWinnerState.INSTANCE)
                         judgeGuacCardView.visibility = View.GONE
                         judgeAvatarView.visibility = View.GONE
                         chipCardsList.visibility = View.VISIBLE
@@ -698,20 +678,20 @@ class ApplesPlayFragment : BaseFragment() {
                 }
             }
             is GameUiState.GameSummary -> {
-                val gameEndedFrame = (currentState as GameUiState.GameSummary).summaryInfo
-                // A non-null endReason means the game is over. A null endReason means the summary
+                val gameEndedFrame = state.gameSummaryInfo
+                // A non-null gameOverReason means the game is over. A null one means the summary
                 // is only a pause between rounds, and the point-awarded or judge-too-slow splash
-                // is shown until nextPhaseAt.
-                if (gameEndedFrame.endReason != null) {
+                // is shown until endsAt.
+                if (gameEndedFrame.gameOverReason != null) {
                     //Game has ended, handle different end game scenarios
                     handler.removeCallbacksAndMessages(null)
                     setBackgroundDimmed(false)
-                    decorationView.setOutcome(CardOutcome.Idle)
+                    decorationView.state = CardOutcome.Idle.INSTANCE
                     chipCardsList.scaleX = 1.0f
                     chipCardsList.scaleY = 1.0f
                     (judgeAvatarView.layoutParams as RelativeLayout.LayoutParams).removeRule(
                             RelativeLayout.CENTER_VERTICAL)
-                    judgeAvatarView.setSmall(false)
+                    judgeAvatarView.setLarge(true)
                     introView.visibility = View.GONE
                     judgeGuacCardView.visibility = View.GONE
                     centerPlaceHolderView.visibility = View.INVISIBLE
@@ -726,69 +706,57 @@ class ApplesPlayFragment : BaseFragment() {
                     gameUIControllerDelegate.onGameIdle()
                     //Track end of game
                     val endedController = gameController
-                    if (endedController != null) {
-                        val endroundAnalyticName: String
-                        when (gameEndedFrame.endReason) {
-                            GameSummaryInfo.EndReason.GameOver -> endroundAnalyticName = "game_over"
-                            GameSummaryInfo.EndReason.OutOfCards -> endroundAnalyticName = "out_of_cards"
-                            GameSummaryInfo.EndReason.JudgeLeft -> endroundAnalyticName = "judge_left"
-                            GameSummaryInfo.EndReason.TooFewPeople -> endroundAnalyticName = "too_few_people"
-                            else -> endroundAnalyticName = "unknown"
+                    if (endedController != null && !gameEnded) {
+                        gameEnded = true
+                        gameUIControllerDelegate.setGameEnded(true)
+                        val endroundAnalyticName = when (gameEndedFrame.gameOverReason) {
+                            GameSummaryInfo.GameOverReason.PlayerWon -> "game_over"
+                            GameSummaryInfo.GameOverReason.RanOutOfCards -> "out_of_cards"
+                            GameSummaryInfo.GameOverReason.JudgeLeft -> "judge_left"
+                            GameSummaryInfo.GameOverReason.NotEnoughPlayers -> "too_few_people"
+                            else -> "unknown"
                         }
-                        session.eventBus.postGameInfo(ApplesGameInfo(gameEndedFrame.gameResult))
-                        (session.analytics as ChipsAndGuacAnalytics).trackGameEnded(endedController,
-                                endroundAnalyticName, gameEndedFrame.stats.roundCount,
-                                gameEndedFrame.stats.pickCount, gameEndedFrame.stats.playerCount,
-                                gameEndedFrame.stats.cardCount)
+                        endedController.delegate.forwardGameInfo(ApplesGameInfo(gameEndedFrame.seenGameContent))
+                        val stats = gameEndedFrame.seenGameContentAnalytics
+                        (session.analytics as HPAnalytics).trackGameEnd(endedController,
+                                endroundAnalyticName, stats.repeatsSeen, stats.repeatsSeenMonth,
+                                stats.repeatsSeenWeek, stats.repeatsSeenDay)
                     }
                     //Track if user intends on continuing or not
                     if (!continueAnalyticsSent) {
                         val continueController = gameController
                         if (continueController != null) {
-                            val table = continueController.tableState?.table
-                            if (table != null) {
-                                val currentUserId = session.currentUserId
-                                var nextJudgeLeftGame = false
-                                if (gameEndedFrame.pauseReason != GameSummaryInfo.GamePauseReason.JudgeLeft) {
-                                    val roundsList = table.roundsList
-                                    // getOrNull with size - 1 gives null for an empty rounds list.
-                                    // In that case roundEpicness is false and the event is still
-                                    // sent.
-                                    val round = roundsList.getOrNull(roundsList.size - 1)
-                                    val roundEpicness = round?.nextJudgeId == currentUserId
-                                    nextJudgeLeftGame = roundEpicness
-                                }
-                                if (!nextJudgeLeftGame) {
-                                    continueAnalyticsSent = true
-                                    val analytics = session.analytics as ChipsAndGuacAnalytics
-                                    val properties = analytics.baseProperties(continueController)
-                                    properties["type"] = "judge_left_continue_game"
-                                    properties["initiator"] = continueController.initiatorId()
-                                    properties["deck_id"] = continueController.deckId()
-                                    analytics.tracker.track("chips_guac", properties, false)
-                                }
-                            } else {
-                                AppLog.logError(FRAGMENT_TAG,
-                                        "Can't track gameContinueAnalytics with a null table")
+                            val table = continueController.localModel.table
+                            val currentUserId = session.currentUserId
+                            var nextJudgeLeftGame = false
+                            if (gameEndedFrame.gamePauseReason != GameSummaryInfo.GamePauseReason.JudgeLeft) {
+                                val roundsList = table.roundsList
+                                // getOrNull with size - 1 gives null for an empty rounds list.
+                                // In that case the event is still sent.
+                                val round = roundsList.getOrNull(roundsList.size - 1)
+                                nextJudgeLeftGame = round?.nextJudgeId == currentUserId
+                            }
+                            if (!nextJudgeLeftGame) {
+                                continueAnalyticsSent = true
+                                val analytics = session.analytics as HPAnalytics
+                                val properties = analytics.gameEventProperties(continueController)
+                                properties["type"] = "judge_left_continue_game"
+                                properties["initiator"] = continueController.initiatorId
+                                properties["deck_id"] = continueController.deckId
+                                analytics.tracker.track("chips_guac", properties, false)
                             }
                         } else {
-                            AppLog.logError(FRAGMENT_TAG,
+                            Logger3.error(FRAGMENT_TAG,
                                     "Can't track gameContinueAnalytics if game controller is null")
                         }
                     }
                 } else {
                     //Check for lingering PointAwarded and flashing game summary before next phase begins
-                    val endTime = gameEndedFrame.nextPhaseAt
-                    val timeDiffInMS: Long
-                    if (endTime != null) {
-                        // With no nextPhaseAt the remaining time counts as zero and is passed to
-                        // the too-slow runnable.
-                        timeDiffInMS = diffIn(Date(), endTime)
-                    } else {
-                        timeDiffInMS = 0
-                    }
-                    when (val gameState = gameEndedFrame.gameState) {
-                        is GameSummaryInfo.GameState.PointAwarded -> showPointAwarded(
+                    val endTime = gameEndedFrame.endsAt
+                    // With no endsAt the remaining time counts as zero.
+                    val timeDiffInMS: Long = if (endTime != null) DateUtilsKt.diffIn(Date(), endTime, TimeUnit.MILLISECONDS) else 0
+                    when (val gameState = gameEndedFrame.state) {
+                        is GameSummaryInfo.GameState.PointAwarded -> showWinnerAnnouncement(
                                 gameState.splashInfo)
                         is GameSummaryInfo.GameState.JudgeTooSlow -> {
                             val tooSlowFrame = gameState.splashInfo
@@ -798,43 +766,24 @@ class ApplesPlayFragment : BaseFragment() {
                             judgeAvatarView.visibility = View.GONE
                             applesSlowView.visibility = View.VISIBLE
                             applesSlowView.setFaster(true)
-                            // The too-slow text switches halfway through the time left until the
-                            // splash ends. For example, 4000 ms left gives a 2000 ms delay.
-                            val delay = diffIn(Date(), tooSlowFrame.endsAt) / 2
+                            // The too-slow text switches to the winner halfway through the time
+                            // left until the splash ends. For example, 4000 ms left gives a
+                            // 2000 ms delay.
+                            val delay = DateUtilsKt.diffIn(Date(), tooSlowFrame.endsAt, TimeUnit.MILLISECONDS) / 2
                             handler.postDelayed(
-                                    JudgeTooSlowRunnable(this, tooSlowFrame, timeDiffInMS),
+                                    ScheduledDispatch(this, tooSlowFrame, timeDiffInMS),
                                     delay)
                         }
-                        is GameSummaryInfo.GameState.Summary, GameSummaryInfo.GameState.Idle -> showGameSummary(
-                                gameEndedFrame)
+                        else -> showGameSummary(gameEndedFrame)
                     }
                 }
-                // Terminal states also tell the delegate the game is idle, whether or not the
-                // summary above was final.
-                if (state.isTerminal()) {
-                    gameUIControllerDelegate.onGameIdle()
-                }
             }
-            is GameUiState.Waiting, GameUiState.Idle -> {
-                val isFnMode = (syncFeatures.currentRoom.value as RoomState).room.isFnMode()
-                if (isFnMode) {
-                    (session.analytics as ChipsAndGuacAnalytics).trackGameEnded(gameController,
-                            "fn_mode_stream_start", 0, 0, 0, 0)
-                }
+            is GameUiState.Finished -> {
                 gameUIControllerDelegate.onGameIdle()
-            }
-            is GameUiState.Ended -> {
-                gameEnded = true
-                gameUIControllerDelegate.setGameEnded(true)
-                val endedController = gameController
-                if (endedController != null) {
-                    // When the game ends, control is handed back to an ApplesGameUIController
-                    // built on the same game controller before this fragment removes itself. This
-                    // keeps the game reachable from the room.
-                    gamesUIController.activeGameController = ApplesGameUIController(
-                            gamesUIController.host, gameId, endedController, gamesUIController)
-                }
                 popSelf()
+            }
+            else -> {
+                gameUIControllerDelegate.onGameIdle()
             }
         }
     }
@@ -846,97 +795,69 @@ class ApplesPlayFragment : BaseFragment() {
     private val resultCallback: SyncCallback3<Uri> = object : SyncCallback3<Uri> {
         override fun onError(error: SyncError) {
             if (isAdded) {
-                session.eventBus.showError(error.getUserMessage(
-                        requireContext()))
+                Toast.makeText(requireContext(), error.getUserMessage(requireContext()), Toast.LENGTH_SHORT).show()
             }
         }
 
         override fun onSuccess(uri: Uri) {
-            // The delay lets a snackbar settle before the URI is handled. Errors are shown only
+            // The delay lets a snackbar settle before the screenshot is shared. It is shared only
             // while the fragment is attached.
-            handler.postDelayed(UriPostedRunnable(this, uri),
-                    APPLES_RESULT_DELAY_FOR_SNACK_BAR_MS)
+            handler.postDelayed({
+                if (isAddedAndReady()) {
+                    ShareUtils.shareScreenshot(hostActivity, uri, getString(R.string.apples_share_text),
+                            ShareSheetFragment.ShareSource.APPLES_END_GAME, GameKind.APPLES.gameNameString, gameId)
+                }
+            }, APPLES_RESULT_DELAY_FOR_SNACK_BAR_MS)
         }
     }
 
     private val summaryListener: ApplesSummaryView.SummaryActions =
             object : ApplesSummaryView.SummaryActions {
-                override fun onShareClicked() {
-                    houseActivity?.setResultCallback(resultCallback)
+                override fun onShare() {
+                    gameUIControllerDelegate.setResultCallback(resultCallback)
                 }
 
-                override fun onPlayAgainClicked() {
-                    val freeDeck = session.features.applesDecks.values.availableDeck()
+                override fun onPlayAgain() {
+                    val freeDeck = ApplesDeckModelKt.availableDeck(dataManager.getApplesDecks().values)
                     if (freeDeck != null) {
-                        val game = session.getGamePlayers(GameType.APPLES)
-                        val players = game.values.activePlayers().size
+                        val game = session.getGamePlayers(GameKind.APPLES)
+                        val players = InRoomGamePlayer.readyUsers(game.values).size
                         game.release()
-                        // With fewer active players than CHIPS_AND_GUAC_MINIMUM_PLAYERS_PAYWALL,
-                        // the deck sheet is shown instead of starting a game. Each player lookup
-                        // is released after its count is read.
+                        // With fewer ready players than CHIPS_AND_GUAC_MINIMUM_PLAYERS_PAYWALL,
+                        // the deck sheet is shown instead of starting a game.
                         if (players < CHIPS_AND_GUAC_MINIMUM_PLAYERS_PAYWALL) {
                             ApplesDeckSheetFragment.show(
                                     activity as BaseUtilsActivity, freeDeck, true)
                             return
                         }
-                        val deckId = freeDeck.id
-                        val gamePlayers = session.getGamePlayers(GameType.APPLES)
-                        val currentPlayerCount = gamePlayers.values.activePlayers().size
-                        val roundCount = gamePlayers.values.spectators().size
-                        gamePlayers.release()
-                        // With the check above this is never positive here. For 3 players the
-                        // result is 0, so the start path runs.
-                        val freeDeckMissingPlayers =
-                                CHIPS_AND_GUAC_MINIMUM_PLAYERS_PAYWALL - currentPlayerCount
-                        val userId = session.gamesManager?.activeSessionId()
-                        val analytics = session.analytics as ChipsAndGuacAnalytics
-                        if (freeDeckMissingPlayers > 0) {
-                            AppLog.logError(ApplesProtoUtils.LOG_TAG,
-                                    "You need " + freeDeckMissingPlayers + " more friends to play Chips and Guac!")
-                            analytics.trackGameAction(userId, null, "end_game", deckId,
-                                    currentPlayerCount, roundCount)
+                        val analytics = session.analytics as HPAnalytics
+                        val engagedUsers = dataManager.createSeenGameContents(6).values
+                        val initiatorId = session.currentUserId ?: ""
+                        val gameConfig = HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig
+                                ?: ApplesToApplesGameConfig.getDefaultInstance()
+                        val startParams = ApplesStartParams(gameId, initiatorId,
+                                gameConfig, freeDeck, engagedUsers, true)
+                        // The game starts only if the parameters pass isValid. Otherwise the
+                        // attempt is tracked as end_game.
+                        if (startParams.isValid()) {
+                            session.gamesController.startGame(startParams)
                         } else {
-                            val deck = session.features.applesDecks.values.availableDeck()
-                            if (deck != null) {
-                                val engagedUsers = session.features.getUsageStats(6).values
-                                val startParamId = session.gamesManager?.activeSessionId()
-                                        ?: UUID.randomUUID().toString()
-                                val initiatorId = session.currentUserId ?: ""
-                                val gameConfig = (session.features.clientConfiguration.value
-                                        as ClientConfiguration).applesConfig
-                                        ?: ApplesToApplesGameConfig.getDefaultInstance()
-                                val startParams = ApplesStartParams(startParamId, initiatorId,
-                                        gameConfig, deck.makeSortedDeck(engagedUsers), engagedUsers,
-                                        true)
-                                // The game starts only if the parameters pass isValid. Otherwise
-                                // the attempt is tracked as end_game.
-                                if (startParams.isValid()) {
-                                    session.gamesManager?.start(startParams)
-                                } else {
-                                    analytics.trackGameAction(userId, null, "end_game", deckId,
-                                            currentPlayerCount, roundCount)
-                                    Helpers.logWarning(
-                                            "Can't start chips and guac game. chips and guac start params didn't meet requirements.",
-                                            ApplesProtoUtils.LOG_TAG)
-                                }
-                            } else {
-                                AppLog.logError(ApplesProtoUtils.LOG_TAG,
-                                        "Can't start chips and guac game. Free deck not found.")
-                                analytics.trackGameAction(userId, null, "end_game", deckId,
-                                        currentPlayerCount, roundCount)
-                            }
+                            analytics.trackGameStart(null, gameId, "end_game", freeDeck.id, players, 0)
+                            Logger3.warn(FRAGMENT_TAG,
+                                    "Can't start chips and guac game. chips and guac start params didn't meet requirements.")
                         }
                         return
                     }
-                    AppLog.report("Chips and Guac deck is null")
+                    Logger3.error(FRAGMENT_TAG, "Chips and Guac deck is null")
                 }
 
-                override fun onCloseClicked() {
+                override fun onClose() {
                     popSelf()
                 }
             }
 
-    private val handler: Handler = Handler()
+    @JvmField
+    val handler: Handler = Handler()
 
     companion object {
         private val GAME_ID_KEY = "GAME_ID_KEY"
@@ -954,9 +875,8 @@ class ApplesPlayFragment : BaseFragment() {
         fun show(activity: HouseActivity, gameId: String) {
             // The method does nothing once fragment commits are disallowed, which avoids a
             // state-loss failure on commit.
-            if (!activity.fragmentCommitsAllowed) {
-                AppLog.report(
-                        "ApplesPlayFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+            if (!activity.isActive) {
+                Logger3.warn("ApplesPlayFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
             val fragmentTag = ApplesPlayFragment::class.java.name

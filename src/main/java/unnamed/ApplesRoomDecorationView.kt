@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +9,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.games.apples.WinnerAnnouncementView
 import com.ralviza.houseparty.ui.games.trivia.CircleView
+
+private fun View.show() = ViewExtensions.show(this)
+
+private fun View.hide() = ViewExtensions.hide(this)
+
+private fun Drawable.withTint(color: Int): Drawable = DrawableCompat.wrap(mutate()).also { DrawableCompat.setTint(it, color) }
 
 class ApplesRoomDecorationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -30,7 +38,7 @@ class ApplesRoomDecorationView @JvmOverloads constructor(
      * This is declared before the view fields, but it starts as Idle without running the setter,
      * so no view is touched before the second init block assigns them.
      */
-    var state: CardOutcome = CardOutcome.Idle
+    var state: CardOutcome = CardOutcome.Idle.INSTANCE
         set(value) {
             field = value
             when (field) {
@@ -57,7 +65,7 @@ class ApplesRoomDecorationView @JvmOverloads constructor(
                     winnerAnnouncementView.show()
                     // The no-argument show makes the view visible, and this call passes in the two
                     // card models for the win.
-                    winnerAnnouncementView.show(guacCardModel = state.guacCardModel, chipCardModel = state.chipCardModel)
+                    winnerAnnouncementView.show(state.guacCardModel, state.chipCardModel)
                     unsupportedLayout.hide()
                 }
             }
@@ -71,12 +79,12 @@ class ApplesRoomDecorationView @JvmOverloads constructor(
     private val unsupportedCircleView: CircleView
 
     init {
-        whiteBorderView = findViewById(R.id.apples_room_decoration_white_border)
-        coloredBorderView = findViewById(R.id.apples_room_decoration_colored_border)
-        pointTextView = findViewById(R.id.apples_room_decoration_point_text_view)
-        winnerAnnouncementView = findViewById(R.id.apples_room_decoration_winner_announcement_view)
-        unsupportedLayout = findViewById(R.id.apples_room_decoration_unsupport_layout)
-        unsupportedCircleView = findViewById(R.id.apples_room_decoration_unsupport_circleview)
+        whiteBorderView = findViewById(R.id.apples_room_decoration_white_border)!!
+        coloredBorderView = findViewById(R.id.apples_room_decoration_colored_border)!!
+        pointTextView = findViewById(R.id.apples_room_decoration_point_text_view)!!
+        winnerAnnouncementView = findViewById(R.id.apples_room_decoration_winner_announcement_view)!!
+        unsupportedLayout = findViewById(R.id.apples_room_decoration_unsupport_layout)!!
+        unsupportedCircleView = findViewById(R.id.apples_room_decoration_unsupport_circleview)!!
 
         // The winner cards are shown at one fifth of their size as a decoration.
         winnerAnnouncementView.guacCardView.scaleX = 0.2f;

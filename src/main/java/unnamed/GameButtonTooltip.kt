@@ -20,7 +20,7 @@ class GameButtonTooltip(context: Context) : BasePopup(context) {
   private val dismissImageView: AppCompatImageView
 
   override fun onAnchorChanged(anchorView: View) {
-    indicatorView.setAnchorView(anchorView)
+    indicatorView.updateAnchor(anchorView)
   }
 
   override fun onOrientationUpdated(visible: Boolean) {
@@ -36,13 +36,13 @@ class GameButtonTooltip(context: Context) : BasePopup(context) {
       state = newToolTipState
       if (newToolTipState != null) {
         indicatorView.setIndicatorColor(R.color.purple_tooltip_start_color)
-        contentLayout.background = getDrawable(context, R.drawable.round_corner_purple_background_radius_3)
+        contentLayout.background = DrawableUtils.getDrawable(context, R.drawable.round_corner_purple_background_radius_3)
         val stringResource = resources
         // With no text resource the generic invite text is used, filled with the new game name and
         // the player name, or an empty string when playerName is null.
         val text = if(newToolTipState.textResId != null) stringResource.getString(newToolTipState.textResId) else String.format(stringResource.getString(
           R.string.xPlayXWithYourFriendsRightNow), stringResource.getString(
-          R.string.new_game), newToolTipState.playerName?.let { it.kindName() } ?: ""
+          R.string.new_game), newToolTipState.playerName?.let { it.gameNameString } ?: ""
         )
         textView.text = text
         textView.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -50,7 +50,7 @@ class GameButtonTooltip(context: Context) : BasePopup(context) {
         // Constraints come from the landscape or portrait layout and replace those of the first
         // child, so orientation changes need a fresh setState.
         val constraintSet = ConstraintSet()
-        if (isLandscape) {
+        if (!GeneralUtils.isPortrait(this)) {
           constraintSet.clone(context, R.layout.game_button_tooltip_view_layout_land)
         } else {
           constraintSet.clone(context, R.layout.game_button_tooltip_view_layout)
@@ -68,10 +68,10 @@ class GameButtonTooltip(context: Context) : BasePopup(context) {
 
   init {
     val view = LayoutInflater.from(context).inflate(R.layout.game_button_tooltip_view_layout, this)
-    indicatorView = view.findViewById(R.id.tooltip_indicator_view)
-    textView = view.findViewById(R.id.tooltip_text_view)
-    contentLayout = view.findViewById(R.id.tooltip_content_layout)
-    dismissImageView = view.findViewById(R.id.tooltip_dismiss_imageview)
+    indicatorView = view.findViewById(R.id.tooltip_indicator_view)!!
+    textView = view.findViewById(R.id.tooltip_text_view)!!
+    contentLayout = view.findViewById(R.id.tooltip_content_layout)!!
+    dismissImageView = view.findViewById(R.id.tooltip_dismiss_imageview)!!
   }
 
   override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -81,7 +81,7 @@ class GameButtonTooltip(context: Context) : BasePopup(context) {
     if (changed) {
       val anchorView = anchorViewRef?.get()
       if (anchorView != null) {
-        indicatorView.setAnchorView(anchorView)
+        indicatorView.updateAnchor(anchorView)
       }
     }
   }

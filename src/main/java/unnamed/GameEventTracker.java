@@ -7,7 +7,7 @@ import java.util.Map;
 
 public abstract class GameEventTracker {
     public final String gameID;
-    public final Observable<Room> currentRoom;
+    public final Observable<RoomState> currentRoom;
     public final ActivityAnalytics hpAnalytics;
 
     public Map<String, Object> buildBaseProperties() {
@@ -17,7 +17,7 @@ public abstract class GameEventTracker {
         map.put("client_visit_id", ((HPAnalytics) this.hpAnalytics).clientVisitId);
         Object room = this.currentRoom.getValue();
         Intrinsics.checkNotNullExpressionValue(room, "currentRoom.value");
-        map.put("participants_count", ((Room) room).participants.size());
+        map.put("participants_count", ((RoomState) room).participants.size());
         return map;
     }
 
@@ -55,7 +55,7 @@ public abstract class GameEventTracker {
         this.track(map);
     }
 
-    public GameEventTracker(String gameID, Observable<Room> currentRoom, ActivityAnalytics hpAnalytics) {
+    public GameEventTracker(String gameID, Observable<RoomState> currentRoom, ActivityAnalytics hpAnalytics) {
         Intrinsics.checkNotNullParameter(gameID, "gameID");
         Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
         Intrinsics.checkNotNullParameter(hpAnalytics, "hpAnalytics");

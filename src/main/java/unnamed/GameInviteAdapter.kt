@@ -6,7 +6,7 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends
 import com.ralviza.houseparty.ui.views.SectionHeader
 
-class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private val gameType: GameKind) : BaseAdapter2(inviteFriends.inRoomGamePlayers) {
+class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private val gameType: GameKind) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val TYPE_PARTICIPANT = 0
         private const val TYPE_FRIEND = 1
@@ -16,26 +16,26 @@ class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private
 
     var inRoomPlayerListener: InRoomPlayerCell.InRoomPlayerListener? = null
     var friendListener: GameInviteFriendCell.OnHiClickListener? = null
-    var contactListener: ContactCell.ContactListener? = null
+    var contactListener: ContactCell.ContactCellListener? = null
 
-    override fun getItemCount(): Int  = inviteFriends.itemCount()
+    override fun getItemCount(): Int  = inviteFriends.itemCount
 
     /**
      * The when must cover every RoomListItem subtype; a new subtype has to be added here and in
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = inviteFriends.getItem(position)
+        val item = inviteFriends.values[position]
         return when (item) {
             is RoomListItem.ParticipantItem -> TYPE_PARTICIPANT
             is RoomListItem.FriendItem -> TYPE_FRIEND
             is RoomListItem.ContactItem -> TYPE_CONTACT
-            is RoomListItem.HeaderItem -> TYPE_HEADER
+            else -> TYPE_HEADER
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = inviteFriends.getItem(position)
+        val item = inviteFriends.values[position]
         // View type and cast item come from the same position, so each cast matches the cell built
         // in onCreateViewHolder.
         when (getItemViewType(position)) {
@@ -44,8 +44,8 @@ class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private
                 cell.listener = inRoomPlayerListener
                 val participant = (item as RoomListItem.ParticipantItem).inRoomGamePlayer
                 // For game ordinal 7, the cell's second flag is false while fewer than 2 players
-                // are counted in the shared GameRoomState.
-                cell.bind(participant, !(gameType.ordinal == 7 && GameRoomState.playerCount < 2), gameType)
+                // are ready in the room.
+                cell.bind(participant, !(gameType.ordinal == 7 && inviteFriends.inRoomGamePlayers.readyCount < 2), gameType)
             }
             TYPE_FRIEND -> {
                 val cell = holder.itemView as GameInviteFriendCell
@@ -57,7 +57,7 @@ class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private
                 val cell = holder.itemView as ContactCell
                 cell.listener = contactListener
                 val contact = (item as RoomListItem.ContactItem).contactNotInHp
-                cell.bind(contact)
+                cell.bind(contact, ContactCell.SubtitleMode.MUTUAL_FRIENDS, false)
             }
             TYPE_HEADER -> {
                 val header = holder.itemView as SectionHeader
@@ -78,8 +78,8 @@ class GameInviteAdapter(private val inviteFriends: HPGameInviteFriends,  private
         val context = parent.context
         val view = when (viewType) {
             TYPE_PARTICIPANT -> InRoomPlayerCell(context)
-            TYPE_FRIEND -> GameInviteFriendCell(context)
-            TYPE_CONTACT -> ContactCell(context)
+            TYPE_FRIEND -> GameInviteFriendCell(context, null, 0, 6)
+            TYPE_CONTACT -> DarkContactCell(context)
             else -> SectionHeader(context)
         }
         return object : RecyclerView.ViewHolder(view) {}

@@ -80,7 +80,7 @@ public final class GameInviteFriendCell extends LinearLayout {
             avatarId = null;
         }
 
-        pictureView.setAvatarId(avatarId);
+        pictureView.setIdentifier(avatarId);
         TextView textView = this.nameTextView;
         if (user != null) {
             text = user.fullName;

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
 import com.ralviza.houseparty.ui.games.invite.GameInviteFriendsView;
 
-public final class GameInviteFriendsListener implements SearchCell.SearchListener {
+public final class GameInviteFriendsListener implements GameInviteFriendSearchView.SearchListener {
     @Override
     public void onFocusChanged(boolean gainFocus) {
         // The keyboard follows the focus so that it shows only while the search field is focused.
@@ -20,7 +20,7 @@ public final class GameInviteFriendsListener implements SearchCell.SearchListene
     }
 
     @Override
-    public void onTextChanged(String str) {
+    public void onSearchTextChanged(String str) {
         // The text is required to be non-null; a null value throws before any query is set.
         Intrinsics.checkNotNullParameter(str, "text");
         HPGameInviteFriends hpGameInviteFriends = this.view.inviteFriends;
@@ -32,7 +32,7 @@ public final class GameInviteFriendsListener implements SearchCell.SearchListene
     }
 
     @Override
-    public void onCleared() {
+    public void onSearchReset() {
         // Clearing the text comes before dropping focus, so onTextChanged sends an empty query
         // first.
         this.view.searchView.setText("");
@@ -54,7 +54,7 @@ public final class GameInviteFriendsListener implements SearchCell.SearchListene
     }
 
     @Override
-    public void onClearClicked() {
+    public void onSearchCleared() {
         // This only clears the text; focus, keyboard and listener are left as they are.
         this.view.searchView.setText("");
     }

@@ -29,7 +29,7 @@ public final class GameInviteViewListener implements GameInviteFriendSearchView.
     }
 
     @Override
-    public void onTextChanged2(String str) {
+    public void onSearchTextChanged(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         GameInviteView.GameInviteListener gameInviteListener = this.gameInviteView.listener;
         if (gameInviteListener != null) {
@@ -38,13 +38,13 @@ public final class GameInviteViewListener implements GameInviteFriendSearchView.
     }
 
     @Override
-    public void onCleared() {
+    public void onSearchReset() {
         this.gameInviteView.clearSearch();
     }
 
     @Override
-    public void onClearClicked() {
-        GameInviteFriendSearchView gameInviteFriendSearchView = this.gameInviteView.gameInviteFriendSearchView;
+    public void onSearchCleared() {
+        GameInviteFriendSearchView gameInviteFriendSearchView = this.gameInviteView.searchView;
         if (gameInviteFriendSearchView != null) {
             gameInviteFriendSearchView.setText("");
         } else {
@@ -57,6 +57,6 @@ public final class GameInviteViewListener implements GameInviteFriendSearchView.
 
     @Override
     public void onSearchIconClicked() {
-        GameInviteViewDefaults.onDismiss(this);
+        ListenerHooks.onDismiss(this);
     }
 }

@@ -2,13 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModelKt;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModelKt;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
@@ -37,11 +41,11 @@ public final class GameLauncher {
     public static final void startApplesGame(BaseActivity activity, boolean animated) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        ApplesDeckModel model = CollectionUtils2.availableDeck(activity.getStateManager().getApplesDecks().getValues());
+        ApplesDeckModel model = ApplesDeckModelKt.availableDeck(activity.getStateManager().getApplesDecks().getValues());
         if (model != null) {
             ApplesDeckSheetFragment.Companion.show(activity, model, animated);
         } else {
-            activity.component.notifier.showError(activity.getString(R.string.generic_error));
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -56,11 +60,11 @@ public final class GameLauncher {
         if (((ClientConfigurationModel) activity.getStateManager().clientConfiguration.getValue()).enableQuickDrawDecks) {
             int deckCount = activity.getStateManager().getQuickDrawDecks().getValues().size();
             if (deckCount > 1) {
-                QuickDrawDeckPickerFragment.Companion.show$default(QuickDrawDeckPickerFragment.Companion, activity, false, 2);
+                QuickDrawDeckPickerFragment.Companion.show(activity, false);
             } else if (deckCount == 1) {
                 launcher.startQuickDrawWithDeck(activity, animated);
             } else {
-                activity.component.notifier.showError(activity.getString(R.string.generic_error));
+                Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
             }
         } else {
             launcher.startQuickDrawWithDeck(activity, animated);
@@ -73,24 +77,24 @@ public final class GameLauncher {
      * current user is only logged.
      */
     public final void startQuickDrawWithDeck(BaseActivity activity, boolean animated) {
-        QuickDrawDeckModel model = CollectionUtils2.legacyDeck(activity.getStateManager().getQuickDrawDecks().getValues());
+        QuickDrawDeckModel model = QuickDrawDeckModelKt.availableDeck(activity.getStateManager().getQuickDrawDecks().getValues());
 
         if (model != null) {
-            if (((RoomModel) activity.getStateManager().currentRoom.getValue()).inRoom) { //We are in a room.
+            if (activity.component.isInRoom()) { //We are in a room.
                 SyncManager component = activity.component;
                 Intrinsics.checkNotNullExpressionValue(component, "activity.syncManager");
-                UserAccountModel userAccountModel = component.getCurrentUser();
+                UserAccountModel userAccountModel = component.getUserAccount();
                 PublicUserModel author = userAccountModel != null ? userAccountModel.publicUser : null;
                 if (author != null) {
-                    startQuickDrawRound(activity, activity.component.getGameSession().getGameId(), model, author);
+                    startQuickDrawRound(activity, activity.component.getGamesController().newGameId(), model, author);
                 } else {
                     Logger3.error("Current user is null");
                 }
             } else { //No room is in play.
-                QuickDrawSheetFragment.Companion.show(activity, animated, activity.component.getGameSession().getGameId(), model.getId(), false);
+                ArtistPickerFragment.Companion.show(activity, animated, activity.component.getGamesController().newGameId(), model.getId(), false);
             }
         } else {
-            activity.component.notifier.showError(activity.getString(R.string.generic_error));
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -122,7 +126,7 @@ public final class GameLauncher {
                 List list = contents.getValues();
                 QuickDrawDeckModel model = quickDrawDeckModel;
                 Intrinsics.checkNotNullExpressionValue(list, "usageStats");
-                int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                int capacity = CollectionUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
                 // Index of usage stats by content id. The capacity never drops below 16.
                 Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object usageStat : list) {
@@ -153,18 +157,18 @@ public final class GameLauncher {
                         }
                         group.add(prompt);
                     }
-                    SortedMap sortedPrompts = CollectionUtils2.toSortedMap(promptsByUsage);
+                    SortedMap sortedPrompts = kotlin.collections.MapsKt.toSortedMap(promptsByUsage);
                     List orderedPrompts = new ArrayList();
                     // Groups are sorted by ascending usage count and shuffled only within a group.
                     // For example, counts {2:[a], 0:[b,c]} give b and c in random order, then a.
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedPrompts).entrySet()) {
                         Object value = entry.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "entry.value");
-                        orderedPrompts.addAll(CollectionUtils2.shuffled((Iterable) value));
+                        orderedPrompts.addAll(ViewExtensions.shuffled((Iterable) value));
                     }
                     iterable = orderedPrompts;
                 } else {
-                    iterable = Collections2.EMPTY;
+                    iterable = java.util.Collections.emptyList();
                 }
                 String id = gameId;
                 String deckId = quickDrawDeckModel.getId();
@@ -175,7 +179,7 @@ public final class GameLauncher {
                 }
                 List prompts = ListUtils2.toList((Collection) protobufPrompts);
                 // The raw usage stats are passed along with the prompts.
-                activity.component.getGameSession().startQuickDraw(new QuickDrawStartParams(id, deckId, artistModel, prompts, list, null, null, null, 224));
+                activity.component.getGamesController().startGame(new QuickDrawStartParams(id, deckId, artistModel, prompts, list, null, null, null, 224));
             }
         };
         holder.value = listener;
@@ -186,7 +190,7 @@ public final class GameLauncher {
 
     public static final void openGameSelector(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String gameId = activity.component.getGameSession().getGameId();
+        String gameId = activity.component.getGamesController().newGameId();
         TriviaPreGameContainerFragment.Companion companion = TriviaPreGameContainerFragment.Companion;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -196,7 +200,7 @@ public final class GameLauncher {
 
     public static final void openDeckPicker(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String gameId = activity.component.getGameSession().getGameId();
+        String gameId = activity.component.getGamesController().newGameId();
         HeadsUpPreGameContainerFragment.Companion.show(activity, gameId, null);
     }
 }

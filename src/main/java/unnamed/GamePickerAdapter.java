@@ -86,7 +86,7 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         gameIcon.setImageResource(drawableRes);
         TextView textView = gamePickerViewHolder.gameName;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.gameNameTextView");
-        textView.setText(CollectionUtils2.getGameName(gameKind));
+        textView.setText(ViewExtensions.gameNameOf(gameKind));
         TextView textView2 = gamePickerViewHolder.newLabel;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.gameIsNewTextView");
         Intrinsics.checkNotNullParameter(gameKind, "$this$isNew");

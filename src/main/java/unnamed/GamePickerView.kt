@@ -28,7 +28,7 @@ class GamePickerView(
 
 
     init {
-        val orientation = if (isPortrait()) {
+        val orientation = if (GeneralUtils.isPortrait(this)) {
             R.layout.game_picker_layout
         } else {
             R.layout.game_picker_layout_land
@@ -36,10 +36,10 @@ class GamePickerView(
         // Inflating into this attaches the layout root as child 0.
         val rootView = LayoutInflater.from(context).inflate(orientation, this)
 
-        popupIndicator = rootView.findViewById(R.id.game_picker_button_pop_up_indicator)
-        popupIndicator.setArrowColor(R.color.white)
+        popupIndicator = rootView.findViewById(R.id.game_picker_button_pop_up_indicator)!!
+        popupIndicator.setIndicatorColor(R.color.white)
 
-        recyclerView = rootView.findViewById(R.id.game_picker_recycler_view)
+        recyclerView = rootView.findViewById(R.id.game_picker_recycler_view)!!
 
         // recycler view using linear layout manager
         recyclerView.setLayoutManager(LinearLayoutManager(context))
@@ -70,6 +70,6 @@ class GamePickerView(
     }
 
     public override fun onAnchorChanged(anchorView: View) {
-        popupIndicator.anchorTo(anchorView)
+        popupIndicator.updateAnchor(anchorView)
     }
 }

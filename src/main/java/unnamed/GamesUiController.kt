@@ -18,7 +18,7 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
     /**
      * Starts as Empty, so only a change to a different handle triggers any fragment work.
      */
-    var currentGameState: GameHandle = GameHandle.Empty
+    var currentGameState: GameHandle = GameHandle.Empty.INSTANCE
 
     interface GameStateListener {
         fun onStart()
@@ -86,20 +86,19 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
                         val quickDrawController = gameState.quickDrawController
                         houseActivity.removeFragments(QuickDrawPlayFragment::class.java.name)
                         houseActivity.clearOverlayContainer()
-                        QuickDrawPlayFragment.show(houseActivity, quickDrawController.quickDrawGameId,
-                                quickDrawController.localPlayerId)
+                        QuickDrawPlayFragment.show(houseActivity, quickDrawController.gameId, null)
                     }
-                    is GameHandle.LiveEvent -> {
+                    is GameHandle.LiveEvent2 -> {
                         val liveEventController = gameState.liveEventController
                         houseActivity.removeFragments(LiveEventFragment::class.java.name)
                         houseActivity.clearOverlayContainer()
-                        LiveEventFragment.show(houseActivity, liveEventController.gameId, liveEventController.method)
+                        LiveEventFragment.show(houseActivity, liveEventController.gameId, liveEventController.mode)
                     }
                     is GameHandle.WordRace -> {
                         val wordRaceController = gameState.wordRaceController
-                        houseActivity.removeFragments(WordRaceGameFragment::class.java.name)
+                        houseActivity.removeFragments(WordRacePlayFragment::class.java.name)
                         houseActivity.clearOverlayContainer()
-                        WordRaceGameFragment.show(houseActivity, wordRaceController.gameId)
+                        WordRacePlayFragment.show(houseActivity, wordRaceController.gameId)
                     }
                     is GameHandle.MagicEightBall -> {
                         val magicEightBallController = gameState.magicEightBallController
@@ -119,11 +118,11 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
                         houseActivity.clearOverlayContainer()
                         PickMeGameFragment.show(houseActivity, pickMeController.gameId)
                     }
-                    is GameHandle.Karaoke -> {
+                    is GameHandle.Karaoke2 -> {
                         val karaokeController = gameState.karaokeController
                         houseActivity.removeFragments(KaraokeGameFragment::class.java.name)
                         houseActivity.clearOverlayContainer()
-                        KaraokeGameFragment.show(houseActivity, karaokeController.gameId)
+                        KaraokeGameFragment.showGame(houseActivity, karaokeController.gameId)
                     }
                 }
             }
@@ -147,10 +146,10 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
             if (cardLayout != null) {
                 houseActivity.removeFragments(cardLayout.javaClass.name)
             }
-            // Intro, summary and container fragments are all removed so that only one heads up
+            // Summary and container fragments are both removed so that only one heads up
             // flow exists at a time.
-            houseActivity.removeFragments(HeadsUpIntroFragment::class.java.name, HeadsUpSummaryFragment::class.java.name,
-                    HeadsUpGameContainerFragment::class.java.name)
+            houseActivity.removeFragments(HeadsUpSummaryFragment::class.java.name)
+            houseActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
             HeadsUpGameContainerFragment.show(houseActivity, gameId, roomFragment as DecorationHost, this)
         }
     }
@@ -199,8 +198,8 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
             return
         }
         houseActivity.clearGameContainer()
-        houseActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name,
-                HeadsUpSummaryFragment::class.java.name)
+        houseActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
+        houseActivity.removeFragments(HeadsUpSummaryFragment::class.java.name)
         if (showRoomsFragment) {
             houseActivity.setRoomsFragmentVisible(true)
         }

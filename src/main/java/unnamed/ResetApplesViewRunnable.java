@@ -53,22 +53,22 @@ public final class ResetApplesViewRunnable implements Runnable {
                                 applesView.handler.postDelayed(new ApplesDelayedRunnable(applesView, winner), 2000);
                                 return;
                             }
-                            Intrinsics.throwUninitialized("judgeAvatarView");
+                            Intrinsics.throwUninitializedPropertyAccessException("judgeAvatarView");
                             throw null;
                         }
-                        Intrinsics.throwUninitialized("winnerAnnouncementView");
+                        Intrinsics.throwUninitializedPropertyAccessException("winnerAnnouncementView");
                         throw null;
                     }
-                    Intrinsics.throwUninitialized("waitForOthersLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("waitForOthersLayout");
                     throw null;
                 }
-                Intrinsics.throwUninitialized("chipCardSelectionButton");
+                Intrinsics.throwUninitializedPropertyAccessException("chipCardSelectionButton");
                 throw null;
             }
-            Intrinsics.throwUninitialized("chipCardsList");
+            Intrinsics.throwUninitializedPropertyAccessException("chipCardsList");
             throw null;
         }
-        Intrinsics.throwUninitialized("applesStatusView");
+        Intrinsics.throwUninitializedPropertyAccessException("applesStatusView");
         throw null;
     }
 

@@ -113,6 +113,8 @@ public final class StorePurchaseManager implements ProductCache {
                     @Override
                     public void onSuccess(List<DeckSource> products) {
                         Logger3.log(storePurchaseManager.logTag, "fetchProducts found " + products.size() + " products");
+                        // The priced products back the deck lists and purchase lookups.
+                        storePurchaseManager.syncManager.getFeatures().getFeatureList().setItems(products);
                     }
 
                     @Override

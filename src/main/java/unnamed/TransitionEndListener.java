@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -10,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Hides both real views while the overlay flies. At the end it shows them again and runs
  * onComplete.
  */
-public final class TransitionEndListener extends SimpleAnimatorListener {
+public final class TransitionEndListener extends AnimatorListenerAdapter {
     public final LottieAnimationView fromView;
     public final LottieAnimationView toView;
     public final Function0 onComplete;

@@ -48,7 +48,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             // With no listener set, a tap does nothing.
             if (tutorialCardListener != null) {
                 ActivitySearchFragment.TutorialListenerImpl tutorialListenerImpl = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener;
-                UserAccountModel userAccountModel = tutorialListenerImpl.fragment.session.getAccountStore().accountData.getSnapshot().account;
+                UserAccountModel userAccountModel = tutorialListenerImpl.fragment.session.getUserAccount();
                 // A tap needs a signed-in account. Without one, nothing happens and nothing is
                 // recorded.
                 if (userAccountModel != null && tutorialType != TutorialType.UNKNOWN) {
@@ -96,7 +96,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             builder.setMessage(R.string.tutorial_invite_to_chrome_app_alert_subtitle);
                             builder.customView = frameLayout;
                             builder.setPositiveButton(R.string.alert_dialog_ok, new DialogButtonListener(inviteListener));
-                            builder.setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE);
+                            builder.setNegativeButton(R.string.cancel, NoOpClickListener2.INSTANCE);
                             builder.show();
                             ((HPAnalytics) tutorialListenerImpl.fragment.session.getAnalytics()).trackTap("get_chrome_app", "activity_tutorial", null, null);
                             // Returns early, so the drawer stays open and the tutorial is not
@@ -105,8 +105,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                         case 6:
                             SyncManager callbackTrackingClient = tutorialListenerImpl.fragment.session;
                             Date date = new Date();
-                            CallbackManager callbackManager = callbackTrackingClient.callbackManager;
-                            callbackManager.updateCampaign(str, date, null);
+                            callbackTrackingClient.updateCampaign(str, date, null);
                             // Analytics and the link handler need a non-null campaign id, so a
                             // missing one becomes an empty string.
                             if (str2 == null) {
@@ -118,7 +117,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "activity", str2);
                             // If the activity does not handle the campaign link, the method stops,
                             // so the drawer stays open and the tutorial is not updated.
-                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleCampaignLink(str2)) {
+                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleUrl(str2)) {
                                 return;
                             }
                             // falls through to show the verify number screen
@@ -130,7 +129,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             return;
                         case 9:
                             BaseActivity hostActivity4 = tutorialListenerImpl.fragment.getHostActivity();
-                            LegalPromptFragment.Companion.show(hostActivity4, "activity_tutorial", tutorialListenerImpl.fragment.getDataManager().legalPromptUrl, null);
+                            LegalPromptFragment.Companion.start(hostActivity4, "activity_tutorial", tutorialListenerImpl.fragment.getDataManager().sidekickFunnelId, null);
                             break;
                     }
                     // Only cases that break out of the switch reach here. They close the drawer
@@ -138,8 +137,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     ActivitySearchFragment.dismissDrawer(tutorialListenerImpl.fragment, null);
                     SyncManager callbackTrackingClient2 = tutorialListenerImpl.fragment.session;
                     Date date2 = new Date();
-                    CallbackManager callbackManager2 = callbackTrackingClient2.callbackManager;
-                    callbackManager2.updateTutorial(tutorialType, date2, null, callbackTrackingClient2.getUserId(null));
+                    callbackTrackingClient2.getTutorial(tutorialType, date2, null, null);
                 }
                 return;
             }
@@ -159,8 +157,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             if (tutorialType2 == TutorialType.MARKETING_CAMPAIGN) {
                 SyncManager callbackTrackingClient3 = tutorialListenerImpl2.fragment.session;
                 Date date3 = new Date();
-                CallbackManager callbackManager3 = callbackTrackingClient3.callbackManager;
-                callbackManager3.updateCampaign(str3, null, date3);
+                callbackTrackingClient3.updateCampaign(str3, null, date3);
                 String str5 = str4 != null ? str4 : "";
                 AnalyticsHolder analyticsHolder2 = tutorialListenerImpl2.fragment.activitySearchAnalytics;
                 Objects.requireNonNull(analyticsHolder2);
@@ -169,8 +166,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             } else {
                 SyncManager callbackTrackingClient4 = tutorialListenerImpl2.fragment.session;
                 Date date4 = new Date();
-                CallbackManager callbackManager4 = callbackTrackingClient4.callbackManager;
-                callbackManager4.updateTutorial(tutorialType2, null, date4, callbackTrackingClient4.getUserId(null));
+                callbackTrackingClient4.getTutorial(tutorialType2, null, date4, null);
             }
             AnalyticsTracker2 analyticsTracker = tutorialListenerImpl2.fragment.session.getAnalytics();
             // The tap is tracked for both campaign and tutorial dismissals.

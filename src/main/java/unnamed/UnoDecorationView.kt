@@ -38,9 +38,9 @@ class UnoDecorationView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        borderView = findViewById(R.id.uno_room_decoration_border)
-        indicatorView = findViewById(R.id.uno_room_decoration_indicator_view)
-        skipView = findViewById(R.id.uno_room_decoration_skip_view)
+        borderView = findViewById(R.id.uno_room_decoration_border)!!
+        indicatorView = findViewById(R.id.uno_room_decoration_indicator_view)!!
+        skipView = findViewById(R.id.uno_room_decoration_skip_view)!!
     }
 
     /**
@@ -48,7 +48,7 @@ class UnoDecorationView @JvmOverloads constructor(
      * so the result is just its top-left corner.
      */
     fun getCardsCenterOnScreen(): IntArray {
-        val cardsView = indicatorView.findViewById<View>(R.id.uno_room_indicator_cards_view)
+        val cardsView = indicatorView.findViewById<View>(R.id.uno_room_indicator_cards_view)!!
         val viewPosition = IntArray(2)
         cardsView.getLocationOnScreen(viewPosition)
 

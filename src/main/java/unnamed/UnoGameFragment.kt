@@ -898,7 +898,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         super.onViewCreated(view, savedInstanceState)
         // Must be set before any scene is first used, since every lazy scene inflates into this
         // container.
-        unoContainerRoot = view.findViewById<ViewGroup>(R.id.uno_root_container)
+        unoContainerRoot = view.findViewById<ViewGroup>(R.id.uno_root_container)!!
         getCallUnoView().callListener = callUnoListener
     }
 
@@ -922,7 +922,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 // The view is looked up twice; the second lookup is what gets the listener and is
                 // restarted from index 0.
                 requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view).visibility = View.VISIBLE
-                val shufflingView = requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)
+                val shufflingView = requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)!!
                 shufflingView.finishListener = finishListener
                 shufflingView.currentIndex = 0
                 shufflingView.visibility = View.VISIBLE

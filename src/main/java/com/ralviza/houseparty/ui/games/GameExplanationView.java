@@ -92,7 +92,7 @@ public final class GameExplanationView extends FrameLayout {
         return;
       // WORD_RACE fills the game name into the shared "alone" string.
       case 3:
-        this.explanationTextView.setText(this.getContext().getString(R.string.game_detail_explanation_alone, ViewExtensions.gameName(GameKind.WORD_RACE)));
+        this.explanationTextView.setText(this.getContext().getString(R.string.game_detail_explanation_alone, ViewExtensions.gameNameOf(GameKind.WORD_RACE)));
         this.explanationTextView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
         textView = this.explanationTextView;
         context = this.getContext();

@@ -65,7 +65,7 @@ public final class ApplesAvatarView extends RelativeLayout {
 		// takes up no layout space.
 		if (user != null) {
 			setVisibility(View.VISIBLE);
-			profilePictureView.setAvatar(user.avatarId);
+			profilePictureView.setIdentifier(user.avatarId);
 			nameTextView.setText(user.fullName);
 		} else {
 			setVisibility(View.GONE);

@@ -55,12 +55,12 @@ internal class ApplesCardView @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
 
-        mainLayout = findViewById(R.id.apples_card_view_main_layout)
-        iconImageView = findViewById(R.id.apples_card_view_icon_imageview)
-        labelTextView = findViewById(R.id.apples_card_view_label_text_view)
-        titleTextView = findViewById(R.id.apples_card_view_title_text_view)
-        descriptionTextView = findViewById(R.id.apples_card_view_description_text_view)
-        andTextView = findViewById(R.id.apples_card_view_and_textview)
+        mainLayout = findViewById(R.id.apples_card_view_main_layout)!!
+        iconImageView = findViewById(R.id.apples_card_view_icon_imageview)!!
+        labelTextView = findViewById(R.id.apples_card_view_label_text_view)!!
+        titleTextView = findViewById(R.id.apples_card_view_title_text_view)!!
+        descriptionTextView = findViewById(R.id.apples_card_view_description_text_view)!!
+        andTextView = findViewById(R.id.apples_card_view_and_textview)!!
     }
 
     fun bindGuacCard(model: ApplesGuacCardModel?) {
@@ -83,7 +83,7 @@ internal class ApplesCardView @JvmOverloads constructor(
         // A non-empty result switches to the large centered title with no description. Each branch
         // resets every property the other one sets, because the same view can be rebound either
         // way.
-        val atSubjectNames = UiUtils.getAtSubjectNames(model.name)
+        val atSubjectNames = Regex("@\\w+").findAll(model.name ?: "").map { it.value }.toList()
         if (atSubjectNames.size > 0) {
             descriptionTextView.visibility = View.GONE
             // Auto-size is switched off so the fixed size set below is the one shown.

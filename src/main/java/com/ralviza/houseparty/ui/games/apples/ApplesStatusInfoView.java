@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.TrapezoidView;
 
@@ -32,6 +34,28 @@ public final class ApplesStatusInfoView extends FrameLayout {
 		trapezoidView = findViewById(R.id.apples_status_info_trapezoid_view);
 		titleTextView = findViewById(R.id.apples_status_info_title_textview);
 		subtitleTextView = findViewById(R.id.apples_status_info_subtitle_textview);
+	}
+
+	/**
+	 * Shows the state's title and optional subtitle: the trapezoid and the title take the primary
+	 * colour, the subtitle the secondary one. A null state leaves the view as it was.
+	 */
+	public void setStatusModel(ApplesInfoState statusModel) {
+		this.statusModel = statusModel;
+		if (statusModel == null) {
+			return;
+		}
+		int primary = ContextCompat.getColor(getContext(), statusModel.primaryColor);
+		trapezoidView.setColor(primary);
+		titleTextView.setText(statusModel.titleRes);
+		titleTextView.setTextColor(ContextCompat.getColor(getContext(), statusModel.secondaryColor));
+		if (statusModel.subtitleRes != null) {
+			subtitleTextView.setText(statusModel.subtitleRes);
+			subtitleTextView.setTextColor(primary);
+			subtitleTextView.setVisibility(VISIBLE);
+		} else {
+			subtitleTextView.setVisibility(GONE);
+		}
 	}
 
 

@@ -11,12 +11,13 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardMod
 import java.util.Date
 import unnamed.ApplesInfoState
 import unnamed.GameUiState
-import unnamed.diffInDefaults
+import java.util.concurrent.TimeUnit
+import unnamed.DateUtilsKt
 
 internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
     : RelativeLayout(context, attrs, 0) {
 
-    private var state: GameUiState = GameUiState.Defaults
+    private var state: GameUiState = GameUiState.Defaults.INSTANCE
     private var statusModel: ApplesInfoState? = null
 
     private val bannerView: ApplesStatusBannerView
@@ -26,8 +27,8 @@ internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
     init {
         LayoutInflater.from(context).inflate(R.layout.apples_status_view, this)
         isClickable = true
-        bannerView = findViewById(R.id.apples_status_banner_view)
-        infoView = findViewById(R.id.apples_status_info_view)
+        bannerView = findViewById(R.id.apples_status_banner_view)!!
+        infoView = findViewById(R.id.apples_status_info_view)!!
     }
 
     fun applyState(state: GameUiState) {
@@ -35,14 +36,14 @@ internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
         when (state) {
             is GameUiState.Picking -> {
                 visibility = View.VISIBLE
-                bannerView.setGuacCard(ApplesGuacCardModel(state.pickingPhase.guacCard))
+                bannerView.guacCard = ApplesGuacCardModel(state.pickingPhase.guacCard)
                 bannerView.visibility = View.VISIBLE
 
-                val endTime: Date? = state.pickingPhase.endDate
+                val endTime: Date? = state.endTime
                 if (endTime != null) {
                     // If a timer is already running, it keeps going and the new end time is
                     // ignored.
-                    startTimer(Date().diffInDefaults(endTime))
+                    startTimer(DateUtilsKt.diffIn(Date(), endTime, TimeUnit.MILLISECONDS))
                 } else {
                     reset()
                 }
@@ -53,7 +54,10 @@ internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
                 // block the judging timer from starting.
                 reset()
 
-                startTimer(Date().diffInDefaults(state.judgingPhase.endDate))
+                val judgingEnd: Date? = state.endTime
+                if (judgingEnd != null) {
+                    startTimer(DateUtilsKt.diffIn(Date(), judgingEnd, TimeUnit.MILLISECONDS))
+                }
             }
             else -> {
                 reset()

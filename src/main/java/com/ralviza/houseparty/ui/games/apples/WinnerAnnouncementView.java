@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesChipCardModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
 
 /**
  * Shows the guac and chip cards side by side for the winning pair; both are filled in from
@@ -22,5 +24,12 @@ public final class WinnerAnnouncementView extends FrameLayout {
 
 		guacCardView = findViewById(R.id.winner_announcement_view_guac_card);
 		chipCardView = findViewById(R.id.winner_announcement_view_chip_card);
+	}
+
+	/** Shows the winning pair: the round's guac card beside the chip card that won it. */
+	public void show(ApplesGuacCardModel guacCardModel, ApplesChipCardModel chipCardModel) {
+		guacCardView.bindGuacCard(guacCardModel);
+		chipCardView.bindChipCard(chipCardModel);
+		setVisibility(VISIBLE);
 	}
 }

@@ -17,8 +17,6 @@ import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-import unnamed.DiffApplier;
-import unnamed.FriendsAdapter;
 import unnamed.GameInviteAdapter;
 import unnamed.GameInviteFriendsListener;
 import unnamed.HousePartyApi;
@@ -26,6 +24,8 @@ import unnamed.InRoomGamePlayer;
 import unnamed.InRoomPlayerClickListener;
 import unnamed.InviteAllClickListener;
 import unnamed.InviteCallback;
+import unnamed.InviteFriendsView;
+import unnamed.UserActionListener2;
 import unnamed.ClearSearchListener;
 import unnamed.GameKind;
 import unnamed.ObservableList;
@@ -34,7 +34,7 @@ import unnamed.ObservableList;
  * A view that lists friends to invite to a game, with a search field and an invitation button
  * shown when there is nobody to list.
  */
-public final class GameInviteFriendsView extends LinearLayout implements DiffApplier {
+public final class GameInviteFriendsView extends LinearLayout implements InviteFriendsView {
     /**
      * Passed as the defStyleAttr argument; 0 means no default style attribute is looked up.
      */
@@ -51,7 +51,7 @@ public final class GameInviteFriendsView extends LinearLayout implements DiffApp
     public RecyclerView recyclerView;
     public TextView inviteButton;
     public GameInviteAdapter recyclerAdapter;
-    public FriendsAdapter friendsAdapter;
+    public UserActionListener2 friendsAdapter;
     public HousePartyApi playersAdapter;
     public InviteFriendsListener listener;
     public String searchQuery;

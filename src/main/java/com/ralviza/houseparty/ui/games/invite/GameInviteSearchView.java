@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import com.ralviza.houseparty.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SearchCell;
+import unnamed.GameInviteFriendSearchView;
 
-public final class GameInviteSearchView extends SearchCell {
+public final class GameInviteSearchView extends GameInviteFriendSearchView {
 
   public GameInviteSearchView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
@@ -18,13 +18,13 @@ public final class GameInviteSearchView extends SearchCell {
 
   @Override
   public void inflateLayout() {
-    // Called by SearchCell to supply the layout; it is attached to this view.
+    // Called by GameInviteFriendSearchView.init to supply the layout; it is attached to this view.
     LayoutInflater.from(this.getContext()).inflate(R.layout.game_invite_search_cell, this, true);
   }
 
   @Override
-  public void setIconColor(int value) {
+  public void setIconTint(int value) {
     // Ignores the passed value and always uses the black color resource id.
-    super.setIconColor(R.color.black);
+    super.setIconTint(R.color.black);
   }
 }

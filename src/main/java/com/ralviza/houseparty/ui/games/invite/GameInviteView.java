@@ -16,7 +16,7 @@ import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
 import unnamed.ContactCell;
 import unnamed.GameInviteFriendCell;
 import unnamed.GameInviteFriendSearchView;
-import unnamed.GameInviteListAdapter;
+import unnamed.GameInviteAdapter;
 import unnamed.GameInviteViewListener;
 import unnamed.GameKind;
 import unnamed.InRoomPlayerCell;
@@ -29,7 +29,7 @@ public final class GameInviteView extends LinearLayout {
     public RecyclerView recyclerView;
     public TextView inviteButton;
     public GameInviteSearchView searchView;
-    public GameInviteListAdapter adapter;
+    public GameInviteAdapter adapter;
     public boolean emptyStateVisible;
 
     public interface GameInviteListener {
@@ -81,9 +81,11 @@ public final class GameInviteView extends LinearLayout {
      * binding. The in-room player listener is accepted, but null is passed to the adapter in its
      * place.
      */
-    public final void bindGame(HPGameInviteFriends hPGameInviteFriends, GameKind gameKind, InRoomPlayerCell.Listener inRoomPlayerListener, GameInviteFriendCell.Listener friendCellListener, ContactCell.Listener contactListener) {
+    public final void bindGame(HPGameInviteFriends hPGameInviteFriends, GameKind gameKind, InRoomPlayerCell.InRoomPlayerListener inRoomPlayerListener, GameInviteFriendCell.OnHiClickListener friendCellListener, ContactCell.ContactCellListener contactListener) {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.adapter = new GameInviteListAdapter(hPGameInviteFriends, gameKind, null, friendCellListener, contactListener);
+        this.adapter = new GameInviteAdapter(hPGameInviteFriends, gameKind);
+        this.adapter.setFriendListener(friendCellListener);
+        this.adapter.setContactListener(contactListener);
         this.recyclerView.setAdapter(this.adapter);
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralviza.houseparty.R;
 
 import unnamed.CallUnoClickAction;
-import unnamed.CollectionUtils2;
+import unnamed.ViewExtensions;
 import unnamed.DrawableUtils2;
 import unnamed.HideTutorialRunnable;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class UnoCallUnoView extends ConstraintLayout {
     UnoPillButtonView unoPillButtonView = (UnoPillButtonView) findViewById2;
     this.tutorialView = unoPillButtonView;
     // Taps are debounced to avoid sending repeat calls from quick double taps.
-    CollectionUtils2.setDebouncedClickListener(callUnoButton, 0L, new CallUnoClickAction(this), 1);
+    ViewExtensions.setDebouncedClickListener(callUnoButton, 0L, new CallUnoClickAction(this), 1);
   }
 
   /**

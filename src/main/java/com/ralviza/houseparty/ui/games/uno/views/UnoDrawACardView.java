@@ -32,8 +32,8 @@ public final class UnoDrawACardView extends ConstraintLayout {
     }
 
     public UnoDrawACardView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.uno_draw_a_card_view, this, true);
         View imageViewRef = findViewById(R.id.uno_draw_a_card_image_view);
         Intrinsics.checkNotNullExpressionValue(imageViewRef, "findViewById(R.id.uno_draw_a_card_image_view)");

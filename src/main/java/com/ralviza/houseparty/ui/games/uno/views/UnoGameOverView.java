@@ -35,8 +35,8 @@ public final class UnoGameOverView extends ConstraintLayout {
     }
 
     public UnoGameOverView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.uno_game_over_view, this, true);
         View leftGroupView = findViewById(R.id.uno_game_over_left_oval_action_group);
         Intrinsics.checkNotNullExpressionValue(leftGroupView, "findViewById(R.id.uno_ga…r_left_oval_action_group)");

@@ -44,8 +44,8 @@ public final class UnoPlayACardView extends ConstraintLayout {
     }
 
     public UnoPlayACardView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.uno_play_a_card_view, this, true);
         View holderView = findViewById(R.id.uno_card_holder_view);
         Intrinsics.checkNotNullExpressionValue(holderView, "findViewById(R.id.uno_card_holder_view)");

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoView;
+
+/**
+ * Hides the call-Uno tutorial pill.
+ */
+public final class HideTutorialRunnable implements Runnable {
+    public final UnoCallUnoView view;
+
+    public HideTutorialRunnable(UnoCallUnoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.tutorialVisible = false;
+        view.tutorialView.setVisibility(8);
+    }
+}
