@@ -104,7 +104,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         val args = requireArguments()
 
         // Fails with a null pointer if no current room value is set when the sheet is created.
-        analyticsLaunchMethod = if(dataManager.currentRoom.value!!.isAlone) "alone_room_chips_guac_invite" else "chips_guac_invite"
+        analyticsLaunchMethod = if((dataManager.currentRoom.value as RoomState).isAlone) "alone_room_chips_guac_invite" else "chips_guac_invite"
         // A missing or wrongly typed deck is logged and replaced by an empty model, so the sheet
         // still opens.
         deck = (args.getParcelable<Parcelable>(DECK_KEY) as? ApplesDeckModel) ?: run {
@@ -317,7 +317,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
                         val analytics = session.analytics as HPAnalytics
                         // Fails with a null pointer if the room has been cleared by the time the
                         // invite succeeds.
-                        val room: RoomState = dataManager.currentRoom.value!!
+                        val room: RoomState = dataManager.currentRoom.value as RoomState
                         val properties = HashMap<String, Any>(userModel.analyticsMap)
                         properties["type"] = "chips_guac_invite"
                         properties["game_id"] = gameId

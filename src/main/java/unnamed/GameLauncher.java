@@ -201,6 +201,6 @@ public final class GameLauncher {
     public static final void openDeckPicker(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String gameId = activity.component.getGamesController().newGameId();
-        HeadsUpPreGameContainerFragment.Companion.show(activity, gameId, null);
+        HeadsUpDecksFragment.show(activity.getSupportFragmentManager(), activity, new HeadsUpAnalytics(gameId, activity.getStateManager().currentRoom, activity.component.getAnalytics()));
     }
 }

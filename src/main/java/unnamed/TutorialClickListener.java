@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.utils.StringValidationException;
 
 import java.util.Date;
 import java.util.Objects;
@@ -84,9 +85,11 @@ public final class TutorialClickListener implements View.OnClickListener {
                             editText.setSingleLine(true);
                             // 32 is the input type for an email address.
                             editText.setInputType(32);
-                            EmailAddress emailAddress = tutorialListenerImpl.fragment.searchSource;
-                            if (emailAddress != null) {
+                            // The search field's text is offered when it is an email address.
+                            try {
+                                EmailAddress emailAddress = new EmailAddress(tutorialListenerImpl.fragment.searchBar.searchEdit.getText().toString());
                                 editText.setText(emailAddress.email);
+                            } catch (StringValidationException notAnEmail) {
                             }
                             frameLayout.addView(editText);
                             FragmentActivity fragmentActivity = tutorialListenerImpl.fragment.getActivity();
@@ -95,7 +98,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             builder.setTitle(R.string.tutorial_invite_to_chrome_app_alert_title);
                             builder.setMessage(R.string.tutorial_invite_to_chrome_app_alert_subtitle);
                             builder.customView = frameLayout;
-                            builder.setPositiveButton(R.string.alert_dialog_ok, new DialogButtonListener(inviteListener));
+                            builder.setPositiveButton(R.string.alert_dialog_ok, new RunnableOnClickListener(inviteListener));
                             builder.setNegativeButton(R.string.cancel, NoOpClickListener2.INSTANCE);
                             builder.show();
                             ((HPAnalytics) tutorialListenerImpl.fragment.session.getAnalytics()).trackTap("get_chrome_app", "activity_tutorial", null, null);

@@ -113,7 +113,7 @@ public final class GameInviteFriendsView extends LinearLayout implements InviteF
             // Before the diff is dispatched, every current row is marked changed, so rows rebind
             // even where the diff reports no change.
             if (diffResult != null) {
-                gameInviteAdapter.notifyItemRangeChanged(0, gameInviteAdapter.items.size());
+                gameInviteAdapter.notifyItemRangeChanged(0, gameInviteAdapter.getItemCount());
             }
             if (diffResult != null) {
                 diffResult.dispatchUpdatesTo(gameInviteAdapter);

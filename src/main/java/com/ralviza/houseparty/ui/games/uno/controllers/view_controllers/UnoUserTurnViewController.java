@@ -15,8 +15,8 @@ import unnamed.AppPreferences;
 import unnamed.ApiProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.GameMessageSender;
 import unnamed.UnoGameController;
+import unnamed.UnoRules;
 import unnamed.GameSender;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
@@ -91,13 +91,13 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGa
         if (turnType instanceof MyTurnState.TurnType.PlayOrDraw || Intrinsics.areEqual(turnType, MyTurnState.TurnType.Draw.INSTANCE)) {
           Logger3.info(gameController.logTag, "Uno Input: draw card");
           // A matching pending turn action is queued before the draw itself, when one is found.
-          Client.UnoGame.TurnAction findTurnAction = CollectionUtils2.findTurnAction(CollectionUtils2.gameStateOf(gameController.localModel), 1, false);
+          Client.UnoGame.TurnAction findTurnAction = CollectionUtils2.findTurnAction(UnoRules.currentGameState(gameController.localModel), 1, false);
           if (findTurnAction != null) {
             gameController.localModel.getTurnActions().add(findTurnAction);
           }
           // The drawn card is picked at random from the local copy of the draw pile; a null result
           // means the pile is empty, which is treated as an illegal state.
-          Client.UnoGame.Card pickRandomCard = CollectionUtils.pickRandomCard(CollectionUtils2.gameStateOf(gameController.localModel).getDrawPileList());
+          Client.UnoGame.Card pickRandomCard = CollectionUtils.pickRandomCard(UnoRules.currentGameState(gameController.localModel).getDrawPileList());
           if (pickRandomCard != null) {
             List<Client.UnoGame.TurnAction> turnActions = gameController.localModel.getTurnActions();
             Client.UnoGame.TurnAction.Builder newBuilder = Client.UnoGame.TurnAction.newBuilder();
@@ -183,7 +183,7 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGa
           Client.UnoGame.TurnAction.ChallengeWildDrawFour.Builder challengeBuilder = Client.UnoGame.TurnAction.ChallengeWildDrawFour.newBuilder();
           // The challenged player is taken from the turn type; their hand is looked up by id in
           // the local game state.
-          challengeBuilder.setChallengedPlayerId(((MyTurnState.TurnType.ChallengeOrAcceptWild4) turnType).playerId);
+          challengeBuilder.setChallengedPlayerId(((MyTurnState.TurnType.ChallengeOrAcceptWild4) turnType).opponentID);
           Client.UnoGame.PlayerHand challengedHand = null;
           for (Client.UnoGame.PlayerHand hand : gameState.getPlayerHandsList()) {
             if (Intrinsics.areEqual(hand.getPlayer().getId(), challengeBuilder.getChallengedPlayerId())) {
@@ -212,17 +212,13 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGa
           newBuilder.setChallengeWildDrawFour(challengeBuilder.build());
           turnActions.add(newBuilder.build());
           // Unlike accepting, a challenge sends the full game state with all queued turn actions
-          // merged in as one update for this game id.
+          // merged in as one update to the ready players.
           Client.UnoGame.GameState.Builder stateBuilder = Client.UnoGame.GameState.newBuilder().mergeFrom(gameController.localModel.gameState);
           stateBuilder.addAllTurnActions(gameController.localModel.getTurnActions());
           Client.UnoGame.Builder gameBuilder = Client.UnoGame.newBuilder();
           gameBuilder.setGameState(stateBuilder.build());
           Client.UnoGame game = gameBuilder.build();
-          GameMessageSender messageSender = gameController.messageSender;
-          Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
-          updateBuilder.setUnoGame(game);
-          Client.GameMessage.Update update = updateBuilder.build();
-          messageSender.sendUpdate(gameController, update, gameController.gameId);
+          GameSender.sendGameState(gameController, game);
           gameController.onUpdate();
           return;
         }
