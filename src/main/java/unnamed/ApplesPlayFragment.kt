@@ -540,7 +540,6 @@ class ApplesPlayFragment : BaseFragment() {
         // This lets the same controller move into a new game without leaving the host in the ended
         // mode.
         if (gameEnded && !state.isOver) {
-            gameEnded = false
             gameUIControllerDelegate.setGameEnded(false)
         }
         // Every state change cancels all pending posts on the handler first, so guac-card reveals,
@@ -706,9 +705,7 @@ class ApplesPlayFragment : BaseFragment() {
                     gameUIControllerDelegate.onGameIdle()
                     //Track end of game
                     val endedController = gameController
-                    if (endedController != null && !gameEnded) {
-                        gameEnded = true
-                        gameUIControllerDelegate.setGameEnded(true)
+                    if (endedController != null) {
                         val endroundAnalyticName = when (gameEndedFrame.gameOverReason) {
                             GameSummaryInfo.GameOverReason.PlayerWon -> "game_over"
                             GameSummaryInfo.GameOverReason.RanOutOfCards -> "out_of_cards"
@@ -779,10 +776,17 @@ class ApplesPlayFragment : BaseFragment() {
                 }
             }
             is GameUiState.Finished -> {
-                gameUIControllerDelegate.onGameIdle()
+                gameEnded = true
+                gameUIControllerDelegate.setGameEnded(true)
                 popSelf()
             }
             else -> {
+                // A game in a room that streams to Fortnite (sidekick) ends its tracking there.
+                val endedController = gameController
+                if (endedController != null && (dataManager.currentRoom.value as RoomState).isSidekickActive) {
+                    (session.analytics as HPAnalytics).trackGameEnd(endedController,
+                            "fn_mode_stream_start", 0, 0, 0, 0)
+                }
                 gameUIControllerDelegate.onGameIdle()
             }
         }

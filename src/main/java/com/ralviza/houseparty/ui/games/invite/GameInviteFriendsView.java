@@ -57,6 +57,9 @@ public final class GameInviteFriendsView extends LinearLayout implements InviteF
     public String searchQuery;
     public String emptyMessage;
     public SearchQueryProvider queryProvider;
+    public String gameId;
+    /** Hands each change of the invite list to applyDiff while the view is started. */
+    public final ObservableList.DiffResultListener diffListener = this::applyDiff;
 
     public interface InviteFriendsListener {
         void onDismiss();
@@ -100,6 +103,46 @@ public final class GameInviteFriendsView extends LinearLayout implements InviteF
         this.inviteCallback = new InviteCallback(this);
         this.clearCallback = new ClearSearchListener(this);
         this.playerCallback = new InRoomPlayerClickListener(this, context);
+    }
+
+    /**
+     * Binds the invite list of this game (players in the room, friends, contacts) to the list; the
+     * list follows its changes between start() and stop().
+     */
+    public final void start(HousePartyApi api, GameKind gameKind, String gameId) {
+        this.playersAdapter = api;
+        this.gameType = gameKind;
+        this.gameId = gameId;
+        this.inRoomPlayers = (HPInRoomGamePlayers) api.getGamePlayers(gameKind);
+        this.inviteFriends = api.getFeatures().createGameInviteFriends(inRoomPlayers);
+        this.recyclerAdapter = new GameInviteAdapter(inviteFriends, gameKind);
+        recyclerAdapter.setFriendListener(inviteCallback);
+        recyclerAdapter.setInRoomPlayerListener(playerCallback);
+        recyclerView.setAdapter(recyclerAdapter);
+        searchView.listener = searchCallback;
+    }
+
+    public final void start() {
+        if (inviteFriends != null) {
+            inviteFriends.addListener(diffListener, true);
+        }
+    }
+
+    public final void stop() {
+        if (inviteFriends != null) {
+            inviteFriends.removeListener(diffListener);
+        }
+    }
+
+    /** Releases the lists bound by start(api, kind, gameId). */
+    public final void destroy() {
+        stop();
+        if (inviteFriends != null) {
+            inviteFriends.release();
+        }
+        if (inRoomPlayers != null) {
+            inRoomPlayers.release();
+        }
     }
 
     /**
