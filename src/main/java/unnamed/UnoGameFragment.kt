@@ -74,7 +74,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     val handler = Handler()
 
     val userTurnController: Lazy<UnoUserTurnViewController> =
-        lazy { UnoUserTurnViewController(this, gameController, this, syncManager.userData) }
+        lazy { UnoUserTurnViewController(this, gameController, this, session.userData) }
     val turnResultController: Lazy<UnoTurnResultVC> =
         lazy {
             UnoTurnResultVC(
@@ -82,7 +82,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 gameController,
                 roomDecorationController,
                 ResourceStringFormatter(resources),
-                this, syncManager.userData,
+                this, session.userData,
             )
         }
     val gameOverController: Lazy<UnoGameOverVC> =
@@ -92,7 +92,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             UnoTheirTurnVC(
                 this,
                 gameController,
-                this, syncManager.userData,
+                this, session.userData,
             )
         }
     var lastViewModelState: GameSession.ViewState = GameSession.ViewState.None
@@ -136,7 +136,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                         val controller = turnResultController.value
                         controller.delegate.getCallUnoView().update(
                             toCallUnoState(viewModel.turnResult.gameState),
-                            (controller.userData as UserDataImpl).hasSeenCallUnoTutorial(),
+                            (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                         )
                         controller.showResult(viewModel, 0)
                     }
@@ -194,7 +194,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                     controller.delegate.getCallUnoView().visibility = View.VISIBLE
                     controller.delegate.getCallUnoView().update(
                         toCallUnoState(userTurn.state),
-                        (controller.userData as UserDataImpl).hasSeenCallUnoTutorial(),
+                        (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                     )
                     // Posted after the turn UI is shown; the next state change removes it at line
                     // 115, so it runs only if the user makes no move for 30 seconds.
@@ -348,13 +348,13 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             }
 
             // Record that the player has seen the call Uno tutorial.
-            if (!(syncManager.userData as UserDataImpl).hasSeenCallUnoTutorial()) {
-                val userData = syncManager.userData as UserDataImpl
+            if (!(session.userData as AppPreferences).getHasSeenCallUnoTutorial()) {
+                val userData = session.userData as AppPreferences
                 // The preference write and the cached flag are both set so later reads agree
                 // before and after save.
-                userData.edit().putBoolean("HAS_SEEN_CALL_UNO_TUTORIAL", true)
-                userData.cachedHasSeenCallUnoTutorial = true
-                userData.save()
+                userData.editor.putBoolean("HAS_SEEN_CALL_UNO_TUTORIAL", true)
+                userData.hasSeenCallUnoTutorial = true
+                userData.commitPending()
             }
         }
     }
@@ -364,7 +364,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // same activity.
             onGameOver()
             gameController.finish()
-            GamePickerFragment.Companion.show(baseUtilsActivity)
+            GamePickerFragment.Companion.show(hostActivity)
         }
 
         override fun onLeave() {
@@ -494,8 +494,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun getParticipantIds(): List<String> {
         // Remote participants come first, with the local participant appended last when present.
-        val participantIds = ArrayList(syncFeatures.currentRoom.value.participants.map { it.user.id })
-        val localParticipant = syncFeatures.currentRoom.value.localParticipant
+        val participantIds = ArrayList((dataManager.currentRoom.value as RoomState).participants.map { it.user.id })
+        val localParticipant = (dataManager.currentRoom.value as RoomState).localParticipant
         if (localParticipant != null) {
             participantIds.add(localParticipant.id)
         }
@@ -598,7 +598,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     override fun getPlayerDecorationView(userId: String): PlayerDecorationView {
         // One decoration view is created per user id and reused for later calls.
         if (!playerDecorations.containsKey(userId)) {
-            playerDecorations[userId] = PlayerDecorationView(baseUtilsActivity)
+            playerDecorations[userId] = PlayerDecorationView(hostActivity)
         }
         return playerDecorations.getValue(userId)
     }
@@ -621,7 +621,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     fun dismiss() {
-        baseUtilsActivity.removeFragment(UnoGameFragment::class.java.name)
+        hostActivity.removeFragments(UnoGameFragment::class.java.name)
     }
 
     override fun animateDiscard(
@@ -692,7 +692,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun getCurrentUserId(): String {
-        return syncFeatures.currentUser.value.id
+        return dataManager.currentUser.value.id
     }
 
     override fun showTheirTurn(
@@ -785,11 +785,11 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             roomDecorationController = RoomDecorationController(this, roomViewDecorator)
             gameUiListener = activity as GameUIControllerDelegate
 
-            (syncManager.getGameManager().getGame(gameId) as? GameEntry.Running)?.gameController?.let {
+            (session.getGamesController().getGame(gameId) as? GameEntry.Running)?.gameController?.let {
                 gameController = it
                 gameAnalytics = GameAnalytics(
-                    syncManager.features.currentRoom,
-                    syncManager.analytics,
+                    session.features.currentRoom,
+                    session.analytics,
                     it,
                 )
             } ?: run {
@@ -830,7 +830,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         gameController.viewState.addListener(gameUiObserver, true)
 
         gameController.successFeedback = {
-            val context = baseUtilsActivity
+            val context = hostActivity
             val pattern = VibrationFeedbackPattern.SUCCESS
             val vibrationFeedbackPatternStyles = pattern.vibrationFeedbackPatternStyles
             if (vibrationFeedbackPatternStyles.isEmpty()) {
@@ -864,7 +864,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
         gameAnalytics.gameController.viewState.addListener(gameAnalytics.viewStateListener, true)
 
-        syncFeatures.roomUpdates.observe(this) {
+        dataManager.roomUpdates.observe(this) {
             // Room updates refresh decorations only while the UI can be changed, and clear them
             // when there is no game state yet.
             if (canUpdateUi()) {
@@ -881,7 +881,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun onStop() {
-        syncFeatures.roomUpdates.removeObservers(this)
+        dataManager.roomUpdates.removeObservers(this)
         // Drops any pending user-turn timeout so it cannot fire while the fragment is stopped.
         handler.removeCallbacksAndMessages(null)
         super.onStop()
