@@ -17,8 +17,6 @@ import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-import unnamed.DiffApplier;
-import unnamed.FriendsAdapter;
 import unnamed.GameInviteAdapter;
 import unnamed.GameInviteFriendsListener;
 import unnamed.HousePartyApi;
@@ -26,6 +24,8 @@ import unnamed.InRoomGamePlayer;
 import unnamed.InRoomPlayerClickListener;
 import unnamed.InviteAllClickListener;
 import unnamed.InviteCallback;
+import unnamed.InviteFriendsView;
+import unnamed.UserActionListener2;
 import unnamed.ClearSearchListener;
 import unnamed.GameKind;
 import unnamed.ObservableList;
@@ -34,7 +34,7 @@ import unnamed.ObservableList;
  * A view that lists friends to invite to a game, with a search field and an invitation button
  * shown when there is nobody to list.
  */
-public final class GameInviteFriendsView extends LinearLayout implements DiffApplier {
+public final class GameInviteFriendsView extends LinearLayout implements InviteFriendsView {
     /**
      * Passed as the defStyleAttr argument; 0 means no default style attribute is looked up.
      */
@@ -51,12 +51,15 @@ public final class GameInviteFriendsView extends LinearLayout implements DiffApp
     public RecyclerView recyclerView;
     public TextView inviteButton;
     public GameInviteAdapter recyclerAdapter;
-    public FriendsAdapter friendsAdapter;
+    public UserActionListener2 friendsAdapter;
     public HousePartyApi playersAdapter;
     public InviteFriendsListener listener;
     public String searchQuery;
     public String emptyMessage;
     public SearchQueryProvider queryProvider;
+    public String gameId;
+    /** Hands each change of the invite list to applyDiff while the view is started. */
+    public final ObservableList.DiffResultListener diffListener = this::applyDiff;
 
     public interface InviteFriendsListener {
         void onDismiss();
@@ -103,6 +106,46 @@ public final class GameInviteFriendsView extends LinearLayout implements DiffApp
     }
 
     /**
+     * Binds the invite list of this game (players in the room, friends, contacts) to the list; the
+     * list follows its changes between start() and stop().
+     */
+    public final void start(HousePartyApi api, GameKind gameKind, String gameId) {
+        this.playersAdapter = api;
+        this.gameType = gameKind;
+        this.gameId = gameId;
+        this.inRoomPlayers = (HPInRoomGamePlayers) api.getGamePlayers(gameKind);
+        this.inviteFriends = api.getFeatures().createGameInviteFriends(inRoomPlayers);
+        this.recyclerAdapter = new GameInviteAdapter(inviteFriends, gameKind);
+        recyclerAdapter.setFriendListener(inviteCallback);
+        recyclerAdapter.setInRoomPlayerListener(playerCallback);
+        recyclerView.setAdapter(recyclerAdapter);
+        searchView.listener = searchCallback;
+    }
+
+    public final void start() {
+        if (inviteFriends != null) {
+            inviteFriends.addListener(diffListener, true);
+        }
+    }
+
+    public final void stop() {
+        if (inviteFriends != null) {
+            inviteFriends.removeListener(diffListener);
+        }
+    }
+
+    /** Releases the lists bound by start(api, kind, gameId). */
+    public final void destroy() {
+        stop();
+        if (inviteFriends != null) {
+            inviteFriends.release();
+        }
+        if (inRoomPlayers != null) {
+            inRoomPlayers.release();
+        }
+    }
+
+    /**
      * A null diffResult means a full reload and a non-null one means an incremental update. Only a
      * full reload re-evaluates the invitation button.
      */
@@ -113,7 +156,7 @@ public final class GameInviteFriendsView extends LinearLayout implements DiffApp
             // Before the diff is dispatched, every current row is marked changed, so rows rebind
             // even where the diff reports no change.
             if (diffResult != null) {
-                gameInviteAdapter.notifyItemRangeChanged(0, gameInviteAdapter.items.size());
+                gameInviteAdapter.notifyItemRangeChanged(0, gameInviteAdapter.getItemCount());
             }
             if (diffResult != null) {
                 diffResult.dispatchUpdatesTo(gameInviteAdapter);
