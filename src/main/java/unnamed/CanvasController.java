@@ -40,11 +40,11 @@ public final class CanvasController {
         this.strokeColor = "#000000";
         this.fingerPaths = new LinkedHashMap<>();
         this.canvasBuilder = Canvas.newBuilder();
-        this.refreshScheduler = new DelayedWeakAction<CanvasController>(featureDispatcher, rate, this, CanvasController::refresh);
+        this.refreshScheduler = new DelayedWeakAction<CanvasController>(featureDispatcher, rate, this, controller -> { controller.refresh(); return kotlin.Unit.INSTANCE; });
     }
 
     private void refresh() {
-        this.delegate.onCanvasUpdated(this, this.buildCanvas());
+        this.delegate.drawCanvas(this.buildCanvas());
     }
 
     public final Canvas buildCanvas() {
@@ -76,7 +76,7 @@ public final class CanvasController {
 
         // The holder gets the rebuilt canvas before the delayed refresh to the delegate is
         // scheduled.
-        this.canvasHolder.setValue(this.buildCanvas());
+        this.canvasHolder.setState(this.buildCanvas());
         this.refreshScheduler.schedule();
     }
 }

@@ -19,7 +19,7 @@ public abstract class CanvasState {
      */
     public final GameStateHolder<Client.QuickDrawGame.Canvas> getCanvasModel() {
         if (this instanceof WritableCanvas) {
-            return ((WritableCanvas) this).canvas.canvasModel;
+            return ((WritableCanvas) this).canvas.canvasHolder;
         }
         if (this instanceof ReadOnlyCanvas) {
             return ((ReadOnlyCanvas) this).canvasModel;

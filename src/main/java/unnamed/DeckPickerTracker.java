@@ -50,9 +50,9 @@ public final class DeckPickerTracker {
         final HPAnalytics hpAnalytics = (HPAnalytics)this.analytics;
         // The map starts with type "restore_purchases" and method "deck_picker". A true flag then
         // adds result "success", and false adds "error".
-        final HashMap mapOfTwoPairs = GeneralUtils.newMapOfTwoPairs(hpAnalytics, "type", "restore_purchases", "method", "deck_picker");
+        final HashMap mapOfTwoPairs = GeneralUtils.newMapOfTwoEntries("type", "restore_purchases", "method", "deck_picker");
         mapOfTwoPairs.put("result", value);
-        hpAnalytics.tracker.logEvent("tap", mapOfTwoPairs, false);
+        hpAnalytics.tracker.track("tap", mapOfTwoPairs, false);
     }
 
     public static final class TriviaPurchaseAnalytics {

@@ -18,10 +18,10 @@ public final class DelayedWeakAction<T> {
 
     public final FeatureDispatcher featureDispatcher;
     public final TimeInterval rate;
-    public final ReferencedFunction<Unit> block;
+    public final Function1<? super T, Unit> block;
     public final WeakReference<T> target;
 
-    public DelayedWeakAction(FeatureDispatcher featureDispatcher, TimeInterval rate, T target, ReferencedFunction<Unit> block) {
+    public DelayedWeakAction(FeatureDispatcher featureDispatcher, TimeInterval rate, T target, Function1<? super T, Unit> block) {
         this.featureDispatcher = featureDispatcher;
         this.block = block;
         this.rate = rate;
@@ -59,9 +59,9 @@ public final class DelayedWeakAction<T> {
             }
             PendingInvocation invocation = new PendingInvocation();
             pending = invocation;
-            InvocationRunnable runnable = new InvocationRunnable(invocation);
+            Runnable runnable = invocation::invoke;
             long delay = rate.getMillis();
-            featureDispatcher.handler.postDelayed(runnable, delay);
+            featureDispatcher.featureHandler.postDelayed(runnable, delay);
         }
     }
 }

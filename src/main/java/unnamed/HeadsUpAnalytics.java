@@ -87,18 +87,18 @@ public class HeadsUpAnalytics {
         AnalyticsTracker2 client = this.analyticsClient;
         String gameId = this.gameId;
         String previousGameId = this.previousGameId;
-        String roomId = ((RoomSnapshot) this.gameSession.getState()).roomId;
+        String roomId = this.gameSession.getRoomState().roomId;
         long clientVisitId = ((HPAnalytics) this.analyticsClient).clientVisitId;
         String id = deckItem.getDeck().id;
         // A missing card id is logged as an empty cost string.
         String cardId = deckItem.getCardId() == null ? "" : deckItem.getCardId();
         // Only deck cards have a price; others log Unknown currency.
-        String currency = deckItem instanceof DeckCard ? ((DeckCard) deckItem).price.getCurrency() : "Unknown";
+        String currency = deckItem instanceof DeckCard ? ((DeckCard) deckItem).product.skuDetails.getPriceCurrencyCode() : "Unknown";
         boolean free = deckItem.getDeck().free;
         String analyticsValue = purchaseResult.getAnalyticsValue();
-        int size = ((RoomSnapshot) this.gameSession.getState()).participants.size();
+        int size = this.gameSession.getRoomState().participants.size();
         HPAnalytics analytics = (HPAnalytics) client;
-        HashMap deckEventProperties = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap deckEventProperties = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         // Previous game id is included only when non-empty.
         if (previousGameId != null && !TextUtils.isEmpty(previousGameId)) {
             deckEventProperties.put("previous_game_id", previousGameId);
@@ -111,7 +111,7 @@ public class HeadsUpAnalytics {
         GeneralUtils.putStringAndInt(deckEventProperties, "result", analyticsValue, size, "participants_count");
         deckEventProperties.put("cost", cardId);
         GeneralUtils.putStringAndBoolean(deckEventProperties, "cost_currency", currency, free, "is_free");
-        analytics.tracker.logEvent("heads_up", deckEventProperties, false);
+        analytics.tracker.track("heads_up", deckEventProperties, false);
     }
 
     public void trackGameEnd(GameEndReason endReason, int cardsCorrect, int cardsIncorrect, @NonNull SeenContentList seenCounts) {
@@ -129,7 +129,7 @@ public class HeadsUpAnalytics {
         }
         AnalyticsTracker2 client = this.analyticsClient;
         String gameId = this.gameId;
-        String roomId = ((RoomSnapshot) this.gameSession.getState()).roomId;
+        String roomId = this.gameSession.getRoomState().roomId;
         long clientVisitId = ((HPAnalytics) this.analyticsClient).clientVisitId;
         String deckId = this.deckId;
         String analyticsValue = endReason.getAnalyticsValue();
@@ -139,13 +139,13 @@ public class HeadsUpAnalytics {
             owned = false;
         }
         String initiator = this.initiator;
-        int size = ((RoomSnapshot) this.gameSession.getState()).participants.size();
+        int size = this.gameSession.getRoomState().participants.size();
         int repeatsSeen = seenCounts.repeatsSeen;
         int repeatsSeenMonth = seenCounts.repeatsSeenMonth;
         int repeatsSeenWeek = seenCounts.repeatsSeenWeek;
         int repeatsSeenDay = seenCounts.repeatsSeenDay;
         HPAnalytics analytics = (HPAnalytics) client;
-        HashMap deckEventProperties = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap deckEventProperties = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         // Map order matches the purchase event so keys stay aligned.
         GeneralUtils.putLongAndString(clientVisitId, deckEventProperties, "client_visit_id", "deck_id", deckId);
         deckEventProperties.put("type", "end");
@@ -157,22 +157,22 @@ public class HeadsUpAnalytics {
         deckEventProperties.put("repeats_seen_1m", repeatsSeenMonth);
         deckEventProperties.put("repeats_seen_1w", repeatsSeenWeek);
         deckEventProperties.put("repeats_seen_1d", repeatsSeenDay);
-        analytics.tracker.logEvent("heads_up", deckEventProperties, false);
+        analytics.tracker.track("heads_up", deckEventProperties, false);
     }
 
     public void trackChooseGuesser(String deckId, String previousGameId, BuyResult result, int unsupportedGuesserCount, PublicUserModel chosenUser) {
         AnalyticsTracker2 client = this.analyticsClient;
         String gameId = this.gameId;
-        String roomId = ((RoomSnapshot) this.gameSession.getState()).roomId;
+        String roomId = this.gameSession.getRoomState().roomId;
         long clientVisitId = ((HPAnalytics) this.analyticsClient).clientVisitId;
         // Same method rule as purchases: empty previous id gives detail, otherwise end_game.
         String method = (previousGameId == null || TextUtils.isEmpty(previousGameId)) ? GameEndReason.DETAIL.getAnalyticsValue() : GameEndReason.END_GAME.getAnalyticsValue();
         String analyticsValue = result.getAnalyticsValue();
-        int size = ((RoomSnapshot) this.gameSession.getState()).participants.size();
+        int size = this.gameSession.getRoomState().participants.size();
         // A missing chosen user yields an empty id, which is left out of the event.
-        String guesser = chosenUser != null ? chosenUser.userId : "";
+        String guesser = chosenUser != null ? chosenUser.id : "";
         HPAnalytics analytics = (HPAnalytics) client;
-        HashMap deckEventProperties = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap deckEventProperties = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, deckEventProperties, "client_visit_id", "deck_id", deckId);
         deckEventProperties.put("type", "choose_guesser");
         deckEventProperties.put("method", method);
@@ -180,6 +180,6 @@ public class HeadsUpAnalytics {
         if (!guesser.equals("")) {
             deckEventProperties.put("guesser", guesser);
         }
-        analytics.tracker.logEvent("heads_up", deckEventProperties, false);
+        analytics.tracker.track("heads_up", deckEventProperties, false);
     }
 }

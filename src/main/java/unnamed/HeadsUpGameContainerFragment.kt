@@ -20,7 +20,7 @@ class HeadsUpGameContainerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gameId = requireArguments().getString(GAME_ID_KEY, "")
-        val gh = syncManager.gameManager().findGame(gameId)
+        val gh = session.gameManager().findGame(gameId)
         game = (gh as? GameHandle.HeadsUpHandle)?.game
         houseActivity = activity as HouseActivity
         // When the id does not resolve to a Heads Up game, game stays null and this container
@@ -77,12 +77,12 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                     if (tracker == null) {
                         tracker = HeadsUpAnalytics(
                                 game?.gameId,
-                                syncFeatures.currentRoom,
-                                syncManager.analyticsManager()
+                                dataManager.currentRoom,
+                                session.analyticsManager()
                         )
 
                         tracker?.apply {
-                            val answers = syncFeatures.getPurchasableHeadsUpDeck(state.deck)
+                            val answers = dataManager.getPurchasableHeadsUpDeck(state.deck)
                             val deck = answers.get() as HeadsUpDeckItem
                             trackStartGame(state.initiator, state.deck, deck)
                         }
@@ -129,7 +129,7 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                 is GameState.Idle -> {
                     // An end is reported only when the room has sidekick status, with zero counts
                     // and an empty content list; otherwise going idle just closes the overlay.
-                    if (syncFeatures.currentRoom.get().room.hasSidekickStatus()) {
+                    if (dataManager.currentRoom.get().room.hasSidekickStatus()) {
                         tracker?.trackGameEnd(
                                 gameEndReason = HeadsUpAnalytics.GameEndReason.FORCE_QUIT_BY_FNM_STREAM_START,
                                 correctCount = 0,
@@ -151,7 +151,7 @@ class HeadsUpGameContainerFragment : BaseFragment() {
             hostActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
 
             // Rooms that disable the summary just close the game overlay
-            if (!syncFeatures.currentRoom.get().summaryDisabled) {
+            if (!dataManager.currentRoom.get().summaryDisabled) {
                 val builder = HeadsUpDeckModel.Builder()
                 builder.id = gameSummary.deck.id
                 builder.name = gameSummary.deck.name

@@ -90,10 +90,10 @@ class HeadsUpGamePlayFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gameId = requireArguments().getString("GAME_ID_KEY", "")
-        val gameHandle = syncManager.gameStore.getGame(gameId) as? GameHandle.HeadsUp
+        val gameHandle = session.gameStore.getGame(gameId) as? GameHandle.HeadsUp
         gameListener = gameHandle?.headsUpController
 
-        localUser = syncManager.account?.publicUser
+        localUser = session.account?.publicUser
 
         gameUIControllerDelegate = activity as HouseActivity
 
@@ -297,7 +297,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private val stateObserver = object : Observable.Observer2<GameState>() {
+    private val stateObserver = object : Observable.Observer2<GameState> {
         override fun onChanged(gameState: GameState) {
             this@HeadsUpGamePlayFragment.gameState = gameState
 

@@ -42,7 +42,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         }
 
         override fun onPlayAgain() {
-            HeadsUpPreGameContainerFragment.showPicker(activity as BaseUtilsActivity, syncManager.getCurrentSession().getId(), "end_game")
+            HeadsUpPreGameContainerFragment.showPicker(activity as BaseUtilsActivity, session.getCurrentSession().getId(), "end_game")
         }
     }
 
@@ -107,7 +107,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
             // Any indexes present are assumed to be integers, and a missing list makes this cast
             // throw.
             correctCardsIndexes = args.getIntegerArrayList("CORRECT_INDEXES_KEY") as ArrayList<Int>
-            hpPurchasableHeadsUpDeck = syncFeatures.getPurchasableHeadsUpDeck(headsUpDeckModel.id)
+            hpPurchasableHeadsUpDeck = dataManager.getPurchasableHeadsUpDeck(headsUpDeckModel.id)
             hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER")
             // The host is cast to HouseActivity, so this fragment can only live inside that
             // activity.
@@ -166,7 +166,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
 
         headsUpSummaryView.listener = summaryListener
 
-        headsUpAnalytics = HeadsUpAnalytics(gameId, syncFeatures.analyticsFeature, syncManager.getEventTracker())
+        headsUpAnalytics = HeadsUpAnalytics(gameId, dataManager.analyticsFeature, session.getEventTracker())
         headsUpAnalytics.startTracked = hasTrackedDeckPicker
 
         updateSummaryView()

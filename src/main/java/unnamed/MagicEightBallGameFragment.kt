@@ -68,7 +68,7 @@ class MagicEightBallGameFragment : BaseFragment() {
             return
         }
         this.gameId = gameId
-        val game = syncManager.gameCenter().game(this.gameId)
+        val game = session.gameCenter().game(this.gameId)
         // Only a running game has a session; any other game state closes the fragment before the
         // analytics helper is created.
         val runningGame = game as? GameCenterViewModel.Running
@@ -77,8 +77,8 @@ class MagicEightBallGameFragment : BaseFragment() {
             return
         }
         gameViewModel = runningGame.session
-        val analytics = LogUtils.analyticsOf(syncManager, "syncManager", "syncManager.analytics")
-        val currentRoom = syncFeatures.currentRoom
+        val analytics = LogUtils.analyticsOf(session, "syncManager", "syncManager.analytics")
+        val currentRoom = dataManager.currentRoom
         magicEightBallAnalytics = MagicEightBallAnalytics(this.gameId, analytics, currentRoom)
     }
 
@@ -169,7 +169,7 @@ class MagicEightBallGameFragment : BaseFragment() {
             val method = if (gameViewModel.localModel.gameEnded) {
                 "game_end"
             } else {
-                val currentRoom = syncFeatures.currentRoom.value.room
+                val currentRoom = dataManager.currentRoom.value.room
                 if (currentRoom.isLiveStream) {
                     "fn_mode_stream_start"
                 } else {
@@ -312,7 +312,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     }
 
                     if (gameState.details.grabbedFirst) {
-                        syncManager.inAppNotifications().show(
+                        session.inAppNotifications().show(
                             R.drawable.ic_magic_8_ball_notification, null,
                             String.format(
                                 getString(R.string.magic_eight_ball_grabbed_the_ball_first),

@@ -207,11 +207,11 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         // a new game.
         exitGame()
         gameModel?.leave(true)
-        PickMeStartFragment.show(baseUtilsActivity)
+        PickMeStartFragment.show(hostActivity)
     }
 
     fun shareScore(playerVotesResultsModel: PickMeVote) {
-        val syncManager = syncManager
+        val syncManager = session
         val hostActivity = activity!!
         val gameId = gameId
         val callback = shareCallback
@@ -261,7 +261,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
     }
 
     fun dismiss() {
-        baseUtilsActivity.dismissFragment(PickMeGameFragment::class.java.name)
+        hostActivity.dismissFragment(PickMeGameFragment::class.java.name)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -350,9 +350,9 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             return
         }
         gameId = gameIdArgument
-        pickMeAnalytics = PickMeAnalytics(gameIdArgument, syncFeatures.currentRoom, syncManager.analytics)
+        pickMeAnalytics = PickMeAnalytics(gameIdArgument, dataManager.currentRoom, session.analytics)
         gameUiControllerDelegate = activity as GameUIControllerDelegate
-        val game = syncManager.gamesController.getGame(gameId)
+        val game = session.gamesController.getGame(gameId)
         if (game is Game.PickMe) {
             gameModel = game.pickMeController
             val controller = gameModel
@@ -360,7 +360,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                 controller.onGameEnded = { correctPick: Boolean, incorrectPick: Boolean, host: Boolean, newMember: Boolean ->
                     val model = gameModel
                     if (model != null) {
-                        val room = syncFeatures.currentRoom?.value?.room
+                        val room = dataManager.currentRoom?.value?.room
                         val bulbsMode = room != null && room.isBulbsMode()
                         val analytics = pickMeAnalytics
 
@@ -412,14 +412,14 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             if (model != null) {
                 // The start event is tracked once per game id; the id is saved before tracking so
                 // that creating the fragment again for the same game does not send it twice.
-                val lastStartedGameId = (syncManager.userData as PreferencesUserData).lastTriviaGameStartedId
+                val lastStartedGameId = (session.userData as PreferencesUserData).lastTriviaGameStartedId
                 if (lastStartedGameId != gameId) {
-                    val userData = syncManager.userData as PreferencesUserData
+                    val userData = session.userData as PreferencesUserData
                     userData.editor.putString("LAST_TRIVIA_GAME_STARTED_ID", gameId)
                     userData.cachedLastTriviaGameStartedId = gameId
                     userData.save()
                     // The user who initiated the game started it, everyone else was invited
-                    val eventName = if (syncManager.currentUserId.equals(gameModel?.gameAnalytics()?.initiator, false)) {
+                    val eventName = if (session.currentUserId.equals(gameModel?.gameAnalytics()?.initiator, false)) {
                         "start"
                     }
                     else {
@@ -505,9 +505,9 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
      * last.
      */
     override fun getPlayers(): ArrayList<PublicUserModel> {
-        val participants = syncFeatures.currentRoom.value.participants.map { it.user }
+        val participants = dataManager.currentRoom.value.participants.map { it.user }
         val players = ArrayList(participants)
-        syncFeatures.currentRoom.value.localParticipant?.let { players.add(it.user) }
+        dataManager.currentRoom.value.localParticipant?.let { players.add(it.user) }
         return players
     }
 

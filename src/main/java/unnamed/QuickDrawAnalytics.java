@@ -82,7 +82,7 @@ public final class QuickDrawAnalytics {
         int participantCount = getParticipantCount();
         int unsupportedCount = getUnsupportedCount();
         HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
-        HashMap map = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);
         map.put("type", "choose_artist");
         map.put("method", methodValue);
@@ -160,7 +160,7 @@ public final class QuickDrawAnalytics {
         int seen1w = seenContentList.repeatsSeenWeek;
         int seen1d = seenContentList.repeatsSeenDay;
         HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
-        HashMap map = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);
         map.put("type", "end");
         map.put("method", methodValue);
@@ -195,7 +195,7 @@ public final class QuickDrawAnalytics {
         int participantCount = getParticipantCount();
         int unsupportedCount = getUnsupportedCount();
         HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
-        HashMap map = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
+        HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);
         map.put("type", typeValue);
         Boolean notPro = Boolean.FALSE;

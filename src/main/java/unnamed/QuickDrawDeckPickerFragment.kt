@@ -78,24 +78,24 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
             val deck = hpQuickDrawDecks.values.firstOrNull { it.id == deckId }
             if (deck == null) {
                 Logger3.error("QuickDrawDeckPicker", "Deck model with id $deckId is null")
-                baseUtilsActivity.syncManager.toaster.showToast(baseUtilsActivity.getString(R.string.generic_error))
+                hostActivity.syncManager.toaster.showToast(hostActivity.getString(R.string.generic_error))
                 drawerController.dismiss()
             } else {
-                val currentGameState = baseUtilsActivity.syncFeatures.currentRoom.value
+                val currentGameState = hostActivity.syncFeatures.currentRoom.value
                 // With a game already active the round starts directly. Otherwise the round screen
                 // opens with this sheet's origin and the chosen deck.
                 if (currentGameState.isGameActive) {
-                    val currentUserDm = baseUtilsActivity.syncManager.currentUserAccount()?.publicUser
+                    val currentUserDm = hostActivity.syncManager.currentUserAccount()?.publicUser
 
                     // With no current user the round is not started, but the sheet is still
                     // dismissed below.
                     if (currentUserDm == null) {
                         Logger3.error("QuickDrawDeckPicker", "Current user is null")
                     } else {
-                        GameLauncher.startQuickDrawRound(baseUtilsActivity, gameId, deck, currentUserDm)
+                        GameLauncher.startQuickDrawRound(hostActivity, gameId, deck, currentUserDm)
                     }
                 } else {
-                    QuickDrawRoundFragment.show(baseUtilsActivity, displayedFromGamePicker, gameId, deckId, true)
+                    QuickDrawRoundFragment.show(hostActivity, displayedFromGamePicker, gameId, deckId, true)
                 }
 
                 // Reached on every path where the deck was found, so the sheet always closes after
@@ -123,14 +123,14 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         super.onCreate(savedInstanceState)
         // A missing argument counts as opened from the end of a game, not from the game picker.
         displayedFromGamePicker = arguments?.getBoolean("DISPLAYED_FROM_GAME_PICKER") ?: false
-        this.hpQuickDrawDecks = syncFeatures.quickDrawDecks
-        gameId = syncManager.currentGame.id
-        val currentRoom = syncFeatures.currentRoom
+        this.hpQuickDrawDecks = dataManager.quickDrawDecks
+        gameId = session.currentGame.id
+        val currentRoom = dataManager.currentRoom
         quickDrawAnalytics = QuickDrawAnalytics(
                 gameId,
                 currentRoom,
-                syncManager.analytics,
-                syncManager.gamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers,
+                session.analytics,
+                session.gamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers,
                 "default"
         )
 

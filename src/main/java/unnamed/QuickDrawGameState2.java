@@ -8,6 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.games.quickdraw.QuickDrawRound;
 
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -65,7 +66,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("WaitingForPlayers(artistId=");
+            StringBuilder result = new StringBuilder("WaitingForPlayers(artistId=");
             result.append(this.artistId);
             result.append(", isArtist=");
             result.append(this.isArtist);
@@ -121,10 +122,10 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final String initiatorId;
 
         public CountDown(String artistId, boolean isArtist, String deckId, Date endsAt, String initiatorId) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
             Intrinsics.checkNotNullParameter(initiatorId, "initiatorId");
-            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -134,7 +135,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("CountDown(artistId=");
+            StringBuilder result = new StringBuilder("CountDown(artistId=");
             result.append(this.artistId);
             result.append(", isArtist=");
             result.append(this.isArtist);
@@ -197,10 +198,10 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public Drawing(String artistId, boolean isArtist, String deckId
                 , Client.QuickDrawGame.Prompt prompt, String previousPrompt
                 , Boolean previousAnswer, Date endsAt) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             Intrinsics.checkNotNullParameter(prompt, "prompt");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
-            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -212,7 +213,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("Drawing(artistId=");
+            StringBuilder result = new StringBuilder("Drawing(artistId=");
             result.append(this.artistId);
             result.append(", isArtist=");
             result.append(this.isArtist);
@@ -280,11 +281,11 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final Date endsAt;
 
         public Guessing(String artistId, boolean isArtist, String deckId, String hint, Client.QuickDrawGame.Prompt prompt, String previousPrompt, Boolean previousAnswer, Date endsAt) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             Intrinsics.checkNotNullParameter(hint, "hint");
             Intrinsics.checkNotNullParameter(prompt, "prompt");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
-            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -297,7 +298,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("Guessing(artistId=");
+            StringBuilder result = new StringBuilder("Guessing(artistId=");
             result.append(this.artistId);
             result.append(", isArtist=");
             result.append(this.isArtist);
@@ -365,9 +366,9 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final String deckId;
 
         public Summary(List<QuickDrawRound> rounds, String artistId, boolean isArtist, String deckId) {
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(rounds, "rounds");
             Intrinsics.checkNotNullParameter(artistId, "artistId");
-            super((DefaultConstructorMarker)null);
             this.rounds = rounds;
             this.artistId = artistId;
             this.isArtist = isArtist;
@@ -376,7 +377,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("Summary(rounds=");
+            StringBuilder result = new StringBuilder("Summary(rounds=");
             result.append(this.rounds);
             result.append(", artistId=");
             result.append(this.artistId);
@@ -428,8 +429,8 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final PublicUserModel endingUser;
 
         public WaitingForSummary(boolean isArtist, String deckId, Date endsAt, PublicUserModel endingUser) {
-            Intrinsics.checkNotNullParameter(endsAt, "endsAt");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(endsAt, "endsAt");
             this.isArtist = isArtist;
             this.deckId = deckId;
             this.endsAt = endsAt;
@@ -438,7 +439,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("WaitingForSummary(isArtist=");
+            StringBuilder result = new StringBuilder("WaitingForSummary(isArtist=");
             result.append(this.isArtist);
             result.append(", deckId=");
             result.append(this.deckId);
@@ -488,14 +489,14 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final QuickDrawGameState2 viewModel;
 
         public Hidden(QuickDrawGameState2 viewModel) {
-            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
         }
 
         @Override
         public String toString() {
-            StringBuilder result = StringHelper.newStringBuilderWithString("Hidden(viewModel=");
+            StringBuilder result = new StringBuilder("Hidden(viewModel=");
             result.append(this.viewModel);
             result.append(")");
             return result.toString();
@@ -616,18 +617,18 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
      * Time left until endsAt for the timed states. Returns null for Idle, WaitingForPlayers,
      * Summary, or a Hidden state wrapping one of those.
      */
-    public final TimeRemaining getTimeRemaining() {
+    public final TimeInterval getTimeRemaining() {
         if (this instanceof CountDown) {
-            return TimeUtils.timeRemainingUntil(((CountDown)this).endsAt);
+            return timeUntil(((CountDown)this).endsAt);
         }
         if (this instanceof Drawing) {
-            return TimeUtils.timeRemainingUntil(((Drawing)this).endsAt);
+            return timeUntil(((Drawing)this).endsAt);
         }
         if (this instanceof Guessing) {
-            return TimeUtils.timeRemainingUntil(((Guessing)this).endsAt);
+            return timeUntil(((Guessing)this).endsAt);
         }
         if (this instanceof WaitingForSummary) {
-            return TimeUtils.timeRemainingUntil(((WaitingForSummary)this).endsAt);
+            return timeUntil(((WaitingForSummary)this).endsAt);
         }
         if (this instanceof Hidden) {
             return ((Hidden)this).viewModel.getTimeRemaining();
@@ -635,4 +636,8 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         return null;
     }
 
+
+    private static TimeInterval timeUntil(Date endsAt) {
+        return new TimeInterval(endsAt.getTime() - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    }
 }

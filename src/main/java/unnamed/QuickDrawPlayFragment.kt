@@ -109,14 +109,14 @@ class QuickDrawPlayFragment: BaseFragment() {
     }
   }
 
-  val canvasListener = object : Observable.Observer2<Client.QuickDrawGame.Canvas>() {
+  val canvasListener = object : Observable.Observer2<Client.QuickDrawGame.Canvas> {
     override fun onChanged(canvas: Client.QuickDrawGame.Canvas) {
       canvasView.canvas = canvas
       canvasView.render(canvas)
     }
   }
 
-  val stateListener = object : Observable.Observer2<QuickDrawGameState2>() {
+  val stateListener = object : Observable.Observer2<QuickDrawGameState2> {
     override fun onChanged(state: QuickDrawGameState2) {
       if (isAdded) {
         if (gameController != null) {
@@ -203,7 +203,7 @@ class QuickDrawPlayFragment: BaseFragment() {
           is QuickDrawGameState2.WaitingForSummary -> {
             gameOverLayout.visibility = View.VISIBLE
             state.endingUser?.let { endingUser ->
-              syncManager.mainThreadDispatcher.reportError(R.drawable.ic_qd_game_over_notification, null,
+              session.mainThreadDispatcher.reportError(R.drawable.ic_qd_game_over_notification, null,
                 String.format(Locale.US, getString(R.string.qd_game_over_notification), when {
                   endingUser.isSelf -> getString(R.string.qd_you)
                   else -> endingUser.fullName
@@ -230,7 +230,7 @@ class QuickDrawPlayFragment: BaseFragment() {
           }
           is QuickDrawGameState2.Ended -> {
             houseActivity?.onGameEnded()
-            val roomPresentState = syncFeatures.currentRoom.value
+            val roomPresentState = dataManager.currentRoom.value
             // Ending while the room has streaming users is reported with a forced-quit end reason
             // and zero colours.
             if (roomPresentState.room.hasStreamingUsers()) {
@@ -269,7 +269,7 @@ class QuickDrawPlayFragment: BaseFragment() {
       scaleStart, scaleEnd, 200f, 0.5f).start()
   }
 
-  val headerListener = object : QuickDrawHeaderView.HeaderActionListener() {
+  val headerListener = object : QuickDrawHeaderView.HeaderActionListener {
     override fun onPassClicked() {
       gameController?.onAnswerSubmitted(AnswerOutcome.PASS)
       dismissTooltips()
@@ -288,7 +288,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     }
   }
 
-  val roomListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState>() {
+  val roomListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState> {
     override fun onChanged(mergedRoom: RoomState) {
       roomVideoView.setRoom(mergedRoom)
       val participantIds = mergedRoom.room.users.map { it.id }.toSet()
@@ -344,7 +344,7 @@ class QuickDrawPlayFragment: BaseFragment() {
   fun showTooltips(artist: Boolean, artistId: String?) {
     val ctx = requireContext()
     if (!artist) {
-      val artistName = syncFeatures.currentRoom.value.participants.find { participant ->
+      val artistName = dataManager.currentRoom.value.participants.find { participant ->
         participant.id == artistId
       }?.publicUserModel?.fullName ?: "".also {
         Logger3.log("Artist id doesn't match with current room participants $artistId")
@@ -386,7 +386,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     gamesUIController = (activity as GamesUIProvider).getGameState()
     // Throws if the game id argument is missing, since the cast to String does not accept null.
     gameId = arguments?.getString("game_id") as String
-    val quickDrawGame = syncManager.gamesController.getGame(gameId) as? GameHandle.QuickDraw
+    val quickDrawGame = session.gamesController.getGame(gameId) as? GameHandle.QuickDraw
 
     // When no QuickDraw game exists for the id, the fragment removes itself and leaves its
     // lateinit fields unset.
@@ -406,9 +406,9 @@ class QuickDrawPlayFragment: BaseFragment() {
     houseActivity = activity as? HouseActivity
 
     quickDrawAnalyticsContext = QuickDrawAnalytics(gameId,
-      syncFeatures.currentRoom,
-      syncManager.analytics,
-      syncManager.gameObservable(GameType.QUICK_DRAW) as HPInRoomGamePlayers,
+      dataManager.currentRoom,
+      session.analytics,
+      session.gameObservable(GameType.QUICK_DRAW) as HPInRoomGamePlayers,
       deckId)
 
     // Orientation is locked to portrait while playing and reset to unspecified in onDestroy.
@@ -425,7 +425,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     dismissTooltips()
 
     // Decoration views are removed for current room users before the map is cleared.
-    syncFeatures.currentRoom.value.room.users.forEach { roomVideoView.removeDecorationView(it.id) }
+    dataManager.currentRoom.value.room.users.forEach { roomVideoView.removeDecorationView(it.id) }
     decorationViews.clear()
 
     gameController?.stateHolder?.release()
@@ -439,14 +439,14 @@ class QuickDrawPlayFragment: BaseFragment() {
     houseActivity?.onGameStarted()
     // Subscriptions are made in onStart and removed in onStop, where all pending handler callbacks
     // are also cancelled.
-    syncFeatures.currentRoom.subscribe(roomListener, true)
+    dataManager.currentRoom.subscribe(roomListener, true)
     gameController?.stateHolder?.subscribe(stateListener, true)
     gameController?.canvasModel?.canvasModel?.subscribe(canvasListener, true)
     super.onStart()
   }
 
   override fun onStop() {
-    syncFeatures.currentRoom.unsubscribe(roomListener)
+    dataManager.currentRoom.unsubscribe(roomListener)
     gameController?.stateHolder?.unsubscribe(stateListener)
     gameController?.canvasModel?.canvasModel?.unsubscribe(canvasListener)
     handler.removeCallbacksAndMessages(null)
@@ -533,13 +533,13 @@ class QuickDrawPlayFragment: BaseFragment() {
     return if (isDeckLoaded()) {
       // Decks are looked up by local player id when a controller exists, else by the stored deck
       // id.
-      syncFeatures.quickDrawDecks.values.deck(gameController?.localPlayerId ?: deckId)
+      dataManager.quickDrawDecks.values.deck(gameController?.localPlayerId ?: deckId)
     } else {
       null
     }
   }
 
-  fun isDeckLoaded(): Boolean = syncFeatures?.featureFlags?.value?.enableQuickDrawDecks ?: false
+  fun isDeckLoaded(): Boolean = dataManager?.featureFlags?.value?.enableQuickDrawDecks ?: false
 
   fun dismissTooltips() {
     correctTooltip?.dismissFromParent()
@@ -561,7 +561,7 @@ class QuickDrawPlayFragment: BaseFragment() {
 
       // For the current artist the bottom-right corner is square; radii come in x,y pairs ordered
       // top-left, top-right, bottom-right, bottom-left.
-      if (artistId == syncManager.currentUserId) {
+      if (artistId == session.currentUserId) {
         val cornerRadiusArray = FloatArray(8)
         for (i in 0 until 4) {
           cornerRadiusArray[i] = cornerRadius

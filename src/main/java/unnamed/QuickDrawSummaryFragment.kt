@@ -101,7 +101,7 @@ class QuickDrawSummaryFragment :
 
         override fun onError(error: SyncError) {
             rootContainerView.removeView(quickDrawSharableView)
-            syncManager.notifier.showToast(getString(R.string.generic_error))
+            session.notifier.showToast(getString(R.string.generic_error))
         }
     }
 
@@ -143,9 +143,9 @@ class QuickDrawSummaryFragment :
                 emptyList<QuickDrawRound>()
             }
 
-        hpInRoomGamePlayers = syncManager.getFeature(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
-        val currentRoom = syncFeatures.currentRoom
-        val analytics = syncManager.analytics
+        hpInRoomGamePlayers = session.getFeature(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
+        val currentRoom = dataManager.currentRoom
+        val analytics = session.analytics
         quickDrawAnalyticsContext = QuickDrawAnalytics(gameId, currentRoom, analytics, hpInRoomGamePlayers, deckId)
         // Unchecked cast: this fragment only works when hosted by HouseActivity and throws
         // otherwise.
@@ -162,7 +162,7 @@ class QuickDrawSummaryFragment :
 
         // The observer gets the current value at once, so the draw-again state is correct before
         // any change arrives; the subscription lasts only from onStart to onStop.
-        syncManager.gameManager.currentGame.subscribe(stateObserver, true)
+        session.gameManager.currentGame.subscribe(stateObserver, true)
     }
 
     override fun onStop() {
@@ -172,7 +172,7 @@ class QuickDrawSummaryFragment :
         // fragment.
         handler.removeCallbacksAndMessages(null)
 
-        syncManager.gameManager.currentGame.unsubscribe(stateObserver)
+        session.gameManager.currentGame.unsubscribe(stateObserver)
     }
 
     override fun createContentView(
@@ -200,12 +200,12 @@ class QuickDrawSummaryFragment :
                 // The button stays clickable when disabled; this flag turns a tap into a toast
                 // instead of a new game.
                 if (anotherGameInSession) {
-                    syncManager.notifier.showToast(getString(R.string.qd_another_game_is_in_session_notification_message))
+                    session.notifier.showToast(getString(R.string.qd_another_game_is_in_session_notification_message))
                 } else {
                     // The summary is removed before the new game starts so it cannot be stacked
                     // over the new session.
-                    baseUtilsActivity.removeFragments(QuickDrawSummaryFragment::class.java.name)
-                    GameLauncher.startQuickDrawGame(baseUtilsActivity, false)
+                    hostActivity.removeFragments(QuickDrawSummaryFragment::class.java.name)
+                    GameLauncher.startQuickDrawGame(hostActivity, false)
                 }
             }
         })
@@ -224,11 +224,11 @@ class QuickDrawSummaryFragment :
 
         recyclerView.adapter = quickDrawSummaryDrawingAdapter
 
-        val configurationModel: ClientConfigurationModel? = syncFeatures?.clientConfiguration?.value
+        val configurationModel: ClientConfigurationModel? = dataManager?.clientConfiguration?.value
         // The deck background is applied only when the client configuration enables decks and the
         // deck id resolves; otherwise the default header stays.
         if (configurationModel?.enableQuickDrawDecks == true) {
-            val deck = syncFeatures.quickDrawDecks.values.deck(deckId)
+            val deck = dataManager.quickDrawDecks.values.deck(deckId)
             if (deck != null) {
                 summaryBackgroundImageView.alpha = 0.2f
                 ImageLoader(summaryBackgroundImageView).load(deck.imageUrl)

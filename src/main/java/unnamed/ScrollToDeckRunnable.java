@@ -44,7 +44,7 @@ public final class ScrollToDeckRunnable implements Runnable {
             Object item = iterator.next();
             // Guards against int overflow of the running index on an enormous list.
             if (i < 0) {
-                Collection.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             } else if (Intrinsics.areEqual(((TriviaPurchasable) item).getId(), deckId)) {
                 break;

@@ -21,7 +21,7 @@ public final class TransitionAnimator {
         // 4 is INVISIBLE. The overlay still takes the new size in layout, so the runnable can
         // measure its position before showing it.
         this.transitionView.setVisibility(4);
-        this.transitionView.h.j(fromFrame);
+        this.transitionView.setFrame(fromFrame);
         ViewGroup.LayoutParams layoutParams = this.transitionView.getLayoutParams();
         layoutParams.height = fromHeight;
         layoutParams.width = fromWidth;
@@ -39,7 +39,7 @@ public final class TransitionAnimator {
             fromView.getLocationOnScreen(fromLocation);
             int[] toLocation = new int[2];
             toView.getLocationOnScreen(toLocation);
-            this.animateTransition(fromView.getWidth(), fromView.getHeight(), fromLocation[0], fromLocation[1], (int) fromView.h.g.j, toView.getWidth(), toView.getHeight(), toLocation[0], toLocation[1], (int) toView.h.g.j, new TransitionEndListener(fromView, toView, onComplete));
+            this.animateTransition(fromView.getWidth(), fromView.getHeight(), fromLocation[0], fromLocation[1], fromView.getFrame(), toView.getWidth(), toView.getHeight(), toLocation[0], toLocation[1], toView.getFrame(), new TransitionEndListener(fromView, toView, onComplete));
         }
 
     }

@@ -35,14 +35,14 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
     @Override
     public void onAnimationStart(Animator animation) {
         // The overlay's own playback is set up before the caller's onAnimationStart runs.
-        this.transitionStart.transitionAnimator.transitionView.i();
+        this.transitionStart.transitionAnimator.transitionView.cancelAnimation();
         TransitionStartRunnable start = this.transitionStart;
         LottieAnimationView view = start.transitionAnimator.transitionView;
         int fromFrame = start.fromFrame;
         int toFrame = start.toFrame;
-        view.h.j(fromFrame);
-        view.h.m(fromFrame, toFrame);
-        view.h();
+        view.setFrame(fromFrame);
+        view.setMinAndMaxFrame(fromFrame, toFrame);
+        view.playAnimation();
         Animator.AnimatorListener listener = this.transitionStart.listener;
         if (listener != null) {
             listener.onAnimationStart(animation);

@@ -8,7 +8,7 @@ import io.realm.RealmChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.BaseRealm;
+import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
@@ -16,15 +16,15 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
 
 import io.realm.RealmQuery;
 
-public final class TriviaDeckFeature extends ModelFeature {
+public final class TriviaDeckFeature extends Observable<TriviaDeckModel> {
     public final String deckId;
     public RealmResults<RealmTriviaDeck> realmResults;
     public final RealmChangeListener<RealmResults<RealmTriviaDeck>> resultsListener;
 
     public TriviaDeckFeature(final FeatureDispatcher featureDispatcher, final String deckId) {
+        super(featureDispatcher);
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         Intrinsics.checkNotNullParameter(deckId, "deckId");
-        super(featureDispatcher);
         this.deckId = deckId;
         this.resultsListener = new RealmChangeListener<RealmResults<RealmTriviaDeck>>() {
             @Override
@@ -32,7 +32,7 @@ public final class TriviaDeckFeature extends ModelFeature {
                 TriviaDeckFeature.this.refresh();
             }
         };
-        initialize();
+        initializeOnUiThread();
     }
 
     public final TriviaDeckModel toModel(final RealmResults<RealmTriviaDeck> liveResults) {
@@ -47,19 +47,19 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public Object loadModel(final BaseRealm realm) {
+    public TriviaDeckModel queryConfiguration(final Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
-        final BaseRealm queryRealm = new RealmQueries(realm).realm;
+        final Realm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
-        RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
+        TriviaDeckFields.idField.equalTo(query, this.deckId);
         final RealmResults deckResults = query.u();
         Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
         return this.toModel(deckResults);
     }
 
     @Override
-    public void onStop() {
-        detach();
+    public void stopListening() {
+        clearListeners();
         final RealmResults<RealmTriviaDeck> realmResults = this.realmResults;
         if (realmResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("realmResults");
@@ -69,11 +69,11 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public void subscribe(final BaseRealm realm) {
+    public void loadConfiguration(final Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
-        final BaseRealm queryRealm = new RealmQueries(realm).realm;
+        final Realm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
-        RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
+        TriviaDeckFields.idField.equalTo(query, this.deckId);
         final RealmResults realmResults = query.u();
         Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
         this.realmResults = realmResults;
@@ -89,7 +89,7 @@ public final class TriviaDeckFeature extends ModelFeature {
         }
         final TriviaDeckModel triviaDeckModel = this.toModel(realmResults);
         if (triviaDeckModel != null) {
-            publish(triviaDeckModel);
+            setData(triviaDeckModel);
         }
     }
 }

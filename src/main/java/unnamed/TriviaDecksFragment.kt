@@ -76,7 +76,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
         fromGameSummary = args.getBoolean("FROM_GAME_SUMMARY")
         purchasableDeckId = args.getString("PURCHASABLE_DECK_ID")
 
-        val syncFeatures = syncFeatures
+        val syncFeatures = dataManager
 
         // The shared deck features are created on first use.
         var hpAllTriviaDecks: HpAllTriviaDecks? = syncFeatures.allTriviaDecks
@@ -105,7 +105,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
         triviaDeckAdapter.listener = deckListener
 
         val currentRoom = syncFeatures.currentRoom
-        val syncManager = syncManager
+        val syncManager = session
         val gameDeps = syncManager.inRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
         analyticsTracker = DeckPickerTracker(gameId, currentRoom, syncManager.analytics, gameDeps).apply {
             // Restoring the flag from arguments keeps the deck picker event from being sent again
@@ -184,12 +184,12 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             }
         })
 
-        val clientConfiguration = syncFeatures.clientConfiguration
+        val clientConfiguration = dataManager.clientConfiguration
         val clientConfig: ClientConfigurationModel = clientConfiguration.value
         val triviaResourceUrl = clientConfig.triviaResourceUrl
         // A null resource URL is reported as an illegal argument instead of starting a download.
         if (triviaResourceUrl != null) {
-            syncManager.resourceDownloader.download(triviaResourceUrl, syncManager.createCallback(null))
+            session.resourceDownloader.download(triviaResourceUrl, session.createCallback(null))
 
         } else {
             GeneralUtils.throwIllegalArgument("TriviaResourceUrl was null.", TAG)

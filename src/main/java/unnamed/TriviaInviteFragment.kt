@@ -77,12 +77,12 @@ class TriviaInviteFragment : BaseFragment() {
         val args = requireArguments()
         // Without a game id argument a fresh one is generated, so each new instance without it
         // gets a new id.
-        this.gameId = args.getString("GAME_ID", syncManager.gameController.generateGameId())
+        this.gameId = args.getString("GAME_ID", session.gameController.generateGameId())
         this.trivia = args.getParcelable("TRIVIA_DECK")
 
-        val currentRoom = syncFeatures.currentRoom
-        val analytics = syncManager.analytics
-        val players = syncManager.getInRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
+        val currentRoom = dataManager.currentRoom
+        val analytics = session.analytics
+        val players = session.getInRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
 
         inviteTracker = DeckPickerTracker(gameId, currentRoom, analytics, players).apply {
             hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER")
@@ -151,14 +151,14 @@ class TriviaInviteFragment : BaseFragment() {
                 // Without a deck argument the play button does nothing.
                 if (trivia != null) {
                     // The start params include the seen game sets fetched with an argument of 5.
-                    syncManager.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.createSeenGameContents(5).values))
+                    session.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.createSeenGameContents(5).values))
                 }
             }
         })
 
         // The friends view starts before its listener and query provider are set. Callbacks raised
         // during start therefore do not reach this fragment.
-        triviaInviteFriendsView.start(syncManager, GameKind.TRIVIA, gameId)
+        triviaInviteFriendsView.start(session, GameKind.TRIVIA, gameId)
         triviaInviteFriendsView.listener = friendsCallback
         triviaInviteFriendsView.queryProvider = inviteSource
     }

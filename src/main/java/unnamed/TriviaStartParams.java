@@ -51,7 +51,7 @@ public final class TriviaStartParams extends NamedTypedItem {
         if (triviaLocalizedDeck == null || (deckName = triviaLocalizedDeck.name) == null) {
             deckName = "";
         }
-        List emptyList = EmptyCollections.EMPTY_LIST;
+        List emptyList = java.util.Collections.emptyList();
         Intrinsics.checkParameterIsNotNull(usageStats, "usageStats");
         // Map sized from the stats count, never below 16.
         int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats, 10));
@@ -105,7 +105,7 @@ public final class TriviaStartParams extends NamedTypedItem {
             TriviaQuestionModel questionModel = (TriviaQuestionModel) it.next();
             Intrinsics.checkParameterIsNotNull(questionModel, "$this$protobuf");
             // The correct answer is always placed first before building the proto.
-            List<String> answers = ViewExtensions.toList(ArrayHelpers.asList(new String[]{questionModel.getAnswerCorrect(), questionModel.getAnswerIncorrect1(), questionModel.getAnswerIncorrect2()}));
+            List<String> answers = ViewExtensions.toList(java.util.Arrays.asList(new String[]{questionModel.getAnswerCorrect(), questionModel.getAnswerIncorrect1(), questionModel.getAnswerIncorrect2()}));
             // The index is found by value; if an incorrect answer equals the correct one, indexOf
             // still returns 0.
             Client.TriviaGame.Question build = Client.TriviaGame.Question.newBuilder().setQuestion(questionModel.question).addAllAnswers(answers).setCorrectAnswerIndex(answers.indexOf(questionModel.getAnswerCorrect())).setDifficulty(questionModel.difficulty).build();

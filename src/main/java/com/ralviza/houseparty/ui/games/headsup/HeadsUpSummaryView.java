@@ -12,9 +12,9 @@ import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 import com.ralviza.houseparty.ui.views.ProgressImageView;
 
-import unnamed.MoreDecksClickListener;
+import unnamed.DebouncedSummaryClickListener;
 import unnamed.PlayAgainClickListener;
-import unnamed.ShareClickListener;
+import unnamed.HeadsUpSummaryClickListener;
 
 public final class HeadsUpSummaryView extends LinearLayout {
     public ProgressImageView deckImageView;
@@ -52,7 +52,7 @@ public final class HeadsUpSummaryView extends LinearLayout {
         this.shareButton = pillButton;
         // Share and more-decks use the same pill style, and it is applied before their click
         // listeners are attached.
-        PillButton.Style style = PillButton.Style.HEADSUP_SUMMARY_BUTTON;
+        PillButton.PillButtonStyle style = PillButton.PillButtonStyle.HEADSUP_SUMMARY_BUTTON;
         pillButton.setStyle(style);
         View findViewById5 = findViewById(R.id.heads_up_summary_view_more_decks_button);
         PillButton pillButton2 = (PillButton) findViewById5;
@@ -64,8 +64,8 @@ public final class HeadsUpSummaryView extends LinearLayout {
         this.playAgainTextView = (TextView) findViewById7;
         // The deck image is drawn tilted 15 degrees anticlockwise.
         this.deckImageView.setRotation(-15.0f);
-        this.shareButton.setOnClickListener(new ShareClickListener(this));
-        this.moreDecksButton.setOnClickListener(new MoreDecksClickListener(this));
+        this.shareButton.setOnClickListener(new HeadsUpSummaryClickListener(this));
+        this.moreDecksButton.setOnClickListener(new DebouncedSummaryClickListener(this));
         this.playAgainButton.setOnClickListener(new PlayAgainClickListener(this));
         // The view and all three buttons are made VISIBLE (0) explicitly, which overrides any GONE
         // or INVISIBLE set in the layout XML.

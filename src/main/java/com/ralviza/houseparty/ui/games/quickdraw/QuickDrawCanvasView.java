@@ -104,7 +104,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 String hexString = proto.getColorHex();
                 Intrinsics.checkNotNullExpressionValue(hexString, "this.colorHex");
                 // A colour string that cannot be parsed falls back to the given default.
-                int parsedColor = ColorUtils2.Companion.parseColor(hexString, "#231f20");
+                int parsedColor = ColorUtils2.Companion.parseColorOrDefault(hexString, "#231f20");
 
                 parsedPaths.add(new ColoredPath(drawPath, parsedColor));
             }
@@ -132,10 +132,10 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     .setY((int)UiUtils.pxToDp(h, getContext()))
                     .build();
             Intrinsics.checkNotNullExpressionValue(pointBuilt, "CanvasPoint.newBuilder()\u2026   )\n            .build()");
-            Client.QuickDrawGame.Canvas.Builder canvasBuilder = controller.canvas;
+            Client.QuickDrawGame.Canvas.Builder canvasBuilder = controller.canvasBuilder;
             Intrinsics.checkNotNullExpressionValue(canvasBuilder, "canvas");
             canvasBuilder.setSize(pointBuilt);
-            controller.listener.onCanvasUpdated(controller.buildCanvas());
+            controller.delegate.drawCanvas(controller.buildCanvas());
         }
     }
 
@@ -156,11 +156,11 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     Context context = v.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
-                    pathBuilders = controller.pathBuilders;
+                    pathBuilders = controller.fingerPaths;
                     for (TouchEvent touch : touches) {
                         // A new path starts with the touch location twice; the last point follows the finger.
                         Client.QuickDrawGame.Canvas.Path.Builder pathBuilder = Client.QuickDrawGame.Canvas.Path.newBuilder()
-                                .setColorHex(controller.colorHex);
+                                .setColorHex(controller.strokeColor);
                         Client.QuickDrawGame.Canvas.Path.Builder startedPath = pathBuilder.addAllPoints(
                                 ListUtils2.mutableListOf(new Client.QuickDrawGame.Canvas.Point[]{touch.location, touch.location}));
                         Intrinsics.checkNotNullExpressionValue(startedPath, "CanvasPath.newBuilder()\n\u2026ocation, touch.location))");
@@ -174,7 +174,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     Context context = v.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
-                    pathBuilders = controller.pathBuilders;
+                    pathBuilders = controller.fingerPaths;
                     for (TouchEvent touch : touches) {
                         Client.QuickDrawGame.Canvas.Path.Builder pathBuilder = pathBuilders.get(touch.pointerId);
                         if (pathBuilder != null) {
@@ -212,8 +212,8 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     }
                     // Every move event sends the whole canvas and re-renders it, even when no
                     // point was added.
-                    controller.listener.onCanvasUpdated(controller.buildCanvas());
-                    controller.renderer.render();
+                    controller.delegate.drawCanvas(controller.buildCanvas());
+                    controller.canvasHolder.setState(controller.buildCanvas());
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -223,7 +223,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     Context context = v.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
-                    controller.touchEnd(touches);
+                    controller.onTouchesEnded((List<TouchEvent>) touches);
                 }
                 break;
         }

@@ -45,7 +45,7 @@ public final class QuickDrawSummaryScoreView extends LinearLayout {
 
         this.saveAllButton = (PillButton) findViewById3;
         // The small size is applied in code, so it replaces any size set in the layout.
-        this.saveAllButton.setSize(PillButton.Size.SMALL);
+        this.saveAllButton.setStyle(PillButton.PillButtonStyle.SMALL);
         setOnClickListener(new SummaryClickListener(this));
     }
 }
