@@ -13,7 +13,7 @@ class ColorPaletteAdapter(val colorList: List<String>) : RecyclerView.Adapter<Re
      * Changing this does not refresh items; rows update only when they are rebound.
      */
     var selectedIndex: Int = 0
-    var selectionListener: QuickDrawColorPaletteItem.Listener? = null
+    var selectionListener: QuickDrawColorPaletteItem.OnColorSelectedListener? = null
 
     override fun getItemCount(): Int = colorList.size
 
@@ -28,7 +28,7 @@ class ColorPaletteAdapter(val colorList: List<String>) : RecyclerView.Adapter<Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            ColorPaletteViewHolder(parent, QuickDrawColorPaletteItem(parent.context))
+            ColorPaletteViewHolder(parent, QuickDrawColorPaletteItem(parent.context, null, 0, 6))
 
     class ColorPaletteViewHolder(viewGroup: ViewGroup, itemView: View) : RecyclerView.ViewHolder(itemView)
 }

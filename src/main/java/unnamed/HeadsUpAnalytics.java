@@ -114,6 +114,20 @@ public class HeadsUpAnalytics {
         analytics.tracker.track("heads_up", deckEventProperties, false);
     }
 
+    /** Logs the start of a round and keeps the initiator, deck and deck item for the end event. */
+    public void trackStartGame(String initiator, String deckId, HeadsUpDeckItem deckItem) {
+        this.initiator = initiator;
+        this.deckId = deckId;
+        this.guess = deckItem;
+        HPAnalytics analytics = (HPAnalytics) this.analyticsClient;
+        HashMap deckEventProperties = GeneralUtils.newMapOfTwoEntries("game_id", this.gameId, "room_id", this.gameSession.getRoomState().roomId);
+        GeneralUtils.putLongAndString(analytics.clientVisitId, deckEventProperties, "client_visit_id", "deck_id", deckId);
+        deckEventProperties.put("type", "start");
+        deckEventProperties.put("initiator", initiator);
+        deckEventProperties.put("participants_count", this.gameSession.getRoomState().participants.size());
+        analytics.tracker.track("heads_up", deckEventProperties, false);
+    }
+
     public void trackGameEnd(GameEndReason endReason, int cardsCorrect, int cardsIncorrect, @NonNull SeenContentList seenCounts) {
         // Logs at most once per instance.
         if (this.endTracked) {

@@ -13,19 +13,19 @@ import com.ralviza.houseparty.ui.house.HouseActivity
 
 class HeadsUpGameContainerFragment : BaseFragment() {
     var overlayNavigator: GamesUiController? = null
-    var game: GameController? = null
+    var game: HeadsUpViewModel? = null
     var gameListener: GamesUiController.DecorationHost? = null
-    private var houseActivity: GameHost? = null
+    private var houseActivity: HouseActivityHost? = null
     private var tracker: HeadsUpAnalytics? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gameId = requireArguments().getString(GAME_ID_KEY, "")
-        val gh = session.gameManager().findGame(gameId)
-        game = (gh as? GameHandle.HeadsUpHandle)?.game
+        val gh = session.getGamesController().getGame(gameId)
+        game = (gh as? GameHandle.HeadsUp)?.headsUpController
         houseActivity = activity as HouseActivity
         // When the id does not resolve to a Heads Up game, game stays null and this container
         // removes itself.
-        if (gh !is GameHandle.HeadsUpHandle) {
+        if (gh !is GameHandle.HeadsUp) {
             hostActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
         }
     }
@@ -56,7 +56,7 @@ class HeadsUpGameContainerFragment : BaseFragment() {
         game?.stateHolder?.removeObserver(stateObserver)
     }
 
-    private val stateObserver: Observer2<GameState> = object : Observer2<GameState> {
+    private val stateObserver: Observable.Observer2<GameState> = object : Observable.Observer2<GameState> {
         override fun onChanged(state: GameState) {
             // Re-read on each change because the fragment may have been detached; the safe cast
             // leaves the reference null instead of throwing.
@@ -64,7 +64,7 @@ class HeadsUpGameContainerFragment : BaseFragment() {
 
             when (state) {
                 is GameState.Waiting -> {
-                    houseActivity?.onGameWaiting()
+                    houseActivity?.onGameStarted()
                     showGameContainer(this@HeadsUpGameContainerFragment)
                 }
                 is GameState.PlayingAsActor -> showGameContainer(this@HeadsUpGameContainerFragment)
@@ -78,13 +78,13 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                         tracker = HeadsUpAnalytics(
                                 game?.gameId,
                                 dataManager.currentRoom,
-                                session.analyticsManager()
+                                session.getAnalytics()
                         )
 
                         tracker?.apply {
-                            val answers = dataManager.getPurchasableHeadsUpDeck(state.deck)
-                            val deck = answers.get() as HeadsUpDeckItem
-                            trackStartGame(state.initiator, state.deck, deck)
+                            val answers = PurchasableHeadsUpDeck(dataManager.dispatcher, dataManager.getAllHeadsUpDecks().purchasableDecks, state.deck)
+                            val deck = answers.get()
+                            trackStartGame(state.initiatorId, state.deck, deck)
                         }
                     }
                 }
@@ -94,10 +94,10 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                     // correct gives 2 incorrect.
                     val incorrectCount = answerCount - state.summary.correctCount
                     tracker?.trackGameEnd(
-                            gameEndReason = HeadsUpAnalytics.GameEndReason.ROUND_OVER,
-                            correctCount = state.summary.correctCount,
-                            incorrectCount = incorrectCount,
-                            contentStats = state.summary.analytics
+                            HeadsUpAnalytics.GameEndReason.ROUND_OVER,
+                            state.summary.correctCount,
+                            incorrectCount,
+                            state.summary.analytics
                     )
                     showSummaryFragment(state.summary, arguments?.getString(GAME_ID_KEY) ?: "")
                     // Cleared after reporting so a later end state in this round does not report
@@ -110,17 +110,17 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                     val incorrectCount = answerCount - correctCount
                     if (state.reason == UserLeaveReason.USER_ALONE) {
                         tracker?.trackGameEnd(
-                                gameEndReason = HeadsUpAnalytics.GameEndReason.USER_ALONE,
-                                correctCount = correctCount,
-                                incorrectCount = incorrectCount,
-                                contentStats = state.summary.analytics
+                                HeadsUpAnalytics.GameEndReason.USER_ALONE,
+                                correctCount,
+                                incorrectCount,
+                                state.summary.analytics
                         )
                     } else {
                         tracker?.trackGameEnd(
-                                gameEndReason = HeadsUpAnalytics.GameEndReason.USER_END,
-                                correctCount = correctCount,
-                                incorrectCount = incorrectCount,
-                                contentStats = state.summary.analytics
+                                HeadsUpAnalytics.GameEndReason.USER_END,
+                                correctCount,
+                                incorrectCount,
+                                state.summary.analytics
                         )
                     }
                     overlayNavigator?.hideHeadsUpGame()
@@ -129,12 +129,12 @@ class HeadsUpGameContainerFragment : BaseFragment() {
                 is GameState.Idle -> {
                     // An end is reported only when the room has sidekick status, with zero counts
                     // and an empty content list; otherwise going idle just closes the overlay.
-                    if (dataManager.currentRoom.get().room.hasSidekickStatus()) {
+                    if (dataManager.currentRoom.roomState.room.hasSidekickStatus()) {
                         tracker?.trackGameEnd(
-                                gameEndReason = HeadsUpAnalytics.GameEndReason.FORCE_QUIT_BY_FNM_STREAM_START,
-                                correctCount = 0,
-                                incorrectCount = 0,
-                                contentStats = SeenContentList()
+                                HeadsUpAnalytics.GameEndReason.FORCE_QUIT_BY_FNM_STREAM_START,
+                                0,
+                                0,
+                                SeenContentList()
                         )
                     }
                     overlayNavigator?.hideHeadsUpGame()
@@ -143,11 +143,11 @@ class HeadsUpGameContainerFragment : BaseFragment() {
         }
     }
 
-    private fun showSummaryFragment(gameSummary: GameSummary2<HeadsUpDeckItem>, gameId: String) {
+    private fun showSummaryFragment(gameSummary: GameSummary2, gameId: String) {
         // Fragment transactions are skipped entirely when commits are not allowed, so the
         // game-finished callback and removal do not run either.
-        if (canCommitFragments()) {
-            houseActivity?.onGameFinished()
+        if (isInteractive()) {
+            houseActivity?.onGameEnded()
             hostActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
 
             // Rooms that disable the summary just close the game overlay
@@ -178,6 +178,26 @@ class HeadsUpGameContainerFragment : BaseFragment() {
 
     companion object {
         private const val GAME_ID_KEY = "GAME_ID_KEY"
+
+        /** Whether the container for this game is already in the activity's fragment manager. */
+        fun isShowing(activity: HouseActivity, gameId: String): Boolean {
+            val fragment = activity.supportFragmentManager.findFragmentByTag(HeadsUpGameContainerFragment::class.java.name)
+            return fragment != null && fragment.isAdded && fragment.arguments?.getString(GAME_ID_KEY) == gameId
+        }
+
+        fun show(activity: HouseActivity, gameId: String, host: GamesUiController.DecorationHost, uiController: GamesUiController) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = HeadsUpGameContainerFragment::class.java.name
+            val fragment = HeadsUpGameContainerFragment()
+            fragment.arguments = Bundle().apply { putString(GAME_ID_KEY, gameId) }
+            fragment.gameListener = host
+            fragment.overlayNavigator = uiController
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.house_activity_game_container, fragment, tag)
+                    .commit()
+        }
 
         private fun showGameContainer(fragment: HeadsUpGameContainerFragment) {
             // Showing fragments on an inactive host is skipped.

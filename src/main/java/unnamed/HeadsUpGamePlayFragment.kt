@@ -1,13 +1,18 @@
 package unnamed
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
+import android.content.Context
 import android.os.Bundle
+import android.os.Vibrator
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView
@@ -22,17 +27,50 @@ class HeadsUpGamePlayFragment : BaseFragment() {
     companion object {
         private val TUTORIAL_TIMEOUT_MS = 30_000L
         private val STATUS_TIMEOUT_MS = 30_000L
+
+        fun show(activity: BaseUtilsActivity, fragmentManager: FragmentManager, gameId: String,
+                 decorationHost: GamesUiController.DecorationHost?) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = HeadsUpGamePlayFragment::class.java.name
+            // The play screen follows the game's states itself, so a later state of the same round
+            // keeps the screen that is already there.
+            if (fragmentManager.findFragmentByTag(tag) != null) {
+                return
+            }
+            val fragment = HeadsUpGamePlayFragment()
+            fragment.arguments = Bundle().apply { putString("GAME_ID_KEY", gameId) }
+            fragment.decorationCallback = decorationHost
+            fragmentManager.beginTransaction()
+                    .replace(R.id.heads_up_game_container, fragment, tag)
+                    .commit()
+        }
     }
 
-    private lateinit var gameUIControllerDelegate: GameUIControllerDelegate
+    /** Asks before the guesser ends the round for everyone; onEnd runs only on confirmation. */
+    private fun showAbandonDialog(context: Context?, onEnd: Runnable): AlertDialog {
+        return AlertDialog.Builder(context ?: requireContext())
+                .setTitle(R.string.heads_up_abandon_game_title)
+                .setPositiveButton(R.string.heads_up_abandon_game_end) { _, _ -> onEnd.run() }
+                .setNegativeButton(R.string.heads_up_abandon_game_keep_playing, null)
+                .create()
+    }
+
+    /** A short buzz, the cue for the last seconds of a countdown. */
+    private fun runWithDelay(context: Context) {
+        (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(50L)
+    }
+
+    private lateinit var gameUIControllerDelegate: HouseActivityHost
 
     private var inActiveRound = false
-    private var gameState: GameState = GameState.Idle
+    private var gameState: GameState = GameState.Idle.instance
     private var guesserActive = false
     private var localUser: PublicUserModel? = null
     private var displayedUser: PublicUserModel? = null
-    private var decorationCallback: RoomViewCallbacks? = null
-    private lateinit var decorationView: DecorationView
+    var decorationCallback: GamesUiController.DecorationHost? = null
+    private lateinit var decorationView: GameUserVideoDecorationView
 
     private var colorAnimator: ValueAnimator? = null
     private val tickHandler = Handler()
@@ -46,14 +84,14 @@ class HeadsUpGamePlayFragment : BaseFragment() {
     private val tutorialHandler = Handler()
     private val statusHandler = Handler()
 
-    private lateinit var correctButton: View
+    lateinit var correctButton: View
     private lateinit var correctTutorialView: HeadsUpGamePlayTutorialView
-    private lateinit var passButton: View
+    lateinit var passButton: View
     private lateinit var passTutorialView: HeadsUpGamePlayTutorialView
     private lateinit var statusView: HeadsUpStatusView
 
     private var gameListener: HeadsUpViewModel? = null
-    private var answerLocked: Boolean = false
+    @JvmField var answerLocked: Boolean = false
 
     /**
      * The 1500 ms debounce keeps double taps from sending an answer twice or re-hiding the
@@ -90,10 +128,10 @@ class HeadsUpGamePlayFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gameId = requireArguments().getString("GAME_ID_KEY", "")
-        val gameHandle = session.gameStore.getGame(gameId) as? GameHandle.HeadsUp
+        val gameHandle = session.getGamesController().getGame(gameId) as? GameHandle.HeadsUp
         gameListener = gameHandle?.headsUpController
 
-        localUser = session.account?.publicUser
+        localUser = session.getUserAccount()?.publicUser
 
         gameUIControllerDelegate = activity as HouseActivity
 
@@ -124,7 +162,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
 
         // The true flag is passed to subscribe alongside the observer; onStop unsubscribes so no
         // callbacks arrive while stopped.
-        gameListener?.stateHolder?.subscribe(stateObserver, true)
+        gameListener?.stateHolder?.addObserver(stateObserver, true)
 
         statusView.listener = statusViewListener
     }
@@ -138,7 +176,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
         // finish, but without the listener the return leg and onEnd are never scheduled.
         colorAnimator?.removeAllListeners()
 
-        gameListener?.stateHolder?.unsubscribe(stateObserver)
+        gameListener?.stateHolder?.removeObserver(stateObserver)
 
         tutorialHandler.removeCallbacksAndMessages(null)
         statusHandler.removeCallbacksAndMessages(null)
@@ -151,14 +189,14 @@ class HeadsUpGamePlayFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        passButton = view.findViewById(R.id.headsup_game_play_pass_view);
-        correctButton = view.findViewById(R.id.headsup_game_play_correct_view);
-        passTutorialView = view.findViewById(R.id.headsup_game_play_pass_tutorial_view);
-        correctTutorialView = view.findViewById(R.id.headsup_game_play_correct_tutorial_view);
+        passButton = view.findViewById(R.id.headsup_game_play_pass_view)!!;
+        correctButton = view.findViewById(R.id.headsup_game_play_correct_view)!!;
+        passTutorialView = view.findViewById(R.id.headsup_game_play_pass_tutorial_view)!!;
+        correctTutorialView = view.findViewById(R.id.headsup_game_play_correct_tutorial_view)!!;
 
-        decorationView = DecorationView(requireContext())
+        decorationView = GameUserVideoDecorationView(requireContext(), null, 0, 6)
 
-        statusView = gameUIControllerDelegate.createStatusView();
+        statusView = gameUIControllerDelegate.getHeadsUpStatusView();
 
         passButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View?) {
@@ -195,7 +233,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
             addUpdateListener {
                 val color = it.animatedValue as Int
                 statusView.contentLayout.background = DrawableUtils.tint(statusView.contentLayout.background, color)
-                decorationView.contentView.background = DrawableUtils.tint(decorationView.contentView.background, color)
+                decorationView.getChildAt(0).background = DrawableUtils.tint(decorationView.getChildAt(0).background, color)
             }
             addListener(ColorAnimationListener(fromBlue, colorRes, onEnd))
         }
@@ -219,12 +257,10 @@ class HeadsUpGamePlayFragment : BaseFragment() {
             passTutorialView.setVisibility(View.VISIBLE)
             correctTutorialView.setVisibility(View.VISIBLE)
 
-            (TutorialDataInstance.getInstance() as PreferencesTutorialData).apply {
-                shouldShowPlayTutorial = false
+            (session.getTutorialData() as PermissionType2).apply {
+                shouldShowHeadsUpPlayTutorial = false
 
-                editor().putBoolean("SHOULD_SHOW_HEADS_UP_PLAY_TUTORIAL", false)
-
-                save()
+                preferences.edit().putBoolean("SHOULD_SHOW_HEADS_UP_PLAY_TUTORIAL", false).apply()
             }
 
             // Auto-hides after TUTORIAL_TIMEOUT_MS; hiding clears all tutorialHandler callbacks,
@@ -250,7 +286,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
         (decorationView.parent as? ViewGroup?)?.removeView(decorationView)
     }
 
-    private fun updateTimer() {
+    fun updateTimer() {
         // While an answer result is being shown, ticks leave the title and subtitle alone so the
         // timer does not overwrite the revealed phrase.
         if (answerLocked) {
@@ -265,7 +301,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
         }
 
         if (state is GameState.Waiting) {
-            val timeLeftSec = TimeIntervals.timeIntervalSinceNow(state.startTime).inUnit(TimeUnit.SECONDS)
+            val timeLeftSec = TimeInterval(state.startTime.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS).convertTo(TimeUnit.SECONDS)
             // Seconds left until startTime, rounded up and floored at zero; 2.3 s gives 3, a past
             // start gives 0. The title shows countdown + 1, so 0 reads as 1.
             val countdown = max(0L, ceil(timeLeftSec.toDouble()).toLong())
@@ -276,16 +312,16 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                 runWithDelay(context)
             }
         } else if (state is GameState.PlayingAsActor) {
-            val timeRemaining = TimeIntervals.timeIntervalSinceNow(state.endTime)
-            val seconds = timeRemaining.inUnit(TimeUnit.SECONDS)
+            val timeRemaining = TimeInterval(state.endTime.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+            val seconds = timeRemaining.convertTo(TimeUnit.SECONDS)
             statusView.subtitleTextView.text = formatTime(seconds)
             // Cue during the last five seconds and when the final minute begins
             if (0L <= seconds && 5L >= seconds || timeRemaining.millis > 59500 && timeRemaining.millis <= 60000L) {
                 runWithDelay(context)
             }
         } else if (state is GameState.PlayingAsGuesser) {
-            val timeRemaining = TimeIntervals.timeIntervalSinceNow(state.endTime)
-            val seconds = timeRemaining.inUnit(TimeUnit.SECONDS)
+            val timeRemaining = TimeInterval(state.endTime.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+            val seconds = timeRemaining.convertTo(TimeUnit.SECONDS)
             statusView.titleTextView.text = formatTime(seconds)
             if (0L <= seconds && 5L >= seconds || timeRemaining.millis > 59500 && timeRemaining.millis <= 60000L) {
                 runWithDelay(context)
@@ -318,7 +354,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                     newDisplayedUser = null
                 }
                 is GameState.PlayingAsActor -> {
-                    newDisplayedUser = state.otherPlayer
+                    newDisplayedUser = state.guesser
                 }
                 is GameState.PlayingAsGuesser -> {
                     newDisplayedUser = localUser
@@ -360,15 +396,15 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                     passButton.visibility = View.VISIBLE
                     correctButton.visibility = View.VISIBLE
 
-                    val tutorialData = TutorialDataInstance.getInstance() as PreferencesTutorialData
+                    val tutorialData = session.getTutorialData() as PermissionType2
 
                     // The flag is cached in memory; on first use it is read from preferences,
                     // defaulting to true so new users see the tutorial.
-                    if (tutorialData.shouldShowPlayTutorial == null) {
-                        tutorialData.shouldShowPlayTutorial = tutorialData.prefs.getBoolean("SHOULD_SHOW_HEADS_UP_PLAY_TUTORIAL", true)
+                    if (tutorialData.shouldShowHeadsUpPlayTutorial == null) {
+                        tutorialData.shouldShowHeadsUpPlayTutorial = tutorialData.preferences.getBoolean("SHOULD_SHOW_HEADS_UP_PLAY_TUTORIAL", true)
                     }
 
-                    setTutorialVisible(tutorialData.shouldShowPlayTutorial!!)
+                    setTutorialVisible(tutorialData.shouldShowHeadsUpPlayTutorial!!)
                 } else {
                     passButton.visibility = View.GONE
                     correctButton.visibility = View.GONE
@@ -388,21 +424,21 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                     if (gameState is GameState.PlayingAsActor) {
                         // Overwrites displayedUser directly, outside the change check above; both
                         // sources are otherPlayer for this state, so they agree.
-                        displayedUser = (gameState as GameState.PlayingAsActor).otherPlayer
+                        displayedUser = (gameState as GameState.PlayingAsActor).guesser
                         updateTimer()
 
-                        val tutorialData = TutorialDataInstance.getInstance() as PreferencesTutorialData
+                        val tutorialData = session.getTutorialData() as PermissionType2
 
-                        if (tutorialData.shouldShowStatusTutorial == null) {
-                            tutorialData.shouldShowStatusTutorial = tutorialData.prefs.getBoolean("SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL", true)
+                        if (tutorialData.shouldShowHeadsUpStatusViewTutorial == null) {
+                            tutorialData.shouldShowHeadsUpStatusViewTutorial = tutorialData.preferences.getBoolean("SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL", true)
                         }
 
-                        if (tutorialData.shouldShowStatusTutorial!!) {
+                        if (tutorialData.shouldShowHeadsUpStatusViewTutorial!!) {
                             statusView.tutorialTextView.text = String.format(getString(R.string.heads_up_status_view_tutorial), displayedUser?.fullName)
                             statusView.setTutorialVisible(true)
                             // The status tutorial hides on its own after STATUS_TIMEOUT_MS;
                             // closing the status view cancels this by clearing statusHandler.
-                            statusHandler.postDelayed(StatusTutorialTimeout(this@HeadsUpGamePlayFragment), STATUS_TIMEOUT_MS)
+                            statusHandler.postDelayed({ statusView.setTutorialVisible(false) }, STATUS_TIMEOUT_MS)
                         } else {
                             statusView.setTutorialVisible(false)
                         }
@@ -411,7 +447,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                         if (previousAnswer == null) {
                             statusView.titleTextView.text = (gameState as GameState.PlayingAsActor).phrase
                         } else {
-                            animateBackground(if (previousAnswer != null && !previousAnswer) R.color.heads_up_incorrect_color else correctColorRes, true, AnswerColorAction(this@HeadsUpGamePlayFragment, gameState))
+                            animateBackground(if (previousAnswer != null && !previousAnswer) R.color.heads_up_incorrect_color else correctColorRes, true, { statusView.titleTextView.text = (gameState as? GameState.PlayingAsActor)?.phrase })
                         }
                     } else if (gameState is GameState.PlayingAsGuesser) {
                         statusView.subtitleTextView.text = getString(R.string.heads_up_your_turn)
@@ -431,7 +467,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                             // and the shown code has no other place that clears this flag.
                             answerLocked = true
 
-                            animateBackground(if (!answer) R.color.heads_up_incorrect_color else correctColorRes, true, EnableButtonsAction(this@HeadsUpGamePlayFragment))
+                            animateBackground(if (!answer) R.color.heads_up_incorrect_color else correctColorRes, true, { EnableButtonsAction(this@HeadsUpGamePlayFragment).invoke() })
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         }
 
         override fun onPlayAgain() {
-            HeadsUpPreGameContainerFragment.showPicker(activity as BaseUtilsActivity, session.getCurrentSession().getId(), "end_game")
+            HeadsUpDecksFragment.show(hostActivity.supportFragmentManager, hostActivity, headsUpAnalytics)
         }
     }
 
@@ -54,7 +54,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
 
     private lateinit var hpPurchasableHeadsUpDeck: Observable<HeadsUpDeckItem>
 
-    private lateinit var headsUpDeckModel: HeadsUpDeckModel
+    lateinit var headsUpDeckModel: HeadsUpDeckModel
     private lateinit var correctCardsIndexes: ArrayList<Int>
     private lateinit var headsUpPurchasableDeck: HeadsUpDeckItem
     private var hasTrackedDeckPicker = false
@@ -89,10 +89,10 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
     private lateinit var closeButton: AppCompatImageView
 
     private lateinit var cardsRecyclerView: RecyclerView
-    private var cardsAdapter: CardsAdapter? = null
+    private var cardsAdapter: HeadsUpSummaryCardsAdapter? = null
 
     private lateinit var headsUpSummaryView: HeadsUpSummaryView
-    override fun getSheetTopMargin(): Int {
+    fun getSheetTopMargin(): Int {
         val r: Resources = getResources()
         return r.getDimensionPixelSize(if (r.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) R.dimen.drawer_frame_landscape_top_margin else R.dimen.heads_up_summary_sheet_margin_top)
     }
@@ -101,22 +101,22 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         super.onCreate(savedInstanceState)
         val args: Bundle = requireArguments()
         gameId = args.getString("GAME_ID", "")
-        val headsUpDeckModel: HeadsUpDeckModel? = args.getParcelable("DECK_KEY")
+        val headsUpDeckModel: HeadsUpDeckModel? = args.getParcelable<HeadsUpDeckModel>("DECK_KEY")
         if (headsUpDeckModel != null) {
             this.headsUpDeckModel = headsUpDeckModel
             // Any indexes present are assumed to be integers, and a missing list makes this cast
             // throw.
             correctCardsIndexes = args.getIntegerArrayList("CORRECT_INDEXES_KEY") as ArrayList<Int>
-            hpPurchasableHeadsUpDeck = dataManager.getPurchasableHeadsUpDeck(headsUpDeckModel.id)
+            hpPurchasableHeadsUpDeck = PurchasableHeadsUpDeck(dataManager.dispatcher, dataManager.getAllHeadsUpDecks().purchasableDecks, headsUpDeckModel.id)
             hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER")
             // The host is cast to HouseActivity, so this fragment can only live inside that
             // activity.
-            navigationListener = activity as HouseActivity
+            navigationListener = activity as? ScreenCaptureManager.ResultCallbackReceiver
         } else {
-            logException(TAG, IllegalArgumentException("No Heads Up deck found in arguments"))
+            Logger3.logException(IllegalArgumentException("No Heads Up deck found in arguments"))
             // The fragment removes itself when the deck is missing, and the lateinit fields stay
             // unset.
-            navigator.removeFragment(HeadsUpSummaryFragment::class.java.name)
+            hostActivity.removeFragments(HeadsUpSummaryFragment::class.java.name)
         }
     }
 
@@ -124,13 +124,13 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         super.onStart()
         // The second argument asks for the current value right away, so the summary view can bind
         // before any change arrives.
-        hpPurchasableHeadsUpDeck.addListener(purchasableDeckCallback, true)
+        hpPurchasableHeadsUpDeck.addObserver(purchasableDeckCallback, true)
     }
 
     override fun onStop() {
         // Drops any pending share runnable, so no share starts after the fragment has stopped.
         handler.removeCallbacksAndMessages(null)
-        hpPurchasableHeadsUpDeck.removeListener(purchasableDeckCallback)
+        hpPurchasableHeadsUpDeck.removeObserver(purchasableDeckCallback)
         // The observable is released here, and onStart adds a listener to the same instance, which
         // is only assigned in onCreate.
         hpPurchasableHeadsUpDeck.release()
@@ -140,11 +140,11 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cardsCountTextView = view.findViewById(R.id.heads_up_summary_cards_count_text_view)
-        cardsUnitTextView = view.findViewById(R.id.heads_up_summary_cards_unit_text_view)
-        closeButton = view.findViewById(R.id.heads_up_summary_close_button)
-        cardsRecyclerView = view.findViewById(R.id.heads_up_summary_cards_list)
-        headsUpSummaryView = view.findViewById(R.id.heads_up_summary_summary_view)
+        cardsCountTextView = view.findViewById(R.id.heads_up_summary_cards_count_text_view)!!
+        cardsUnitTextView = view.findViewById(R.id.heads_up_summary_cards_unit_text_view)!!
+        closeButton = view.findViewById(R.id.heads_up_summary_close_button)!!
+        cardsRecyclerView = view.findViewById(R.id.heads_up_summary_cards_list)!!
+        headsUpSummaryView = view.findViewById(R.id.heads_up_summary_summary_view)!!
 
         // When the deck argument was missing, onCreate has already asked for removal, and the
         // lateinit fields below would throw if read.
@@ -154,7 +154,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         // Exactly 1 uses the singular string, while 0 and 2 or more use the plural.
         cardsUnitTextView.setText(if (correctCardsIndexes.size == 1) R.string.heads_up_summary_card else R.string.heads_up_summary_cards)
 
-        cardsAdapter = CardsAdapter(headsUpDeckModel, correctCardsIndexes)
+        cardsAdapter = HeadsUpSummaryCardsAdapter(headsUpDeckModel, correctCardsIndexes)
         cardsRecyclerView.setAdapter(cardsAdapter)
         cardsRecyclerView.setLayoutManager(LinearLayoutManager(activity))
 
@@ -166,7 +166,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
 
         headsUpSummaryView.listener = summaryListener
 
-        headsUpAnalytics = HeadsUpAnalytics(gameId, dataManager.analyticsFeature, session.getEventTracker())
+        headsUpAnalytics = HeadsUpAnalytics(gameId, dataManager.currentRoom, session.getAnalytics())
         headsUpAnalytics.startTracked = hasTrackedDeckPicker
 
         updateSummaryView()
@@ -185,7 +185,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         }
     }
 
-    override fun isDraggable(): Boolean {
+    fun isDraggable(): Boolean {
         return true
     }
 
@@ -197,15 +197,15 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         return true
     }
 
-    override fun showsHandle(): Boolean {
+    fun showsHandle(): Boolean {
         return true
     }
 
-    override fun keepsScreenOn(): Boolean {
+    fun keepsScreenOn(): Boolean {
         return true
     }
 
-    override fun getContentHeight(): Int {
+    fun getContentHeight(): Int {
         return 0
     }
 
@@ -225,17 +225,22 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
+    override fun inflateLayout(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
         // Passing no parent means layout params from the root of the XML are not applied.
         return inflater.inflate(R.layout.heads_up_summary_sheet_fragment, null, false)
     }
 
-    class PurchaseCallback(val fragment: HeadsUpSummaryFragment) : ResultCallback<Uri> {
+    class PurchaseCallback(val fragment: HeadsUpSummaryFragment) : SyncCallback3<Uri> {
         override fun onSuccess(fileUri: Uri) {
             fragment.setProgressVisible(false)
             // The share runs after DELAY_SHARE_EXECUTION (500 ms), once the progress is hidden,
             // and onStop cancels it if it is still pending.
-            fragment.handler.postDelayed(ShareResultRunnable(this, fileUri), DELAY_SHARE_EXECUTION)
+            fragment.handler.postDelayed({
+                if (fragment.isAdded) {
+                    ShareUtils.shareScreenshot(fragment.hostActivity, fileUri, fragment.headsUpDeckModel.name ?: "",
+                            ShareSheetFragment.ShareSource.HEADS_UP_END_GAME, "heads_up", fragment.gameId)
+                }
+            }, DELAY_SHARE_EXECUTION)
         }
 
         override fun onError(error: SyncError) {
@@ -250,5 +255,20 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         private val TAG: String = HeadsUpSummaryFragment::class.java.simpleName
 
         private const val DELAY_SHARE_EXECUTION: Long = 500L
+
+        fun show(activity: BaseUtilsActivity, deckModel: HeadsUpDeckModel, correctIndexes: ArrayList<Int>, gameId: String,
+                 uiController: GamesUiController?) {
+            if (!activity.isActive) {
+                return
+            }
+            val fragment = HeadsUpSummaryFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable("DECK_KEY", deckModel)
+                putIntegerArrayList("CORRECT_INDEXES_KEY", correctIndexes)
+                putString("GAME_ID", gameId)
+            }
+            fragment.gamesUiController = uiController
+            fragment.show(activity.supportFragmentManager, HeadsUpSummaryFragment::class.java.name)
+        }
     }
 }

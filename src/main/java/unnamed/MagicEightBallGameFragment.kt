@@ -29,7 +29,7 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     private var gameViewModel: MagicEightBallSession? = null
     private lateinit var magicEightBallAnalytics: MagicEightBallAnalytics
-    private var host: GameHost? = null
+    private var host: HouseActivityHost? = null
     private lateinit var gameId: String
     private var answerRevealed: Boolean = false
     private var isAsker: Boolean = false
@@ -45,7 +45,7 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        host = context as GameHost
+        host = context as HouseActivityHost
     }
 
     override fun onDetach() {
@@ -96,9 +96,9 @@ class MagicEightBallGameFragment : BaseFragment() {
         badgeView = BadgeView(requireContext())
         shakeSensor = ShakeDetector(view.context, shakeListener)
         gyroscopeSensor = GyroscopeSampler(view.context, tiltListener)
-        magicEightBallView = view.findViewById(R.id.magic_eight_ball_view)
-        hintTextView = view.findViewById(R.id.magic_eight_ball_hint_text)
-        grabTextView = view.findViewById<AppCompatTextView>(R.id.magic_eight_ball_grab_text)
+        magicEightBallView = view.findViewById(R.id.magic_eight_ball_view)!!
+        hintTextView = view.findViewById(R.id.magic_eight_ball_hint_text)!!
+        grabTextView = view.findViewById<AppCompatTextView>(R.id.magic_eight_ball_grab_text)!!
             .apply { setOnClickListener { grab() } }
         transitionAnimator = TransitionAnimator(
             view.findViewById(R.id.magic_eight_ball_transition_lottie)

@@ -183,6 +183,27 @@ public final class QuickDrawAnalytics {
      * str is the initiator's user id; the start type decides whether "start" or "start_alone" is
      * sent.
      */
+    /** Logs that the deck picker was shown, and from where (game picker or end of a game). */
+    public final void sendDeckPicker(QuickDrawConstants.Method2 method) {
+        HPAnalytics analytics = (HPAnalytics) this.hpAnalytics;
+        HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", this.gameId, "room_id", getRoomId());
+        GeneralUtils.putLongAndString(getClientVisitId(), map, "client_visit_id", "deck_id", this.deckId);
+        map.put("type", "deck_picker");
+        map.put("method", method.getAnalyticsValue());
+        analytics.tracker.track("quick_draw", map, false);
+    }
+
+    /** Logs that the artist saved all of the game's drawings from the summary. */
+    public final void logAnalyticsForSaveAll(String artistId, int drawingsCount) {
+        HPAnalytics analytics = (HPAnalytics) this.hpAnalytics;
+        HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", this.gameId, "room_id", getRoomId());
+        GeneralUtils.putLongAndString(getClientVisitId(), map, "client_visit_id", "deck_id", this.deckId);
+        map.put("type", "save_all");
+        map.put("artist", artistId);
+        map.put("drawings_count", drawingsCount);
+        analytics.tracker.track("quick_draw", map, false);
+    }
+
     public final void sendGameStartEvent(String str, QuickDrawConstants.StartType startType) {
         Intrinsics.checkNotNullParameter(str, "initiatorId");
         Intrinsics.checkNotNullParameter(startType, "type");

@@ -34,7 +34,19 @@ public final class QuickDrawColorPaletteItem extends LinearLayout {
         findViewById = findViewById(R.id.quick_draw_color_triangle_view);
         triangleView = (TriangleView) findViewById;
 
-        this.setOnClickListener(new U21(this));
+        this.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onColorSelected(colorIndex, colorName);
+            }
+        });
+    }
+
+    /** Shows the colour at this palette position; the triangle marks the selected one. */
+    public final void bind(int index, String hexColor, boolean selected) {
+        this.colorIndex = index;
+        this.colorName = hexColor;
+        swatchView.setColor(ColorUtils2.Companion.parseColorOrDefault(hexColor, "#231f20"));
+        triangleView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
     }
 
     public interface OnColorSelectedListener {

@@ -8,16 +8,16 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckMode
  * Shows Quick Draw decks, one QuickDrawDeckCell per deck, each wrapping its content height.
  */
 class QuickDrawDeckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: QuickDrawDeckCell.Listener? = null
+    var listener: QuickDrawDeckCell.OnPlayClickListener? = null
     var decks: List<QuickDrawDeckModel> = emptyList()
 
     override fun getItemCount(): Int = decks.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = QuickDrawDeckCell(parent.context)
+        val v = QuickDrawDeckCell(parent.context, null, 0, 6)
         val layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A 15dp top margin spaces out the decks, converted to pixels for this device's density.
-        layoutParams.topMargin = DisplayUtils.dpToPx(parent.context, 15.0f).toInt()
+        layoutParams.topMargin = UiUtils.dpToPx(parent.context, 15.0f).toInt()
         v.layoutParams = layoutParams
         return QuickDrawDeckViewHolder(v)
     }
@@ -27,6 +27,6 @@ class QuickDrawDeckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The listener is set again on each bind since recycled cells may still hold an older one.
         cell.listener = listener
         val deck = decks[position]
-        cell.deck = deck
+        cell.bind(deck)
     }
 }

@@ -50,4 +50,11 @@ public final class QuickDrawDeckCell extends FrameLayout {
         // The click listener is attached last, after every view field is assigned.
         appCompatTextView.setOnClickListener(new QuickDrawDeckClickListener(this));
     }
+
+    /** Shows this deck's picture and localized name; the play button then picks this deck. */
+    public final void bind(QuickDrawDeckModel deck) {
+        this.model = deck;
+        new ImageLoader(this.imageView).load(deck.getImageUrl());
+        this.nameView.setText(deck.localizedPrompt != null ? deck.localizedPrompt.getName() : null);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
             }
             // The tag is the round fragment's class name. Any fragment already holding it is
             // removed before this sheet is added under the same tag.
-            val tag = QuickDrawRoundFragment::class.java.name
+            val tag = ArtistPickerFragment::class.java.name
             val manager = activity.supportFragmentManager
             val prevFragment = manager.findFragmentByTag(tag)
 
@@ -71,21 +72,21 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         }
     }
 
-    private val deckSelectListener = object : DeckSelectListener {
-        override fun onDeckSelected(deckId: String) {
+    private val deckSelectListener = object : QuickDrawDeckCell.OnPlayClickListener {
+        override fun onPlayRequested(deckId: String) {
             // The id is looked up again in the current deck list. A deck removed after the row was
             // drawn shows an error toast and closes the sheet.
             val deck = hpQuickDrawDecks.values.firstOrNull { it.id == deckId }
             if (deck == null) {
                 Logger3.error("QuickDrawDeckPicker", "Deck model with id $deckId is null")
-                hostActivity.syncManager.toaster.showToast(hostActivity.getString(R.string.generic_error))
-                drawerController.dismiss()
+                Toast.makeText(hostActivity, hostActivity.getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
+                drawerCallbackProxy.dismiss()
             } else {
-                val currentGameState = hostActivity.syncFeatures.currentRoom.value
+                val currentGameState = hostActivity.component.getGamesController().getGameState().value
                 // With a game already active the round starts directly. Otherwise the round screen
                 // opens with this sheet's origin and the chosen deck.
-                if (currentGameState.isGameActive) {
-                    val currentUserDm = hostActivity.syncManager.currentUserAccount()?.publicUser
+                if (currentGameState != null && currentGameState.model.gameInProgress) {
+                    val currentUserDm = hostActivity.component.getUserAccount()?.publicUser
 
                     // With no current user the round is not started, but the sheet is still
                     // dismissed below.
@@ -95,27 +96,27 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
                         GameLauncher.startQuickDrawRound(hostActivity, gameId, deck, currentUserDm)
                     }
                 } else {
-                    QuickDrawRoundFragment.show(hostActivity, displayedFromGamePicker, gameId, deckId, true)
+                    ArtistPickerFragment.show(hostActivity, displayedFromGamePicker, gameId, deckId, true)
                 }
 
                 // Reached on every path where the deck was found, so the sheet always closes after
                 // a pick.
-                drawerController.dismiss()
+                drawerCallbackProxy.dismiss()
             }
         }
     }
 
-    override fun isDismissible(): Boolean = true
+    override fun isHideable(): Boolean = true
 
     override fun isDraggable(): Boolean = false
 
     override fun isFullScreen(): Boolean = true
 
-    override fun shouldShowCloseButton(): Boolean = true
+    fun shouldShowCloseButton(): Boolean = true
 
-    override fun isBackAllowed(): Boolean = true
+    override fun canCancelOnBackPress(): Boolean = true
 
-    override fun getContentLayoutId(): Int {
+    fun getContentLayoutId(): Int {
         return 0
     }
 
@@ -124,19 +125,19 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         // A missing argument counts as opened from the end of a game, not from the game picker.
         displayedFromGamePicker = arguments?.getBoolean("DISPLAYED_FROM_GAME_PICKER") ?: false
         this.hpQuickDrawDecks = dataManager.quickDrawDecks
-        gameId = session.currentGame.id
+        gameId = session.getGamesController().newGameId()
         val currentRoom = dataManager.currentRoom
         quickDrawAnalytics = QuickDrawAnalytics(
                 gameId,
                 currentRoom,
                 session.analytics,
-                session.gamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers,
+                session.getGamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers,
                 "default"
         )
 
         // The analytics method records where the picker was opened from, matching
         // displayedFromGamePicker.
-        val method = if (displayedFromGamePicker) QuickDrawAnalytics.Constants.Method.GAME_PICKER else QuickDrawAnalytics.Constants.Method.END_GAME
+        val method = if (displayedFromGamePicker) QuickDrawAnalytics.QuickDrawConstants.Method2.GAME_PICKER else QuickDrawAnalytics.QuickDrawConstants.Method2.END_GAME
         quickDrawAnalytics.sendDeckPicker(method)
     }
 
@@ -163,18 +164,18 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         super.onStop()
     }
 
-    override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
+    override fun createLayout(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.quick_draw_deck_picker_fragment, null, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        deckRecyclerView = view.findViewById(R.id.quick_draw_deck_fragment_recycler_view)
-        dismissView = view.findViewById(R.id.quick_draw_deck_fragment_dismiss_view)
+        deckRecyclerView = view.findViewById(R.id.quick_draw_deck_fragment_recycler_view)!!
+        dismissView = view.findViewById(R.id.quick_draw_deck_fragment_dismiss_view)!!
         // A 1500 ms debounce stops repeated taps from calling dismiss more than once.
         dismissView.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                drawerController.dismiss()
+                drawerCallbackProxy.dismiss()
             }
         })
         deckAdapter = QuickDrawDeckAdapter()
@@ -183,7 +184,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         deckRecyclerView.adapter = deckAdapter
     }
 
-    override fun getDrawerTopMargin(): Int {
+    override fun getTopOffset(): Int {
         return if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             resources.getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin)
         } else {

@@ -38,11 +38,11 @@ class QuickDrawGamePresenter(
         }
     }
 
-    val canvasFeature: Lazy<QuickDrawCanvas> = lazy {
+    val canvasFeature: Lazy<CanvasState> = lazy {
         if (localModel.isCurrentUserArtist) {
-            WritableCanvas(CanvasController(delegate.featureDispatcher, this))
+            CanvasState.WritableCanvas(CanvasController(delegate.featureDispatcher, this, TimeInterval(1L, TimeUnit.SECONDS), 0))
         } else {
-            ReadOnlyCanvas(GameStateHolder(delegate.featureDispatcher, localModel.all.currentCanvas))
+            CanvasState.ReadOnlyCanvas(GameStateHolder(delegate.featureDispatcher, localModel.all.currentCanvas))
         }
     }
 
@@ -127,7 +127,7 @@ class QuickDrawGamePresenter(
                 Logger3.info(logTag, "All update, round ${msg.state.answersCount}")
                 localModel.all = QuickDrawGame.All.newBuilder().mergeFrom(msg) // QuickDrawGame state from server
                 if (!localModel.isCurrentUserArtist) {
-                    getCanvasModel().canvasFeature.setState(localModel.all.currentCanvas)
+                    getCanvasModel().canvasModel.setState(localModel.all.currentCanvas)
                 }
                 onUpdate()
             }
@@ -230,9 +230,9 @@ class QuickDrawGamePresenter(
                 }
             }
             is Client.QuickDrawGame.Canvas -> {
-                val canvas = getCanvasModel() as? ReadOnlyCanvas
+                val canvas = getCanvasModel() as? CanvasState.ReadOnlyCanvas
                 if (canvas != null) {
-                    (canvas.canvasFeature as GameStateHolder<Client.QuickDrawGame.Canvas>).setState(msg)
+                    canvas.canvasModel.setState(msg)
                 } else {
                     throwIllegalState("Received canvas update with a null or writeable canvas", logTag)
                 }
@@ -399,7 +399,7 @@ class QuickDrawGamePresenter(
     }
 
     fun advanceWithAnswer(answer: QuickDrawAnswer) {
-        val canvas = getCanvasModel() as? WritableCanvas ?: run {
+        val canvas = getCanvasModel() as? CanvasState.WritableCanvas ?: run {
             throwIllegalState("Tried to advance but canvas wasn't writable", logTag)
             return
         }
@@ -408,11 +408,11 @@ class QuickDrawGamePresenter(
             .addAnswers(answer == QuickDrawAnswer.CORRECT)
             .addHints(localModel.all.setup.promptsList.getOrNull(state.answersCount + 1)?.initialHint() ?: "")
             .build())
-        localModel.canvases.add(canvas.canvasFeature.getState())
-        canvas.controller.also { writeable ->
-            writeable.drawing.clearPaths()
-            writeable.gameHolder.setState(writeable.buildCanvas())
-            writeable.pending.clear()
+        localModel.canvases.add(canvas.canvasModel.getState())
+        canvas.canvas.also { writeable ->
+            writeable.canvasBuilder.clearPaths()
+            writeable.canvasHolder.setState(writeable.buildCanvas())
+            writeable.fingerPaths.clear()
         }
     }
 
@@ -446,7 +446,14 @@ class QuickDrawGamePresenter(
         setHidden(false)
     }
 
-    fun getLocalPlayerId() = localModel.deckId
+    val localPlayerId: String?
+        get() = localModel.deckId
+
+    val quickDrawGameId: String
+        get() = gameId
+
+    /** How many of this game's prompts the player had seen before, for the game-end analytics. */
+    fun seenContent(): SeenContentList = SeenContentList.Companion.of(seenKeys.mapNotNull { contentById[it]?.lastSeenAt })
 
     fun isAdvanceAllowed(): Boolean {
         return stateHolder.getState().let {

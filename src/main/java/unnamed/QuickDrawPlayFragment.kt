@@ -63,7 +63,7 @@ class QuickDrawPlayFragment: BaseFragment() {
 
   lateinit var gamesUIController: GamesUiController
   var gameOverPending: Boolean = false
-  var houseActivity: GameHost? = null
+  var houseActivity: HouseActivityHost? = null
   var artistId: String? = null
   var lastPrompt: String? = null
   var countDownTimer: TimeInterval = TimeInterval(0, TimeUnit.SECONDS)
@@ -95,7 +95,7 @@ class QuickDrawPlayFragment: BaseFragment() {
   var firstState = true
   var decorationViews = HashMap<String, WeakReference<RoomDecorationView>>()
 
-  val colorListener = object : ColorPaletteSelector.Listener() {
+  val colorListener = object : QuickDrawColorPaletteItem.OnColorSelectedListener {
     override fun onColorSelected(position: Int, hexColor: String) {
       quickDrawColorPaletteAdapter.apply {
         val oldIndex = selectedIndex
@@ -105,14 +105,14 @@ class QuickDrawPlayFragment: BaseFragment() {
           notifyItemChanged(position)
         }
       }
-      canvasController?.color = hexColor
+      canvasController?.strokeColor = hexColor
     }
   }
 
   val canvasListener = object : Observable.Observer2<Client.QuickDrawGame.Canvas> {
     override fun onChanged(canvas: Client.QuickDrawGame.Canvas) {
       canvasView.canvas = canvas
-      canvasView.render(canvas)
+      canvasView.setCanvas(canvas)
     }
   }
 
@@ -122,29 +122,29 @@ class QuickDrawPlayFragment: BaseFragment() {
         if (gameController != null) {
           // A pending game-over flag set by Hidden is cleared only once an active, non-hidden
           // state arrives, which also tells the host the game is no longer active.
-          if (gameOverPending && state.isActive && state !is QuickDrawGameState2.Hidden) {
-            houseActivity?.setGameActive(false)
+          if (gameOverPending && state.isGameInProgress() && state !is QuickDrawGameState2.Hidden) {
+            houseActivity?.onGameEnded()
             gameOverPending = false
           }
         }
         when (state) {
           is QuickDrawGameState2.WaitingForPlayers -> {
             quickDrawAnalyticsContext.sendGameStartEvent(state.artistId,
-              QuickDrawAnalytics.Constants.StartType.START_ALONE)
+              QuickDrawAnalytics.QuickDrawConstants.StartType.START_ALONE)
             headerView.bindPrompt(state)
             setArtistId(state.artistId)
           }
           is QuickDrawGameState2.CountDown -> {
             if (state.isArtist) {
               quickDrawAnalyticsContext.sendGameStartEvent(state.initiatorId,
-                QuickDrawAnalytics.Constants.StartType.START)
+                QuickDrawAnalytics.QuickDrawConstants.StartType.START)
             }
             headerView.bindPrompt(state)
             setArtistId(state.artistId)
 
             // Countdown is recomputed from the server end time on every CountDown state, and any
             // queued tick is removed first so two tick chains never run at once.
-            countDownTimer = state.endsAt.timeIntervalSinceNow
+            countDownTimer = TimeInterval(state.endsAt.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
             handler.removeCallbacks(countdownTick)
             countDownView.visibility = View.VISIBLE
             updateCountdown()
@@ -155,7 +155,7 @@ class QuickDrawPlayFragment: BaseFragment() {
             handler.removeCallbacks(timerTick)
             setArtistId(state.artistId)
             // Remaining time is truncated to whole seconds, e.g. 12.8 s becomes 12.
-            remainingSeconds = state.endsAt.timeIntervalSinceNow.convertTo(TimeUnit.SECONDS).toInt()
+            remainingSeconds = TimeInterval(state.endsAt.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS).convertTo(TimeUnit.SECONDS).toInt()
             updateTimer()
             showAnswer(state.previousPrompt, state.previousAnswer == true, state)
 
@@ -168,7 +168,7 @@ class QuickDrawPlayFragment: BaseFragment() {
           }
           is QuickDrawGameState2.Guessing -> {
             handler.removeCallbacks(timerTick)
-            remainingSeconds = state.endsAt.timeIntervalSinceNow.convertTo(TimeUnit.SECONDS).toInt()
+            remainingSeconds = TimeInterval(state.endsAt.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS).convertTo(TimeUnit.SECONDS).toInt()
             updateTimer()
             setArtistId(state.artistId)
 
@@ -193,10 +193,12 @@ class QuickDrawPlayFragment: BaseFragment() {
             // Hidden marks game over as pending and hands the controller to a
             // QuickDrawGameListener before the fragment removes itself.
             gameOverPending = true
-            houseActivity?.setGameActive(true)
+            houseActivity?.onGameStarted()
             gameController?.let {
-              gamesUIController.gameListener =
-                QuickDrawGameListener(gamesUIController.host, gameId, deckId, it, gamesUIController)
+              gamesUIController.gameStateHandler =
+                QuickDrawGameListener(gamesUIController.houseActivity, gameId, deckId, it, gamesUIController).also { listener ->
+                  listener.onStart()
+                }
             }
             leaveGame()
           }
@@ -216,27 +218,31 @@ class QuickDrawPlayFragment: BaseFragment() {
             houseActivity?.onGameEnded()
             animateGameOver(1f, 0f, 0f, -40f, 1f, 0.3f)
             gameController?.let { presenter ->
-              if (presenter.isArtist) {
+              if (presenter.isArtist()) {
                 // Reports the number of distinct stroke colours across every round's canvas paths.
                 quickDrawAnalyticsContext.sendGameEndEvent(presenter, state.rounds.map { it.canvas }.flatMap { canvas ->
                   canvas.pathsList
                 }.map { path ->
                   path.colorHex
-                }.distinct().size, presenter.gameSessionId())
+                }.distinct().size, presenter.seenContent())
               }
             }
             // Summary is shown 500 ms later so the game-over animation can play first.
-            handler.postDelayed(ShowSummaryRunnable(this@QuickDrawPlayFragment, state), 500)
+            handler.postDelayed({
+              if (isAdded) {
+                QuickDrawSummaryFragment.show(hostActivity, gameId, state.deckId ?: deckId, state.artistId, state.rounds)
+              }
+            }, 500)
           }
-          is QuickDrawGameState2.Ended -> {
+          is QuickDrawGameState2.Idle -> {
             houseActivity?.onGameEnded()
-            val roomPresentState = dataManager.currentRoom.value
+            val roomPresentState = dataManager.currentRoom.roomState
             // Ending while the room has streaming users is reported with a forced-quit end reason
             // and zero colours.
             if (roomPresentState.room.hasStreamingUsers()) {
               gameController?.also { presenter ->
-                presenter.endReason = QuickDrawAnalytics.Constants.EndReason.FORCE_QUIT_BY_FNM_STREAM_START
-                quickDrawAnalyticsContext.sendGameEndEvent(presenter, 0, presenter.gameSessionId())
+                presenter.endReason = QuickDrawAnalytics.QuickDrawConstants.EndReason.FORCE_QUIT_BY_FNM_STREAM_START
+                quickDrawAnalyticsContext.sendGameEndEvent(presenter, 0, presenter.seenContent())
               }
             }
             leaveGame()
@@ -261,22 +267,22 @@ class QuickDrawPlayFragment: BaseFragment() {
     gameOverLayout.animate().alpha(overlayFinalAlpha).setDuration(300).start()
     gameOverImage.animate().alpha(overlayFinalAlpha).setDuration(300).start()
 
-    SpringAnimationUtils.createSpringAnimation(gameOverImage, DynamicAnimation.ROTATION,
+    SpringAnimationUtils.Companion.create(gameOverImage, DynamicAnimation.ROTATION,
       rotateStartDeg, rotateEndDeg, 200f, 0.5f).start()
-    SpringAnimationUtils.createSpringAnimation(gameOverImage, DynamicAnimation.SCALE_X,
+    SpringAnimationUtils.Companion.create(gameOverImage, DynamicAnimation.SCALE_X,
       scaleStart, scaleEnd, 200f, 0.5f).start()
-    SpringAnimationUtils.createSpringAnimation(gameOverImage, DynamicAnimation.SCALE_Y,
+    SpringAnimationUtils.Companion.create(gameOverImage, DynamicAnimation.SCALE_Y,
       scaleStart, scaleEnd, 200f, 0.5f).start()
   }
 
   val headerListener = object : QuickDrawHeaderView.HeaderActionListener {
     override fun onPassClicked() {
-      gameController?.onAnswerSubmitted(AnswerOutcome.PASS)
+      gameController?.onAnswerSubmitted(QuickDrawAnswer.PASS)
       dismissTooltips()
     }
 
     override fun onCorrectClicked() {
-      gameController?.onAnswerSubmitted(AnswerOutcome.CORRECT)
+      gameController?.onAnswerSubmitted(QuickDrawAnswer.CORRECT)
       dismissTooltips()
     }
   }
@@ -344,7 +350,7 @@ class QuickDrawPlayFragment: BaseFragment() {
   fun showTooltips(artist: Boolean, artistId: String?) {
     val ctx = requireContext()
     if (!artist) {
-      val artistName = dataManager.currentRoom.value.participants.find { participant ->
+      val artistName = dataManager.currentRoom.roomState.participants.find { participant ->
         participant.id == artistId
       }?.publicUserModel?.fullName ?: "".also {
         Logger3.log("Artist id doesn't match with current room participants $artistId")
@@ -354,28 +360,25 @@ class QuickDrawPlayFragment: BaseFragment() {
       guesserTooltip = TooltipPopup(ctx).also {
         it.setContent(guesserContent)
         it.addListener(popupDismissListener)
-        PopupContainer.show(it, headerView.categoryText, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-          animated = false)
+        PopupContainer.showPopupAtAnchor(it, headerView.categoryText, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
       }
       // Guessers get only the guesser tooltip; the artist gets the correct and pass tooltips
       // below.
       return
     }
     val correctContent =
-      TooltipContent.OutcomeContent(AnswerOutcome.CORRECT, getString(R.string.qd_artist_correct_tooltip_message))
+      TooltipContent.OutcomeContent(QuickDrawAnswer.CORRECT, getString(R.string.qd_artist_correct_tooltip_message))
     correctTooltip = TooltipPopup(ctx).also {
       it.setContent(correctContent)
       it.addListener(popupDismissListener)
-      PopupContainer.show(it, headerView.correctAnswerView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-        animated = false)
+      PopupContainer.showPopupAtAnchor(it, headerView.correctAnswerView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
     }
-    passTooltip = TooltipContent.OutcomeContent(AnswerOutcome.PASS, getString(R.string.qd_artist_pass_tooltip_message))
+    passTooltip = TooltipContent.OutcomeContent(QuickDrawAnswer.PASS, getString(R.string.qd_artist_pass_tooltip_message))
       .run {
         TooltipPopup(ctx).apply {
           setContent(this@run)
           addListener(popupDismissListener)
-          PopupContainer.show(this, headerView.passAnswerView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-            animated = false)
+          PopupContainer.showPopupAtAnchor(this, headerView.passAnswerView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         }
       }
   }
@@ -383,10 +386,10 @@ class QuickDrawPlayFragment: BaseFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    gamesUIController = (activity as GamesUIProvider).getGameState()
+    gamesUIController = (activity as HouseActivityHost).getGamesUiController()
     // Throws if the game id argument is missing, since the cast to String does not accept null.
     gameId = arguments?.getString("game_id") as String
-    val quickDrawGame = session.gamesController.getGame(gameId) as? GameHandle.QuickDraw
+    val quickDrawGame = session.getGamesController().getGame(gameId) as? GameHandle.QuickDraw
 
     // When no QuickDraw game exists for the id, the fragment removes itself and leaves its
     // lateinit fields unset.
@@ -402,13 +405,13 @@ class QuickDrawPlayFragment: BaseFragment() {
 
     // Only a writable canvas model yields a controller; otherwise drawing, palette and clear stay
     // disabled.
-    canvasController = (gameController?.canvasModel as? CanvasState.WritableCanvas)?.canvas
+    canvasController = (gameController?.canvasFeature?.value as? CanvasState.WritableCanvas)?.canvas
     houseActivity = activity as? HouseActivity
 
     quickDrawAnalyticsContext = QuickDrawAnalytics(gameId,
       dataManager.currentRoom,
       session.analytics,
-      session.gameObservable(GameType.QUICK_DRAW) as HPInRoomGamePlayers,
+      session.getGamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers,
       deckId)
 
     // Orientation is locked to portrait while playing and reset to unspecified in onDestroy.
@@ -425,7 +428,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     dismissTooltips()
 
     // Decoration views are removed for current room users before the map is cleared.
-    dataManager.currentRoom.value.room.users.forEach { roomVideoView.removeDecorationView(it.id) }
+    dataManager.currentRoom.roomState.room.users.forEach { roomVideoView.removeDecorationView(it.id) }
     decorationViews.clear()
 
     gameController?.stateHolder?.release()
@@ -439,36 +442,36 @@ class QuickDrawPlayFragment: BaseFragment() {
     houseActivity?.onGameStarted()
     // Subscriptions are made in onStart and removed in onStop, where all pending handler callbacks
     // are also cancelled.
-    dataManager.currentRoom.subscribe(roomListener, true)
-    gameController?.stateHolder?.subscribe(stateListener, true)
-    gameController?.canvasModel?.canvasModel?.subscribe(canvasListener, true)
+    dataManager.currentRoom.addObserver(roomListener, true)
+    gameController?.stateHolder?.addObserver(stateListener, true)
+    gameController?.canvasFeature?.value?.canvasModel?.addObserver(canvasListener, true)
     super.onStart()
   }
 
   override fun onStop() {
-    dataManager.currentRoom.unsubscribe(roomListener)
-    gameController?.stateHolder?.unsubscribe(stateListener)
-    gameController?.canvasModel?.canvasModel?.unsubscribe(canvasListener)
+    dataManager.currentRoom.removeObserver(roomListener)
+    gameController?.stateHolder?.removeObserver(stateListener)
+    gameController?.canvasFeature?.value?.canvasModel?.removeObserver(canvasListener)
     handler.removeCallbacksAndMessages(null)
     super.onStop()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    headerView = view.findViewById(R.id.quick_draw_play_fragment_header_view)
-    canvasView = view.findViewById(R.id.quick_draw_play_fragment_canvas_view)
-    canvasViewDecorationView = view.findViewById(R.id.quick_draw_play_fragment_canvas_view_room_decoration)
-    clearView = view.findViewById(R.id.quick_draw_play_fragment_clear_view)
-    timerView = view.findViewById(R.id.quick_draw_play_fragment_timer_view)
-    countDownView = view.findViewById(R.id.quick_draw_play_fragment_game_start_countdown_view)
-    colorPaletteRecyclerView = view.findViewById(R.id.quick_draw_play_fragment_color_palette_recycler_View)
-    gameOverLayout = view.findViewById(R.id.quick_draw_play_fragment_game_over_layout)
-    gameOverImage = view.findViewById(R.id.quick_draw_fragment_game_over_image)
-    roomVideoView = view.findViewById(R.id.quick_draw_play_fragment_room_video_view)
-    val gameRoomContainer: ViewGroup = view.findViewById(R.id.quick_draw_fragment_game_room_container)
-    deckBackgroundImageView = view.findViewById(R.id.quick_draw_play_fragment_deck_image_view)
-    deckBackgroundImageViewContainer = view.findViewById(R.id.quick_draw_play_fragment_deck_image_view_container)
-    deckNameView = view.findViewById(R.id.quick_draw_play_fragment_deck_name_view)
+    headerView = view.findViewById(R.id.quick_draw_play_fragment_header_view)!!
+    canvasView = view.findViewById(R.id.quick_draw_play_fragment_canvas_view)!!
+    canvasViewDecorationView = view.findViewById(R.id.quick_draw_play_fragment_canvas_view_room_decoration)!!
+    clearView = view.findViewById(R.id.quick_draw_play_fragment_clear_view)!!
+    timerView = view.findViewById(R.id.quick_draw_play_fragment_timer_view)!!
+    countDownView = view.findViewById(R.id.quick_draw_play_fragment_game_start_countdown_view)!!
+    colorPaletteRecyclerView = view.findViewById(R.id.quick_draw_play_fragment_color_palette_recycler_View)!!
+    gameOverLayout = view.findViewById(R.id.quick_draw_play_fragment_game_over_layout)!!
+    gameOverImage = view.findViewById(R.id.quick_draw_fragment_game_over_image)!!
+    roomVideoView = view.findViewById(R.id.quick_draw_play_fragment_room_video_view)!!
+    val gameRoomContainer: ViewGroup = view.findViewById(R.id.quick_draw_fragment_game_room_container)!!
+    deckBackgroundImageView = view.findViewById(R.id.quick_draw_play_fragment_deck_image_view)!!
+    deckBackgroundImageViewContainer = view.findViewById(R.id.quick_draw_play_fragment_deck_image_view_container)!!
+    deckNameView = view.findViewById(R.id.quick_draw_play_fragment_deck_name_view)!!
 
     // Colours come from the deck when decks are enabled, otherwise from the bundled palette array.
     val colorResIds = getDeck()?.colors ?: resources.getStringArray(
@@ -483,9 +486,10 @@ class QuickDrawPlayFragment: BaseFragment() {
     clearView.setOnClickListener(object : DebouncedClickListener(1500) {
       override fun onDebouncedClick(view: View) {
         canvasController?.apply {
-          paths.clearPaths()
-          presenter.broadcast(canvasMessage())
-          listener.onCleared()
+          canvasBuilder.clearPaths()
+          fingerPaths.clear()
+          canvasHolder.setState(buildCanvas())
+          delegate.drawCanvas(buildCanvas())
         }
       }
     })
@@ -533,13 +537,13 @@ class QuickDrawPlayFragment: BaseFragment() {
     return if (isDeckLoaded()) {
       // Decks are looked up by local player id when a controller exists, else by the stored deck
       // id.
-      dataManager.quickDrawDecks.values.deck(gameController?.localPlayerId ?: deckId)
+      (gameController?.localPlayerId ?: deckId).let { id -> dataManager.quickDrawDecks.values.firstOrNull { it.id == id } }
     } else {
       null
     }
   }
 
-  fun isDeckLoaded(): Boolean = dataManager?.featureFlags?.value?.enableQuickDrawDecks ?: false
+  fun isDeckLoaded(): Boolean = (dataManager.clientConfiguration.value as ClientConfigurationModel?)?.enableQuickDrawDecks ?: false
 
   fun dismissTooltips() {
     correctTooltip?.dismissFromParent()
@@ -597,17 +601,17 @@ class QuickDrawPlayFragment: BaseFragment() {
     when {
       // At or below 150 ms left the countdown is hidden and no further tick is posted, so the last
       // displayed number never lingers near zero.
-      countDownTimer.amount <= 150 -> {
+      countDownTimer.millis <= 150 -> {
         countDownView.visibility = View.GONE
       }
       else -> {
         // Rounds up so the view shows the whole seconds still pending, e.g. 2400 ms displays as 3.
         countDownView.text = countDownTimer.round(TimeInterval.RoundingStrategy.UP).toString()
-        countDownTimer = TimeInterval(countDownTimer.millis() - 1000, TimeUnit.MILLISECONDS)
+        countDownTimer = TimeInterval(countDownTimer.millis - 1000, TimeUnit.MILLISECONDS)
         // Schedules the next tick at the sub-second remainder, keeping ticks on second boundaries.
         // A remainder under 150 ms gets an extra 1000 ms, e.g. 1400 ms remaining after the
         // subtraction posts the next tick in 400 ms, but 1100 ms posts it in 1100 ms.
-        val delay = (countDownTimer.amount % 1000).run {
+        val delay = (countDownTimer.millis % 1000).run {
           if (this < 150) {
             this + 1000
           } else {

@@ -18,7 +18,7 @@ import kotlin.random.Random
 
 class QuickDrawSummaryDrawingAdapter(
     val rounds: List<QuickDrawRound>,
-    val listener: QuickDrawSummaryView.SummaryListener
+    val listener: QuickDrawSummaryFragment.SummaryListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -56,22 +56,22 @@ class QuickDrawSummaryDrawingAdapter(
         val answerText: TextView
         val qdCanvasView: QuickDrawCanvasView
         var round: QuickDrawRound? = null
-        var listener: QuickDrawSummaryView.SummaryListener? = null
+        var listener: QuickDrawSummaryFragment.SummaryListener? = null
         /**
          * Stores round and listener so the click handler can read them later; rebinding replaces
          * both.
          */
-        fun bind(round: QuickDrawRound, listener: QuickDrawSummaryView.SummaryListener) {
+        fun bind(round: QuickDrawRound, listener: QuickDrawSummaryFragment.SummaryListener) {
             this.round = round
             this.listener = listener
             // The canvas is assigned and then drawn, so a recycled cell shows the new round's
             // drawing.
             qdCanvasView.canvas = round.canvas
-            qdCanvasView.drawCanvas(round.canvas)
-            answerText.text = round.answer
-            // Green card and dark text only when the status equals CORRECT; any other value gets
-            // orange and faded text.
-            val scored: Boolean = (round.prompt == QuickDrawRoundStatus.CORRECT)
+            qdCanvasView.setCanvas(round.canvas)
+            answerText.text = round.prompt
+            // Green card and dark text only when the answer was CORRECT; a pass gets orange and
+            // faded text.
+            val scored: Boolean = (round.answer == QuickDrawAnswer.CORRECT)
             answerText.setTextColor(
                 if (scored) ContextCompat.getColor(
                     getContext(),
@@ -92,17 +92,22 @@ class QuickDrawSummaryDrawingAdapter(
         init {
             val inflate: View =
                 LayoutInflater.from(context).inflate(R.layout.quick_draw_summary_drawing_cell, this)
-            cardView = inflate.findViewById(R.id.qd_drawing_frame)
-            val shareIcon: FrameLayout = inflate.findViewById(R.id.qd_share_icon)
-            answerText = inflate.findViewById(R.id.qd_drawing_answer)
-            qdCanvasView = inflate.findViewById(R.id.qd_canvas_view)
+            cardView = inflate.findViewById(R.id.qd_drawing_frame)!!
+            val shareIcon: FrameLayout = inflate.findViewById(R.id.qd_share_icon)!!
+            answerText = inflate.findViewById(R.id.qd_drawing_answer)!!
+            qdCanvasView = inflate.findViewById(R.id.qd_canvas_view)!!
             // Tilts each card by a random whole number of degrees from -4 to 3, since the upper
             // bound is exclusive.
             cardView.setRotation(Random.nextInt(-4, 4).toFloat())
             setOrientation(VERTICAL)
             // -2 is WRAP_CONTENT for both width and height.
             setLayoutParams(LayoutParams(-2, -2))
-            setOnClickListener(SummaryCellClickListener(this))
+            setOnClickListener {
+                val shownRound = round
+                if (shownRound != null) {
+                    listener?.onRoundShown(shownRound)
+                }
+            }
         }
     }
 }

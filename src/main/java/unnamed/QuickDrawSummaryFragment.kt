@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -75,11 +76,13 @@ class QuickDrawSummaryFragment :
             // the upload callback is registered at the same moment so the capture result comes
             // back here.
             handler.post {
-                quickDrawSharableView.setData(prompt, round.canvas)
+                quickDrawSharableView.prompt.text = prompt
+                quickDrawSharableView.canvas.canvas = round.canvas
+                quickDrawSharableView.canvas.setCanvas(round.canvas)
 
                 // HouseActivity hands the capture result to whichever receiver was set last, so
                 // this must be reassigned for every round shown.
-                parentCallback?.resultCallback = uploadCallback
+                parentCallback?.setResultCallback(uploadCallback)
             }
         }
 
@@ -88,7 +91,7 @@ class QuickDrawSummaryFragment :
         }
     }
 
-    private val uploadCallback = object : SyncCallback<Uri> {
+    private val uploadCallback = object : SyncCallback3<Uri> {
         override fun onSuccess(fileUri: Uri) {
             // The sharable view is only needed for the capture, so it is removed on both success
             // and error to keep the content root unchanged.
@@ -96,16 +99,19 @@ class QuickDrawSummaryFragment :
 
             // Finishing is deferred by 500 ms; onStop clears this handler, so a pending completion
             // is dropped if the sheet stops first.
-            handler.postDelayed(UploadCompleteRunnable(this, fileUri), 500)
+            handler.postDelayed({
+                ShareUtils.shareScreenshot(hostActivity, fileUri, analyticsProperties["prompt"] ?: "",
+                        ShareSheetFragment.ShareSource.QUICK_DRAW_END_GAME, "quick_draw", gameId, analyticsProperties)
+            }, 500)
         }
 
         override fun onError(error: SyncError) {
             rootContainerView.removeView(quickDrawSharableView)
-            session.notifier.showToast(getString(R.string.generic_error))
+            Toast.makeText(requireContext(), getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun getTopInset(): Int {
+    override fun getTopOffset(): Int {
         return if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             0
         } else {
@@ -113,17 +119,17 @@ class QuickDrawSummaryFragment :
         }
     }
 
-    override fun shouldShowCloseButton(): Boolean = true
+    fun shouldShowCloseButton(): Boolean = true
 
     override fun shouldShowToolbar(): Boolean = false
 
-    override fun isDrawAgainAvailable(): Boolean = true
+    fun isDrawAgainAvailable(): Boolean = true
 
-    override fun isTransparentBackground(): Boolean = true
+    override fun isTransparent(): Boolean = true
 
-    override fun shouldShowHeader(): Boolean = true
+    fun shouldShowHeader(): Boolean = true
 
-    override fun getThemeResource(): Int = 0
+    override fun getThemeResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,16 +149,16 @@ class QuickDrawSummaryFragment :
                 emptyList<QuickDrawRound>()
             }
 
-        hpInRoomGamePlayers = session.getFeature(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
+        hpInRoomGamePlayers = session.getGamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
         val currentRoom = dataManager.currentRoom
         val analytics = session.analytics
         quickDrawAnalyticsContext = QuickDrawAnalytics(gameId, currentRoom, analytics, hpInRoomGamePlayers, deckId)
         // Unchecked cast: this fragment only works when hosted by HouseActivity and throws
         // otherwise.
-        parentCallback = activity as HouseActivity
+        parentCallback = activity as? ScreenCaptureManager.ResultCallbackReceiver
         // Built from the base context, not the activity, because it is added to the window outside
         // this fragment's view.
-        quickDrawSharableView = QuickDrawSharableView(requireActivity().baseContext)
+        quickDrawSharableView = QuickDrawSharableView(requireActivity().baseContext, null, 0, 0)
 
         quickDrawSummaryDrawingAdapter = QuickDrawSummaryDrawingAdapter(quickDrawRounds, drawingListener)
     }
@@ -162,7 +168,7 @@ class QuickDrawSummaryFragment :
 
         // The observer gets the current value at once, so the draw-again state is correct before
         // any change arrives; the subscription lasts only from onStart to onStop.
-        session.gameManager.currentGame.subscribe(stateObserver, true)
+        session.getGamesController().getGameState().addObserver(stateObserver, true)
     }
 
     override fun onStop() {
@@ -172,10 +178,10 @@ class QuickDrawSummaryFragment :
         // fragment.
         handler.removeCallbacksAndMessages(null)
 
-        session.gameManager.currentGame.unsubscribe(stateObserver)
+        session.getGamesController().getGameState().removeObserver(stateObserver)
     }
 
-    override fun createContentView(
+    override fun createLayout(
             inflater: LayoutInflater,
             savedInstanceState: Bundle?
     ): View {
@@ -185,22 +191,22 @@ class QuickDrawSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        quickDrawSummaryScoreView = view.findViewById(R.id.quick_draw_summary_score_view)
-        drawAgainButton = view.findViewById(R.id.quick_draw_summary_draw_again_button)
-        closeButton = view.findViewById(R.id.quick_draw_summary_content_close_button)
+        quickDrawSummaryScoreView = view.findViewById(R.id.quick_draw_summary_score_view)!!
+        drawAgainButton = view.findViewById(R.id.quick_draw_summary_draw_again_button)!!
+        closeButton = view.findViewById(R.id.quick_draw_summary_content_close_button)!!
         // The activity's android.R.id.content, not this sheet's view, is where the sharable view
         // is attached.
-        rootContainerView = requireActivity().window.decorView.findViewById(android.R.id.content)
-        summaryBackgroundImageView = view.findViewById(R.id.quick_draw_summary_content_header_background)
+        rootContainerView = requireActivity().window.decorView.findViewById(android.R.id.content)!!
+        summaryBackgroundImageView = view.findViewById(R.id.quick_draw_summary_content_header_background)!!
 
         quickDrawSummaryScoreView.setup(drawingsCount, drawingListener)
-        drawAgainButton.style = PillButton.Style.BIG
+        drawAgainButton.setStyle(PillButton.PillButtonStyle.BIG)
         drawAgainButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(view: View) {
                 // The button stays clickable when disabled; this flag turns a tap into a toast
                 // instead of a new game.
                 if (anotherGameInSession) {
-                    session.notifier.showToast(getString(R.string.qd_another_game_is_in_session_notification_message))
+                    Toast.makeText(requireContext(), getString(R.string.qd_another_game_is_in_session_notification_message), Toast.LENGTH_SHORT).show()
                 } else {
                     // The summary is removed before the new game starts so it cannot be stacked
                     // over the new session.
@@ -212,23 +218,23 @@ class QuickDrawSummaryFragment :
 
         closeButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(view: View) {
-                dialog.dismiss()
+                hostActivity.removeFragments(QuickDrawSummaryFragment::class.java.name)
             }
         })
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.quick_draw_summary_drawings_recycler_view)
-        recyclerView.setHasFixedSize(true)
+        recyclerView!!.setHasFixedSize(true)
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
 
         recyclerView.adapter = quickDrawSummaryDrawingAdapter
 
-        val configurationModel: ClientConfigurationModel? = dataManager?.clientConfiguration?.value
+        val configurationModel = dataManager.clientConfiguration.value as ClientConfigurationModel?
         // The deck background is applied only when the client configuration enables decks and the
         // deck id resolves; otherwise the default header stays.
         if (configurationModel?.enableQuickDrawDecks == true) {
-            val deck = dataManager.quickDrawDecks.values.deck(deckId)
+            val deck = dataManager.quickDrawDecks.values.firstOrNull { it.id == deckId }
             if (deck != null) {
                 summaryBackgroundImageView.alpha = 0.2f
                 ImageLoader(summaryBackgroundImageView).load(deck.imageUrl)
@@ -242,12 +248,12 @@ class QuickDrawSummaryFragment :
     }
 
     private val stateObserver = object: Observable.Observer2<CurrentGame> {
-        override fun update(currentGame: CurrentGame) {
+        override fun onChanged(currentGame: CurrentGame) {
             // A locked draw-again means another game holds the session, so the button style and
             // the click guard are updated together.
-            val drawAgainEnabled = !currentGame.game.currentModel.drawAgainLocked
-            val style = if (drawAgainEnabled) PillButton.Style.QUICK_DRAW_AGAIN_ENABLED else PillButton.Style.QUICK_DRAW_AGAIN_DISABLED
-            drawAgainButton.style = style
+            val drawAgainEnabled = !currentGame.model.gameInProgress
+            val style = if (drawAgainEnabled) PillButton.PillButtonStyle.QUICK_DRAW_AGAIN_ENABLED else PillButton.PillButtonStyle.QUICK_DRAW_AGAIN_DISABLED
+            drawAgainButton.setStyle(style)
             anotherGameInSession = !drawAgainEnabled
         }
     }
@@ -258,6 +264,25 @@ class QuickDrawSummaryFragment :
         const val DECK_ID = "DECK_ID"
         const val ARTIST_ID = "ARTIST_ID"
         const val ROUNDS_KEY = "ROUNDS_KEY"
+
+        fun show(activity: BaseActivity, gameId: String, deckId: String, artistId: String, rounds: List<QuickDrawRound>) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = QuickDrawSummaryFragment::class.java.name
+            val fragment = QuickDrawSummaryFragment()
+            fragment.arguments = Bundle().apply {
+                putInt(DRAWINGS_COUNT_KEY, rounds.size)
+                putString(GAME_ID, gameId)
+                putString(DECK_ID, deckId)
+                putString(ARTIST_ID, artistId)
+                putParcelableArrayList(ROUNDS_KEY, ArrayList(rounds))
+            }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.overlay_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commit()
+        }
     }
 
 }

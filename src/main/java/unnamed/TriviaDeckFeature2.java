@@ -15,6 +15,7 @@ import com.ralviza.houseparty.core.sync.features.MutableFeatureList;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaLocalizedDeck;
 
 import io.realm.RealmQuery;
 
@@ -29,7 +30,7 @@ import java.util.Set;
 /**
  * Publishes whether a trivia deck is free, already purchased or purchasable from the store.
  */
-public final class TriviaDeckFeature2 extends Observable<DeckState> implements ObservableList.DiffResultListener {
+public final class TriviaDeckFeature2 extends Observable<TriviaPurchasable> implements ObservableList.DiffResultListener {
     public final String triviaDeckId;
     public final HPPurchases purchases;
     public final MutableFeatureList<DeckSource> playStoreProducts;
@@ -52,7 +53,7 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
                 TriviaDeckFeature2.this.refreshDeck();
             }
         };
-        attach();
+        initializeOnUiThread();
     }
 
     @Override
@@ -61,16 +62,16 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
     }
 
     @Override
-    public void onStop() {
+    public void stopListening() {
         RealmResults<RealmTriviaDeck> results = this.realmResults;
         results.removeChangeListener(realmResultsObserver);
-        purchases.removeObserver(this);
-        playStoreProducts.removeObserver(this);
-        detach();
+        purchases.removeListener(this);
+        playStoreProducts.removeListener(this);
+        clearListeners();
     }
 
     @Override
-    public void onRealmReady(Realm realm) {
+    public void loadConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         } else {
@@ -81,8 +82,8 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
             RealmResults results = query.u();
             this.realmResults = results;
             results.addChangeListener(this.realmResultsObserver);
-            this.purchases.addObserver(this, false);
-            this.playStoreProducts.addObserver(this, false);
+            this.purchases.addListener(this, false);
+            this.playStoreProducts.addListener(this, false);
             this.refreshDeck();
         }
     }
@@ -97,11 +98,19 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
             model = null;
         }
         if (model != null) {
-            Set<String> set = ViewExtensions.collectLanguages(this.realmResults);
+            Set<String> set = new HashSet<>();
+            for (TriviaLocalizedDeck localized : model.getLocalizedDecks()) {
+                set.add(localized.language);
+            }
             Locale locale = Locale.getDefault();
-            ViewExtensions.localize(model, ViewExtensions.selectLanguage(locale, set, null, 2));
+            String language = ViewExtensions.selectLanguage(locale, set, null, 2);
+            for (TriviaLocalizedDeck localized : model.getLocalizedDecks()) {
+                if (localized.language.equals(language)) {
+                    model.localizedDeck = localized;
+                }
+            }
             if (model.free) {
-                this.publish(new OwnedDeck(model, false));
+                this.setData(new OwnedDeck(model, false));
                 return;
             }
             Iterable iterable = this.purchases;
@@ -115,14 +124,14 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
             HashSet collection = new HashSet<>(list);
             HashSet collection1 = new HashSet<>(model.skus);
             if (!Collections.disjoint(collection, collection1)) {
-                publish(new OwnedDeck(model, true));
+                setData(new OwnedDeck(model, true));
                 return;
             }
             Iterator<DeckSource> productIterator = playStoreProducts.iterator();
             while (productIterator.hasNext()) {
                 DeckSource product = productIterator.next();
                 if (collection1.contains(product.sku)) {
-                    publish(new PurchasableDeck(model, product));
+                    setData(new PurchasableDeck(model, product));
                 }
             }
         }

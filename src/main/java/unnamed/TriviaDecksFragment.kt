@@ -104,16 +104,16 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
         triviaDeckAdapter = TriviaDeckAdapter(hpAllTriviaDecks)
         triviaDeckAdapter.listener = deckListener
 
-        val currentRoom = syncFeatures.currentRoom
+        val currentRoom = dataManager.currentRoom
         val syncManager = session
-        val gameDeps = syncManager.inRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
+        val gameDeps = syncManager.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
         analyticsTracker = DeckPickerTracker(gameId, currentRoom, syncManager.analytics, gameDeps).apply {
             // Restoring the flag from arguments keeps the deck picker event from being sent again
             // when the fragment is recreated.
-            hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER", false)
+            active = args.getBoolean("HAS_TRACKED_DECK_PICKER", false)
         }
 
-        analyticsTracker?.previousGameId = args.getString("PREVIOUS_GAME_ID", "")
+        analyticsTracker?.label = args.getString("PREVIOUS_GAME_ID", "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -157,35 +157,45 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        scrollView = view.findViewById(R.id.trivia_decks_scroll_view)
+        scrollView = view.findViewById(R.id.trivia_decks_scroll_view)!!
 
-        view.findViewById<View>(R.id.trivia_decks_fragment_close_button).setOnClickListener(closeButtonListener)
+        view.findViewById<View>(R.id.trivia_decks_fragment_close_button)!!.setOnClickListener(closeButtonListener)
 
         deckLayoutManager = LinearLayoutManager(activity)
-        deckRecyclerView = view.findViewById(R.id.trivia_decks_fragment_recycler_view)
+        deckRecyclerView = view.findViewById(R.id.trivia_decks_fragment_recycler_view)!!
         // Fixed size tells the RecyclerView that item changes never resize it, avoiding full
         // relayouts on each update.
         deckRecyclerView.setHasFixedSize(true)
         deckRecyclerView.layoutManager = deckLayoutManager
         deckRecyclerView.adapter = triviaDeckAdapter
 
-        restorePurchaseLayout = view.findViewById(R.id.trivia_restore_purchase_layout)
-        val triviaPurchasesEnabled = ClientConfigurationModel.getInstance().enableGames
+        restorePurchaseLayout = view.findViewById(R.id.trivia_restore_purchase_layout)!!
+        val triviaPurchasesEnabled = (dataManager.clientConfiguration.value as ClientConfigurationModel).enableGames
         restorePurchaseLayout.visibility = if (triviaPurchasesEnabled) View.VISIBLE else View.GONE
-        restorePurchaseButton = view.findViewById(R.id.trivia_deck_restore_button)
-        restorePurchaseProgressView = view.findViewById(R.id.trivia_deck_restore_progress_view)
+        restorePurchaseButton = view.findViewById(R.id.trivia_deck_restore_button)!!
+        restorePurchaseProgressView = view.findViewById(R.id.trivia_deck_restore_progress_view)!!
         // The 1500 ms debounce stops repeated taps from starting several restores. The text is
         // cleared so the progress view shows in its place until finishRestore puts the label back.
         restorePurchaseButton.setOnClickListener(object : DebouncedClickListener(1500L) {
             override fun onDebouncedClick(view: View) {
                 restorePurchaseButton.text = ""
                 restorePurchaseProgressView.visibility = View.VISIBLE
-                host?.restorePurchases(RestorePurchaseAction(this@TriviaDecksFragment))
+                host?.restorePurchases(object : SyncCallback3<Void> {
+                    override fun onSuccess(result: Void?) {
+                        analyticsTracker?.sendRestorePurchasesAnalytics(true)
+                        finishRestore(this@TriviaDecksFragment)
+                    }
+
+                    override fun onError(error: SyncError) {
+                        analyticsTracker?.sendRestorePurchasesAnalytics(false)
+                        finishRestore(this@TriviaDecksFragment)
+                    }
+                })
             }
         })
 
         val clientConfiguration = dataManager.clientConfiguration
-        val clientConfig: ClientConfigurationModel = clientConfiguration.value
+        val clientConfig = clientConfiguration.value as ClientConfigurationModel
         val triviaResourceUrl = clientConfig.triviaResourceUrl
         // A null resource URL is reported as an illegal argument instead of starting a download.
         if (triviaResourceUrl != null) {
@@ -213,17 +223,17 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             val ownedDeckCount = hpAllTriviaDecks.count { it is OwnedDeck }
             val fromGameSummary = fromGameSummary
             // The deck picker is only reported once per visit.
-            if (!tracker.hasTrackedDeckPicker) {
-                tracker.hasTrackedDeckPicker = true
+            if (!tracker.active) {
+                tracker.active = true
                 val method = if (fromGameSummary) {
-                    DeckPickerTracker.TriviaPurchaseAnalytics.Method.END_GAME.analyticsValue
+                    DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.END_GAME.analyticsValue
                 } else {
                     null
                 }
-                val roomId = tracker.currentRoom.value.id
+                val roomId = tracker.currentRoom.roomState.id
                 val clientVisitId = (tracker.analytics as HPAnalytics).clientVisitId
-                val participantsCount = tracker.currentRoom.value.participants.size
-                val unsupportedCount = tracker.unsupportedParticipantsCount()
+                val participantsCount = tracker.currentRoom.roomState.participants.size
+                val unsupportedCount = tracker.countNotReady()
                 val analyticsManager = tracker.analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = tracker.gameId
@@ -239,7 +249,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 map["owned_decks"] = ownedDeckCount
                 map["participants_count"] = participantsCount
                 map["unsupported_participants_count"] = unsupportedCount
-                analyticsManager.eventTracker.track("trivia", map, false)
+                analyticsManager.tracker.track("trivia", map, false)
             }
         }
         // Set even when no tracker exists, so a recreated fragment treats the picker as already
@@ -282,13 +292,13 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
 
             fragment.analyticsTracker?.apply {
                 val deckId = deckModel.id
-                val result = DeckPickerTracker.TriviaPurchaseAnalytics.Result.PLAY_START
+                val result = DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult.PLAY_START
                 val owned = deckModel.free
-                val roomId = currentRoom.value.id
+                val roomId = currentRoom.roomState.id
                 val clientVisitId = (analytics as HPAnalytics).clientVisitId
                 val resultValue = result.analyticsValue
-                val participantsCount = currentRoom.value.participants.size
-                val unsupportedCount = unsupportedParticipantsCount()
+                val participantsCount = currentRoom.roomState.participants.size
+                val unsupportedCount = countNotReady()
                 val analyticsManager = analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = gameId
@@ -303,7 +313,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 map["unsupported_participants_count"] = unsupportedCount
                 // owned and is_free both carry deckModel.free.
                 map["is_free"] = owned
-                analyticsManager.eventTracker.track("trivia", map, false)
+                analyticsManager.tracker.track("trivia", map, false)
             }
 
             TriviaInviteFriendsFragment.show(fragment.activity as BaseUtilsActivity, fragment.gameId, fragment.analyticsTracker, deckModel)
@@ -320,12 +330,12 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val fragmentHost = provider.fragment.host ?: return
                 fragmentHost.purchaseDeck(deckId, object : ResultCallback2<Void> {
                     override fun onSuccess(arg: Void?) {
-                        trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.Result.BOUGHT)
+                        trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult.BOUGHT)
                     }
 
                     // Any purchase error is reported with the PURCHASES_DISABLED result.
                     override fun onError(error: SyncError) {
-                        trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.Result.PURCHASES_DISABLED)
+                        trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult.PURCHASES_DISABLED)
                     }
                 })
             }
@@ -336,7 +346,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 private val purchasable: TriviaPurchasable) : Runnable {
 
             override fun run() {
-                trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.Result.NEVERMIND)
+                trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult.NEVERMIND)
             }
         }
     }
@@ -344,6 +354,25 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
     companion object {
 
         private val TAG = TriviaDecksFragment::class.java.simpleName
+
+        fun show(activity: BaseActivity, previousGameId: String?, gameId: String, fromGameSummary: Boolean,
+                 purchasableDeckId: String?) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = TriviaDecksFragment::class.java.name
+            val fragment = TriviaDecksFragment()
+            fragment.arguments = Bundle().apply {
+                putString("PREVIOUS_GAME_ID", previousGameId)
+                putString("GAME_ID", gameId)
+                putBoolean("FROM_GAME_SUMMARY", fromGameSummary)
+                putString("PURCHASABLE_DECK_ID", purchasableDeckId)
+            }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.overlay_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commit()
+        }
 
         /**
          * Entry point used by the restore flow to reset the button once restoring ends.
@@ -359,13 +388,13 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val price = purchasable.price() ?: "0.0"
                 val currency = purchasable.product.currency()
                 val isFree = purchasable.deckInfo.free
-                val previousGameId = it.previousGameId
+                val previousGameId = it.label
 
-                val roomId = it.currentRoom.value.id
+                val roomId = it.currentRoom.roomState.id
                 val clientVisitId = (it.analytics as HPAnalytics).clientVisitId
                 val resultValue = result.analyticsValue
-                val participantsCount = it.currentRoom.value.participants.size
-                val unsupportedCount = it.unsupportedParticipantsCount()
+                val participantsCount = it.currentRoom.roomState.participants.size
+                val unsupportedCount = it.countNotReady()
                 val analyticsManager = it.analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = it.gameId
@@ -385,7 +414,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 map["cost"] = price
                 map["cost_currency"] = currency
                 map["is_free"] = isFree
-                analyticsManager.eventTracker.track("trivia", map, false)
+                analyticsManager.tracker.track("trivia", map, false)
             }
         }
     }

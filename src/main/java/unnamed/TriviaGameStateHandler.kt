@@ -26,7 +26,7 @@ internal class TriviaGameStateHandler(
 
     private val publicUserModel: PublicUserModel? = syncManager.getSession()?.publicUser
 
-    private var gameHost: GameHost? = null
+    private var gameHost: HouseActivityHost? = null
 
     private var presenter: TriviaPresenter? = null
 
@@ -119,7 +119,7 @@ internal class TriviaGameStateHandler(
                 // clean up ui views
                 this@TriviaGameStateHandler.resetUi()
 
-                gameHost?.closeGame()
+                gameHost?.onGameEnded()
             }
 
             override fun onMoreDecksClicked() {
@@ -141,20 +141,20 @@ internal class TriviaGameStateHandler(
                     // game state has changed, let's report game-end
                     // then check if games are still running, and reset
                     // stateful metadata
-                    val endMethod: TriviaPurchaseAnalytics.EndMethod
+                    val endMethod: DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent
                     // If the room is no longer the one this handler was built for, the end counts
                     // as a room leave.
                     if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.let { it.getValue().id }) {
                         if (ViewExtensions.didGameEndNormally(triviaGameController)) {
-                            endMethod = TriviaPurchaseAnalytics.EndMethod.EVERYONE_HIDE
+                            endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.EVERYONE_HIDE
                         } else if (syncFeatures.currentRoom.getValue().room.hasSidekickStatus()) {
                             endMethod =
-                                TriviaPurchaseAnalytics.EndMethod.FORCE_QUIT_BY_FNM_STREAM_START
+                                DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.FORCE_QUIT_BY_FNM_STREAM_START
                         } else {
-                            endMethod = TriviaPurchaseAnalytics.EndMethod.GAME_END
+                            endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.GAME_END
                         }
                     } else {
-                        endMethod = TriviaPurchaseAnalytics.EndMethod.ROOM_LEAVE
+                        endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.ROOM_LEAVE
                     }
 
                     // endedNormally is true only after a Hidden state, so it is reported as
@@ -167,9 +167,9 @@ internal class TriviaGameStateHandler(
                     // close the game unless one is still in progress;
                     // a forced quit by a stream start always closes it
                     if (!triviaGameController.stateHolder.getValue().isGameInProgress()
-                        || endMethod === TriviaPurchaseAnalytics.EndMethod.FORCE_QUIT_BY_FNM_STREAM_START
+                        || endMethod === DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.FORCE_QUIT_BY_FNM_STREAM_START
                     ) {
-                        gameHost?.closeGame()
+                        gameHost?.onGameEnded()
                     }
                 } else if (s is State.Hidden) {
                     this@TriviaGameStateHandler.resetUi()
@@ -290,7 +290,7 @@ internal class TriviaGameStateHandler(
                     }
 
                     // finally show status/answer
-                    gameHost?.getStatusView()?.let {
+                    gameHost?.getTriviaStatusView()?.let {
                         it.hasRevealedAnswer = true
                         it.setVisibility(View.VISIBLE)
 
@@ -301,12 +301,12 @@ internal class TriviaGameStateHandler(
                         it.correctAnswerTextView.setText(correctAnswer)
 
                         // update colors
-                        val containerLayout: View = it.findViewById(R.id.trivia_status_layout)
+                        val containerLayout: View = it.findViewById(R.id.trivia_status_layout)!!
                         containerLayout.setBackgroundColor(deckColor.primaryColor)
                         it.correctAnswerTextView.setTextColor(deckColor.secondaryColor)
 
                         val correctAnswerHeader: TextView =
-                            it.findViewById(R.id.trivia_correct_answer_header_text_view)
+                            it.findViewById(R.id.trivia_correct_answer_header_text_view)!!
                         correctAnswerHeader.setTextColor(
                             ViewExtensions.withAlpha(
                                 deckColor.secondaryColor,
@@ -320,7 +320,7 @@ internal class TriviaGameStateHandler(
 
                     // Passing false for isHidden means a game that reached its summary is never
                     // reported as hidden, whatever endedNormally says.
-                    reportGameEnd(false, TriviaPurchaseAnalytics.EndMethod.GAME_END, deckModel?.free ?: false)
+                    reportGameEnd(false, DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.GAME_END, deckModel?.free ?: false)
 
                     // clean up ui views
                     this@TriviaGameStateHandler.resetUi()
@@ -414,7 +414,7 @@ internal class TriviaGameStateHandler(
         clearUserViews()
 
         // hide status
-        gameHost?.getStatusView()?.let {
+        gameHost?.getTriviaStatusView()?.let {
             it.hasRevealedAnswer = false
             it.setVisibility(View.GONE)
         }
@@ -493,7 +493,7 @@ internal class TriviaGameStateHandler(
      */
     private fun reportGameEnd(
         isHidden: Boolean,
-        method: TriviaPurchaseAnalytics.EndMethod,
+        method: DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent,
         owned: Boolean
     ) {
         val analyticsInfo = this.analyticsInfo

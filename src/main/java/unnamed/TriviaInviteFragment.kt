@@ -82,13 +82,13 @@ class TriviaInviteFragment : BaseFragment() {
 
         val currentRoom = dataManager.currentRoom
         val analytics = session.analytics
-        val players = session.getInRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
+        val players = session.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
 
         inviteTracker = DeckPickerTracker(gameId, currentRoom, analytics, players).apply {
-            hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER")
+            active = args.getBoolean("HAS_TRACKED_DECK_PICKER")
         }
         // The previous game id is null when the argument is missing.
-        inviteTracker?.previousGameId = args.getString("PREVIOUS_GAME_ID")
+        inviteTracker?.label = args.getString("PREVIOUS_GAME_ID")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -122,10 +122,10 @@ class TriviaInviteFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        backButton = view.findViewById(R.id.trivia_invite_fragment_back_button)
-        closeButton = view.findViewById(R.id.trivia_invite_fragment_close_button)
-        triviaInviteFriendsView = view.findViewById(R.id.trivia_invite_fragment_friends_view)
-        playButton = view.findViewById(R.id.trivia_invite_fragment_play_button)
+        backButton = view.findViewById(R.id.trivia_invite_fragment_back_button)!!
+        closeButton = view.findViewById(R.id.trivia_invite_fragment_close_button)!!
+        triviaInviteFriendsView = view.findViewById(R.id.trivia_invite_fragment_friends_view)!!
+        playButton = view.findViewById(R.id.trivia_invite_fragment_play_button)!!
 
         backButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View?) {

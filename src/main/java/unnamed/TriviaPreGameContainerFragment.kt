@@ -12,29 +12,30 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
     private var gameId = ""
     private var fromGameSummary = false
 
-    override val contentLayoutType: Int
+    val contentLayoutType: Int
         get() = 0
 
     override fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun hasBackStack(): Boolean {
+    fun hasBackStack(): Boolean {
         return true
     }
 
-    override val shouldAnimateIn: Boolean
-        get() = true
+    override fun shouldAnimateIn(): Boolean {
+        return true
+    }
 
-    override fun shouldShowCloseButton(): Boolean {
+    fun shouldShowCloseButton(): Boolean {
         return false
     }
 
-    override fun shouldShowTitleBar(): Boolean {
+    fun shouldShowTitleBar(): Boolean {
         return true
     }
 
-    override fun getTopMarginPixels(): Int {
+    override fun getTopOffset(): Int {
         // Landscape uses the drawer's landscape top margin, portrait the activity's top margin.
         return if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             resources.getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin)
@@ -58,11 +59,9 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
         return super.onBackPressed()
     }
 
-    override fun removeChildFragments() {
+    fun removeChildFragments() {
         hostActivity.removeFragments(TriviaDecksFragment::class.java.name)
         hostActivity.removeFragments(TriviaInviteFragment::class.java.name)
-        // Both child screens are removed by tag before the base cleanup.
-        super.removeChildFragments()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,11 +78,14 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
         }
     }
 
-    override fun createContentView(inflater: LayoutInflater?, savedInstanceState: Bundle?): View? {
-        return inflater?.inflate(R.layout.pre_game_container_fragment, null, false)
+    override fun createLayout(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.pre_game_container_fragment, null, false)
     }
 
     override fun onDestroyView() {
+        // The decks and invite screens live in the activity's fragment manager, so they go with
+        // this container.
+        removeChildFragments()
         super.onDestroyView()
     }
 

@@ -146,10 +146,10 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        questionAnswerViewParentLayout = view.findViewById<RelativeLayout>(R.id.trivia_question_answer_fragment_layout)
-        layoutCenterView = view.findViewById<View>(R.id.trivia_question_answer_center_view)
-        questionTickView = view.findViewById<TriviaQuestionTickView>(R.id.trivia_question_tick_view)
-        questionTimerView = view.findViewById<HpLottieAnimationView>(R.id.trivia_question_answer_timer_view)
+        questionAnswerViewParentLayout = view.findViewById<RelativeLayout>(R.id.trivia_question_answer_fragment_layout)!!
+        layoutCenterView = view.findViewById<View>(R.id.trivia_question_answer_center_view)!!
+        questionTickView = view.findViewById<TriviaQuestionTickView>(R.id.trivia_question_tick_view)!!
+        questionTimerView = view.findViewById<HpLottieAnimationView>(R.id.trivia_question_answer_timer_view)!!
         // This is uninitialized when onCreate found no state and popped the fragment. Every later
         // step reads answeringState, so nothing more can run.
         if (!::answeringState.isInitialized) return
@@ -165,10 +165,10 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
                 }
             }
         })
-        answerViewLayout = view.findViewById<LinearLayout>(R.id.trivia_answer_layout)
+        answerViewLayout = view.findViewById<LinearLayout>(R.id.trivia_answer_layout)!!
         updateLayoutForOrientation()
         val deckColor: TriviaDeckColor = answeringState.deckColor
-        questionTickView.findViewById<View>(R.id.trivia_question_background).setBackgroundColor(deckColor.primaryColor)
+        questionTickView.findViewById<View>(R.id.trivia_question_background)!!.setBackgroundColor(deckColor.primaryColor)
         questionTickView.questionText.setTextColor(deckColor.secondaryColor)
         questionTickView.questionText.setText(answeringState.question)
         questionTickView.tickContainer.post(TickLayoutUpdater(questionTickView, answeringState))
@@ -189,7 +189,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             answerView.setIndex(index)
             answerView.answerText.setText(answer)
             val color = answeringState.deckColor.secondaryColor
-            val selectionLayout = answerView.findViewById<SelectionLinearLayout>(R.id.trivia_answer_layout)
+            val selectionLayout = answerView.findViewById<SelectionLinearLayout>(R.id.trivia_answer_layout)!!
             val context = answerView.getContext()
             val background = GradientDrawable()
             background.shape = GradientDrawable.RECTANGLE

@@ -33,12 +33,12 @@ class TriviaSummaryFragment : BaseDialogFragment() {
     private lateinit var playAgainButton: SelectionButton
     private lateinit var buttonsLayout: LinearLayout
 
-    private var resultCallbackReceiver: ResultCallbackReceiver? = null
+    private var resultCallbackReceiver: ScreenCaptureManager.ResultCallbackReceiver? = null
     private var gameSummary: GameSummary? = null
     private var midGame: Boolean = false
     private var gameController: DeckPickerTracker? = null
-    private var gameState: TriviaGameState? = null
-    private var gameId: String = ""
+    private var gameState: TriviaDeckFeature2? = null
+    var gameId: String = ""
     var listener: GameListener? = null
 
     interface GameListener {
@@ -117,7 +117,11 @@ class TriviaSummaryFragment : BaseDialogFragment() {
          */
         fun postToView(fragment: TriviaSummaryFragment, action: Runnable) {
             val view = fragment.view ?: return
-            view.post(PostToViewRunnable(fragment, view, action))
+            view.post {
+                if (fragment.isAdded) {
+                    action.run()
+                }
+            }
         }
     }
 
@@ -125,7 +129,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         super.onAttach(context)
         // The export callback is only reachable when the host implements ResultCallbackReceiver;
         // otherwise play-again from the summary view shows loading with no result.
-        if (context is ResultCallbackReceiver) {
+        if (context is ScreenCaptureManager.ResultCallbackReceiver) {
             resultCallbackReceiver = context
         }
     }
@@ -137,7 +141,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         // A missing summary is reported and the fragment removes itself; gameSummary and gameState
         // stay null, and later lifecycle methods guard on that.
         if (summary == null) {
-            CoreUtils.reportError("TriviaSummaryFragment", IllegalArgumentException("No Trivia game summary found in arguments"))
+            GeneralUtils.throwIllegalArgument("No Trivia game summary found in arguments", "TriviaSummaryFragment")
             hostActivity.removeFragments(TriviaSummaryFragment::class.java.name)
         } else {
             gameSummary = summary
@@ -145,7 +149,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
             gameId = args.getString("GAME_ID", "")
             val syncManager = dataManager
             // gameSummary was assigned just above, so the non-null assertion cannot fail here.
-            gameState = TriviaGameState(syncManager.dispatcher, gameSummary!!.deckId, syncManager.purchases, syncManager.featureList)
+            gameState = TriviaDeckFeature2(syncManager.dispatcher, gameSummary!!.deckId, syncManager.purchases, syncManager.featureList)
         }
     }
 
@@ -154,7 +158,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         resultCallbackReceiver = null
     }
 
-    override fun layoutMode(): Int {
+    override fun getPresentationStyle(): Int {
         return 0
     }
 
@@ -174,7 +178,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         super.onStart()
         // Observation is tied to start/stop so the button text can only change while the fragment
         // is visible.
-        gameState?.observe(gameStateListener, true)
+        gameState?.addObserver(gameStateListener, true)
     }
 
     override fun onStop() {
@@ -184,7 +188,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         gameState?.removeObserver(gameStateListener)
         // The state is disposed on every stop but created only in onCreate, so after a restart
         // observe runs on a disposed state.
-        gameState?.dispose()
+        gameState?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -192,21 +196,21 @@ class TriviaSummaryFragment : BaseDialogFragment() {
 
         // Views are bound before the summary check so the lateinit fields exist even when the
         // fragment is about to be removed.
-        summaryHeader = view.findViewById(R.id.trivia_summary_header)
-        summaryBody = view.findViewById(R.id.trivia_summary_body)
-        buttonsLayout = view.findViewById(R.id.trivia_summary_buttons_layout)
-        moreDecksButton = view.findViewById(R.id.trivia_summary_left_button)
-        playAgainButton = view.findViewById(R.id.trivia_summary_right_button)
+        summaryHeader = view.findViewById(R.id.trivia_summary_header)!!
+        summaryBody = view.findViewById(R.id.trivia_summary_body)!!
+        buttonsLayout = view.findViewById(R.id.trivia_summary_buttons_layout)!!
+        moreDecksButton = view.findViewById(R.id.trivia_summary_left_button)!!
+        playAgainButton = view.findViewById(R.id.trivia_summary_right_button)!!
 
         // Without a summary the fragment is being removed; leave the screen unwired.
         if (gameSummary == null) return
 
         // Tapping anywhere on the layout closes the dialog; debouncing at 1500 ms keeps repeated
         // taps from removing it twice.
-        view.findViewById<ViewGroup>(R.id.trivia_summary_layout).setOnClickListener(object : DebouncedClickListener2(1500L) {
+        view.findViewById<ViewGroup>(R.id.trivia_summary_layout)!!.setOnClickListener(object : DebouncedClickListener2(1500L) {
             override fun onDebouncedClick(view: View?) {
                 postToView(this@TriviaSummaryFragment, Runnable {
-                    closeHandle.close()
+                    dismiss()
                     hostActivity.removeFragments(TriviaSummaryFragment::class.java.name)
                 })
             }
@@ -226,15 +230,13 @@ class TriviaSummaryFragment : BaseDialogFragment() {
             summaryBody.setListener(summaryListener)
             summaryBody.playersAdapter?.listener = summaryListener
 
-            val currentUserId = session.currentUser.id
+            val currentUserId = session.getCurrentUserId()
             gameController = DeckPickerTracker(
-                currentUserId,
+                gameId,
                 dataManager.currentRoom,
                 session.analytics,
-                session.gameFeature(GameKind.TRIVIA) as HPInRoomGamePlayers
+                session.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
             )
-            // The tracker carries the game id so onGameStarted can pass it back to the listener.
-            gameController!!.gameId = gameId
 
             moreDecksButton.setOnClickListener(object : DebouncedClickListener2(1500L) {
                 override fun onDebouncedClick(view: View?) {
@@ -246,7 +248,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
             playAgainButton.setOnClickListener(PlayAgainClickListener(this, currentUserId))
         }
 
-        val deckColor = gameSummary!!.deckColor.color
+        val deckColor = gameSummary!!.deckColor.primaryColor
         // Rounded 30 dp pill in the deck colour with a 2 dp white outline; the dp values are
         // converted per device density.
         playAgainButton.selectionHelper.setBackgroundDrawable(GradientDrawable().apply {
@@ -255,7 +257,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
             setColor(deckColor)
             setStroke(UiUtils.dpToPx(requireContext(), 2f).toInt(), ContextCompat.getColor(requireContext(), R.color.white))
         })
-        moreDecksButton.setTextColor(gameSummary!!.deckColor.color)
+        moreDecksButton.setTextColor(gameSummary!!.deckColor.primaryColor)
 
         view.post(ShowSummaryRunnable(this, view, midGame))
     }
@@ -264,11 +266,11 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    public override fun getHasPanel(): Boolean {
+    fun getHasPanel(): Boolean {
         return true
     }
 
-    public override fun isBackEnabled(): Boolean {
+    override fun canCancelOnBackPress(): Boolean {
         return false
     }
 
@@ -276,11 +278,11 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         return true
     }
 
-    public override fun getHasToolBar(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return true
     }
 
-    public override fun getContentTopMargin(): Int {
+    fun getContentTopMargin(): Int {
         // Orientation value 2 is landscape, where no top margin is applied.
         return if (resources.configuration.orientation == 2) {
             0
@@ -289,15 +291,15 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         }
     }
 
-    public override fun isCloseable(): Boolean {
+    override fun isDismissible(): Boolean {
         return true
     }
 
-    override fun createFragmentView(layoutInflater: LayoutInflater, savedInstanceState: Bundle?): View {
+    override fun inflateLayout(layoutInflater: LayoutInflater, savedInstanceState: Bundle?): View {
         return layoutInflater.inflate(R.layout.trivia_summary_fragment, null, false)
     }
 
-    private val gameStateListener = object : Observer2<TriviaPurchasable> {
+    private val gameStateListener = object : Observable.Observer2<TriviaPurchasable> {
         public override fun onChanged(purchasable: TriviaPurchasable) {
             // Reads the state's current value rather than the callback argument; a deck that must
             // be bought relabels the button to a purchase prompt.
@@ -342,7 +344,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         public override fun onSuccess(result: Uri) {
             setLoadingState(this@TriviaSummaryFragment, false)
             // The share task starts 500 ms after the spinner is hidden.
-            handler.postDelayed(TriviaEndGameShareTask(this, result), 500)
+            handler.postDelayed(TriviaEndGameShareTask(this@TriviaSummaryFragment, result), 500)
         }
     }
 
@@ -370,15 +372,15 @@ class TriviaSummaryFragment : BaseDialogFragment() {
                         if (gameController != null) {
                             val deckId = deck.id
                             val analytics = gameController.analytics
-                            val gameId = gameController.analyticsGameId
-                            val roomId = gameController.currentRoom.value.id
+                            val gameId = gameController.gameId
+                            val roomId = gameController.currentRoom.roomState.id
                             // Both casts assume the tracker's analytics is HPAnalytics; any other
                             // type throws here.
                             val clientVisitId = (gameController.analytics as HPAnalytics).clientVisitId
-                            val participantsCount = gameController.currentRoom.value.participants.size
+                            val participantsCount = gameController.currentRoom.roomState.participants.size
                             // Counts participants that cannot run the game, reported next to the
                             // total.
-                            val unsupportedParticipantsCount = gameController.unsupportedParticipantsCount()
+                            val unsupportedParticipantsCount = gameController.countNotReady()
                             val hpAnalytics = analytics as HPAnalytics
                             val properties = hashMapOf<String, Any?>("game_id" to gameId, "room_id" to roomId)
                             properties["client_visit_id"] = clientVisitId

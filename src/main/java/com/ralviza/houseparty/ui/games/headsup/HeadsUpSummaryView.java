@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 import com.ralviza.houseparty.ui.views.ProgressImageView;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
+
+import unnamed.HeadsUpDeckItem;
 
 import unnamed.DebouncedSummaryClickListener;
 import unnamed.PlayAgainClickListener;
@@ -73,5 +76,12 @@ public final class HeadsUpSummaryView extends LinearLayout {
         this.playAgainButton.setVisibility(0);
         this.shareButton.setVisibility(0);
         this.moreDecksButton.setVisibility(0);
+    }
+
+    /** Shows the deck that was played and, for a deck on sale, the store's title for it. */
+    public final void bind(HeadsUpDeckModel deck, HeadsUpDeckItem deckItem) {
+        this.titleTextView.setText(deck.name);
+        this.subtitleTextView.setText(deckItem.getCardTitle());
+        this.deckImageView.loadImage(deck.imageUrl, null, null);
     }
 }

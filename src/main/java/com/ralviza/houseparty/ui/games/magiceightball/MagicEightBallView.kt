@@ -44,7 +44,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
         revealAnimation = findViewById<View>(R.id.magic_eight_ball_reveal_lottie) as LottieAnimationView
         answerText = findViewById<View>(R.id.magic_eight_ball_answer_text) as AppCompatTextView
         answerLayout = findViewById<View>(R.id.magic_eight_ball_answer_layout) as FrameLayout
-        revealBorder = findViewById(R.id.magic_eight_ball_reveal_border)
+        revealBorder = findViewById(R.id.magic_eight_ball_reveal_border)!!
         visibility = View.INVISIBLE
     }
 

@@ -48,4 +48,10 @@ public final class QuickDrawSummaryScoreView extends LinearLayout {
         this.saveAllButton.setStyle(PillButton.PillButtonStyle.SMALL);
         setOnClickListener(new SummaryClickListener(this));
     }
+
+    /** Shows how many drawings the game made; taps on this view go to the listener's save-all. */
+    public final void setup(int drawingsCount, QuickDrawSummaryFragment.SummaryListener listener) {
+        this.listener = listener;
+        this.drawingsText.setText(String.valueOf(drawingsCount));
+    }
 }
