@@ -29,7 +29,7 @@ public final class ClockViewCoordinateRunnable implements Runnable {
         clockView.getGlobalVisibleRect(rect);
         AnswerTouchListener answerTouchListener = this.stateHandler.answerFragment;
         if (answerTouchListener != null) {
-            answerTouchListener.onTouchCenter(rect.exactCenterX(), rect.exactCenterY());
+            answerTouchListener.animateSelectedToTimer(rect.exactCenterX(), rect.exactCenterY());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,6 +55,17 @@ public final class DeckPickerTracker {
         final HashMap mapOfTwoPairs = GeneralUtils.newMapOfTwoEntries("type", "restore_purchases", "method", "deck_picker");
         mapOfTwoPairs.put("result", value);
         hpAnalytics.tracker.track("tap", mapOfTwoPairs, false);
+    }
+
+    /** Logs that a friend was invited to the trivia game from its invite screen. */
+    public final void trackFollowerInvited(PublicUserModel user) {
+        final HPAnalytics hpAnalytics = (HPAnalytics) this.analytics;
+        final HashMap properties = GeneralUtils.newMapOfTwoEntries("game_id", this.gameId, "room_id", this.currentRoom.getRoomState().roomId);
+        properties.put("type", "invite");
+        properties.put("method", TriviaPurchaseAnalytics.AnalyticsEvent.TRIVIA_INVITE.getAnalyticsValue());
+        properties.put("invitee", user.id);
+        properties.put("participants_count", this.currentRoom.getRoomState().participants.size());
+        hpAnalytics.tracker.track("trivia", properties, false);
     }
 
     public static final class TriviaPurchaseAnalytics {

@@ -11,7 +11,6 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.house.HouseActivity
 import party.stella.proto.client.Client
-import unnamed.PickMeGameModel.PickMeViewState
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -85,14 +84,14 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     var playerResults: List<PickMeVote> = emptyList()
 
-    var viewState: PickMeViewState = PickMeViewState.Hidden
+    var viewState: PickMeGameModel.ViewState = PickMeGameModel.ViewState.Hidden
 
     var isPortrait = true
 
     var waitingForResults = false
 
-    val stateListener = object : Observable.Observer2<PickMeViewState> {
-        override fun onChanged(viewModel: PickMeViewState) {
+    val stateListener = object : Observable.Observer2<PickMeGameModel.ViewState> {
+        override fun onChanged(viewModel: PickMeGameModel.ViewState) {
             val gameModel = gameModel
             // State changes are only handled when the state's class differs from the current one,
             // so a repeated update of the same kind (a new Voting after Voting, say) is ignored;
@@ -101,12 +100,12 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             if (gameModel != null && viewModel::class != viewState::class) {
                 currentQuestion = null
                 when (viewModel) {
-                    PickMeViewState.Hidden -> {
-                        if (viewState != PickMeViewState.Hidden) {
+                    PickMeGameModel.ViewState.Hidden -> {
+                        if (viewState != PickMeGameModel.ViewState.Hidden) {
                             exitGame()
                         }
                     }
-                    is PickMeViewState.Waiting -> {
+                    is PickMeGameModel.ViewState.Waiting -> {
                         val data = viewModel.questionData
                         gameModel.roundTracker.contentIds.add(data.question.questionId)
                         currentQuestion = data
@@ -119,28 +118,28 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                                 data.endTime,
                                 { gameModel.onQuestionPromptFinished(viewModel) })
                     }
-                    is PickMeViewState.Voting -> {
+                    is PickMeGameModel.ViewState.Voting -> {
                         currentQuestion = viewModel.questionData
                         sceneDate = Date()
                         // When the vote screen finishes it is shown again for the current question
                         // rather than moving on; the next state change moves the scene forward.
                         sceneManager.goToVoteScreen(sceneDate, viewModel.questionData.endTime, { reloadScene(true) })
                     }
-                    is PickMeViewState.Voted-> {
+                    is PickMeGameModel.ViewState.Voted-> {
                         val data = viewModel.questionData
                         currentQuestion = data
                         // Voted keeps the sceneDate set when voting began, so the countdown is not
                         // restarted after the local vote.
                         sceneManager.goToVoteScreen(sceneDate, data.endTime, { reloadScene(true) })
                     }
-                    is PickMeViewState.Winner -> {
+                    is PickMeGameModel.ViewState.Winner -> {
                         if (viewModel.summary.winnerIds.isEmpty()) {
                             sceneManager.showSummary()
                         } else {
                             sceneManager.goToEmptyScreen()
                         }
                     }
-                    is PickMeViewState.Pending -> {
+                    is PickMeGameModel.ViewState.Pending -> {
                         playerResults = gameModel.gameData.players.values.map { player ->
                             val gameState = viewModel.results.gameState
                             val playerId = player.playerId
@@ -178,8 +177,8 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                         }
                         showResults(true)
                     }
-                    is PickMeViewState.Ended -> {
-                        if (viewState is PickMeViewState.Pending) {
+                    is PickMeGameModel.ViewState.Ended -> {
+                        if (viewState is PickMeGameModel.ViewState.Pending) {
                             exitGame()
                         }
                         gameUiControllerDelegate?.setGameFinished(true)
@@ -273,7 +272,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         }
         isPortrait = portrait
         when (viewState) {
-            is PickMeViewState.Pending ->  showResults(!waitingForResults)
+            is PickMeGameModel.ViewState.Pending ->  showResults(!waitingForResults)
         }
     }
 
@@ -450,7 +449,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
     override fun onDestroyView() {
         // The Ended branch already reported the game as finished, so exit is only reported for
         // other states.
-        if (viewState !is PickMeViewState.Ended) {
+        if (viewState !is PickMeGameModel.ViewState.Ended) {
             gameUiControllerDelegate?.onGameExit()
         }
         // Decoration views were added to room views outside this fragment's layout, so they are
@@ -465,7 +464,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         super.onDestroyView()
     }
 
-    override fun createPlayerDecorationView() = PickMeBinderView(requireContext())
+    override fun createPlayerDecorationView() = PickMeButtonView(requireContext())
 
     override fun onStart() {
         super.onStart()

@@ -21,15 +21,14 @@ import java.util.Locale
 class PickMeVoteBinder(
     private val delegate: PickMeDataSource,
     private val decorator: GamesUiController.DecorationHost
-) : Observer2 {
+) : Observable.Observer2<PickMeGameModel.ViewState> {
 
-    private var userViews: MutableMap<PublicUserModel, PickMeButtonView> = HashMap()
+    var userViews: MutableMap<PublicUserModel, PickMeButtonView> = HashMap()
     var userClickListener: ((PublicUserModel) -> Unit)? = null
 
-    override fun onChanged(viewState: Any?) {
-        val viewState = (viewState as PickMeGameModel.ViewState?) ?: return
+    override fun onChanged(viewState: PickMeGameModel.ViewState) {
 
-        val users = delegate.getPublicUserModels()
+        val users = delegate.getPlayers()
 
         // Snapshot the departed entries before removing views, so the map is not changed while it
         // is being filtered.
@@ -44,7 +43,7 @@ class PickMeVoteBinder(
 
         users.forEach { userModel ->
             if (!userViews.containsKey(userModel)) {
-                userViews[userModel] = delegate.createButtonView()
+                userViews[userModel] = delegate.createPlayerDecorationView()
             }
 
             val pickMeView = userViews.getValue(userModel)
@@ -60,7 +59,7 @@ class PickMeVoteBinder(
             var isTie = false
 
             when (viewState) {
-                PickMeGameModel.ViewState.Idle ->
+                PickMeGameModel.ViewState.Idle.INSTANCE ->
                     state = NOTHING
                 is PickMeGameModel.ViewState.RevealingBallotQuestion ->
                     state = NOTHING
@@ -87,7 +86,7 @@ class PickMeVoteBinder(
 
             // The question is taken only in the result state; it is null in every other state,
             // which keeps the win prompt hidden.
-            val need = (viewState as? PickMeGameModel.ViewState.RoundResult)?.resultData?.questionModel?.question
+            val need = (viewState as? PickMeGameModel.ViewState.RoundResult)?.resultData?.question?.question
 
             val model = PickMeButtonView.PickMeButtonModel(state, need, 100, timerMs, isTie)
             val listener = userClickListener

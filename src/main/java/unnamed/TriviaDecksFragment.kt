@@ -273,7 +273,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val deckId = purchasable.product.id
                 // A product without an id cannot be bought, so no confirmation dialog is shown.
                 if (deckId != null) {
-                    val localizedDeck: TriviaLocalizedDeck? = purchasable.deckModel().localizedDeck
+                    val localizedDeck: TriviaLocalizedDeck? = purchasable.deck.localizedDeck
                     val deckName = localizedDeck?.name
                     val deckPrice = purchasable.price()
                     ViewExtensions.createConfirmAlert(fragment.activity,
@@ -385,9 +385,9 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             fragment.analyticsTracker?.also {
                 val deckId = purchasable.id
                 // A deck without a price is reported with cost "0.0".
-                val price = purchasable.price() ?: "0.0"
-                val currency = purchasable.product.currency()
-                val isFree = purchasable.deckInfo.free
+                val price = purchasable.product.skuDetails.price ?: "0.0"
+                val currency = purchasable.product.skuDetails.priceCurrencyCode
+                val isFree = purchasable.deck.free
                 val previousGameId = it.label
 
                 val roomId = it.currentRoom.roomState.id

@@ -24,7 +24,7 @@ internal class TriviaGameStateHandler(
 
     private val syncFeatures: HpFeatureRegistry = houseActivity.getSyncFeatures()
 
-    private val publicUserModel: PublicUserModel? = syncManager.getSession()?.publicUser
+    private val publicUserModel: PublicUserModel? = syncManager.getUserAccount()?.publicUser
 
     private var gameHost: HouseActivityHost? = null
 
@@ -32,7 +32,7 @@ internal class TriviaGameStateHandler(
 
     // Views
     private var waitTimerView: WaitTimerView? = null
-    private var answerFragment: BaseTriviaFragment? = null
+    @JvmField var answerFragment: TriviaQuestionAnswerFragment? = null
 
     // contains the user ids we've overlaid answers on
     private val shownUserIds: ArrayList<String> = ArrayList()
@@ -53,7 +53,7 @@ internal class TriviaGameStateHandler(
     private var seenGameContentAnalytics: SeenContentList
 
     private val purchaseListener: TriviaSummaryFragment.GameListener
-    private val stateListener: ObservableFeature.Observer2<State>
+    private val stateListener: Observable.Observer2<State>
 
     // the constructor already binds the listeners, so the first onStart is skipped
     private var skipNextStart = false
@@ -67,9 +67,9 @@ internal class TriviaGameStateHandler(
             gameId,
             currentRoom,
             syncManager.getAnalytics(),
-            syncManager.getFeature(GameKind.TRIVIA) as HPInRoomGamePlayers
+            syncManager.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
         )
-        this.roomId = houseActivity.getSyncFeatures().currentRoom.getValue().id
+        this.roomId = houseActivity.getSyncFeatures().currentRoom.roomState.id
 
         // game data for later used to determine if deck is owned
         val deckId = ViewExtensions.analyticsInfoOf(triviaGameController).deckId
@@ -84,10 +84,11 @@ internal class TriviaGameStateHandler(
         // setup listeners
         this.purchaseListener = object : TriviaSummaryFragment.GameListener {
             override fun onGameStarted(
-                source: String,
-                gameId: String,
+                source: String?,
+                gameId: String?,
                 purchasableDeck: TriviaPurchasable
             ) {
+                val startGameId = gameId ?: syncManager.getGamesController().newGameId()
                 // clean up ui views
                 this@TriviaGameStateHandler.resetUi()
 
@@ -99,8 +100,8 @@ internal class TriviaGameStateHandler(
 
                     gamesController.startGame(
                         TriviaStartParams(
-                            gameId,
-                            purchasableDeck.getDeckModel(),
+                            startGameId,
+                            purchasableDeck.deck,
                             contents
                         )
                     )
@@ -108,7 +109,7 @@ internal class TriviaGameStateHandler(
                     TriviaPreGameContainerFragment.showInternal(
                         source,
                         houseActivity,
-                        gameId,
+                        startGameId,
                         true,
                         purchasableDeck.getId()
                     )
@@ -128,14 +129,14 @@ internal class TriviaGameStateHandler(
 
                 TriviaPreGameContainerFragment.show(
                     houseActivity,
-                    syncManager.getGamesController().getDeckId(),
+                    syncManager.getGamesController().newGameId(),
                     true,
                     null
                 )
             }
         }
 
-        this.stateListener = object : ObservableFeature.Observer2<State> {
+        this.stateListener = object : Observable.Observer2<State> {
             override fun onChanged(s: State) {
                 if (s is State.Idle) {
                     // game state has changed, let's report game-end
@@ -144,10 +145,10 @@ internal class TriviaGameStateHandler(
                     val endMethod: DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent
                     // If the room is no longer the one this handler was built for, the end counts
                     // as a room leave.
-                    if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.let { it.getValue().id }) {
+                    if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.roomState?.id) {
                         if (ViewExtensions.didGameEndNormally(triviaGameController)) {
                             endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.EVERYONE_HIDE
-                        } else if (syncFeatures.currentRoom.getValue().room.hasSidekickStatus()) {
+                        } else if (syncFeatures.currentRoom.roomState.room.hasSidekickStatus()) {
                             endMethod =
                                 DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.FORCE_QUIT_BY_FNM_STREAM_START
                         } else {
@@ -391,8 +392,8 @@ internal class TriviaGameStateHandler(
         presenter = null
         gameHost = null
 
-        triviaGameController.eventSubject.unsubscribe(this)
-        triviaGameController.stateHolder.removeListener(stateListener)
+        triviaGameController.eventSubject.removeObserver(this)
+        triviaGameController.stateHolder.removeObserver(stateListener)
 
         // final clean up of bound views
         answerSet.clear()
@@ -443,10 +444,10 @@ internal class TriviaGameStateHandler(
         this.gameHost = houseActivity
 
         // remove the state listener before adding it again, so it's registered only once
-        triviaGameController.stateHolder.removeListener(stateListener)
-        triviaGameController.eventSubject.subscribe(this) { this@TriviaGameStateHandler.refreshGameContext() }
+        triviaGameController.stateHolder.removeObserver(stateListener)
+        triviaGameController.eventSubject.observe(this) { this@TriviaGameStateHandler.refreshGameContext() }
         // The true flag is passed along with the listener when it is added to the state holder.
-        triviaGameController.stateHolder.addListener(stateListener, true)
+        triviaGameController.stateHolder.addObserver(stateListener, true)
 
         gameHost?.prepareGameView()
 
@@ -465,13 +466,13 @@ internal class TriviaGameStateHandler(
             val properties = HashMap<String, Any?>()
 
             properties.put("game_id", analyticsReporter.gameId)
-            properties.put("room_id", analyticsReporter.currentRoom.getValue().id)
+            properties.put("room_id", analyticsReporter.currentRoom.roomState.id)
             properties.put("client_visit_id", analytics.clientVisitId)
             properties.put("deck_id", deckId)
             properties.put("type", "start")
             properties.put("owned", deckModel?.free ?: false)
             properties.put("initiator", analyticsInfo.initiatorId)
-            properties.put("participants_count", analyticsReporter.currentRoom.getValue().users.size)
+            properties.put("participants_count", analyticsReporter.currentRoom.roomState.participants.size)
 
             analytics.tracker.track("trivia", properties, false)
         }
@@ -509,14 +510,14 @@ internal class TriviaGameStateHandler(
         val properties = HashMap<String, Any?>()
 
         properties.put("game_id", analyticsReporter.gameId)
-        properties.put("room_id", analyticsReporter.currentRoom.getValue().id)
+        properties.put("room_id", analyticsReporter.currentRoom.roomState.id)
         properties.put("client_visit_id", analytics.clientVisitId)
         properties.put("deck_id", analyticsInfo.deckId)
         properties.put("type", "end")
         properties.put("method", method.analyticsValue)
         properties.put("owned", owned)
         properties.put("initiator", analyticsInfo.initiatorId)
-        properties.put("participants_count", analyticsReporter.currentRoom.getValue().users.size)
+        properties.put("participants_count", analyticsReporter.currentRoom.roomState.participants.size)
         properties.put("is_hidden", isHidden)
 
         // now let's setup data describing the game

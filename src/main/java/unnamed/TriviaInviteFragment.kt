@@ -28,35 +28,35 @@ class TriviaInviteFragment : BaseFragment() {
 
     private var inviteTracker: DeckPickerTracker? = null
 
-    private val friendsCallback = object : GameInviteFriendsView.GameInviteListener {
-        override fun onInviteFinished() {
+    private val friendsCallback = object : GameInviteFriendsView.InviteFriendsListener {
+        override fun onDismiss() {
             host?.setInviteActive(false)
         }
 
-        override fun onInRoomGamePlayerClicked(inRoomGamePlayer: InRoomGamePlayer) {
+        override fun onFilterSelected(inRoomGamePlayer: InRoomGamePlayer) {
         }
 
-        override fun onUserInvited(publicUserModel: PublicUserModel) {
+        override fun onFriendSelected(publicUserModel: PublicUserModel) {
             inviteTracker?.trackFollowerInvited(publicUserModel)
         }
 
-        override fun onSelectedCountChanged(count: Int) {
+        override fun onPlayerCountChanged(count: Int) {
             // Counting above one means at least one friend is selected besides the local user. The
             // label switches between the alone and with-friends texts.
             playButton.text = if (count > 1) getString(R.string.trivia_play_with_friends) else getString(R.string.trivia_play_alone)
         }
 
-        override fun onListUpdated() {
+        override fun onInviteAll() {
         }
 
-        override fun onLoadingChanged(isLoading: Boolean) {
+        override fun onSearchVisibilityChanged(visible: Boolean) {
         }
 
     }
 
     private val inviteSource = TriviaInviteSource()
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Back handling goes to the pre-game container found by its class-name tag. It returns
         // false when the container is absent, not added or declines the press.
         val fragmentTag = TriviaPreGameContainerFragment::class.java.name
@@ -77,7 +77,7 @@ class TriviaInviteFragment : BaseFragment() {
         val args = requireArguments()
         // Without a game id argument a fresh one is generated, so each new instance without it
         // gets a new id.
-        this.gameId = args.getString("GAME_ID", session.gameController.generateGameId())
+        this.gameId = args.getString("GAME_ID", session.getGamesController().newGameId())
         this.trivia = args.getParcelable("TRIVIA_DECK")
 
         val currentRoom = dataManager.currentRoom
@@ -151,7 +151,7 @@ class TriviaInviteFragment : BaseFragment() {
                 // Without a deck argument the play button does nothing.
                 if (trivia != null) {
                     // The start params include the seen game sets fetched with an argument of 5.
-                    session.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.createSeenGameContents(5).values))
+                    session.getGamesController().startGame(TriviaStartParams(gameId, trivia, dataManager.createSeenGameContents(5).values))
                 }
             }
         })

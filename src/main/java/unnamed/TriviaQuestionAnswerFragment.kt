@@ -104,18 +104,18 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         if (state != null) {
             answeringState = state
         } else {
-            CollectionUtils2.logError(TAG, IllegalArgumentException("No Trivia answering state found in arguments"))
+            Logger3.logException(IllegalArgumentException("No Trivia answering state found in arguments"))
             // The pop does not stop the lifecycle, so onViewCreated may still run and must check
             // the state.
-            hostActivity.popFragment(TriviaQuestionAnswerFragment::class.java.getName())
+            hostActivity.removeFragments(TriviaQuestionAnswerFragment::class.java.getName())
             return
         }
         val gameId: String = args.getString("GAME_ID_KEY")!!
-        val maybeGame: GameHandle? = session.gameRegistry().findGame(gameId)
+        val maybeGame: GameHandle? = session.getGamesController().getGame(gameId)
         // Any other game type, or no game for this id, leaves gamePresenter null and removes the
         // fragment.
         if (maybeGame is GameHandle.Trivia) {
-            gamePresenter = maybeGame.getTriviaController()
+            gamePresenter = (maybeGame as? GameHandle.Trivia)?.triviaController
         } else {
             requireFragmentManager().beginTransaction().remove(this).commit()
         }
@@ -174,7 +174,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         questionTickView.tickContainer.post(TickLayoutUpdater(questionTickView, answeringState))
         questionTimerView.setColorForKeyPaths(answeringState.deckColor.secondaryColor, *HpLottieAnimationView.colorKeyPaths)
         // The remaining time is measured from now, so a late open shows a shorter countdown.
-        questionTimerView.startCountdown(timeIntervalSinceNow(answeringState.endTime).toUnit(TimeUnit.SECONDS), 15)
+        questionTimerView.startCountdown(TimeInterval(answeringState.endTime.time - System.currentTimeMillis(), TimeUnit.MILLISECONDS).convertTo(TimeUnit.SECONDS), 15)
         // Skip building answers when the fragment is no longer attached.
         if (!this.isAdded) return
         // The delay is a shared Ref, and each reveal runnable gets the same instance. postDelayed
@@ -184,9 +184,9 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         var index = -1
         for (answer: String in answeringState.answers) {
             index += 1
-            val answerView = AnswerOptionView(answerViewLayout.getContext())
-            answerView.setClickListener(answerClickListener)
-            answerView.setIndex(index)
+            val answerView = AnswerOptionView(answerViewLayout.getContext(), null, 0, 6)
+            answerView.answerListener = answerClickListener
+            answerView.selectedIndex = index
             answerView.answerText.setText(answer)
             val color = answeringState.deckColor.secondaryColor
             val selectionLayout = answerView.findViewById<SelectionLinearLayout>(R.id.trivia_answer_layout)!!
@@ -198,7 +198,11 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             background.setStroke(UiUtils.dpToPx(context, 2f).toInt(), ContextCompat.getColor(context, R.color.white))
             selectionLayout.selectionHelper.setBackgroundDrawable(background)
             answerViews.add(answerView)
-            handler.postDelayed(AnswerRevealRunnable(answerView, index, this, answerDelay), answerDelay.element)
+            handler.postDelayed({
+                if (isAdded) {
+                    answerViewLayout.addView(answerView)
+                }
+            }, answerDelay.element)
             answerDelay.element = answerDelay.element + 100 // Stagger each answer's reveal by 100 ms
         }
         // Checked again after the loop, since the fragment may have been detached while it ran.
@@ -214,12 +218,12 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         // When original is true the timer is left free, because animateSelectedToTimer moves it to
         // its own target. Otherwise the timer is kept 30 dp above the card as it falls.
         val listener: SpringAnimationUtils.SpringEndListener? = if (original) null else object : SpringAnimationUtils.SpringEndListener {
-            override fun onAnimationUpdate(spring: DynamicAnimation<*>, value: Float) {
+            override fun onSpringUpdate(spring: DynamicAnimation<*>, value: Float) {
                 questionTimerView.x = questionTickView.x
                 questionTimerView.y = questionTickView.y + timerYOffset
             }
 
-            override fun onAnimationEnd() {
+            override fun onSpringEnd() {
             }
         }
         // A 1.10 factor of the parent height carries the card fully past the bottom edge.
@@ -237,12 +241,12 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         // The card starts one parent height above its resting spot and springs to 0 with a low
         // stiffness ratio, so it bounces in.
         SpringAnimationUtils.Companion.createWithListener(questionTickView, DynamicAnimation.TRANSLATION_Y, -questionAnswerViewParentLayout.height * 1.0f, toValue.toFloat(), 200f, 0.5f, object : SpringAnimationUtils.SpringEndListener {
-            override fun onAnimationUpdate(spring: DynamicAnimation<*>, value: Float) {
+            override fun onSpringUpdate(spring: DynamicAnimation<*>, value: Float) {
                 questionTimerView.x = questionTickView.x
                 questionTimerView.y = questionTickView.y + timerYOffset
             }
 
-            override fun onAnimationEnd() {
+            override fun onSpringEnd() {
             }
         }).start()
     }
@@ -273,11 +277,11 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             // nothing on the presenter.
             val previousIndex: Int = playerAnswers.answeredList.lastOrNull()?.questionIndex ?: -1
             if (previousIndex < questionIndex) {
-                val state: State = presenter.stateHolder.currentState
+                val state: State = presenter.stateHolder.getState()
                 // If the presenter has already moved to a different question, the tap is logged
                 // and dropped rather than recorded against the wrong question.
                 if (state is State.Answering && state.questionIndex != questionIndex) {
-                    CollectionUtils2.logError(presenter.tag, IllegalStateException("Already answered question $questionIndex"))
+                    Logger3.logException(IllegalStateException("Already answered question $questionIndex"))
                     return
                 }
 

@@ -28,8 +28,8 @@ class TriviaSummaryAdapter(
         val player = scores[position]
         val cell = holder.itemView as TriviaSummaryPlayerScoreCell
         cell.listener = listener
-        cell.avatarView.setAvatarId(player.avatarId)
-        cell.avatarView.setOnClickListener(PlayerCellClickHandler(cell, player))
+        cell.avatarView.setIdentifier(player.avatarId)
+        cell.avatarView.setOnClickListener { cell.listener?.onUserCellClicked(player.id) }
         // Every branch resets badge, crown and score background, because recycled cells keep the
         // look of the previous player.
         if (showWinners && player.isWinner) {
@@ -51,7 +51,7 @@ class TriviaSummaryAdapter(
         // A rank of zero or less skips the animation; posting defers it until the cell view has
         // been laid out.
         if (animationRank > 0) {
-            cell.animationView.post(PlayerCellAnimator(cell, player, animationRank))
+            cell.animationView.post { cell.animationView.playAnimation() }
         }
     }
 
