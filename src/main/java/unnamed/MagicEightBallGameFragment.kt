@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.common.collect.ImmutableSet
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.ui.house.HouseActivity
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView
 
 import party.stella.proto.client.Client
@@ -540,6 +541,18 @@ class MagicEightBallGameFragment : BaseFragment() {
         if (isVisible) shakeSensor.start()
     }
 
-    companion object
+    companion object {
+        fun show(activity: HouseActivity, gameId: String) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = MagicEightBallGameFragment::class.java.name
+            val fragment = MagicEightBallGameFragment()
+            fragment.arguments = Bundle().apply { putString("game_id", gameId) }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.house_activity_game_container, fragment, tag)
+                    .commit()
+        }
+    }
 
 }

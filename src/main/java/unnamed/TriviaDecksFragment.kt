@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
     private var gameId: String = ""
     private lateinit var hpAllTriviaDecks: HpAllTriviaDecks
     private lateinit var scrollView: NestedScrollView
-    private lateinit var triviaDeckAdapter: TriviaDeckAdapter
+    lateinit var triviaDeckAdapter: TriviaDeckAdapter
     private var purchasableDeckId: String? = null
     private lateinit var restorePurchaseLayout: FrameLayout
     private lateinit var restorePurchaseProgressView: View
@@ -270,17 +271,20 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
 
         override fun onPurchasableDeckClicked(purchasable: TriviaPurchasable) {
             if (purchasable is PurchasableDeck) {
-                val deckId = purchasable.product.id
+                val deckId = purchasable.product.sku
                 // A product without an id cannot be bought, so no confirmation dialog is shown.
                 if (deckId != null) {
                     val localizedDeck: TriviaLocalizedDeck? = purchasable.deck.localizedDeck
                     val deckName = localizedDeck?.name
-                    val deckPrice = purchasable.price()
-                    ViewExtensions.createConfirmAlert(fragment.activity,
-                            fragment.getString(R.string.trivia_buy_confirm_alert_description, deckName, deckPrice),
-                            BuyDeckRunnable(deckId, this, purchasable),
-                            NevermindRunnable(this, purchasable)
-                    ).show()
+                    val deckPrice = purchasable.product.skuDetails.price
+                    val buy = BuyDeckRunnable(deckId, this, purchasable)
+                    val nevermind = NevermindRunnable(this, purchasable)
+                    AlertDialog.Builder(fragment.requireContext())
+                            .setMessage(fragment.getString(R.string.trivia_buy_confirm_alert_description, deckName, deckPrice))
+                            .setPositiveButton(android.R.string.ok) { _, _ -> buy.run() }
+                            .setNegativeButton(android.R.string.cancel) { _, _ -> nevermind.run() }
+                            .create()
+                            .show()
                 }
             }
         }
@@ -316,7 +320,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 analyticsManager.tracker.track("trivia", map, false)
             }
 
-            TriviaInviteFriendsFragment.show(fragment.activity as BaseUtilsActivity, fragment.gameId, fragment.analyticsTracker, deckModel)
+            TriviaInviteFragment.show(fragment.activity as BaseUtilsActivity, fragment.gameId, fragment.analyticsTracker, deckModel)
         }
 
         private class BuyDeckRunnable constructor(
@@ -328,8 +332,8 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 // If the fragment is detached by the time the user confirms, the purchase is
                 // dropped silently.
                 val fragmentHost = provider.fragment.host ?: return
-                fragmentHost.purchaseDeck(deckId, object : ResultCallback2<Void> {
-                    override fun onSuccess(arg: Void?) {
+                fragmentHost.purchase(deckId, object : SyncCallback3<Void> {
+                    override fun onSuccess(result: Void?) {
                         trackPurchaseResult(provider.fragment, purchasable as PurchasableDeck, DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult.BOUGHT)
                     }
 
@@ -429,7 +433,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             val containerFragment = requireFragmentManager().findFragmentByTag(fragmentTag) as TriviaPreGameContainerFragment
 
             if (containerFragment.isAdded && containerFragment.shouldAnimateIn()) {
-                containerFragment.containerDialog.dismiss()
+                containerFragment.drawerCallbackProxy.dismiss()
             }
         }
     }

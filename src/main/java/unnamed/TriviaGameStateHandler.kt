@@ -8,7 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel
 import com.ralviza.houseparty.games.trivia.State
 import com.ralviza.houseparty.ui.house.HouseActivity
-import unnamed.AnswerOverlayBuilder.Config
+import unnamed.TriviaDecorationView.DecorationState
 import unnamed.DeckPickerTracker.TriviaPurchaseAnalytics
 
 internal class TriviaGameStateHandler(
@@ -31,7 +31,7 @@ internal class TriviaGameStateHandler(
     private var presenter: TriviaPresenter? = null
 
     // Views
-    private var waitTimerView: WaitTimerView? = null
+    private var waitTimerView: TriviaWaitForAnswerView? = null
     @JvmField var answerFragment: TriviaQuestionAnswerFragment? = null
 
     // contains the user ids we've overlaid answers on
@@ -195,10 +195,10 @@ internal class TriviaGameStateHandler(
                     val publicUserModel = publicUserModel
 
                     if (publicUserModel != null) {
-                        val config = Config.Waiting(s)
+                        val config = DecorationState.WaitingForAnswer(s)
 
-                        val overlayBuilder = AnswerOverlayBuilder(houseActivity, config)
-                        waitTimerView = overlayBuilder.build() as WaitTimerView
+                        val overlayBuilder = TriviaDecorationView(houseActivity, config)
+                        waitTimerView = overlayBuilder.view as TriviaWaitForAnswerView
 
                         // The timer stays invisible until the next onStateChanged makes it
                         // visible.
@@ -207,7 +207,7 @@ internal class TriviaGameStateHandler(
                         val waitTimerView = waitTimerView
                         if (waitTimerView != null) {
                             presenter?.let {
-                                it.overlayManager.bindWaitTimer(publicUserModel, waitTimerView)
+                                it.bindWaitTimer(publicUserModel, waitTimerView)
                             }
 
                             // Storing the id lets clearUserViews remove this timer overlay later.
@@ -253,25 +253,25 @@ internal class TriviaGameStateHandler(
                         if (result is AnswerResult.Correct) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.CorrectAnswer(result.answer, delay)
+                                    DecorationState.CorrectAnswer(result.answer, delay)
                                 )
                             )
                         } else if (result is AnswerResult.Incorrect) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.IncorrectAnswer(result.answer, delay)
+                                    DecorationState.IncorrectAnswer(result.answer, delay)
                                 )
                             )
                         } else if (result is AnswerResult.Blank) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.BlankAnswer("", delay)
+                                    DecorationState.Unanswered("", delay)
                                 )
                             )
                         } else if (result is AnswerResult.Skipped) {
@@ -280,9 +280,9 @@ internal class TriviaGameStateHandler(
 
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.SkippedAnswer(unsupportedMessage, delay)
+                                    DecorationState.Unsupported(unsupportedMessage, delay)
                                 )
                             )
                         }
@@ -482,7 +482,7 @@ internal class TriviaGameStateHandler(
     private fun clearUserViews() {
         for (id in shownUserIds) {
             presenter?.let {
-                it.overlayManager.removeOverlay(id)
+                it.removeOverlay(id)
             }
         }
 

@@ -184,5 +184,23 @@ class TriviaInviteFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    companion object {}
+    companion object {
+        fun show(activity: BaseUtilsActivity, gameId: String, tracker: DeckPickerTracker?, deck: TriviaDeckModel) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = TriviaInviteFragment::class.java.name
+            val fragment = TriviaInviteFragment()
+            fragment.arguments = Bundle().apply {
+                putString("GAME_ID", gameId)
+                putParcelable("TRIVIA_DECK", deck)
+                putBoolean("HAS_TRACKED_DECK_PICKER", tracker?.active ?: false)
+                putString("PREVIOUS_GAME_ID", tracker?.label)
+            }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.overlay_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commit()
+        }
+    }
 }
