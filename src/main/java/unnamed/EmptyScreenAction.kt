@@ -3,6 +3,8 @@ package unnamed
 import android.view.View
 import androidx.transition.Fade
 import androidx.transition.Scene
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -28,9 +30,11 @@ class EmptyScreenAction(@JvmField val sceneManager: PickMeSceneManager) {
             fade.setDuration(150)
             TransitionManager.go(
                     emptyScene,
-                    fade.addListener(TransitionListenerAdapter {
-                        continuation.resume(Unit)
-                        sceneManager.transitionLock.release()
+                    fade.addListener(object : TransitionListenerAdapter() {
+                        override fun onTransitionEnd(transition: Transition) {
+                            continuation.resume(Unit)
+                            sceneManager.transitionLock.release()
+                        }
                     })
             )
         }

@@ -11,7 +11,7 @@ import android.hardware.SensorManager
  * sensor manager happens outside this class.
  */
 internal class GyroscopeSampler(private val context: Context, private val listener: SampleListener) : SensorEventListener {
-    private val sensorManager: SensorManager
+    val sensorManager: SensorManager
 
     private val xSamples: MutableList<Float>
     private val ySamples: MutableList<Float>

@@ -23,6 +23,7 @@ import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView
 import party.stella.proto.client.Client
 
 import unnamed.MagicEightBallSession.GamePhase
+import com.ralviza.houseparty.ui.views.BadgeView
 
 import java.util.Date
 
@@ -34,7 +35,7 @@ class MagicEightBallGameFragment : BaseFragment() {
     private lateinit var gameId: String
     private var answerRevealed: Boolean = false
     private var isAsker: Boolean = false
-    private lateinit var roomViewDecorator: RoomViewCallbacks
+    private lateinit var roomViewDecorator: GamesUiController.DecorationHost
     private var roomViewController: RoomViewController? = null
     private var badgeView: BadgeView? = null
     private var grabTextView: AppCompatTextView? = null
@@ -56,29 +57,26 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        roomViewDecorator = (activity as GamesUIProvider).roomViewDecorator
+        roomViewDecorator = (activity as HouseActivityHost).getDecorationHost()
         // Without a game id the fragment cannot find its game, so the error is reported and the
         // fragment removes itself.
         val gameId = arguments?.getString("game_id")
         if (gameId == null) {
-            CollectionUtils2.reportError(
-                "MagicEightBallGameFragment",
-                IllegalStateException("Game ID can't be null")
-            )
+            Logger3.logException(IllegalStateException("Game ID can't be null"))
             dismiss()
             return
         }
         this.gameId = gameId
-        val game = session.gameCenter().game(this.gameId)
+        val game = session.getGamesController().getGame(this.gameId)
         // Only a running game has a session; any other game state closes the fragment before the
         // analytics helper is created.
-        val runningGame = game as? GameCenterViewModel.Running
+        val runningGame = game as? GameHandle.MagicEightBall
         if (runningGame == null) {
             dismiss()
             return
         }
-        gameViewModel = runningGame.session
-        val analytics = LogUtils.analyticsOf(session, "syncManager", "syncManager.analytics")
+        gameViewModel = runningGame.magicEightBallController
+        val analytics = session.getAnalytics()
         val currentRoom = dataManager.currentRoom
         magicEightBallAnalytics = MagicEightBallAnalytics(this.gameId, analytics, currentRoom)
     }
@@ -115,12 +113,12 @@ class MagicEightBallGameFragment : BaseFragment() {
         super.onStart()
         // The second argument is true so the listener receives the current phase at once and the
         // view catches up after being stopped.
-        gameViewModel?.state?.addListener(gameStateListener, true)
+        gameViewModel?.stateHolder?.addObserver(gameStateListener, true)
         // Sensors are only started for the phase the fragment is in on start; later phases start
         // them through refreshHint or leave them off.
-        if (gameViewModel?.state?.value is GamePhase.AskingPhase) {
+        if (gameViewModel?.stateHolder?.value is GamePhase.AskingPhase) {
             shakeSensor.start()
-        } else if (gameViewModel?.state?.value is GamePhase.AskingAnswerRevealPhase) {
+        } else if (gameViewModel?.stateHolder?.value is GamePhase.AskingAnswerRevealPhase) {
             val sensor = gyroscopeSensor
             val defaultSensor = sensor.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
             if (defaultSensor != null) {
@@ -134,15 +132,15 @@ class MagicEightBallGameFragment : BaseFragment() {
     override fun onStop() {
         // Both sensors are unregistered unconditionally; unregistering a listener that was never
         // registered is harmless for SensorManager.
-        shakeSensor.sensorManager.unregisterListener(shakeSensor)
+        shakeSensor.stop()
         gyroscopeSensor.sensorManager.unregisterListener(gyroscopeSensor)
-        gameViewModel?.state?.removeListener(gameStateListener)
+        gameViewModel?.stateHolder?.removeObserver(gameStateListener)
         super.onStop()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Rotation only changes hint and grab text visibility, since both are hidden in landscape.
-        when (gameViewModel?.state?.value) {
+        when (gameViewModel?.stateHolder?.value) {
             is GamePhase.AskingPhase -> refreshHint()
             is GamePhase.ViewingAnswerRevealPhase, is GamePhase.AskingAnswerRevealPhase -> {
                 grabTextView?.visibility = hintVisibility()
@@ -165,12 +163,12 @@ class MagicEightBallGameFragment : BaseFragment() {
     private fun dismiss() {
         // The fragment is removed first; the end analytics below still run with the session
         // captured before removal.
-        screenController().removeFragment(MagicEightBallGameFragment::class.java.getName())
+        hostActivity.removeFragments(MagicEightBallGameFragment::class.java.getName())
         gameViewModel?.let { gameViewModel ->
-            val method = if (gameViewModel.localModel.gameEnded) {
+            val method = if (gameViewModel.localModel.quit) {
                 "game_end"
             } else {
-                val currentRoom = dataManager.currentRoom.value.room
+                val currentRoom = dataManager.currentRoom.roomState.room
                 if (currentRoom.isLiveStream) {
                     "fn_mode_stream_start"
                 } else {
@@ -197,14 +195,14 @@ class MagicEightBallGameFragment : BaseFragment() {
                 if (initiator != null) {
                     propertiesMap["initiator"] = initiator
                 }
-                (analytics.syncAnalytics as SyncAnalytics).tracker.track("magic_eight_ball", properties, false)
+                (analytics.syncAnalytics as HPAnalytics).tracker.track("magic_eight_ball", properties, false)
             }
         }
 
     }
 
-    private val gameStateListener = object : FriendsListener<GamePhase>() {
-        override fun onValueChanged(gameState: GamePhase) {
+    private val gameStateListener = object : Observable.Observer2<GamePhase> {
+        override fun onChanged(gameState: GamePhase) {
             when (gameState) {
                 is GamePhase.WaitingToPlayPhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleWaitingToPlayState: $gameState")
@@ -222,7 +220,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 }
                 is GamePhase.AskingPhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleAskingState: $gameState")
-                    roomViewController?.decorator?.clearDecorations()
+                    roomViewController?.clearDecorations()
                     grabTextView?.removeCallbacks(hintUpdateRunnable)
                     grabTextView?.visibility = View.GONE
                     // Three entry paths into asking: the first round slides the ball in, the last
@@ -306,18 +304,18 @@ class MagicEightBallGameFragment : BaseFragment() {
 
                     badgeView?.let { badgeView ->
                         roomViewController?.let { roomViewController ->
-                            val user = gameState.details.asker
-                            roomViewController.decorator.clearDecorations()
-                            roomViewController.decorator.showDecoration(user, badgeView)
+                            val user = gameState.state.asker
+                            roomViewController.clearDecorations()
+                            roomViewController.showDecoration(user, badgeView)
                         }
                     }
 
-                    if (gameState.details.grabbedFirst) {
-                        session.inAppNotifications().show(
+                    if (gameState.state.showToast) {
+                        session.getMainThreadDispatcher().reportError(
                             R.drawable.ic_magic_8_ball_notification, null,
                             String.format(
                                 getString(R.string.magic_eight_ball_grabbed_the_ball_first),
-                                gameState.details.asker.displayName
+                                gameState.state.asker.fullName
                             )
                         )
                     }
@@ -344,7 +342,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 }
                 is GamePhase.IdlePhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleNoneState: $gameState")
-                    roomViewController?.decorator?.clearDecorations()
+                    roomViewController?.clearDecorations()
                     host?.onGameEnded()
                     dismiss()
                 }
@@ -354,7 +352,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     isAsker = true
                     hintTextView.visibility = View.GONE
 
-                    val reveal = gameState.details
+                    val reveal = gameState.state
                     // askTime drives both the delayed grab text and hintVisibility, so it must be
                     // set before the reveal ends and showGrabText runs.
                     askTime = reveal.askedAt
@@ -381,7 +379,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     isAsker = false
                     hintTextView.visibility = View.GONE
 
-                    val reveal = gameState.details
+                    val reveal = gameState.state
                     askTime = reveal.askedAt
 
                     // With no badge view there is no source for the transition, so viewers get no
@@ -417,7 +415,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     analytics.startLogged = true
                     val properties = analytics.baseProperties()
                     (properties as HashMap<String, Any>)["type"] = "start"
-                    (analytics.syncAnalytics as SyncAnalytics).tracker.track("magic_eight_ball", properties, false)
+                    (analytics.syncAnalytics as HPAnalytics).tracker.track("magic_eight_ball", properties, false)
                 }
             }
         }
@@ -427,7 +425,7 @@ class MagicEightBallGameFragment : BaseFragment() {
         override fun onShake() {
             // The shake is handled once per asking round; refreshHint starts the detector again
             // when the next asking phase settles.
-            shakeSensor.sensorManager.unregisterListener(shakeSensor)
+            shakeSensor.stop()
             gameViewModel?.let { session ->
                 Logger3.log(session.tag, "Shake()")
                 val currentUser = LogUtils.currentUserOf(session.players, "players.values")

@@ -28,6 +28,20 @@ class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleO
     private val layoutInflater = LayoutInflater.from(rootView.context)
     private val rateLimiter = Semaphore(1)
 
+    /** Held while a scene transition runs, so transitions happen one at a time. */
+    val transitionLock: Semaphore
+        get() = rateLimiter
+
+    val sceneRoot: ViewGroup
+        get() = rootView
+
+    /** The scene the last transition went to. */
+    private var shownScene: Scene? = null
+
+    fun setCurrentScene(scene: Scene) {
+        shownScene = scene
+    }
+
     class VoteMessageBinding(
         val root: ViewGroup,
         val votingMessage: PickMeVoteMessageView,
@@ -108,7 +122,7 @@ class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleO
     fun goToEmptyScreen() {
         lifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                TransitionManager.go(EmptyScreenAction(this@PickMeSceneManager), ChangeBounds())
+                EmptyScreenAction(this@PickMeSceneManager).invoke()
             }
         }
     }

@@ -385,7 +385,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             fragment.finishRestore()
         }
 
-        private fun trackPurchaseResult(fragment: TriviaDecksFragment, purchasable: PurchasableDeck, result: DeckPickerTracker.TriviaPurchaseAnalytics.Result) {
+        private fun trackPurchaseResult(fragment: TriviaDecksFragment, purchasable: PurchasableDeck, result: DeckPickerTracker.TriviaPurchaseAnalytics.PurchaseResult) {
             fragment.analyticsTracker?.also {
                 val deckId = purchasable.id
                 // A deck without a price is reported with cost "0.0".

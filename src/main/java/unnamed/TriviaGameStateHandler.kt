@@ -216,7 +216,7 @@ internal class TriviaGameStateHandler(
                             // now do metadata setting - we need to offset the position of the timers
                             // so they seem to be running at the same time
                             val timerView: View =
-                                waitTimerView.findViewById(R.id.trivia_wait_for_answer_timer_view)
+                                waitTimerView.findViewById(R.id.trivia_wait_for_answer_timer_view)!!
 
                             // Posting waits for layout, so the runnable sees the timer's measured
                             // position.
@@ -335,7 +335,7 @@ internal class TriviaGameStateHandler(
 
                     // The listener lets the summary screen start another deck, exit or open the
                     // deck picker after this handler has released.
-                    fragment?.gameListener = purchaseListener
+                    fragment?.listener = purchaseListener
 
                     // Releasing here unsubscribes this handler, so later states no longer reach
                     // it.

@@ -260,7 +260,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             // Update presenter to tell backend
             val presenter: TriviaGamePresenter = gamePresenter ?: return
             val questionIndex: Int = answeringState.questionIndex
-            val self: PublicUserModel = GeneralUtils.toPublicUserModel(presenter.players, "players.values")
+            val self: PublicUserModel = presenter.firstPlayer()
                     ?: return
             // A player with no entry yet gets a fresh Answers carrying their id and name, so the
             // merge below always has a base.
@@ -269,13 +269,13 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
                 val answers: Answers.Builder = Answers.newBuilder()
                         .setPlayerId(self.id)
                         .setPlayerName(self.fullName)
-                CollectionUtils2.setAnswerUser(answers, self)
+                self.avatarId?.let { answers.setPlayerAvatarId(com.google.protobuf.StringValue.of(it)) }
                 playerAnswers = answers.build()
             }
             // With no recorded answers the previous index is -1, so the first question always
             // passes. Once this question's answer is stored, later taps fail the check and change
             // nothing on the presenter.
-            val previousIndex: Int = playerAnswers.answeredList.lastOrNull()?.questionIndex ?: -1
+            val previousIndex: Int = playerAnswers!!.answeredList.lastOrNull()?.questionIndex ?: -1
             if (previousIndex < questionIndex) {
                 val state: State = presenter.stateHolder.getState()
                 // If the presenter has already moved to a different question, the tap is logged
@@ -294,7 +294,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
                 presenter.gameData.updateAnswers(newAnswers)
                 val gameState: Client.TriviaGame.Builder = Client.TriviaGame.newBuilder()
                 gameState.setAnswers(newAnswers)
-                presenter.sendGameMessage(gameState.build(), presenter.waitingOnPlayers)
+                presenter.sendGameMessage(gameState.build(), InRoomGamePlayer.publicUsers(presenter.players.values))
                 presenter.maybeCompleteTurn(questionIndex)
                 presenter.onUpdate()
             }
@@ -353,5 +353,22 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
 
     companion object {
         private const val TAG: String = "TriviaQuestionAnswerFragment"
+
+        fun show(activity: BaseActivity, gameId: String, state: State.Answering, listener: TriviaStateListener): TriviaQuestionAnswerFragment? {
+            if (!activity.isActive) {
+                return null
+            }
+            val tag = TriviaQuestionAnswerFragment::class.java.name
+            val fragment = TriviaQuestionAnswerFragment()
+            fragment.arguments = Bundle().apply {
+                putString("GAME_ID_KEY", gameId)
+                putParcelable("ANSWERING_STATE_KEY", state)
+            }
+            fragment.questionViewModel = listener
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.house_activity_game_container, fragment, tag)
+                    .commit()
+            return fragment
+        }
     }
 }
