@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Bundle
+import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.common.collect.ImmutableSet
+import androidx.appcompat.app.AlertDialog
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.house.HouseActivity
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView
@@ -211,8 +213,8 @@ class MagicEightBallGameFragment : BaseFragment() {
 
                     // The alert fires on every entry into the waiting phase while any player is
                     // outdated; a missing session counts as zero outdated players.
-                    if (gameViewModel?.outdatedPlayerCount() ?: 0 > 0) {
-                        AlertDialogBuilder(context).apply {
+                    if ((gameViewModel?.players?.values?.count { it.availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE } ?: 0) > 0) {
+                        AlertDialog.Builder(requireContext()).apply {
                             setMessage(R.string.yourFriendsNeedToSwitchToTheLatestMobileVersionToP)
                             setPositiveButton(R.string.alert_dialog_ok, null)
                         }.show()
@@ -427,39 +429,39 @@ class MagicEightBallGameFragment : BaseFragment() {
             // when the next asking phase settles.
             shakeSensor.stop()
             gameViewModel?.let { session ->
-                Logger3.log(session.tag, "Shake()")
-                val currentUser = LogUtils.currentUserOf(session.players, "players.values")
+                Logger3.log(session.logTag, "Shake()")
+                val currentUser = session.firstPlayer()
                 if (currentUser != null) {
                     val gameState = session.localModel.gameState
                     if (gameState != null) {
                         if (gameState.askerId != currentUser.id) {
-                            LogUtils.warn("You're not the asker", session.tag)
+                            Logger3.warn(session.logTag, "You're not the asker")
                         } else {
                             // The new state copies the current one and only adds the shake time,
                             // then is stored locally, sent to the other players and applied
                             // locally, in that order.
                             val builder = Client.MagicEightBallGame.GameState.newBuilder()
                                 .mergeFrom(gameState)
-                            builder.setShakenAt(TimeUtils2.toTimestamp(TimeUtils2.fromDate(Date())))
+                            builder.setShakenAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis()))
                             val state = builder.build()
                             session.localModel.gameState = state
                             val game = Client.MagicEightBallGame.newBuilder().apply {
                                 setGameState(state)
                             }.build()
-                            CollectionUtils2.sendGameMessage(session.messenger, session, game, session.recipients)
-                            session.applyMessage(game, currentUser)
+                            session.send(game, InRoomGamePlayer.publicUsers(session.players.values))
+                            session.handleGameUpdate(game, currentUser)
                         }
                     } else {
-                        LogUtils.warn("Game state was null", session.tag)
+                        Logger3.warn(session.logTag, "Game state was null")
                     }
                 } else {
-                    LogUtils.warn("Current user wasn't in the game", session.tag)
+                    Logger3.warn(session.logTag, "Current user wasn't in the game")
                 }
             }
 
             // The device vibrates on any shake, even when the shake is rejected because the user
             // is not the asker.
-            context?.let { CollectionUtils2.vibrate(it, style = VibrationStyle.HEAVY) }
+            context?.let { (it.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(100L) }
         }
     }
 
@@ -477,16 +479,16 @@ class MagicEightBallGameFragment : BaseFragment() {
     private fun grab() {
         gameViewModel?.let { session ->
             val startParams = CollectionUtils2.startParamsFor(StartParams, requireContext())
-            Logger3.log(session.tag, "Grab the eight ball!")
+            Logger3.log(session.logTag, "Grab the eight ball!")
             val localModel = session.localModel
             // The grab is marked locally before any message is sent, whichever branch follows.
-            localModel.hasGrabbed = true
+            localModel.hasAttemptedGrab = true
             val gameState = localModel.gameState
-            val askerPlayer = session.players.values.firstOrNull { it.userId == gameState?.askerId }
-            val asker = askerPlayer?.user
+            val askerPlayer = session.players.values.firstOrNull { it.publicUser.id == gameState?.askerId }
+            val asker = askerPlayer?.publicUser
             if (asker == null) {
                 session.onAskerMissing()
-            } else if (asker.id == session.currentUser()?.id) {
+            } else if (asker.id == session.firstPlayer()?.id) {
                 val askerId = asker.id
                 val askerHistory: Collection<String> =
                     session.localModel.gameState?.askerHistoryList ?: emptyList()
@@ -497,7 +499,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 val game = Client.MagicEightBallGame.newBuilder().apply {
                     setGrab(Client.MagicEightBallGame.Grab.newBuilder().apply { setAnswer(answer) }.build())
                 }.build()
-                CollectionUtils2.sendGameMessage(session.messenger, session, game, listOf(asker))
+                session.send(game, listOf(asker))
             }
         }
     }

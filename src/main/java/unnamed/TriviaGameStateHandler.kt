@@ -72,14 +72,14 @@ internal class TriviaGameStateHandler(
         this.roomId = houseActivity.getSyncFeatures().currentRoom.roomState.id
 
         // game data for later used to determine if deck is owned
-        val deckId = ViewExtensions.analyticsInfoOf(triviaGameController).deckId
+        val deckId = TriviaGameAnalytics.infoOf(triviaGameController).deckId
         val deckFeature = TriviaDeckFeature(syncManager.getFeatures().dispatcher, deckId)
         deckModel = deckFeature.getValue()
 
-        this.analyticsInfo = ViewExtensions.analyticsInfoOf(triviaGameController)
-        this.analyticsSummaryInfo = ViewExtensions.analyticsSummaryOf(triviaGameController)
-        this.seenGameContentAnalytics = ViewExtensions.seenContentOf(triviaGameController)
-        ViewExtensions.didGameEndNormally(triviaGameController)
+        this.analyticsInfo = TriviaGameAnalytics.infoOf(triviaGameController)
+        this.analyticsSummaryInfo = TriviaGameAnalytics.summaryOf(triviaGameController)
+        this.seenGameContentAnalytics = TriviaGameAnalytics.seenContentOf(triviaGameController)
+        TriviaGameAnalytics.didGameEndNormally(triviaGameController)
 
         // setup listeners
         this.purchaseListener = object : TriviaSummaryFragment.GameListener {
@@ -146,7 +146,7 @@ internal class TriviaGameStateHandler(
                     // If the room is no longer the one this handler was built for, the end counts
                     // as a room leave.
                     if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.roomState?.id) {
-                        if (ViewExtensions.didGameEndNormally(triviaGameController)) {
+                        if (TriviaGameAnalytics.didGameEndNormally(triviaGameController)) {
                             endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.EVERYONE_HIDE
                         } else if (syncFeatures.currentRoom.roomState.room.hasSidekickStatus()) {
                             endMethod =
@@ -374,12 +374,12 @@ internal class TriviaGameStateHandler(
     }
 
     private fun refreshGameContext() {
-        this.analyticsInfo = ViewExtensions.analyticsInfoOf(triviaGameController)
-        this.analyticsSummaryInfo = ViewExtensions.analyticsSummaryOf(triviaGameController)
-        ViewExtensions.didGameEndNormally(triviaGameController)
+        this.analyticsInfo = TriviaGameAnalytics.infoOf(triviaGameController)
+        this.analyticsSummaryInfo = TriviaGameAnalytics.summaryOf(triviaGameController)
+        TriviaGameAnalytics.didGameEndNormally(triviaGameController)
 
         // seen content metadata
-        this.seenGameContentAnalytics = ViewExtensions.seenContentOf(triviaGameController)
+        this.seenGameContentAnalytics = TriviaGameAnalytics.seenContentOf(triviaGameController)
     }
 
     /**
@@ -461,7 +461,7 @@ internal class TriviaGameStateHandler(
             userData.commitPending()
 
             // now setup event body
-            val deckId = deckModel?.id ?: ViewExtensions.analyticsInfoOf(triviaGameController).deckId
+            val deckId = deckModel?.id ?: TriviaGameAnalytics.infoOf(triviaGameController).deckId
             val analytics = analyticsReporter.analytics as HPAnalytics
             val properties = HashMap<String, Any?>()
 

@@ -73,7 +73,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
         visibility = if (role == AnswerRole.ASKER) View.VISIBLE else View.INVISIBLE
 
         // The reveal Lottie animation is rewound to its first frame here, before the next round.
-        revealAnimation.h.j(0)
+        revealAnimation.setFrame(0)
 
         resetAnimation()
     }
