@@ -61,18 +61,14 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
 
     private lateinit var headsUpAnalytics: HeadsUpAnalytics
     /**
-     * Reads headsUpPurchasableDeck and headsUpAnalytics, which are lateinit, so it must only run
-     * after the first deck callback and after onViewCreated.
+     * Reads headsUpAnalytics, which is lateinit, so it must only run after onViewCreated.
      */
     private fun playAgain() {
         val controller: GamesUiController? = gamesUiController
         if (controller != null) {
-            val purchasable: HeadsUpDeckItem = headsUpPurchasableDeck
-            val deckModel: HeadsUpDeckModel = purchasable.deck
             val analytics: HeadsUpAnalytics = this@HeadsUpSummaryFragment.headsUpAnalytics
-            // Any deck that is not a DeckCard is passed on as one to unlock.
-            val shouldUnlock: Boolean = purchasable !is DeckCard
-            controller.showHeadsUpPregameFragment(deckModel, analytics, shouldUnlock)
+            // Playing again goes through the heads-up deck picker.
+            HeadsUpDecksFragment.show(hostActivity.supportFragmentManager, hostActivity, analytics)
         }
     }
 
