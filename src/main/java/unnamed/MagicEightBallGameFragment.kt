@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Bundle
+import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -16,12 +17,15 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.common.collect.ImmutableSet
+import androidx.appcompat.app.AlertDialog
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.ui.house.HouseActivity
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView
 
 import party.stella.proto.client.Client
 
 import unnamed.MagicEightBallSession.GamePhase
+import com.ralviza.houseparty.ui.views.BadgeView
 
 import java.util.Date
 
@@ -29,11 +33,11 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     private var gameViewModel: MagicEightBallSession? = null
     private lateinit var magicEightBallAnalytics: MagicEightBallAnalytics
-    private var host: GameHost? = null
+    private var host: HouseActivityHost? = null
     private lateinit var gameId: String
     private var answerRevealed: Boolean = false
     private var isAsker: Boolean = false
-    private lateinit var roomViewDecorator: RoomViewCallbacks
+    private lateinit var roomViewDecorator: GamesUiController.DecorationHost
     private var roomViewController: RoomViewController? = null
     private var badgeView: BadgeView? = null
     private var grabTextView: AppCompatTextView? = null
@@ -45,7 +49,7 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        host = context as GameHost
+        host = context as HouseActivityHost
     }
 
     override fun onDetach() {
@@ -55,30 +59,27 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        roomViewDecorator = (activity as GamesUIProvider).roomViewDecorator
+        roomViewDecorator = (activity as HouseActivityHost).getDecorationHost()
         // Without a game id the fragment cannot find its game, so the error is reported and the
         // fragment removes itself.
         val gameId = arguments?.getString("game_id")
         if (gameId == null) {
-            CollectionUtils2.reportError(
-                "MagicEightBallGameFragment",
-                IllegalStateException("Game ID can't be null")
-            )
+            Logger3.logException(IllegalStateException("Game ID can't be null"))
             dismiss()
             return
         }
         this.gameId = gameId
-        val game = syncManager.gameCenter().game(this.gameId)
+        val game = session.getGamesController().getGame(this.gameId)
         // Only a running game has a session; any other game state closes the fragment before the
         // analytics helper is created.
-        val runningGame = game as? GameCenterViewModel.Running
+        val runningGame = game as? GameHandle.MagicEightBall
         if (runningGame == null) {
             dismiss()
             return
         }
-        gameViewModel = runningGame.session
-        val analytics = LogUtils.analyticsOf(syncManager, "syncManager", "syncManager.analytics")
-        val currentRoom = syncFeatures.currentRoom
+        gameViewModel = runningGame.magicEightBallController
+        val analytics = session.getAnalytics()
+        val currentRoom = dataManager.currentRoom
         magicEightBallAnalytics = MagicEightBallAnalytics(this.gameId, analytics, currentRoom)
     }
 
@@ -96,9 +97,9 @@ class MagicEightBallGameFragment : BaseFragment() {
         badgeView = BadgeView(requireContext())
         shakeSensor = ShakeDetector(view.context, shakeListener)
         gyroscopeSensor = GyroscopeSampler(view.context, tiltListener)
-        magicEightBallView = view.findViewById(R.id.magic_eight_ball_view)
-        hintTextView = view.findViewById(R.id.magic_eight_ball_hint_text)
-        grabTextView = view.findViewById<AppCompatTextView>(R.id.magic_eight_ball_grab_text)
+        magicEightBallView = view.findViewById(R.id.magic_eight_ball_view)!!
+        hintTextView = view.findViewById(R.id.magic_eight_ball_hint_text)!!
+        grabTextView = view.findViewById<AppCompatTextView>(R.id.magic_eight_ball_grab_text)!!
             .apply { setOnClickListener { grab() } }
         transitionAnimator = TransitionAnimator(
             view.findViewById(R.id.magic_eight_ball_transition_lottie)
@@ -114,12 +115,12 @@ class MagicEightBallGameFragment : BaseFragment() {
         super.onStart()
         // The second argument is true so the listener receives the current phase at once and the
         // view catches up after being stopped.
-        gameViewModel?.state?.addListener(gameStateListener, true)
+        gameViewModel?.stateHolder?.addObserver(gameStateListener, true)
         // Sensors are only started for the phase the fragment is in on start; later phases start
         // them through refreshHint or leave them off.
-        if (gameViewModel?.state?.value is GamePhase.AskingPhase) {
+        if (gameViewModel?.stateHolder?.value is GamePhase.AskingPhase) {
             shakeSensor.start()
-        } else if (gameViewModel?.state?.value is GamePhase.AskingAnswerRevealPhase) {
+        } else if (gameViewModel?.stateHolder?.value is GamePhase.AskingAnswerRevealPhase) {
             val sensor = gyroscopeSensor
             val defaultSensor = sensor.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
             if (defaultSensor != null) {
@@ -133,15 +134,15 @@ class MagicEightBallGameFragment : BaseFragment() {
     override fun onStop() {
         // Both sensors are unregistered unconditionally; unregistering a listener that was never
         // registered is harmless for SensorManager.
-        shakeSensor.sensorManager.unregisterListener(shakeSensor)
+        shakeSensor.stop()
         gyroscopeSensor.sensorManager.unregisterListener(gyroscopeSensor)
-        gameViewModel?.state?.removeListener(gameStateListener)
+        gameViewModel?.stateHolder?.removeObserver(gameStateListener)
         super.onStop()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Rotation only changes hint and grab text visibility, since both are hidden in landscape.
-        when (gameViewModel?.state?.value) {
+        when (gameViewModel?.stateHolder?.value) {
             is GamePhase.AskingPhase -> refreshHint()
             is GamePhase.ViewingAnswerRevealPhase, is GamePhase.AskingAnswerRevealPhase -> {
                 grabTextView?.visibility = hintVisibility()
@@ -164,12 +165,12 @@ class MagicEightBallGameFragment : BaseFragment() {
     private fun dismiss() {
         // The fragment is removed first; the end analytics below still run with the session
         // captured before removal.
-        screenController().removeFragment(MagicEightBallGameFragment::class.java.getName())
+        hostActivity.removeFragments(MagicEightBallGameFragment::class.java.getName())
         gameViewModel?.let { gameViewModel ->
-            val method = if (gameViewModel.localModel.gameEnded) {
+            val method = if (gameViewModel.localModel.quit) {
                 "game_end"
             } else {
-                val currentRoom = syncFeatures.currentRoom.value.room
+                val currentRoom = dataManager.currentRoom.roomState.room
                 if (currentRoom.isLiveStream) {
                     "fn_mode_stream_start"
                 } else {
@@ -196,14 +197,14 @@ class MagicEightBallGameFragment : BaseFragment() {
                 if (initiator != null) {
                     propertiesMap["initiator"] = initiator
                 }
-                (analytics.syncAnalytics as SyncAnalytics).tracker.track("magic_eight_ball", properties, false)
+                (analytics.syncAnalytics as HPAnalytics).tracker.track("magic_eight_ball", properties, false)
             }
         }
 
     }
 
-    private val gameStateListener = object : FriendsListener<GamePhase>() {
-        override fun onValueChanged(gameState: GamePhase) {
+    private val gameStateListener = object : Observable.Observer2<GamePhase> {
+        override fun onChanged(gameState: GamePhase) {
             when (gameState) {
                 is GamePhase.WaitingToPlayPhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleWaitingToPlayState: $gameState")
@@ -212,8 +213,8 @@ class MagicEightBallGameFragment : BaseFragment() {
 
                     // The alert fires on every entry into the waiting phase while any player is
                     // outdated; a missing session counts as zero outdated players.
-                    if (gameViewModel?.outdatedPlayerCount() ?: 0 > 0) {
-                        AlertDialogBuilder(context).apply {
+                    if ((gameViewModel?.players?.values?.count { it.availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE } ?: 0) > 0) {
+                        AlertDialog.Builder(requireContext()).apply {
                             setMessage(R.string.yourFriendsNeedToSwitchToTheLatestMobileVersionToP)
                             setPositiveButton(R.string.alert_dialog_ok, null)
                         }.show()
@@ -221,7 +222,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 }
                 is GamePhase.AskingPhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleAskingState: $gameState")
-                    roomViewController?.decorator?.clearDecorations()
+                    roomViewController?.clearDecorations()
                     grabTextView?.removeCallbacks(hintUpdateRunnable)
                     grabTextView?.visibility = View.GONE
                     // Three entry paths into asking: the first round slides the ball in, the last
@@ -305,18 +306,18 @@ class MagicEightBallGameFragment : BaseFragment() {
 
                     badgeView?.let { badgeView ->
                         roomViewController?.let { roomViewController ->
-                            val user = gameState.details.asker
-                            roomViewController.decorator.clearDecorations()
-                            roomViewController.decorator.showDecoration(user, badgeView)
+                            val user = gameState.state.asker
+                            roomViewController.clearDecorations()
+                            roomViewController.showDecoration(user, badgeView)
                         }
                     }
 
-                    if (gameState.details.grabbedFirst) {
-                        syncManager.inAppNotifications().show(
+                    if (gameState.state.showToast) {
+                        session.getMainThreadDispatcher().reportError(
                             R.drawable.ic_magic_8_ball_notification, null,
                             String.format(
                                 getString(R.string.magic_eight_ball_grabbed_the_ball_first),
-                                gameState.details.asker.displayName
+                                gameState.state.asker.fullName
                             )
                         )
                     }
@@ -343,7 +344,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 }
                 is GamePhase.IdlePhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleNoneState: $gameState")
-                    roomViewController?.decorator?.clearDecorations()
+                    roomViewController?.clearDecorations()
                     host?.onGameEnded()
                     dismiss()
                 }
@@ -353,7 +354,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     isAsker = true
                     hintTextView.visibility = View.GONE
 
-                    val reveal = gameState.details
+                    val reveal = gameState.state
                     // askTime drives both the delayed grab text and hintVisibility, so it must be
                     // set before the reveal ends and showGrabText runs.
                     askTime = reveal.askedAt
@@ -380,7 +381,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     isAsker = false
                     hintTextView.visibility = View.GONE
 
-                    val reveal = gameState.details
+                    val reveal = gameState.state
                     askTime = reveal.askedAt
 
                     // With no badge view there is no source for the transition, so viewers get no
@@ -416,7 +417,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     analytics.startLogged = true
                     val properties = analytics.baseProperties()
                     (properties as HashMap<String, Any>)["type"] = "start"
-                    (analytics.syncAnalytics as SyncAnalytics).tracker.track("magic_eight_ball", properties, false)
+                    (analytics.syncAnalytics as HPAnalytics).tracker.track("magic_eight_ball", properties, false)
                 }
             }
         }
@@ -426,41 +427,41 @@ class MagicEightBallGameFragment : BaseFragment() {
         override fun onShake() {
             // The shake is handled once per asking round; refreshHint starts the detector again
             // when the next asking phase settles.
-            shakeSensor.sensorManager.unregisterListener(shakeSensor)
+            shakeSensor.stop()
             gameViewModel?.let { session ->
-                Logger3.log(session.tag, "Shake()")
-                val currentUser = LogUtils.currentUserOf(session.players, "players.values")
+                Logger3.log(session.logTag, "Shake()")
+                val currentUser = session.firstPlayer()
                 if (currentUser != null) {
                     val gameState = session.localModel.gameState
                     if (gameState != null) {
                         if (gameState.askerId != currentUser.id) {
-                            LogUtils.warn("You're not the asker", session.tag)
+                            Logger3.warn(session.logTag, "You're not the asker")
                         } else {
                             // The new state copies the current one and only adds the shake time,
                             // then is stored locally, sent to the other players and applied
                             // locally, in that order.
                             val builder = Client.MagicEightBallGame.GameState.newBuilder()
                                 .mergeFrom(gameState)
-                            builder.setShakenAt(TimeUtils2.toTimestamp(TimeUtils2.fromDate(Date())))
+                            builder.setShakenAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis()))
                             val state = builder.build()
                             session.localModel.gameState = state
                             val game = Client.MagicEightBallGame.newBuilder().apply {
                                 setGameState(state)
                             }.build()
-                            CollectionUtils2.sendGameMessage(session.messenger, session, game, session.recipients)
-                            session.applyMessage(game, currentUser)
+                            session.send(game, InRoomGamePlayer.publicUsers(session.players.values))
+                            session.handleGameUpdate(game, currentUser)
                         }
                     } else {
-                        LogUtils.warn("Game state was null", session.tag)
+                        Logger3.warn(session.logTag, "Game state was null")
                     }
                 } else {
-                    LogUtils.warn("Current user wasn't in the game", session.tag)
+                    Logger3.warn(session.logTag, "Current user wasn't in the game")
                 }
             }
 
             // The device vibrates on any shake, even when the shake is rejected because the user
             // is not the asker.
-            context?.let { CollectionUtils2.vibrate(it, style = VibrationStyle.HEAVY) }
+            context?.let { (it.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(100L) }
         }
     }
 
@@ -478,16 +479,16 @@ class MagicEightBallGameFragment : BaseFragment() {
     private fun grab() {
         gameViewModel?.let { session ->
             val startParams = CollectionUtils2.startParamsFor(StartParams, requireContext())
-            Logger3.log(session.tag, "Grab the eight ball!")
+            Logger3.log(session.logTag, "Grab the eight ball!")
             val localModel = session.localModel
             // The grab is marked locally before any message is sent, whichever branch follows.
-            localModel.hasGrabbed = true
+            localModel.hasAttemptedGrab = true
             val gameState = localModel.gameState
-            val askerPlayer = session.players.values.firstOrNull { it.userId == gameState?.askerId }
-            val asker = askerPlayer?.user
+            val askerPlayer = session.players.values.firstOrNull { it.publicUser.id == gameState?.askerId }
+            val asker = askerPlayer?.publicUser
             if (asker == null) {
                 session.onAskerMissing()
-            } else if (asker.id == session.currentUser()?.id) {
+            } else if (asker.id == session.firstPlayer()?.id) {
                 val askerId = asker.id
                 val askerHistory: Collection<String> =
                     session.localModel.gameState?.askerHistoryList ?: emptyList()
@@ -498,7 +499,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 val game = Client.MagicEightBallGame.newBuilder().apply {
                     setGrab(Client.MagicEightBallGame.Grab.newBuilder().apply { setAnswer(answer) }.build())
                 }.build()
-                CollectionUtils2.sendGameMessage(session.messenger, session, game, listOf(asker))
+                session.send(game, listOf(asker))
             }
         }
     }
@@ -540,6 +541,18 @@ class MagicEightBallGameFragment : BaseFragment() {
         if (isVisible) shakeSensor.start()
     }
 
-    companion object
+    companion object {
+        fun show(activity: HouseActivity, gameId: String) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = MagicEightBallGameFragment::class.java.name
+            val fragment = MagicEightBallGameFragment()
+            fragment.arguments = Bundle().apply { putString("game_id", gameId) }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.house_activity_game_container, fragment, tag)
+                    .commit()
+        }
+    }
 
 }

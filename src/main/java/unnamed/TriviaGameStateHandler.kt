@@ -8,7 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel
 import com.ralviza.houseparty.games.trivia.State
 import com.ralviza.houseparty.ui.house.HouseActivity
-import unnamed.AnswerOverlayBuilder.Config
+import unnamed.TriviaDecorationView.DecorationState
 import unnamed.DeckPickerTracker.TriviaPurchaseAnalytics
 
 internal class TriviaGameStateHandler(
@@ -24,15 +24,15 @@ internal class TriviaGameStateHandler(
 
     private val syncFeatures: HpFeatureRegistry = houseActivity.getSyncFeatures()
 
-    private val publicUserModel: PublicUserModel? = syncManager.getSession()?.publicUser
+    private val publicUserModel: PublicUserModel? = syncManager.getUserAccount()?.publicUser
 
-    private var gameHost: GameHost? = null
+    private var gameHost: HouseActivityHost? = null
 
     private var presenter: TriviaPresenter? = null
 
     // Views
-    private var waitTimerView: WaitTimerView? = null
-    private var answerFragment: BaseTriviaFragment? = null
+    private var waitTimerView: TriviaWaitForAnswerView? = null
+    @JvmField var answerFragment: TriviaQuestionAnswerFragment? = null
 
     // contains the user ids we've overlaid answers on
     private val shownUserIds: ArrayList<String> = ArrayList()
@@ -53,7 +53,7 @@ internal class TriviaGameStateHandler(
     private var seenGameContentAnalytics: SeenContentList
 
     private val purchaseListener: TriviaSummaryFragment.GameListener
-    private val stateListener: ObservableFeature.Observer2<State>
+    private val stateListener: Observable.Observer2<State>
 
     // the constructor already binds the listeners, so the first onStart is skipped
     private var skipNextStart = false
@@ -67,27 +67,28 @@ internal class TriviaGameStateHandler(
             gameId,
             currentRoom,
             syncManager.getAnalytics(),
-            syncManager.getFeature(GameKind.TRIVIA) as HPInRoomGamePlayers
+            syncManager.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
         )
-        this.roomId = houseActivity.getSyncFeatures().currentRoom.getValue().id
+        this.roomId = houseActivity.getSyncFeatures().currentRoom.roomState.id
 
         // game data for later used to determine if deck is owned
-        val deckId = ViewExtensions.analyticsInfoOf(triviaGameController).deckId
+        val deckId = TriviaGameAnalytics.infoOf(triviaGameController).deckId
         val deckFeature = TriviaDeckFeature(syncManager.getFeatures().dispatcher, deckId)
         deckModel = deckFeature.getValue()
 
-        this.analyticsInfo = ViewExtensions.analyticsInfoOf(triviaGameController)
-        this.analyticsSummaryInfo = ViewExtensions.analyticsSummaryOf(triviaGameController)
-        this.seenGameContentAnalytics = ViewExtensions.seenContentOf(triviaGameController)
-        ViewExtensions.didGameEndNormally(triviaGameController)
+        this.analyticsInfo = TriviaGameAnalytics.infoOf(triviaGameController)
+        this.analyticsSummaryInfo = TriviaGameAnalytics.summaryOf(triviaGameController)
+        this.seenGameContentAnalytics = TriviaGameAnalytics.seenContentOf(triviaGameController)
+        TriviaGameAnalytics.didGameEndNormally(triviaGameController)
 
         // setup listeners
         this.purchaseListener = object : TriviaSummaryFragment.GameListener {
             override fun onGameStarted(
-                source: String,
-                gameId: String,
+                source: String?,
+                gameId: String?,
                 purchasableDeck: TriviaPurchasable
             ) {
+                val startGameId = gameId ?: syncManager.getGamesController().newGameId()
                 // clean up ui views
                 this@TriviaGameStateHandler.resetUi()
 
@@ -99,8 +100,8 @@ internal class TriviaGameStateHandler(
 
                     gamesController.startGame(
                         TriviaStartParams(
-                            gameId,
-                            purchasableDeck.getDeckModel(),
+                            startGameId,
+                            purchasableDeck.deck,
                             contents
                         )
                     )
@@ -108,7 +109,7 @@ internal class TriviaGameStateHandler(
                     TriviaPreGameContainerFragment.showInternal(
                         source,
                         houseActivity,
-                        gameId,
+                        startGameId,
                         true,
                         purchasableDeck.getId()
                     )
@@ -119,7 +120,7 @@ internal class TriviaGameStateHandler(
                 // clean up ui views
                 this@TriviaGameStateHandler.resetUi()
 
-                gameHost?.closeGame()
+                gameHost?.onGameEnded()
             }
 
             override fun onMoreDecksClicked() {
@@ -128,33 +129,33 @@ internal class TriviaGameStateHandler(
 
                 TriviaPreGameContainerFragment.show(
                     houseActivity,
-                    syncManager.getGamesController().getDeckId(),
+                    syncManager.getGamesController().newGameId(),
                     true,
                     null
                 )
             }
         }
 
-        this.stateListener = object : ObservableFeature.Observer2<State> {
+        this.stateListener = object : Observable.Observer2<State> {
             override fun onChanged(s: State) {
                 if (s is State.Idle) {
                     // game state has changed, let's report game-end
                     // then check if games are still running, and reset
                     // stateful metadata
-                    val endMethod: TriviaPurchaseAnalytics.EndMethod
+                    val endMethod: DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent
                     // If the room is no longer the one this handler was built for, the end counts
                     // as a room leave.
-                    if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.let { it.getValue().id }) {
-                        if (ViewExtensions.didGameEndNormally(triviaGameController)) {
-                            endMethod = TriviaPurchaseAnalytics.EndMethod.EVERYONE_HIDE
-                        } else if (syncFeatures.currentRoom.getValue().room.hasSidekickStatus()) {
+                    if (roomId == houseActivity.getSyncFeatures()?.currentRoom?.roomState?.id) {
+                        if (TriviaGameAnalytics.didGameEndNormally(triviaGameController)) {
+                            endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.EVERYONE_HIDE
+                        } else if (syncFeatures.currentRoom.roomState.room.hasSidekickStatus()) {
                             endMethod =
-                                TriviaPurchaseAnalytics.EndMethod.FORCE_QUIT_BY_FNM_STREAM_START
+                                DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.FORCE_QUIT_BY_FNM_STREAM_START
                         } else {
-                            endMethod = TriviaPurchaseAnalytics.EndMethod.GAME_END
+                            endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.GAME_END
                         }
                     } else {
-                        endMethod = TriviaPurchaseAnalytics.EndMethod.ROOM_LEAVE
+                        endMethod = DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.ROOM_LEAVE
                     }
 
                     // endedNormally is true only after a Hidden state, so it is reported as
@@ -167,9 +168,9 @@ internal class TriviaGameStateHandler(
                     // close the game unless one is still in progress;
                     // a forced quit by a stream start always closes it
                     if (!triviaGameController.stateHolder.getValue().isGameInProgress()
-                        || endMethod === TriviaPurchaseAnalytics.EndMethod.FORCE_QUIT_BY_FNM_STREAM_START
+                        || endMethod === DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.FORCE_QUIT_BY_FNM_STREAM_START
                     ) {
-                        gameHost?.closeGame()
+                        gameHost?.onGameEnded()
                     }
                 } else if (s is State.Hidden) {
                     this@TriviaGameStateHandler.resetUi()
@@ -194,10 +195,10 @@ internal class TriviaGameStateHandler(
                     val publicUserModel = publicUserModel
 
                     if (publicUserModel != null) {
-                        val config = Config.Waiting(s)
+                        val config = DecorationState.WaitingForAnswer(s)
 
-                        val overlayBuilder = AnswerOverlayBuilder(houseActivity, config)
-                        waitTimerView = overlayBuilder.build() as WaitTimerView
+                        val overlayBuilder = TriviaDecorationView(houseActivity, config)
+                        waitTimerView = overlayBuilder.view as TriviaWaitForAnswerView
 
                         // The timer stays invisible until the next onStateChanged makes it
                         // visible.
@@ -206,7 +207,7 @@ internal class TriviaGameStateHandler(
                         val waitTimerView = waitTimerView
                         if (waitTimerView != null) {
                             presenter?.let {
-                                it.overlayManager.bindWaitTimer(publicUserModel, waitTimerView)
+                                it.bindWaitTimer(publicUserModel, waitTimerView)
                             }
 
                             // Storing the id lets clearUserViews remove this timer overlay later.
@@ -215,7 +216,7 @@ internal class TriviaGameStateHandler(
                             // now do metadata setting - we need to offset the position of the timers
                             // so they seem to be running at the same time
                             val timerView: View =
-                                waitTimerView.findViewById(R.id.trivia_wait_for_answer_timer_view)
+                                waitTimerView.findViewById(R.id.trivia_wait_for_answer_timer_view)!!
 
                             // Posting waits for layout, so the runnable sees the timer's measured
                             // position.
@@ -252,25 +253,25 @@ internal class TriviaGameStateHandler(
                         if (result is AnswerResult.Correct) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.CorrectAnswer(result.answer, delay)
+                                    DecorationState.CorrectAnswer(result.answer, delay)
                                 )
                             )
                         } else if (result is AnswerResult.Incorrect) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.IncorrectAnswer(result.answer, delay)
+                                    DecorationState.IncorrectAnswer(result.answer, delay)
                                 )
                             )
                         } else if (result is AnswerResult.Blank) {
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.BlankAnswer("", delay)
+                                    DecorationState.Unanswered("", delay)
                                 )
                             )
                         } else if (result is AnswerResult.Skipped) {
@@ -279,9 +280,9 @@ internal class TriviaGameStateHandler(
 
                             presenter?.showOverlay(
                                 entry.key,
-                                AnswerOverlayBuilder(
+                                TriviaDecorationView(
                                     houseActivity,
-                                    Config.SkippedAnswer(unsupportedMessage, delay)
+                                    DecorationState.Unsupported(unsupportedMessage, delay)
                                 )
                             )
                         }
@@ -290,7 +291,7 @@ internal class TriviaGameStateHandler(
                     }
 
                     // finally show status/answer
-                    gameHost?.getStatusView()?.let {
+                    gameHost?.getTriviaStatusView()?.let {
                         it.hasRevealedAnswer = true
                         it.setVisibility(View.VISIBLE)
 
@@ -301,12 +302,12 @@ internal class TriviaGameStateHandler(
                         it.correctAnswerTextView.setText(correctAnswer)
 
                         // update colors
-                        val containerLayout: View = it.findViewById(R.id.trivia_status_layout)
+                        val containerLayout: View = it.findViewById(R.id.trivia_status_layout)!!
                         containerLayout.setBackgroundColor(deckColor.primaryColor)
                         it.correctAnswerTextView.setTextColor(deckColor.secondaryColor)
 
                         val correctAnswerHeader: TextView =
-                            it.findViewById(R.id.trivia_correct_answer_header_text_view)
+                            it.findViewById(R.id.trivia_correct_answer_header_text_view)!!
                         correctAnswerHeader.setTextColor(
                             ViewExtensions.withAlpha(
                                 deckColor.secondaryColor,
@@ -320,7 +321,7 @@ internal class TriviaGameStateHandler(
 
                     // Passing false for isHidden means a game that reached its summary is never
                     // reported as hidden, whatever endedNormally says.
-                    reportGameEnd(false, TriviaPurchaseAnalytics.EndMethod.GAME_END, deckModel?.free ?: false)
+                    reportGameEnd(false, DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent.GAME_END, deckModel?.free ?: false)
 
                     // clean up ui views
                     this@TriviaGameStateHandler.resetUi()
@@ -334,7 +335,7 @@ internal class TriviaGameStateHandler(
 
                     // The listener lets the summary screen start another deck, exit or open the
                     // deck picker after this handler has released.
-                    fragment?.gameListener = purchaseListener
+                    fragment?.listener = purchaseListener
 
                     // Releasing here unsubscribes this handler, so later states no longer reach
                     // it.
@@ -373,12 +374,12 @@ internal class TriviaGameStateHandler(
     }
 
     private fun refreshGameContext() {
-        this.analyticsInfo = ViewExtensions.analyticsInfoOf(triviaGameController)
-        this.analyticsSummaryInfo = ViewExtensions.analyticsSummaryOf(triviaGameController)
-        ViewExtensions.didGameEndNormally(triviaGameController)
+        this.analyticsInfo = TriviaGameAnalytics.infoOf(triviaGameController)
+        this.analyticsSummaryInfo = TriviaGameAnalytics.summaryOf(triviaGameController)
+        TriviaGameAnalytics.didGameEndNormally(triviaGameController)
 
         // seen content metadata
-        this.seenGameContentAnalytics = ViewExtensions.seenContentOf(triviaGameController)
+        this.seenGameContentAnalytics = TriviaGameAnalytics.seenContentOf(triviaGameController)
     }
 
     /**
@@ -391,8 +392,8 @@ internal class TriviaGameStateHandler(
         presenter = null
         gameHost = null
 
-        triviaGameController.eventSubject.unsubscribe(this)
-        triviaGameController.stateHolder.removeListener(stateListener)
+        triviaGameController.eventSubject.removeObserver(this)
+        triviaGameController.stateHolder.removeObserver(stateListener)
 
         // final clean up of bound views
         answerSet.clear()
@@ -414,7 +415,7 @@ internal class TriviaGameStateHandler(
         clearUserViews()
 
         // hide status
-        gameHost?.getStatusView()?.let {
+        gameHost?.getTriviaStatusView()?.let {
             it.hasRevealedAnswer = false
             it.setVisibility(View.GONE)
         }
@@ -443,10 +444,10 @@ internal class TriviaGameStateHandler(
         this.gameHost = houseActivity
 
         // remove the state listener before adding it again, so it's registered only once
-        triviaGameController.stateHolder.removeListener(stateListener)
-        triviaGameController.eventSubject.subscribe(this) { this@TriviaGameStateHandler.refreshGameContext() }
+        triviaGameController.stateHolder.removeObserver(stateListener)
+        triviaGameController.eventSubject.observe(this) { this@TriviaGameStateHandler.refreshGameContext() }
         // The true flag is passed along with the listener when it is added to the state holder.
-        triviaGameController.stateHolder.addListener(stateListener, true)
+        triviaGameController.stateHolder.addObserver(stateListener, true)
 
         gameHost?.prepareGameView()
 
@@ -460,18 +461,18 @@ internal class TriviaGameStateHandler(
             userData.commitPending()
 
             // now setup event body
-            val deckId = deckModel?.id ?: ViewExtensions.analyticsInfoOf(triviaGameController).deckId
+            val deckId = deckModel?.id ?: TriviaGameAnalytics.infoOf(triviaGameController).deckId
             val analytics = analyticsReporter.analytics as HPAnalytics
             val properties = HashMap<String, Any?>()
 
             properties.put("game_id", analyticsReporter.gameId)
-            properties.put("room_id", analyticsReporter.currentRoom.getValue().id)
+            properties.put("room_id", analyticsReporter.currentRoom.roomState.id)
             properties.put("client_visit_id", analytics.clientVisitId)
             properties.put("deck_id", deckId)
             properties.put("type", "start")
             properties.put("owned", deckModel?.free ?: false)
             properties.put("initiator", analyticsInfo.initiatorId)
-            properties.put("participants_count", analyticsReporter.currentRoom.getValue().users.size)
+            properties.put("participants_count", analyticsReporter.currentRoom.roomState.participants.size)
 
             analytics.tracker.track("trivia", properties, false)
         }
@@ -481,7 +482,7 @@ internal class TriviaGameStateHandler(
     private fun clearUserViews() {
         for (id in shownUserIds) {
             presenter?.let {
-                it.overlayManager.removeOverlay(id)
+                it.removeOverlay(id)
             }
         }
 
@@ -493,7 +494,7 @@ internal class TriviaGameStateHandler(
      */
     private fun reportGameEnd(
         isHidden: Boolean,
-        method: TriviaPurchaseAnalytics.EndMethod,
+        method: DeckPickerTracker.TriviaPurchaseAnalytics.AnalyticsEvent,
         owned: Boolean
     ) {
         val analyticsInfo = this.analyticsInfo
@@ -509,14 +510,14 @@ internal class TriviaGameStateHandler(
         val properties = HashMap<String, Any?>()
 
         properties.put("game_id", analyticsReporter.gameId)
-        properties.put("room_id", analyticsReporter.currentRoom.getValue().id)
+        properties.put("room_id", analyticsReporter.currentRoom.roomState.id)
         properties.put("client_visit_id", analytics.clientVisitId)
         properties.put("deck_id", analyticsInfo.deckId)
         properties.put("type", "end")
         properties.put("method", method.analyticsValue)
         properties.put("owned", owned)
         properties.put("initiator", analyticsInfo.initiatorId)
-        properties.put("participants_count", analyticsReporter.currentRoom.getValue().users.size)
+        properties.put("participants_count", analyticsReporter.currentRoom.roomState.participants.size)
         properties.put("is_hidden", isHidden)
 
         // now let's setup data describing the game

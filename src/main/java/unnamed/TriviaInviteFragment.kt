@@ -28,35 +28,35 @@ class TriviaInviteFragment : BaseFragment() {
 
     private var inviteTracker: DeckPickerTracker? = null
 
-    private val friendsCallback = object : GameInviteFriendsView.GameInviteListener {
-        override fun onInviteFinished() {
+    private val friendsCallback = object : GameInviteFriendsView.InviteFriendsListener {
+        override fun onDismiss() {
             host?.setInviteActive(false)
         }
 
-        override fun onInRoomGamePlayerClicked(inRoomGamePlayer: InRoomGamePlayer) {
+        override fun onFilterSelected(inRoomGamePlayer: InRoomGamePlayer) {
         }
 
-        override fun onUserInvited(publicUserModel: PublicUserModel) {
+        override fun onFriendSelected(publicUserModel: PublicUserModel) {
             inviteTracker?.trackFollowerInvited(publicUserModel)
         }
 
-        override fun onSelectedCountChanged(count: Int) {
+        override fun onPlayerCountChanged(count: Int) {
             // Counting above one means at least one friend is selected besides the local user. The
             // label switches between the alone and with-friends texts.
             playButton.text = if (count > 1) getString(R.string.trivia_play_with_friends) else getString(R.string.trivia_play_alone)
         }
 
-        override fun onListUpdated() {
+        override fun onInviteAll() {
         }
 
-        override fun onLoadingChanged(isLoading: Boolean) {
+        override fun onSearchVisibilityChanged(visible: Boolean) {
         }
 
     }
 
     private val inviteSource = TriviaInviteSource()
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         // Back handling goes to the pre-game container found by its class-name tag. It returns
         // false when the container is absent, not added or declines the press.
         val fragmentTag = TriviaPreGameContainerFragment::class.java.name
@@ -77,18 +77,18 @@ class TriviaInviteFragment : BaseFragment() {
         val args = requireArguments()
         // Without a game id argument a fresh one is generated, so each new instance without it
         // gets a new id.
-        this.gameId = args.getString("GAME_ID", syncManager.gameController.generateGameId())
+        this.gameId = args.getString("GAME_ID", session.getGamesController().newGameId())
         this.trivia = args.getParcelable("TRIVIA_DECK")
 
-        val currentRoom = syncFeatures.currentRoom
-        val analytics = syncManager.analytics
-        val players = syncManager.getInRoomGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
+        val currentRoom = dataManager.currentRoom
+        val analytics = session.analytics
+        val players = session.getGamePlayers(GameKind.TRIVIA) as HPInRoomGamePlayers
 
         inviteTracker = DeckPickerTracker(gameId, currentRoom, analytics, players).apply {
-            hasTrackedDeckPicker = args.getBoolean("HAS_TRACKED_DECK_PICKER")
+            active = args.getBoolean("HAS_TRACKED_DECK_PICKER")
         }
         // The previous game id is null when the argument is missing.
-        inviteTracker?.previousGameId = args.getString("PREVIOUS_GAME_ID")
+        inviteTracker?.label = args.getString("PREVIOUS_GAME_ID")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -122,10 +122,10 @@ class TriviaInviteFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        backButton = view.findViewById(R.id.trivia_invite_fragment_back_button)
-        closeButton = view.findViewById(R.id.trivia_invite_fragment_close_button)
-        triviaInviteFriendsView = view.findViewById(R.id.trivia_invite_fragment_friends_view)
-        playButton = view.findViewById(R.id.trivia_invite_fragment_play_button)
+        backButton = view.findViewById(R.id.trivia_invite_fragment_back_button)!!
+        closeButton = view.findViewById(R.id.trivia_invite_fragment_close_button)!!
+        triviaInviteFriendsView = view.findViewById(R.id.trivia_invite_fragment_friends_view)!!
+        playButton = view.findViewById(R.id.trivia_invite_fragment_play_button)!!
 
         backButton.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View?) {
@@ -151,14 +151,14 @@ class TriviaInviteFragment : BaseFragment() {
                 // Without a deck argument the play button does nothing.
                 if (trivia != null) {
                     // The start params include the seen game sets fetched with an argument of 5.
-                    syncManager.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.createSeenGameContents(5).values))
+                    session.getGamesController().startGame(TriviaStartParams(gameId, trivia, dataManager.createSeenGameContents(5).values))
                 }
             }
         })
 
         // The friends view starts before its listener and query provider are set. Callbacks raised
         // during start therefore do not reach this fragment.
-        triviaInviteFriendsView.start(syncManager, GameKind.TRIVIA, gameId)
+        triviaInviteFriendsView.start(session, GameKind.TRIVIA, gameId)
         triviaInviteFriendsView.listener = friendsCallback
         triviaInviteFriendsView.queryProvider = inviteSource
     }
@@ -184,5 +184,23 @@ class TriviaInviteFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    companion object {}
+    companion object {
+        fun show(activity: BaseUtilsActivity, gameId: String, tracker: DeckPickerTracker?, deck: TriviaDeckModel) {
+            if (!activity.isActive) {
+                return
+            }
+            val tag = TriviaInviteFragment::class.java.name
+            val fragment = TriviaInviteFragment()
+            fragment.arguments = Bundle().apply {
+                putString("GAME_ID", gameId)
+                putParcelable("TRIVIA_DECK", deck)
+                putBoolean("HAS_TRACKED_DECK_PICKER", tracker?.active ?: false)
+                putString("PREVIOUS_GAME_ID", tracker?.label)
+            }
+            activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.overlay_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commit()
+        }
+    }
 }

@@ -44,7 +44,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
         revealAnimation = findViewById<View>(R.id.magic_eight_ball_reveal_lottie) as LottieAnimationView
         answerText = findViewById<View>(R.id.magic_eight_ball_answer_text) as AppCompatTextView
         answerLayout = findViewById<View>(R.id.magic_eight_ball_answer_layout) as FrameLayout
-        revealBorder = findViewById(R.id.magic_eight_ball_reveal_border)
+        revealBorder = findViewById(R.id.magic_eight_ball_reveal_border)!!
         visibility = View.INVISIBLE
     }
 
@@ -73,7 +73,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
         visibility = if (role == AnswerRole.ASKER) View.VISIBLE else View.INVISIBLE
 
         // The reveal Lottie animation is rewound to its first frame here, before the next round.
-        revealAnimation.h.j(0)
+        revealAnimation.setFrame(0)
 
         resetAnimation()
     }

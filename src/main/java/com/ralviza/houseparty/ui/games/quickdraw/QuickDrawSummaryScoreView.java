@@ -45,7 +45,13 @@ public final class QuickDrawSummaryScoreView extends LinearLayout {
 
         this.saveAllButton = (PillButton) findViewById3;
         // The small size is applied in code, so it replaces any size set in the layout.
-        this.saveAllButton.setSize(PillButton.Size.SMALL);
+        this.saveAllButton.setStyle(PillButton.PillButtonStyle.SMALL);
         setOnClickListener(new SummaryClickListener(this));
+    }
+
+    /** Shows how many drawings the game made; taps on this view go to the listener's save-all. */
+    public final void setup(int drawingsCount, QuickDrawSummaryFragment.SummaryListener listener) {
+        this.listener = listener;
+        this.drawingsText.setText(String.valueOf(drawingsCount));
     }
 }
