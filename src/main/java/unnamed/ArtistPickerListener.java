@@ -18,10 +18,10 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeAr
  */
 public final class ArtistPickerListener extends ConstraintLayout {
     public KaraokeArtistModel artist;
-    public OnArtistClickListener listener;
+    public Listener listener;
     public final KaraokeArtistCellBinding binding;
 
-    public interface OnArtistClickListener {
+    public interface Listener {
         void onArtistSelected(KaraokeArtistModel artist);
     }
 
@@ -52,7 +52,7 @@ public final class ArtistPickerListener extends ConstraintLayout {
                     // pixels.
                     setLayoutParams(new ConstraintLayout.LayoutParams(
                             -1,
-                            ViewExtensions.dimenPixelSize(context, R.dimen.karaoke_title_cell_height)));
+                            ViewExtensions.dimenPx(context, R.dimen.karaoke_title_cell_height)));
                     return;
                 }
             }

@@ -33,7 +33,7 @@ public final class ControllerCallback extends Lambda implements Function1 {
             state.localModel.performanceReported = true;
             // The interval to a past date is negative, so it is negated and then floored at 0. A
             // start 90 s ago gives 90.0, and a future start gives 0.
-            double max = MathUtils.atLeast(-DateUtilsKt.timeIntervalSinceNow(date).inSeconds(), 0.0);
+            double max = MathUtils.atLeast(-DateUtilsKt.timeIntervalSinceNow(date).getTotalSeconds(), 0.0);
             KaraokeAnalytics karaokeAnalytics = owner;
             Client.KaraokeGame.SongData songData = state.localModel.state.getSongData();
             Intrinsics.checkNotNullExpressionValue(songData, "controller.localModel.state.songData");

@@ -17,13 +17,13 @@ public final class ItemBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView artistAvatar;
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView songTitleText;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView songVariousMetadataText;
 
     /**
      * Every view is expected to be non-null.
@@ -35,9 +35,9 @@ public final class ItemBinding implements ViewBinding {
             @NonNull AppCompatTextView subtitle,
             @NonNull AppCompatTextView title) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.artistAvatar = icon;
+        this.songTitleText = subtitle;
+        this.songVariousMetadataText = title;
     }
 
     @NonNull

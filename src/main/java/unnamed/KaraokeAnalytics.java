@@ -24,9 +24,9 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
     public static final Companion Companion = new Companion(null);
     public final KaraokeGameModel controller;
     public final String ongoingGameId;
-    public final GamesData gamesData;
+    public final KaraokeTextSizeSettings gamesData;
     public final String gameId;
-    public final Observable<CurrentRoom> currentRoom;
+    public final Observable<RoomState> currentRoom;
     public final Set<Object> viewedItems = new LinkedHashSet<>();
     public final Set<String> songSearchedGameIds = new LinkedHashSet<>();
     public final Set<String> artistSearchedGameIds = new LinkedHashSet<>();
@@ -36,7 +36,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
     public Date performanceStartDate;
     public String performanceSongId;
 
-    public KaraokeAnalytics(String gameId, Observable<CurrentRoom> currentRoom, AnalyticsService hpAnalytics, GamesData gamesData, String ongoingGameId, KaraokeGameModel controller) {
+    public KaraokeAnalytics(String gameId, Observable<RoomState> currentRoom, ActivityAnalytics hpAnalytics, KaraokeTextSizeSettings gamesData, String ongoingGameId, KaraokeGameModel controller) {
         super(gameId, currentRoom, hpAnalytics);
         this.gameId = gameId;
         this.currentRoom = currentRoom;
@@ -58,7 +58,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
             boolean isMicDropped = this.micDropped && viewModel.getSingerId() != null;
             boolean isBuffering = viewModel instanceof KaraokeGameModel.ViewModel.BufferingSong;
             if (isBuffering) {
-                KaraokeStartParams karaokeStartParams = controller.presenter;
+                KaraokeStartParams karaokeStartParams = controller.startParams;
                 KaraokeStartParams.AnalyticsContext analyticsContext = karaokeStartParams != null ? karaokeStartParams.analyticsContext : null;
                 if (analyticsContext != null) {
                     KaraokeGameModel.ViewModel.BufferingSong bufferingSong = (KaraokeGameModel.ViewModel.BufferingSong) viewModel;
@@ -66,7 +66,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                     // Report each request only once
                     if (!(this.requestDate != null && Intrinsics.areEqual(this.requestSongId, str2))) {
                         Date date4 = bufferingSong.songStartsAt;
-                        double x02 = -(date4 != null ? DateUtilsKt.timeIntervalSinceNow(date4).toSeconds() : 0.0d);
+                        double x02 = -(date4 != null ? DateUtilsKt.timeIntervalSinceNow(date4).getTotalSeconds() : 0.0d);
                         String str5 = isMicDropped ? "mic_dropped" : analyticsContext.method;
                         int listPosition = analyticsContext.listPosition;
                         double durationElapsedS = MathUtils.atLeast(x02, 0.0d);
@@ -76,7 +76,8 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                         if (str5 != null) {
                             Map<String, Object> properties = buildBaseProperties();
                             properties.put("type", "sing_request");
-                            GeneralUtils.putStringAndInt(properties, "method", str5, listPosition, "list_position");
+                            properties.put("method", str5);
+                            properties.put("list_position", listPosition);
                             properties.put("duration_elapsed_s", durationElapsedS);
                             properties.put("song_id", songId);
                             if (categoryId != null) {
@@ -94,7 +95,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                 boolean isSinging = viewModel instanceof KaraokeGameModel.ViewModel.SingingSong;
                 if (isSinging) {
                     KaraokeGameModel.ViewModel.SingingSong songData = (KaraokeGameModel.ViewModel.SingingSong) viewModel;
-                    double durationElapsedS = -DateUtilsKt.timeIntervalSinceNow(songData.startsAt).toSeconds();
+                    double durationElapsedS = -DateUtilsKt.timeIntervalSinceNow(songData.startsAt).getTotalSeconds();
                     Date date = this.requestDate;
                     long sinceRequestMs = 0L;
                     long j = -(date != null ? DateUtilsKt.timeIntervalSinceNow(date).millis : 0L);
@@ -102,7 +103,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                         String performanceId = songData.singerId;
                         // Report each performance only once
                         if (!(this.performanceStartDate != null && Intrinsics.areEqual(this.performanceSongId, performanceId))) {
-                            KaraokeStartParams controller2 = controller.presenter;
+                            KaraokeStartParams controller2 = controller.startParams;
                             KaraokeStartParams.AnalyticsContext analyticsContext2 = controller2 != null ? controller2.analyticsContext : null;
                             String method;
                             if (isMicDropped) {
@@ -157,10 +158,10 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                     boolean isSongEnded = viewModel instanceof KaraokeGameModel.ViewModel.SongEnded;
                     if (isSongEnded || viewModel instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
                         KaraokeGameModel.LocalModel gameModel = controller.localModel;
-                        if (gameModel.isReady) {
+                        if (gameModel.performanceReported) {
                             return;
                         }
-                        gameModel.isReady = true;
+                        gameModel.performanceReported = true;
                         Intrinsics.checkNotNullParameter(controller, "$this$getEndSongReporterId");
                         KaraokeGameModel.LocalModel local = controller.localModel;
                         PublicUserModel endingUser = local.endingUser;
@@ -174,10 +175,10 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                             value = singerId.getValue();
                             Intrinsics.checkNotNullExpressionValue(value, "localModel.state.singerId.value");
                         } else {
-                            List<KaraokePlayer> players = controller.players.getValues();
+                            List<InRoomGamePlayer> players = controller.players.getValues();
                             Intrinsics.checkNotNullExpressionValue(players, "players.values");
                             // The ready player with the smallest id reports the end of the song
-                            Iterator<PublicUserModel> iterator = CollectionUtils2.readyPlayers(players).iterator();
+                            Iterator<PublicUserModel> iterator = InRoomGamePlayer.readyUsers(players).iterator();
                             PublicUserModel next;
                             if (!iterator.hasNext()) {
                                 next = null;
@@ -207,13 +208,13 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                         }
                         String intMethod;
                         if (isSongEnded) {
-                            intMethod = ((KaraokeGameModel.ViewModel.SongEnded) viewModel).finishInfo != null ? "song_end" : "mid_show_mic_drop_song_finished";
+                            intMethod = ((KaraokeGameModel.ViewModel.SongEnded) viewModel).singerId != null ? "song_end" : "mid_show_mic_drop_song_finished";
                         } else {
                             if (!(viewModel instanceof KaraokeGameModel.ViewModel.SongForceEnded)) {
                                 GeneralUtils.throwIllegalArgument("Unhandled case.", "KaraokeAnalytics");
                                 return;
                             }
-                            intMethod = ((KaraokeGameModel.ViewModel.SongForceEnded) viewModel).finishInfo != null ? "mid_show" : "mid_show_mic_drop";
+                            intMethod = ((KaraokeGameModel.ViewModel.SongForceEnded) viewModel).singerId != null ? "mid_show" : "mid_show_mic_drop";
                         }
                         Date now = controller.localModel.getStartDate();
                         if (now == null) {
@@ -233,35 +234,35 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                             songId = null;
                         }
                         if (songId != null) {
-                            final double atLeast = MathUtils.atLeast(-DateUtilsKt.timeIntervalSinceNow(now).toSeconds(), 0.0d);
+                            final double atLeast = MathUtils.atLeast(-DateUtilsKt.timeIntervalSinceNow(now).getTotalSeconds(), 0.0d);
                             KaraokeReactionAnalytics.Companion companion = KaraokeReactionAnalytics.Companion;
                             ArrayList<KaraokeReaction> reactions = controller.reactions;
                             Client.KaraokeGame.SongData songData = controller.localModel.state.getSongData();
                             Intrinsics.checkNotNullExpressionValue(songData, "controller.localModel.state.songData");
                             final KaraokeReactionAnalytics reactionAnalytics = companion.analyze(reactions, now, songData.getDurationSeconds());
-                            KaraokeLyricsTextSize songId2 = (KaraokeLyricsTextSize) ((GamesDataImpl) this.gamesData).getLyricsTextSizeSetting().get();
+                            KaraokeLyricsTextSize songId2 = this.gamesData.getLyricsTextSizeSetting().getValue();
                             final float textSize = songId2 != null ? songId2.getTextSize() : KaraokeLyricsTextSize.MEDIUM.getTextSize();
                             trackPerformanceEnded(intMethod, songId, atLeast, reactionAnalytics, textSize);
                         }
                     } else if (viewModel instanceof KaraokeGameModel.ViewModel.Idle) {
                         Object value = this.currentRoom.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "this.currentRoom.value");
-                        RoomModel roomModel = ((CurrentRoom) value).room;
+                        RoomModel roomModel = ((RoomState) value).room;
                         Intrinsics.checkNotNullExpressionValue(roomModel, "this.currentRoom.value.room");
                         if (roomModel.hasSidekickStatus()) {
-                            buildEndProperties(false, false, false, false, true, EndReason.DEFAULT);
+                            buildEndProperties(false, false, false, false, true, kotlin.collections.MapsKt.emptyMap());
                         }
                     }
                 }
             }
-            controller.pendingHideCallback = new ValueCallback<>(this, new ControllerCallback(this, controller));
+            controller.pendingHideCallback = new Binding<>(this, new ControllerCallback(this, controller));
         }
     }
 
     @Override
     public void track(Map<String, Object> properties) {
         Intrinsics.checkNotNullParameter(properties, "props");
-        ((HPAnalytics) this.analytics).tracker.track("karaoke", properties, false);
+        ((HPAnalytics) this.hpAnalytics).tracker.track("karaoke", properties, false);
     }
 
     @Override
@@ -280,7 +281,8 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
             Map<String, Object> properties = buildBaseProperties();
             String str = favorite ? "add_favorite" : "remove_favorite";
             properties.put("type", str);
-            GeneralUtils.putStringAndInt(properties, "song_id", songId, listPosition, "list_position");
+            properties.put("song_id", songId);
+            properties.put("list_position", listPosition);
             properties.put("method", method);
             if (categoryId != null) {
                 properties.put("category_id", categoryId);
@@ -305,13 +307,13 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                 properties.put("reactions_received_middle_third_count", Integer.valueOf(reactions.middleThirdCount));
                 properties.put("reactions_received_end_third_count", Integer.valueOf(reactions.endThirdCount));
                 Iterable<ReactionDetail> iterable = reactions.countPerStyle;
-                Collection<Object> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                Collection<Object> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (ReactionDetail reactionDetail : iterable) {
                     arrayList.add(new Gson().toJson(reactionDetail));
                 }
                 properties.put("reactions_detail", arrayList);
                 Iterable<ReactionPerFriend> iterable2 = reactions.reactionsPerFriend;
-                Collection<Object> arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable2, 10));
+                Collection<Object> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
                 for (ReactionPerFriend reactionPerFriend : iterable2) {
                     arrayList2.add(new Gson().toJson(reactionPerFriend));
                 }
@@ -333,7 +335,8 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
         Map<String, Object> properties = buildBaseProperties();
         properties.put("type", "search");
         properties.put("search_type", searchType);
-        GeneralUtils.putStringAndInt(properties, "search_term", searchTerm, resultCount, "result_count");
+        properties.put("search_term", searchTerm);
+        properties.put("result_count", resultCount);
         track(properties);
     }
 
@@ -363,7 +366,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
     }
 
     @Override
-    public Set<Object> getViewedItems() {
+    public Set<Object> getBoundItems() {
         return this.viewedItems;
     }
 

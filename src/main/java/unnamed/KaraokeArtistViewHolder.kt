@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The view parameter is unused; only itemView reaches the base holder.
  */
-internal class KaraokeArtistViewHolder(view: KaraokeArtistCell, itemView: View) : RecyclerView.ViewHolder(itemView)
+internal class KaraokeArtistViewHolder(view: ArtistPickerListener, itemView: View) : RecyclerView.ViewHolder(itemView)

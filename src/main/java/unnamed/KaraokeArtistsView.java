@@ -25,7 +25,7 @@ public final class KaraokeArtistsView extends FrameLayout {
      */
     public final KaraokeArtistsViewBinding binding;
     public final KaraokeArtistAdapter adapter;
-    public KaraokeArtistCell.ArtistPickerListener listener;
+    public ArtistPickerListener.Listener listener;
     public List<KaraokeArtistModel> artists;
 
     public KaraokeArtistsView(

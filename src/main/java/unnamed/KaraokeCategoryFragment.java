@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -44,11 +46,11 @@ public final class KaraokeCategoryFragment extends BaseFragment {
     public KaraokeAnalytics analytics;
     public final KaraokeSearchResultView.SearchTypeListener searchResultListener;
     public final ArtistPickerListener.Listener artistSelectListener;
-    public final SearchCell.Listener searchViewListener;
+    public final GameInviteFriendSearchView.SearchListener searchViewListener;
     public final KaraokeInviteFriendsView.Listener inviteFriendsListener;
-    public final Observable.Observer2<List<InviteFriendItem>> inviteFriendsObserver;
+    public final Observable.Observer2 inviteFriendsObserver;
     public final ObservableList.DiffResultListener categoriesObserver;
-    public final CategoryPickerListener.Listener categorySelectListener;
+    public final CategoryPickerListener.OnCategoryClickListener categorySelectListener;
     public String analyticsMethod;
     /**
      * Set back to true by every search-box event and by the constructor; nothing in this class
@@ -76,16 +78,16 @@ public final class KaraokeCategoryFragment extends BaseFragment {
             // the ones that hide it again.
             $this.setProgressVisible(true);
             if (tab == KaraokeSearchResultView.SearchType.SONGS) {
-                ISessionTracker session = $this.session;
+                SyncManager session = $this.session;
                 KaraokeSearchType searchType = KaraokeSearchType.NAME;
                 SongSearchCallback callback = new SongSearchCallback($this, query);
-                // session.track wraps the callback so its lifetime is bound to the session; songs
+                // The session tracks the callback, so its lifetime is bound to the session; songs
                 // are always searched by name here.
-                session.karaokeGame.searchTitles(query, searchType, session.track(callback));
+                session.searchKaraokeTitles(query, searchType, callback);
             } else if (tab == KaraokeSearchResultView.SearchType.ARTIST) {
-                ISessionTracker session = $this.session;
+                SyncManager session = $this.session;
                 ArtistSearchCallback callback = new ArtistSearchCallback($this, query);
-                session.karaokeGame.searchArtists(query, session.track(callback));
+                session.searchKaraokeArtists(query, callback);
             }
         }
     }
@@ -183,9 +185,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         categoryRecyclerview.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         categoryRecyclerview = this.binding.categoryRecyclerview;
         categoryRecyclerview.setAdapter(this.categoryAdapter);
-        SearchCell searchView = this.binding.searchView;
+        GameInviteFriendSearchView searchView = this.binding.searchView;
         String hint = this.getString(R.string.karaoke_picker_search);
-        searchView.editText.setHint(hint);
+        searchView.searchEdit.setHint(hint);
         this.binding.searchView.listener = this.searchViewListener;
         KaraokeSearchResultView searchResultView = this.binding.searchResultView;
         searchResultView.searchTypeListener = this.searchResultListener;
@@ -193,14 +195,14 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         // Without the container parent, pickerListener is null and the title views get no
         // listener.
         KaraokeSongPickerContainerFragment songPickerContainerFragment = (KaraokeSongPickerContainerFragment) (!(parentFragment instanceof KaraokeSongPickerContainerFragment) ? null : parentFragment);
-        KaraokePickerListener pickerListener;
+        DrawerHost pickerListener;
         if (songPickerContainerFragment != null) {
             pickerListener = songPickerContainerFragment.pickerListener;
         } else {
             pickerListener = null;
         }
 
-        searchResultView.pickerListener = pickerListener;
+        searchResultView.actionListener = pickerListener;
         KaraokeTitlesView titlesView = searchResultView.titlesView;
         titlesView.listener = pickerListener;
         titlesView.adapter.listener = pickerListener;
@@ -208,7 +210,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         KaraokeArtistsView artistsView = searchResultView.artistsView;
         artistsView.listener = this.artistSelectListener;
         artistsView.adapter.listener = this.artistSelectListener;
-        searchResultView.analytics = this.analytics;
+        searchResultView.searchListener = this.analytics;
         searchResultView.source = this.analyticsMethod;
         this.binding.inviteFriends.listener = this.inviteFriendsListener;
         // Hidden on start; only runSearch shows it.
@@ -230,9 +232,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         this.searchResultListener = new KaraokeSearchResultView.SearchTypeListener() {
             @Override
             public void onSearchTypeChanged(KaraokeSearchResultView.SearchType currentTab) {
-                SearchCell searchView = KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchView;
+                GameInviteFriendSearchView searchView = KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchView;
                 // When the tab changes, the current query is searched again under the new tab.
-                KaraokeCategoryFragment.runSearch(KaraokeCategoryFragment.this, searchView.editText.getText().toString().toString(), currentTab);
+                KaraokeCategoryFragment.runSearch(KaraokeCategoryFragment.this, searchView.searchEdit.getText().toString(), currentTab);
             }
         };
         this.artistSelectListener = new ArtistPickerListener.Listener() {
@@ -253,7 +255,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
 
             }
         };
-        this.searchViewListener = new SearchCell.Listener() {
+        this.searchViewListener = new GameInviteFriendSearchView.SearchListener() {
             @Override
             public void onFocusChanged(boolean hasFocus) {
                 // When focus is gained, results go on top of the list; when focus is lost, the
@@ -267,8 +269,8 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                     KaraokeAnalytics analytics = KaraokeCategoryFragment.this.analytics;
                     if (analytics != null) {
                         // The search screen is tracked only when focus is gained, and only if
-                        // analytics is set; nothing in this class sets it.
-                        analytics.trackSearchScreen(KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.currentTab.getSearchType(), KaraokeCategoryFragment.this.analyticsMethod);
+                        // analytics is set (newInstance sets it).
+                        analytics.trackSearchScreen(KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.searchType.getSearchType(), KaraokeCategoryFragment.this.analyticsMethod);
                     }
                 } else {
                     KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(8);
@@ -279,8 +281,8 @@ public final class KaraokeCategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onTextChanged(String text) {
-                KaraokeCategoryFragment.runSearch(KaraokeCategoryFragment.this, text, KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.currentTab);
+            public void onSearchTextChanged(String text) {
+                KaraokeCategoryFragment.runSearch(KaraokeCategoryFragment.this, text, KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.searchType);
                 // An empty text also clears the results through runSearch.
                 if (text.length() == 0) {
                     KaraokeCategoryFragment.this.categoriesShown = true;
@@ -289,7 +291,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onClearClicked() {
+            public void onSearchCleared() {
                 KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(8);
                 KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(0);
                 KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(0);
@@ -300,32 +302,29 @@ public final class KaraokeCategoryFragment extends BaseFragment {
 
             @Override
             public void onSearchIconClicked() {
-                SearchCellListenerDefaults.onSearchIconClicked(this);
             }
 
             @Override
-            public void onSearchSubmitted() {
-                SearchCellListenerDefaults.onSearchSubmitted(this);
+            public void onSearchReset() {
             }
         };
         this.inviteFriendsListener = new KaraokeInviteFriendsView.Listener() {
             @Override
-            public void onUserInvited(PublicUserModel user) {
-                ISessionTracker session = KaraokeCategoryFragment.this.session;
+            public void onInviteClicked(PublicUserModel user) {
+                SyncManager session = KaraokeCategoryFragment.this.session;
                 GameKind gameKind = GameKind.KARAOKE;
-                SyncCallback callback = new SyncCallback() {
+                SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
                     @Override
                     public void onError(SyncError error) {
-                        ISessionTracker errorSession = KaraokeCategoryFragment.this.session;
                         String message = error.getUserMessage(KaraokeCategoryFragment.this.getActivity());
-                        errorSession.karaokeGame.showError(message);
+                        Toast.makeText(KaraokeCategoryFragment.this.requireContext(), message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(Unit result) {
                     }
                 };
-                session.karaokeGame.inviteToKaraoke(user, gameKind, null, session.track(callback));
+                session.inviteToGame(user, gameKind, null, callback);
             }
 
             @Override
@@ -344,25 +343,10 @@ public final class KaraokeCategoryFragment extends BaseFragment {
             @Override
             public void onShareInvite() {
                 BaseActivity activity = KaraokeCategoryFragment.this.getHostActivity();
-                InviteParams.Builder params = new InviteParams.Builder(GameKind.KARAOKE);
-                String shareText = InviteFriendsHelper.shareText;
-                ISessionTracker session = activity.session;
-                SessionUser sessionUser = session.getSessionUser();
-                // Empty strings are passed where the helper takes its optional values, so the
-                // invite is built only from the user and the KARAOKE params.
-                Intent intent = InviteFriendsHelper.createShareIntent("", InviteFriendsHelper.createInviteText(activity, "", sessionUser, params), activity, sessionUser, "");
-                // When no app can handle the share intent, an alert is shown instead, so
-                // startActivity never runs without a receiver.
-                if (InviteFriendsHelper.canHandleIntent(activity, intent)) {
-                    activity.startActivity(intent);
-                    InviteFriendsHelper.trackInviteSent(session, sessionUser, "", "");
-                } else {
-                    HpAlertDialog.Builder builder = new HpAlertDialog.Builder(activity);
-                    builder.title = activity.getString(R.string.unable_to_invite_friends_title);
-                    builder.setMessage(R.string.unable_to_invite_friends_message);
-                    builder.setPositiveButton(R.string.alert_dialog_ok, null);
-                    builder.show();
-                }
+                PublicUserModel currentUser = (PublicUserModel) KaraokeCategoryFragment.this.getDataManager().currentUser.getValue();
+                // The share sheet carries the user's add-me invite; it lists only apps that can
+                // take it.
+                InviteFriendsHelper.inviteFriends(activity, currentUser != null ? currentUser.username : "", null, null, null, true, true);
             }
         };
         this.inviteFriendsObserver = new Observable.Observer2() {
@@ -398,9 +382,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
 
             }
         };
-        this.categorySelectListener = new CategoryPickerListener.Listener() {
+        this.categorySelectListener = new CategoryPickerListener.OnCategoryClickListener() {
             @Override
-            public void onCategorySelected(String categoryId) {
+            public void onCategoryClick(String categoryId) {
                 Fragment parentFragment = KaraokeCategoryFragment.this.getParentFragment();
                 KaraokeSongPickerContainerFragment songPickerContainerFragment = (KaraokeSongPickerContainerFragment) (!(parentFragment instanceof KaraokeSongPickerContainerFragment) ? null : parentFragment);
                 if (songPickerContainerFragment != null) {
@@ -435,11 +419,21 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 KaraokeSongPickerContainerFragment songPickerContainerFragment = (KaraokeSongPickerContainerFragment) (!(parentFragment instanceof KaraokeSongPickerContainerFragment) ? null : parentFragment);
                 if (songPickerContainerFragment != null) {
                     // Clear on the header closes the whole picker dialog that the container holds.
-                    songPickerContainerFragment.dialog.dismiss();
+                    songPickerContainerFragment.dismiss();
                 }
 
             }
         };
+    }
+
+    /** The category screen of the song picker; analyticsMethod names where the picker was opened. */
+    public static KaraokeCategoryFragment newInstance(KaraokeAnalytics analytics, String analyticsMethod) {
+        KaraokeCategoryFragment fragment = new KaraokeCategoryFragment();
+        fragment.analytics = analytics;
+        Bundle arguments = new Bundle();
+        arguments.putString("ANALYTICS_METHOD", analyticsMethod);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public static final class Companion {

@@ -19,17 +19,17 @@ import com.ralviza.houseparty.ui.views.DrawerFragmentHeaderView;
  */
 public final class KaraokeCategoryFragmentBinding implements ViewBinding {
     @NonNull
-    public final DrawerFragmentHeaderView header;
+    public final DrawerFragmentHeaderView headerView;
     @NonNull
-    public final KaraokeInviteFriendsView inviteFriendsView;
+    public final KaraokeInviteFriendsView inviteFriends;
     @NonNull
-    public final RecyclerView inviteList;
+    public final RecyclerView categoryRecyclerview;
     @NonNull
-    public final GameInviteSearchView inviteSearchView;
+    public final GameInviteSearchView searchView;
     @NonNull
-    public final ProgressBar loadingProgress;
+    public final ProgressBar progressBarView;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final KaraokeSearchResultView searchResultView;
 
@@ -38,19 +38,19 @@ public final class KaraokeCategoryFragmentBinding implements ViewBinding {
      * list. Callers must pass the views in this exact order.
      */
     public KaraokeCategoryFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull DrawerFragmentHeaderView drawerFragmentHeaderView, @NonNull KaraokeInviteFriendsView karaokeInviteFriendsView, @NonNull ProgressBar progressBar, @NonNull KaraokeSearchResultView karaokeSearchResultView, @NonNull GameInviteSearchView gameInviteSearchView) {
-        this.rootView = constraintLayout;
-        this.inviteList = recyclerView;
-        this.header = drawerFragmentHeaderView;
-        this.inviteFriendsView = karaokeInviteFriendsView;
-        this.loadingProgress = progressBar;
+        this.root = constraintLayout;
+        this.categoryRecyclerview = recyclerView;
+        this.headerView = drawerFragmentHeaderView;
+        this.inviteFriends = karaokeInviteFriendsView;
+        this.progressBarView = progressBar;
         this.searchResultView = karaokeSearchResultView;
-        this.inviteSearchView = gameInviteSearchView;
+        this.searchView = gameInviteSearchView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         // Returns the ConstraintLayout given first to the constructor.
-        return this.rootView;
+        return this.root;
     }
 }

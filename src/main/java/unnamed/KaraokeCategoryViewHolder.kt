@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView
  * Holds a KaraokeCategoryCell; the adapter reads the cell back from itemView.
  */
 class KaraokeCategoryViewHolder(
-    v: KaraokeCategoryCell
+    v: CategoryPickerListener
 ) : RecyclerView.ViewHolder(v)

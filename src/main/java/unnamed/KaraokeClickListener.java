@@ -19,36 +19,35 @@ public final class KaraokeClickListener implements View.OnClickListener {
                 throw null;
             }
             KaraokeVideoView videoView = (KaraokeVideoView) this.target;
-            ControlsVisibility visibility;
-            if (!(videoView.videoState instanceof VideoState.Playing)) {
-                visibility = ControlsVisibility.VISIBLE;
+            OverlayState visibility;
+            if (!(videoView.playerState instanceof PlaybackState.Playing)) {
+                visibility = OverlayState.VISIBLE;
             } else {
-                int ordinal = videoView.controlsVisibility.ordinal();
+                int ordinal = videoView.overlayState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    visibility = ControlsVisibility.VISIBLE;
+                    visibility = OverlayState.VISIBLE;
                 } else {
-                    visibility = ControlsVisibility.HIDDEN;
+                    visibility = OverlayState.HIDDEN;
                 }
             }
-            videoView.setControlsVisibility(visibility);
-            if (videoView.controlsVisibility == ControlsVisibility.VISIBLE) {
-                videoView.removeCallbacks(videoView.hideControlsRunnable);
-                videoView.postDelayed(videoView.hideControlsRunnable, 3000L);
+            videoView.setOverlayState(visibility);
+            if (videoView.overlayState == OverlayState.VISIBLE) {
+                KaraokeVideoView.scheduleAutoHide(videoView);
             }
             return;
         }
         KaraokeVideoView videoView = (KaraokeVideoView) this.target;
-        MicState micState = videoView.micState;
-        if (micState instanceof MicState.Open && ((MicState.Open) micState).holder == null) {
-            KaraokeListener listener = videoView.listener;
+        UserIntent intent = videoView.userIntent;
+        if (intent instanceof UserIntent.Play && ((UserIntent.Play) intent).singerId == null) {
+            VideoViewListener listener = videoView.listener;
             if (listener != null) {
                 listener.onGrabMic();
             }
         } else {
-            CommonUtils.reportError("KaraokeVideoView", new IllegalStateException("Grab mic shouldn't have been visible."));
+            ViewExtensions.reportError("KaraokeVideoView", new IllegalStateException("Grab mic shouldn't have been visible."));
         }
     }
 

@@ -40,7 +40,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        HpFeatureRegistry syncFeatures = getSyncFeatures();
+        HpFeatureRegistry syncFeatures = getDataManager();
         Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
         // Creates the favorites feature only once and keeps it in the registry, so every screen
         // shares the same instance.
@@ -91,13 +91,13 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         }
         currentBinding.headerView.callbacks = new DrawerFragmentHeaderView.Callbacks() {
             @Override
-            public void onBackClicked() {
+            public void onTap() {
                 Fragment parentFragment = KaraokeFavoriteTitlesFragment.this.getParentFragment();
                 // Back and title selection go through the parent picker; with any other parent,
                 // back does nothing and no listener is set.
                 KaraokeSongPickerContainerFragment containerFragment = (KaraokeSongPickerContainerFragment) (!(parentFragment instanceof KaraokeSongPickerContainerFragment) ? null : parentFragment);
                 if (containerFragment != null) {
-                    containerFragment.navigateBack();
+                    containerFragment.handleBackPressed();
                 }
             }
         };
@@ -113,8 +113,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         currentBinding2.titlesView.adapter.analyticsSource = "favorites_list";
         // Cached favorites are shown first; the fetch below refreshes them when it succeeds.
         updateTitles();
-        SyncManager syncManager = this.syncManager;
-        SyncCallback callback = new SyncCallback() {
+        SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
             @Override
             public void onError(SyncError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -123,14 +122,13 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                Unit unit = (Unit) obj;
+            public void onSuccess(Unit unit) {
                 // Runs after the fetch returns, possibly after the view is gone; updateTitles then
                 // throws because binding is still read.
                 KaraokeFavoriteTitlesFragment.this.updateTitles();
             }
         };
-        syncManager.delegate.fetchKaraokeFavoriteTitles(syncManager.wrapCallback(callback));
+        this.session.fetchKaraokeFavoriteTitles(callback);
     }
 
     @Override

@@ -503,6 +503,13 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
       public Client.KaraokeGame.State state;
       public boolean isHidden;
       public boolean currentUserDidStartNewSong;
+      /** Set once the end of the current performance has been tracked, so it is tracked once. */
+      public boolean performanceReported;
+
+      /** When the current song starts on the shared clock, or null while none is set. */
+      public final Date getStartDate() {
+         return state != null && state.hasSongStartsAt() ? DateUtilsKt.toDate(state.getSongStartsAt()) : null;
+      }
 
       /**
        * Each set bit in defaultsMask replaces one argument with its default: 2 gives a new empty

@@ -33,6 +33,13 @@ public final class KaraokeInviteFriendCell extends LinearLayout {
         super.onDetachedFromWindow();
     }
 
+    /** Shows the friend's name and picture. */
+    public final void setUser(final PublicUserModel user) {
+        this.user = user;
+        binding.titleText.setText(user.fullName);
+        binding.profilePicture.setIdentifier(user.id);
+    }
+
     public static interface OnInviteListener {
         void onInviteClicked(final PublicUserModel publicUserModel);
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class KaraokeInviteMoreFriendsCell extends LinearLayout {
 
-    public Listener listener;
+    public Callback listener;
 
     // Bit 4 of defaultsMask selects the default style attribute
     public KaraokeInviteMoreFriendsCell(Context context, AttributeSet attrs, int i, int defaultsMask) {
@@ -41,16 +41,16 @@ public final class KaraokeInviteMoreFriendsCell extends LinearLayout {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Listener listener2 = KaraokeInviteMoreFriendsCell.this.listener;
+                Callback listener2 = KaraokeInviteMoreFriendsCell.this.listener;
                 if (listener2 != null) {
-                    listener2.onEvent();
+                    listener2.onOpenInviteFriends();
                 }
                 return Unit.INSTANCE;
             }
         }, 1);
     }
 
-    public interface Listener {
-        void onEvent();
+    public interface Callback {
+        void onOpenInviteFriends();
     }
 }

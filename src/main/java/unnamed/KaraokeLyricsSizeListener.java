@@ -32,7 +32,7 @@ public final class KaraokeLyricsSizeListener implements KaraokeLyricsView.Listen
     public void onTextSizeChanged(KaraokeLyricsTextSize size) {
         Intrinsics.checkNotNullParameter(size, "size");
         // Without a listener, size changes are dropped silently.
-        KaraokeVideoListener listener = this.videoView.listener;
+        VideoViewListener listener = this.videoView.listener;
         if (listener != null) {
             listener.onLyricsTextSizeChanged(size);
         }

@@ -38,7 +38,7 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
         // The seek times are boxed into a list: the shared empty list for none, a single-element
         // list for one, otherwise a copy.
         if (availableSeekTimes.length == 0) {
-            seekTimes = EmptyListHolder.INSTANCE;
+            seekTimes = kotlin.collections.CollectionsKt.emptyList();
         } else if (availableSeekTimes.length == 1) {
             seekTimes = ViewExtensions.listOf(availableSeekTimes[0]);
         } else {
@@ -51,12 +51,10 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
         String message = "Electra player query initial seek time " + seekTimes;
         Double seekTimeCalculation;
         UserIntent userIntent3 = videoView.userIntent;
-        PlaybackRequest r2;
-        if (userIntent3 instanceof UserIntent.Playing) {
-            r2 = ((UserIntent.Playing) userIntent3).request;
+        if (userIntent3 instanceof UserIntent.Play) {
             seekTimeCalculation = videoView.calculateSeekTime(
                     seekTimes,
-                    r2 == null ? null : r2.startedAt
+                    ((UserIntent.Play) userIntent3).session.startsAt
             );
         } else {
             seekTimeCalculation = videoView.calculateSeekTime(seekTimes, null);
@@ -160,9 +158,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                 if (newTextSize > view.lastTextSizeIndex) {
                     view.lastTextSizeIndex = newTextSize;
                     if (view.highlighter != null) {
-                        KaraokeLyrics.LyricLine lyric = view.highlighter.lines.get(newTextSize);
+                        KaraokeLyrics.Line lyric = view.highlighter.lines.get(newTextSize);
                         if (lyric != null) {
-                            for (KaraokeLyrics.LyricLine.LyricWord word : lyric.words) {
+                            for (KaraokeLyrics.Line.Segment word : lyric.segments) {
                                 if (view.lyricsSpannable != null) {
                                     // Each word's highlight is scheduled at its offset, in
                                     // milliseconds, from now.
@@ -172,7 +170,7 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                                                     word,
                                                     view,
                                                     newTextSize),
-                                            word.offset.toMillis());
+                                            word.time.toMillis());
                                 } else {
                                     // lastTextSizeIndex has already advanced, so this line will
                                     // not be retried.
@@ -203,22 +201,22 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
         Logger3.log("KaraokeVideoView", "Electra player report media event " + eventName);
         videoView.post(new Runnable() {
             @Override public final void run() {
-                if (Objects.equals(eventName, ElectraEvent.MEDIA_CONNECTING.getEventName())) {
+                if (Objects.equals(eventName, MediaEvent.MEDIA_CONNECTING.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Buffering.INSTANCE);
                     videoView.bufferAttempts = 0;
-                } else if (Objects.equals(eventName, ElectraEvent.MEDIA_OPENED.getEventName())) {
+                } else if (Objects.equals(eventName, MediaEvent.MEDIA_OPENED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Buffering.INSTANCE);
                     videoView.bufferAttempts = 0;
-                } else if (Objects.equals(eventName, ElectraEvent.SEEK_COMPLETED.getEventName())) {
+                } else if (Objects.equals(eventName, MediaEvent.SEEK_COMPLETED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Ready.INSTANCE);
-                    KaraokePlaybackListener playbackListener = videoView.playbackListener;
+                    VideoViewListener playbackListener = videoView.listener;
                     if (playbackListener != null) {
                         playbackListener.onPlaybackReady();
                     }
-                } else if (Objects.equals(eventName, ElectraEvent.PLAY_BACK_RESUMED.getEventName())) {
+                } else if (Objects.equals(eventName, MediaEvent.PLAY_BACK_RESUMED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Playing.INSTANCE);
                     videoView.applyNetworkState(ConnectionIssue.NONE);
-                    KaraokePlaybackListener playbackListener = videoView.playbackListener;
+                    VideoViewListener playbackListener = videoView.listener;
                     if (playbackListener != null) {
                         playbackListener.onPlaybackStarted();
                     }
@@ -226,19 +224,16 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                     videoView.bufferAttempts = 0;
                     videoView.retryCount = 0;
                     UserIntent userIntent3 = videoView.userIntent;
-                    UserIntent.Playing userIntent = userIntent3 instanceof UserIntent.Playing
-                            ? ((UserIntent.Playing) userIntent3) : null;
-                    PlaybackRequest request = userIntent == null
-                            ? null
-                            : userIntent.request;
+                    KaraokeSession request = userIntent3 instanceof UserIntent.Play
+                            ? ((UserIntent.Play) userIntent3).session : null;
                     if (request != null) {
                         // The progress bar is shown only for requests with a positive duration.
-                        if (request.duration.toMillis() > 0L) {
-                            int duration = (int) request.duration.toMillis();
+                        if (DateUtilsKt.timeIntervalSince(request.endsAt, request.startsAt).toMillis() > 0L) {
+                            int duration = (int) DateUtilsKt.timeIntervalSince(request.endsAt, request.startsAt).toMillis();
                             // Elapsed time since the request started, so joining late starts the
                             // bar part way through.
                             int position = (int) DateUtilsKt.timeIntervalSince(
-                                    new Date(), request.startedAt).toMillis();
+                                    new Date(), request.startsAt).toMillis();
                             // The previous progress animation is cancelled before fadeAnimator is
                             // replaced.
                             ObjectAnimator objectAnimator3 = videoView.fadeAnimator;
@@ -271,14 +266,14 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                                         + " Cannot setup progress bar.",
                                 "KaraokeVideoView");
                     }
-                } else if (Objects.equals(eventName, ElectraEvent.PLAY_BACK_END_REACHED.getEventName())) {
+                } else if (Objects.equals(eventName, MediaEvent.PLAY_BACK_END_REACHED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Stopped.INSTANCE);
                     videoView.bufferAttempts = 0;
                     ObjectAnimator objectAnimator3 = videoView.fadeAnimator;
                     if (objectAnimator3 != null) {
                         objectAnimator3.cancel();
                     }
-                } else if (Objects.equals(eventName, ElectraEvent.MEDIA_CLOSED.getEventName())) {
+                } else if (Objects.equals(eventName, MediaEvent.MEDIA_CLOSED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Closed.INSTANCE);
                     videoView.bufferAttempts = 0;
                 }
@@ -295,7 +290,7 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
             @Override public final void run() {
                 Logger3.log("KaraokeVideoView", "Electra player report buffering complete.");
                 videoView.setPlayerState(PlaybackState.Ready.INSTANCE);
-                KaraokePlaybackListener playbackListener = videoView.playbackListener;
+                VideoViewListener playbackListener = videoView.listener;
                 if (playbackListener != null) {
                     playbackListener.onPlaybackReady();
                 }

@@ -59,15 +59,15 @@ public final class KaraokePostShowFavoritesCell extends ConstraintLayout {
 
     public final String songTitle;
 
-    public final String artistName;
+    public final String avatarUrl;
 
     public final String metadata;
 
-    public FavoriteSong(String songTitle, String artistName, String metadata) {
-      // songTitle is required; artistName and metadata may be null.
+    public FavoriteSong(String songTitle, String avatarUrl, String metadata) {
+      // songTitle is required; avatarUrl and metadata may be null.
       Intrinsics.checkNotNullParameter(songTitle, "songTitle");
       this.songTitle = songTitle;
-      this.artistName = artistName;
+      this.avatarUrl = avatarUrl;
       this.metadata = metadata;
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,6 +15,7 @@ import com.instabug.library.util.KeyboardUtils
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel
+import com.ralviza.houseparty.ui.games.karaoke.picker.KaraokeFavoriteMicView
 import com.ralviza.houseparty.ui.views.RoundedFrameLayout
 import java.util.Date
 
@@ -23,11 +25,11 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         get() = requireActivity() as BaseActivity
     private lateinit var binding: FrameLayoutBinding
     private var gameId: String = ""
-    private lateinit var hpInRoomGamePlayers: HPInRoomGamePlayers
     private lateinit var analytics: KaraokeAnalytics
-    private val pickerListener: OnPickerDrawerListener =
-        object : OnPickerDrawerListener {
-            override fun onTitleSelected(
+    @JvmField
+    val pickerListener: DrawerHost =
+        object : DrawerHost {
+            override fun onMicClicked(
                 title: KaraokeTitleModel,
                 position: Int,
                 method: String?
@@ -36,7 +38,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 // While another performance occupies the slot, the request is refused with an
                 // alert and the picker stays open.
                 if (!KaraokeGameFragment.isSongSlotFree(baseUtilsActivity)) {
-                    val builder = AppAlertDialog.AlertDialogBuilder(requireContext())
+                    val builder = AlertDialogFragment.Builder(requireContext())
                     builder.setTitle(R.string.karaoke_picker_collection_detail_observing_song_alert_performance_in_progr)
                     builder.setMessage(R.string.karaoke_picker_collection_detail_observing_song_alert_somone_else_in_the_r)
                     builder.setPositiveButton(R.string.alert_dialog_ok, null)
@@ -50,37 +52,37 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 }
             }
 
-            override fun isSlotFree(): Boolean {
+            override fun isMicEnabled(): Boolean {
                 return KaraokeGameFragment.isSongSlotFree(baseUtilsActivity)
             }
 
-            override fun onFavoriteToggled(
+            override fun onFavoriteClicked(
                 title: KaraokeTitleModel,
                 currentlyFavorite: Boolean,
-                view: TitleRowView,
+                view: KaraokeFavoriteMicView,
                 position: Int,
                 method: String?
             ) {
                 // Not currently favourite means add to the playlist; the flag only flips after the
                 // sync call reports success.
                 if (!currentlyFavorite) {
-                    session.karaokeGameView.addTitleToPlaylist(
+                    session.addKaraokeTitle(
                         title,
-                        session.track(object : SyncCallback3<Unit> {
+                        object : SyncCallback3<Unit> {
                             override fun onError(error: SyncError) {
                                 title.isFavorite = false
-                                view.hideLoading()
+                                view.refresh()
                                 Logger3.logMessage(
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while marking title as favorite " + title.id + " " + error
                                 )
-                                session.karaokeGameView.showError(error.getUserMessage(getActivity()))
+                                Toast.makeText(requireContext(), error.getUserMessage(getActivity()), Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onSuccess(`object`: Unit) {
                                 title.isFavorite = true
                                 Date()
-                                view.hideLoading()
+                                view.refresh()
                                 analytics.trackFavorite(
                                     true,
                                     title.id,
@@ -89,28 +91,28 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                                     method
                                 )
                             }
-                        })
+                        }
                     )
                 } else {
                     // The unfavourite analytics event is sent right away, before the sync call
                     // succeeds, unlike the favourite path which tracks only on success.
-                    session.karaokeGameView.queueTitle(
+                    session.queueKaraokeTitle(
                         title,
-                        session.track(object : SyncCallback3<Unit> {
+                        object : SyncCallback3<Unit> {
                             override fun onSuccess(`object`: Unit) {
                                 title.isFavorite = false
-                                view.hideLoading()
+                                view.refresh()
                             }
 
                             override fun onError(error: SyncError) {
-                                view.hideLoading()
+                                view.refresh()
                                 Logger3.logMessage(
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while unfavorite title " + title.id + " " + error
                                 )
-                                session.karaokeGameView.showError(error.getUserMessage(getActivity()))
+                                Toast.makeText(requireContext(), error.getUserMessage(getActivity()), Toast.LENGTH_SHORT).show()
                             }
-                        })
+                        }
                     )
                     analytics.trackFavorite(
                         false,
@@ -123,7 +125,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
             }
         }
 
-    override fun isDismissOnTouchOutside(): Boolean {
+    override fun shouldDismissOnTouchOutside(): Boolean {
         return false
     }
 
@@ -131,23 +133,23 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         return true
     }
 
-    override fun isHeaderVisible(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return true
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 
-    override fun isTransparent(): Boolean {
+    fun isTransparent(): Boolean {
         return true
     }
 
-    override fun getPreferredHeight(): Int {
+    fun getPreferredHeight(): Int {
         return 0
     }
 
-    override fun getDrawerTopMargin(): Int {
+    fun getDrawerTopMargin(): Int {
         val resources = resources
         // An orientation value of 2 is landscape, which uses a different top margin.
         return resources.getDimensionPixelSize(if (resources.configuration.orientation == 2) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
@@ -157,38 +159,22 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
      * Order matters: child fragments may consume the press first, then the back stack pops, and
      * with one entry left the whole dialog closes since the bottom fragment is its root.
      */
-    override fun handleBackPressed(): Boolean {
-        val fragmentManager: FragmentManager = childFragmentManager
-
-        // Give the fragments on the back stack the first chance to consume the back press
-        var handled = false
-        // Entries are checked from the bottom of the stack upward, and entries whose tag finds no
-        // fragment are skipped.
-        for (i in 0 until fragmentManager.backStackEntryCount) {
-            val backStackEntry = fragmentManager.getBackStackEntryAt(i)
-            val fragment = fragmentManager.findFragmentByTag(backStackEntry.name) ?: continue
-            if (fragment is BackPressHandler && fragment.handleBackPressed() ||
-                fragment is BackPressAware && fragment.handleBackPressed()
-            ) {
-                handled = true
-                break
-            }
-        }
-
-        if (handled) {
-            return true
-        } else if (childFragmentManager.backStackEntryCount > 1) {
+    fun handleBackPressed(): Boolean {
+        if (childFragmentManager.backStackEntryCount > 1) {
             childFragmentManager.popBackStack()
             return true
         } else if (childFragmentManager.backStackEntryCount == 1) {
             dismiss()
             return true
         } else {
-            return super.handleBackPressed()
+            return false
         }
     }
 
-    override fun releaseSubFragments() {
+    // The dialog's own back press closes it only when no picker screen took it.
+    override fun canCancelOnBackPress(): Boolean = !handleBackPressed()
+
+    fun releaseSubFragments() {
         // Each sub-fragment class name is removed so no picker screens outlive the dialog; the
         // keyboard is hidden afterwards when an activity is still attached.
         baseUtilsActivity.removeFragments(KaraokeSongPickerContainerFragment::class.java.getName())
@@ -209,21 +195,18 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         val pickerMode: Any? = args.get("FRAGMENT_TYPE")
         // Game id and players are read from the current game state here, so opening the picker
         // with no karaoke game in progress fails on the casts.
-        gameId = session.currentGameState().id
-        hpInRoomGamePlayers = session.getGamePlayers(GameKind.KARAOKE) as HPInRoomGamePlayers
+        val currentGame = session.gamesController.gameState.value as CurrentGame
+        gameId = currentGame.game.gameId()
+        @Suppress("UNCHECKED_CAST")
         analytics = KaraokeAnalytics(
-            gameId, dataManager.currentRoom, session.analytics,
-            session.karaokeSession,
-            (session.currentGameState().state.get() as CurrentGame).game.id,
+            gameId, dataManager.currentRoom as Observable<RoomState>, session.analyticsTracker as ActivityAnalytics,
+            session.client.dataStore.noteStore,
+            currentGame.game.gameId(),
             null
         )
         // The default matches the field's initial value, keeping the method stable when the
         // argument is absent.
         analyticsMethod = args.getString("ANALYTICS_METHOD", "activity_picker")
-        analytics.trackKaraokeTitlePickerOpenedEvent(
-            dataManager.karaokeCategories.values.size,
-            hpInRoomGamePlayers.countPendingPlayers(), analyticsMethod
-        )
         // Only the first picker mode opens the category list; any other or missing mode shows
         // nothing initially.
         if (pickerMode != null && pickerMode is PickerMode && pickerMode.ordinal == 0) {
@@ -231,7 +214,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onCreateContentView(
+    override fun inflateLayout(
         inflater: LayoutInflater,
         savedInstanceState: Bundle?
     ): View {
@@ -269,11 +252,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 R.anim.slide_right_in, R.anim.slide_left_out,
                 R.anim.slide_left_in, R.anim.slide_right_out
             )
-            if (fragment is OverlayFragment) {
-                transaction.add(R.id.karaoke_container_layout, fragment, className)
-            } else {
-                transaction.replace(R.id.karaoke_container_layout, fragment, className)
-            }
+            transaction.replace(R.id.karaoke_container_layout, fragment, className)
         }
         // Every shown fragment, including the first, goes on the back stack under its class name,
         // which back handling relies on to count and find entries.
@@ -282,6 +261,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        releaseSubFragments()
         super.onDestroyView()
     }
 

@@ -7,11 +7,14 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel
 
 class KaraokeTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var titles = mutableListOf<KaraokeTitleModel>()
+    @JvmField
+    var titles: List<KaraokeTitleModel> = mutableListOf()
 
-    var micListener: DrawerHost? = null
+    @JvmField
+    var listener: DrawerHost? = null
 
-    var currentGameId: String? = null
+    @JvmField
+    var analyticsSource: String? = null
 
     override fun getItemCount(): Int {
         return titles.size
@@ -26,7 +29,7 @@ class KaraokeTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (cell.title != karaokeTitle) {
             cell.title = karaokeTitle
             cell.binding.favoriteMicView.title = karaokeTitle
-            cell.binding.titleImage.let {
+            cell.binding.artistProfileView.let {
                 ImageLoader(it).load(cell.title?.artist?.avatarUrl, R.mipmap.default_karaoke_title_icon)
             }
             cell.binding.titleName.text = cell.title?.name
@@ -44,23 +47,23 @@ class KaraokeTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // Listener, position and game id are set on every bind, even unchanged titles, because a
         // recycled cell may hold another row's values.
-        cell.listener = micListener
-        cell.binding.favoriteMicView.listener = micListener
+        cell.listener = listener
+        cell.binding.favoriteMicView.listener = listener
         setTitleInfoClickListener(cell.binding.titleInfo, cell)
         cell.position = index
         cell.binding.favoriteMicView.position = index
-        cell.gameId = currentGameId
+        cell.gameId = analyticsSource
         cell.binding.favoriteMicView.source = cell.gameId
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val cell = KaraokeTitleCell(parent.context)
+        val cell = KaraokeTitleCell(parent.context, null, 0, 6)
 
         return KaraokeTitleViewHolder(cell, cell)
     }
 
     private fun setTitleInfoClickListener(view: View, cell: KaraokeTitleCell) {
-        view.click { KaraokeTitleClickListener(cell).invoke(it) }
+        ViewExtensions.setDebouncedClickListener(view, 0L, KaraokeTitleClickListener(cell), 1)
     }
 
 }

@@ -11,8 +11,10 @@ class KaraokeTitleAdapter2(private val context: android.content.Context) :
         fun onTitleClicked(title: KaraokeTitleModel, position: Int)
     }
 
+    @JvmField
     var titles: List<KaraokeTitleModel> = listOf()
 
+    @JvmField
     var clickListener: OnTitleClickListener? = null
 
     enum class ViewType {
@@ -64,15 +66,15 @@ class KaraokeTitleAdapter2(private val context: android.content.Context) :
 
             // The listener is replaced on every Cell bind so the callback carries this item and
             // position, not a recycled one.
-            holder.itemView.setThrottledClickListener {
+            ViewExtensions.setDebouncedClickListener(holder.itemView, 0L, android.view.View.OnClickListener {
                 clickListener?.onTitleClicked(item, position)
-            }
+            })
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         return when (ViewType.fromViewType(viewType)) {
-            ViewType.Cell -> object : androidx.recyclerview.widget.RecyclerView.ViewHolder(KaraokePostShowFavoritesCell(context)) {}
+            ViewType.Cell -> object : androidx.recyclerview.widget.RecyclerView.ViewHolder(KaraokePostShowFavoritesCell(context, null, 0, 6)) {}
             ViewType.Footer -> {
                 val spacer = android.view.View(context).also {
                     it.layoutParams =

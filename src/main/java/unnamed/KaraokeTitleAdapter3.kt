@@ -12,7 +12,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
  */
 class KaraokeTitleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class KaraokeTitleViewHolder(cell: KaraokeArtistTitleCell, itemView: View) :
+    class KaraokeTitleViewHolder(cell: KaraokeTitleCell, itemView: View) :
         RecyclerView.ViewHolder(itemView)
 
     var listener: DrawerHost? = null
@@ -24,30 +24,30 @@ class KaraokeTitleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val cell = holder.itemView as KaraokeArtistTitleCell
+        val cell = holder.itemView as KaraokeTitleCell
 
         titles[position].let { model ->
-            if (cell.model != model) {
-                cell.model = model
-                val favoriteMic = cell.binding.favoriteMic
-                if (favoriteMic.model != model) {
-                    favoriteMic.model = model
+            if (cell.title != model) {
+                cell.title = model
+                val favoriteMic = cell.binding.favoriteMicView
+                if (favoriteMic.title != model) {
+                    favoriteMic.title = model
                     favoriteMic.refresh()
                 }
-                cell.binding.titleName.text = cell.model?.name
+                cell.binding.titleName.text = cell.title?.name
                 // Title description: year and duration in MM:SS format
-                val year = cell.model?.year ?: 0
+                val year = cell.title?.year ?: 0
                 // A zero or missing year yields no year text, so only the duration is shown.
                 val yearText = if (year != 0) year.toString() else ""
 
-                val durationSecs = cell.model?.durationInSeconds ?: 0
+                val durationSecs = cell.title?.durationInSeconds ?: 0
                 val minutes: Int = durationSecs / 60
                 val seconds: Int = durationSecs % 60
                 // Minutes and seconds are padded to two digits: 185 seconds gives "03:05"; 600
                 // seconds gives "10:00". A missing duration shows "00:00".
                 val durationText = (if (minutes < 10) "0$minutes" else minutes.toString()) + ":" + (if (seconds < 10) "0$seconds" else seconds.toString())
 
-                cell.binding.titleYearAndDuration.text =
+                cell.binding.titleYearAndGenre.text =
                     if (yearText.isNotEmpty() && durationText.isNotEmpty()) "$yearText \u00B7 $durationText" else "$yearText$durationText"
             }
         }
@@ -56,20 +56,20 @@ class KaraokeTitleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // since recycled cells may hold old values.
         listener.also {
             cell.listener = it
-            cell.binding.favoriteMic.listener = it
-            cell.binding.favoriteMic.refresh()
+            cell.binding.favoriteMicView.listener = it
+            cell.binding.favoriteMicView.refresh()
         }
 
-        cell.binding.titleInfo.setOnDebouncedClickListener(action = TitleInfoClickAction(cell))
+        ViewExtensions.setDebouncedClickListener(cell.binding.titleInfo, 0L, KaraokeTitleClickListener(cell), 1)
 
         source.also {
-            cell.source = it
-            cell.binding.favoriteMic.source = it
+            cell.gameId = it
+            cell.binding.favoriteMicView.source = it
         }
 
         position.also {
             cell.position = it
-            cell.binding.favoriteMic.position = it
+            cell.binding.favoriteMicView.position = it
         }
 
     }
@@ -77,7 +77,7 @@ class KaraokeTitleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val context: Context = parent.context
         // The cell is itself the item view, so onBindViewHolder can cast itemView back to it.
-        KaraokeArtistTitleCell(context).let { cell ->
+        KaraokeTitleCell(context, null, 0, 6).let { cell ->
             return KaraokeTitleViewHolder(cell, cell)
         }
     }

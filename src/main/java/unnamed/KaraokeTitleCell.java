@@ -15,12 +15,12 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
 import com.ralviza.houseparty.ui.games.karaoke.picker.KaraokeFavoriteMicView;
 
 public final class KaraokeTitleCell extends ConstraintLayout {
-    public KaraokeTitleModel titleModel;
-    public String titleText;
+    public KaraokeTitleModel title;
+    public String gameId;
     public final KaraokeTitleCellBinding binding;
 
-    public int layoutMode;
-    public KaraokeTitleCellAdapter adapter;
+    public int position;
+    public DrawerHost listener;
 
     /**
      * Bit 4 of defaultsMask makes the style argument 0 instead of defStyleAttr; attrs is always
@@ -55,7 +55,7 @@ public final class KaraokeTitleCell extends ConstraintLayout {
                                 this.binding = cellBinding;
                                 // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
                                 this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
-                                int verticalPadding = ViewExtensions.getDimensionPixels(context, R.dimen.karaoke_title_cell_vertical_padding);
+                                int verticalPadding = ViewExtensions.dimenPx(context, R.dimen.karaoke_title_cell_vertical_padding);
                                 // Only vertical padding is set; left and right stay at 0.
                                 this.setPadding(0, verticalPadding, 0, verticalPadding);
                                 return;

@@ -26,12 +26,13 @@ public final class KaraokeTitleClickListener extends Lambda implements Function1
         // The clicked view must be non-null; only the cell's fields are used.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         KaraokeTitleCell karaokeTitleCell = this.holder;
-        KaraokeTitleModel karaokeTitleModel = karaokeTitleCell.titleModel;
+        KaraokeTitleModel karaokeTitleModel = karaokeTitleCell.title;
         // Does nothing when the cell has no model or no adapter.
         if (karaokeTitleModel != null) {
-            DrawerHost drawerHost = karaokeTitleCell.adapter;
+            DrawerHost drawerHost = karaokeTitleCell.listener;
             if (drawerHost != null) {
-                drawerHost.onTitleClicked(karaokeTitleModel, karaokeTitleCell.layoutMode, karaokeTitleCell.titleText);
+                // A tap on the row picks the song, as the mic does.
+                drawerHost.onMicClicked(karaokeTitleModel, karaokeTitleCell.position, karaokeTitleCell.gameId);
             }
         }
         return Unit.INSTANCE;

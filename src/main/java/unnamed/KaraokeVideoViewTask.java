@@ -21,7 +21,6 @@ public final class KaraokeVideoViewTask implements Runnable {
         switch (this.kind) {
             case 0:
                 KaraokeVideoView karaokeVideoView = (KaraokeVideoView) this.target;
-                TimeInterval timeInterval = KaraokeVideoView.TIME_INTERVAL;
                 karaokeVideoView.setOverlayState(OverlayState.HIDDEN);
                 return;
             case 1:
@@ -36,7 +35,7 @@ public final class KaraokeVideoViewTask implements Runnable {
                     ViewExtensions.logException("KaraokeVideoView", new IllegalStateException("Shouldn't be attempting to start electraplayer if it isn't ready"));
                     return;
                 } else {
-                    Logger3.info("KaraokeVideoView", "Starting song, current time: " + DateUtilsKt.formatTimestamp(new Date()));
+                    Logger3.info("KaraokeVideoView", "Starting song, current time: " + DateUtilsKt.formattedForLogs(new Date()));
                     ElectraPlayer electraPlayer2 = karaokeVideoView2.electraPlayer;
                     // A missing player makes the start do nothing.
                     if (electraPlayer2 != null) {

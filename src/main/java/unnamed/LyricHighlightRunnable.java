@@ -16,10 +16,10 @@ import com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView;
 public final class LyricHighlightRunnable implements Runnable {
 
     public final Spannable text;
-    public final LyricsModel.Line.Segment lyricRange;
+    public final KaraokeLyrics.Line.Segment lyricRange;
     public final KaraokeLyricsView view;
 
-    public LyricHighlightRunnable(Spannable text, LyricsModel.Line.Segment lyricRange, KaraokeLyricsView view, int lineIndex) {
+    public LyricHighlightRunnable(Spannable text, KaraokeLyrics.Line.Segment lyricRange, KaraokeLyricsView view, int lineIndex) {
         this.text = text;
         this.lyricRange = lyricRange;
         this.view = view;

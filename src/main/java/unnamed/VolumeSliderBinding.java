@@ -15,11 +15,11 @@ public final class VolumeSliderBinding implements ViewBinding {
     @NonNull
     public final View root;
     @NonNull
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar volumeSeekbar;
 
     public VolumeSliderBinding(@NonNull View root, @NonNull AppCompatImageView minIconView, @NonNull AppCompatSeekBar seekBar, @NonNull AppCompatImageView maxIconView) {
         this.root = root;
-        this.seekBar = seekBar;
+        this.volumeSeekbar = seekBar;
     }
 
     @Override

@@ -20,9 +20,8 @@ import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.KaraokeLyricsHighlighter;
+import unnamed.KaraokeLyrics;
 import unnamed.KaraokeLyricsViewBinding;
-import unnamed.ListUtils;
 import unnamed.Logger3;
 import unnamed.ViewExtensions;
 
@@ -45,13 +44,13 @@ public final class KaraokeLyricsView extends ScrollView {
 
     public final String tag = KaraokeLyricsView.class.getSimpleName();
     public @NonNull KaraokeLyricsTextSize textSize = KaraokeLyricsTextSize.MEDIUM;
-    public @Nullable KaraokeLyricsHighlighter highlighter;
+    public @Nullable KaraokeLyrics highlighter;
     public @Nullable Spannable lyricsSpannable;
     /**
      * Created on the constructing thread, so it posts to that thread's looper.
      */
     public final @NonNull Handler handler = new Handler();
-    public @Nullable KaraokeLyricsHighlighter.Highlight currentHighlight;
+    public @Nullable KaraokeLyrics.Line currentHighlight;
     /**
      * Written nowhere in this class; the current size is tracked by textSize.
      */
@@ -81,7 +80,7 @@ public final class KaraokeLyricsView extends ScrollView {
      * Scrolls so the highlighted line sits about one third down the view; for a 900px tall view
      * and a line top of 1200, scrollY becomes 1200 - 300 = 900.
      */
-    public final void scrollToHighlight(@NonNull KaraokeLyricsHighlighter.Highlight highlight, boolean animate) {
+    public final void scrollToHighlight(@NonNull KaraokeLyrics.Line highlight, boolean animate) {
         AppCompatTextView lyricsTextView = binding.lyricsTextView;
 
         final Layout layout = lyricsTextView.getLayout();
@@ -141,7 +140,7 @@ public final class KaraokeLyricsView extends ScrollView {
         binding.lyricsTextView.setTextSize(newTextSize.getTextSize());
         // Re-scroll once the text has been laid out with the new size.
         post(() -> {
-            KaraokeLyricsHighlighter.Highlight highlight = currentHighlight;
+            KaraokeLyrics.Line highlight = currentHighlight;
             if (highlight != null) {
                 scrollToHighlight(highlight, false);
             }
@@ -164,7 +163,7 @@ public final class KaraokeLyricsView extends ScrollView {
     public final void adjustTextSize(@NonNull TextSizeAdjustment adjustment) {
         // Clamping keeps the index in range, so pressing at either end re-applies the same size
         // and notifies again.
-        int currentIndex = ListUtils.indexOf(KaraokeLyricsTextSize.values(), this.textSize);
+        int currentIndex = kotlin.collections.ArraysKt.indexOf(KaraokeLyricsTextSize.values(), this.textSize);
         int newIndex = currentIndex + adjustment.getIndexModifier();
         if (newIndex < 0) {
             newIndex = 0;

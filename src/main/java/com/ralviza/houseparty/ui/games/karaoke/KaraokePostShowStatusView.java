@@ -19,14 +19,14 @@ import java.util.List;
 
 import unnamed.KaraokePostShowStatusViewBinding;
 import unnamed.KaraokeStatusClickHandler;
-import unnamed.KaraokeTitleAdapter;
+import unnamed.KaraokeTitleAdapter2;
 import unnamed.NoOpClickListener;
 import unnamed.ViewExtensions;
 
 /**
  * Status shown after a song, offering quit, find song and a horizontal row of favorite titles.
  */
-public final class KaraokePostShowStatusView extends ConstraintLayout implements KaraokeTitleAdapter.OnTitleClickListener {
+public final class KaraokePostShowStatusView extends ConstraintLayout implements KaraokeTitleAdapter2.OnTitleClickListener {
 
     public interface Listener {
         void onQuitKaraokeClicked();
@@ -37,7 +37,7 @@ public final class KaraokePostShowStatusView extends ConstraintLayout implements
     }
 
     public @Nullable List<KaraokeTitleModel> favoriteTitles;
-    public @Nullable KaraokeTitleAdapter favoritesAdapter;
+    public @Nullable KaraokeTitleAdapter2 favoritesAdapter;
     public @Nullable Listener listener;
 
     public @Nullable Boolean favoritesVisible;
@@ -67,7 +67,7 @@ public final class KaraokePostShowStatusView extends ConstraintLayout implements
         ViewExtensions.setDebouncedClickListenerWithDefaults(binding.quitKaraokeButton, 0L, v -> {
             if (listener != null) listener.onQuitKaraokeClicked();
         }, 1);
-        binding.findSongButton.setSize(PillButton.Size.SMALL);
+        binding.findSongButton.setStyle(PillButton.PillButtonStyle.SMALL);
         ViewExtensions.setDebouncedClickListenerWithDefaults(binding.findSongButton, 0L, v -> {
             if (listener != null) listener.onFindSongClicked();
         }, 1);
@@ -84,7 +84,7 @@ public final class KaraokePostShowStatusView extends ConstraintLayout implements
 
         // Titles reach the row only through this adapter; favoriteTitles is not read in this
         // class.
-        favoritesAdapter = new KaraokeTitleAdapter(context);
+        favoritesAdapter = new KaraokeTitleAdapter2(context);
         // Title taps return to onTitleClicked and are forwarded with their adapter position.
         favoritesAdapter.clickListener = this;
         binding.favoritesRecyclerView.setAdapter(favoritesAdapter);

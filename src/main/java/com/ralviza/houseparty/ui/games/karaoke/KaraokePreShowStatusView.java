@@ -22,16 +22,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.InteractionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 import unnamed.ListUtils2;
 import unnamed.NoOpClickListener3;
 import unnamed.PlayerCardBinding;
 import unnamed.TimeInterval;
-import unnamed.Transformation;
 import unnamed.ViewExtensions;
 
 /**
@@ -181,17 +178,21 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                                             // itself, so taps are not passed on to the views
                                             // behind it.
                                             setOnClickListener(NoOpClickListener3.INSTANCE);
-                                            ViewGroup container = this.binding.userInteractionLayout;
+                                            ViewGroup container = this.binding.container;
                                             Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
                                             // The interaction area starts hidden, which is
                                             // visibility 8, or GONE. It is shown only once a
                                             // status that calls for it arrives in updateViewModel.
                                             container.setVisibility(8);
-                                            PillButton actionButton = this.binding.userInteractionButton;
+                                            PillButton actionButton = this.binding.actionButton;
                                             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.userInteractionButton");
                                             // Clicks on the button are debounced, with 0L as the
                                             // delay argument and 1 as the flags argument.
-                                            ViewExtensions.setDebouncedClickListener(actionButton, 0L, new InteractionClickListener(this), 1);
+                                            ViewExtensions.setDebouncedClickListener(actionButton, 0L, v -> {
+                                                if (listener != null) {
+                                                    listener.onInteraction();
+                                                }
+                                            });
                                             return;
                                         }
                                     }
@@ -229,15 +230,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                     albumArt.setVisibility(8);
                 } else {
                     albumArt.setVisibility(0);
-                    ImageLoader2 imageLoader = new ImageLoader2(albumArt);
-                    List transformations = ViewExtensions.asList(Transformation.getDefault());
-                    ImageRequest<Drawable> request = imageLoader.requestManager.load(albumUrl);
-                    // Every default transformation is applied to the request before it is handed
-                    // to the image view.
-                    for (Transformation transformation : (List<Transformation>) transformations) {
-                        request.apply(transformation);
-                    }
-                    request.into(imageLoader.imageView);
+                    new ImageLoader2(albumArt).load(albumUrl);
                 }
             }
             String title = viewModel.songTitle;
@@ -257,7 +250,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
             }
             // Artist names are joined against the context, and an empty result hides the artists
             // line.
-            String joinArtists = ViewExtensions.joinArtists(getContext(), viewModel.artists);
+            String joinArtists = ListUtils2.joinToString(viewModel.artists, ", ", null, null, 0, null, null, 62);
             if (!Intrinsics.areEqual(this.artistsText, joinArtists)) {
                 this.artistsText = joinArtists;
                 TextView artistsTextView = this.binding.titleText;
@@ -312,7 +305,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 // A null status hides the interaction area. The status field itself is checked as
                 // non-null in the ViewModel constructor.
                 if (state == null) {
-                    ViewGroup container = this.binding.userInteractionLayout;
+                    ViewGroup container = this.binding.container;
                     Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
                     container.setVisibility(8);
                     return;
@@ -322,23 +315,23 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                     // abort.
                     case CurrentUserWillSing:
                         this.binding.footerText.setText(R.string.karaoke_single_performance_starting_abort_question);
-                        this.binding.userInteractionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
-                        ViewGroup container2 = this.binding.userInteractionLayout;
+                        this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
+                        ViewGroup container2 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container2, "binding.userInteractionLayout");
                         container2.setVisibility(0);
                         return;
                     // While another user sings, there is nothing for this user to do, so the
                     // interaction area stays hidden.
                     case OtherUserWillSing:
-                        ViewGroup container3 = this.binding.userInteractionLayout;
+                        ViewGroup container3 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container3, "binding.userInteractionLayout");
                         container3.setVisibility(8);
                         return;
                     // When the performer has cancelled, anyone may pick up the mic.
                     case NoSinger:
                         this.binding.footerText.setText(R.string.karaoke_single_performance_performer_cancels_question);
-                        this.binding.userInteractionButton.setText(R.string.karaoke_single_performance_starting_pick_up_mic_action);
-                        ViewGroup container4 = this.binding.userInteractionLayout;
+                        this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_pick_up_mic_action);
+                        ViewGroup container4 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container4, "binding.userInteractionLayout");
                         container4.setVisibility(0);
                         return;

@@ -36,12 +36,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
 import unnamed.CollectionUtils;
-import unnamed.CommonUtils;
 import unnamed.ConnectionIssue;
 import unnamed.DateUtilsKt;
 import unnamed.GeneralUtils;
-import unnamed.JsonCodec;
 import unnamed.KaraokeClickListener;
 import unnamed.KaraokeLyrics;
 import unnamed.KaraokeLyricsSizeListener;
@@ -52,13 +57,10 @@ import unnamed.KaraokeVideoViewTask;
 import unnamed.Logger3;
 import unnamed.OverlayState;
 import unnamed.PlaybackState;
-import unnamed.RangeUtils;
-import unnamed.StringCompanion;
-import unnamed.TextSerializer;
 import unnamed.TimeInterval;
 import unnamed.UserIntent;
-import unnamed.ValuePair;
 import unnamed.VideoViewListener;
+import unnamed.ViewExtensions;
 
 /**
  * Plays a karaoke song in step with a shared start time. userIntent holds what callers asked for
@@ -78,6 +80,8 @@ public final class KaraokeVideoView extends ConstraintLayout {
      */
     public static final TimeInterval REBUFFER_THRESHOLD = new TimeInterval(2.0);
     public static final int BLURL_PREVIEW_LENGTH;
+    /** Player failures retried (stop and close) before giving up, counted from the last resume. */
+    public static final int MAX_FAILURE_RETRIES = 3;
     public ElectraPlayer electraPlayer;
     public final FrameLayout streamingPlayerLayout;
     public final ElectraPlayerView streamingPlayerView;
@@ -154,11 +158,11 @@ public final class KaraokeVideoView extends ConstraintLayout {
         this.unsupportedView.setVisibility(8);
     }
 
-    public static final KaraokeLyricsView access$getLyricsView(KaraokeVideoView view) {
+    public static final KaraokeLyricsView getLyricsView(KaraokeVideoView view) {
         return view.lyricsView;
     }
 
-    public static final void access$scheduleAutoHide(KaraokeVideoView view) {
+    public static final void scheduleAutoHide(KaraokeVideoView view) {
         // Removing first keeps at most one hide pending, so each call restarts the 3 s countdown.
         view.removeCallbacks(view.autoHideRunnable);
         view.postDelayed(view.autoHideRunnable, 3000L);
@@ -182,7 +186,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
             TimeInterval subraction = REBUFFER_THRESHOLD;
             // Example: no earlier attempts and 10 s into the song gives 1 + 10 − 2 = 9 s, so the
             // first seek time ≥ 9 is picked. The result is floored at 0 before the start.
-            double minimumSeekTime = RangeUtils.coerceAtLeast(new TimeInterval(totalOffset.milliseconds() - subraction.milliseconds(), TimeUnit.MILLISECONDS).seconds(), 0.0);
+            double minimumSeekTime = RangesKt.coerceAtLeast(new TimeInterval(totalOffset.milliseconds() - subraction.milliseconds(), TimeUnit.MILLISECONDS).getTotalSeconds(), 0.0);
             Iterator<Double> it = seekTimes.iterator();
             Double seekTime = null;
             // The first match in list order wins, so the list is expected in ascending order.
@@ -255,12 +259,12 @@ public final class KaraokeVideoView extends ConstraintLayout {
             if (player != null) {
                 double playPosition = player.getPlayPosition();
                 // abs keeps the expected position positive even before startsAt.
-                double expectedPosition = Math.abs(DateUtilsKt.timeIntervalSinceNow(play.session.startsAt).seconds());
+                double expectedPosition = Math.abs(DateUtilsKt.timeIntervalSinceNow(play.session.startsAt).getTotalSeconds());
                 double delta = playPosition - expectedPosition;
-                if (Math.abs(delta) > REBUFFER_THRESHOLD.seconds()) {
+                if (Math.abs(delta) > REBUFFER_THRESHOLD.getTotalSeconds()) {
                     Logger3.warnWithParams("KaraokeVideoView", "Song is now out of sync greater than the rebuffer threshold.",
-                            CollectionUtils.mapOf(new ValuePair<>("currentPosition", playPosition), new ValuePair<>("expectedPosition", expectedPosition),
-                            new ValuePair<>("delta", Math.abs(delta))));
+                            MapsKt.mapOf(new Pair<>("currentPosition", playPosition), new Pair<>("expectedPosition", expectedPosition),
+                            new Pair<>("delta", Math.abs(delta))));
                 }
             }
             return;
@@ -341,15 +345,14 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     if (subtitleLRC != null) {
                         KaraokeLyricsView karaokeLyricsView = lyricsView;
                         String parserName = KaraokeLyricsParser.class.getSimpleName();
-                        JsonCodec json = JsonCodec.DEFAULT;
-                        CommonUtils.serializer(StringCompanion.INSTANCE);
+                        Json json = Json.Default;
                         // Lyric lines keyed by language code
-                        Map linesByLanguage = json.decode(CommonUtils.mapSerializer(TextSerializer.INSTANCE, CommonUtils.listSerializer(KaraokeLyricsParser.PlayerLineInfo.Companion.serializer())),
-                                subtitleLRC);
+                        Map<String, List<KaraokeLyricsParser.PlayerLineInfo>> linesByLanguage = json.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE),
+                                BuiltinSerializersKt.ListSerializer(KaraokeLyricsParser.PlayerLineInfo.Companion.serializer())), subtitleLRC);
                         Locale locale = Locale.getDefault();
                         // Picks the closest match to the device locale among the languages
                         // present, then falls back to "en".
-                        String language = CommonUtils.bestLanguage(locale, linesByLanguage.keySet(), null, 2);
+                        String language = ViewExtensions.getBestMatchingKey(locale, linesByLanguage.keySet(), null, 2);
                         Iterable lines = (List) linesByLanguage.get(language);
                         if (lines == null) {
                             lines = (List) linesByLanguage.get("en");
@@ -360,7 +363,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                             // Every line is joined into one text for a single TextView. Each line
                             // gets a Range into that text, and each segment gets a timed
                             // sub-range.
-                            ArrayList entries = new ArrayList<>(CommonUtils.collectionSizeOrDefault(lines, 10));
+                            ArrayList<Pair<Integer, KaraokeLyrics.Line>> entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
                             String text = "";
                             for (Object item : lines) {
                                 int nextPosition = position + 1;
@@ -374,27 +377,27 @@ public final class KaraokeVideoView extends ConstraintLayout {
                                 // after a previous 4-character chunk, an attribute spanning 0..2
                                 // becomes 4..6.
                                 int offset = text.length();
-                                Iterable attributes = info.attributes;
-                                ArrayList<KaraokeLyrics.Line.Segment> segments = new ArrayList<>(CommonUtils.collectionSizeOrDefault(attributes, 10));
+                                Iterable attributes = info.attrs;
+                                ArrayList<KaraokeLyrics.Line.Segment> segments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attributes, 10));
                                 for (KaraokeLyricsParser.PlayerLineInfo.Attribute attribute : (Iterable<KaraokeLyricsParser.PlayerLineInfo.Attribute>) attributes) {
-                                    Range range = new Range<>(attribute.start + offset, attribute.end + offset);
-                                    segments.add(new KaraokeLyrics.Line.Segment(new TimeInterval(attribute.time), range));
+                                    Range<Integer> range = new Range<>(attribute.startIndex + offset, attribute.endIndex + offset);
+                                    segments.add(new KaraokeLyrics.Line.Segment(new TimeInterval(attribute.offset), range));
                                 }
-                                int lastCharacter = info.text.length() + offset - 1;
+                                int lastCharacter = info.line.length() + offset - 1;
                                 // The range end is the last character index, inclusive. An empty
                                 // line would give offset − 1, so it is clamped to offset.
-                                Range lineRange = new Range<>(offset, lastCharacter >= offset ? lastCharacter : offset);
+                                Range<Integer> lineRange = new Range<>(offset, lastCharacter >= offset ? lastCharacter : offset);
                                 KaraokeLyrics.Line line = new KaraokeLyrics.Line(lineRange, segments);
-                                text = GeneralUtils.appendAndBuild(GeneralUtils.newStringBuilderWithString(text), info.text, "\n\n");
-                                entries.add(new ValuePair(Integer.valueOf(info.id), line));
+                                text = GeneralUtils.appendAndBuild(GeneralUtils.newStringBuilderWithString(text), info.line, "\n\n");
+                                entries.add(new Pair<>(Integer.valueOf(info.id), line));
                                 position = nextPosition;
                             }
-                            Map lineMap = CollectionUtils.toMap(entries);
+                            Map<Integer, KaraokeLyrics.Line> lineMap = MapsKt.toMap(entries);
                             aKaraokeLyricsTwC = new KaraokeLyrics(text, lineMap);
                         } else {
                             // With neither the chosen language nor "en" present, the error is
                             // reported and the lyrics are cleared.
-                            CommonUtils.reportError(parserName,
+                            ViewExtensions.reportError(parserName,
                                     new IllegalArgumentException(GeneralUtils.concat("No language found for ", language,
                                     " and fallback \"en\" was null")));
                             aKaraokeLyricsTwC = null;
@@ -531,7 +534,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     StringBuilder aSB3 = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
                     Logger3.info("KaraokeVideoView",
-                            "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB3, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
+                            "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB3, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
                     ElectraPlayer aElectraPlayer21 = electraPlayer;
                     if (aElectraPlayer21 != null) {
                         ByteString content = this.blurlContent;
@@ -572,7 +575,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     StringBuilder aSB5 = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
                     Logger3.info("KaraokeVideoView",
-                            "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB5, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
+                            "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB5, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
                     // Same content, so the player is kept and only the new intent is reconciled.
                     resolveUserIntent();
                 }
@@ -582,7 +585,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
 
     public final void setVolumeProgress(int progress) {
         KaraokeLyricsOverlayView overlay = this.overlayView;
-        KaraokeVolumeSeekBarView volumeSeekBarProgress = overlay.binding.volumeSeekBar;
+        KaraokeVolumeSeekBarView volumeSeekBarProgress = overlay.binding.volumeControl;
         KaraokeVolumeSeekBarView.OnVolumeChangeListener listener = volumeSeekBarProgress.listener;
         // The listener is detached while progress is set, so a programmatic update doesn't come
         // back as a volume change. It is restored afterwards.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.CommonUtils;
+import unnamed.ViewExtensions;
 import unnamed.UiUtils;
 import unnamed.VolumeSliderBinding;
 
@@ -24,7 +24,7 @@ public final class KaraokeVolumeSeekBarView extends ConstraintLayout implements 
 
     public KaraokeVolumeSeekBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        CommonUtils.layoutInflater(this).inflate(R.layout.karaoke_volume_seekbar_view, this);
+        ViewExtensions.layoutInflater(this).inflate(R.layout.karaoke_volume_seekbar_view, this);
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.volume_button;
         AppCompatImageView volumeButton = (AppCompatImageView) findViewById(R.id.volume_button);

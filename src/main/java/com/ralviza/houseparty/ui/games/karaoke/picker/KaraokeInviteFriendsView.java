@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FrameRecyclerBinding;
-import unnamed.FriendModel;
+import unnamed.InviteRowItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InviteFriendsAdapter;
 import unnamed.InviteFriendsItemSource;
@@ -30,7 +30,7 @@ public final class KaraokeInviteFriendsView extends ConstraintLayout {
     public final InviteFriendsAdapter adapter;
     public final InviteFriendsItemSource sourceAdapter;
     public Listener listener;
-    public List<? extends FriendModel> friends;
+    public List<? extends InviteRowItem> friends;
 
     public KaraokeInviteFriendsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

@@ -97,7 +97,7 @@ public final class KaraokeSearchResultView extends ViewPager {
         this.source = "karaoke_picker";
         // Called before setAdapter. With autoRefresh on, the tabs are filled once the adapter is
         // set below and follow later adapter changes.
-        this.binding.tabLayout.setupWithViewPager(this, true, false);
+        this.binding.tabLayout.setupWithViewPager(this, true);
         addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
@@ -117,7 +117,7 @@ public final class KaraokeSearchResultView extends ViewPager {
                     // on the artists page.
                     String str = searchType2 == SearchType.SONGS ? "song_search" : "artist_search";
                     KaraokeTitleAdapter karaokeTitleAdapter = karaokeTitlesView.adapter;
-                    karaokeTitleAdapter.currentGameId = str;
+                    karaokeTitleAdapter.analyticsSource = str;
                 }
                 KaraokeAnalytics karaokeAnalytics = KaraokeSearchResultView.this.searchListener;
                 if (karaokeAnalytics != null) {
@@ -128,7 +128,7 @@ public final class KaraokeSearchResultView extends ViewPager {
         setAdapter(new TabPagerAdapter(this.tabs));
         // No page-change callback has run for the first page, so the tag for the initial SONGS
         // type is set here directly.
-        karaokeTitlesView.adapter.currentGameId = "song_search";
+        karaokeTitlesView.adapter.analyticsSource = "song_search";
     }
 
     /**
@@ -136,7 +136,7 @@ public final class KaraokeSearchResultView extends ViewPager {
      * straight to both child views, so both are reset whichever tab is shown.
      */
     public final void refresh() {
-        Collections2 list = Collections2.INSTANCE;
+        List list = kotlin.collections.CollectionsKt.emptyList();
         setTitles(list);
         setArtists(list);
         this.titlesView.setTitles(list);

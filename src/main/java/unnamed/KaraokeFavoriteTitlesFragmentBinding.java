@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralviza.houseparty.ui.games.karaoke.picker.KaraokeTitlesView;
+import com.ralviza.houseparty.ui.views.DrawerFragmentHeaderView;
+
+/** View binding for karaoke_favorite_titles_fragment. */
+public final class KaraokeFavoriteTitlesFragmentBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final LinearLayout emptyTitleView;
+    @NonNull
+    public final DrawerFragmentHeaderView headerView;
+    @NonNull
+    public final KaraokeTitlesView titlesView;
+
+    public KaraokeFavoriteTitlesFragmentBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout emptyTitleView, @NonNull DrawerFragmentHeaderView headerView, @NonNull KaraokeTitlesView titlesView) {
+        this.root = root;
+        this.emptyTitleView = emptyTitleView;
+        this.headerView = headerView;
+        this.titlesView = titlesView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

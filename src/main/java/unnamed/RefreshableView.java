@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A view that can rebind itself from its current state. */
+public interface RefreshableView {
+    void refresh();
+}
