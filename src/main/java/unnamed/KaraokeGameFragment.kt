@@ -295,8 +295,8 @@ class KaraokeGameFragment : BaseFragment(),
         val activity = baseUtilsActivity
         // A new song may be requested only when no one is singing or the current user is the
         // singer. Otherwise an alert explains that a performance is already in progress.
-        if (isSongSlotFree(activity)) {
-            requestSong(
+        if (KaraokeSongRequest.isSongSlotFree(activity)) {
+            KaraokeSongRequest.requestSong(
                     syncManager = activity.syncManager,
                     gameId = UUID.randomUUID().toString(),
                     titleModel = song,
@@ -669,23 +669,6 @@ class KaraokeGameFragment : BaseFragment(),
         private const val TAG = "KaraokeGameFragment"
         private const val GAME_ID_KEY = "gameId"
 
-        fun isSongSlotFree(activity: BaseActivity): Boolean {
-            // The slot is free when there is no Karaoke2 game, when there is no singer, or when
-            // the current user is the singer.
-            val singerUserId = (activity.syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.let {
-                if (it is GameHandle.Karaoke2) {
-                    (it.controller?.stateHolder?.value as KaraokeGameController.ViewModel?)?.singerId
-                } else {
-                    null
-                }
-            }
-            return if (singerUserId != null) {
-                activity.syncManager.currentUserId() == singerUserId
-            } else {
-                true
-            }
-        }
-
         fun showGame(activity: BaseActivity, gameId: String) {
             // Committing after the state has been saved would throw, so the request is dropped
             // instead.
@@ -711,95 +694,6 @@ class KaraokeGameFragment : BaseFragment(),
             }.commit()
         }
 
-        fun requestSong(
-                syncManager: HousePartyApi,
-                gameId: String,
-                titleModel: KaraokeTitleModel,
-                method: String,
-                position: Int) {
-            val syncManagerImpl = syncManager as SyncManager
-
-            if (syncManagerImpl.gameManager().isInGame()) {
-                // No song can be requested while a live game is in progress.
-                if ((syncManagerImpl.gameManager().currentGame().value as CurrentGame).gameHandle is GameHandle.Live) {
-                    return
-                }
-            }
-
-            val vuid = titleModel.primaryVUID
-            // Without a primary VUID there is no content to fetch, so the request ends after
-            // logging.
-            if (vuid != null) {
-                val callback = SongDataCallback(syncManager, titleModel, gameId, method, position)
-                syncManagerImpl.client.fetchBlurlContent(vuid, syncManagerImpl.wrapCallback(callback))
-            } else {
-                LogUtils.appendAndLog(LogUtils.messageBuilder("Vuid is null for "), titleModel.id, TAG)
-            }
-        }
-
-        class SongDataCallback(
-                private val syncManager: HousePartyApi,
-                private val titleModel: KaraokeTitleModel,
-                private val gameId: String,
-                private val method: String,
-                private val position: Int
-        ) : SyncCallback3 {
-            override fun onError(error: SyncError) {
-                Logger3.warn(TAG, "Error while fetching blurl content for title ${titleModel.id} + $error")
-            }
-
-            override fun onSuccess(response: Any) {
-                val blurlContent = response as ByteString
-
-                val currentGame = (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.game
-                if (currentGame is KaraokeGameController) {
-                    // A song that is already in progress is marked as being replaced before the
-                    // new game starts.
-                    if ((currentGame.stateHolder?.value as KaraokeGameController.ViewModel).isSongInProgress()) {
-                        currentGame.setStartingNewSong()
-                    }
-                }
-
-                val songDataBuilder = Client.KaraokeGame.SongData.newBuilder()
-                val titleBuilder = Karaoke.KaraokeTitle.newBuilder()
-                titleBuilder.setId(titleModel.id)
-                titleBuilder.setName(titleModel.name)
-                titleModel.artist?.also { artist ->
-                    val artistProto = Karaoke.KaraokeArtist.newBuilder()
-                            .setId(artist.id)
-                            .setName(artist.name)
-                            .setAvatarUrl(artist.avatarUrl)
-                            .setIsFeatured(artist.isFeatured)
-                            .build()
-                    titleBuilder.setArtist(artistProto)
-                }
-                titleBuilder.setYear(titleModel.year)
-                titleBuilder.setMixType(titleModel.mixType)
-                titleBuilder.setGenre(titleModel.genre)
-                titleBuilder.setDurationSeconds(titleModel.durationInSeconds)
-                titleBuilder.setLanguage(titleModel.language)
-                titleBuilder.addAllVuids(titleModel.vuids)
-                titleModel.createdAt?.also { titleBuilder.setCreatedAt(it.toProtobuf()) }
-                titleModel.updatedAt?.also { titleBuilder.setUpdatedAt(it.toProtobuf()) }
-                val title = titleBuilder.build()
-
-                // The song data is the title's song data merged in, with the fetched content added
-                // on top.
-                val songData = songDataBuilder
-                        .mergeFrom(title.getSongData())
-                        .setBlurlContent(blurlContent)
-                        .build()
-                val params = KaraokeStartParams(
-                        gameId = gameId,
-                        method = method,
-                        songData = songData,
-                        performanceOrdinal = position,
-                        category = titleModel.category
-                )
-
-                syncManager.gameManager().startGame(params)
-            }
-        }
     }
 
     private class DoNothingRunnable private constructor() : Runnable {

@@ -37,14 +37,14 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 val method2 = method ?: "mic_dropped"
                 // While another performance occupies the slot, the request is refused with an
                 // alert and the picker stays open.
-                if (!KaraokeGameFragment.isSongSlotFree(baseUtilsActivity)) {
+                if (!KaraokeSongRequest.isSongSlotFree(baseUtilsActivity)) {
                     val builder = AlertDialogFragment.Builder(requireContext())
                     builder.setTitle(R.string.karaoke_picker_collection_detail_observing_song_alert_performance_in_progr)
                     builder.setMessage(R.string.karaoke_picker_collection_detail_observing_song_alert_somone_else_in_the_r)
                     builder.setPositiveButton(R.string.alert_dialog_ok, null)
                     builder.show()
                 } else if (getActivity() != null) {
-                    KaraokeGameFragment.requestSong(
+                    KaraokeSongRequest.requestSong(
                         baseUtilsActivity.component,
                         gameId, title, method2, position
                     )
@@ -53,7 +53,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
             }
 
             override fun isMicEnabled(): Boolean {
-                return KaraokeGameFragment.isSongSlotFree(baseUtilsActivity)
+                return KaraokeSongRequest.isSongSlotFree(baseUtilsActivity)
             }
 
             override fun onFavoriteClicked(

@@ -64,18 +64,18 @@ public final class LiveEventClickListener implements View.OnClickListener {
           if (endShowAvailable) {
             Context context =
               liveEventVideoView1.getContext();
-            LiveEventVideoAction proceedAction = new LiveEventVideoAction(0, liveEventVideoView1);
-            LiveEventVideoAction dismissAction = new LiveEventVideoAction(1, liveEventVideoView1);
-            ConfirmationDialog.Builder builder = new ConfirmationDialog.Builder(context);
+            VideoViewRunnable proceedAction = new VideoViewRunnable(0, liveEventVideoView1);
+            VideoViewRunnable dismissAction = new VideoViewRunnable(1, liveEventVideoView1);
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(context);
             builder.setTitle(R.string.live_event_end_show_confirm_title);
             builder.setMessage(R.string.live_event_end_show_confirm_subtitle);
-            builder.setPositiveButton(R.string.live_event_end_show_confirm_proceed, new DialogButtonAction(proceedAction));
+            builder.setPositiveButton(R.string.live_event_end_show_confirm_proceed, (dialog, which) -> proceedAction.run());
             builder.setNegativeButton(R.string.live_event_end_show_confirm_cancel, null);
-            builder.onDismissListener = new DialogDismissAction(dismissAction);
+            builder.dismissListener = dialog -> dismissAction.run();
             builder.show();
           } else {
             liveEventVideoView1.updateEndShowView(EndShowState.HIDDEN);
-            liveEventFragmentContract.endShow();
+            liveEventFragmentContract.endLiveEvent();
           }
         }
         return;

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.herzick.houseparty.R
@@ -25,6 +26,23 @@ import party.stella.proto.api.GameType
 class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     companion object {
         private const val TAG = "LiveEventFragment"
+
+        fun show(activity: BaseUtilsActivity, gameId: String, method: String) {
+            // A transaction after the state is saved would throw, so the show is skipped.
+            if (!activity.isActive) {
+                Logger3.log("LiveEventFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                return
+            }
+            val fragment = LiveEventFragment().apply {
+                arguments = Bundle().apply {
+                    putString("gameId", gameId)
+                    putString("method", method)
+                }
+            }
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.house_activity_game_container, fragment, LiveEventFragment::class.java.name)
+                .commit()
+        }
     }
 
     lateinit private var contentLayout: ConstraintLayout
@@ -35,7 +53,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
 
     private var gameController: LiveEventGame? = null
 
-    private var fragmentHost: GameHost? = null
+    private var fragmentHost: HouseActivityHost? = null
 
     private var startTimeMillis: Long = 0
     private lateinit var method: String
@@ -45,28 +63,26 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
      */
     private var lastEventState: LiveEventGame.ViewState.Watching? = null
 
-    private val roomObserver = object : Observable.Observer2<RoomState?>() {
+    private val roomObserver = object : Observable.Observer2<RoomState?> {
         override fun onChanged(mergedRoom: RoomState?) {
             roomVideoView.setRoom(mergedRoom!!)
         }
     }
 
-    private val stateObserver = object : Observable.Observer2<LiveEventGame.ViewState>() {
+    private val stateObserver = object : Observable.Observer2<LiveEventGame.ViewState> {
         override fun onChanged(viewModel: LiveEventGame.ViewState) {
             // Cleared before the branch so any state other than Watching leaves it null.
             lastEventState = null
             when (viewModel) {
-                LiveEventGame.ViewState.Idle,
+                LiveEventGame.ViewState.Idle.INSTANCE,
                 is LiveEventGame.ViewState.WaitingForEvent -> closeLiveEvent()
                 is LiveEventGame.ViewState.ForceEnded -> {
                     // The toast is shown only when another user ended the show; a null ending user
                     // or ending it yourself closes quietly.
                     if (viewModel.endingUser?.isSelf == false) {
-                        syncManager.mainThreadDispatcher.reportError(
-                            R.drawable.vector_wavey,
-                            null,
-                            getString(R.string.live_event_show_ended_toast_message).format(viewModel.endingUser.fullName)
-                        )
+                        Toast.makeText(requireContext(),
+                            getString(R.string.live_event_show_ended_toast_message).format(viewModel.endingUser.fullName),
+                            Toast.LENGTH_SHORT).show()
                     }
                     closeLiveEvent()
                 }
@@ -74,7 +90,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
                     liveEventVideoView?.play(viewModel.streamId, viewModel.startedAt)
                     lastEventState = viewModel
                 }
-                LiveEventGame.ViewState.Ended -> {
+                LiveEventGame.ViewState.Ended.INSTANCE -> {
                     // NOOP
                 }
             }
@@ -84,28 +100,18 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     private val portraitConstraints = ConstraintSet()
     private val landscapeConstraints = ConstraintSet()
 
-    /**
-     * Kept as a Lazy so the player and its main-looper handler are built on first use, not when
-     * the fragment is constructed.
-     */
-    private val playerLazy = lazy {
-        PlayerController(handler = Handler(Looper.getMainLooper()), listener = PlayerEventListener(this))
-    }
-    private val player by playerLazy
 
         /**
          *    Player controls
          */
 
-    override val isRoomActive get() = syncFeatures.currentRoom.value!!.isActive
-    override fun stopPlayback() {
-        player.stop()
-        // Resetting the position makes the next start play from the beginning, not resume.
-        player.position = 0
-    }
+    override fun isRoomActive() = !(dataManager.currentRoom.value as RoomState).isAlone
 
-    override fun startPlayback() {
-        player.start()
+    // Ending a show alone needs no confirmation.
+    override fun skipsEndShowConfirmation() = !isRoomActive()
+
+    override fun onLowBandwidth() {
+        Logger3.warn(TAG, "Low bandwidth while watching the live event.")
     }
 
     override fun setVolume(volume: Float) {
@@ -113,18 +119,18 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     }
 
     fun dismiss() {
-        baseUtilsActivity.removeFragments(LiveEventFragment::class.java.name)
+        hostActivity.removeFragments(LiveEventFragment::class.java.name)
     }
 
     override fun endLiveEvent() {
-        syncManager?.let {
-            val analytics = it.analytics as HPAnalytics
-            val room = syncFeatures.currentRoom.value!!
+        session?.let {
+            val analytics = it.analyticsTracker as HPAnalytics
+            val room = dataManager.currentRoom.value as RoomState
             val roomId = room.id
             // Elapsed time since the start event logged in onViewCreated; zero start time would
             // give a huge value if the view was never created.
             val durationMs = System.currentTimeMillis() - startTimeMillis
-            val msg = hashMapOf<String, Any?>(
+            val msg = hashMapOf<String, Any>(
                 "type" to "end",
                 "room_id" to roomId
             )
@@ -136,7 +142,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
             msg["live_event_id"] = gameController?.gameContentId ?: ""
             msg["duration_ms"] = durationMs
             analytics.tracker.track("live_event", msg, false)
-        } ?: Logger3.w(TAG, "SyncManager is null. Can't track analytics for EndLiveEvent")
+        } ?: Logger3.warn(TAG, "SyncManager is null. Can't track analytics for EndLiveEvent")
         gameController?.endEvent()
     }
 
@@ -146,7 +152,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
         super.onAttach(context)
         // Stays null when the host activity does not implement GameHost; closing then only removes
         // the fragment.
-        fragmentHost = context as? GameHost
+        fragmentHost = context as? HouseActivityHost
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -163,26 +169,24 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
         } ?: run {
             // Without a game id nothing below can run, so the fragment removes itself and skips
             // the rest of onCreate.
-            logException(TAG, IllegalStateException("Game ID can't be null"))
+            ViewExtensions.logException(TAG, IllegalStateException("Game ID can't be null"))
             dismiss()
             return
         }
 
         // Only a LiveEvent handle is accepted; any other game type or a missing game is treated as
         // an already ended stream and the fragment dismisses itself.
-        gameController = ((syncManager.gamesController.getGame(gameId)) as? GameHandle.LiveEvent)?.let { it.gameInfo as LiveEventGame }
+        gameController = ((session.gamesController.getGame(gameId)) as? GameHandle.LiveEvent2)?.liveEventController
                 ?: run {
                     val exception = IllegalStateException("Current game is null, live stream has already ended")
                     val extras = linkedMapOf<String, Any>()
                     extras["game_id"] = gameId
-                    extras["game_type"] = syncManager.gamesController.currentGame.value.handle.gameInfo?.gameType ?: GameType.UNRECOGNIZED
-                    Logger3.e(TAG, "", extras, exception)
+                    extras["game_type"] = (session.gamesController.gameState.value as CurrentGame?)?.game?.gameInfo?.gameType ?: GameType.UNRECOGNIZED
+                    Logger3.error(TAG, "", extras, exception)
                     dismiss()
                     return
                 }
-        syncManager.syncListeners.setListening(true, LiveEventSyncListener)
-
-        val activity = baseUtilsActivity
+        val activity = hostActivity
         // Created here, before onViewCreated reads its audio manager and max volume for the
         // initial seekbar.
         volumeController = VolumeController(activity, volumeListener)
@@ -193,14 +197,13 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     }
 
     override fun onDestroy() {
-        syncManager.syncListeners.setListening(false, LiveEventSyncListener)
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         liveEventVideoView?.let {
-            Logger3.d("LiveEventView", "Stop called")
-            it.setStreamState(StreamState.Stopped)
+            Logger3.debug("LiveEventView", "Stop called")
+            it.setStreamState(StreamState.Stopped.INSTANCE)
         }
         super.onDestroyView()
     }
@@ -223,7 +226,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     override fun onStart() {
         // Observers are added in onStart and removed in onStop so updates only arrive while
         // visible.
-        syncFeatures.currentRoom.addObserver(roomObserver, true)
+        dataManager.currentRoom.addObserver(roomObserver, true)
         gameController?.stateHolder?.addObserver(stateObserver, true)
         volumeController?.let {
             val contentResolver = it.context.contentResolver
@@ -232,39 +235,37 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
             contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI,
                 true,
-                it.settingsObserver
+                it.volumeObserver
             )
         }
         super.onStart()
     }
 
     override fun onStop() {
-        syncFeatures.currentRoom.removeObserver(roomObserver)
+        dataManager.currentRoom.removeObserver(roomObserver)
         gameController?.stateHolder?.removeObserver(stateObserver)
         // Leaving the screen while the room is active ends the event and closes the fragment, not
         // just pauses it.
-        if (isRoomActive) {
+        if (isRoomActive()) {
             liveEventVideoView?.let {
-                Logger3.d("LiveEventView", "Stop called")
-                it.setStreamState(StreamState.Stopped)
+                Logger3.debug("LiveEventView", "Stop called")
+                it.setStreamState(StreamState.Stopped.INSTANCE)
             }
             gameController?.endEvent()
             closeLiveEvent()
         }
-        // The player is always stopped, whether or not the room is active.
-        player.stop()
         volumeController?.let {
             val contentResolver = it.context.contentResolver
-            contentResolver.unregisterContentObserver(it.settingsObserver)
+            contentResolver.unregisterContentObserver(it.volumeObserver)
         }
         super.onStop()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        contentLayout = view.findViewById(R.id.live_event_fragment_content_layout)
+        contentLayout = view.findViewById(R.id.live_event_fragment_content_layout)!!
         liveEventVideoView = view.findViewById(R.id.live_event_fragment_live_event_video_view)
-        roomVideoView = view.findViewById(R.id.live_event_fragment_room_video_view)
+        roomVideoView = view.findViewById(R.id.live_event_fragment_room_video_view)!!
         liveEventVideoView?.apply {
             playerControls = this@LiveEventFragment
 
@@ -284,11 +285,11 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
 
         // Start time for the duration reported when the event ends.
         startTimeMillis = System.currentTimeMillis()
-        syncManager?.let {
-            val analytics = it.analytics as HPAnalytics
-            val room = syncFeatures.currentRoom.value!!
+        session?.let {
+            val analytics = it.analyticsTracker as HPAnalytics
+            val room = dataManager.currentRoom.value as RoomState
             val roomId = room.id
-            val msg = hashMapOf<String, Any?>(
+            val msg = hashMapOf<String, Any>(
                 "type" to "start",
                 "room_id" to roomId
             )
@@ -297,34 +298,14 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
             msg["participants_in_room"] = room.participants.size
             msg["live_event_id"] = gameController?.gameContentId ?: ""
             analytics.tracker.track("live_event", msg, false)
-        } ?: Logger3.w(TAG, "SyncManager is null. Can't add analytics for StartLiveEvent ")
+        } ?: Logger3.warn(TAG, "SyncManager is null. Can't add analytics for StartLiveEvent ")
 
         // Both constraint sets are read from the two layouts once, so rotation only applies a set
         // without reinflating.
-        portraitConstraints.clone(baseUtilsActivity, R.layout.live_event_fragment)
-        landscapeConstraints.clone(baseUtilsActivity, R.layout.live_event_fragment_landscape)
-        applyLayout(isLandscape(baseUtilsActivity))
+        portraitConstraints.clone(hostActivity, R.layout.live_event_fragment)
+        landscapeConstraints.clone(hostActivity, R.layout.live_event_fragment_landscape)
+        applyLayout(resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 
-        roomVideoView.setCallController(object : RoomUiListener {
-            override fun hasPermission(userId: String): Boolean {
-                // Only the current user counts as having permission, for their own user id.
-                return userId == syncManager.currentUserId
-            }
-
-            override fun demoteUser(model: PublicUserModel) {
-                SheetPresenter.Builder(
-                    host = baseUtilsActivity,
-                    user = model,
-                    viaScreen = "liveEventUserClicked",
-                    viaPart = "in_convo"
-                ).build().show()
-            }
-
-            override fun getCurrentRoom(): ConnectionState2? {
-                // The call controller is exposed only when shared media reactions are enabled.
-                return if (syncManager.features.clientConfiguration.value.enableSharedMediaReactions) syncManager.features.callController else null
-            }
-        })
     }
 
         /// Private methods
@@ -353,7 +334,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
     }
 
     private fun closeLiveEvent() {
-        fragmentHost?.onLiveEventClosed()
+        fragmentHost?.onGameEnded()
         dismiss()
     }
 

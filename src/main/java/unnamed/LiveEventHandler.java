@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import com.ralviza.houseparty.core.sync.features.HPActivity;
 
 /**
- * Function that ignores its argument and queues a task to start the live event on the activity's
- * task queue.
+ * Function that ignores its argument and queues a rebuild of the activity list on the feature
+ * thread.
  */
 public final class LiveEventHandler implements Function1 {
 
@@ -19,8 +19,9 @@ public final class LiveEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        LiveEventStarter starter = new LiveEventStarter(this.activity);
-        this.activity.dispatcher.postToFeatureThread(new FeatureRunnable(this.activity, starter));
+        // The activity list is rebuilt on the feature thread so the live event card follows the
+        // current event.
+        this.activity.dispatcher.postToFeatureThread(new FeatureRunnable(this.activity, this.activity::buildItems));
         return Unit.INSTANCE;
     }
 }

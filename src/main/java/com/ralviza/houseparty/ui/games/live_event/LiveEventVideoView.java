@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evrivel.electraplayersdk.ElectraPlayer;
 import com.evrivel.electraplayersdk.ElectraPlayerView;
 import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -25,17 +26,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BandwidthStatus;
-import unnamed.Duration;
 import unnamed.EndShowState;
-import unnamed.HideControlsRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveEventClickListener;
 import unnamed.LiveEventFragmentContract;
 import unnamed.Logger3;
 import unnamed.PlayerDelegate;
 import unnamed.PlayerState;
-import unnamed.StreamInfo;
+import unnamed.VideoViewRunnable;
 import unnamed.StreamState;
+import unnamed.TimeInterval;
 import unnamed.DateUtilsKt;
 
 /**
@@ -83,12 +83,12 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
         final Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
         // Stays null if the service is not an AudioManager, so every later use checks for null.
         audioManager = (AudioManager) (systemService instanceof AudioManager ? systemService : null);
-        hideRunnable = new HideControlsRunnable(this);
+        hideRunnable = new VideoViewRunnable(1, this);
         endShowState = EndShowState.HIDDEN;
         playbackState = PlayerState.Idle.INSTANCE;
         // Local only; it has no effect on the view's fields.
         BandwidthStatus bandwidthStatus = BandwidthStatus.NONE;
-        streamState = StreamState.Idle.INSTANCE;
+        streamState = StreamState.Ended.INSTANCE;
         playerDelegate = new PlayerDelegate(this);
 
         LayoutInflater.from(context).inflate(R.layout.live_event_video_view, this);
@@ -127,7 +127,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
 
         streamingPlayerLayout.setOnClickListener(new LiveEventClickListener(0, this));
         endShowTextView.setOnClickListener(new LiveEventClickListener(1, this));
-        volumeControl.volumeChangeListener = this;
+        volumeControl.listener = this;
         streamingPlayerView.setVisibility(View.VISIBLE);
         unsupportedView.setVisibility(View.GONE);
         volumeControl.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
     }
 
     /**
-     * Each call sets a new Opening stream state and clears the low-bandwidth and end-show
+     * Each call sets a new Play stream state and clears the low-bandwidth and end-show
      * overlays. A player is created only if none is already active.
      */
     public final void play(@NotNull String streamId, @NotNull Date startedAt) {
@@ -176,7 +176,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
 
         Logger3.logWithTag("LiveEventView", "Play called");
 
-        setStreamState(new StreamState.Opening(new StreamInfo(streamId, startedAt)));
+        setStreamState(new StreamState.Play(new StreamInfo(streamId, startedAt)));
         updateLowBandwidth(BandwidthStatus.NONE);
         updateEndShowView(EndShowState.HIDDEN);
     }
@@ -186,7 +186,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
      */
     public final void updateLowBandwidth(BandwidthStatus bandwidthStatus) {
         switch (bandwidthStatus) {
-            case LOW: {
+            case INSUFFICIENT_BANDWIDTH: {
                 lowBandwidthView.setVisibility(View.VISIBLE);
 
                 final LiveEventFragmentContract playerControls = this.playerControls;
@@ -255,7 +255,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
     }
 
     /**
-     * Opening starts a player only when playback is Idle or Stopped. Closed stops, closes and
+     * Play starts a player only when playback is Idle or Stopped. Stopped stops, closes and
      * drops the player, and then marks playback Stopped, which shows the end-show view. Equal
      * states are ignored.
      */
@@ -263,7 +263,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
         final PlayerState.Stopped instance = PlayerState.Stopped.INSTANCE;
         if (!Intrinsics.areEqual(this.streamState, streamState)) {
             this.streamState = streamState;
-            if (streamState instanceof StreamState.Opening) {
+            if (streamState instanceof StreamState.Play) {
                 boolean b;
                 final PlayerState playbackState = this.playbackState;
                 Objects.requireNonNull(playbackState);
@@ -287,8 +287,8 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                     // whole seconds.
                     final Date diff = new Date();
 
-                    final StreamInfo streamInfo = ((StreamState.Opening) streamState).streamInfo;
-                    final Duration seconds = DateUtilsKt.timeIntervalSince(streamInfo.startedAt, diff).toDuration();
+                    final StreamInfo streamInfo = ((StreamState.Play) streamState).streamInfo;
+                    final TimeInterval seconds = DateUtilsKt.timeIntervalSince(diff, streamInfo.startedAt);
 
                     Logger3.log("Starting video " + seconds + " seconds from beginning.");
                     // Playback is marked Opening before open() runs, so a second Opening arriving
@@ -297,17 +297,17 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
 
                     final ElectraPlayer player = this.player;
                     if (player != null) {
-                        player.setInitialSeekTime((long) Math.ceil(seconds.inUnit(TimeUnit.SECONDS)));
+                        player.setInitialSeekTime((long) Math.ceil(seconds.getTotalSeconds()));
                     }
 
                     final ElectraPlayer player1 = this.player;
                     if (player1 != null) {
-                        player1.open("blurl://" + streamInfo.streamId);
+                        player1.open("blurl://" + streamInfo.getId());
                     }
                 } else {
                     Logger3.log("Player already in playing state. No need to do anything");
                 }
-            } else if (Intrinsics.areEqual(streamState, StreamState.Closed.INSTANCE)) {
+            } else if (Intrinsics.areEqual(streamState, StreamState.Stopped.INSTANCE)) {
                 final ElectraPlayer player2 = this.player;
                 if (player2 != null) {
                     player2.stop();
@@ -321,8 +321,8 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                 Logger3.logWithTag("LiveEventView", "electraPlayer is cleaned up and destroyed");
                 updatePlaybackState(instance);
             } else {
-                // Idle: nothing to do
-                Intrinsics.areEqual(streamState, StreamState.Idle.INSTANCE);
+                // Ended: nothing to do
+                Intrinsics.areEqual(streamState, StreamState.Ended.INSTANCE);
             }
         }
     }

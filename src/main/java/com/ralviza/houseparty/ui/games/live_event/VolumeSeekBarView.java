@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralviza.houseparty.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.VolumeButtonClickListener;
 
 /**
  * Compound control that inflates its own layout and acts as the listener for its seek bar; volume
@@ -41,7 +40,12 @@ public final class VolumeSeekBarView extends ConstraintLayout implements SeekBar
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.live_e\u2026olume_seekbar_background)");
         this.seekBarBackground = (AppCompatImageView) findViewById3;
 
-        this.volumeButton.setOnClickListener(new VolumeButtonClickListener(this));
+        // The volume button shows the seek bar (hiding it again after three seconds) or hides it.
+        this.volumeButton.setOnClickListener(v -> {
+            boolean show = volumeSeekBar.getVisibility() != View.VISIBLE;
+            setSeekBarVisible(this, show);
+            scheduleAutoHide(show);
+        });
         this.volumeSeekBar.setOnSeekBarChangeListener(this);
     }
 

@@ -5,6 +5,8 @@ import io.realm.Realm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Date;
+
 import com.google.gson.annotations.SerializedName;
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 
@@ -21,9 +23,17 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
     @SerializedName("stream_id")
     private final String id;
 
+    /** When the stream started; set only for a stream being played (LiveEventVideoView.play). */
+    public transient Date startedAt;
+
     public StreamInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
+    }
+
+    public StreamInfo(String id, Date startedAt) {
+        this(id);
+        this.startedAt = startedAt;
     }
 
     @Override
