@@ -355,7 +355,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 List friends = (List) value;
                 KaraokeInviteFriendsView inviteFriendsView = KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends;
                 inviteFriendsView.friends = friends;
-                InviteFriendsAdapter adapter = inviteFriendsView.adapter;
+                KaraokeInviteRowAdapter adapter = inviteFriendsView.adapter;
                 // Setting the same list again skips the full rebind.
                 if (!Intrinsics.areEqual(adapter.items, friends)) {
                     adapter.items = friends;

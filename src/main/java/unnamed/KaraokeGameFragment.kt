@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.google.protobuf.ByteString
@@ -17,7 +18,6 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.getSongData
 import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize
 import com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView
 import com.ralviza.houseparty.ui.games.karaoke.KaraokePreShowStatusView
@@ -35,10 +35,10 @@ import java.util.Date
 import java.util.UUID
 
 class KaraokeGameFragment : BaseFragment(),
-        RoomUiListener,
         KaraokePreShowStatusView.Listener,
         KaraokePostShowStatusView.Listener,
-        KaraokeGameController.GameReactionListener,
+        KaraokeGameModel.ReactionListener,
+        VideoViewListener,
         KaraokeReactionDecorationViewController.Listener {
 
     var volumeController: VolumeController? = null
@@ -48,14 +48,14 @@ class KaraokeGameFragment : BaseFragment(),
             // of a maximum of 15 gives 7 * 100 / 15 = 46, because integer division truncates. When
             // no controller is set, the divisor falls back to 100 and the level passes through
             // unchanged.
-            videoView?.setVolumeProgress((volumeLevel * 100) / (volumeController?.maxVolume() ?: 100))
+            videoView?.setVolumeProgress((volumeLevel * 100) / (volumeController?.maxVolume ?: 100))
         }
     }
 
     var videoView: KaraokeVideoView? = null
     lateinit var karaokePreShowStatusView: KaraokePreShowStatusView
     lateinit var karaokePostShowStatusView: KaraokePostShowStatusView
-    override lateinit var roomVideoView: RoomVideoView
+    lateinit var roomVideoView: RoomVideoView
     var reactionAnimationView: KaraokeReactionAnimationView? = null
     lateinit var karaokePickerView: KaraokeReactionPickerView
     lateinit var karaokePickerViewBackground: View
@@ -86,12 +86,12 @@ class KaraokeGameFragment : BaseFragment(),
             val old = field
             if (old != v) {
                 field = v
-                old?.also { roomVideoView.removeDecoration(it) }
+                old?.also { roomVideoView.removeDecorationView(it) }
                 v?.also {
                     // The shared reaction layout is detached from its old parent before it is
                     // added again. A view can have only one parent, so adding it while still
                     // attached would throw.
-                    roomVideoView.addDecoration(it, reactionLayout.also { layout -> layout.removeFromParent() })
+                    roomVideoView.addDecorationView(it, reactionLayout.also { layout -> ViewExtensions.removeFromParent(layout) })
                 }
                 // The host is told on every real change, including when the singer is cleared to
                 // null.
@@ -100,37 +100,37 @@ class KaraokeGameFragment : BaseFragment(),
         }
 
     lateinit var gamesUiController: GamesUiController
-    var gameController: KaraokeGameController? = null
+    var gameController: KaraokeGameModel? = null
     var gameTracker: KaraokeAnalytics? = null
     var reactionPickerController: KaraokeReactionPickerViewController? = null
     var reactionDecorationController: KaraokeReactionDecorationViewController? = null
-    var pendingSong: KaraokeGameController.ViewModel.SingingSong? = null
+    var pendingSong: KaraokeGameModel.ViewModel.SingingSong? = null
 
-    val roomListener = object : Observer2<RoomState> {
+    val roomListener = object : Observable.Observer2<RoomState> {
         override fun onChanged(mergedRoom: RoomState) {
             roomVideoView.setRoom(mergedRoom)
         }
     }
 
-    val viewModelListener = object : Observer2<KaraokeGameController.ViewModel> {
-        override fun onChanged(viewModel: KaraokeGameController.ViewModel) {
+    val viewModelListener = object : Observable.Observer2<KaraokeGameModel.ViewModel> {
+        override fun onChanged(viewModel: KaraokeGameModel.ViewModel) {
             // Any new state clears the pending song. Only the SingingSong branch sets it again, so
             // it never outlives the state that produced it.
             pendingSong = null
             when (viewModel) {
-                KaraokeGameController.ViewModel.Idle -> {
+                KaraokeGameModel.ViewModel.Idle.INSTANCE -> {
                     singerUserId = null
                     endGame()
                 }
-                is KaraokeGameController.ViewModel.SongEnded -> {
-                    videoView?.stop()
+                is KaraokeGameModel.ViewModel.SongEnded -> {
+                    videoView?.stopPlayback()
 
                     karaokePostShowStatusView.also { postView ->
                         with(postView) {
                             // This flag is true only when the current user was the singer of the
                             // song that just ended. It decides whether the affirmation message is
                             // shown.
-                            val hasFavorited = viewModel.singerId == syncManager.currentUserId()
+                            val hasFavorited = viewModel.singerId == session.currentUserId
 
                             if (favoritesVisible != hasFavorited) {
                                 favoritesVisible = hasFavorited
@@ -149,22 +149,22 @@ class KaraokeGameFragment : BaseFragment(),
                                 }
                             }
 
-                            favoriteTitles = syncFeatures.karaokeFavoriteTitles.realmResults()
+                            favoriteTitles = dataManager.karaokeFavoriteTitles.values
                             val favorites = favoriteTitles
                             if (favorites.isNullOrEmpty()) {
                                 // The adapter is refreshed only when its list actually changes.
                                 // This avoids rebinding the favorites list on every state
                                 // emission.
-                                if (favoritesAdapter.titles != emptyList<Any>()) {
-                                    favoritesAdapter.titles = emptyList()
-                                    favoritesAdapter.notifyDataSetChanged()
+                                if (favoritesAdapter!!.titles != emptyList<Any>()) {
+                                    favoritesAdapter!!.titles = emptyList()
+                                    favoritesAdapter!!.notifyDataSetChanged()
                                 }
                                 binding.favoritesLayout.isVisible = false
                                 binding.emptyFavoritesLayout.isVisible = true
                             } else {
-                                if (favoritesAdapter.titles != favorites) {
-                                    favoritesAdapter.titles = favorites
-                                    favoritesAdapter.notifyDataSetChanged()
+                                if (favoritesAdapter!!.titles != favorites) {
+                                    favoritesAdapter!!.titles = favorites
+                                    favoritesAdapter!!.notifyDataSetChanged()
                                 }
                                 binding.emptyFavoritesLayout.isVisible = false
                                 binding.favoritesLayout.isVisible = true
@@ -178,24 +178,24 @@ class KaraokeGameFragment : BaseFragment(),
 
                     singerUserId = null
                 }
-                is KaraokeGameController.ViewModel.SongForceEnded -> {
+                is KaraokeGameModel.ViewModel.SongForceEnded -> {
                     singerUserId = null
                     // The toast is only shown when another user ended the song. A user who ended
                     // it themselves sees no message about it.
-                    viewModel.endingUser?.takeIf { !it.isCurrentUser }?.also {
-                        syncManager.toasts.show(
-                                R.drawable.vector_wavey,
-                                null,
+                    viewModel.endingUser?.takeIf { !it.isSelf }?.also {
+                        Toast.makeText(
+                                requireContext(),
                                 String.format(
                                         getString(R.string.live_event_show_ended_toast_message),
-                                        it.displayName
-                                )
-                        )
+                                        it.fullName
+                                ),
+                                Toast.LENGTH_SHORT
+                        ).show()
                     }
                     endGame()
                 }
-                is KaraokeGameController.ViewModel.BufferingSong -> {
-                    val currentUserId = syncManager.currentUserId()
+                is KaraokeGameModel.ViewModel.BufferingSong -> {
+                    val currentUserId = session.currentUserId
                     // Without a current user the pre-show view cannot tell the singer from the
                     // audience. This state is logged and skipped, and the picker visibility at the
                     // end of this listener is not updated either.
@@ -206,9 +206,9 @@ class KaraokeGameFragment : BaseFragment(),
                     karaokePreShowStatusView.also { statusView ->
                         statusView.updateViewModel(
                                 KaraokePreShowStatusView.ViewModel.create(
-                                        currentUserId = currentUserId,
-                                        singerId = viewModel.singerId,
-                                        data = viewModel.songData
+                                        currentUserId,
+                                        viewModel.singerId,
+                                        viewModel.songData
                                 )
                         )
                     }
@@ -216,7 +216,7 @@ class KaraokeGameFragment : BaseFragment(),
                     videoView?.isInvisible = true
                     // The view stays invisible while it buffers. showVideoView reveals it later,
                     // once playback is ready.
-                    videoView?.buffer(viewModel.songData.blurlContent)
+                    videoView?.setUserIntent(UserIntent.Load(viewModel.songData.blurlContent))
                     karaokePostShowStatusView.isVisible = false
                     singerUserId = viewModel.singerId
                     reactionLayout.apply {
@@ -228,8 +228,8 @@ class KaraokeGameFragment : BaseFragment(),
                         }
                     }
                 }
-                is KaraokeGameController.ViewModel.SingingSong -> {
-                    val currentUserId = syncManager.currentUserId()
+                is KaraokeGameModel.ViewModel.SingingSong -> {
+                    val currentUserId = session.currentUserId
                     if (currentUserId === null) {
                         LogUtils.log("Current user should never be null while singing a song.", TAG)
                         return
@@ -237,9 +237,9 @@ class KaraokeGameFragment : BaseFragment(),
                     karaokePreShowStatusView.also { statusView ->
                         statusView.updateViewModel(
                                 KaraokePreShowStatusView.ViewModel.create(
-                                        currentUserId = currentUserId,
-                                        singerId = viewModel.singerId,
-                                        data = viewModel.songData
+                                        currentUserId,
+                                        viewModel.singerId,
+                                        viewModel.songData
                                 )
                         )
                     }
@@ -250,7 +250,7 @@ class KaraokeGameFragment : BaseFragment(),
                                 viewModel.endsAt,
                                 currentUserId,
                                 viewModel.singerId,
-                                (syncManager.preferences() as AppPreferencesImpl).lyricsTextSize().get() as KaraokeLyricsTextSize
+                                session.client.dataStore.noteStore.lyricsTextSizeSetting.value
                         )
                     }
                     // The song is recorded only after play has been called. Every other state
@@ -264,7 +264,7 @@ class KaraokeGameFragment : BaseFragment(),
                         }
                     }
                 }
-                is KaraokeGameController.ViewModel.Hidden -> {
+                is KaraokeGameModel.ViewModel.Hidden -> {
                     hostListener?.setGamesHidden(true)
                     // A collapsed game view is handed to the games UI before this fragment
                     // dismisses, so the game stays reachable while hidden.
@@ -281,23 +281,23 @@ class KaraokeGameFragment : BaseFragment(),
             // Without a context the visibility is left unchanged.
             context?.let { ctx ->
                 val showPicker = !AppSettings.getInstance().reactionsDisabled &&
-                        viewModel is KaraokeGameController.ViewModel.SingingSong &&
-                        viewModel.singerId != (syncFeatures.currentUser.value as PublicUserModel).id &&
+                        viewModel is KaraokeGameModel.ViewModel.SingingSong &&
+                        viewModel.singerId != (dataManager.currentUser.value as PublicUserModel).id &&
                         !ctx.isReactionPickerDisabled()
                 karaokePickerView.isVisible = showPicker
             }
         }
     }
 
-    fun isRoomLive() = syncFeatures.currentRoom.value.isLive
+    fun isRoomLive() = (dataManager.currentRoom.value as RoomState).live
 
     override fun onFavoriteTitleClicked(song: KaraokeTitleModel, position: Int) {
-        val activity = baseUtilsActivity
+        val activity = hostActivity
         // A new song may be requested only when no one is singing or the current user is the
         // singer. Otherwise an alert explains that a performance is already in progress.
         if (KaraokeSongRequest.isSongSlotFree(activity)) {
             KaraokeSongRequest.requestSong(
-                    syncManager = activity.syncManager,
+                    syncManager = activity.component,
                     gameId = UUID.randomUUID().toString(),
                     titleModel = song,
                     method = "favorites_list",
@@ -305,7 +305,7 @@ class KaraokeGameFragment : BaseFragment(),
             )
         } else {
             val context = requireContext()
-            val fallbackBuilder = AlertDialogFragment.AlertDialogBuilder(context).apply {
+            val fallbackBuilder = AlertDialogFragment.Builder(requireContext()).apply {
                 setTitle(R.string.karaoke_picker_collection_detail_observing_song_alert_performance_in_progr)
                 setMessage(R.string.karaoke_picker_collection_detail_observing_song_alert_somone_else_in_the_r)
                 setPositiveButton(R.string.alert_dialog_ok, null)
@@ -314,7 +314,7 @@ class KaraokeGameFragment : BaseFragment(),
         }
     }
 
-    override fun showVideoView() {
+    override fun onPlaybackStarted() {
         // The ticker is stopped and its count reset so that the next buffering cycle starts
         // counting from zero.
         getVolumeTicker().apply {
@@ -326,17 +326,17 @@ class KaraokeGameFragment : BaseFragment(),
         karaokePostShowStatusView.isVisible = false
     }
 
-    override fun startVolumeTicker() {
+    fun startVolumeTicker() {
         val volumeTicker = getVolumeTicker()
         volumeTicker.start()
     }
 
-    override fun sendBufferingComplete() {
+    override fun onPlaybackReady() {
         gameController?.also { gameController ->
             val game = Client.KaraokeGame.newBuilder()
                     .setBufferingComplete(
                             Client.KaraokeGame.BufferingComplete.newBuilder()
-                                    .setBufferingCompletedAt(Date().toServerTime().toProtobuf())
+                                    .setBufferingCompletedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(Date())))
                                     .build()
                     ).build()
             gameController.sendGameUpdate(game)
@@ -346,17 +346,16 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onFindSongClicked() {
-        val viewModel = gameController?.stateHolder?.value as KaraokeGameController.ViewModel?
-        if (viewModel is KaraokeGameController.ViewModel.SingingSong) {
+        val viewModel = gameController?.stateHolder?.value as KaraokeGameModel.ViewModel?
+        if (viewModel is KaraokeGameModel.ViewModel.SingingSong) {
             val singerId = viewModel.singerId
             // A SingingSong with no singer is treated as the user's own song.
-            val isOwnSong = singerId === null || singerId == syncManager.currentUserId()
+            val isOwnSong = singerId === null || singerId == session.currentUserId
             // Hiding during the user's own song in a room that is not live needs confirmation. In
             // every other case the game is hidden directly.
             if (isOwnSong && !isRoomLive()) {
-                createHideGameDialog(context, Runnable {
-                    gameController?.setHidden(true)
-                }, DoNothingRunnable.instance).show()
+                // The house screen asks whether to hide the game.
+                hostListener?.showHideGameConfirmation()
                 return
             }
         }
@@ -364,24 +363,37 @@ class KaraokeGameFragment : BaseFragment(),
         // With no controller there is no game to hide, so the host is told the player left and the
         // fragment closes.
         gameController?.setHidden(true) ?: run {
-            hostListener?.hostPlayerLeft()
+            hostListener?.onGameEnded()
             dismiss()
         }
     }
 
     override fun onQuitKaraokeClicked() {
-        with(baseUtilsActivity) {
-            val viewModel = gameController?.stateHolder?.value as KaraokeGameController.ViewModel?
-            val method = if (viewModel != null && viewModel.isSongInProgress()) "mid_show" else "end_show"
+        with(hostActivity) {
+            val viewModel = gameController?.stateHolder?.value as KaraokeGameModel.ViewModel?
+            val method = if (viewModel != null && viewModel.isSinging) "mid_show" else "end_show"
             KaraokeSongPickerContainerFragment.show(this, method)
         }
     }
 
-    override fun onLyricsTextSizeChanged(size: KaraokeLyricsTextSize) {
-        (syncManager.preferences() as AppPreferencesImpl).lyricsTextSize().set(size)
+    // The lyrics overlay's mic button acts as the pre-show one: grab the mic or drop it.
+    override fun onMicClicked() = onInteraction()
+
+    override fun onGrabMic() = onInteraction()
+
+    override fun onSongPickerClicked() = onQuitKaraokeClicked()
+
+    override fun onCloseSongClicked() = onFindSongClicked()
+
+    override fun onLowBandwidth() {
+        Logger3.warn(TAG, "Low bandwidth while playing karaoke.")
     }
 
-    override fun setVolumeLevel(f1: Float) {
+    override fun onLyricsTextSizeChanged(size: KaraokeLyricsTextSize) {
+        session.client.dataStore.noteStore.lyricsTextSizeSetting.value = size
+    }
+
+    override fun onVolumeChanged(f1: Float) {
         volumeController?.setVolume(f1)
     }
 
@@ -404,7 +416,7 @@ class KaraokeGameFragment : BaseFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        hostListener = context as? GameHost
+        hostListener = context as? HouseActivityHost
     }
 
     override fun onDetach() {
@@ -412,7 +424,7 @@ class KaraokeGameFragment : BaseFragment(),
         hostListener = null
     }
 
-    var hostListener: GameHost? = null
+    var hostListener: HouseActivityHost? = null
     lateinit var gameId: String
 
     /**
@@ -426,17 +438,17 @@ class KaraokeGameFragment : BaseFragment(),
         gameId = arguments
                 ?.getString(GAME_ID_KEY)
                 ?: run {
-                    logNonFatal(TAG, IllegalStateException("Game ID can't be null"))
+                    ViewExtensions.logException(TAG, IllegalStateException("Game ID can't be null"))
                     dismiss()
                     return
                 }
 
-        syncManager.gameManager().getGame(gameId).let {
+        session.gamesController.getGame(gameId).let {
             // Only a Karaoke2 handle provides a usable controller. Any other handle is logged
             // together with its game id and type, and the fragment is dismissed.
             if (it is GameHandle.Karaoke2) {
-                gameController = (it.game as KaraokeGameController).also { controller ->
-                    controller.hostListener = this
+                gameController = it.karaokeController.also { controller ->
+                    controller.reactionListener = this
                 }
             } else {
                 val error = IllegalStateException("Current game is null, live stream has already ended")
@@ -444,7 +456,7 @@ class KaraokeGameFragment : BaseFragment(),
                 if (!extras.containsKey("game_id")) {
                     extras["game_id"] = gameId
                 }
-                val gameType = (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.game?.gameType
+                val gameType = (session.gamesController.gameState.value as CurrentGame?)?.game?.gameInfo?.gameType
                         ?: GameType.UNRECOGNIZED
                 if (!extras.containsKey("game_type")) {
                     extras["game_type"] = gameType
@@ -459,17 +471,17 @@ class KaraokeGameFragment : BaseFragment(),
         // onDestroy may still turn it off without it ever having been turned on.
         syncManager.client.setKaraokeActive(true, KaraokeSessionCallback)
 
-        volumeController = VolumeController(baseUtilsActivity, volumeChangeListener)
+        volumeController = VolumeController(hostActivity, volumeChangeListener)
 
         gamesUiController = (activity as GamesUIProvider).provideGamesUiController()
         reactionPickerController = KaraokeReactionPickerViewController(gameController, this)
         reactionDecorationController = KaraokeReactionDecorationViewController(requireContext(), this, this)
         gameTracker = KaraokeAnalytics(
                 gameId,
-                syncFeatures.currentRoom,
-                syncManager.analytics,
-                syncManager.preferences(),
-                (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.gameSessionId(),
+                dataManager.currentRoom as Observable<RoomState>,
+                session.analyticsTracker as ActivityAnalytics,
+                session.client.dataStore.noteStore,
+                (session.gamesController.gameState.value as CurrentGame).game.gameId(),
                 gameController
         )
     }
@@ -481,20 +493,20 @@ class KaraokeGameFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // attach properties
         videoView = view.findViewById(R.id.karaoke_fragment_karaoke_video_view)
-        karaokePreShowStatusView = view.findViewById<KaraokePreShowStatusView>(R.id.karaoke_fragment_pre_show_status_view).apply {
-            hostListener = this@KaraokeGameFragment
-        }
-
-        karaokePostShowStatusView = view.findViewById<KaraokePostShowStatusView>(R.id.karaoke_fragment_post_show_status_view).apply {
+        karaokePreShowStatusView = view.findViewById<KaraokePreShowStatusView>(R.id.karaoke_fragment_pre_show_status_view)!!.apply {
             listener = this@KaraokeGameFragment
         }
 
-        roomVideoView = view.findViewById(R.id.karaoke_fragment_room_video_view)
+        karaokePostShowStatusView = view.findViewById<KaraokePostShowStatusView>(R.id.karaoke_fragment_post_show_status_view)!!.apply {
+            listener = this@KaraokeGameFragment
+        }
+
+        roomVideoView = view.findViewById(R.id.karaoke_fragment_room_video_view)!!
         roomVideoView.setListener(object : RoomVideoViewListener {
-            override fun isCurrentUser(userId: String): Boolean = userId == syncManager.currentUserId()
+            override fun isCurrentUser(userId: String): Boolean = userId == session.currentUserId
 
             override fun onUserClicked(model: PublicUserModel) {
-                ProfileSheet.Builder(baseUtilsActivity, model, "karaokeUserClicked", "in_convo").build().show()
+                ProfileSheet.Builder(hostActivity, model, "karaokeUserClicked", "in_convo").build().show()
             }
         })
 
@@ -505,7 +517,7 @@ class KaraokeGameFragment : BaseFragment(),
             // Uses the same 0-100 scaling as the volume listener, so the slider starts at the
             // current music stream level. If there is no controller, the level reads as 0 and the
             // slider starts at zero.
-            val volume = currentVolume * 100 / (volumeController?.maxVolume() ?: 100)
+            val volume = currentVolume * 100 / (volumeController?.maxVolume ?: 100)
             videoView.setVolumeProgress(volume)
         }
 
@@ -515,10 +527,10 @@ class KaraokeGameFragment : BaseFragment(),
             (it.binding.reactionList.adapter as KaraokeReactionAdapter).listener = reactionPickerController
         }
 
-        karaokePickerViewBackground = view.findViewById<View>(R.id.karaoke_fragment_karaoke_picker_view_background).apply {
-            setDebouncedClickListener {
+        karaokePickerViewBackground = view.findViewById<View>(R.id.karaoke_fragment_karaoke_picker_view_background)!!.apply {
+            ViewExtensions.setDebouncedClickListener(this, 0L, View.OnClickListener {
                 setPickerVisible(false)
-            }
+            })
         }
 
         setPickerVisible(false)
@@ -539,15 +551,15 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onStart() {
-        syncFeatures.currentRoom.addObserver(roomListener, true)
+        dataManager.currentRoom.addObserver(roomListener, true)
         // These observers are added with true, presumably so that the current state is delivered
         // at once. They are removed in onStop, so state changes are only handled while the
         // fragment is started.
         gameController?.stateHolder?.addObserver(viewModelListener, true)
-        gameController?.stateHolder?.addObserver(gameTracker, true)
+        gameController?.stateHolder?.addObserver(gameTracker as Observable.Observer2<KaraokeGameModel.ViewModel>?, true)
         volumeController?.also {
             it.context.contentResolver.registerContentObserver(
-                    Settings.System.CONTENT_URI, true, it.contentObserver)
+                    Settings.System.CONTENT_URI, true, it.volumeObserver)
         }
         reactionPickerController?.openPickerEvent()?.observe(this) {
             if (!karaokePickerView.isExpanded)
@@ -567,22 +579,22 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onStop() {
-        syncFeatures.currentRoom.removeObserver(roomListener)
+        dataManager.currentRoom.removeObserver(roomListener)
         gameController?.stateHolder?.removeObserver(viewModelListener)
-        gameController?.stateHolder?.removeObserver(gameTracker)
+        gameController?.stateHolder?.removeObserver(gameTracker as Observable.Observer2<KaraokeGameModel.ViewModel>?)
         // In a live room, stopping the fragment also ends the session and leaves the game. In a
         // room that is not live, the game continues in the background.
         if (isRoomLive()) {
-            videoView?.stop()
+            videoView?.stopPlayback()
 
-            gameController?.endSession()
+            gameController?.dismiss()
             endGame()
         }
         getVolumeTicker().apply {
             stop()
         }
         volumeController?.also {
-            it.context.contentResolver.unregisterContentObserver(it.contentObserver)
+            it.context.contentResolver.unregisterContentObserver(it.volumeObserver)
         }
         reactionPickerController?.openPickerEvent()?.removeObservers(this)
         super.onStop()
@@ -595,19 +607,18 @@ class KaraokeGameFragment : BaseFragment(),
         // anyone else it does nothing.
         if (singerUserId === null) {
             gameController?.grabMic()
-        } else if (singerUserId == syncManager.currentUserId()) {
+        } else if (singerUserId == session.currentUserId) {
             if (isRoomLive()) {
                 gameController?.stopSinging()
             } else {
                 val onConfirm = Runnable {
                     gameController?.stopSinging()
                 }
-                AlertDialogFragment.AlertDialogBuilder(context).apply {
+                AlertDialogFragment.Builder(requireContext()).apply {
                     setTitle(R.string.karaoke_drop_mic_confirmation_title)
                     setMessage(R.string.karaoke_drop_mic_confirmation_message)
-                    setPositiveButton(R.string.karaoke_drop_mic_confirmation_positive, RunnableClickListener(onConfirm))
+                    setPositiveButton(R.string.karaoke_drop_mic_confirmation_positive) { _, _ -> onConfirm.run() }
                     setNegativeButton(R.string.karaoke_drop_mic_confirmation_cancel, null)
-                    cancelListener = RunnableCancelListener(DoNothingCancelRunnable)
                 }.show()
             }
         } else {
@@ -616,7 +627,7 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onDestroy() {
-        videoView?.stop()
+        videoView?.stopPlayback()
         syncManager.client.setKaraokeActive(false, KaraokeSessionCallback)
         reactionAnimationView?.also { animationView ->
             val particleField = animationView.binding.particleField
@@ -640,7 +651,7 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     fun endGame() {
-        hostListener?.hostPlayerLeft()
+        hostListener?.onGameEnded()
         dismiss()
     }
 
@@ -662,7 +673,7 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     fun dismiss() {
-        baseUtilsActivity.dismissFragment(KaraokeGameFragment::class.java.name)
+        hostActivity.removeFragments(KaraokeGameFragment::class.java.name)
     }
 
     companion object {
@@ -672,7 +683,7 @@ class KaraokeGameFragment : BaseFragment(),
         fun showGame(activity: BaseActivity, gameId: String) {
             // Committing after the state has been saved would throw, so the request is dropped
             // instead.
-            if (!activity.isSafeToCommitFragments) {
+            if (!activity.isActive) {
                 Logger3.log("KaraokeGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }

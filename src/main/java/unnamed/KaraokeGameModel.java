@@ -409,6 +409,18 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
       this.sendGameUpdate(game);
    }
 
+   /** The current user takes the open mic of the song playing now. */
+   public final void grabMic() {
+      Client.KaraokeGame.State state = this.localModel.state.toBuilder().setSingerId(ViewExtensions.toStringValue(this.delegate.getCurrentUserId())).build();
+      this.sendGameUpdate(Client.KaraokeGame.newBuilder().setState(state).build());
+   }
+
+   /** The singer drops the mic: the song plays on with an open mic that anyone can grab. */
+   public final void stopSinging() {
+      Client.KaraokeGame.State state = this.localModel.state.toBuilder().clearSingerId().build();
+      this.sendGameUpdate(Client.KaraokeGame.newBuilder().setState(state).build());
+   }
+
    public final void sendToPlayers(Client.KaraokeGame game, List<? extends PublicUserModel> players) {
       // A null player list means all players in the game. An empty list sends nothing.
       if(players == null) {

@@ -209,7 +209,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         analyticsMethod = args.getString("ANALYTICS_METHOD", "activity_picker")
         // Only the first picker mode opens the category list; any other or missing mode shows
         // nothing initially.
-        if (pickerMode != null && pickerMode is PickerMode && pickerMode.ordinal == 0) {
+        if (pickerMode != null && pickerMode is FragmentType && pickerMode.ordinal == 0) {
             showFragment(KaraokeCategoryFragment.newInstance(analytics, analyticsMethod))
         }
     }
@@ -265,9 +265,31 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    enum class PickerMode {
+    enum class FragmentType {
         Search
     }
 
-    companion object
+    companion object {
+        /** Opens the song picker over the house screen; method names the entry for analytics. */
+        fun show(activity: BaseActivity, method: String) {
+            if (!activity.isActive) {
+                Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                return
+            }
+            val name = KaraokeSongPickerContainerFragment::class.java.name
+            val fragmentManager = activity.supportFragmentManager
+            val existingFragment = fragmentManager.findFragmentByTag(name)
+            if (existingFragment != null && existingFragment.isAdded) {
+                return
+            }
+            val fragment = KaraokeSongPickerContainerFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("FRAGMENT_TYPE", FragmentType.Search)
+                putString("ANALYTICS_METHOD", method)
+            }
+            fragmentManager.beginTransaction()
+                .replace(R.id.overlay_container, fragment, name)
+                .addToBackStack(name).commit()
+        }
+    }
 }

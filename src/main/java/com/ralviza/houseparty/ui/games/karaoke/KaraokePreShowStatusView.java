@@ -20,6 +20,10 @@ import com.ralviza.houseparty.ui.views.PillButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import party.stella.proto.api.Karaoke;
+import party.stella.proto.client.Client;
 
 import unnamed.ImageLoader2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -120,6 +124,21 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
         @Override
         public String toString() {
             return "ViewModel(albumImageURL=" + this.albumImageUrl + ", songTitle=" + this.songTitle + ", artists=" + this.artists + ", year=" + this.year + ", genre=" + this.genre + ", duration=" + this.duration + ", status=" + this.status + ")";
+        }
+
+        /**
+         * The status of a song about to start for the current user: title, artist, year, genre and
+         * length from the song's metadata, and whether the user, someone else or nobody will sing.
+         */
+        public static ViewModel create(String currentUserId, String singerId, Client.KaraokeGame.SongData data) {
+            Karaoke.KaraokeTitle title = data.getMetadata();
+            SingerStatus status = singerId == null ? SingerStatus.NoSinger : singerId.equals(currentUserId) ? SingerStatus.CurrentUserWillSing : SingerStatus.OtherUserWillSing;
+            List<String> artists = new ArrayList<>();
+            if (title.hasArtist()) {
+                artists.add(title.getArtist().getName());
+            }
+            return new ViewModel(data.getCoverImageUrl(), title.getName(), artists, title.getYear() != 0 ? title.getYear() : null,
+                    title.getGenre().isEmpty() ? null : title.getGenre(), new TimeInterval(data.getDurationSeconds(), TimeUnit.SECONDS), status);
         }
 
         public static final class Companion {

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.FrameRecyclerBinding;
 import unnamed.InviteRowItem;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InviteFriendsAdapter;
+import unnamed.KaraokeInviteRowAdapter;
 import unnamed.InviteFriendsItemSource;
 import unnamed.KaraokeInviteCell;
 import unnamed.KaraokeInviteFriendCell;
@@ -27,7 +27,7 @@ import unnamed.ViewExtensions;
 public final class KaraokeInviteFriendsView extends ConstraintLayout {
 
     public final FrameRecyclerBinding binding;
-    public final InviteFriendsAdapter adapter;
+    public final KaraokeInviteRowAdapter adapter;
     public final InviteFriendsItemSource sourceAdapter;
     public Listener listener;
     public List<? extends InviteRowItem> friends;
@@ -39,7 +39,7 @@ public final class KaraokeInviteFriendsView extends ConstraintLayout {
         // The item source gets this view. The adapter is built on it before the layout exists, so
         // both are ready when the recycler is found.
         this.sourceAdapter = new InviteFriendsItemSource(this);
-        this.adapter = new InviteFriendsAdapter(this.sourceAdapter);
+        this.adapter = new KaraokeInviteRowAdapter(this.sourceAdapter);
         // attachToRoot is false, so inflate returns the layout's own root rather than this view.
         // That is why the lookup runs on root and the root is cast to FrameLayout below. The root
         // is attached by hand with addView.

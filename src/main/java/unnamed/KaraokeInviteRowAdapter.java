@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /** Cells of the karaoke picker's invite row, one view type per kind of InviteRowItem. */
-public final class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class KaraokeInviteRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int HEADER = 0;
     public static final int FRIEND = 1;
     public static final int EMPTY = 2;
@@ -17,7 +17,7 @@ public final class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerVie
     public final InviteFriendsItemSource source;
     public List<? extends InviteRowItem> items = kotlin.collections.CollectionsKt.emptyList();
 
-    public InviteFriendsAdapter(InviteFriendsItemSource source) {
+    public KaraokeInviteRowAdapter(InviteFriendsItemSource source) {
         this.source = source;
     }
 
