@@ -269,7 +269,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
             }
             // Artist names are joined against the context, and an empty result hides the artists
             // line.
-            String joinArtists = ListUtils2.joinToString(viewModel.artists, ", ", null, null, 0, null, null, 62);
+            String joinArtists = ViewExtensions.joinArtists(getContext(), viewModel.artists);
             if (!Intrinsics.areEqual(this.artistsText, joinArtists)) {
                 this.artistsText = joinArtists;
                 TextView artistsTextView = this.binding.titleText;
