@@ -20,18 +20,19 @@ import com.ralviza.houseparty.ui.views.PillButton;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import party.stella.proto.api.Karaoke;
+import party.stella.proto.client.Client;
 
 import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.InteractionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 import unnamed.ListUtils2;
 import unnamed.NoOpClickListener3;
 import unnamed.PlayerCardBinding;
 import unnamed.TimeInterval;
-import unnamed.Transformation;
 import unnamed.ViewExtensions;
 
 /**
@@ -125,6 +126,21 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
             return "ViewModel(albumImageURL=" + this.albumImageUrl + ", songTitle=" + this.songTitle + ", artists=" + this.artists + ", year=" + this.year + ", genre=" + this.genre + ", duration=" + this.duration + ", status=" + this.status + ")";
         }
 
+        /**
+         * The status of a song about to start for the current user: title, artist, year, genre and
+         * length from the song's metadata, and whether the user, someone else or nobody will sing.
+         */
+        public static ViewModel create(String currentUserId, String singerId, Client.KaraokeGame.SongData data) {
+            Karaoke.KaraokeTitle title = data.getMetadata();
+            SingerStatus status = singerId == null ? SingerStatus.NoSinger : singerId.equals(currentUserId) ? SingerStatus.CurrentUserWillSing : SingerStatus.OtherUserWillSing;
+            List<String> artists = new ArrayList<>();
+            if (title.hasArtist()) {
+                artists.add(title.getArtist().getName());
+            }
+            return new ViewModel(data.getCoverImageUrl(), title.getName(), artists, title.getYear() != 0 ? title.getYear() : null,
+                    title.getGenre().isEmpty() ? null : title.getGenre(), new TimeInterval(data.getDurationSeconds(), TimeUnit.SECONDS), status);
+        }
+
         public static final class Companion {
             public Companion(DefaultConstructorMarker defaultConstructorMarker) {}
         }
@@ -181,17 +197,21 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                                             // itself, so taps are not passed on to the views
                                             // behind it.
                                             setOnClickListener(NoOpClickListener3.INSTANCE);
-                                            ViewGroup container = this.binding.userInteractionLayout;
+                                            ViewGroup container = this.binding.container;
                                             Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
                                             // The interaction area starts hidden, which is
                                             // visibility 8, or GONE. It is shown only once a
                                             // status that calls for it arrives in updateViewModel.
                                             container.setVisibility(8);
-                                            PillButton actionButton = this.binding.userInteractionButton;
+                                            PillButton actionButton = this.binding.actionButton;
                                             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.userInteractionButton");
                                             // Clicks on the button are debounced, with 0L as the
                                             // delay argument and 1 as the flags argument.
-                                            ViewExtensions.setDebouncedClickListener(actionButton, 0L, new InteractionClickListener(this), 1);
+                                            ViewExtensions.setDebouncedClickListener(actionButton, 0L, v -> {
+                                                if (listener != null) {
+                                                    listener.onInteraction();
+                                                }
+                                            });
                                             return;
                                         }
                                     }
@@ -229,15 +249,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                     albumArt.setVisibility(8);
                 } else {
                     albumArt.setVisibility(0);
-                    ImageLoader2 imageLoader = new ImageLoader2(albumArt);
-                    List transformations = ViewExtensions.asList(Transformation.getDefault());
-                    ImageRequest<Drawable> request = imageLoader.requestManager.load(albumUrl);
-                    // Every default transformation is applied to the request before it is handed
-                    // to the image view.
-                    for (Transformation transformation : (List<Transformation>) transformations) {
-                        request.apply(transformation);
-                    }
-                    request.into(imageLoader.imageView);
+                    new ImageLoader2(albumArt).load(albumUrl);
                 }
             }
             String title = viewModel.songTitle;
@@ -312,7 +324,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 // A null status hides the interaction area. The status field itself is checked as
                 // non-null in the ViewModel constructor.
                 if (state == null) {
-                    ViewGroup container = this.binding.userInteractionLayout;
+                    ViewGroup container = this.binding.container;
                     Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
                     container.setVisibility(8);
                     return;
@@ -322,23 +334,23 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                     // abort.
                     case CurrentUserWillSing:
                         this.binding.footerText.setText(R.string.karaoke_single_performance_starting_abort_question);
-                        this.binding.userInteractionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
-                        ViewGroup container2 = this.binding.userInteractionLayout;
+                        this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
+                        ViewGroup container2 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container2, "binding.userInteractionLayout");
                         container2.setVisibility(0);
                         return;
                     // While another user sings, there is nothing for this user to do, so the
                     // interaction area stays hidden.
                     case OtherUserWillSing:
-                        ViewGroup container3 = this.binding.userInteractionLayout;
+                        ViewGroup container3 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container3, "binding.userInteractionLayout");
                         container3.setVisibility(8);
                         return;
                     // When the performer has cancelled, anyone may pick up the mic.
                     case NoSinger:
                         this.binding.footerText.setText(R.string.karaoke_single_performance_performer_cancels_question);
-                        this.binding.userInteractionButton.setText(R.string.karaoke_single_performance_starting_pick_up_mic_action);
-                        ViewGroup container4 = this.binding.userInteractionLayout;
+                        this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_pick_up_mic_action);
+                        ViewGroup container4 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container4, "binding.userInteractionLayout");
                         container4.setVisibility(0);
                         return;
