@@ -35,7 +35,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
             String tag = AdvancedNotificationsFragment.TAG;
             // The source string is the tag followed by ", onCellClicked".
             String source = GeneralUtils.buildString(builder, AdvancedNotificationsFragment.TAG, ", onCellClicked");
-            new ProfileCard.Builder(baseActivity, model, source, "manage_notifications_advanced_mode").build().show();
+            new SheetPresenter.Builder(baseActivity, model, source, "manage_notifications_advanced_mode").build().show();
         }
     };
     public RecyclerView recyclerView;

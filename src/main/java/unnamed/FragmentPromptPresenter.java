@@ -31,19 +31,19 @@ public final class FragmentPromptPresenter {
         }
 
         /**
-         * True only when sidekick is enabled, the room is eligible, and there is no active session
-         * (null or inactive).
+         * True only when sidekick is enabled, the room has a sidekick user, and the account has not
+         * accepted the casting agreement (or there is no account).
          */
-        public final boolean needsLegalPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsLegalPrompt(HousePartyApi syncManager, RoomModel relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             HpFeatureRegistry features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
-            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
-                SyncSession session = syncManager.getSession();
-                if ((session == null || !session.isActive()) != false) {
+            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && relationshipCache.hasSidekickUser()) {
+                UserAccountModel account = syncManager.getUserAccount();
+                if (account == null || !account.hasCastingAgreement()) {
                     return true;
                 }
             }
@@ -51,10 +51,10 @@ public final class FragmentPromptPresenter {
         }
 
         /**
-         * True only when sidekick is enabled, the user has not opted in, the room is eligible and
+         * True only when sidekick is enabled, the user has not opted in, the room has a sidekick user and
          * the sidekick status is not Connected.
          */
-        public final boolean needsSidekickPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsSidekickPrompt(HousePartyApi syncManager, RoomModel relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             HpFeatureRegistry features = syncManager.getFeatures();
@@ -74,7 +74,7 @@ public final class FragmentPromptPresenter {
                     Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                     // Read again here, but an opted-in user already returned false above.
                     boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
-                    if (relationshipCache.isEligible()) {
+                    if (relationshipCache.hasSidekickUser()) {
                         return !(status instanceof MediaState.ConnectedState) && !optedIn;
                     }
                     return false;
@@ -170,7 +170,7 @@ public final class FragmentPromptPresenter {
         this.analyticsSessionId = LogUtils.randomUuidString("UUID.randomUUID().toString()");
     }
 
-    public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.PromptListener listener) {
+    public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.ResultCallback listener) {
         Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
         Intrinsics.checkNotNullParameter(listener, "listener");
         BaseUtilsActivity baseUtilsActivity = this.activity;
@@ -193,12 +193,12 @@ public final class FragmentPromptPresenter {
      * The legal prompt comes first; the sidekick check runs again only after the legal prompt is
      * accepted.
      */
-    public final void maybeShowPrompts(RelationshipCache relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
+    public final void maybeShowPrompts(RoomModel relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
         Intrinsics.checkNotNullParameter(relationshipCache, "room");
         Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
         Intrinsics.checkNotNullParameter(completion, "completion");
         if (Companion.needsLegalPrompt(this.syncManager, relationshipCache)) {
-            showLegalPrompt(analyticsMethod, new LegalPromptFragment.PromptListener() {
+            showLegalPrompt(analyticsMethod, new LegalPromptFragment.ResultCallback() {
                 @Override
                 public void onAccepted() {
                     if (FragmentPromptPresenter.Companion.needsSidekickPrompt(FragmentPromptPresenter.this.syncManager, relationshipCache)) {
@@ -287,7 +287,7 @@ public final class FragmentPromptPresenter {
         Intrinsics.checkNotNullParameter(analyticsMethod, "method");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Returns without showing a prompt or invoking the completion.
-        if (!baseUtilsActivity2.fragmentCommitsAllowed) {
+        if (!baseUtilsActivity2.isActive) {
             Logger3.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }

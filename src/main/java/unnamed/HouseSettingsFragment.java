@@ -130,7 +130,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
       HashMap<String, Object> properties = new HashMap<>();
       properties.put("house_id", houseId);
       properties.put("house_members", houseSession.membershipCount);
-      ((HPAnalytics) session.getAnalytics()).eventTracker
+      ((HPAnalytics) session.getAnalytics()).tracker
           .trackEvent("house_settings", properties, true);
 
       shouldLogEvent = false;

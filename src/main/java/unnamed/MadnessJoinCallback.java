@@ -21,14 +21,14 @@ public final class MadnessJoinCallback implements StreamingSDK.ResultCallback {
             service.othersSeenBad.clear();
             service.connectedTime = System.currentTimeMillis();
             service.updateStatus(VideoServiceBase.ConnectionState.CONNECTED);
-            service.localParticipant.state.connectionStatus = (service.videoDisabled ? VideoStream.ConnectionStatus.VIDEO_DISABLED : VideoStream.ConnectionStatus.CONNECTED);
+            service.localParticipant.videoStream.connectionStatus = (service.videoDisabled ? VideoStream.ConnectionStatus.VIDEO_DISABLED : VideoStream.ConnectionStatus.CONNECTED);
             service.publishState();
             if (service.videoDisabled) {
                 service.connect(true, null, null);
             }
             if (!service.initialized) {
                 service.initialized = true;
-                service.analytics.trackRoomNavigation("join_session_success", service.roomId2, service.subscribers.size(), "madness", null, null, null, service.countVideoSubscribers(), service.countAudioSubscribers());
+                ((HPAnalytics) service.analytics).trackRoomNavigation("join_session_success", service.roomId2, service.subscribers.size(), "madness", null, null, null, service.countVideoSubscribers(), service.countAudioSubscribers());
             }
         }
     }

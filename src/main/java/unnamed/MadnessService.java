@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -31,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import party.stella.proto.api.PublicPayload;
 import party.stella.proto.api.PublicUser;
 
 public class MadnessService extends VideoServiceBase implements StreamingSDKCallback, BoundItemsProvider {
@@ -70,7 +72,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     public final RoomParticipant localParticipant;
 
     public final AppStateSource appState;
-    public final Observable.Observer2<MediaState> appStateListener = new AppStateListener(this);
+    public final Observable.Observer2<MediaState> appStateListener = mediaState -> applySettings(isVideoAllowed(HPClientConfigurationRealmSync.getConfiguration(), mediaState));
     public final NamedObservableValue<Boolean> videoEnabledState;
     public final NamedObservableValue<Boolean> audioMutedState;
     public NamedObservableValue<Boolean> audioSendingState;
@@ -98,7 +100,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     public final Set<Object> pendingObservers = new HashSet<Object>();
 
     @Override
-    public Set<Object> getObservers() {
+    public Set<Object> getBoundItems() {
         return pendingObservers;
     }
 
@@ -133,17 +135,29 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         setAudioEnabled(audioMuted);
         connect(videoDisabled, null, null);
 
-        applySettings(isVideoAllowed(configProvider.getCurrent(), appState.currentState()));
+        applySettings(isVideoAllowed(HPClientConfigurationRealmSync.getConfiguration(), appState.getState()));
         boolean isSafeContent = settings.safeContent;
         this.appState = appState;
-        appState.addListener(appStateListener, true);
+        appState.addObserver(appStateListener, true);
 
         this.videoEnabledState = videoEnabledState;
-        videoEnabledState.observeAndNotify(this, true, new VideoEnabledCallback(this));
+        videoEnabledState.observeAndNotify(this, true, enabled -> {
+            // The camera follows the shared video setting; an unchanged value sends nothing.
+            if (this.videoDisabled == enabled) {
+                connect(!enabled, null, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
 
         this.audioMutedState = audioMutedState;
         this.audioSendingState = audioSendingState;
-        audioSendingState.observeAndNotify(this, false, new AudioSendingCallback(this));
+        audioSendingState.observeAndNotify(this, false, sending -> {
+            // A running secondary stream is re-enabled with the new audio choice.
+            if (secondaryActive) {
+                sdk.enableSecondary(sending);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
 
         this.customCapturerActive = customCapturerActive;
 
@@ -159,9 +173,13 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         VideoStream publisherStream = localParticipant.videoStream;
         if (publisherStream != null) {
             if (videoDisabledInput) {
-                sdk.stopCamera(new StreamingResultCallback(callback), VideoOffReason.MANUAL);
+                sdk.stopCamera(error -> {
+                    if (callback != null) {
+                        callback.onComplete();
+                    }
+                }, VideoOffReason.MANUAL);
                 publisherStream.connectionStatus = VideoStream.ConnectionStatus.VIDEO_DISABLED;
-                ((HPAnalytics)mAnalytics).trackRoomNavigationDetailed("video_disabled",
+                ((HPAnalytics)analytics).trackRoomNavigationDetailed("video_disabled",
                   trigger, roomId2,
                   subscribers.size(),
                   "madness",
@@ -179,7 +197,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 }
                 sdk.startCamera();
                 publisherStream.connectionStatus = VideoStream.ConnectionStatus.CONNECTED;
-                ((HPAnalytics)mAnalytics).trackRoomNavigation("video_enabled",
+                ((HPAnalytics)analytics).trackRoomNavigation("video_enabled",
                   roomId2,
                   subscribers.size(),
                   "madness",
@@ -237,10 +255,17 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             // If we're now enabling video, get the first frame
             final String id = localParticipant.publicUserModel.id;
             if (bitmapCache != null) {
-                bitmapCache.evict(id);
+                bitmapCache.removeBitmap(id);
             }
             publisherFrameRequested = true;
-            sdk.getPublisherFrame(new PublisherFrameCallback(this, id));
+            sdk.getPublisherFrame(bitmap -> handler.post(() -> {
+                publisherFrameRequested = false;
+                if (bitmapCache != null && bitmap != null) {
+                    bitmapCache.putBitmap(id, bitmap);
+                }
+                updateCamera();
+                publishState();
+            }));
         } else {
             updateCamera();
         }
@@ -262,7 +287,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     @Override
-    public void pauseVideo() {
+    public void stop() {
         if (!customCapturerActive) {
             sdk.stopCamera(null, VideoOffReason.BACKGROUND);
         }
@@ -270,7 +295,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     @Override
-    public void resumeVideo() {
+    public void start() {
         if (!videoDisabled && !customCapturerActive && !publisherVideoEnabled) {
             sdk.startCamera();
         }
@@ -279,7 +304,11 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
 
     @Override
     public void setVideoProcessor(StreamingSDK.VideoProcessingCallback callback) {
-        sdk.setVideoProcessingHandler(callback, DefaultProcessingHandler.INSTANCE);
+        sdk.setVideoProcessingHandler(callback, error -> {
+            if (error != null) {
+                Logger3.log(Log.ERROR, "Madness video processing handler failed", error);
+            }
+        });
     }
 
     @Override
@@ -302,7 +331,12 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
 
     @Override
     public void setMuteCallback(AudioStateCallback callback) {
-        sdk.stopRecording(new StopRecordingCallback(this, callback));
+        sdk.stopRecording(error -> {
+            if (error != null) {
+                Logger3.log(Log.ERROR, "Madness stop recording failed", error);
+            }
+            callback.onAudioState(error == null);
+        });
     }
 
     public final void resetPublisherNetwork() {
@@ -345,23 +379,37 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // Pending join runnables are removed first so a queued join cannot start after teardown
         // begins.
         handler.removeCallbacksAndMessages(null);
-        appState.removeListener(appStateListener);
+        appState.removeObserver(appStateListener);
         nextSession = null;
 
         // The latch counts two completions, one for leaving the session and one for stopping the
         // camera; the wrapped callback is expected to fire once both have counted down.
         final CountDownLatch count = new CountDownLatch(2);
-        CompletionCallback callbackWrapper = new DestroyCompletion(count, callback);
+        Runnable callbackWrapper = () -> {
+            if (count.getCount() == 0 && callback != null) {
+                callback.onComplete();
+            }
+        };
 
         leaveSession(new RoomLeaveCallback(this, count, callbackWrapper));
-        sdk.stopCamera(new CameraStopCallback(count, callbackWrapper), VideoOffReason.BACKGROUND);
+        sdk.stopCamera(error -> {
+            count.countDown();
+            callbackWrapper.run();
+        }, VideoOffReason.BACKGROUND);
 
         super.destroy(callback);
     }
 
     public final void leaveSession(EmptyCallback callback) {
         Logger3.debug(logTag, "Leaving Madness session: " + (currentSession != null ? currentSession.sessionId : "null session"));
-        sdk.leave(new LeaveCallback(this, callback));
+        sdk.leave(error -> {
+            if (error != null) {
+                Logger3.log(Log.ERROR, "Madness leave failed", error);
+            }
+            if (callback != null) {
+                callback.onLeaveResult(error == null);
+            }
+        });
         currentSession = null;
         updateStatus(ConnectionState.DISCONNECTED);
         resetPublisherNetwork();
@@ -369,10 +417,10 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             // Bitmaps are recycled and the map cleared while holding the cache lock, so no other
             // holder of that lock can read a recycled bitmap from it.
             synchronized (bitmapCache) {
-                for (Map.Entry<String, Bitmap> entry : bitmapCache.cache.entrySet()) {
+                for (Map.Entry<String, Bitmap> entry : bitmapCache.bitmaps.entrySet()) {
                     entry.getValue().recycle();
                 }
-                bitmapCache.cache.clear();
+                bitmapCache.bitmaps.clear();
             }
         }
         subscribers.clear();
@@ -398,18 +446,18 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         } else {
             connectedSession = null;
         }
-        listener.onParticipantsChanged(connectedSession, new RoomParticipant(localParticipant), copies, VideoTechType.MADNESS);
+        listener.onUpdated(connectedSession, new RoomParticipant(localParticipant), copies, VideoTechType.MADNESS);
     }
 
     public final void updateStatus(ConnectionState state) {
         Logger3.debug(logTag, "updateStatus: " + state);
         status = state;
-        listener.onStatusChanged(state, VideoTechType.MADNESS);
+        listener.onStateChanged(state, VideoTechType.MADNESS);
     }
 
     @Override
     public void publishStream(RoomState currentRoom, CastAnalytics.AnalyticsContext request) {
-        boolean sidekickEnabled = configProvider.getCurrent().enableSidekick;
+        boolean sidekickEnabled = HPClientConfigurationRealmSync.getConfiguration().enableSidekick;
         if (!sidekickEnabled) {
             return;
         }
@@ -417,7 +465,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
        // A cast-stopped event is reported only if a matching start was sent, and the flag is
        // cleared so it is reported once.
        if (castStartSent && request != null) {
-          CastAnalytics.Companion.reportCastStopped(mAnalytics, currentRoom, request.method, request.funnelId);
+          CastAnalytics.Companion.reportCastEnded(analytics, currentRoom, request.method, request.funnelId);
           castStartSent = false;
         }
 
@@ -431,7 +479,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // The secondary flag is set before the config check, so it stays true even when sidekick
         // is disabled and nothing is sent to the SDK.
         secondaryActive = true;
-        boolean sidekickEnabled = configProvider.getCurrent().enableSidekick;
+        boolean sidekickEnabled = HPClientConfigurationRealmSync.getConfiguration().enableSidekick;
         if (!sidekickEnabled) {
             return;
         }
@@ -441,7 +489,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             // The cast start is reported once per secondary session; castStartSent is cleared
             // again only in publishStream.
             if (!castStartSent && currentRoom != null && request != null) {
-                CastAnalytics.Companion.reportCastStarted(mAnalytics, currentRoom, request.method, request.funnelId);
+                CastAnalytics.Companion.reportCastStarted(analytics, currentRoom, request.method, request.funnelId);
                 castStartSent = true;
             }
             boolean audioSendingEnabled = audioSendingState.value.booleanValue();
@@ -461,7 +509,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
       boolean videoAllowed = config.isVirtualBackgroundsEnabled() &&
         config.enableSidekick &&
         config.enableSidekickZoom &&
-        mediaState.isVideoCapable();
+        mediaState.isSupported();
 
       mediaState.toString();
 
@@ -489,6 +537,16 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         return null;
     }
 
+    /** The user a subscriber joined as: its public payload is a base64 PublicPayload; null when it does not parse. */
+    public static PublicUser publicUserOf(SubscriberMetadata info) {
+        try {
+            PublicPayload payload = PublicPayload.parseFrom(Base64.decode(info.getPublicPayload(), Base64.DEFAULT));
+            return payload.hasUser() ? payload.getUser() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public final SubscriberEntry removeSubscriber(final String token) {
         SubscriberEntry remove = null;
 
@@ -503,7 +561,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                     SubscriberEntry removedSubscriber = subscribers.get(index);
 
                     if (removedSubscriber != null && bitmapCache != null) {
-                        bitmapCache.evict(removedSubscriber.participant.publicUserModel.id);
+                        bitmapCache.removeBitmap(removedSubscriber.participant.publicUserModel.id);
                     }
 
                     // Remove the subscriber from the list
@@ -519,7 +577,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     public final Integer countVideoSubscribers() {
-        boolean blacc = configProvider.getCurrent().enableBlackoutBlocking;
+        boolean blacc = HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking;
         if (!blacc) {
             // Returns null, not zero, when blackout blocking is disabled, so analytics can tell
             // "not tracked" apart from none.
@@ -537,7 +595,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     public final Integer countAudioSubscribers() {
-        boolean blacc = configProvider.getCurrent().enableBlackoutBlocking;
+        boolean blacc = HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking;
         if (!blacc) {
             return null;
         }
@@ -554,7 +612,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
 
     @Override
     public void setVideoConfig(FaceLocation faceInfo) {
-        boolean sidekickEnabled = configProvider.getCurrent().enableSidekick;
+        boolean sidekickEnabled = HPClientConfigurationRealmSync.getConfiguration().enableSidekick;
         if (!sidekickEnabled) {
             return;
         }
@@ -602,13 +660,13 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             String fullTag = logTag + "] [" + tag;
             switch (level) {
                 case Log.VERBOSE:
-                    ViewExtensions.mapToString(extra);
+                    String.valueOf(extra);
                     break;
                 case Log.DEBUG:
-                    Logger3.debug(fullTag, message + ViewExtensions.mapToString(extra));
+                    Logger3.debug(fullTag, message + extra);
                     break;
                 case Log.INFO:
-                    Logger3.info(fullTag, message + ViewExtensions.mapToString(extra));
+                    Logger3.info(fullTag, message + extra);
                     break;
                 case Log.WARN:
                     Logger3.warn(fullTag, message, extra);
@@ -617,7 +675,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                     Logger3.error(fullTag, message, extra);
                     break;
                 default:
-                    Logger3.debug(fullTag, message + ViewExtensions.mapToString(extra));
+                    Logger3.debug(fullTag, message + extra);
                     break;
             }
         }
@@ -637,7 +695,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // 1500 ms ago reports 1500. It is null when no start time was recorded, and the start time
         // is cleared after reporting.
         Integer reconnectMillis = reconnectStartMillis > 0 ? Integer.valueOf((int)(System.currentTimeMillis() - reconnectStartMillis)) : null;
-        ((HPAnalytics) mAnalytics).trackRoomNavigation("successful_reconnection", roomId2,
+        ((HPAnalytics) analytics).trackRoomNavigation("successful_reconnection", roomId2,
             subscribers.size(),
             "madness",
             reconnectMillis,
@@ -660,7 +718,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // this service's life.
         if (!this.publisherConnectedReported) {
             this.publisherConnectedReported = true;
-            ((HPAnalytics)mAnalytics).trackRoomNavigation("publisher_connected", roomId2,
+            ((HPAnalytics)analytics).trackRoomNavigation("publisher_connected", roomId2,
               subscribers.size(),
               "madness",
               null,
@@ -677,7 +735,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         localParticipant.videoStream.connectionStatus = VideoStream.ConnectionStatus.RECONNECTING;
         updateStatus(ConnectionState.AUTOMATICALLY_RECONNECTING);
         reconnectStartMillis = System.currentTimeMillis();
-        ((HPAnalytics)mAnalytics).trackRoomNavigation("reconnecting", roomId2,
+        ((HPAnalytics)analytics).trackRoomNavigation("reconnecting", roomId2,
            subscribers.size(),
            "madness",
            null,
@@ -697,7 +755,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         String publicPayload = info.getPublicPayload();
         ConnectionRole role = info.getConnectionRole();
         Logger3.debug(logTag, "Madness callback - onSubscriberAdded: publicPayload=" + publicPayload);
-        PublicUser publicUser = PublicUserMapper.fromMetadata(info);
+        PublicUser publicUser = publicUserOf(info);
         if (publicUser != null) {
             VideoStream videoStream = new VideoStream(token);
             videoStream.videoView = streamingView;
@@ -705,7 +763,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             videoStream.muted = false;
             videoStream.secondary = role == ConnectionRole.SECONDARY;
 
-            PublicUserModel user = PublicUserModel.fromProto(publicUser, mContext);
+            PublicUserModel user = PublicUserModel.fromProto(publicUser, roomId);
             RoomParticipant participant = new RoomParticipant(user, null);
             participant.videoStream = videoStream;
 
@@ -733,7 +791,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             if (role == ConnectionRole.SECONDARY && user.isSelf) {
                 Logger3.debug(logTag, "[Sidekick] onSubscriberAdded - onSidekickAvailable");
                 sidekickStream = videoStream;
-                listener.onSidekickAvailabilityChanged(true);
+                listener.onSidekickAvailable(true);
 
                 // If the sidekick was requested while secondary mode is active, the secondary
                 // stream is enabled again once it becomes available.
@@ -749,7 +807,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         publishState();
         if (!firstSubscriberLoaded) {
             firstSubscriberLoaded = true;
-            ((HPAnalytics)mAnalytics).trackRoomNavigation("first_subscriber_loaded", roomId2,
+            ((HPAnalytics)analytics).trackRoomNavigation("first_subscriber_loaded", roomId2,
               subscribers.size(),
                 "madness",
                 null,
@@ -776,7 +834,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         Map<String, Object> extra = new LinkedHashMap<>();
         extra.put("uplink", upload.toString());
         extra.put("downlink", download.toString());
-        Logger3.log(Log.VERBOSE, Logger3.formatWithMap("Updated network status updated", extra), null);
+        Logger3.log(Log.VERBOSE, "Updated network status updated " + extra, null);
 
         VideoStream stream = localParticipant.videoStream;
         if (stream != null) {
@@ -807,7 +865,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         extra.put("token", socketId);
         extra.put("networkLevel", level.toString());
 
-        Logger3.log(Log.VERBOSE, Logger3.formatWithMap("Updated network level of the user", extra), null);
+        Logger3.log(Log.VERBOSE, "Updated network level of the user " + extra, null);
         for (SubscriberEntry entry : subscribers) {
             if (entry.token.equals(socketId)) {
                 VideoStream stream = entry.participant.videoStream;
@@ -870,7 +928,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 othersSeenBad.add(subscriber.participant.publicUserModel.id);
                 if (!audioOnlyReported) {
                     audioOnlyReported = true;
-                    ((HPAnalytics)mAnalytics).trackRoomNavigation("audio_only", roomId2,
+                    ((HPAnalytics)analytics).trackRoomNavigation("audio_only", roomId2,
                       subscribers.size(),
                       "madness",
                       null,
@@ -916,10 +974,15 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // shown while it loads.
         final String id = subscriber.participant.publicUserModel.id;
         if (bitmapCache != null) {
-            bitmapCache.evict(id);
+            bitmapCache.removeBitmap(id);
         }
 
-        sdk.getSubscriberFrame(id, new SubscriberFrameCallback(this, id, subscriber));
+        sdk.getSubscriberFrame(id, bitmap -> handler.post(() -> {
+            if (bitmapCache != null && bitmap != null) {
+                bitmapCache.putBitmap(id, bitmap);
+            }
+            publishState();
+        }));
     }
 
     @Override
@@ -997,7 +1060,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             boolean unmuted = reason != AudioMutedReason.UNSUPPORTED;
             audioMutedState.setValue(unmuted);
 
-            MediaState current = appState.currentState();
+            MediaState current = appState.getState();
             if (current instanceof MediaState.ConnectedState) {
                 boolean enabled = audioSendingState.value.booleanValue() && !muted;
                 setAudioEnabled(enabled);
@@ -1030,7 +1093,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 videoStream.connectionStatus = previousStatus == VideoStream.ConnectionStatus.VIDEO_DISABLED && !previousState
                   ? previousStatus
                   : VideoStream.ConnectionStatus.CONNECTED;
-            } else if (enabled && !configProvider.getCurrent().enableScreenshareViewing) {
+            } else if (enabled && !HPClientConfigurationRealmSync.getConfiguration().enableScreenshareViewing) {
                 videoStream.connectionStatus = VideoStream.ConnectionStatus.VIDEO_DISABLED;
             } else {
                 videoStream.connectionStatus = previousStatus == VideoStream.ConnectionStatus.VIDEO_DISABLED
@@ -1089,7 +1152,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 subscriber.participant.videoStream.secondary;
 
         if (isSidekickRemoved) {
-            listener.onSidekickAvailabilityChanged(false);
+            listener.onSidekickAvailable(false);
             audioMutedState.setValue(true);
             sidekickStream = null;
         }
@@ -1104,18 +1167,18 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     public final void reportError(Error error, String errorName) {
-        HPAnalytics analytics = ((HPAnalytics)mAnalytics);
-        analytics.reportError(roomId2, subscribers.size(), -1, error.getMessage(), errorName, "madness");
+        HPAnalytics hpAnalytics = ((HPAnalytics)analytics);
+        hpAnalytics.reportError(roomId2, subscribers.size(), -1, error.getMessage(), errorName, "madness");
         // An error marks both the service status and the publisher stream disconnected and
         // publishes that before notifying the listener.
         updateStatus(ConnectionState.DISCONNECTED);
         localParticipant.videoStream.connectionStatus = VideoStream.ConnectionStatus.DISCONNECTED;
         publishState();
-        listener.onError(error.getMessage(), VideoTechType.MADNESS);
+        listener.onFatalConnectionError(error.getMessage(), VideoTechType.MADNESS);
     }
 
     @Override
-    public void connect(JoinRequest request, String[] tokens) {
+    public void subscribe(JoinRequest request, String[] tokens) {
         if (isDestroying) {
             GeneralUtils.throwIllegalState("Attempted a join request while in destroying state.", logTag);
             return;
@@ -1126,7 +1189,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
 
         // A request with a null or empty ticket is treated as no request: the current session is
         // still left, but nothing is scheduled to join.
-        boolean isNextRequestInvalid = TextUtils.isEmpty(request.ticket);
+        boolean isNextRequestInvalid = TextUtils.isEmpty(request.joinKey);
         JoinRequest nextRequest = request;
 
         if (isNextRequestInvalid) {
@@ -1135,7 +1198,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         }
 
         if (nextRequest != null) {
-            ViewExtensions.logWithArg(logTag, "Setting next Madness session", nextRequest);
+            Logger3.debug(logTag, "Setting next Madness session: " + nextRequest);
             Arrays.toString(tokens);
         } else {
             Logger3.debug(logTag, "Setting next Madness session: (null)");
@@ -1160,7 +1223,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     @Override
-    public void subscribe(String clientId, boolean subscribeAudio, boolean subscribeVideo) {
+    public void updateSubscription(String clientId, boolean subscribeAudio, boolean subscribeVideo) {
         Map<String, Object> extra = new LinkedHashMap<>();
         extra.put("clientId", clientId);
         extra.put("audio", subscribeAudio);

@@ -57,7 +57,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                         RelationshipAction relationshipAction = RelationshipAction.UNGHOST;
                         // The "on" or "off" value with the shared event name tells the two
                         // outcomes apart; the error callback reports failures using the activity.
-                        housePartyApi.sendRelationshipAction(relationshipAction, "manage_notifications_notify_friends", "on", new GenericErrorCallback(activity, this.syncManager));
+                        housePartyApi.sendRelationshipAction(null, relationshipAction, "manage_notifications_notify_friends", new GenericErrorCallback(activity, this.syncManager));
                         return;
                     }
                     AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
@@ -75,7 +75,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                             public final void onClick(DialogInterface dialogInterface, int i) {
                                 HousePartyApi housePartyApi2 = NotificationsHeaderPresenter.this.syncManager;
                                 RelationshipAction relationshipAction2 = RelationshipAction.GHOST;
-                                housePartyApi2.sendRelationshipAction(relationshipAction2, "manage_notifications_notify_friends", "off", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
+                                housePartyApi2.sendRelationshipAction(null, relationshipAction2, "manage_notifications_notify_friends", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
                             }
                         });
                     builder.show();
@@ -105,7 +105,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                     if (notificationsMuted) {
                         HousePartyApi housePartyApi = this.syncManager;
                         RelationshipAction relationshipAction = RelationshipAction.NOTIFICATIONS_ENABLE;
-                        housePartyApi.sendRelationshipAction(relationshipAction, "manage_notifications_notify_me", "on", new GenericErrorCallback(activity, this.syncManager));
+                        housePartyApi.sendRelationshipAction(null, relationshipAction, "manage_notifications_notify_me", new GenericErrorCallback(activity, this.syncManager));
                         return;
                     }
                     // Turning receiving off asks for confirmation first; cancelling changes no
@@ -125,7 +125,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                             public final void onClick(DialogInterface dialogInterface, int i) {
                                 HousePartyApi housePartyApi2 = NotificationsHeaderPresenter.this.syncManager;
                                 RelationshipAction relationshipAction2 = RelationshipAction.NOTIFICATIONS_DISABLE;
-                                housePartyApi2.sendRelationshipAction(relationshipAction2, "manage_notifications_notify_me", "off", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
+                                housePartyApi2.sendRelationshipAction(null, relationshipAction2, "manage_notifications_notify_me", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
                             }
                         });
                     builder.show();

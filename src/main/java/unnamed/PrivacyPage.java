@@ -98,7 +98,7 @@ public final class PrivacyPage
     if (Intrinsics.areEqual(res, this.heroImageRes) ^ true) {
       this.heroImageRes = res;
       if (res != null && res != -1) {
-        this.binding.heroView.setImageResource(res);
+        this.binding.imageView.setImageResource(res);
       }
 
     }
@@ -111,7 +111,7 @@ public final class PrivacyPage
   public final void setPrivateModeOn(boolean on) {
     if (on != this.privateModeOn) {
       this.privateModeOn = on;
-      this.binding.privateModeView.privateModeSwitch.setChecked(on);
+      this.binding.privateModeView.switchButton.setChecked(on);
       Function1<? super Boolean, Unit> listener = this.onToggleListener;
       if (listener != null) {
         listener.invoke(on);
@@ -123,7 +123,7 @@ public final class PrivacyPage
   public final void setSubtitle(String subtitle) {
     if (Intrinsics.areEqual(subtitle, this.subtitle) ^ true) {
       this.subtitle = subtitle;
-      TextView subtitleText = this.binding.subtitleView;
+      TextView subtitleText = this.binding.subtitleText;
       Intrinsics.checkNotNullExpressionValue(subtitleText, "binding.subtitleView");
       subtitleText.setText(subtitle);
     }
@@ -132,7 +132,7 @@ public final class PrivacyPage
   public final void setTitle(String title) {
     if (!Intrinsics.areEqual(title, this.title)) {
       this.title = title;
-      TextView titleText = this.binding.titleView;
+      TextView titleText = this.binding.titleText;
       Intrinsics.checkNotNullExpressionValue(titleText, "binding.titleView");
 
       titleText.setText(title);
@@ -151,7 +151,7 @@ public final class PrivacyPage
     int visibility;
     if (visible) {
       this.binding.privateModeView.listener = this.privateModeClickListener;
-      this.binding.privateModeView.privateModeSwitch.setChecked(this.privateModeOn);
+      this.binding.privateModeView.switchButton.setChecked(this.privateModeOn);
       visibility = 0;
     } else {
       this.binding.privateModeView.listener = null;

@@ -40,21 +40,21 @@ public final class PrivacyPolicyFragment extends BaseMenuCardFragment {
     // Each cast throws ClassCastException if the id resolves to a view that is not a SettingCell.
     View privacyPolicyView = view.findViewById(R.id.privacy_policy_fragment_privacy_policy_cell);
     SettingCell privacyPolicyCell = (SettingCell) privacyPolicyView;
-    SettingCell.updateCell(privacyPolicyCell, R.drawable.vector_privacy_policy, R.string.settings_privacy_policy, null, null, false, 28);
+    privacyPolicyCell.updateCell(R.drawable.vector_privacy_policy, R.string.settings_privacy_policy, null, null, false);
     privacyPolicyCell.setOnClickListener(this.privacyPolicyClickListener);
     privacyPolicyCell.setRightArrowVisible(true);
     Intrinsics.checkNotNullExpressionValue(privacyPolicyView, "view.findViewById<Settin\u2026ghtArrow = true\n        }");
     View termsView = view.findViewById(R.id.privacy_policy_fragment_terms_of_service_cell);
     SettingCell termsCell = (SettingCell) termsView;
-    SettingCell.updateCell(termsCell, R.drawable.vector_house_rules, R.string.terms_of_service, null, null, false, 28);
+    termsCell.updateCell(R.drawable.vector_house_rules, R.string.terms_of_service, null, null, false);
     termsCell.setOnClickListener(this.termsClickListener);
     termsCell.setRightArrowVisible(true);
     Intrinsics.checkNotNullExpressionValue(termsView, "view.findViewById<Settin\u2026ghtArrow = true\n        }");
     View deleteAccountView = view.findViewById(R.id.privacy_policy_fragment_delete_account_cell);
     SettingCell deleteAccountCell = (SettingCell) deleteAccountView;
-    SettingCell.updateCell(deleteAccountCell, R.drawable.vector_delete_account, R.string.settings_delete_account, null, null, false, 28);
+    deleteAccountCell.updateCell(R.drawable.vector_delete_account, R.string.settings_delete_account, null, null, false);
     // Only the delete-account row shows a divider.
-    deleteAccountCell.setDividerVisible(true);
+    deleteAccountCell.setDividerHidden(false);
     deleteAccountCell.setOnClickListener(this.deleteAccountClickListener);
     deleteAccountCell.setRightArrowVisible(true);
     Intrinsics.checkNotNullExpressionValue(deleteAccountView, "view.findViewById<Settin\u2026ghtArrow = true\n        }");
@@ -69,9 +69,9 @@ public final class PrivacyPolicyFragment extends BaseMenuCardFragment {
    * the fragment is inactive. The entered password is handed to PasswordSubmitRunnable.
    */
   public static final void showVerifyPasswordDialog(final PrivacyPolicyFragment fragment) {
-    if (fragment.isFragmentActive()) {
-      EditText editText = ViewExtensions.createPasswordEditText(fragment.getActivity());
-      ViewExtensions.createInputDialog(fragment.getActivity(), R.string.settings_delete_account_verify_password_title, R.string.settings_delete_account_verify_password_message, editText, R.string.alert_dialog_ok, R.string.cancel, new PasswordSubmitRunnable(fragment, editText)).show();
+    if (fragment.isInteractive()) {
+      EditText editText = PasswordPrompt.createPasswordEditText(fragment.getActivity());
+      PasswordPrompt.createInputDialog(fragment.getActivity(), R.string.settings_delete_account_verify_password_title, R.string.settings_delete_account_verify_password_message, editText, R.string.alert_dialog_ok, R.string.cancel, new PasswordSubmitRunnable(fragment, editText)).show();
     }
   }
 
@@ -106,14 +106,14 @@ public final class PrivacyPolicyFragment extends BaseMenuCardFragment {
         Intrinsics.checkNotNullParameter(v, "v");
         Environment2 environment = Environment2.getCurrent();
         Intrinsics.checkNotNullExpressionValue(environment, "Environment.get()");
-        Uri privacyUrl = environment.getPrivacyPolicyUri();
+        Uri privacyUrl = environment.getPrivacyUrl();
 
         // The bundle is passed as activity options, not as intent extras. The activity only starts
         // while the fragment is active.
         Intent intent = new Intent("android.intent.action.VIEW", privacyUrl);
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW_PANEL_KEY", false);
-        if (PrivacyPolicyFragment.this.isFragmentActive()) {
+        if (PrivacyPolicyFragment.this.isInteractive()) {
           PrivacyPolicyFragment.this.getHostActivity().startActivity(intent, bundle);
         }
       }
@@ -129,7 +129,7 @@ public final class PrivacyPolicyFragment extends BaseMenuCardFragment {
         Intent intent = new Intent("android.intent.action.VIEW", termsUrl);
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW_PANEL_KEY", false);
-        if (PrivacyPolicyFragment.this.isFragmentActive()) {
+        if (PrivacyPolicyFragment.this.isInteractive()) {
           PrivacyPolicyFragment.this.getHostActivity().startActivity(intent, bundle);
         }
       }

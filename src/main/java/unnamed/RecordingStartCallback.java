@@ -9,9 +9,9 @@ import java.util.Objects;
  */
 public final class RecordingStartCallback implements StreamingSDK.ResultCallback {
     public final MadnessService recorder;
-    public final RecordingManager.AudioStateCallback callback;
+    public final VideoServiceBase.AudioStateCallback callback;
 
-    public RecordingStartCallback(MadnessService recorder, RecordingManager.AudioStateCallback callback) {
+    public RecordingStartCallback(MadnessService recorder, VideoServiceBase.AudioStateCallback callback) {
         this.recorder = recorder;
         this.callback = callback;
     }
@@ -19,16 +19,16 @@ public final class RecordingStartCallback implements StreamingSDK.ResultCallback
     @Override
     public final void onResult(Error error) {
         MadnessService recorder = this.recorder;
-        RecordingManager.AudioStateCallback callback = this.callback;
+        VideoServiceBase.AudioStateCallback callback = this.callback;
         // Throws if the recorder is null, even though onResult never uses it.
         Objects.requireNonNull(recorder);
 
         // A null error means success; any error is logged at level 6 and reported as false.
         if (error == null) {
-            callback.onResult(true);
+            callback.onAudioState(true);
         } else {
             Logger3.log(6, "Madness start recording failed", error);
-            callback.onResult(false);
+            callback.onAudioState(false);
         }
 
     }

@@ -12,18 +12,18 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.settings.PrivateModeView
 import com.ralviza.houseparty.ui.settings.SettingCell
 
-class SettingsAdapter : BaseRecyclerAdapter() {
+class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val stateHolder = SettingsModel()
+    val model = SettingsMenuItems()
     var callbacks: Callbacks? = null
 
-    override fun getItemCount() = stateHolder.items.size
+    override fun getItemCount() = model.items.size
 
     /**
      * The item's enum ordinal doubles as the view type, and onCreateViewHolder maps it back with
      * fromOrdinal.
      */
-    override fun getItemViewType(position: Int): Int = stateHolder.items[position].ordinal
+    override fun getItemViewType(position: Int): Int = model.items[position].ordinal
 
     /**
      * Click listeners are attached once per created holder, so each one reads callbacks when
@@ -32,21 +32,21 @@ class SettingsAdapter : BaseRecyclerAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CellViewHolder {
         val context = parent.context
 
-        val viewHolder = when (SettingsModel.ItemType.fromOrdinal(viewType)) {
-            SettingsModel.ItemType.GROUP_DIVIDER -> FrameLayout(context).apply {
-                val divHeight = viewDimen(R.dimen.settings_group_divider_height)
+        val viewHolder = when (SettingsMenuItems.SettingsItemType.values()[viewType]) {
+            SettingsMenuItems.SettingsItemType.GROUP_DIVIDER -> FrameLayout(context).apply {
+                val divHeight = resources.getDimensionPixelSize(R.dimen.settings_group_divider_height)
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, divHeight)
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.EDIT_PROFILE -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.EDIT_PROFILE -> SettingCell(context).apply {
                 setThrottledClickListener { onEditProfileClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.PERMISSIONS -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.PERMISSIONS -> SettingCell(context).apply {
                 setThrottledClickListener { onPermissionsClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.NOTIFICATIONS -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS -> SettingCell(context).apply {
                 setThrottledClickListener { onNotificationsClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.PRIVATE_MODE ->
+            SettingsMenuItems.SettingsItemType.PRIVATE_MODE ->
                 PrivateModeView(context).apply {
                     // The private-mode state and listener are applied only if callbacks is already
                     // set when the holder is created; onBindViewHolder refreshes only the switch
@@ -56,40 +56,40 @@ class SettingsAdapter : BaseRecyclerAdapter() {
                         listener = it.privateModeListener
                     }
                 }.let(::CellViewHolder)
-            SettingsModel.ItemType.RATE_US -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.RATE_US -> SettingCell(context).apply {
                 setThrottledClickListener { onRateUsClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.HOUSE_RULES -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.HOUSE_RULES -> SettingCell(context).apply {
                 setThrottledClickListener { onHouseRulesClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.PRIVACY_POLICY -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.PRIVACY -> SettingCell(context).apply {
                 setThrottledClickListener { onPrivacyPolicyClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.LOG_OUT -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.LOGOUT -> SettingCell(context).apply {
                 setThrottledClickListener { onLogoutClicked(this) }
             }.let(::CellViewHolder)
             // These rows share one centered text style; their content and any click handling come
             // from onBindViewHolder.
-            SettingsModel.ItemType.SIGNED_IN_AS,
-            SettingsModel.ItemType.VERSION,
-            SettingsModel.ItemType.ENVIRONMENT,
-            SettingsModel.ItemType.ELECTRA_PLAYER_SDK_VERSION,
-            SettingsModel.ItemType.MADNESS_SDK_VERSION,
-            SettingsModel.ItemType.LICENSES -> AppCompatTextView(context).apply {
+            SettingsMenuItems.SettingsItemType.LOGIN_USER_INFO,
+            SettingsMenuItems.SettingsItemType.VERSION_TEXT,
+            SettingsMenuItems.SettingsItemType.ENVIRONMENT_TEXT,
+            SettingsMenuItems.SettingsItemType.ELECTRA_VERSION_TEXT,
+            SettingsMenuItems.SettingsItemType.MADNESS_VERSION_TEXT,
+            SettingsMenuItems.SettingsItemType.LICENSES_TEXT -> AppCompatTextView(context).apply {
                 val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.CENTER
-                    bottomMargin = context.dimenPixels(R.dimen.settings_text_bottom_margin)
+                    bottomMargin = context.resources.getDimensionPixelSize(R.dimen.settings_text_bottom_margin)
                 }
                 layoutParams = lp
                 gravity = Gravity.CENTER
-                typeface = Typeface.create(context.getString(com.instabug.all.R.string.font_fontFamily_medium),
+                typeface = Typeface.create(context.getString(com.instabug.library.R.string.font_fontFamily_medium),
                         Typeface.NORMAL)
                 setTextColor(context.resources.getColor(R.color.transparentBlack40))
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.EXPERIMENTS -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.EXPERIMENTS -> SettingCell(context).apply {
                 setThrottledClickListener { onExperimentsClicked(this) }
             }.let(::CellViewHolder)
-            SettingsModel.ItemType.FORTNITE_MODE -> SettingCell(context).apply {
+            SettingsMenuItems.SettingsItemType.SIDEKICK -> SettingCell(context).apply {
                 setThrottledClickListener { onFortniteOptionsSelected(this) }
             }.let(::CellViewHolder)
             else -> CellViewHolder(SettingCell(context))
@@ -103,76 +103,76 @@ class SettingsAdapter : BaseRecyclerAdapter() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CellViewHolder
-        val item = stateHolder.items[position]
+        val item = model.items[position]
 
         when (item) {
-            SettingsModel.ItemType.EDIT_PROFILE -> {
+            SettingsMenuItems.SettingsItemType.EDIT_PROFILE -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_edit_profile, R.string.settings_edit_profile)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_edit_profile, R.string.settings_edit_profile)
+                cell.setRightArrowVisible(true)
 
                 // An avatar is loaded only for a non-empty URL; otherwise the cell keeps whatever
                 // image it already had.
                 callbacks?.avatarUrl?.takeUnless(String?::isNullOrEmpty)?.let {
-                    ImageLoader(cell.binding.avatar).load(it)
+                    ImageLoader(cell.binding.settingCellImageView).load(it)
                 }
             }
 
-            SettingsModel.ItemType.NOTIFICATIONS -> {
+            SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_convo_manage_notifications, R.string.settings_manage_notifications)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_convo_manage_notifications, R.string.settings_manage_notifications)
+                cell.setRightArrowVisible(true)
             }
 
-            SettingsModel.ItemType.PERMISSIONS -> {
+            SettingsMenuItems.SettingsItemType.PERMISSIONS -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_permissions, R.string.permissions)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_permissions, R.string.permissions)
+                cell.setRightArrowVisible(true)
             }
 
             // With no callbacks the switch shows as off.
-            SettingsModel.ItemType.PRIVATE_MODE ->
+            SettingsMenuItems.SettingsItemType.PRIVATE_MODE ->
                 (holder.itemView as PrivateModeView).switchButton.setChecked(callbacks?.isPrivateModeEnabled ?: false)
 
-            SettingsModel.ItemType.RATE_US -> {
+            SettingsMenuItems.SettingsItemType.RATE_US -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_rate_us, R.string.settings_rate_us)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_rate_us, R.string.settings_rate_us)
+                cell.setRightArrowVisible(true)
             }
 
-            SettingsModel.ItemType.HOUSE_RULES -> {
+            SettingsMenuItems.SettingsItemType.HOUSE_RULES -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_house_rules, R.string.house_rules)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_house_rules, R.string.house_rules)
+                cell.setRightArrowVisible(true)
             }
 
-            SettingsModel.ItemType.PRIVACY_POLICY -> {
+            SettingsMenuItems.SettingsItemType.PRIVACY -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_privacy_policy, R.string.settings_privacy)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_privacy_policy, R.string.settings_privacy)
+                cell.setRightArrowVisible(true)
             }
 
-            SettingsModel.ItemType.LOG_OUT -> {
+            SettingsMenuItems.SettingsItemType.LOGOUT -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_logout, R.string.settings_log_out)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_logout, R.string.settings_log_out)
+                cell.setRightArrowVisible(true)
                 // Only the log-out row sets the destructive style; it is never reset, so a reused
                 // cell keeps it.
                 cell.setDestructive(true)
             }
 
-            SettingsModel.ItemType.SIGNED_IN_AS -> {
+            SettingsMenuItems.SettingsItemType.LOGIN_USER_INFO -> {
                 val view = holder.itemView as AppCompatTextView
                 // An absent username is shown as an empty string inside the formatted text.
                 view.text = view.context.getString(R.string.settings_logged_in_as, callbacks?.username ?: "")
             }
 
-            SettingsModel.ItemType.VERSION -> {
+            SettingsMenuItems.SettingsItemType.VERSION_TEXT -> {
                 val view = holder.itemView as AppCompatTextView
                 view.text = "${view.context.getString(R.string.settings_version)} 1.65.0 (5079)"
             }
 
-            SettingsModel.ItemType.ENVIRONMENT -> {
+            SettingsMenuItems.SettingsItemType.ENVIRONMENT_TEXT -> {
                 val view = holder.itemView as AppCompatTextView
                 view.text = view.context.getString(R.string.settings_environment_formatted, Environment2.getCurrent().name)
                 // The listener is set on each bind, replacing the one from the previous bind of
@@ -180,15 +180,15 @@ class SettingsAdapter : BaseRecyclerAdapter() {
                 view.setThrottledClickListener { callbacks?.onEnvironmentClick() }
             }
 
-            SettingsModel.ItemType.ELECTRA_PLAYER_SDK_VERSION -> {
+            SettingsMenuItems.SettingsItemType.ELECTRA_VERSION_TEXT -> {
                 val view = holder.itemView as AppCompatTextView
                 view.text = "ElectraPlayerSDK: 16684415"
             }
-            SettingsModel.ItemType.MADNESS_SDK_VERSION -> {
+            SettingsMenuItems.SettingsItemType.MADNESS_VERSION_TEXT -> {
                 val view = holder.itemView as AppCompatTextView
                 view.text = "MadnessSDK: 3.41.0"
             }
-            SettingsModel.ItemType.LICENSES -> {
+            SettingsMenuItems.SettingsItemType.LICENSES_TEXT -> {
                 val view = holder.itemView as AppCompatTextView
                 view.text = view.context.getText(R.string.settings_licenses)
                 view.setThrottledClickListener {
@@ -196,16 +196,16 @@ class SettingsAdapter : BaseRecyclerAdapter() {
                 }
             }
 
-            SettingsModel.ItemType.EXPERIMENTS -> {
+            SettingsMenuItems.SettingsItemType.EXPERIMENTS -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.vector_experiment, R.string.settings_experiments)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.vector_experiment, R.string.settings_experiments)
+                cell.setRightArrowVisible(true)
             }
 
-            SettingsModel.ItemType.FORTNITE_MODE -> {
+            SettingsMenuItems.SettingsItemType.SIDEKICK -> {
                 val cell = holder.itemView as SettingCell
-                cell.bind(R.drawable.sidekick_settings_f, R.string.settings_fortnite_mode_options)
-                cell.setChevronVisible(true)
+                cell.updateCell(R.drawable.sidekick_settings_f, R.string.settings_fortnite_mode_options)
+                cell.setRightArrowVisible(true)
             }
 
             else -> Unit
@@ -243,3 +243,6 @@ class SettingsAdapter : BaseRecyclerAdapter() {
         fun onFortniteModeClick()
     }
 }
+
+/** A click listener that takes one click per 1.5 s on this view. */
+internal fun View.setThrottledClickListener(action: (View) -> Unit) = setOnClickListener(ThrottledClickListener2(1500L, action))

@@ -13,11 +13,12 @@ import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.ui.activity.ActivityCardHeaderView
 import com.ralviza.houseparty.ui.settings.PrivateModeView
+import com.ralviza.houseparty.utils.FragmentViewBindingDelegate
 import java.util.UUID
 
 class SettingsCardFragment : BaseFragment() {
 
-    private val binding by viewBinding(SettingsCardFragmentBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, SettingsCardFragmentBinding::bind)
 
     // UI listeners
     private val cardHeaderListener = object : ActivityCardHeaderView.HeaderActionListener {
@@ -33,7 +34,7 @@ class SettingsCardFragment : BaseFragment() {
                 return
             }
 
-            (activity as? HouseActivityDelegate)?.onHeaderClose()
+            (activity as? HouseActivityHost)?.closeDrawer()
             ActivityNavigationFragment.Companion.show(hostActivity, ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, method = "settings")
         }
     }
@@ -53,7 +54,7 @@ class SettingsCardFragment : BaseFragment() {
                     fragmentManager?.let { privateModeConfirmationDialog.show(it, PrivateModeConfirmationDialog::class.java.name) }
                 }
 
-                (session.analytics as HPAnalytics).eventTracker.trackEvent("enable_private_mode", null, true)
+                (session.analytics as HPAnalytics).tracker.trackEvent("enable_private_mode", null, true)
                 return
             }
 
@@ -71,27 +72,30 @@ class SettingsCardFragment : BaseFragment() {
             })
             val attrs = HashMap<String, Any>()
             attrs["private_mode_enabled"] = false
-            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.accountModel, attrs)
+            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.value, attrs)
         }
     }
 
-    private val adapterListener = object : SettingsCardAdapter.Callbacks {
+    private val adapterListener = object : SettingsAdapter.Callbacks {
 
-        override fun getUsername(): String? {
-           return dataManager.account.accountModel.userAccount?.publicUser?.username
+        override val username: String?
+            get() {
+           return dataManager.account.value.userAccount?.publicUser?.username
         }
 
-        override fun getAvatarUrl(): String? {
-            return dataManager.account.accountModel.userAccount?.publicUser?.avatarId
+        override val avatarUrl: String?
+            get() {
+            return dataManager.account.value.userAccount?.publicUser?.avatarId
         }
 
-        override fun isPrivateModeEnabled(): Boolean {
+        override val isPrivateModeEnabled: Boolean
+            get() {
             return session.isPrivateModeEnabled
         }
 
         override fun onEditProfileClick() {
             val fragment = EditProfileFragment()
-            fragment.saveListener = object : EditProfileFragment.OnProfileSavedListener {
+            fragment.profileSavedListener = object : EditProfileFragment.OnProfileSavedListener {
 
                 override fun onProfileSaved() {
                     navigateBack()
@@ -100,13 +104,13 @@ class SettingsCardFragment : BaseFragment() {
             showChildFragment(fragment, R.string.settings_edit_profile)
         }
 
-        override fun onLogOutClick() {
+        override fun onLogoutClick() {
             if (hostActivity?.isActive != true) {
                 return
             }
 
             val dialogView = LayoutInflater.from(hostActivity).inflate(R.layout.logout_dialog_view, null)
-            val dialog = AlertDialogFragment.newInstance(null, null)
+            val dialog = AlertDialogFragment.Builder(hostActivity).build()
             dialog.customView = dialogView
             dialog.isCancelable = true
 
@@ -116,11 +120,11 @@ class SettingsCardFragment : BaseFragment() {
                 dialog.dismiss()
                 (session.analytics as HPAnalytics).trackTap("log_out", null, null, null)
                 (session.analytics as HPAnalytics).trackLogout("settings")
-                session.sessionManager.logOut()
+                session.logout()
             }
 
             dialogView.findViewById<View>(R.id.logout_dialog_view_cancel_button).setDebouncedClickListener { dialog.dismiss() }
-            dialog.show(fragmentManager)
+            fragmentManager?.let { dialog.show2(it) }
         }
 
         override fun onExperimentsClick() {
@@ -187,16 +191,16 @@ class SettingsCardFragment : BaseFragment() {
             // The stored value is a fixed number, not read at runtime, so it only matches the
             // app's version while the two are kept in step.
             prefs.editor.putInt("LAST_RATED_VERSION", 5079)
-            // This commit is synchronous and runs before the store is opened, so the preference is
-            // saved even if leaving the app ends the process.
-            prefs.commit()
+            // The commit is queued before the store is opened.
+            prefs.commitPending()
             (session.analytics as HPAnalytics).trackTap("app_store_rate_us", "settings", null, null)
 
             // Open app store
             hostActivity!!.startActivity(Intent(Intent.ACTION_VIEW, Environment2.getCurrent().playStoreUrl))
         }
 
-        override fun getPrivateModeListener(): PrivateModeView.Listener {
+        override val privateModeListener: PrivateModeView.Listener?
+            get() {
             return privateModeListener
         }
     }
@@ -215,7 +219,7 @@ class SettingsCardFragment : BaseFragment() {
 
     private val fortniteListener = object : SidekickSettingsFragment.ViewDestroyListener {
         override fun onViewDestroyed() {
-            val declineCount = (session.settings as UserSettings).setting.value ?: 0
+            val declineCount = session.userPreferences.getSidekickLinkAccountShowingCount().get() ?: 0
             // After three or more declines, the close is logged and no close event is tracked. A
             // missing setting value counts as 0 declines.
             if (declineCount >= 3) {
@@ -223,12 +227,12 @@ class SettingsCardFragment : BaseFragment() {
                 return
             }
 
-            (activity as? HouseActivityDelegate)?.trackClose("settings_close", UUID.randomUUID().toString())
+            (activity as? HouseActivityHost)?.showSidekickConnectPrompt("settings_close", UUID.randomUUID().toString())
         }
     }
 
     // Data
-    val accountListener = object : ObservableCache.Observer<AccountModel> {
+    val accountListener = object : Observable.Observer2<AccountModel> {
 
         override fun onChanged(value: AccountModel?) {
             refreshAdapter()
@@ -251,7 +255,7 @@ class SettingsCardFragment : BaseFragment() {
             })
             val attrs = HashMap<String, Any>()
             attrs["private_mode_enabled"] = true
-            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.accountModel, attrs)
+            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.value, attrs)
         }
 
         // Dismissing without confirming still refreshes, so the toggle the user tapped redraws
@@ -266,9 +270,8 @@ class SettingsCardFragment : BaseFragment() {
     }
 
     // BaseFragment
-    override val isPending: Boolean
-        get() {
-            // Reading this property has a side effect: it always runs navigateBack(), which pops
+    override fun isPending(): Boolean {
+            // Calling this has a side effect: it always runs navigateBack(), which pops
             // one child screen or leaves settings, and then reports true, so every check of
             // isPending moves the user back.
             navigateBack()
@@ -294,7 +297,7 @@ class SettingsCardFragment : BaseFragment() {
         // The observer is attached in onStart and removed in onStop, so account changes only
         // refresh the list while the fragment is visible. The true argument is passed on
         // registration.
-        dataManager.account.observe(accountListener, true)
+        dataManager.account.addObserver(accountListener, true)
         super.onStart()
     }
 
@@ -316,24 +319,24 @@ class SettingsCardFragment : BaseFragment() {
         binding.headerView.listener = cardHeaderListener
 
         // Setup recycler view
-        binding.fragmentRecyclerView.adapter = SettingsCardAdapter().also { it.callbacks = adapterListener }
+        binding.fragmentRecyclerView.adapter = SettingsAdapter().also { it.callbacks = adapterListener }
         binding.fragmentRecyclerView.layoutManager = LinearLayoutManager(context)
 
         // Tapping the header title 10 times toggles the experiments entry.
-        binding.headerView.titleView?.setOnClickListener(TapCountListener(10, View.OnClickListener {
-            val adapter = binding.fragmentRecyclerView.adapter as SettingsCardAdapter
+        binding.headerView.titleTextView?.setOnClickListener(TapCountListener(10, View.OnClickListener {
+            val adapter = binding.fragmentRecyclerView.adapter as SettingsAdapter
             adapter.model.apply {
                 // The experiments entry is taken to be present only when it sits at index 0, so
                 // adding always inserts it at the front and removing always drops index 0. This
                 // reads items[0] unchecked, so an empty item list would throw here.
-                if (items[0] != SettingsModel.Item.EXPERIMENTS) {
-                    items.add(0, SettingsModel.Item.EXPERIMENTS)
-                    // SettingsModel.experimentsVisible is a class-level flag, so the toggle
+                if (items[0] != SettingsMenuItems.SettingsItemType.EXPERIMENTS) {
+                    items.add(0, SettingsMenuItems.SettingsItemType.EXPERIMENTS)
+                    // SettingsMenuItems.showExperiments is a class-level flag, so the toggle
                     // affects every settings model, not only this adapter's copy.
-                    SettingsModel.experimentsVisible = true
+                    SettingsMenuItems.showExperiments = true
                 } else {
                     items.removeAt(0)
-                    SettingsModel.experimentsVisible = false
+                    SettingsMenuItems.showExperiments = false
                 }
             }
 
@@ -379,7 +382,7 @@ class SettingsCardFragment : BaseFragment() {
                 // popBackStack() is asynchronous, so the title is set before the pop has actually
                 // run.
                 childFragmentManager.popBackStack()
-                binding.headerView.titleView.setText(titleResId)
+                binding.headerView.titleTextView.setText(titleResId)
                 return
             }
 
@@ -417,14 +420,14 @@ class SettingsCardFragment : BaseFragment() {
                 .replace(R.id.child_fragment_container, fragment, fragmentTag)
                 .addToBackStack(fragmentTag)
                 .also { it.commit() }
-        binding.headerView.titleView.setText(titleResId)
+        binding.headerView.titleTextView.setText(titleResId)
     }
 
     private fun refreshAdapter() {
         // Async sync callbacks can arrive after the view is gone, so the refresh only happens
         // while the fragment is added and ready. Otherwise binding would be read with no view.
         if (isAddedAndReady) {
-            (binding.fragmentRecyclerView.adapter as? SettingsCardAdapter)?.apply { notifyDataSetChanged() }
+            (binding.fragmentRecyclerView.adapter as? SettingsAdapter)?.apply { notifyDataSetChanged() }
         }
     }
 
@@ -434,3 +437,7 @@ class SettingsCardFragment : BaseFragment() {
         private const val TAG = "SettingsCardFragment"
     }
 }
+
+private fun View.setDebouncedClickListener(action: () -> Unit) = setOnClickListener(object : DebouncedClickListener2(1500L) {
+    override fun onDebouncedClick(v: View) = action()
+})

@@ -285,7 +285,10 @@ public class ShareSheetFragment extends BaseDialogFragment {
         TRIVIA_END_GAME,
         QUICK_DRAW_END_GAME,
         APPLES_END_GAME,
-        PICK_ME_END_GAME;
+        PICK_ME_END_GAME,
+        INSTANT_TRIVIA_SHARE_PARTYCODE,
+        INSTANT_HEADS_UP_SHARE_PARTYCODE,
+        APPLES_SHARE_PARTYCODE;
 
         public static ShareSource from(final int id) {
             for (ShareSource source : ShareSource.values()) {

@@ -18,12 +18,12 @@ public final class SortKeyComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         // Any argument that is not a SubscriberEntry throws ClassCastException. A null
-        // participant, stream or sortKey on either side throws NullPointerException.
+        // participant, stream or stream id on either side throws NullPointerException.
         MadnessService.SubscriberEntry subscriberEntry = (MadnessService.SubscriberEntry) left;
         MadnessService.SubscriberEntry subscriberEntry2 = (MadnessService.SubscriberEntry) right;
-        // Ascending by sortKey. The result is whatever sortKey's compareTo returns, so equal keys
+        // Ascending by stream id. The result is whatever the id's compareTo returns, so equal keys
         // compare as 0 and keep no further ordering.
-        return subscriberEntry.participant.stream.sortKey.compareTo(subscriberEntry2.participant.stream.sortKey);
+        return subscriberEntry.participant.videoStream.userId.compareTo(subscriberEntry2.participant.videoStream.userId);
     }
 
     @Override

@@ -29,22 +29,22 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             if (i == 1) {
                 SyncManager session = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session, "syncManager");
-                LegacyMarker userData = session.getUserData();
+                ApiProvider userData = session.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                ((AppPreferences) userData).setVideoEnabled(z);
+                ((AppPreferences) userData).setEnableVideoWhenStartSidekickMode(z);
                 SyncManager session2 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
-                LegacyMarker userData2 = session2.getUserData();
+                ApiProvider userData2 = session2.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                 // Read before it is set below, so the tracked event reports whether a video
                 // default had already been chosen before this change.
-                boolean k = ((AppPreferences) userData2).hasSetVideoDefault();
+                boolean k = ((AppPreferences) userData2).getHasSetEnableVideoWhenStartSidekickMode();
                 if (!k) {
                     SyncManager session3 = ((SidekickSettingsFragment) this.target).session;
                     Intrinsics.checkNotNullExpressionValue(session3, "syncManager");
-                    LegacyMarker userData3 = session3.getUserData();
+                    ApiProvider userData3 = session3.getUserData();
                     Intrinsics.checkNotNullExpressionValue(userData3, "syncManager.userData");
-                    ((AppPreferences) userData3).setHasSetVideoDefault(true);
+                    ((AppPreferences) userData3).setHasSetEnableVideoWhenStartSidekickMode(true);
                 }
                 ((SidekickSettingsFragment) this.target).dirty = true;
                 SyncManager session4 = ((SidekickSettingsFragment) this.target).session;
@@ -57,19 +57,19 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             } else if (i == 2) {
                 SyncManager session5 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session5, "syncManager");
-                LegacyMarker userData4 = session5.getUserData();
+                ApiProvider userData4 = session5.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData4, "syncManager.userData");
                 AppPreferences appPreferences = (AppPreferences) userData4;
                 // Writes the stored preference and the in-memory field, then saves, so both agree
                 // before microphoneState is refreshed.
                 appPreferences.getEditor().putBoolean("SHOULD_USE_HP_AS_MICROPHONE", z);
-                appPreferences.useHpAsMicrophone = z;
-                appPreferences.save();
+                appPreferences.shouldUseHpAsMicrophone = z;
+                appPreferences.commitPending();
                 SyncManager session6 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session6, "syncManager");
                 HpFeatureRegistry features = session6.getFeatures();
                 Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-                features.microphoneState.refresh();
+                features.secondaryMicStateFlow.updateMicState();
                 ((SidekickSettingsFragment) this.target).dirty = true;
                 SyncManager session7 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session7, "syncManager");
@@ -89,9 +89,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
                         SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
                         Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
-                        LegacyMarker userData5 = session8.getUserData();
+                        ApiProvider userData5 = session8.getUserData();
                         Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
-                        if (!((AppPreferences) userData5).shouldUseHpAsMicrophone()) {
+                        if (!((AppPreferences) userData5).getShouldUseHpAsMicrophone()) {
                             z2 = false;
                         }
                     } else {
@@ -101,7 +101,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     z2 = false;
                 }
                 Boolean bool = z2;
-                ((HPAnalytics) syncManager2).tracker.attributes.put("is_fn_mode_mic_available", bool);
+                ((HPAnalytics) syncManager2).tracker.superProperties.put("is_fn_mode_mic_available", bool);
             } else {
                 // Any kind other than 0, 1 or 2 is a programming error and throws
                 // NullPointerException.
@@ -110,9 +110,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         } else {
             SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
             Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
-            LegacyMarker userData5 = session8.getUserData();
+            ApiProvider userData5 = session8.getUserData();
             Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
-            ((AppPreferences) userData5).setAutoStartEnabled(z);
+            ((AppPreferences) userData5).setShouldAutoStartSidekickMode(z);
             ((SidekickSettingsFragment) this.target).dirty = true;
             SyncManager session9 = ((SidekickSettingsFragment) this.target).session;
             Intrinsics.checkNotNullExpressionValue(session9, "syncManager");

@@ -5,32 +5,32 @@ import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
 import java.util.Arrays;
 
 /**
- * Immutable copy of user settings taken when the object is built. Field names do not match the
- * getters they are read from, so each mapping is kept exactly as written.
+ * Immutable copy of user settings taken when the object is built. Several field names do not match
+ * the getters they are read from (callers rely on those names).
  */
 public class UserSettingsSnapshot extends IdentifiedBase {
     public final boolean activityFeedEnabled;
     public final int requestCount;
-    public final boolean contactSyncEnabled;
-    public final boolean pushEnabled;
+    public final boolean notificationsMuted;
+    public final boolean ghosted;
     public final boolean autoJoinEnabled;
     public final boolean vibrateEnabled;
     public final boolean introSeen;
     public final boolean readReceiptsEnabled;
     public final boolean darkModeEnabled;
-    public final boolean soundEnabled;
+    public final boolean fortniteStatusEnabled;
 
     public UserSettingsSnapshot(RealmUserSettings realmUserSettings) {
         this.activityFeedEnabled = realmUserSettings.getAutoSneakIn();
         this.requestCount = realmUserSettings.getNotificationThresholdValue();
-        this.contactSyncEnabled = realmUserSettings.getMuteNotifications();
-        this.pushEnabled = realmUserSettings.getAutoGhost();
+        this.notificationsMuted = realmUserSettings.getMuteNotifications();
+        this.ghosted = realmUserSettings.getAutoGhost();
         this.autoJoinEnabled = realmUserSettings.getAutoMute();
         this.vibrateEnabled = realmUserSettings.getPrivateMode();
         this.introSeen = realmUserSettings.getDisableHpUpdates();
         this.readReceiptsEnabled = realmUserSettings.getSendFortniteNotifications();
         this.darkModeEnabled = realmUserSettings.getDisableReceiveFortniteNotifications();
-        this.soundEnabled = realmUserSettings.getShareFortniteStatuses();
+        this.fortniteStatusEnabled = realmUserSettings.getShareFortniteStatuses();
     }
 
     /**
@@ -66,9 +66,9 @@ public class UserSettingsSnapshot extends IdentifiedBase {
             return false;
         } else if (this.requestCount != other.requestCount) {
             return false;
-        } else if (this.contactSyncEnabled != other.contactSyncEnabled) {
+        } else if (this.notificationsMuted != other.notificationsMuted) {
             return false;
-        } else if (this.pushEnabled != other.pushEnabled) {
+        } else if (this.ghosted != other.ghosted) {
             return false;
         } else if (this.autoJoinEnabled != other.autoJoinEnabled) {
             return false;
@@ -78,7 +78,7 @@ public class UserSettingsSnapshot extends IdentifiedBase {
             return false;
         } else if (this.darkModeEnabled != other.darkModeEnabled) {
             return false;
-        } else if (this.soundEnabled != other.soundEnabled) {
+        } else if (this.fortniteStatusEnabled != other.fortniteStatusEnabled) {
             return false;
         } else //noinspection RedundantIfStatement
             if (this.vibrateEnabled != other.vibrateEnabled) {
@@ -96,14 +96,14 @@ public class UserSettingsSnapshot extends IdentifiedBase {
             this.hashCodeValue = Arrays.hashCode(new Object[]{
                     this.activityFeedEnabled,
                     this.requestCount,
-                    this.contactSyncEnabled,
-                    this.pushEnabled,
+                    this.notificationsMuted,
+                    this.ghosted,
                     this.autoJoinEnabled,
                     this.vibrateEnabled,
                     this.introSeen,
                     this.readReceiptsEnabled,
                     this.darkModeEnabled,
-                    this.soundEnabled
+                    this.fortniteStatusEnabled
             });
         }
 

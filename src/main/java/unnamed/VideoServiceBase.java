@@ -24,7 +24,7 @@ public abstract class VideoServiceBase {
   /**
    * Kept for subclasses. The context passed to the constructor is not stored.
    */
-  public final AnalyticsTracker2 configuration;
+  public final AnalyticsTracker2 analytics;
   public final String roomId;
   public VideoStateListener listener;
 
@@ -79,11 +79,11 @@ public abstract class VideoServiceBase {
    */
   public VideoServiceBase(
       final Context context,
-      final AnalyticsTracker2 configuration,
+      final AnalyticsTracker2 analytics,
       String roomId,
       VideoStateListener listener
   ) {
-    this.configuration = configuration;
+    this.analytics = analytics;
     this.roomId = roomId;
     this.listener = listener;
   }
@@ -217,6 +217,7 @@ public abstract class VideoServiceBase {
   }
 
   public interface EmptyCallback {
+    void onLeaveResult(boolean success);
   }
 
 	public abstract

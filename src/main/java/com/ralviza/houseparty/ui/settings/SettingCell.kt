@@ -50,6 +50,15 @@ class SettingCell @JvmOverloads constructor(
         }
     }
 
+    /** A red title for rows that end something (log out); false restores the layout's colour. */
+    fun setDestructive(destructive: Boolean) {
+        if (destructive) {
+            binding.settingCellTitleTextView.setTextColor(context.resources.getColor(R.color.error_red))
+        } else {
+            binding.settingCellTitleTextView.setTextColor(defaultTitleColors)
+        }
+    }
+
     fun setDividerHidden(hidden: Boolean) {
         binding.settingCellDivider.visibility = if (hidden) View.GONE else View.VISIBLE
     }

@@ -48,7 +48,7 @@ public class ProfilePictureIndicatorView extends FrameLayout {
     upperPicture.setVisibility(GONE);
     lowerPicture.setVisibility(GONE);
 
-    primaryPicture.highlight = highlight;
+    primaryPicture.showBorder = highlight;
     // An empty avatar id with the first phone number loads a contact picture; a contact with no
     // numbers passes null.
     primaryPicture.bindContact("", contact.phoneNumbers.size() > 0 ? contact.phoneNumbers.get(0) : null, true);
