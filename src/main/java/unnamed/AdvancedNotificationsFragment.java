@@ -27,10 +27,10 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
     /**
      * A tap opens the user's profile card, with this screen as the analytics source.
      */
-    public final NotificationCell.OnUserClickListener cellClickListener = new NotificationCell.OnUserClickListener() {
+    public final NotificationCellView.OnUserClickListener cellClickListener = new NotificationCellView.OnUserClickListener() {
         @Override
-        public final void onCellClicked(PublicUserModel model) {
-            BaseActivity baseActivity = AdvancedNotificationsFragment.this.getBaseActivity();
+        public final void onUserClicked(PublicUserModel model) {
+            BaseActivity baseActivity = AdvancedNotificationsFragment.this.getHostActivity();
             StringBuilder builder = new StringBuilder();
             String tag = AdvancedNotificationsFragment.TAG;
             // The source string is the tag followed by ", onCellClicked".
@@ -72,7 +72,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         SyncManager session2 = this.session;
         FragmentActivity activity2 = getActivity();
         // The setting cells report under the same screen name that onStart tracks.
-        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingCell.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
+        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingListener.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
         NotificationsAdapter notificationsAdapter4 = this.adapter;
         if (notificationsAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -83,7 +83,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         HPMyFriends hPMyFriends = dataManager.myFriends;
         HpFeatureRegistry dataManager2 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
-        AuthenticationInfoViewModel authenticationInfoViewModel = dataManager2.authenticationInfo;
+        AuthenticationInfoViewModel authenticationInfoViewModel = dataManager2.account;
         // The friends list and auth info are given to the adapter here. onStart subscribes it to
         // their changes.
         notificationsAdapter4.myFriends = hPMyFriends;
@@ -104,7 +104,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // The refresh comes before subscribing, and the true flag on addObserver and addListener
         // is passed on each subscription.
-        dataManager.myFriends.refresh();
+        dataManager.myFriends.scheduleRefresh();
         HpFeatureRegistry dataManager2 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
         ObservableList observableList = dataManager2.myFriends;
@@ -113,16 +113,16 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observableList.addObserver(notificationsAdapter, true);
+        observableList.addListener(notificationsAdapter, true);
         HpFeatureRegistry dataManager3 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
-        Observable observable = dataManager3.authenticationInfo;
+        Observable observable = dataManager3.account;
         NotificationsAdapter notificationsAdapter2 = this.adapter;
         if (notificationsAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observable.addListener(notificationsAdapter2, true);
+        observable.addObserver(notificationsAdapter2, true);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         HpFeatureRegistry dataManager = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // onStop refreshes the friends list again before unsubscribing.
-        dataManager.myFriends.refresh();
+        dataManager.myFriends.scheduleRefresh();
         HpFeatureRegistry dataManager2 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
         ObservableList observableList = dataManager2.myFriends;
@@ -143,16 +143,16 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observableList.removeObserver(notificationsAdapter);
+        observableList.removeListener(notificationsAdapter);
         HpFeatureRegistry dataManager3 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
-        Observable observable = dataManager3.authenticationInfo;
+        Observable observable = dataManager3.account;
         NotificationsAdapter notificationsAdapter2 = this.adapter;
         if (notificationsAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observable.removeListener(notificationsAdapter2);
+        observable.removeObserver(notificationsAdapter2);
         super.onStop();
     }
 

@@ -15,7 +15,7 @@ public final class AdvancedOptionsClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        if (this.owner.getAdvancedOptions() != null && this.owner.getAdvancedOptions().enabled && this.owner.listener != null) {
+        if (this.owner.getAdvancedOptions() != null && this.owner.getAdvancedOptions().isEnabled() && this.owner.listener != null) {
             this.owner.listener.onSettingsClicked();
         }
     }

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Closes the dialog once invites are chosen; the chosen values are ignored.
  */
-public final class DialogDismissCallback implements InvitePicker.InviteCallback {
+public final class DialogDismissCallback implements InviteSheetFragment.InviteCallback {
 
-  public final InviteDialog.Dismissible dialog;
+  public final GroupSettingsLauncher.Dismissible dialog;
 
   @Override
   public final void onInvitesChosen(String str, List list) {
     this.dialog.dismiss();
   }
 
-  public DialogDismissCallback(InviteDialog.Dismissible dialog) {
+  public DialogDismissCallback(GroupSettingsLauncher.Dismissible dialog) {
     this.dialog = dialog;
   }
 

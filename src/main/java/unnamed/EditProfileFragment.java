@@ -174,15 +174,15 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 // action agree.
                 if (session.getUserAccount() != null && session.getUserAccount().hasEpicAccount()) {
                     // If Fortnite is already connected, show disconnect Fortnite dialog
-                    ViewExtensions.createDisconnectFortniteDialog(
+                    FortniteDisconnectPrompt.build(
                         getHostActivity(),
                         session,
                         "edit_profile",
                         null
                     ).show();
                 } else {
-                    LegalPromptFragment.Companion.show(getHostActivity(), "edit_profile",
-                        getDataManager().fortniteLinkState, null);
+                    LegalPromptFragment.Companion.start(getHostActivity(), "edit_profile",
+                        getDataManager().sidekickFunnelId, null);
                 }
             }
         };

@@ -64,7 +64,7 @@ public final class FragmentPromptPresenter {
             if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick) {
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                if (!((ApiClient) userData).isSidekickOptedIn()) {
+                if (!((AppPreferences) userData).isSidekickOptedIn()) {
                     HpFeatureRegistry features2 = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
                     Observable sidekickStatus = features2.sidekickStatus;
@@ -73,7 +73,7 @@ public final class FragmentPromptPresenter {
                     ApiProvider userData2 = syncManager.getUserData();
                     Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                     // Read again here, but an opted-in user already returned false above.
-                    boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
+                    boolean optedIn = ((AppPreferences) userData2).isSidekickOptedIn();
                     if (relationshipCache.hasSidekickUser()) {
                         return !(status instanceof MediaState.ConnectedState) && !optedIn;
                     }
@@ -170,6 +170,13 @@ public final class FragmentPromptPresenter {
         this.analyticsSessionId = LogUtils.randomUuidString("UUID.randomUUID().toString()");
     }
 
+    /** Fortnite mode is the house screen's sidekick mode; other hosts have none. */
+    public final void setSidekickMode(boolean enabled) {
+        if (this.activity instanceof HouseActivityDelegate) {
+            ((HouseActivityDelegate) this.activity).setSidekickMode(enabled);
+        }
+    }
+
     public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.ResultCallback listener) {
         Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -185,7 +192,7 @@ public final class FragmentPromptPresenter {
             // no longer called.
             legalPromptFragment.dismissListener = listener;
         } else {
-            baseUtilsActivity.showFragment(R.id.overlay_container, LegalPromptFragment.Companion.newInstance(analyticsMethod, null, listener));
+            baseUtilsActivity.showFragmentInContainer(R.id.overlay_container, LegalPromptFragment.Companion.newInstance(analyticsMethod, null, listener));
         }
     }
 
@@ -212,7 +219,7 @@ public final class FragmentPromptPresenter {
                 public void onDeclined() {
                     // Turns the mode off before reporting the cancel.
                     if (disableOnDecline) {
-                        FragmentPromptPresenter.this.syncManager.updateFnMode(false, "fn_mode_prompt", null);
+                        FragmentPromptPresenter.this.setSidekickMode(false);
                     }
                     completion.invoke(new PromptResult.Canceled(PromptResult.Prompt.LEGAL));
                 }
@@ -253,9 +260,9 @@ public final class FragmentPromptPresenter {
                 Intrinsics.checkNotNullParameter(videoResult, "videoResult");
                 ApiProvider userData = FragmentPromptPresenter.this.syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                ((ApiClient) userData).setSidekickOptedIn(enabled);
+                ((AppPreferences) userData).setSidekickOptedIn(enabled);
                 // The mode passed is the inverse of the opt-in choice.
-                FragmentPromptPresenter.this.syncManager.updateFnMode(!enabled, "fn_mode_prompt", null);
+                FragmentPromptPresenter.this.setSidekickMode(!enabled);
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");

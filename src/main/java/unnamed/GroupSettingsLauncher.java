@@ -46,7 +46,7 @@ public class GroupSettingsLauncher {
         String string2 = bundle.getString("GROUP_ID");
         boolean z = bundle.getBoolean("IS_CARD");
         HouseSettingsFragment houseSettingsFragment = new HouseSettingsFragment();
-        houseSettingsFragment.dismissible = dismissible;
+        houseSettingsFragment.sheetDialog = dismissible;
         Bundle bundle3 = new Bundle();
         bundle3.putString("HOUSE_ID_KEY", string2);
         // Only SETTINGS passes IS_CARD on to its fragment.
@@ -83,7 +83,7 @@ public class GroupSettingsLauncher {
             }
         } else {
             BaseActivity baseActivity2 = this.activity;
-            int sheetOffset = GroupsSheetFragment.sheetOffset;
+            int sheetOffset = GroupsSheetFragment.BASE_OFFSET;
             if (!baseActivity2.isActive) {
                 Logger3.log("GroupsSheetContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
                 return;

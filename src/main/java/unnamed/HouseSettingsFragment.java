@@ -47,7 +47,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
       if (ExperimentListHolder.getExperimentList().groupsActionBarRedesign.isEnabled()) {
         headerView.setTitle(getString(R.string.settings),
             false);
-        headerView.backButton.setVisibility(View.INVISIBLE);
+        headerView.backButtonLayout.setVisibility(View.INVISIBLE);
         headerView.closeButton.setVisibility(View.VISIBLE);
         headerView.actionButton.setVisibility(View.GONE);
       } else {
@@ -123,7 +123,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
     super.onStart();
     getDataManager().currentRoom.addObserver(sessionListener, true);
     houseSession.addObserver(houseListener, true);
-    houseSettings.addObserver(adapter, true);
+    houseSettings.addListener(adapter, true);
 
     // The flag makes the analytics event fire once per fragment instance, not on every restart.
     if (shouldLogEvent) {
@@ -143,7 +143,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
     // and stop.
     getDataManager().currentRoom.removeObserver(sessionListener);
     houseSession.removeObserver(houseListener);
-    houseSettings.removeObserver(adapter);
+    houseSettings.removeListener(adapter);
     super.onStop();
   }
 

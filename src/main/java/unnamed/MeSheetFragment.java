@@ -85,7 +85,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
         @Override
         public void onActionSelected(CallHiHelper helper, String action, long time) {
-            helper.performAction(session, "user_sheet_best_friends", Collections.emptyMap(), action, time);
+            helper.sendNote(session, "user_sheet_best_friends", Collections.emptyMap(), action, time);
         }
 
         @Override

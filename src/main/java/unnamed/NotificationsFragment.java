@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPMyFriends;
 import com.ralviza.houseparty.ui.manage_notifications.NotificationRecyclerViewHeaderCell;
 import com.ralviza.houseparty.ui.manage_notifications.NotificationsHeaderView;
 import com.ralviza.houseparty.ui.settings.GotoSettingsView;
@@ -27,6 +28,7 @@ public class NotificationsFragment extends BaseMenuCardFragment implements Obser
     public SwitchCompat houseUpdatesSwitch;
     public GotoSettingsView fortniteSettingsView;
     public TextView advancedLabel;
+    public View advancedOptions;
 
     public boolean notificationsEnabled = false;
 
@@ -51,15 +53,15 @@ public class NotificationsFragment extends BaseMenuCardFragment implements Obser
 
         // Settings are refreshed on both start and stop. Listeners fire right away on add, so the
         // toggles fill in at once.
-        getDataManager().notificationSettings.refresh();
-        getDataManager().notificationSettings.addListener(this, true);
+        getDataManager().myFriends.scheduleRefresh();
+        getDataManager().myFriends.addListener(this, true);
         getDataManager().account.addObserver(this, true);
     }
 
     @Override
     public void onStop() {
-        getDataManager().notificationSettings.refresh();
-        getDataManager().notificationSettings.removeListener(this);
+        getDataManager().myFriends.scheduleRefresh();
+        getDataManager().myFriends.removeListener(this);
         getDataManager().account.removeObserver(this);
         super.onStop();
     }
@@ -90,55 +92,75 @@ public class NotificationsFragment extends BaseMenuCardFragment implements Obser
         headerView.setup(notificationsEnabled, previewsEnabled, NotificationRecyclerViewHeaderCell.Style.ADVANCED);
 
         View advancedCell = view.findViewById(R.id.notification_advanced_options_cell);
+        advancedOptions = advancedCell;
         advancedCell.setOnClickListener(new AdvancedOptionsClickListener(this));
 
         advancedLabel = view.findViewById(R.id.notification_advanced_options_enabled_label);
         houseUpdatesSwitch = view.findViewById(R.id.notification_houseparty_updates_cell_option);
-        houseUpdatesSwitch.setChecked(!session.hasDisabledUpdates());
-
-        DebouncedRunnable runnable = new DebouncedRunnable(this);
+        houseUpdatesSwitch.setChecked(!hasDisabledUpdates());
 
         // A 1500 ms debounce keeps rapid taps from toggling updates several times.
-        houseUpdatesSwitch.setOnClickListener(new DebouncedRunnableClickListener(1500L, runnable));
+        houseUpdatesSwitch.setOnClickListener(new DebouncedClickListener2(1500L) {
+            @Override
+            public void onDebouncedClick(View v) {
+                session.updateSetting("disable_hp_updates", String.valueOf(!houseUpdatesSwitch.isChecked()),
+                        new GenericErrorCallback(getActivity(), session));
+            }
+        });
 
         final ClientConfigurationModel clientConfigurationModel =
                 (ClientConfigurationModel) getDataManager().clientConfiguration.get();
         // The Fortnite settings row stays hidden unless the config enables it.
-        if (clientConfigurationModel.showFortniteNotificationSettings) {
+        if (clientConfigurationModel.enabledSidekickPresenceNotisAndStatuses) {
             fortniteSettingsView = view.findViewById(R.id.notification_goto_fortnite_notification_settings);
-            DebouncedRunnableClickListener settingsClickListener =
-                    new DebouncedRunnableClickListener(1500L, new OpenFortniteSettingsRunnable(this));
-            fortniteSettingsView.binding.settingsButton.setOnClickListener(settingsClickListener);
+            fortniteSettingsView.binding.gotoSettingsCell.setOnClickListener(new DebouncedClickListener2(1500L) {
+                @Override
+                public void onDebouncedClick(View v) {
+                    if (listener != null) {
+                        listener.onOptionsClicked();
+                    }
+                }
+            });
             fortniteSettingsView.setVisibility(View.VISIBLE);
         }
     }
 
+    public final View getAdvancedOptions() {
+        return advancedOptions;
+    }
+
     public final void updateNotificationState(final AccountModel pAccountModel) {
-        ManageNotificationsSubscription managedNotifications = getDataManager().notificationSettings;
-        final boolean visibilityModeEnabled = managedNotifications.visibilityModeEnabled;
-        final boolean previewsEnabled = managedNotifications.previewsEnabled;
+        HPMyFriends managedNotifications = getDataManager().myFriends;
+        final boolean visibilityModeEnabled = managedNotifications.someOnline;
+        final boolean previewsEnabled = managedNotifications.someMuted;
         final boolean pushSettingsEnabled;
         final boolean marketingSettingsEnabled;
 
-        // Missing user or settings are treated as push and auto-join both being off.
-        if (pAccountModel.user != null && pAccountModel.user.settings != null) {
-            pushSettingsEnabled = pAccountModel.user.settings.pushEnabled;
-            marketingSettingsEnabled = pAccountModel.user.settings.autoJoinEnabled;
+        // Missing user or settings are treated as ghosting and muting both being off.
+        if (pAccountModel.userAccount != null && pAccountModel.userAccount.settings != null) {
+            pushSettingsEnabled = pAccountModel.userAccount.settings.ghosted;
+            marketingSettingsEnabled = pAccountModel.userAccount.settings.notificationsMuted;
         } else {
             //if no settings, assume notifications are turned off.
             pushSettingsEnabled = false;
             marketingSettingsEnabled = false;
         }
 
-        // Push and auto-join are passed inverted, so the header receives their disabled states.
+        // Ghosting and muting are passed inverted, so the header receives sending and receiving.
         headerView.updateToggles(!pushSettingsEnabled, visibilityModeEnabled, !marketingSettingsEnabled, previewsEnabled);
         // The advanced label is shown when either advanced option is on.
         advancedLabel.setVisibility(visibilityModeEnabled || previewsEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onValueChanged(Object o) {
+    public void onChanged(Object o) {
         updateNotificationState((AccountModel) o);
+    }
+
+    /** The account's own setting: Houseparty update notifications switched off. */
+    public final boolean hasDisabledUpdates() {
+        UserAccountModel account = session.getUserAccount();
+        return account != null && account.settings != null && account.settings.hpUpdatesDisabled;
     }
 
     @Override

@@ -18,6 +18,10 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+
+        public final NotificationsHeaderPresenter newInstance(Activity activity, HousePartyApi syncManager) {
+            return new NotificationsHeaderPresenter(activity, syncManager);
+        }
     }
 
     public static final Companion Companion = new Companion(null);

@@ -13,6 +13,8 @@ public class ProfileRequestAction extends NotificationBannerView.BannerListener 
 
     @Override
     public void onExpire() {
-        this.notificationManager.houseActivity.profileController.openProfile(this.user, null, null, false, false, null);
+        if (this.notificationManager.listener != null) {
+            this.notificationManager.listener.onUserSelected(this.user);
+        }
     }
 }

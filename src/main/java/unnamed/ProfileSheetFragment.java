@@ -262,14 +262,14 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         fragment.sendRelationshipAction(fragment.userModel,
                                 RelationshipAction.ATTEMPT, fragment.openedFrom, fragment.buildAnalyticsParams());
                     } else {
-                        ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(),
+                        RelationshipConfirmDialogs.unblockDialog(ProfileSheetFragment.this.getActivity(),
                                 ProfileSheetFragment.this.userModel,
                                 ProfileSheetFragment.this.openedFrom, new ProfileSheetHelper(ProfileSheetFragment.this)).show();
                     }
                 } else {
                     PublicUserModel user = ProfileSheetFragment.this.userModel;
                     String source = ProfileSheetFragment.this.openedFrom;
-                    ViewExtensions.cancelRequestDialog(ProfileSheetFragment.this.getActivity(),
+                    RelationshipConfirmDialogs.cancelRequestDialog(ProfileSheetFragment.this.getActivity(),
                             new ContactActionDialog(ProfileSheetFragment.this, user, source)).show();
                 }
             } else {
@@ -408,10 +408,10 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             if (action == RelationshipAction.UNATTEMPT) {
                 UnattemptTask unattemptTask = new UnattemptTask(ProfileSheetFragment.this, user,
                         section.getAnalyticsMethod(), position);
-                ViewExtensions.cancelRequestDialog(ProfileSheetFragment.this.getActivity(), unattemptTask).show();
+                RelationshipConfirmDialogs.cancelRequestDialog(ProfileSheetFragment.this.getActivity(), unattemptTask).show();
             } else if (action == RelationshipAction.UNBLOCK) {
                 UnblockDialog unblockDialog = new UnblockDialog(ProfileSheetFragment.this, user, action, section, position);
-                ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(), user,
+                RelationshipConfirmDialogs.unblockDialog(ProfileSheetFragment.this.getActivity(), user,
                         ProfileSheetFragment.this.openedFrom, unblockDialog).show();
             } else {
                 ProfileSheetFragment.this.sendActionWithIndex(user, action, section.getAnalyticsMethod(), position, null);
@@ -426,7 +426,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
         @Override
         public void onMessageSent(CallHiHelper helper, UserSheetAdapter.SectionType section, String message, long timestamp) {
-            helper.sendHi(ProfileSheetFragment.this.session, section.getAnalyticsMethod(), null, message, timestamp);
+            helper.sendNote(ProfileSheetFragment.this.session, section.getAnalyticsMethod(), null, message, timestamp);
         }
 
         @Override
@@ -596,7 +596,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         actionView.presenter.reset();
                     }
                     actionView.userId = user.id;
-                    actionView.presenter.update(user);
+                    actionView.presenter.setUser(user);
                     PresenceModel presenceStatus = this.userModel.presenceModel.getState();
                     if (presenceStatus == PresenceModel.ONLINE) {
                         this.subtitleView.setText(this.getString(R.string.user_sheet_in_the_house, this.userModel.username));

@@ -7,9 +7,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.herzick.houseparty.R;
 import com.instabug.library.Instabug;
+import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
@@ -115,7 +117,7 @@ public class RoomNotificationManager {
 
             // The facemail strip is shown only for an active room with a live user. Otherwise it
             // is hidden.
-            if (!currentRoom.inactive && currentRoom.room.hasLiveUser()) {
+            if (!currentRoom.noParticipants && currentRoom.room.hasLiveUser()) {
                 /* Tell who else in the room is recording a facemail. */
                 final List<PublicUserModel> recordingUsers = new ArrayList<>();
                 // The current user is left out, so the strip only reports other people.
@@ -142,12 +144,12 @@ public class RoomNotificationManager {
                 if (!TextUtils.isEmpty(message)) {
                     // The exit button gets a click listener and is shown only when exiting is
                     // allowed. Otherwise the listener is cleared and the button is GONE.
-                    final View.OnClickListener clickListener = houseActivity.component.isExitAllowed() ? exitClickListener : null;
-                    final boolean exitAllowed = houseActivity.component.isExitAllowed();
+                    final View.OnClickListener clickListener = houseActivity.component.isInRoom() ? exitClickListener : null;
+                    final boolean exitAllowed = houseActivity.component.isInRoom();
                     final FacemailRecordingNotificationView facemailView = notificationViewController.facemailRecordingView;
-                    facemailView.messageText.setText(message);
-                    facemailView.exitButton.setOnClickListener(clickListener);
-                    facemailView.exitButton.setVisibility(exitAllowed ? View.VISIBLE : View.GONE);
+                    facemailView.textView.setText(message);
+                    facemailView.actionButton.setOnClickListener(clickListener);
+                    facemailView.actionButton.setVisibility(exitAllowed ? View.VISIBLE : View.GONE);
                     facemailView.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -200,7 +202,7 @@ public class RoomNotificationManager {
                     final ArrayMap<String, Object> properties = new ArrayMap<>();
                     properties.put("caller_id", payload.caller.id);
                     if (payload.room != null) {
-                        CommonUtils.addRoomToMap(properties, payload.room);
+                        addRoomToMap(properties, payload.room);
                     }
 
                     final HouseModel house = payload.house;
@@ -265,7 +267,7 @@ public class RoomNotificationManager {
         @Override
         public void onTextReceived(final String text) {
             // Stream banners are suppressed entirely when the client configuration disables them.
-            if (!HPClientConfigurationRealmSync.getConfiguration().streamNotificationsEnabled) {
+            if (!HPClientConfigurationRealmSync.getConfiguration().enableWatchSidekickStreaming) {
                 return;
             }
 
@@ -346,7 +348,7 @@ public class RoomNotificationManager {
         public void onAlertReceived(final ConversationKey key) {
             final InAppNotificationView
                     banner = new InAppNotificationView(context, notificationKey(NotificationBannerView.NotificationType2.FACEMAIL_PROMPT, key.id), NotificationBannerView.LONG_DURATION);
-            banner.listener = new MissedFacemailListener(RoomNotificationManager.this);
+            banner.listener = new MissedFacemailListener(RoomNotificationManager.this, key);
             banner.contentLayout.setOnClickListener(new ToolbarClickListener(banner));
             banner.setIcon(R.drawable.vector_notification_icon_facemail);
             banner.setTitleAndMessage(null, String.format(banner.getContext().getString(R.string.x_did_not_answer), key.displayName));
@@ -383,7 +385,14 @@ public class RoomNotificationManager {
             final String key = notificationKey(NotificationBannerView.NotificationType2.LIVE_EVENT_REMINDER, liveEvent.id);
             final InAppNotificationView banner = new InAppNotificationView(context, key, NotificationBannerView.INDEFINITE_DURATION);
             final String title = liveEvent.getTitleText();
-            banner.listener = new LiveEventBannerListener(RoomNotificationManager.this, liveEvent);
+            banner.listener = new NotificationBannerView.BannerListener() {
+                @Override
+                public void onShow() {
+                    if (listener != null) {
+                        listener.onLiveEventSelected(liveEvent);
+                    }
+                }
+            };
             banner.contentLayout.setOnClickListener(new ToolbarClickListener(banner));
             banner.setIcon(R.drawable.vector_tv_colorful);
             banner.setTitleAndMessage(null, banner.getResources().getString(R.string.live_event_reminder_notification_text, title));
@@ -450,7 +459,7 @@ public class RoomNotificationManager {
                         break;
                     }
 
-                    final TaggedEvent inviteRoomEvent = CommonUtils.buildInviteEvent(payload.invite, houseActivity.getStateManager().activeRooms);
+                    final TaggedEvent inviteRoomEvent = buildInviteEvent(payload.invite, houseActivity.getStateManager().activeRooms);
 
                     // In a locked room the banner stays until acted on and offers an invite
                     // button. In an open room it times out, and tapping the content is the only
@@ -494,10 +503,10 @@ public class RoomNotificationManager {
                     final FriendRequestListener
                             friendRequestListener = new FriendRequestListener(RoomNotificationManager.this, banner, reference);
                     // The session is started before the banner is shown.
-                    reference.get().start(friendRequestListener, true);
+                    reference.get().addObserver(friendRequestListener, true);
                     banner.listener = new FriendRequestBannerListener(RoomNotificationManager.this, user, reference);
 
-                    GeneralUtils.setupClickListener(banner, banner.contentLayout, R.drawable.notification_icon_friend_request, payload);
+                    setupBanner(banner, banner.contentLayout, R.drawable.notification_icon_friend_request, payload);
 
                     banner.setButtonTexts(R.string.hp_accept, R.string.not_now);
 
@@ -509,7 +518,7 @@ public class RoomNotificationManager {
                     final InAppNotificationView contactJoinedBanner = new InAppNotificationView(context, notificationKey(NotificationBannerView.NotificationType2.CONTACT_JOINED,
                             contactJoinedUser.id), NotificationBannerView.INDEFINITE_DURATION);
                     contactJoinedBanner.listener = new ContactJoinedListener(RoomNotificationManager.this, contactJoinedUser);
-                    GeneralUtils.setupClickListener(contactJoinedBanner, contactJoinedBanner.contentLayout, R.drawable.notification_icon_contact_joined, payload);
+                    setupBanner(contactJoinedBanner, contactJoinedBanner.contentLayout, R.drawable.notification_icon_contact_joined, payload);
 
                     contactJoinedBanner.setButtonTexts(R.string.add_friend, R.string.not_now);
 
@@ -547,7 +556,7 @@ public class RoomNotificationManager {
                     final LockedRoomInvite invite = payload.invite;
 
                     final InAppNotificationView banner = new InAppNotificationView(context,
-                            notificationKey(NotificationBannerView.NotificationType2.INVITE_TO_LOCKED_ROOM, invite.room.roomId), NotificationBannerView.INDEFINITE_DURATION);
+                            notificationKey(NotificationBannerView.NotificationType2.INVITE_TO_LOCKED_ROOM, invite.room.id), NotificationBannerView.INDEFINITE_DURATION);
                     banner.listener = new ConversationTransitionCallbacks(RoomNotificationManager.this, invite);
 
                     banner.setIcon(payload.invite.room.isLocked ? R.drawable.vector_notification_icon_lock : R.drawable.vector_balloon_icon);
@@ -585,7 +594,7 @@ public class RoomNotificationManager {
                 case 26: {
                     // Facemail banners are dropped when facemail is disabled in the client
                     // configuration.
-                    if (!HPClientConfigurationRealmSync.getConfiguration().facemailEnabled) {
+                    if (!HPClientConfigurationRealmSync.getConfiguration().enableFacemail) {
                         break;
                     }
 
@@ -600,7 +609,7 @@ public class RoomNotificationManager {
 
                     final InAppNotificationView facemailInviteBanner = new InAppNotificationView(context, facemailInviteKey, NotificationBannerView.LONG_DURATION);
                     facemailInviteBanner.listener = new FacemailInviteListener(RoomNotificationManager.this, facemailInviteHouseID, facemailInviteUser);
-                    GeneralUtils.setupClickListener(facemailInviteBanner, facemailInviteBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
+                    setupBanner(facemailInviteBanner, facemailInviteBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
 
                     facemailInviteBanner.setButtonTexts(R.string.watch_now, R.string.not_now);
 
@@ -608,7 +617,7 @@ public class RoomNotificationManager {
                     break;
                 }
                 case 27: {
-                    if (!HPClientConfigurationRealmSync.getConfiguration().facemailEnabled) {
+                    if (!HPClientConfigurationRealmSync.getConfiguration().enableFacemail) {
                         break;
                     }
 
@@ -617,7 +626,7 @@ public class RoomNotificationManager {
                             watchingFacemailUser.id),
                             NotificationBannerView.LONG_DURATION);
                     watchFacemailBanner.listener = new ProfileRequestAction(RoomNotificationManager.this, watchingFacemailUser);
-                    GeneralUtils.setupClickListener(watchFacemailBanner, watchFacemailBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
+                    setupBanner(watchFacemailBanner, watchFacemailBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
 
                     watchFacemailBanner.setButtonTexts(R.string.say_hi, R.string.not_now);
 
@@ -627,7 +636,7 @@ public class RoomNotificationManager {
                 case 29: {
                     final InAppNotificationView fnBanner = new InAppNotificationView(context, NotificationBannerView.LONG_DURATION);
                     fnBanner.listener = new FortniteBannerListener(RoomNotificationManager.this);
-                    GeneralUtils.setupClickListener(fnBanner, fnBanner.contentLayout, R.drawable.vector_fortnite_logo_squircle, payload);
+                    setupBanner(fnBanner, fnBanner.contentLayout, R.drawable.vector_fortnite_logo_squircle, payload);
                     notificationViewController.enqueueNotification(fnBanner);
                     break;
                 }
@@ -638,7 +647,9 @@ public class RoomNotificationManager {
 
         @Override
         public void onDismissed() {
-            DispatcherListenerDefaults.onDismissed(this);
+            if (listener != null) {
+                listener.onDismissed();
+            }
         }
     };
 
@@ -648,7 +659,7 @@ public class RoomNotificationManager {
     public final View.OnClickListener exitClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(final View v) {
-            houseActivity.logAnalyticsEvent("exit_icon", "fm_in_app_noti", false);
+            houseActivity.leaveRoom("exit_icon", "fm_in_app_noti", false);
         }
     };
 
@@ -661,6 +672,29 @@ public class RoomNotificationManager {
         return type.name() + id;
     }
 
+    public static void addRoomToMap(final Map<String, Object> properties, final RoomModel room) {
+        properties.put("room_id", room.id);
+        properties.put("room_size", room.getUsersUnmodifiable().size());
+    }
+
+    /** The analytics event a room invite banner reports with: the room, the inviter and whether the room is still active. */
+    public static TaggedEvent buildInviteEvent(final LockedRoomInvite invite, final HPActiveRooms activeRooms) {
+        final Map<String, Object> properties = new ArrayMap<>();
+        if (invite != null && invite.room != null) {
+            addRoomToMap(properties, invite.room);
+            properties.put("inviter_id", invite.inviter.id);
+            properties.put("room_active", activeRooms.getById(invite.room.id) != null);
+        }
+        return new TaggedEvent("room_invite", "in_app_notification", null, properties);
+    }
+
+    /** Tapping the banner's content acts as its positive button; icon and texts come from the payload. */
+    public final void setupBanner(final InAppNotificationView banner, final LinearLayout contentLayout, final int icon, final NotificationPayload payload) {
+        contentLayout.setOnClickListener(new ToolbarClickListener(banner));
+        banner.setIcon(icon);
+        banner.showNotification(payload);
+    }
+
     public final void showEventNotification(final NotificationPayload payload) {
         final String key = payload.key;
 
@@ -671,7 +705,7 @@ public class RoomNotificationManager {
 
         final HpFeatureRegistry stateManager = houseActivity.getStateManager();
 
-        final TaggedEvent event = CommonUtils.buildInviteEvent(payload.invite, stateManager.activeRooms);
+        final TaggedEvent event = buildInviteEvent(payload.invite, stateManager.activeRooms);
 
         final InAppNotificationView banner = new InAppNotificationView(context, null, null);
         // Showing this banner either opens the message or joins the user, depending on the type.

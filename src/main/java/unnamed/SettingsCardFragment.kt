@@ -116,14 +116,14 @@ class SettingsCardFragment : BaseFragment() {
 
             // The dialog is dismissed before logging out, so it is not left attached while the
             // session ends.
-            dialogView.findViewById<View>(R.id.logout_dialog_view_log_out_button).setDebouncedClickListener {
+            dialogView.findViewById<View>(R.id.logout_dialog_view_log_out_button)!!.setDebouncedClickListener {
                 dialog.dismiss()
                 (session.analytics as HPAnalytics).trackTap("log_out", null, null, null)
                 (session.analytics as HPAnalytics).trackLogout("settings")
                 session.logout()
             }
 
-            dialogView.findViewById<View>(R.id.logout_dialog_view_cancel_button).setDebouncedClickListener { dialog.dismiss() }
+            dialogView.findViewById<View>(R.id.logout_dialog_view_cancel_button)!!.setDebouncedClickListener { dialog.dismiss() }
             fragmentManager?.let { dialog.show2(it) }
         }
 

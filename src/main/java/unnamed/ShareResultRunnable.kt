@@ -11,13 +11,13 @@ class ShareResultRunnable(private val _fragment: HeadsUpSummaryFragment.Purchase
         // The fragment may have gone by the time this runs after the delay, so the share is
         // skipped unless it is still added and ready.
         if (fragment.isAddedAndReady) {
-            val activity: BaseUtilsActivity = fragment.activity as BaseUtilsActivity
-            val userId: String = fragment.syncManager.getCurrentUserId()
-            val channel: ShareChannel = ShareChannel.HEADS_UP_END_GAME
+            val activity: BaseActivity = fragment.activity as BaseActivity
+            val userId: String = fragment.session.getCurrentUserId()
+            val channel: ShareSheetFragment.ShareSource = ShareSheetFragment.ShareSource.HEADS_UP_END_GAME
             // A new random id is made for each share.
             val shareId: String = UUID.randomUUID().toString()
             val gameId: String = fragment.gameId
-            shareScreenshot(activity, fileUri, userId, channel, shareId, gameId)
+            ShareUtils.shareScreenshot(activity, fileUri, userId, channel, shareId, gameId)
         }
     }
 

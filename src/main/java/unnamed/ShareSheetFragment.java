@@ -107,7 +107,11 @@ public class ShareSheetFragment extends BaseDialogFragment {
         if (source == ShareSource.ONBOARDING_FIRST_FRIEND) {
             funnelId = UUID.randomUUID().toString();
 
-            intent = InviteFriendsHelper.createShareIntent(AppServices.getCurrentUser());
+            // The invite text of the signed-in user, as InviteFriendsHelper.showInviteSheet shares it.
+            UserAccountModel account = session.getUserAccount();
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_username_text, account != null ? account.username : ""));
             isImageShare = false;
             HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoEntries("funnel_id", funnelId, "share_content", "partycode"));
@@ -151,7 +155,6 @@ public class ShareSheetFragment extends BaseDialogFragment {
 
         updateLayoutSizes();
 
-        getBottomSheet().setExpanded(true);
     }
 
     @Override

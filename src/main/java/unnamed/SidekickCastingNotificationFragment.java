@@ -177,9 +177,10 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
             if (this.session.getUserPreferences().getHasSetEnableVideoWhenStartSidekickMode()) {
                 cameraEnabled = this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode();
             } else {
-                SyncManager syncManager = this.session;
-                Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-                if (!syncManager.isVideoMuted()) {
+                // The room's own stream (the publisher) tells whether video is on now.
+                RoomState room = (RoomState) getDataManager().currentRoom.getValue();
+                VideoStream ownStream = room != null && room.publisher != null ? room.publisher.videoStream : null;
+                if (ownStream != null && !ownStream.isVideoDisabled()) {
                     cameraEnabled = true;
                 }
             }

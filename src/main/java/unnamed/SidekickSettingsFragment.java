@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import android.content.Context;
@@ -29,6 +29,8 @@ import com.ralviza.houseparty.ui.manage_notifications.SidekickNotificationsSetti
 import com.ralviza.houseparty.ui.settings.SettingCell;
 import com.ralviza.houseparty.utils.FragmentViewBindingDelegate;
 
+import android.widget.Toast;
+
 import java.util.Objects;
 
 /**
@@ -37,11 +39,7 @@ import java.util.Objects;
  * client configuration enables them.
  */
 public final class SidekickSettingsFragment extends BaseMenuCardFragment implements Observable.Observer2 {
-    public static final KProperty[] properties = {new LazyEnumConstructor(SidekickSettingsFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickSettingsFragmentBinding;", 0)};
-
-    static {
-        Objects.requireNonNull(Reflection.a);
-    }
+    public static final KProperty[] properties = {new PropertyReference1Impl(SidekickSettingsFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickSettingsFragmentBinding;", 0)};
 
     public static final FragmentCompanion Companion = new FragmentCompanion(null);
     /**
@@ -54,7 +52,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     public final CompoundButton.OnCheckedChangeListener microphoneListener;
     public final CompoundButton.OnCheckedChangeListener videoListener;
     public final CompoundButton.OnCheckedChangeListener statusListener;
-    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, BindingFactory.instance);
+    public final FragmentViewBindingDelegate<SidekickSettingsFragmentBinding> binding = new FragmentViewBindingDelegate<>(this, SidekickSettingsFragmentBinding::bind);
+    public final Observable.Observer2<ClientConfigurationModel> configObserver = configuration -> {
+        refreshNotificationToggles();
+        updateConnectionCell();
+    };
     /**
      * Optional; when null, onDestroyView skips the notification even if settings changed.
      */
@@ -79,7 +81,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 // Checked on every click rather than cached, so the same cell switches between
                 // disconnect prompt and account linking as the account state changes.
                 if (SidekickSettingsFragment.this.isFortniteConnected()) {
-                    ViewExtensions.buildDisconnectPrompt(SidekickSettingsFragment.this.getHostActivity(), SidekickSettingsFragment.this.session, "settings", null).show();
+                    FortniteDisconnectPrompt.build(SidekickSettingsFragment.this.getHostActivity(), SidekickSettingsFragment.this.session, "settings", null).show();
                 } else {
                     LegalPromptFragment.AccountLinkLauncher accountLinkLauncher = LegalPromptFragment.Companion;
                     BaseActivity activity = SidekickSettingsFragment.this.getHostActivity();
@@ -137,7 +139,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                                 SyncManager session2 = sidekickSettingsFragment.session;
                                 Intrinsics.checkNotNullExpressionValue(context, "it");
                                 String string = context.getResources().getString(R.string.generic_error);
-                                session2.backend.showError(string);
+                                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -150,15 +152,18 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                             ((HPAnalytics) syncAnalytics).trackSettings("set_fn_status", "settings", str3, null);
                         }
                     };
-                    // The callback is wrapped by session.track before being handed to the backend.
-                    session.backend.setFortniteStatus(z, session.track(callback));
+                    // Status sharing goes with the account's notification settings; the other two
+                    // are sent as they are.
+                    boolean send = accountStatus != null && accountStatus.sendFortniteNotifications;
+                    boolean receive = accountStatus != null && !accountStatus.darkModeEnabled;
+                    session.setNotificationSettings(send, receive, z, callback);
                 }
             }
         };
     }
 
     public final SidekickSettingsFragmentBinding getBinding() {
-        return (SidekickSettingsFragmentBinding) this.binding.a(this, properties[0]);
+        return this.binding.getValue(this, properties[0]);
     }
 
     @Override
@@ -188,24 +193,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         features.account.addObserver(this, true);
         HpFeatureRegistry features2 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
-        final class SyncObserver extends Lambda implements Function1 {
-
-            SyncObserver() {
-                super(1);
-            }
-
-            @Override // unnamed.Function1
-            public Object invoke(Object obj) {
-                FeatureUpdate featureUpdate = (FeatureUpdate) obj;
-                SidekickSettingsFragment.this.refreshNotificationToggles();
-                SidekickSettingsFragment.this.updateConnectionCell();
-                return Unit.INSTANCE;
-            }
-        }
-
-        // Any feature update re-reads the notification toggles and the connect cell, because
+        // Any configuration update re-reads the notification toggles and the connect cell, because
         // either may depend on flags that just changed.
-        features2.featureUpdates.observe(this, new SyncObserver());
+        features2.clientConfiguration.addObserver(this.configObserver, false);
     }
 
     @Override
@@ -217,7 +207,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         features.account.removeObserver(this);
         HpFeatureRegistry features2 = getDataManager();
         Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
-        features2.featureUpdates.stopObserving(this);
+        features2.clientConfiguration.removeObserver(this.configObserver);
         super.onStop();
     }
 
@@ -226,8 +216,8 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SettingCell settingCell = getBinding().autoStartSettingCell;
-        SettingCell.setup(settingCell, R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false, 24);
-        settingCell.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isAutoStartEnabled(), this.autoStartListener);
+        settingCell.updateCell(R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false);
+        settingCell.setSwitchState(true, this.session.getUserPreferences().getShouldAutoStartSidekickMode(), this.autoStartListener);
         SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
@@ -241,8 +231,8 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.fnMicrophoneSettingCell");
             viewGroup.setVisibility(0);
             SettingCell settingCell2 = getBinding().fnMicrophoneSettingCell;
-            SettingCell.setup(settingCell2, R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false, 24);
-            settingCell2.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).shouldUseHpAsMicrophone(), this.microphoneListener);
+            settingCell2.updateCell(R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false);
+            settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldUseHpAsMicrophone(), this.microphoneListener);
         } else {
             ViewGroup viewGroup2 = getBinding().fnMicrophoneSettingCell;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.fnMicrophoneSettingCell");
@@ -254,8 +244,8 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         if (HPClientConfigurationRealmSync.getConfiguration().isVirtualBackgroundsEnabled()) {
             Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
             settingCell3.setVisibility(0);
-            SettingCell.setup(settingCell3, R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false, 24);
-            settingCell3.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isVideoEnabled(), this.videoListener);
+            settingCell3.updateCell(R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false);
+            settingCell3.setSwitchState(true, this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode(), this.videoListener);
         } else {
             Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
             settingCell3.setVisibility(8);
@@ -295,9 +285,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             }
             SettingCell settingCell4 = getBinding().enableFortniteStatuses;
             settingCell4.setVisibility(0);
-            SettingCell.setup(settingCell4, null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true, 8);
+            settingCell4.updateCell(null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true);
             UserSettingsSnapshot accountStatus = getAccountStatus();
-            settingCell4.setSwitch(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
+            settingCell4.setSwitchState(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
             Intrinsics.checkNotNullExpressionValue(settingCell4, "binding.enableFortniteSt…          )\n            }");
         } else {
             LinearLayout linearLayout = getBinding().sidekickNotificationSettingsView;
@@ -342,7 +332,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         AuthenticationInfoViewModel account = features.account;
         Intrinsics.checkNotNullExpressionValue(account, "syncManager.features.account");
-        AccountModel accountModel = account.getAccountModel();
+        AccountModel accountModel = account.getValue();
         Intrinsics.checkNotNullExpressionValue(accountModel, "syncManager.features.account.accountModel");
         UserAccountModel userAccountModel = accountModel.userAccount;
         if (userAccountModel != null) {
@@ -357,7 +347,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         UserAccountModel userAccount = session.getUserAccount();
         if (userAccount != null) {
-            z = userAccount.hasFortniteAccount();
+            z = userAccount.hasEpicAccount();
         } else {
             z = false;
         }
@@ -378,11 +368,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
      */
     public final void updateConnectionCell() {
         SettingCell settingCell = getBinding().fortniteConnectionSettingCell;
-        settingCell.setActionable(true);
+        settingCell.setRightArrowVisible(true);
         if (isFortniteConnected()) {
-            SettingCell.setup(settingCell, Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_disconnect_fortnite, null, null, false, 28);
+            settingCell.updateCell(Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_disconnect_fortnite, null, null, false);
         } else {
-            SettingCell.setup(settingCell, Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_connect_fortnite, R.string.fortnite_mode_talk_to_your_friends_while_gaming, null, false, 24);
+            settingCell.updateCell(Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_connect_fortnite, R.string.fortnite_mode_talk_to_your_friends_while_gaming, null, false);
         }
         settingCell.setOnClickListener(this.connectClickListener);
     }
@@ -404,7 +394,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     }
 
     @Override // unnamed.Observable.Observer2
-    public void onAccountChanged(Object obj) {
+    public void onChanged(Object obj) {
         boolean z;
         AccountModel accountModel = (AccountModel) obj;
         Intrinsics.checkNotNullParameter(accountModel, "accountModel");
@@ -415,7 +405,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
             SyncManager syncManager = this.session;
             Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-            if (!Intrinsics.areEqual((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(syncManager.getUserPreferences().getSidekickNotificationsOnboardingShown().get(), Boolean.TRUE)) {
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentActivity activity = getActivity();

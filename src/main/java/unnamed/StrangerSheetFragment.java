@@ -58,7 +58,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     public final UserSheetAdapter.UserSheetListener cellListener = new UserSheetAdapter.UserSheetListener() {
         @Override
         public void onMessageSent(CallHiHelper callHiHelper, UserSheetAdapter.SectionType sectionType, String action, long timeStamp) {
-            callHiHelper.trackMessageSent(session, sectionType.getAnalyticsMethod(), null, action, timeStamp);
+            callHiHelper.sendNote(session, sectionType.getAnalyticsMethod(), null, action, timeStamp);
         }
 
         @Override
@@ -66,7 +66,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
             if (action == RelationshipAction.UNATTEMPT) {
                 // Cancelling a pending request asks for confirmation first. Every other
                 // relationship action is applied at once.
-                ViewExtensions.cancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
+                RelationshipConfirmDialogs.cancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
             } else {
                 performUserAction(user, action, type.getAnalyticsMethod(), null);
             }

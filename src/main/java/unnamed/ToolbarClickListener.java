@@ -17,6 +17,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         if (view.listener != null) {
             view.listener.onShow();
         }
-        view.notificationController.onNotificationClicked(view);
+        view.notificationController.removeNotification(view);
     }
 }

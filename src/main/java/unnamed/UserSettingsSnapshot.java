@@ -15,8 +15,8 @@ public class UserSettingsSnapshot extends IdentifiedBase {
     public final boolean ghosted;
     public final boolean autoJoinEnabled;
     public final boolean vibrateEnabled;
-    public final boolean introSeen;
-    public final boolean readReceiptsEnabled;
+    public final boolean hpUpdatesDisabled;
+    public final boolean sendFortniteNotifications;
     public final boolean darkModeEnabled;
     public final boolean fortniteStatusEnabled;
 
@@ -27,8 +27,8 @@ public class UserSettingsSnapshot extends IdentifiedBase {
         this.ghosted = realmUserSettings.getAutoGhost();
         this.autoJoinEnabled = realmUserSettings.getAutoMute();
         this.vibrateEnabled = realmUserSettings.getPrivateMode();
-        this.introSeen = realmUserSettings.getDisableHpUpdates();
-        this.readReceiptsEnabled = realmUserSettings.getSendFortniteNotifications();
+        this.hpUpdatesDisabled = realmUserSettings.getDisableHpUpdates();
+        this.sendFortniteNotifications = realmUserSettings.getSendFortniteNotifications();
         this.darkModeEnabled = realmUserSettings.getDisableReceiveFortniteNotifications();
         this.fortniteStatusEnabled = realmUserSettings.getShareFortniteStatuses();
     }
@@ -72,9 +72,9 @@ public class UserSettingsSnapshot extends IdentifiedBase {
             return false;
         } else if (this.autoJoinEnabled != other.autoJoinEnabled) {
             return false;
-        } else if (this.introSeen != other.introSeen) {
+        } else if (this.hpUpdatesDisabled != other.hpUpdatesDisabled) {
             return false;
-        } else if (this.readReceiptsEnabled != other.readReceiptsEnabled) {
+        } else if (this.sendFortniteNotifications != other.sendFortniteNotifications) {
             return false;
         } else if (this.darkModeEnabled != other.darkModeEnabled) {
             return false;
@@ -100,8 +100,8 @@ public class UserSettingsSnapshot extends IdentifiedBase {
                     this.ghosted,
                     this.autoJoinEnabled,
                     this.vibrateEnabled,
-                    this.introSeen,
-                    this.readReceiptsEnabled,
+                    this.hpUpdatesDisabled,
+                    this.sendFortniteNotifications,
                     this.darkModeEnabled,
                     this.fortniteStatusEnabled
             });

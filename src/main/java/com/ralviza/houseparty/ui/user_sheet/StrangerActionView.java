@@ -17,6 +17,7 @@ import com.ralviza.houseparty.ui.helpers.SelectionLinearLayout;
 import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener2;
 import unnamed.PendingRequestCallback;
+import unnamed.RelationshipConfirmDialogs;
 import unnamed.RelationshipAction;
 import unnamed.StrangerSheetFragment;
 import unnamed.RelationshipStatus2;
@@ -59,7 +60,7 @@ public class StrangerActionView extends SelectionLinearLayout {
                 } else if (action == StrangerAction.PENDING) {
                     PublicUserModel user = fragment.user;
                     String source = fragment.openedFrom;
-                    ViewExtensions.cancelRequestDialog(fragment.getActivity(),
+                    RelationshipConfirmDialogs.cancelRequestDialog(fragment.getActivity(),
                             new PendingRequestCallback(fragment, user, source)).show();
                 } else {
                     fragment.performUserAction(fragment.user, RelationshipAction.ATTEMPT, fragment.openedFrom,
