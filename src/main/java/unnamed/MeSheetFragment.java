@@ -73,9 +73,9 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
     public UserSheetCell.UserSheetCellListener bestFriendsCellListener = new UserSheetCell.UserSheetCellListener() {
         @Override
         public void onProfileClicked(CallHiHelper helper) {
-            helper.startCall(getActivity(), session, "user_sheet_best_friends", Collections.emptyMap(), new CallLauncher.Listener() {
+            helper.startCall(getActivity(), session, "user_sheet_best_friends", Collections.emptyMap(), new SyncErrorListener<Void>(getActivity(), session) {
                 @Override
-                public void onComplete() {
+                public void onSuccess(Void result) {
                     // Goes through the debounced listener, so repeated completions within 1500 ms
                     // dismiss only once. A null view is used as the map key.
                     dismissClickListener.onClick(null);
@@ -91,7 +91,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
         @Override
         public void onToggled(CallHiHelper helper, boolean enabled) {
             // The toggle's enabled flag is not passed on.
-            session.updateBestFriend(helper.user.id, null, "user_sheet_best_friends", true, true, new SyncErrorListener<>(getActivity(), session));
+            session.updateBestFriend(helper.recipient.user.id, null, "user_sheet_best_friends", true, true, new SyncErrorListener<>(getActivity(), session));
         }
 
         @Override
