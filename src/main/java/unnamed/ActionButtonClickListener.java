@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -19,12 +23,9 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             GroupNameView.GroupNameListener groupNameListener = this.cardView.listener;
             if (groupNameListener != null) {
                 RoomModel roomModel = this.cardView.group;
-                // The casts assume specific listener implementations; any other type throws.
-                RoomOptionsView.Listener optionsListener = ((RoomOptionsView.NameCallback) groupNameListener).outer.listener;
-                // Each listener in the chain may be unset, and the click is then ignored.
-                if (optionsListener != null) {
-                    ViewExtensions.openRoom(((RoomOptionsFragment.OptionsListener) optionsListener).outer.getHostActivity(), roomModel, "activity");
-                    return;
+                // The room is joined from the house screen that shows the card.
+                if (this.cardView.getContext() instanceof HouseActivity) {
+                    ((HouseActivity) this.cardView.getContext()).joinRoom(roomModel, "activity", result -> Unit.INSTANCE);
                 }
                 return;
             }

@@ -88,6 +88,23 @@ public class GroupNameView extends RelativeLayout {
         }
     }
 
+    /** Shows the room's group name (its session's name) and the matching state of the name row. */
+    public void bind(RoomModel room) {
+        this.group = room;
+        this.nameTextView.setText(hasGroupName() ? room.sessionModel.id : "");
+        updateVisibility();
+    }
+
+    /** Puts back an edit that was under way when the banner was last shown. */
+    public void restoreState(EditCheckpoint checkpoint) {
+        this.editing = checkpoint.editInProgress;
+        this.nameEditText.setText(checkpoint.currentInput);
+        if (checkpoint.hasFocus) {
+            this.nameEditText.requestFocus();
+        }
+        updateVisibility();
+    }
+
     public void exitEditMode() {
         this.editing = false;
         // The cast assumes this view was built with an Activity context. Any other context throws

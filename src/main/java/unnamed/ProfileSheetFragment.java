@@ -126,7 +126,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public SelectionLinearLayout strangerIgnoreLayout;
     public UserSheetAdapter pullUpAdapter;
     public UserChatSheetFragment.UserSheetHost sheetListener;
-    public ActionPopup actionPopup;
+    public StreakTutorialPopup actionPopup;
     public int listPosition;
     public StreakCountdownView streakCountdown;
     public boolean profileEdited;
@@ -367,14 +367,13 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void onDebouncedClick(View view) {
             StreakClockView anchor = ProfileSheetFragment.this.streakClock;
-            // The streak popup is reused across taps; only its listener and user are refreshed
-            // each time.
+            // The streak popup is reused across taps; only its user is refreshed each time.
             if (ProfileSheetFragment.this.actionPopup == null) {
-                ProfileSheetFragment.this.actionPopup = new ActionPopup(ProfileSheetFragment.this.getActivity());
+                ProfileSheetFragment.this.actionPopup = new StreakTutorialPopup(ProfileSheetFragment.this.getActivity());
             }
-            ProfileSheetFragment.this.actionPopup.setOnClickListener(new ContactSheetClickHandler(ProfileSheetFragment.this));
-            ProfileSheetFragment.this.actionPopup.setUser(ProfileSheetFragment.this.userModel);
-            PopupContainer.show(ProfileSheetFragment.this.actionPopup, anchor, 81);
+            // Taps on the popup itself are handled by the popup.
+            ProfileSheetFragment.this.actionPopup.bindUser(ProfileSheetFragment.this.userModel);
+            PopupContainer.showPopupAtAnchor(ProfileSheetFragment.this.actionPopup, anchor, 81);
         }
     };
     public final View.OnClickListener noteBubbleClickListener = new DebouncedClickListener2(1500L) {
@@ -575,7 +574,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         this.streakContainer.setVisibility(0);
                         this.streakClock.bindUser(this.userModel, StreakClockView.Style.USER_SHEET);
                         if (this.actionPopup != null) {
-                            this.actionPopup.setUser(this.userModel);
+                            this.actionPopup.bindUser(this.userModel);
                         }
                     } else {
                         this.streakContainer.setVisibility(8);
