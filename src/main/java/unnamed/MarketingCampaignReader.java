@@ -15,9 +15,9 @@ import java.util.Map;
  * expires first wins), and records when the user opened or closed it.
  */
 public final class MarketingCampaignReader {
-    public final SyncManager syncManager;
+    public final HousePartyApi syncManager;
 
-    public MarketingCampaignReader(SyncManager syncManager) {
+    public MarketingCampaignReader(HousePartyApi syncManager) {
         this.syncManager = syncManager;
     }
 

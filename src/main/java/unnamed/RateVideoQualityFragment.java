@@ -69,7 +69,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
         }
         if (session.shouldShowInviteAfterRating()) {
           // The flag is cleared before sharing so the invite is offered once.
-          session.settings.setShowInviteAfterRating(false);
+          session.getUserPreferences().setShowInviteAfterRating(false);
           getActivity().onBackPressed();
           AccountModel account = getDataManager().account.getValue();
           UserAccountModel userAccountModel = account != null ? account.userAccount : null;

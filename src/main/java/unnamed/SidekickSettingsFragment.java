@@ -416,7 +416,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                         Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
                         SyncManager syncManager3 = this.session;
                         Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
-                        SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new SidekickOptInHandler(syncManager3), "SidekickSettingsFragment");
+                        SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new FeatureFlagsHelper(syncManager3), "SidekickSettingsFragment");
                     }
                 }
             }

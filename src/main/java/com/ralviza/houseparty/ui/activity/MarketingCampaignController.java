@@ -5,11 +5,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignModel;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.ClientConfigurationModel;
 import unnamed.HousePartyApi;
 import unnamed.HPClientConfigurationRealmSync;
+import unnamed.MarketingCampaignReader;
 import unnamed.Observable;
 
 public final class MarketingCampaignController extends BaseUIController {
@@ -35,6 +37,16 @@ public final class MarketingCampaignController extends BaseUIController {
             }
         }
     };
+
+    /** The campaign whose interstitial is due now, or null. */
+    public final MarketingCampaignModel getCampaign() {
+        return new MarketingCampaignReader(syncManager).getCampaign();
+    }
+
+    /** The due interstitial's image or video URL for the device locale, or null. */
+    public final String getImageUrl() {
+        return new MarketingCampaignReader(syncManager).getLocalizedMediaUrl();
+    }
 
     @Override
     public void onStarted() {

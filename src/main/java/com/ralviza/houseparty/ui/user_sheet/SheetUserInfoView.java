@@ -102,6 +102,10 @@ public class SheetUserInfoView extends DrawerNestedScrollFrameLayout {
      * The note text is the inverse of the content: hiding the content shows the note, and showing
      * it hides the note.
      */
+    public void setSubtitleVisible(final boolean visible) {
+        subtitleView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setContentVisible(final boolean visible) {
         contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         pictureIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
