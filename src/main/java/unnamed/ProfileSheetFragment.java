@@ -837,6 +837,13 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         this.session.changeRelationshipWithFriendCount(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
+    /** A "hi" went from this sheet to its user: tracked with the sheet's analytics params. */
+    public static void trackSayHiSentEvent(ProfileSheetFragment sheet, PublicUserModel user, String source, Map<String, Object> params) {
+        Map<String, Object> properties = params != null ? new HashMap<>(params) : new HashMap<>();
+        properties.put("receiver_id", user.id);
+        ((HPAnalytics) sheet.session.getAnalytics()).trackTap("say_hi", source, "sent", properties);
+    }
+
     public final Map<String, Object> buildAnalyticsParams() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("is_user_sheet", true);
