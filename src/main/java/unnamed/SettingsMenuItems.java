@@ -31,7 +31,7 @@ public final class SettingsMenuItems {
         this.items.add(SettingsMenuItems.SettingsItemType.GROUP_DIVIDER);
         // The configuration flag is read at construction time. The sidekick row brings its own
         // trailing divider, so the groups stay separated either way.
-        if (HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
             this.items.add(SettingsMenuItems.SettingsItemType.SIDEKICK);
             this.items.add(SettingsMenuItems.SettingsItemType.GROUP_DIVIDER);
         }
