@@ -201,7 +201,7 @@ class SettingsCardFragment : BaseFragment() {
 
         override val privateModeListener: PrivateModeView.Listener?
             get() {
-            return privateModeListener
+            return this@SettingsCardFragment.privateModeListener
         }
     }
 
