@@ -150,9 +150,9 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             public void onDebouncedClick(View v) {
                 // Changing the email requires the password to be verified first
                 if(!currentEmail.equals(originalEmail)) {
-                    final EditText editText = ViewExtensions.createPasswordEditText(getActivity());
+                    final EditText editText = PasswordPrompt.createPasswordEditText(getActivity());
 
-                    ViewExtensions.createPasswordDialog(
+                    PasswordPrompt.createInputDialog(
                             getActivity(),
                             R.string.settings_verify_password_title,
                             R.string.settings_verify_password_description,
@@ -174,15 +174,15 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 // action agree.
                 if (session.getUserAccount() != null && session.getUserAccount().hasEpicAccount()) {
                     // If Fortnite is already connected, show disconnect Fortnite dialog
-                    ViewExtensions.createDisconnectFortniteDialog(
+                    FortniteDisconnectPrompt.build(
                         getHostActivity(),
                         session,
                         "edit_profile",
                         null
                     ).show();
                 } else {
-                    LegalPromptFragment.Companion.show(getHostActivity(), "edit_profile",
-                        getDataManager().fortniteLinkState, null);
+                    LegalPromptFragment.Companion.start(getHostActivity(), "edit_profile",
+                        getDataManager().sidekickFunnelId, null);
                 }
             }
         };

@@ -126,7 +126,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public SelectionLinearLayout strangerIgnoreLayout;
     public UserSheetAdapter pullUpAdapter;
     public UserChatSheetFragment.UserSheetHost sheetListener;
-    public ActionPopup actionPopup;
+    public StreakTutorialPopup actionPopup;
     public int listPosition;
     public StreakCountdownView streakCountdown;
     public boolean profileEdited;
@@ -262,14 +262,14 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         fragment.sendRelationshipAction(fragment.userModel,
                                 RelationshipAction.ATTEMPT, fragment.openedFrom, fragment.buildAnalyticsParams());
                     } else {
-                        ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(),
+                        RelationshipConfirmDialogs.unblockDialog(ProfileSheetFragment.this.getActivity(),
                                 ProfileSheetFragment.this.userModel,
                                 ProfileSheetFragment.this.openedFrom, new ProfileSheetHelper(ProfileSheetFragment.this)).show();
                     }
                 } else {
                     PublicUserModel user = ProfileSheetFragment.this.userModel;
                     String source = ProfileSheetFragment.this.openedFrom;
-                    ViewExtensions.cancelRequestDialog(ProfileSheetFragment.this.getActivity(),
+                    RelationshipConfirmDialogs.cancelRequestDialog(ProfileSheetFragment.this.getActivity(),
                             new ContactActionDialog(ProfileSheetFragment.this, user, source)).show();
                 }
             } else {
@@ -367,14 +367,13 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void onDebouncedClick(View view) {
             StreakClockView anchor = ProfileSheetFragment.this.streakClock;
-            // The streak popup is reused across taps; only its listener and user are refreshed
-            // each time.
+            // The streak popup is reused across taps; only its user is refreshed each time.
             if (ProfileSheetFragment.this.actionPopup == null) {
-                ProfileSheetFragment.this.actionPopup = new ActionPopup(ProfileSheetFragment.this.getActivity());
+                ProfileSheetFragment.this.actionPopup = new StreakTutorialPopup(ProfileSheetFragment.this.getActivity());
             }
-            ProfileSheetFragment.this.actionPopup.setOnClickListener(new ContactSheetClickHandler(ProfileSheetFragment.this));
-            ProfileSheetFragment.this.actionPopup.setUser(ProfileSheetFragment.this.userModel);
-            PopupContainer.show(ProfileSheetFragment.this.actionPopup, anchor, 81);
+            // Taps on the popup itself are handled by the popup.
+            ProfileSheetFragment.this.actionPopup.bindUser(ProfileSheetFragment.this.userModel);
+            PopupContainer.showPopupAtAnchor(ProfileSheetFragment.this.actionPopup, anchor, 81);
         }
     };
     public final View.OnClickListener noteBubbleClickListener = new DebouncedClickListener2(1500L) {
@@ -408,10 +407,10 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             if (action == RelationshipAction.UNATTEMPT) {
                 UnattemptTask unattemptTask = new UnattemptTask(ProfileSheetFragment.this, user,
                         section.getAnalyticsMethod(), position);
-                ViewExtensions.cancelRequestDialog(ProfileSheetFragment.this.getActivity(), unattemptTask).show();
+                RelationshipConfirmDialogs.cancelRequestDialog(ProfileSheetFragment.this.getActivity(), unattemptTask).show();
             } else if (action == RelationshipAction.UNBLOCK) {
                 UnblockDialog unblockDialog = new UnblockDialog(ProfileSheetFragment.this, user, action, section, position);
-                ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(), user,
+                RelationshipConfirmDialogs.unblockDialog(ProfileSheetFragment.this.getActivity(), user,
                         ProfileSheetFragment.this.openedFrom, unblockDialog).show();
             } else {
                 ProfileSheetFragment.this.sendActionWithIndex(user, action, section.getAnalyticsMethod(), position, null);
@@ -426,7 +425,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
         @Override
         public void onMessageSent(CallHiHelper helper, UserSheetAdapter.SectionType section, String message, long timestamp) {
-            helper.sendHi(ProfileSheetFragment.this.session, section.getAnalyticsMethod(), null, message, timestamp);
+            helper.sendNote(ProfileSheetFragment.this.session, section.getAnalyticsMethod(), null, message, timestamp);
         }
 
         @Override
@@ -575,7 +574,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         this.streakContainer.setVisibility(0);
                         this.streakClock.bindUser(this.userModel, StreakClockView.Style.USER_SHEET);
                         if (this.actionPopup != null) {
-                            this.actionPopup.setUser(this.userModel);
+                            this.actionPopup.bindUser(this.userModel);
                         }
                     } else {
                         this.streakContainer.setVisibility(8);
@@ -596,7 +595,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         actionView.presenter.reset();
                     }
                     actionView.userId = user.id;
-                    actionView.presenter.update(user);
+                    actionView.presenter.setUser(user);
                     PresenceModel presenceStatus = this.userModel.presenceModel.getState();
                     if (presenceStatus == PresenceModel.ONLINE) {
                         this.subtitleView.setText(this.getString(R.string.user_sheet_in_the_house, this.userModel.username));
@@ -836,6 +835,13 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public final void sendActionWithIndex(PublicUserModel user, RelationshipAction action, String source, int index, Map<String, Object> params) {
         ViewExtensions.handleRelationshipAction(action, this.getActivity());
         this.session.changeRelationshipWithFriendCount(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
+    }
+
+    /** A "hi" went from this sheet to its user: tracked with the sheet's analytics params. */
+    public static void trackSayHiSentEvent(ProfileSheetFragment sheet, PublicUserModel user, String source, Map<String, Object> params) {
+        Map<String, Object> properties = params != null ? new HashMap<>(params) : new HashMap<>();
+        properties.put("receiver_id", user.id);
+        ((HPAnalytics) sheet.session.getAnalytics()).trackTap("say_hi", source, "sent", properties);
     }
 
     public final Map<String, Object> buildAnalyticsParams() {
