@@ -1,17 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.ralviza.houseparty.core.sync.features.HPActivity;
 
 import java.util.Objects;
 
-public final class ActivityTickListener implements Function1 {
+public final class ActivityTickListener implements Function1<Integer, Unit> {
     public final HPActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer it) {
         HPActivity hPActivity = this.activity;
-        Integer it = (Integer) obj;
         Objects.requireNonNull(hPActivity);
         // Acts only on every fourth tick, when the count is a multiple of 4.
         int intValue = it.intValue() % 4;
@@ -20,8 +20,7 @@ public final class ActivityTickListener implements Function1 {
             // scheduled.
             hPActivity.showMarketing = false;
             hPActivity.selectedTutorial = null;
-            ActivityUpdateAction updateAction = new ActivityUpdateAction(hPActivity);
-            hPActivity.dispatcher.postToFeatureThread(new FeatureRunnable(hPActivity, updateAction));
+            hPActivity.dispatcher.postToFeatureThread(new FeatureRunnable(hPActivity, hPActivity::buildItems));
         }
         return Unit.INSTANCE;
     }

@@ -563,9 +563,9 @@ public class ContactsFragment extends BaseMenuCardFragment {
 
         @Override
         public void onSecondaryClick(ContactModel model) {
-            // Dismisses the contact with a tracked callback that has no listener, so nothing is
+            // Dismisses the contact with no callback (the session tracks the call), so nothing is
             // reported back here.
-            session.dismissContact(model, session.track(null));
+            session.dismissItem(model.getId(), null);
         }
     };
 }

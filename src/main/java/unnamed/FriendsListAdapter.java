@@ -103,7 +103,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
             View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.friends_other_friend_requests_cell, viewGroup, false);
             return new FriendRequestCells.OtherRequestsViewHolder(inflate2, new w91(this, inflate2));
         } else if (ordinal == 2 || ordinal == 3) {
-            FriendSelectCell friendSelectView = new FriendSelectView(this.context);
+            FriendSelectCell friendSelectView = new FriendSelectCell(this.context);
             friendSelectView.listener = this.friendSelectListener;
             ListItemHolder listItemHolder = new ListItemHolder(friendSelectView);
             return listItemHolder;
@@ -166,7 +166,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                 return;
             case 2:
             case 3:
-                FriendSelectCell friendSelectCell = (FriendSelectView) listItemHolder.itemView;
+                FriendSelectCell friendSelectCell = (FriendSelectCell) listItemHolder.itemView;
                 PublicUserModel selectUser = rosterEntry.user;
                 // A null user is logged and the cell is left unbound, so a recycled cell may keep
                 // showing its previous contents.

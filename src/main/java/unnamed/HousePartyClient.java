@@ -693,6 +693,19 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "createRoom");
     }
 
+    /**
+     * Copies the user's party code (the add-me invite with their username) to the clipboard; source
+     * names the screen for the tap event.
+     */
+    public void copyPartyCode(String source) {
+        UserAccountModel account = getUserAccount();
+        String username = account != null ? account.username : "";
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("partycode",
+                context.getString(com.herzick.houseparty.R.string.invite_username_text, username)));
+        analyticsTracker.trackTap("partycode", source, "copied", null);
+    }
+
     @Override
     public UserAccountModel getUserAccount() {
         return syncFeatures.account.getDeck().userAccount;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -45,7 +46,7 @@ public final class InviteFriendsFragment extends BaseFragment {
     public final HashSet<PublicUserModel> selectedFriends = new HashSet<>();
     public final FriendSelectCell.FriendSelectListener selectionListener = new FriendSelectCell.FriendSelectListener() {
         @Override
-        public final void onFriendSelected(PublicUserModel model, boolean selected) {
+        public final void onSelectionChanged(PublicUserModel model, boolean selected) {
             if (selected) {
                 InviteFriendsFragment.this.selectedFriends.add(model);
             } else {
@@ -73,19 +74,19 @@ public final class InviteFriendsFragment extends BaseFragment {
     /**
      * Success and error both close the drawer. The selection is not cleared here.
      */
-    public final InviteResultCallback inviteCallback = new InviteResultCallback() {
+    public final SyncCallback3<Void> inviteCallback = new SyncCallback3<Void>() {
         @Override
         public void onError(SyncError error) {
             // Appending Looper.myLooper() records which looper thread the callback ran on. It is
             // null off a looper thread.
-            HpLog.error(InviteFriendsFragment.TAG, "Error while sending invite " + error + Looper.myLooper());
+            Logger3.error(InviteFriendsFragment.TAG, "Error while sending invite " + error + Looper.myLooper());
             InviteFriendsFragment.dismissParent(InviteFriendsFragment.this);
         }
 
         @Override
-        public void onSuccess(Object result) {
-            HpLog.info(InviteFriendsFragment.TAG,
-                    Outlines.newStringBuilder("Successfully sent room invite").append(Looper.myLooper()).toString());
+        public void onSuccess(Void result) {
+            Logger3.info(InviteFriendsFragment.TAG,
+                    GeneralUtils.newStringBuilder("Successfully sent room invite").append(Looper.myLooper()).toString());
             InviteFriendsFragment.dismissParent(InviteFriendsFragment.this);
         }
     };
@@ -93,32 +94,30 @@ public final class InviteFriendsFragment extends BaseFragment {
      * The query is set on the shared hpFriends search state, not on a local copy. onStop resets it
      * so the filter does not outlive this screen.
      */
-    public final SearchListenerCallbacks searchListener = new SearchListenerCallbacks() {
+    public final SearchCell.SearchListener searchListener = new SearchCell.SearchListener() {
         @Override
-        public void onQueryChanged(String text) {
+        public void onTextChanged(String text) {
             InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery(text);
         }
 
         @Override
-        public void onQueryCleared() {
+        public void onCleared() {
             // Clearing also hides the keyboard. Plain query edits leave it shown.
             InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery("");
-            KeyboardUtils.setKeyboardVisible(false, InviteFriendsFragment.this.getBaseActivity());
+            UiUtils.setKeyboardVisible(false, InviteFriendsFragment.this.getHostActivity());
+        }
+
+        @Override
+        public void onClearClicked() {
+            InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery("");
         }
 
         @Override
         public void onFocusChanged(boolean hasFocus) {
-            SearchListenerDefaults.onFocusChanged(this, hasFocus);
         }
 
         @Override
-        public void onSearchOpened() {
-            SearchListenerDefaults.onSearchOpened(this);
-        }
-
-        @Override
-        public void onSearchClosed() {
-            SearchListenerDefaults.onSearchClosed(this);
+        public void onSearchIconClicked() {
         }
     };
     public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, KaraokeInviteBinder.INSTANCE);
@@ -132,10 +131,9 @@ public final class InviteFriendsFragment extends BaseFragment {
     // Closes the drawer that hosts this fragment, if there is one.
     public static final void dismissParent(InviteFriendsFragment fragment) {
         Fragment parentFragment = fragment.getParentFragment();
-        // Cast or null. When the parent is not an InviteDrawerHost, dismissing does nothing.
-        InviteDrawerHost host = (InviteDrawerHost) (!(parentFragment instanceof InviteDrawerHost) ? null : parentFragment);
-        if (host != null) {
-            host.dismissDrawer();
+        // When the parent is not a drawer (a BaseDialogFragment), dismissing does nothing.
+        if (parentFragment instanceof BaseDialogFragment) {
+            ((BaseDialogFragment) parentFragment).onDismissed();
         }
     }
 
@@ -191,13 +189,11 @@ public final class InviteFriendsFragment extends BaseFragment {
                     BaseFragment fragment = InviteFriendsFragment.this;
                     SyncManager session = fragment.session;
                     HpFeatureRegistry syncFeatures = fragment.getDataManager();
-                    SyncObservable currentRoom = syncFeatures.currentRoom;
-                    // Assumes currentRoom holds a RoomState. Null data would throw when reading
-                    // room.
-                    RoomState roomState = (RoomState) currentRoom.getData();
-                    session.sendRoomInvite(roomState.room,
-                            CollectionConversions.toList(InviteFriendsFragment.this.selectedFriends),
-                            InviteFriendsFragment.this.inviteCallback);
+                    // Null room state would throw when reading room.
+                    RoomState roomState = syncFeatures.currentRoom.getRoomState();
+                    for (PublicUserModel friend : InviteFriendsFragment.this.selectedFriends) {
+                        session.inviteToRoom(roomState.room.id, friend.id, InviteFriendsFragment.this.inviteCallback);
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -99,7 +99,11 @@ public class ListItemModel extends IdentifiedBase {
                     ? house.owner.createdAt.getTime()
                     : GeneralUtils.now().getTime();
             case CONTACT:
-                return contact.status == ContactModel.ContactStatus.ON_HP ? contact.user.sortValue : -1;
+                return contact.status == ContactModel.ContactStatus.ON_HP
+                    ? (contact.publicUser.latestInteractionAt != null
+                        ? contact.publicUser.latestInteractionAt.getTime()
+                        : GeneralUtils.now().getTime())
+                    : -1;
             default:
                 return -1;
         }

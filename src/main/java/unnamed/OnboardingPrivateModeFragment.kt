@@ -100,9 +100,9 @@ class OnboardingPrivateModeFragment : BaseFragment() {
             }
         }
 
-        binding.nextButton.setDebouncedClick {
+        ViewExtensions.setDebouncedClickListenerWithDefaults(binding.nextButton, 0L, View.OnClickListener {
             viewModel.observable.value = PrivateModeViewState.Idle
-        }
+        }, 1)
     }
 
     /**

@@ -17,12 +17,12 @@ public final class PrivateModeCallback implements SyncCallback3<String> {
     @Override
     public void onError(SyncError error) {
         // The false flag marks failure and carries the sync error message.
-        viewModel.observable.emit(new PrivateModeViewState.Error(false, error.getMessage()));
+        viewModel.observable.setValue(new PrivateModeViewState.Error(false, error.getMessage()));
     }
 
     @Override
     public void onSuccess(String result) {
         // The true flag marks success; no message is passed.
-        viewModel.observable.emit(new PrivateModeViewState.Error(true));
+        viewModel.observable.setValue(new PrivateModeViewState.Error(true));
     }
 }

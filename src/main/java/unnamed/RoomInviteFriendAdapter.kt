@@ -16,8 +16,8 @@ class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast assumes every holder wraps a FriendSelectView, which holds because
         // onCreateViewHolder always builds one.
-        val view: FriendSelectCell = holder.itemView as FriendSelectView
-        view.selectListener = selectListener
+        val view = holder.itemView as FriendSelectCell
+        view.listener = selectListener
         val user = users[position]
         // A null entry still takes a row and is counted, but that row is left unbound and keeps
         // whatever a recycled view last showed.
@@ -30,9 +30,9 @@ class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = FriendSelectView(context)
+        val view = FriendSelectCell(context)
         return RoomInviteFriendViewHolder(view, view)
     }
 
-    class RoomInviteFriendViewHolder(cell: FriendSelectView, view: View) : RecyclerView.ViewHolder(view)
+    class RoomInviteFriendViewHolder(cell: FriendSelectCell, view: View) : RecyclerView.ViewHolder(view)
 }

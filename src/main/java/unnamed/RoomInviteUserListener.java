@@ -18,7 +18,7 @@ public final class RoomInviteUserListener implements FriendSelectCell.FriendSele
    * The user and the selection flag are ignored; the fragment recomputes its whole selection.
    */
   @Override
-  public final void onUserSelected(PublicUserModel publicUserModel, boolean selected) {
+  public final void onSelectionChanged(PublicUserModel publicUserModel, boolean selected) {
         this.fragment.onSelectedUsersChanged();
   }
 }

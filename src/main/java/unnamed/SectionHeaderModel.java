@@ -20,4 +20,14 @@ public final class SectionHeaderModel {
     public int hashCode() {
         return type.hashCode();
     }
+
+    /** Adds item, first opening its section with a header when the section has none yet. */
+    public static void addToSection(java.util.List<ActivityModel> items, java.util.List<ActivityModel.ActivityType> openSections,
+                                    ActivityModel.ActivityType type, ActivityModel item) {
+        if (!openSections.contains(type)) {
+            openSections.add(type);
+            items.add(ActivityModel.ofHeader(new SectionHeaderModel(type)));
+        }
+        items.add(item);
+    }
 }

@@ -12,34 +12,36 @@ public class SessionPreferences {
         return instance;
     }
 
+    /** Whether a new feature request needs an email; kept in the feature-request preferences, on unless set off. */
     public boolean isFeatureEnabled() {
-        return FeatureSettings.getInstance().enabled;
+        FeatureRequestsPrefs settingsStore = FeatureRequestsPrefs.getInstance();
+        return settingsStore == null || settingsStore.mPrefs.getBoolean("email_field_required", true);
     }
 
     public static boolean isDefaultSortBy() {
-        SettingsStore settingsStore = SettingsStore.getInstance();
+        FeatureRequestsPrefs settingsStore = FeatureRequestsPrefs.getInstance();
         // Reports the default sort when the store is missing or no sort action was ever saved,
         // because 0 is both the stored default and the fallback.
-        return settingsStore == null || SettingsStore.getInstance().preferences.getInt("last_sort_by_action", 0) == 0;
+        return settingsStore == null || FeatureRequestsPrefs.getInstance().mPrefs.getInt("last_sort_by_action", 0) == 0;
     }
 
     public void setLastActivity(long timeMs) {
-        SettingsStore settingsStore = SettingsStore.getInstance();
+        FeatureRequestsPrefs settingsStore = FeatureRequestsPrefs.getInstance();
         // Without a settings store the value is silently dropped.
         if (settingsStore == null) {
             return;
         }
-        settingsStore.editor.putLong("last_activity", timeMs);
-        settingsStore.editor.apply();
+        settingsStore.mEditor.putLong("last_activity", timeMs);
+        settingsStore.mEditor.apply();
     }
 
     public static void setLastSortByAction(int sort) {
-        SettingsStore settingsStore = SettingsStore.getInstance();
+        FeatureRequestsPrefs settingsStore = FeatureRequestsPrefs.getInstance();
         if (settingsStore == null) {
             return;
         }
-        settingsStore.editor.putInt("last_sort_by_action", sort);
-        settingsStore.editor.apply();
+        settingsStore.mEditor.putInt("last_sort_by_action", sort);
+        settingsStore.mEditor.apply();
     }
 
 }

@@ -93,7 +93,7 @@ public class SignalDispatcher<T> {
             observer.getBoundItems().add(callback);
             FeatureDispatcher featureDispatcher = dispatcher;
             ThreadIdentifier identifier = featureDispatcher != null
-                    ? ViewExtensions.currentThreadIdentifier(featureDispatcher) : null;
+                    ? featureDispatcher.currentThreadIdentifier() : null;
             // Without a dispatcher, or when it reports no thread, delivery defaults to the main
             // thread.
             this.subscriptions.add(new Subscription(observer, callback,
@@ -191,7 +191,7 @@ public class SignalDispatcher<T> {
             if (subscription.observerRef.get() != null) {
                 DeliverSignalAction action = new DeliverSignalAction(subscription, obj, featureDispatcher);
                 if (featureDispatcher != null) {
-                    ThreadIdentifier current = ViewExtensions.currentThreadIdentifier(featureDispatcher);
+                    ThreadIdentifier current = featureDispatcher.currentThreadIdentifier();
                     ThreadIdentifier threadIdentifier = subscription.threadIdentifier;
                     // Already on the subscriber's thread, so the callback runs synchronously
                     // instead of being posted.

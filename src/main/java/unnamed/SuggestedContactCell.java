@@ -63,7 +63,7 @@ public class SuggestedContactCell extends FrameLayout {
             if (cellListener != null) {
                 ContactModel contact = cell.contact;
                 SyncManager session = ((ActivityHeadlineCallbacks) cellListener).fragment.session;
-                session.dismissContact(contact, session.track(null));
+                session.dismissItem(contact.getId(), null);
             }
         }
     };

@@ -218,6 +218,10 @@ public final class SyncManager implements HousePartyApi {
         cancelPending();
     }
 
+    public void copyPartyCode(String source) {
+        client.copyPartyCode(source);
+    }
+
     public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
         client.updateProfile(email, fullName, username, password, track(callback));
     }

@@ -19,7 +19,9 @@ import unnamed.ThrottledClickListener2
  */
 class FindFriendsSearchView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private var binding: SearchViewBinding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
     var listener: SearchListener? = null
+    @JvmField
     var backMode = false
     private val textWatcher: SimpleTextWatcher2 = object : SimpleTextWatcher2() {
         override fun afterTextChanged(editable: Editable) {

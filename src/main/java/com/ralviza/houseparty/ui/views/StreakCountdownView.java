@@ -91,7 +91,7 @@ public class StreakCountdownView extends FrameLayout {
         progressBar.invalidate();
 
         // Display the streak time text
-        timeText.setText(ViewExtensions.getStreakTimeText(getContext(), user, true));
+        timeText.setText(getStreakTimeText(user, true));
     }
 
     /* ---------------------------------------------------------------------------------------------
@@ -104,5 +104,18 @@ public class StreakCountdownView extends FrameLayout {
         lifecycle.cancelPending();
 
         super.onDetachedFromWindow();
+    }
+
+    /** The time left in the user's streak, in whole hours, or minutes under an hour; empty when none. */
+    public static String getStreakTimeText(PublicUserModel user, boolean shortForm) {
+        Long remaining = user.getRemainingStreakTime();
+        if (remaining == null) {
+            return "";
+        }
+        long hours = java.util.concurrent.TimeUnit.MILLISECONDS.toHours(remaining);
+        if (hours > 0) {
+            return hours + (shortForm ? "h" : " hours");
+        }
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(remaining) + (shortForm ? "m" : " minutes");
     }
 }

@@ -19,14 +19,14 @@ import java.util.Locale
 import java.util.Random
 import unnamed.RoomStatsCounter
 import unnamed.ActivityModel
-import unnamed.LiveEventHandler
 import unnamed.ActivityUpdateListener
 import unnamed.ActivityLicenseListener
 import unnamed.ActivityTickListener
-import unnamed.ConnectionFeature
-import unnamed.ConnectionManager
-import unnamed.ConnectionManagerImpl
-import unnamed.DateUtil
+import unnamed.AppPreferences
+import unnamed.AppStatusRegistry
+import unnamed.ConnectivityObserver
+import unnamed.DateUtilsKt
+import unnamed.ViewExtensions
 import unnamed.EventSource
 import unnamed.NamedObservableValue
 import unnamed.FeatureHost
@@ -36,27 +36,19 @@ import unnamed.ObservableList
 import unnamed.FeatureRunnable
 import unnamed.PresenceModel
 import unnamed.Logger3
-import unnamed.HouseNoteFields
-import unnamed.LinkPath
 import unnamed.RemotePsaViewModel
-import unnamed.RealmFacemailFields
-import unnamed.RealmHouseItemFields
-import unnamed.RealmNoteFields
+import io.realm.Sort
 import io.realm.RealmResults
 import unnamed.RoomModel
 import unnamed.CurrentRoomFeature
 import unnamed.SectionHeaderModel
-import unnamed.ServerClock
 import unnamed.SortOrder
 import unnamed.TutorialStyle
 import unnamed.ActivityTutorialModel
 import unnamed.ActivityMessageModel
 import unnamed.TutorialType
-import unnamed.bestMatchingKey
-import unnamed.concatPath
-import unnamed.insertIntoSection
 
-class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection: ConnectionManager, friends: HPMyFriends, rooms: ObservableList<RoomModel>, lockedRoomFriends: ObservableList<PublicUserModel>, aroundFriends: ObservableList<PublicUserModel>, justLeftFriends: ObservableList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: HPClientConfigurationRealmSync, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: RemotePsaViewModel, campaigns: HPMarketingCampaigns, roomState: CurrentRoomFeature, liveEvent: NamedObservableValue<ActivityLiveEvent>, unreadCount: EventSource<Int>) : ObservableList<ActivityModel>(dispatcher, null), ObservableList.DiffResultListener {
+class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection: ConnectivityObserver, friends: HPMyFriends, rooms: ObservableList<RoomModel>, lockedRoomFriends: ObservableList<PublicUserModel>, aroundFriends: ObservableList<PublicUserModel>, justLeftFriends: ObservableList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: HPClientConfigurationRealmSync, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: RemotePsaViewModel, campaigns: HPMarketingCampaigns, roomState: CurrentRoomFeature, liveEvent: NamedObservableValue<ActivityLiveEvent>, unreadCount: EventSource<Int>) : ObservableList<ActivityModel>(dispatcher, null), ObservableList.DiffResultListener {
 
     val rooms: ObservableList<RoomModel>
     val lockedRoomFriends: ObservableList<PublicUserModel>
@@ -71,7 +63,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     val houseInvites: HPHouseInvites
     val selfModel: HPClientConfigurationRealmSync
     val activeFriends: HPActiveFriends
-    val connection: ConnectionManager
+    val connection: ConnectivityObserver
     val tutorials: HPShowableGeneralActivityTutorials
     val psaState: RemotePsaViewModel
     val marketingCampaigns: HPMarketingCampaigns
@@ -97,9 +89,11 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
     val roomStateListener = ActivityUpdateListener(this)
 
-    val connectionListener = object : ConnectionManager.Listener {
-        override fun onConnectionRestored() {
-            dispatcher.postToFeatureThread(FeatureRunnable(this@HPActivity, Runnable { buildItems() }))
+    val connectionListener = object : ConnectivityObserver.ConnectivityListener {
+        override fun onConnectivityChanged(connected: Boolean) {
+            if (connected) {
+                dispatcher.postToFeatureThread(FeatureRunnable(this@HPActivity, Runnable { buildItems() }))
+            }
         }
     }
 
@@ -137,6 +131,11 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         suggestedUsers.setActive(active)
     }
 
+    /** Runs task on the feature thread, as this list's queued work. */
+    fun post(task: Runnable) {
+        dispatcher.postToFeatureThread(FeatureRunnable(this, task))
+    }
+
     fun getCount(key: RoomStatsCounter.RoomStatType): Int {
         return counts[key] as Int
     }
@@ -147,13 +146,13 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
         val psaStateModel = psaState.data as RemotePSAModel?
 
-        val currentTime = DateUtil.normalize(Date()).time
+        val currentTime = DateUtilsKt.toServerTime(Date()).time
         val marketingCampaignsModels = marketingCampaigns.values
 
         val models = marketingCampaignsModels.filter { campaign ->
             val activity = campaign.activity
             activity != null &&
-                    (activity.actionUrl?.let { marketingCampaigns.canHandle(it) } ?: false) &&
+                    (activity.actionUrl?.let { marketingCampaigns.isInternalLink(it) } ?: false) &&
                     campaign.expiresAt * 1000 > currentTime &&
                     campaign.activityCloseAt == null &&
                     (!activity.dismissOnAction || campaign.activityActionAt == null) &&
@@ -175,7 +174,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                     null, null)
             items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, wo, null,
                     psaMessageModel, -1, ActivityModel.ActivityType.GENERAL_ACTIVITY_TUTORIAL))
-        } else if ((selfModel.data as ClientConfigurationModel).liveEventsEnabled && liveEvent.value != null && !roomState.roomState.call.isActive()) {
+        } else if ((selfModel.data as ClientConfigurationModel).enableLiveEventGame && liveEvent.value != null && roomState.roomState.noParticipants) {
             items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, null,
                     liveEvent.value, null, -1, ActivityModel.ActivityType.Live_Event))
         } else if (showMarketing && highestPriorityCampaignModel != null) {
@@ -201,9 +200,9 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                 }
                 if (backgroundColorInt != null) {
 
-                    val titleLocale = Locale.getDefault().bestMatchingKey(activity.localizedTitleText.keys)
-                    val subtitleLocale = Locale.getDefault().bestMatchingKey(activity.localizedBodyText.keys)
-                    val actionLocale = Locale.getDefault().bestMatchingKey(activity.localizedActionText.keys)
+                    val titleLocale = ViewExtensions.bestMatchingKey(Locale.getDefault(), activity.localizedTitleText.keys, "en")
+                    val subtitleLocale = ViewExtensions.bestMatchingKey(Locale.getDefault(), activity.localizedBodyText.keys, "en")
+                    val actionLocale = ViewExtensions.bestMatchingKey(Locale.getDefault(), activity.localizedActionText.keys, "en")
 
                     val titleText = activity.localizedTitleText[titleLocale]
                     if (titleText != null) {
@@ -254,33 +253,33 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         sectionIndicesHelper.add(ActivityModel.ActivityType.ROOM.sectionId)
         for (roomModel in rooms) {
 
-            val houseModel = houses.houseFor(roomModel.houseId())
+            val houseModel = houses.getHouseById(roomModel.sessionId)
             val item = ActivityModel.ofRoom(roomModel, houseModel, itemIndex++)
-            if (roomModel.isMine) {
-                insertIntoSection(items, orderedItems, item.activityType, item)
+            if (roomModel.isCurrentRoom) {
+                SectionHeaderModel.addToSection(items, orderedItems, item.activityType, item)
             } else {
                 sectionsList.add(item)
             }
 
-            if (roomModel.isMine || !roomModel.isLocked || roomModel.isJoinable()) {
-                for (friend in roomModel.members()) {
-                    added.add(friend.userId)
+            if (roomModel.isCurrentRoom || !roomModel.isLocked || roomModel.isCurrentUserInvited()) {
+                for (friend in roomModel.users) {
+                    added.add(friend.id)
                 }
             }
 
-            if (roomModel.isMine) {
-                counts.put(RoomStatsCounter.RoomStatType.FRIENDS_IN_MY_ROOM, roomModel.members().size - 1)
+            if (roomModel.isCurrentRoom) {
+                counts.put(RoomStatsCounter.RoomStatType.FRIENDS_IN_MY_ROOM, roomModel.users.size - 1)
             } else if (!roomModel.isLocked) {
                 counts.increment(RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS, 1)
 
-                if (!roomModel.isFriendsOnly) {
-                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_MUTUALS_ROOMS, roomModel.members().size)
+                if (roomModel.hasStrangers) {
+                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_MUTUALS_ROOMS, roomModel.users.size)
                 } else {
-                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
+                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.users.count { it.isFriend() })
                 }
-            } else if (roomModel.isJoinable()) {
+            } else if (roomModel.isCurrentUserInvited()) {
                 counts.increment(RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS, 1)
-                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.users.count { it.isFriend() })
             }
         }
 
@@ -292,17 +291,17 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
         for (friend in lockedRoomFriends) {
-            if (!added.add(friend.userId)) {
+            if (!added.add(friend.id)) {
                 continue
             }
 
             counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_LOCKED_ROOMS, 1)
             val item = ActivityModel.ofLocked(friend, itemIndex)
-            insertIntoSection(items, orderedItems, item.activityType, item)
+            SectionHeaderModel.addToSection(items, orderedItems, item.activityType, item)
             itemIndex++
         }
 
-        val now = ((dispatcher.dataStore as DataStore).clock as ServerClock).now()
+        val lastSeenAt = ((dispatcher.dataStore as DataStore).preferences as AppPreferences).activityLastSeenAt
 
         val justPlayedIndiceslistId = ActivityModel.ActivityType.AROUND.sectionId
         if (!sectionIndicesHelper.contains(justPlayedIndiceslistId)) {
@@ -310,16 +309,16 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
         for (friend in justLeftFriends) {
-            if (!added.add(friend.userId)) {
+            if (!added.add(friend.id)) {
                 continue
             }
 
             counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_JUST_LEFT, 1)
-            if (friend.isPlayingFortnite()) {
+            if (friend.isPlayingSidekickFortnite()) {
                 counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND_FN_STATUS, 1)
             }
 
-            val recentlyActive = friend.presence.isRecentlyActive(now)
+            val recentlyActive = friend.interactionModel?.isActiveSince(lastSeenAt) == true
 
             hasRecentlyActive = hasRecentlyActive || recentlyActive
             val item = ActivityModel.forAround(friend, PresenceModel.JUST_LEFT, recentlyActive, itemIndex)
@@ -328,16 +327,16 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         }
 
         for (friend in aroundFriends) {
-            if (!added.add(friend.userId)) {
+            if (!added.add(friend.id)) {
                 continue
             }
 
             counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND, 1)
-            if (friend.isPlayingFortnite()) {
+            if (friend.isPlayingSidekickFortnite()) {
                 counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND_FN_STATUS, 1)
             }
 
-            val recentlyActive = friend.presence.isRecentlyActive(now)
+            val recentlyActive = friend.interactionModel?.isActiveSince(lastSeenAt) == true
 
             hasRecentlyActive = hasRecentlyActive || recentlyActive
             val item = ActivityModel.forAround(friend, PresenceModel.AROUND, recentlyActive, itemIndex)
@@ -346,7 +345,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         }
 
         //offline friends who are playing fortnite
-        if ((selfModel.data as ClientConfigurationModel).fortniteEnabled) {
+        if ((selfModel.data as ClientConfigurationModel).enableSidekick) {
             val offlineFortniteIndiceslistId = ActivityModel.ActivityType.OFFLINE_PLAYING_FORTNITE.sectionId
             if (!sectionIndicesHelper.contains(offlineFortniteIndiceslistId)) {
                 sectionIndicesHelper.add(offlineFortniteIndiceslistId)
@@ -355,12 +354,12 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
             for (item in offlineItems) {
                 val friend = item.user
-                if (friend == null || !friend.isPlayingFortnite() || !added.add(friend.userId)) {
+                if (friend == null || !friend.isPlayingSidekickFortnite() || !added.add(friend.id)) {
                     continue
                 }
 
                 counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_OFFLINE_FN_STATUS, 1)
-                val recentlyActive = friend.presence.isRecentlyActive(now)
+                val recentlyActive = friend.interactionModel?.isActiveSince(lastSeenAt) == true
 
                 hasRecentlyActive = hasRecentlyActive || recentlyActive
 
@@ -376,8 +375,8 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
 
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.size() > 0) {
-            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED,
+        if ((connection as AppStatusRegistry).connected && suggestedUsers.size() > 0) {
+            SectionHeaderModel.addToSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED,
                     ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
                             ActivityModel.ActivityType.SUGGESTED_LIST))
             counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, suggestedUsers.size())
@@ -396,7 +395,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         for (invite in houseInvites) {
             val item = ActivityModel(null, null, null, invite, null, null, null, null, false, null, null, null, null,
                     itemIndex++, ActivityModel.ActivityType.HOUSE_INVITE)
-            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.HOUSE_INVITE, item)
+            SectionHeaderModel.addToSection(items, orderedItems, ActivityModel.ActivityType.HOUSE_INVITE, item)
         }
 
         val interactionSectionIndex = ActivityModel.ActivityType.INTERACTION.sectionId
@@ -407,13 +406,13 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
         for (item in offlineItems) {
             val friend = item.user
-            if (friend != null && added.contains(friend.userId)) {
+            if (friend != null && added.contains(friend.id)) {
                 continue
             }
 
             counts.increment(RoomStatsCounter.RoomStatType.OFFLINE_ITEMS, 1)
             item.localListPosition = itemIndex++
-            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.INTERACTION, item)
+            SectionHeaderModel.addToSection(items, orderedItems, ActivityModel.ActivityType.INTERACTION, item)
         }
 
         val suggestedIndiceslistId = ActivityModel.ActivityType.SUGGESTED.sectionId
@@ -422,7 +421,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
 
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.size() > 0 && myFriends.size() >= 10) {
+        if ((connection as AppStatusRegistry).connected && suggestedUsers.size() > 0 && myFriends.size() >= 10) {
             if (myFriends.size() >= 10) {
                 items.add(ActivityModel.ofHeader(SectionHeaderModel(ActivityModel.ActivityType.SUGGESTED)))
                 itemIndex = 0
@@ -430,13 +429,13 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
             for (model in suggestedUsers) {
                 val item = ActivityModel.ofSuggested(model, itemIndex)
-                insertIntoSection(items, orderedItems, item.activityType, item)
+                SectionHeaderModel.addToSection(items, orderedItems, item.activityType, item)
                 itemIndex++
             }
 
             counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, suggestedUsers.size())
         }
-        if (!(connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) || suggestedUsers.size() == 0) {
+        if (!(connection as AppStatusRegistry).connected || suggestedUsers.size() == 0) {
             counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, 0)
         }
 
@@ -446,36 +445,36 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
         for (model in suggestedContacts) {
-            if (model.user != null) {
+            if (model.publicUser != null) {
                 Logger3.warn(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.")
                 continue
             }
 
             val contactItem = ActivityModel(null, null, null, null, null, model, null, null, false, null, null, null,
                     null, itemIndex++, ActivityModel.ActivityType.SUGGESTED_CONTACT)
-            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED_CONTACT, contactItem)
+            SectionHeaderModel.addToSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED_CONTACT, contactItem)
         }
 
         //user has 0 friends in house party
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && myFriends.size() == 0 && suggestedUsers.size() == 0 && suggestedContacts.size() == 0 && houseInvites.size() == 0) {
+        if ((connection as AppStatusRegistry).connected && myFriends.size() == 0 && suggestedUsers.size() == 0 && suggestedContacts.size() == 0 && houseInvites.size() == 0) {
             items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
                     ActivityModel.ActivityType.ADD_FRIEND))
         }
 
         for (model in activeFriends.values) {
-            if (model.isCastingFortnite()) {
+            if (model.presence?.isStreamingFortnite() == true) {
                 counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_FN_CASTING, 1)
             }
         }
 
         for (model in activeFriends.values) {
-            if (model.isPlayingFortnite()) {
+            if (model.isPlayingSidekickFortnite()) {
                 counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_ONLINE_FN_STATUS, 1)
             }
         }
 
         for (room in rooms) {
-            if (room.hasFortniteCasting()) {
+            if (room.hasSidekickStatus()) {
                 counts.increment(RoomStatsCounter.RoomStatType.ROOMS_WITH_FN_CASTING, 1)
             }
         }
@@ -509,11 +508,10 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     }
 
     override fun onDiffResult(result: DiffUtil.DiffResult) {
-        dispatcher.postToFeatureThread(this::buildItems)
+        dispatcher.postToFeatureThread(Runnable { buildItems() })
     }
 
     override fun onStop() {
-        stopUpdates()
         rooms.removeListener(this)
         lockedRoomFriends.removeListener(this)
         aroundFriends.removeListener(this)
@@ -527,7 +525,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         houseInvites.removeListener(this)
         tutorials.removeListener(this)
         liveEvent.unsubscribe(this)
-        (connection as ConnectionManagerImpl).removeListener(connectionListener)
+        (connection as AppStatusRegistry).removeListener(connectionListener)
 
         selfModel.removeObserver(settingsListener)
         roomState.removeObserver(roomStateListener)
@@ -562,44 +560,30 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             throw IllegalStateException("Attempting realm query with uninitialized realm.")
         }
 
-        val facemailLink = RealmNoteFields.facemail
-        val viewedField = RealmFacemailFields.viewed
+        unreadFacemails = RealmQuery(realm, RealmNote::class.java)
+                .equalTo("facemail.watched", false)
+                .findAll()
 
-        val facemailsRealm = realm
-        facemailsRealm.checkIfValid()
-        val facemailsQuery = RealmQuery(facemailsRealm, RealmNote::class.java)
-        facemailLink.prepare(facemailsQuery)
-        facemailLink.child(viewedField).equalTo(facemailsQuery, false)
-        unreadFacemails = facemailsQuery.u()
+        unreadFacemailFriends = RealmQuery(realm, RealmNote::class.java)
+                .equalTo("facemail.watched", false)
+                .sort("sentAt", Sort.DESCENDING)
+                .distinct("senderId")
+                .findAll()
 
-        val friendsRealm = realm
-        friendsRealm.checkIfValid()
-        val friendsQuery = RealmQuery(friendsRealm, RealmNote::class.java)
-        facemailLink.prepare(friendsQuery)
-        facemailLink.child(viewedField).equalTo(friendsQuery, false)
-        RealmNoteFields.createdAt.sort(friendsQuery, SortOrder.DESCENDING)
-        friendsQuery.d(RealmNoteFields.senderId.name)
-        unreadFacemailFriends = friendsQuery.u()
-
-        val housesRealm = realm
-        housesRealm.checkIfValid()
-        val housesQuery = RealmQuery(housesRealm, RealmHouseItem::class.java)
-        val houseNoteLink = RealmHouseItemFields.houseNote
-        houseNoteLink.prepare(housesQuery)
-        val noteFacemailLink = HouseNoteFields.facemail
-        LinkPath(houseNoteLink.segments(), concatPath(houseNoteLink, noteFacemailLink))
-                .child(viewedField)
-                .equalTo(housesQuery, false)
-        RealmHouseItemFields.createdAt.sortDescending(housesQuery)
-        housesQuery.d(RealmHouseItemFields.houseId.name)
-        unreadFacemailHouses = housesQuery.u()
+        unreadFacemailHouses = RealmQuery(realm, RealmHouseItem::class.java)
+                .equalTo("message.realmFacemail.watched", false)
+                .sort("createdAt", Sort.DESCENDING)
+                .distinct("message.houseId")
+                .findAll()
 
         buildItems()
     }
 
     override fun loadFromRealm(realm: Realm?): List<ActivityModel> {
-        (connection as ConnectionManagerImpl).addListener(connectionListener)
-        liveEvent.subscribe(this, LiveEventHandler(this))
+        (connection as AppStatusRegistry).addListener(connectionListener)
+        liveEvent.subscribe(this) {
+            dispatcher.postToFeatureThread(FeatureRunnable(this, Runnable { buildItems() }))
+        }
         return ArrayList()
     }
 

@@ -26,7 +26,8 @@ import unnamed.AppPreferences;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
-import unnamed.InteractionKind;
+import unnamed.InteractionType;
+import io.realm.Sort;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.OfflineItemsComparator;
@@ -89,25 +90,16 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
         // Interactions with friends who are offline or just left
         final RealmQuery<RealmInteraction> interactionQuery =
                 GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmInteraction.class);
-        RealmInteractionProperties.realmPublicUser
-                .linkToFloatField(PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField))
-                .equalTo(interactionQuery, RelationshipStatus2.IS_FRIENDS.getValue());
-        interactionQuery.b();
-        RealmInteractionProperties.realmPublicUser
-                .linkToDoubleField(PublicUserFields.userPresenceField.linkToDoubleField(UserPresenceFields.typeField))
-                .equalTo(interactionQuery, (short)RoomType.OFFLINE.getValue());
-        interactionQuery.b.b();
-        interactionQuery.B();
-        RealmInteractionProperties.realmPublicUser
-                .linkToDoubleField(PublicUserFields.userPresenceField.linkToDoubleField(UserPresenceFields.typeField))
-                .equalTo(interactionQuery, (short)RoomType.JUST_LEFT.getValue());
-        interactionQuery.e();
-        RealmInteractionProperties.realmPublicUser
-                .linkToDateField(PublicUserFields.fullNameField)
-                .notEqualTo(interactionQuery, "[deleted user]");
-        // Newest interaction first. This order survives among items the comparator treats as
-        // equal.
-        RealmInteractionProperties.happenedAt.applySort(interactionQuery, SortOrder.DESCENDING);
+        interactionQuery.equalTo("user.relationshipInfo.statusValue", RelationshipStatus2.IS_FRIENDS.getValue())
+                .beginGroup()
+                .equalTo("user.userPresence.type", (int) RoomType.OFFLINE.getValue())
+                .or()
+                .equalTo("user.userPresence.type", (int) RoomType.JUST_LEFT.getValue())
+                .endGroup()
+                .notEqualTo("user.fullName", "[deleted user]")
+                // Newest interaction first. This order survives among items the comparator treats
+                // as equal.
+                .sort("lastInteractionAt", Sort.DESCENDING);
 
         interactions = interactionQuery.u();
         interactions.addChangeListener(interactionsListener);
@@ -119,14 +111,14 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     }
 
     @Override
-    public void clearSnapshot() {
+    public void resetStableOrder() {
         itemsById.clear();
         // Empties the saved instances first so the rebuild starts without them.
         rebuildItems();
     }
 
     @Override
-    public void takeSnapshot() {
+    public void captureStableOrder() {
         // Records the currently shown items by id so rebuilds during a snapshot can reuse them.
         itemsById.clear();
 
@@ -151,22 +143,22 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
         }
 
         // Read once per rebuild and applied to every interaction.
-        final Date lastSeenAt = ((AppPreferences) ((DataStore) featureDispatcher.dataStore).preferences).getActivityLastSeenAt();
+        final Date lastSeenAt = ((AppPreferences) ((DataStore) dispatcher.dataStore).preferences).getActivityLastSeenAt();
         for (RealmInteraction interaction : interactions) {
             // Skip users whose "just left" state has expired
-            if (interaction.getPublicUser().getUserPresence() != null &&
-                    interaction.getPublicUser().getUserPresence().getPresenceType() == RoomType.JUST_LEFT &&
-                    interaction.getPublicUser().getUserPresence().getJustLeftExpiration().before(now)) {
+            if (interaction.user.userPresence != null &&
+                    interaction.user.userPresence.type == RoomType.JUST_LEFT.getValue() &&
+                    interaction.user.userPresence.justLeftExpiration.before(now)) {
                 // For example, an expiration of 12:00 with now at 12:05 skips the user. Offline
                 // users are never skipped here.
                 continue;
             }
 
-            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.buildUserModel(interaction.getPublicUser());
-            items.add(ActivityModel.ofInteraction(user, user.interactionModel.forLastSeen(lastSeenAt), -1));
+            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.buildUserModel(interaction.user);
+            items.add(ActivityModel.ofInteraction(user, user.interactionModel.isActiveSince(lastSeenAt), -1));
         }
 
-        if (snapshotActive) {
+        if (orderFrozen) {
             // Keep the previously shown instance for items that are still present
             final HashMap<String, ActivityModel> originalItems = new HashMap<>(itemsById);
             final HashMap<String, ActivityModel> newItemsById = new HashMap<>(items.size());
@@ -190,16 +182,14 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     public final Comparator<ActivityModel> itemComparator = new OfflineItemsComparator(this);
 
     /**
-     * Rank by interaction kind: 1 for LAST_SEEN, 2 for UNKNOWN, and 0 for everything else,
-     * including items without a user.
+     * Rank by interaction kind: 1 for LAST_SEEN (which also stands for an unknown kind), and 0 for
+     * everything else, including items without a user.
      */
     public final int sortRank(ActivityModel activity) {
         PublicUserModel user = activity.user;
         if (user != null) {
-            if (user.interactionModel.kind == InteractionKind.LAST_SEEN) {
+            if (user.interactionModel.type == InteractionType.LAST_SEEN) {
                 return 1;
-            } else if (user.interactionModel.kind == InteractionKind.UNKNOWN) {
-                return 2;
             }
         }
 

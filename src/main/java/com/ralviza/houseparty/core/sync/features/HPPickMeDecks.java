@@ -69,7 +69,7 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
         while (iter.hasNext()) {
             RealmPickMeDeck realmItem = (RealmPickMeDeck) iter.next();
             Content.PickMeDeckItem.Builder builder = Content.PickMeDeckItem.newBuilder();
-            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
+            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.localizedDecks;
             // Initial capacity of the localized map, never below 16
             int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(localizedDecks, 10));
             if (capacity < 16) {
@@ -79,14 +79,13 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
             // its last entry.
             Map<String, Content.LocalizedPickMeDeckItem> localizedItems = new LinkedHashMap<>(capacity);
             for (RealmLocalizedPickMeDeck localizedDeck : localizedDecks) {
-                String locale = localizedDeck.getLocale();
+                String locale = localizedDeck.locale;
                 Content.LocalizedPickMeDeckItem.Builder localizedBuilder = Content.LocalizedPickMeDeckItem.newBuilder();
-                localizedBuilder.setName(localizedDeck.getName());
-                localizedBuilder.setDescription(localizedDeck.getDescription());
-                localizedBuilder.addAllBallotQuestions(localizedDeck.getBallotQuestions());
+                localizedBuilder.setName(localizedDeck.title);
+                localizedBuilder.addAllBallotQuestions(localizedDeck.items);
                 localizedItems.put(locale, localizedBuilder.build());
             }
-            builder.setDeckId(realmItem.getDeckId());
+            builder.setDeckId(realmItem.id);
             builder.putAllLocalizedDecks(localizedItems);
             Content.PickMeDeckItem build = builder.build();
             plumMediaList.add(build);

@@ -243,7 +243,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						// Only the first recent entry goes through addToSection, so the section is
 						// opened once and later entries follow it directly.
 						if (recentRoomIndex == 0) {
-							ViewExtensions.addToSection(recentItems, usedActivityTypes, suggestedRoom.activityType, suggestedRoom);
+							SectionHeaderModel.addToSection(recentItems, usedActivityTypes, suggestedRoom.activityType, suggestedRoom);
 						} else {
 							recentItems.add(suggestedRoom);
 						}
@@ -289,7 +289,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						recentUser = new ActivityModel(null, suggestedUser, null, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_LOCKED);
 					}
 					if (recentRoomIndex == 0) {
-						ViewExtensions.addToSection(recentItems, usedActivityTypes, recentUser.activityType, recentUser);
+						SectionHeaderModel.addToSection(recentItems, usedActivityTypes, recentUser.activityType, recentUser);
 					} else {
 						recentItems.add(recentUser);
 					}
@@ -304,7 +304,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 			int suggestedUserIndex = 0;
 			for (SuggestedUserModel curSuggested : this.suggestedUsers) {
 				ActivityModel activityModel = ActivityModel.ofSuggested(curSuggested, suggestedUserIndex++);
-				ViewExtensions.addToSection(activityItems, usedActivityTypes, activityModel.activityType, activityModel);
+				SectionHeaderModel.addToSection(activityItems, usedActivityTypes, activityModel.activityType, activityModel);
 			}
 			// The count is read but the value is not used.
 			this.suggestedUsers.size();
@@ -429,7 +429,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					suggestedUserIds.add(curSuggested.id);
 
 					ActivityModel activityModel = ActivityModel.ofSuggested(curSuggested, suggestedUserIndex++);
-					ViewExtensions.addToSection(activityItems, usedActivityTypes, activityModel.activityType, activityModel);
+					SectionHeaderModel.addToSection(activityItems, usedActivityTypes, activityModel.activityType, activityModel);
 				}
 			}
 
@@ -453,7 +453,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					if (contactModel.publicUser != null) {
 						Logger3.error(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.");
 					} else {
-						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY));
+						SectionHeaderModel.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY));
 					}
 				}
 			}
@@ -465,7 +465,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					// suggestion, or repeated, is skipped.
 					if (suggestedUserIds.add(publicUserModel.id)) {
 						ActivityModel usernameModel = new ActivityModel(null, publicUserModel, null, null, null, null, null, null, false, null, null, null, null, usernameIndex++, ActivityType.SEARCH_USERNAME);
-						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.SEARCH_USERNAME, usernameModel);
+						SectionHeaderModel.addToSection(activityItems, usedActivityTypes, ActivityType.SEARCH_USERNAME, usernameModel);
 					}
 				}
 			}

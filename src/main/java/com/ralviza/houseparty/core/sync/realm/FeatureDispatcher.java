@@ -109,4 +109,25 @@ public class FeatureDispatcher {
 			this.featureHandler.post(operation);
 		}
 	}
+
+	/** Which of this dispatcher's threads the caller runs on; null for any other thread. */
+	public ThreadIdentifier currentThreadIdentifier() {
+		android.os.Looper looper = android.os.Looper.myLooper();
+		if (looper == null) {
+			return null;
+		}
+		if (looper == android.os.Looper.getMainLooper()) {
+			return ThreadIdentifier.MAIN;
+		}
+		if (looper == featureThread.getLooper()) {
+			return ThreadIdentifier.FEATURE;
+		}
+		if (looper == networkThread.getLooper()) {
+			return ThreadIdentifier.NETWORK;
+		}
+		if (looper == databaseThread.getLooper()) {
+			return ThreadIdentifier.DATABASE;
+		}
+		return null;
+	}
 }

@@ -26,7 +26,6 @@ import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.RealmQuickDrawDeckFields;
 import unnamed.LogUtils;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
@@ -86,7 +85,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
-            RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
+            newRealmQuery.sort("rank");
             RealmResults results = newRealmQuery.u();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026readRealm).quickDrawDecks");
             this.realmResults = results;
@@ -102,7 +101,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
-            RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
+            newRealmQuery.sort("rank");
             RealmResults results = newRealmQuery.u();
             Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).quickDrawDecks");
             return toDeckModels(results);
@@ -122,7 +121,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         while (it.hasNext()) {
             RealmQuickDrawDeck realmQuickDrawDeck = (RealmQuickDrawDeck) it.next();
             Intrinsics.checkNotNullExpressionValue(realmQuickDrawDeck, "it");
-            RealmList localizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
+            RealmList localizedPrompts = realmQuickDrawDeck.localizedPrompts;
             // The 10 is only the default capacity, used when the source size is unknown.
             ArrayList languages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localizedPrompts, 10));
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) localizedPrompts) {
@@ -137,22 +136,22 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             // below takes over.
             String language = CollectionUtils2.bestLanguageMatch(locale, availableLanguages, null, 2);
             Intrinsics.checkNotNullParameter(realmQuickDrawDeck, "realmObject");
-            String id = realmQuickDrawDeck.getId();
-            Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.getPrompts());
+            String id = realmQuickDrawDeck.id;
+            Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.promptsFree);
             ArrayList<QuickDrawPromptModel> promptModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(prompts, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) prompts) {
                 Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptModels.add(new QuickDrawPromptModel(realmPrompt));
             }
-            Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.getPromptFree());
+            Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.promptsPaid);
             ArrayList<QuickDrawPromptModel> promptFreeModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(promptFree, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) promptFree) {
                 Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptFreeModels.add(new QuickDrawPromptModel(realmPrompt));
             }
-            List tags = CollectionUtils.toList(realmQuickDrawDeck.getTags());
-            String name = realmQuickDrawDeck.getName();
-            RealmList deckLocalizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
+            List tags = CollectionUtils.toList(realmQuickDrawDeck.colors);
+            String name = realmQuickDrawDeck.imageUrl;
+            RealmList deckLocalizedPrompts = realmQuickDrawDeck.localizedPrompts;
             // Keyed by language, so a later prompt with the same language replaces an earlier one.
             Map<String, QuickDrawLocalizedPrompt> promptsByLanguage = new LinkedHashMap<>();
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) deckLocalizedPrompts) {
@@ -242,7 +241,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         this.hpClientConfiguration = hpClientConfiguration;
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
-        this.currentLocale = CollectionUtils2.languageCode(locale);
+        this.currentLocale = locale.getLanguage();
         initialize();
     }
 }
