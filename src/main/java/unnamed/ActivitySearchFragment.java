@@ -230,7 +230,16 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final UserCardView.UserCardListener roomCallbacks = new ActivitySearchRoomCallbacks(this);
 
     @NonNull
-    public final HouseCellView.Listener eventListener = new HouseCellView.Listener() {};
+    public final HouseCellView.Listener eventListener = new CellListener(this);
+
+    /** The house cells' listener: HouseCellView reaches the fragment (session, activity) through it. */
+    public static final class CellListener implements HouseCellView.Listener {
+        public final ActivitySearchFragment fragment;
+
+        public CellListener(ActivitySearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     @NonNull
     public final SuggestedUserCellView.SuggestedUserListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);

@@ -102,6 +102,17 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
+    /** Whether the user confirmed the sidekick casting sheet. */
+    public final kotlin.Lazy<Setting<Boolean>> sidekickOptedIn = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_OPTED_IN", false));
+
+    public boolean isSidekickOptedIn() {
+        return sidekickOptedIn.getValue().get();
+    }
+
+    public void setSidekickOptedIn(boolean optedIn) {
+        sidekickOptedIn.getValue().set(optedIn);
+    }
+
     /** Whether the camera options tooltip was shown once (it is not shown again). */
     public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 

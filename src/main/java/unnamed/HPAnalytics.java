@@ -119,6 +119,18 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("rate", properties, false);
     }
 
+    /** A video service error: the room, how many were in it, the code (-1 for none), the SDK's message and the error's name. */
+    public void reportError(String roomId, int participantCount, int errorCode, String message, String errorName, String videoType) {
+        Map<String, Object> properties = LogUtils.newSingletonMap("type", "video_error");
+        properties.put("room_id", roomId);
+        properties.put("participants", participantCount);
+        properties.put("error_code", errorCode);
+        properties.put("message", message);
+        properties.put("error_name", errorName);
+        properties.put("video_type", videoType);
+        tracker.track("error", properties, false);
+    }
+
     // region Tap
 
     public void trackTap(String type, String method, String result, Map<String, Object> additionalParams) {

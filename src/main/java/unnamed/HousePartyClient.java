@@ -455,12 +455,51 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void startSync() {
         websocketClient.createConnection();
-        dataManager.execute(new SyncResultHandler2(), null);
+        for (SyncManager.Listener listener : syncListeners) {
+            listener.onSyncStarted();
+        }
+        dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> result) {
+                // The subscribe is this client's one sync: its answer brings the rooms and the
+                // friends' presence, and the account's relationships, interactions and suggestions
+                // are stored with it.
+                for (SyncType type : SyncType.values()) {
+                    syncedTypes.add(type);
+                    for (SyncManager.Listener listener : syncListeners) {
+                        listener.onSyncTypeDone(type);
+                    }
+                }
+                for (SyncManager.Listener listener : syncListeners) {
+                    listener.onSyncRoomsDone();
+                    listener.onSyncLockedFriendsDone();
+                    listener.onSyncRelationshipsDone();
+                    listener.onSyncInteractionsDone();
+                    listener.onSyncSuggestionsDone();
+                    listener.onSyncCompleted();
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                for (SyncManager.Listener listener : syncListeners) {
+                    listener.onSyncFailed();
+                }
+            }
+        });
     }
+
+    /** The parts of the data that the last sync brought in (cleared when the sync stops). */
+    public final java.util.EnumSet<SyncType> syncedTypes = java.util.EnumSet.noneOf(SyncType.class);
+    public final List<SyncManager.Listener> syncListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Override
     public void pauseSync() {
         websocketClient.stop();
+        syncedTypes.clear();
+        for (SyncManager.Listener listener : syncListeners) {
+            listener.onSyncCleared();
+        }
     }
 
     @Override
@@ -1052,8 +1091,59 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "changeRelationshipWithExperiment");
     }
 
+    /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */
     @Override
-    public void markHouseRead(String houseId) {}
+    public void markHouseRead(String houseId) {
+        dataManager.execute(new TimestampedSyncCommand(houseId, new Date()), null);
+    }
+
+    /** Loads a house's history; no GET request for it exists in this client. */
+    public void fetchHouseHistory(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "fetchHouseHistory");
+    }
+
+    /** Live changes of one house while its chat is open; the socket here has no per-house subscribe. */
+    public void subscribeToGroup(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "subscribeToGroup");
+    }
+
+    /** Refreshes the karaoke favourites (GET /me/karaoke; KaraokeFavoritesSync stores them). */
+    @SuppressWarnings("unchecked")
+    public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {
+        dataManager.execute(new KaraokeUserMetadataSyncTask(), callback);
+    }
+
+    /** Unlinks the Epic (Fortnite) account (POST /epic/unlink); the /me User it returns is stored. */
+    public void unlinkEpicAccount(final SyncCallback3<Void> callback) {
+        request(new UnlinkEpicRequest(), new SyncCallback3<party.stella.proto.api.User>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.User user) {
+                write(new UserRealmWriter(user), callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        }, null);
+    }
+
+    /**
+     * Records when the activity feed's card of a marketing campaign was opened and dismissed (null
+     * leaves a time as it is); HPMarketingCampaigns rebuilds from these preferences.
+     */
+    public void updateCampaign(String campaignId, Date openedAt, Date dismissedAt) {
+        MarketingCampaignData data = dataStore.marketingCampaignData;
+        if (openedAt != null) {
+            data.getEditor().putLong(data.activityKey(campaignId, "action"), openedAt.getTime());
+        }
+        if (dismissedAt != null) {
+            data.getEditor().putLong(data.activityKey(campaignId, "close"), dismissedAt.getTime());
+        }
+        data.apply();
+    }
 
     @Override
     public boolean isInitialized() {

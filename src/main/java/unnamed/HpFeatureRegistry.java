@@ -137,6 +137,8 @@ public class HpFeatureRegistry {
     /** Per-user listeners told when an outgoing call ends or is cancelled elsewhere. */
     public final UserCallStates userCallStates = new UserCallStates();
     /** Whether the user turned on the sidekick notifications and statuses (onboarding sets it once saved). */
+    /** Per-house listeners; an open chat hears through it that its house went away. */
+    public final ListenerRegistry2 houseSubscriptions;
     public final NamedObservableValue<Boolean> notificationsFlag = new NamedObservableValue<>(Boolean.FALSE, "notificationsFlag");
     /** Where the sign-up started, reported with the sign-up events. */
     public final NamedObservableValue<String> signUpSource = new NamedObservableValue<>(null, "signUpSource");
@@ -187,6 +189,7 @@ public class HpFeatureRegistry {
         this.currentUserId = currentUserId;
         HPClientConfigurationRealmSync configuration = new HPClientConfigurationRealmSync(dispatcher);
         this.dispatcher = dispatcher;
+        houseSubscriptions = new ListenerRegistry2(dispatcher);
         clientConfiguration = configuration;
         eventCallbacks = callback;
         featureHost = source;

@@ -94,26 +94,26 @@ public final class InviteFriendsFragment extends BaseFragment {
      * The query is set on the shared hpFriends search state, not on a local copy. onStop resets it
      * so the filter does not outlive this screen.
      */
-    public final SearchCell.SearchListener searchListener = new SearchCell.SearchListener() {
+    public final GameInviteFriendSearchView.SearchListener searchListener = new GameInviteFriendSearchView.SearchListener() {
         @Override
-        public void onTextChanged(String text) {
+        public void onSearchTextChanged(String text) {
             InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery(text);
         }
 
         @Override
-        public void onCleared() {
+        public void onSearchReset() {
             // Clearing also hides the keyboard. Plain query edits leave it shown.
             InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery("");
             UiUtils.setKeyboardVisible(false, InviteFriendsFragment.this.getHostActivity());
         }
 
         @Override
-        public void onClearClicked() {
+        public void onSearchCleared() {
             InviteFriendsFragment.getHpFriends(InviteFriendsFragment.this).searchState.setQuery("");
         }
 
         @Override
-        public void onFocusChanged(boolean hasFocus) {
+        public void onFocusChanged(boolean focused) {
         }
 
         @Override

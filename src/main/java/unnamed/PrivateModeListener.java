@@ -17,6 +17,6 @@ public final class PrivateModeListener implements PrivateModeView.Listener {
         PrivacyPage privacyPage = this.owner;
         // Each press flips the page's current private flag, so two presses restore the original
         // mode.
-        privacyPage.setPrivateMode(!privacyPage.isPrivate);
+        privacyPage.setPrivateModeOn(!privacyPage.privateModeOn);
     }
 }

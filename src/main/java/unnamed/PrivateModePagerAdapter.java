@@ -46,7 +46,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
         // Full width, height wrapping its content.
         privacyPage.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // Only toggleable pages get a listener; others keep whatever listener they already have.
-        if (privacyPage.toggleable) {
+        if (privacyPage.privateModeVisible) {
             privacyPage.onToggleListener = new PrivateModeToggleListener();
         }
         // Pages are reused from the list, so a page must be removed in destroyItem before it can
@@ -65,26 +65,26 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
     }
 
     /* Applies the private-mode toggle and reports the change to analytics. */
-    final class PrivateModeToggleListener extends ArityLambda implements OneArgFunction {
+    final class PrivateModeToggleListener extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Boolean, Unit> {
         PrivateModeToggleListener() {
             super(1);
         }
 
-        @Override // unnamed.OneArgFunction
-        public Object invoke(Object obj) {
+        @Override
+        public Unit invoke(Boolean obj) {
             // Unboxing throws on a null argument.
-            boolean z = (Boolean) obj;
+            boolean z = obj;
             PrivateModeViewModel privateModeViewModel = PrivateModePagerAdapter.this.viewModel;
             // Sends the new setting, then records it in analytics right away without waiting for
             // the callback.
-            privateModeViewModel.syncManager.setPrivateModeEnabled(z, null, null, new PrivateModeCallback(privateModeViewModel));
-            Map map = MapFactory.mapOf(new ValuePair<>("private_mode_enabled", Boolean.valueOf(z)));
+            ((SyncManager) privateModeViewModel.syncManager).setPrivateMode(z, null, null, new PrivateModeCallback(privateModeViewModel));
+            Map map = GeneralUtils.newSingletonMap("private_mode_enabled", Boolean.valueOf(z));
             ActivityAnalytics analytics = privateModeViewModel.syncManager.getAnalytics();
             AuthenticationInfoViewModel accountFeature = privateModeViewModel.syncFeatures.account;
             // Throws if the account feature is absent, after the toggle request has already been
             // sent.
             RuntimeChecks.checkExpression(accountFeature, "syncFeatures.account");
-            ((HPAnalytics) analytics).sendUserUpdate(accountFeature.getUser(), map);
+            ((HPAnalytics) analytics).sendUserUpdate(accountFeature.getDeck(), map);
             return Unit.INSTANCE;
         }
     }

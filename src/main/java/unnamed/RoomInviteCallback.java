@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import android.view.View;
-
-import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
 
@@ -16,24 +13,20 @@ public class RoomInviteCallback implements SyncCallback3 {
         this.fragment = fragment;
     }
 
+    /** The invite failed: the error shows, the picks are cleared and the list goes back to its top. */
     @Override
-    public void onFailure(SyncError error) {
-        fragment.callbackTrackingClient.errorView.showError(fragment.getString(R.string.generic_error));
-        fragment.adapter.selectedItems.clear();
+    public void onError(SyncError error) {
+        fragment.session.reportSyncError(fragment.getActivity(), error, false);
+        fragment.adapter.selectedUsers.clear();
         fragment.adapter.notifyDataSetChanged();
         if (fragment.layoutManager != null) {
             fragment.layoutManager.scrollToPosition(0);
         }
-        if (fragment.progressView.getVisibility() == View.VISIBLE) {
-            fragment.progressView.indicator.hide();
-        }
-        fragment.resetState();
-        fragment.placeholder.hide();
+        fragment.updateInviteButton();
     }
 
     @Override
     public void onSuccess(Object result) {
-        Unit unit = (Unit) result;
-        fragment.refreshInvites();
+        fragment.showInviteSuccess();
     }
 }

@@ -14,7 +14,7 @@ public final class RoomInviteClickListener implements View.OnClickListener {
         // The invite is dismissed before contacts open. requireContext throws if the fragment is
         // no longer attached.
         fg.dismissInvite();
-        ContactsFragment.launch(fg.requireContext(), false);
+        ContactsFragment.launch(fg.getHostActivity(), false);
     }
 
     public RoomInviteClickListener(RoomInviteFragment roomInviteFragment) {

@@ -218,6 +218,61 @@ public final class SyncManager implements HousePartyApi {
         cancelPending();
     }
 
+    /** Told as the parts of a sync come in (HousePartyClient.startSync). */
+    public interface Listener {
+        void onSyncStarted();
+
+        void onSyncTypeDone(SyncType type);
+
+        void onSyncRoomsDone();
+
+        void onSyncLockedFriendsDone();
+
+        void onSyncRelationshipsDone();
+
+        void onSyncInteractionsDone();
+
+        void onSyncSuggestionsDone();
+
+        void onSyncCompleted();
+
+        void onSyncFailed();
+
+        void onSyncCleared();
+    }
+
+    public void addListener(Listener listener) {
+        client.syncListeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        client.syncListeners.remove(listener);
+    }
+
+    public boolean isSynced(SyncType type) {
+        return client.syncedTypes.contains(type);
+    }
+
+    public void fetchHouseHistory(String houseId, SyncCallback3<Void> callback) {
+        client.fetchHouseHistory(houseId, track(callback));
+    }
+
+    public void subscribeToGroup(String houseId, SyncCallback3<Void> callback) {
+        client.subscribeToGroup(houseId, track(callback));
+    }
+
+    public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {
+        client.fetchKaraokeFavoriteTitles(track(callback));
+    }
+
+    public void unlinkEpicAccount(SyncCallback3<Void> callback) {
+        client.unlinkEpicAccount(track(callback));
+    }
+
+    public void updateCampaign(String campaignId, Date openedAt, Date dismissedAt) {
+        client.updateCampaign(campaignId, openedAt, dismissedAt);
+    }
+
     public void copyPartyCode(String source) {
         client.copyPartyCode(source);
     }

@@ -27,7 +27,7 @@ public class SyncProgressTracker {
         this.notified = !readyToNotify;
         this.syncSource = syncSource;
 
-        SyncManagerImpl syncManager = (SyncManagerImpl) syncSource;
+        SyncManager syncManager = syncSource;
         syncManager.addListener(syncListener);
         roomsSynced = syncManager.isSynced(SyncType.ROOMS);
         lockedFriendsSynced = syncManager.isSynced(SyncType.LOCKED_FRIENDS);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouse;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
@@ -43,7 +45,17 @@ public class TimestampedSyncCommand extends TaskBase<Void, SyncError> {
         request = executor.apiClient.execute(syncRequest, new AsyncRequest.Callback<Void>() {
             @Override
             public void onSuccess(Void noData) {
-                executor.dataStore.enqueueTransaction(new KeyedTransaction(key), NotesSaveOptions.INSTANCE, new TimestampedSyncCompletion(TimestampedSyncCommand.this));
+                // Marked read on the server: the house's unread badge goes to zero here too.
+                executor.dataStore.enqueueTransaction(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        RealmHouse house = realm.where(RealmHouse.class).equalTo("id", key).findFirst();
+                        if (house != null) {
+                            house.badgeCount = 0;
+                        }
+                        return null;
+                    }
+                }, PassThroughConverter.INSTANCE, new SyncStoreCallback(TimestampedSyncCommand.this));
             }
 
             @Override
