@@ -102,6 +102,17 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
+    /** Whether the invite prompt is still to follow a call rating (it shows once). */
+    public final kotlin.Lazy<Setting<Boolean>> showInviteAfterRating = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SHOW_INVITE_AFTER_RATING", true));
+
+    public boolean shouldShowInviteAfterRating() {
+        return showInviteAfterRating.getValue().get();
+    }
+
+    public void setShowInviteAfterRating(boolean show) {
+        showInviteAfterRating.getValue().set(show);
+    }
+
     /** Whether the user confirmed the sidekick casting sheet. */
     public final kotlin.Lazy<Setting<Boolean>> sidekickOptedIn = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_OPTED_IN", false));
 

@@ -17,7 +17,7 @@ public final class BestFriendComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int compare = this.baseComparator.compare(t, t2);
         if (compare == 0) {
-            return ViewExtensions.compareValues(ListUtils2.isBestFriend(this.presenter.bestFriends, (PublicUserModel) t2), ListUtils2.isBestFriend(this.presenter.bestFriends, (PublicUserModel) t));
+            return ViewExtensions.compareValues(this.presenter.bestFriends.getValues().contains(t2), this.presenter.bestFriends.getValues().contains(t));
         }
         return compare;
     }

@@ -15,13 +15,13 @@ public final class CancelInviteListener implements DialogInterface.OnClickListen
 
 	/**
 	 * The confirmation is tracked before the cancel request is sent. The user is tagged as
-	 * "friend" or "stranger", and the callback is wrapped by the controller.
+	 * "friend" or "stranger", and the callback is tracked by the session.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int n) {
-		((HPAnalytics) this.fragment.controller.getAnalytics()).trackHouseMembership(fragment.houseId, user.id, "cancel_invite", "house_settings", "confirm", user.isFriend() ? "friend" : "stranger");
-		SessionController controller = this.fragment.controller;
-		CancelInviteCallback callback = new CancelInviteCallback(fragment);
-		controller.session.cancelInvite(fragment.houseId, user.id, controller.wrapCallback(callback));
+		((HPAnalytics) this.fragment.session.getAnalytics()).trackHouseMembership(fragment.houseId, user.id, "cancel_invite", "house_settings", "confirm", user.isFriend() ? "friend" : "stranger");
+		SyncManager session = this.fragment.session;
+		// A failure shows as a sync error; the settings list follows the house's stored members.
+		session.cancelInvite(fragment.houseId, user.id, session.wrapCallback(new SyncErrorListener<Void>(fragment.getActivity(), session)));
 	}
 }

@@ -51,7 +51,7 @@ public final class ClientConfigurationModel {
             alternateVideoLayout = false, blockIconsEnabled = false, faceDetectionEnabled = false, hideBlockedUsers = false,
             inlineStatusPopups = false, joinFailureViewEnabled = false, layoutFeatureEnabled = false, roomLayoutDisabled = false,
             videoFeatureEnabled = false, isFixedRatioEnabled = false, fixedRatioEnabled = false, showVideoDuringScreenShare = false,
-            hideBottomText = false, blockeeNotificationEnabled = false, userCallChecksEnabled = false, searchEnabled = false, directJoin = false;
+            hideBottomText = false, blockeeNotificationEnabled = false, userCallChecksEnabled = false, searchEnabled = false, directJoin = false, callTutorialEnabled = false;
     public final int joinFailureTimeoutSeconds = 0;
 
     public final boolean enableNotes;

@@ -20,7 +20,8 @@ public class DeviceInfoProvider{
 
     public String getDeviceId() {
         if (cachedId == null || cachedId.isEmpty()) {
-            this.cachedId = DeviceIdentity.getId(context);
+            // The device's Android id, as the client sends it at sign-in.
+            this.cachedId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         }
         return cachedId;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.Comparator;
 import java.util.List;
 
 public final class FriendOrderComparator<T> implements Comparator<T> {
-    public final YE1 holder;
+    public final Ref.ObjectRef<ListItem.RoomItem> holder;
 
-    public FriendOrderComparator(YE1 objectRef) {
+    public FriendOrderComparator(Ref.ObjectRef<ListItem.RoomItem> objectRef) {
         this.holder = objectRef;
     }
 
@@ -17,7 +19,7 @@ public final class FriendOrderComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         Boolean firstInRoom = Boolean.FALSE;
         PublicUserModel second = (PublicUserModel) t2;
-        ListItem.RoomItem roomItem = (ListItem.RoomItem) this.holder.e;
+        ListItem.RoomItem roomItem = this.holder.element;
         List<PublicUserModel> participants;
         Boolean secondInRoom;
         if (roomItem != null && (participants = roomItem.participants) != null) {
@@ -26,7 +28,7 @@ public final class FriendOrderComparator<T> implements Comparator<T> {
             secondInRoom = firstInRoom;
         }
         PublicUserModel first = (PublicUserModel) t;
-        ListItem.RoomItem roomItem2 = (ListItem.RoomItem) this.holder.e;
+        ListItem.RoomItem roomItem2 = this.holder.element;
         if (roomItem2 != null) {
             List<PublicUserModel> participants2 = roomItem2.participants;
             if (participants2 != null) {

@@ -361,6 +361,42 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "verifyCode");
     }
 
+    /**
+     * Asks for the onboarding suggestions (PUT /me/suggestions) and stores them in place of the
+     * ones kept, as HpOnboardingSuggestions lists them.
+     */
+    public void requestSuggestedFriends(final SyncCallback3<Void> callback) {
+        request(new SuggestionsFetchRequest(false, true, new String[0]), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                write(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmPublicUser.keyDescription, user.getId());
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser.fromProto(realmUser, user);
+                            realm.createObject(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class).setPublicUser(realmUser);
+                        }
+                        return null;
+                    }
+                }, callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        }, null);
+    }
+
+    /** Withdraws a house invite (POST /houses/%s/cancel_invite). */
+    public void cancelInvite(String houseId, String userId, SyncCallback3<Void> callback) {
+        request(new CancelInviteRequest(houseId, userId), done(callback), null);
+    }
+
     /** Drops every stored suggestion (done when onboarding finishes). */
     public void deleteAllSuggestions(SyncCallback3<Void> callback) {
         write(new RealmTransaction<Void>() {
@@ -1702,7 +1738,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void searchKaraokeArtists(@NonNull String identifier, SyncCallback3<List<KaraokeArtistModel>> callback) {
-        unavailable(callback, "searchKaraokeArtists");
+        // PUT /karaoke/artists/search; the task turns the answer into the artists' models.
+        dataManager.execute(new KaraokeArtistSearchTask(identifier, java.util.UUID.randomUUID().toString()), callback);
     }
 
     @Override
@@ -1734,7 +1771,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void addKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
-        unavailable(callback, "addKaraokeTitle");
+        // Favourites the title on the server, then stores it as a favourite here.
+        dataManager.execute(new KaraokeTitleCommand(karaokeTitleModel), callback);
     }
 
     @Override

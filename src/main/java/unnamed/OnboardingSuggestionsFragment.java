@@ -153,7 +153,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                 builder.title = getString(R.string.onboarding_suggestions_partycode_confirmation_title);
                 builder.message = getString(R.string.onboarding_suggestions_partycode_confirmation_message);
                 builder.cancelable = false;
-                builder.setPositiveButton(R.string.alert_dialog_ok, new PartyCodeConfirmCallback(this));
+                builder.setPositiveButton(R.string.alert_dialog_ok, new PartyCodeConfirmCallback(OnboardingSuggestionsFragment.this));
 
                 builder.show();
             }
@@ -200,7 +200,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
     public final ContactCell.ContactCellListener contactListener = new ContactCell.ContactCellListener() {
         @Override
         public void onActionClick(ContactModel contact) {
-            ContactInviteDialog.showInvite(OnboardingSuggestionsFragment.this.getActivity(), contact, new BranchInviteShareListener(OnboardingSuggestionsFragment.this));
+            ContactInviteDialog.show(OnboardingSuggestionsFragment.this.getActivity(), contact, new BranchInviteShareListener(OnboardingSuggestionsFragment.this));
         }
 
         @Override
@@ -247,7 +247,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         // Created in onCreate and released in onDestroy, so it outlives view recreation. Listeners
         // are attached only between onStart and onStop.
         suggestions = new HpOnboardingSuggestions(dataManager.dispatcher, dataManager.featureHost);
-        suggestions.setObserving(true);
+        suggestions.setActive(true);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         inviteAdapter = new InviteFriendsAdapter(getActivity(), getDataManager().contactsNotOnHp);
         inviteAdapter.listener = contactListener;
         // Clears any leftover contact search so the invite list is unfiltered.
-        getDataManager().contacts.filter.setQuery("");
+        getDataManager().contacts.contactFilter.setQuery("");
         inviteRecyclerView.setAdapter(inviteAdapter);
         emptyTitle.setText(getResources().getString(R.string.onboarding_suggestions_first_one_one_houseparty_title_with_list));
         emptySubtitle.setText(getResources().getString(R.string.onboarding_suggestions_first_one_one_partycode_subtitle_with_list));

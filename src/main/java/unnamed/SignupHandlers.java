@@ -5,11 +5,12 @@ import com.ralviza.houseparty.ui.signup.SignupActivity;
 
 public final class SignupHandlers {
     /**
-     * Both handlers do nothing; callers can invoke them without any effect on signup state.
+     * Both handlers do nothing; callers can invoke them without any effect on signup state. They
+     * are the no-op defaults of the cells' listeners, which pass themselves.
      */
-    public static void handleUserModel(SignupContract.SignupCallbacks signupCallbacks, PublicUserModel publicUserModel) {
+    public static void handleUserModel(Object signupCallbacks, PublicUserModel publicUserModel) {
     }
 
-    public static void handleSignupResult(SignupContract.SignupCallbacks signupCallbacks, SignupActivity.LegalDocument legalDocument) {
+    public static void handleSignupResult(Object signupCallbacks, SignupActivity.LegalDocument legalDocument) {
     }
 }

@@ -273,6 +273,19 @@ public final class SyncManager implements HousePartyApi {
         client.updateCampaign(campaignId, openedAt, dismissedAt);
     }
 
+    public boolean shouldShowInviteAfterRating() {
+        return client.getUserPreferences().shouldShowInviteAfterRating();
+    }
+
+    /** The callback, tracked so that it is dropped when the session's calls are cancelled. */
+    public <T> SyncCallback3<T> wrapCallback(SyncCallback3<T> callback) {
+        return track(callback);
+    }
+
+    public void cancelInvite(String houseId, String userId, SyncCallback3<Void> callback) {
+        client.cancelInvite(houseId, userId, track(callback));
+    }
+
     public void copyPartyCode(String source) {
         client.copyPartyCode(source);
     }

@@ -26,7 +26,7 @@ public class SyncResultCallback implements SyncCallback<Void> {
                     fragment.groupChat.matchesFilter(fragment.getDataManager().currentRoom),
                     false,
                     "house_card",
-                    new RequestCallback<>(fragment.getActivity(), fragment.session));
+                    new SyncErrorListener<>(fragment.getActivity(), fragment.session));
         }
     }
 }

@@ -552,4 +552,12 @@ public final class ViewExtensions {
         }
         activity.getWindow().getDecorView().performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY);
     }
+
+    /** Asks whether to report the user; Report runs onReport, Nevermind does nothing. */
+    public static androidx.appcompat.app.AlertDialog.Builder createReportDialog(android.app.Activity activity, final Runnable onReport) {
+        return new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(com.herzick.houseparty.R.string.report_confirmation)
+                .setPositiveButton(com.herzick.houseparty.R.string.report, (dialog, which) -> onReport.run())
+                .setNegativeButton(com.herzick.houseparty.R.string.nevermind, null);
+    }
 }

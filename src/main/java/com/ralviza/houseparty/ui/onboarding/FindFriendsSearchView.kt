@@ -18,7 +18,8 @@ import unnamed.ThrottledClickListener2
  * Search field with a clear button and a search/back icon.
  */
 class FindFriendsSearchView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
-    private var binding: SearchViewBinding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    var binding: SearchViewBinding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
     @JvmField
     var listener: SearchListener? = null
     @JvmField
