@@ -41,12 +41,12 @@ public final class FeatureFlagsHelper {
 
   public final boolean isActive() {
     UserSettingsSnapshot account = this.getAccount(syncManager);
-    return  account != null ? account.readReceiptsEnabled : false;
+    return  account != null ? account.sendFortniteNotifications : false;
   }
 
   public final boolean isEnabled() {
     UserSettingsSnapshot account = this.getAccount(syncManager);
-    return  account != null ? account.soundEnabled : false;
+    return  account != null ? account.fortniteStatusEnabled : false;
   }
 
 

@@ -95,21 +95,11 @@ public class GeneralUtils {
         inAppNotificationView.showNotification(notificationModel);
     }
 
-    public static HashMap newMapOfTwoPairs(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
-        Objects.requireNonNull(hPAnalytics);
-        HashMap hashMap = new HashMap();
-        hashMap.put(str, str2);
-        hashMap.put(str3, str4);
-        return hashMap;
-    }
 
     public static void registerObservableCollection(EmptyCollectionChangeSet emptyCollectionChangeSet, CollectionListener collectionListener) {
         collectionListener.forEach(new ObservableCollection.a(emptyCollectionChangeSet));
     }
 
-    public static HashMap createEventMap(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
-        return newMapOfTwoPairs(hPAnalytics, str, str2, str3, str4);
-    }
 
     public static Date addSeconds(double d, Date date) {
         return dateWithOffset(d, date);

@@ -970,4 +970,20 @@ public class GeneralUtils {
     public static void executeAndClose(DatabaseManager databaseManager, String str) {
         executeOnDatabase(databaseManager, str);
     }
+
+    /**
+     * A map of the two pairs; analytics is the tracker the event is for (only checked for null, so
+     * any tracker type is taken).
+     */
+    public static java.util.HashMap newMapOfTwoPairs(Object analytics, String str, String str2, String str3, String str4) {
+        java.util.Objects.requireNonNull(analytics);
+        java.util.HashMap hashMap = new java.util.HashMap();
+        hashMap.put(str, str2);
+        hashMap.put(str3, str4);
+        return hashMap;
+    }
+
+    public static java.util.HashMap createEventMap(Object analytics, String str, String str2, String str3, String str4) {
+        return newMapOfTwoPairs(analytics, str, str2, str3, str4);
+    }
 }

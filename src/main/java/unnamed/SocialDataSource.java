@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * suspend call.
  */
 public interface SocialDataSource {
-    Object fetchEligibility(Continuation<? super FlowProducer<Boolean>> continuation);
+    Object fetchEligibility(Continuation<? super kotlinx.coroutines.flow.Flow<Boolean>> continuation);
 
     int getCount();
 

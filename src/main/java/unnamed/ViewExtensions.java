@@ -560,4 +560,38 @@ public final class ViewExtensions {
                 .setPositiveButton(com.herzick.houseparty.R.string.report, (dialog, which) -> onReport.run())
                 .setNegativeButton(com.herzick.houseparty.R.string.nevermind, null);
     }
+
+    /** The extras of a log line, after its message: " {key=value, ...}", or nothing without extras. */
+    public static String mapToString(java.util.Map<String, String> extra) {
+        return extra == null || extra.isEmpty() ? "" : " " + extra;
+    }
+
+    /** Logs message with the join request it is about. */
+    public static void logWithArg(String tag, String message, JoinRequest request) {
+        Logger3.info(tag, message + " " + request);
+    }
+
+    /** A single-line field whose text is hidden as a password. */
+    public static android.widget.EditText createPasswordEditText(android.content.Context context) {
+        android.widget.EditText editText = new android.widget.EditText(context);
+        editText.setSingleLine(true);
+        editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        return editText;
+    }
+
+    /** A dialog asking for input in editText; the ok button runs onOk, the cancel button closes it. */
+    public static androidx.appcompat.app.AlertDialog.Builder createInputDialog(android.app.Activity activity, int titleRes, int messageRes,
+                                                                               android.widget.EditText editText, int okRes, int cancelRes, final Runnable onOk) {
+        return new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(titleRes)
+                .setMessage(messageRes)
+                .setView(editText)
+                .setPositiveButton(okRes, (dialog, which) -> onOk.run())
+                .setNegativeButton(cancelRes, null);
+    }
+
+    /** The artists of a song as one line: "A, B, C"; empty for none. */
+    public static String joinArtists(android.content.Context context, java.util.List<String> artists) {
+        return artists == null ? "" : android.text.TextUtils.join(", ", artists);
+    }
 }
