@@ -78,7 +78,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
             // Sends the new setting, then records it in analytics right away without waiting for
             // the callback.
             ((SyncManager) privateModeViewModel.syncManager).setPrivateMode(z, null, null, new PrivateModeCallback(privateModeViewModel));
-            Map map = GeneralUtils.newSingletonMap("private_mode_enabled", Boolean.valueOf(z));
+            Map map = java.util.Collections.singletonMap("private_mode_enabled", Boolean.valueOf(z));
             ActivityAnalytics analytics = privateModeViewModel.syncManager.getAnalytics();
             AuthenticationInfoViewModel accountFeature = privateModeViewModel.syncFeatures.account;
             // Throws if the account feature is absent, after the toggle request has already been

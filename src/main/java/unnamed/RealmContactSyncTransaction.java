@@ -38,7 +38,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
                 }
                 if (this.contact.getIncludedJoins().getPathsList().contains("user")) {
                     if (this.contact.hasUser()) {
-                        realmContact.setPublicUser(runNested(realm, new PublicUserCopier(this.contact.getUser())));
+                        realmContact.setPublicUser((com.ralviza.houseparty.core.sync.realm.RealmPublicUser) runNested(realm, new PublicUserCopier(this.contact.getUser())));
                     } else {
                         realmContact.setPublicUser(null);
                     }

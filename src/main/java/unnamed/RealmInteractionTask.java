@@ -50,9 +50,7 @@ public class RealmInteractionTask extends RealmTransaction<Object> {
     RealmPublicUser realmUser = null;
     // The embedded recipient is stored first and takes priority over any copy already stored.
     if (interaction.hasToUser()) {
-      realmUser =
-          copyOrUpdate(realm, new PublicUserCopier(interaction.getToUser()),
-              SafeBeanEvents.INSTANCE);
+      realmUser = runNested(realm, new PublicUserCopier(interaction.getToUser()));
       realmInteraction.setUser(realmUser);
     }
 

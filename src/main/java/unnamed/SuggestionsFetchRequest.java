@@ -12,7 +12,7 @@ import party.stella.proto.api.UsersResponse;
 public class SuggestionsFetchRequest extends ProtoRequest<UsersResponse> {
     /**
      * shouldRetry selects unlimited retries or none. isOnboarding sets the Onboarding context,
-     * otherwise UnknownContext. excludedIds are passed to setIds once the request is built.
+     * otherwise UnknownContext. excludedIds go along as a query parameter.
      */
     public SuggestionsFetchRequest(boolean shouldRetry, boolean isOnboarding, String[] excludedIds) {
         super(
@@ -24,7 +24,10 @@ public class SuggestionsFetchRequest extends ProtoRequest<UsersResponse> {
                 true,
                 shouldRetry ? RetryPolicy.UNLIMITED : RetryPolicy.NO_RETRY);
 
-        setIds(excludedIds);
+        // The users to leave out go along as one comma-separated query parameter.
+        if (excludedIds != null && excludedIds.length > 0) {
+            addQueryParam("exclude_ids", android.text.TextUtils.join(",", excludedIds));
+        }
     }
 
     @Override
