@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.internal.FacebookRequestErrorClassification;
+import com.facebook.internal.SmartLoginOption;
+
 import java.util.EnumSet;
 import java.util.Map;
 
@@ -13,10 +16,10 @@ public final class FeatureConfig {
 
     public boolean enabled;
     public Map<String, Map<String, ConfigItem>> featureSettings;
-    public ConfigSettings settings;
+    public FacebookRequestErrorClassification settings;
     public int level;
     public boolean debugMode;
-    public EnumSet<FeatureFlag2> features;
+    public EnumSet<SmartLoginOption> features;
     public boolean trackingEnabled;
     public boolean networkEnabled;
     public JSONArray rawConfig;
@@ -35,7 +38,7 @@ public final class FeatureConfig {
      * Several parameters, such as the kill switch, URL filter pattern, token and popup flag, are
      * accepted but not stored.
      */
-    public FeatureConfig(boolean enabled, String baipUrl, boolean featUseKillSwitch, int defaultLogLevel, EnumSet<FeatureFlag2> features, Map<String, Map<String, ConfigItem>> featSettingsMap, boolean debugMode, ConfigSettings settings, String urlFilterPattern, String clientILToken, boolean trackingEnabled, boolean networkEnabled, JSONArray rawImpl, String sessionToken, boolean offPopupWasShown, @Nullable String url, @Nullable String userId, @Nullable String deviceId) {
+    public FeatureConfig(boolean enabled, String baipUrl, boolean featUseKillSwitch, int defaultLogLevel, EnumSet<SmartLoginOption> features, Map<String, Map<String, ConfigItem>> featSettingsMap, boolean debugMode, FacebookRequestErrorClassification settings, String urlFilterPattern, String clientILToken, boolean trackingEnabled, boolean networkEnabled, JSONArray rawImpl, String sessionToken, boolean offPopupWasShown, @Nullable String url, @Nullable String userId, @Nullable String deviceId) {
 
         this.enabled = enabled;
         this.featureSettings = featSettingsMap;

@@ -137,6 +137,8 @@ public class HpFeatureRegistry {
     /** Per-user listeners told when an outgoing call ends or is cancelled elsewhere. */
     public final UserCallStates userCallStates = new UserCallStates();
     /** Whether the user turned on the sidekick notifications and statuses (onboarding sets it once saved). */
+    /** Whether a large room shows its active speaker big (the user's toggle; off again when the room changes). */
+    public final NamedObservableValue<Boolean> isActiveSpeakerModeEnabled = new NamedObservableValue<>(Boolean.FALSE, "isActiveSpeakerModeEnabled");
     /** Per-house listeners; an open chat hears through it that its house went away. */
     public final ListenerRegistry2 houseSubscriptions;
     public final NamedObservableValue<Boolean> notificationsFlag = new NamedObservableValue<>(Boolean.FALSE, "notificationsFlag");

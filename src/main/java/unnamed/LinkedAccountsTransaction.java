@@ -22,7 +22,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
         RealmList realmList = new RealmList<>();
 
         for (LinkedAccount account : this.linkedAccounts) {
-            RealmLinkedAccount realmAccount = this.saveObject(realm, new LinkedAccountBuilder(account), new LinkedAccountSyncCallback<>(account));
+            RealmLinkedAccount realmAccount = (RealmLinkedAccount) this.runNested(realm, new LinkedAccountBuilder(account), new LinkedAccountSyncCallback<>(account));
             if (realmAccount != null) {
                 realmList.add(realmAccount);
             }

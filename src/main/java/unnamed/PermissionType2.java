@@ -33,6 +33,8 @@ public class PermissionType2 implements TutorialData {
     public Boolean shouldShowHeadsUpStatusViewTutorial;
     /** Cache of SHOULD_SHOW_SAY_HI_TUTORIAL, null until read. */
     public Boolean shouldShowSayHiTutorial;
+    /** Cache of SHOULD_SHOW_VIRTUAL_BACKGROUND_PREVIEW_TUTORIAL (default true), null until read; a dismissed tutorial stays hidden before the async commit lands. */
+    public Boolean showVbPreviewTutorial;
     public CommaSeparatedIntSet seenGameTypes;
     public Boolean cachedToggle;
     public String cachedValue;

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmEpicAccount;
+import com.ralviza.houseparty.core.sync.realm.RealmLinkedAccount;
+
+import io.realm.Realm;
+
+import party.stella.proto.api.LinkedAccount;
+
+/** Stores one linked account of the user: the Epic (Fortnite) account it carries, if any. */
+public final class LinkedAccountBuilder extends RealmTransaction<RealmLinkedAccount> {
+    public final LinkedAccount account;
+
+    public LinkedAccountBuilder(LinkedAccount account) {
+        this.account = account;
+    }
+
+    @Override
+    public RealmLinkedAccount execute(Realm realm) {
+        RealmLinkedAccount linkedAccount = realm.createObject(RealmLinkedAccount.class);
+        if (account.hasEpicAccount()) {
+            RealmEpicAccount epicAccount = findOrCreate(RealmEpicAccount.PRIMARY_KEY, account.getEpicAccount().getId());
+            epicAccount.displayName = account.getEpicAccount().getDisplayName();
+            linkedAccount.setEpicAccount(epicAccount);
+        }
+        return linkedAccount;
+    }
+}
