@@ -19,7 +19,12 @@ public final class LinkedAccountBuilder extends RealmTransaction<RealmLinkedAcco
     public RealmLinkedAccount execute(Realm realm) {
         RealmLinkedAccount linkedAccount = realm.createObject(RealmLinkedAccount.class);
         if (account.hasEpicAccount()) {
-            RealmEpicAccount epicAccount = findOrCreate(RealmEpicAccount.PRIMARY_KEY, account.getEpicAccount().getId());
+            String epicId = account.getEpicAccount().getId();
+            RealmEpicAccount epicAccount = realm.where(RealmEpicAccount.class).equalTo("epicId", epicId).findFirst();
+            if (epicAccount == null) {
+                epicAccount = realm.createObject(RealmEpicAccount.class);
+                epicAccount.epicId = epicId;
+            }
             epicAccount.displayName = account.getEpicAccount().getDisplayName();
             linkedAccount.setEpicAccount(epicAccount);
         }
