@@ -102,6 +102,13 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
+    /** Whether this device passed the virtual background performance test. */
+    public final kotlin.Lazy<Setting<Boolean>> virtualBackgroundTested = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "VIRTUAL_BACKGROUND_TESTED", false));
+
+    public Setting<Boolean> virtualBackgroundTested() {
+        return virtualBackgroundTested.getValue();
+    }
+
     /** Whether the invite prompt is still to follow a call rating (it shows once). */
     public final kotlin.Lazy<Setting<Boolean>> showInviteAfterRating = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SHOW_INVITE_AFTER_RATING", true));
 

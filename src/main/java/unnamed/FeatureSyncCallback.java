@@ -37,7 +37,7 @@ public final class FeatureSyncCallback implements SyncCallback3 {
             } else {
                 featureEnabled = false;
             }
-            syncManager.openHouse(houseModel, featureEnabled, true, this.fragment.analyticsMethod, new RequestCallback<>(this.fragment.getActivity(), this.fragment.session));
+            syncManager.openHouse(houseModel, featureEnabled, true, this.fragment.analyticsMethod, new SyncErrorListener<>(this.fragment.getActivity(), this.fragment.session));
         }
     }
 }

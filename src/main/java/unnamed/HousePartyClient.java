@@ -866,16 +866,27 @@ public class HousePartyClient implements HousePartyApi {
         return null;
     }
 
+    /** Rooms whose join request is on its way (isJoining). */
+    public final Set<String> joiningRoomIds = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Whether a room join is in flight. */
+    public boolean isJoining() {
+        return !joiningRoomIds.isEmpty();
+    }
+
     @Override
-    public void joinRoom(String roomId, final SyncCallback3<Void> callback) {
+    public void joinRoom(final String roomId, final SyncCallback3<Void> callback) {
+        joiningRoomIds.add(roomId);
         websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
             @Override
             public void onSuccess(Object room) {
+                joiningRoomIds.remove(roomId);
                 callback.onSuccess(null);
             }
 
             @Override
             public void onError(NetworkError error) {
+                joiningRoomIds.remove(roomId);
                 callback.onError(new SyncError(error));
             }
         });
