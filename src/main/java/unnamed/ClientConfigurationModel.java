@@ -51,8 +51,12 @@ public final class ClientConfigurationModel {
             alternateVideoLayout = false, blockIconsEnabled = false, faceDetectionEnabled = false, hideBlockedUsers = false,
             inlineStatusPopups = false, joinFailureViewEnabled = false, layoutFeatureEnabled = false, roomLayoutDisabled = false,
             videoFeatureEnabled = false, isFixedRatioEnabled = false, fixedRatioEnabled = false, showVideoDuringScreenShare = false,
-            hideBottomText = false, blockeeNotificationEnabled = false, userCallChecksEnabled = false, searchEnabled = false, directJoin = false, callTutorialEnabled = false;
+            hideBottomText = false, blockeeNotificationEnabled = false, userCallChecksEnabled = false, searchEnabled = false, directJoin = false, callTutorialEnabled = false,
+            allowInvitedJoin = false, allowWatch = false, participantOverlayEnabled = false, showFortniteNotificationSettings = false,
+            showTriangleIndicator = false, streamNotificationsEnabled = false;
     public final int joinFailureTimeoutSeconds = 0;
+    /** Percent of the room view changes that are reported; none, as the server sends no rate. */
+    public final int viewChangeSampleRate = 0;
 
     public final boolean enableNotes;
     public final boolean enableInviteToLockedRoom;
