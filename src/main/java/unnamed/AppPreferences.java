@@ -102,6 +102,13 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
+    /** Whether the sidekick notifications opt-in dialog was shown (it shows once). */
+    public final kotlin.Lazy<Setting<Boolean>> sidekickOptInShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_OPT_IN_SHOWN", false));
+
+    public Setting<Boolean> sidekickOptInShown() {
+        return sidekickOptInShown.getValue();
+    }
+
     /** Whether this device passed the virtual background performance test. */
     public final kotlin.Lazy<Setting<Boolean>> virtualBackgroundTested = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "VIRTUAL_BACKGROUND_TESTED", false));
 

@@ -8,9 +8,9 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class FriendOrderComparator<T> implements Comparator<T> {
-    public final Ref.ObjectRef<ListItem.RoomItem> holder;
+    public final Ref.ObjectRef<MessageListItem.Room> holder;
 
-    public FriendOrderComparator(Ref.ObjectRef<ListItem.RoomItem> objectRef) {
+    public FriendOrderComparator(Ref.ObjectRef<MessageListItem.Room> objectRef) {
         this.holder = objectRef;
     }
 
@@ -19,7 +19,7 @@ public final class FriendOrderComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         Boolean firstInRoom = Boolean.FALSE;
         PublicUserModel second = (PublicUserModel) t2;
-        ListItem.RoomItem roomItem = this.holder.element;
+        MessageListItem.Room roomItem = this.holder.element;
         List<PublicUserModel> participants;
         Boolean secondInRoom;
         if (roomItem != null && (participants = roomItem.participants) != null) {
@@ -28,7 +28,7 @@ public final class FriendOrderComparator<T> implements Comparator<T> {
             secondInRoom = firstInRoom;
         }
         PublicUserModel first = (PublicUserModel) t;
-        ListItem.RoomItem roomItem2 = this.holder.element;
+        MessageListItem.Room roomItem2 = this.holder.element;
         if (roomItem2 != null) {
             List<PublicUserModel> participants2 = roomItem2.participants;
             if (participants2 != null) {

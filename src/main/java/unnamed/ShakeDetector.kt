@@ -28,6 +28,11 @@ internal class ShakeDetector(private val context: Context, private val listener:
         shakePending = false
     }
 
+    /** Stops listening for shakes (the counterpart of start()). */
+    fun stop() {
+        sensorManager.unregisterListener(this)
+    }
+
     override fun onSensorChanged(event: SensorEvent) {
         val x = event.values[0]
         val y = event.values[1]
