@@ -102,6 +102,42 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
+    /** Whether the sidekick notifications opt-in dialog was shown (it shows once). */
+    public final kotlin.Lazy<Setting<Boolean>> sidekickOptInShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_OPT_IN_SHOWN", false));
+
+    public Setting<Boolean> sidekickOptInShown() {
+        return sidekickOptInShown.getValue();
+    }
+
+    /** Whether this device passed the virtual background performance test. */
+    public final kotlin.Lazy<Setting<Boolean>> virtualBackgroundTested = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "VIRTUAL_BACKGROUND_TESTED", false));
+
+    public Setting<Boolean> virtualBackgroundTested() {
+        return virtualBackgroundTested.getValue();
+    }
+
+    /** Whether the invite prompt is still to follow a call rating (it shows once). */
+    public final kotlin.Lazy<Setting<Boolean>> showInviteAfterRating = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SHOW_INVITE_AFTER_RATING", true));
+
+    public boolean shouldShowInviteAfterRating() {
+        return showInviteAfterRating.getValue().get();
+    }
+
+    public void setShowInviteAfterRating(boolean show) {
+        showInviteAfterRating.getValue().set(show);
+    }
+
+    /** Whether the user confirmed the sidekick casting sheet. */
+    public final kotlin.Lazy<Setting<Boolean>> sidekickOptedIn = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_OPTED_IN", false));
+
+    public boolean isSidekickOptedIn() {
+        return sidekickOptedIn.getValue().get();
+    }
+
+    public void setSidekickOptedIn(boolean optedIn) {
+        sidekickOptedIn.getValue().set(optedIn);
+    }
+
     /** Whether the camera options tooltip was shown once (it is not shown again). */
     public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 
