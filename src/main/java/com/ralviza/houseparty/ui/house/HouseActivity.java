@@ -49,6 +49,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEv
 import com.ralviza.houseparty.services.MediaProjectionService;
 import com.ralviza.houseparty.ui.activity.PSAInfoBar;
 import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
+import com.ralviza.houseparty.ui.games.GameUIControllerDelegate;
 import com.ralviza.houseparty.ui.games.GamesHeaderContainerView;
 import com.ralviza.houseparty.ui.games.headsup.HeadsUpStatusView;
 import com.ralviza.houseparty.ui.games.trivia.TriviaStatusView;
@@ -188,7 +189,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
-		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver {
+		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver,
+		GameUIControllerDelegate {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -2369,7 +2371,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		getStateManager().currentRoom.addObserver(currentRoomListener, true);
 		getStateManager().currentRoom.addObserver(conversationControls, true);
-		getStateManager().currentRoom.addObserver(layoutController, true);
+		getStateManager().currentRoom.addObserver((Observable.Observer2) layoutController, true);
 		getStateManager().sidekickStatus.addObserver(sidekickStatusListener, true);
 		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addObserver(currentUserListener, true);
@@ -2777,15 +2779,18 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	/** A game's intro started: the bars over the room make way for it. */
+	@Override
 	public void onIntroStarted() {
 		setRoomOverlayVisible(false);
 	}
 
 	/** The game waits for players: the bars over the room come back. */
+	@Override
 	public void onGameIdle() {
 		setRoomOverlayVisible(true);
 	}
 
+	@Override
 	public void setGameEnded(boolean ended) {
 		if (ended) {
 			onGameEnded();
@@ -2793,12 +2798,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	/** A finished game gives the conversation controls back. */
+	@Override
 	public void setGameFinished(boolean finished) {
 		conversationControls.inGame = !finished;
 		conversationControls.refreshControls();
 	}
 
 	/** Leaving the game removes its screen and shows the rooms again. */
+	@Override
 	public void onGameExit() {
 		clearGameContainer();
 		setRoomsFragmentVisible(true);
@@ -2806,6 +2813,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	/** Shows or hides the controls under the room and the games button while a game runs. */
+	@Override
 	public void showGameControls(boolean show) {
 		setBottomBarVisible(show);
 		topButtonsView.gamesButton.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -2846,13 +2854,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (placeholderCovered) {
 				RoomsRecyclerViewAdapter adapter = roomsFragment.adapter;
 				if (adapter != null) {
-					adapter.placeholderView.setVisibility(View.GONE);
+					adapter.getPlaceholderView().setVisibility(View.GONE);
 				}
 			} else {
 				RoomsRecyclerViewAdapter adapter = roomsFragment.adapter;
 				if (adapter != null) {
-					adapter.placeholderView.setAlpha(1.0F);
-					RoomPlaceholderView placeholder = adapter.placeholderView;
+					adapter.getPlaceholderView().setAlpha(1.0F);
+					RoomPlaceholderView placeholder = adapter.getPlaceholderView();
 					if (placeholder.getVisibility() != View.VISIBLE) {
 						placeholder.setVisibility(View.VISIBLE);
 					}
