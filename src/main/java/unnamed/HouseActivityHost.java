@@ -26,6 +26,9 @@ public interface HouseActivityHost {
     void toggleVirtualBackgroundPicker();
     void showVirtualBackgroundPicker();
     void onNotesLoaded();
+    void setGameHidden(boolean hidden);
+    void prepareGameView();
+    void setGameIdle(boolean idle);
     void toggleMute();
     NamedObservableValue<SidekickModeViewModel> getSidekickModeViewModelObservable();
     void onGameStarted();

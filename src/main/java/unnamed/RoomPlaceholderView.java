@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 public class RoomPlaceholderView extends FrameLayout {
     public RoomUiListener listener;
     public boolean isCurrent;
+    /** Whether the placeholder takes taps; the rooms adapter hides the indicator when it does not. */
+    public boolean isInteractive = true;
     public final View backgroundView;
     public final View indicator;
     public final View hintView;

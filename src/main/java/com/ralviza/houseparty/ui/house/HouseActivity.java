@@ -2825,6 +2825,27 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		topButtonsController.updateUnreadCount();
 	}
 
+	/** The player hid or showed the running game: its header and screen follow. */
+	@Override
+	public void setGameHidden(boolean hidden) {
+		int visibility = hidden ? View.GONE : View.VISIBLE;
+		gamesHeaderContainer.setVisibility(visibility);
+		gameContainer.setVisibility(visibility);
+	}
+
+	/** A game screen is about to show: cards and the drawer make way for it. */
+	@Override
+	public void prepareGameView() {
+		setCardVisible(false);
+		closeDrawer();
+	}
+
+	/** While a game waits for players the bars over the room show. */
+	@Override
+	public void setGameIdle(boolean idle) {
+		setRoomOverlayVisible(idle);
+	}
+
 	/** The game screens ask for a screenshot of the room: it is taken as a screen recording. */
 	@Override
 	public void setResultCallback(SyncCallback3<Uri> callback) {
