@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
@@ -22,7 +23,7 @@ public final class MessageRecord {
      * in this record.
      */
     public MessageRecord(long sentAt, List<String> toUserIds, Function1<? super TitledItem2, Unit> completion) {
-        NullSafety.checkParameter(toUserIds, "toUserIds");
+        Intrinsics.checkNotNullParameter(toUserIds, "toUserIds");
         
         this.sentAt = sentAt;
         this.toUserIds = toUserIds;
@@ -68,8 +69,8 @@ public final class MessageRecord {
         if (object instanceof MessageRecord) {
             MessageRecord other = (MessageRecord) object;
             return this.sentAt == other.sentAt
-                    && NullSafety.equalOrBothNull(this.toUserIds, other.toUserIds)
-                    && NullSafety.equalOrBothNull(this.completion, other.completion);
+                    && Intrinsics.areEqual(this.toUserIds, other.toUserIds)
+                    && Intrinsics.areEqual(this.completion, other.completion);
         }
         return false;
     }
