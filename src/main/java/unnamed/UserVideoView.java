@@ -130,7 +130,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                         binding.userVideoFunctionsView.binding.joinFailureView.listener = new JoinFailureClickHandler(this);
                                     }
                                     binding.userVideoFunctionsView.binding.addFriendView.listener = addFriendListener;
-                                    binding.userVideoFunctionsView.binding.readNoteView.listener = new ReadNoteClickHandler(this);
+                                    binding.userVideoFunctionsView.binding.readNoteView.listener = new NoteActionListener(this);
                                     // Children may draw outside this tile's bounds.
                                     setClipChildren(false);
                                     String tutorialText = getResources()
