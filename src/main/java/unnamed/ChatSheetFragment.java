@@ -172,7 +172,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         }
         PublicUserModel publicUserModel2 = this.user;
         // Tracking runs even with a null user, and it is paired with untrack in onStop.
-        OpenChatRegistry.register(publicUserModel2 != null ? publicUserModel2.id : null);
+        MessageFilter.suppressedKeys.add(MessageFilter.userKey(publicUserModel2 != null ? publicUserModel2.id : null));
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // Hides the keyboard so it does not stay up once the sheet is no longer visible.
         UiUtils.setKeyboardVisible(false, getActivity());
         PublicUserModel publicUserModel = this.user;
-        OpenChatRegistry.unregister(publicUserModel != null ? publicUserModel.id : null);
+        MessageFilter.suppressedKeys.remove(MessageFilter.userKey(publicUserModel != null ? publicUserModel.id : null));
         super.onStop();
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ClientStateSupplier extends Lambda implements Function0<String> {
+public final class ClientStateSupplier extends Lambda<String> implements Function0<String> {
   public final SyncManager syncManager;
 
   @Override

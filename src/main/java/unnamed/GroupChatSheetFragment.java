@@ -244,7 +244,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         }
         if (groupId != null) {
             subscriptionManager.removeListener(groupId, cacheListener);
-            OpenChatRegistry.unregister(groupId);
+            MessageFilter.suppressedKeys.remove(MessageFilter.conversationKey(groupId));
         }
         super.onStop();
     }
@@ -330,7 +330,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         // The subscription and the open-chat registration require a non-empty group id.
         if (!TextUtils.isEmpty(groupId)) {
             subscriptionManager.addListener(groupId, cacheListener);
-            OpenChatRegistry.register(groupId);
+            MessageFilter.suppressedKeys.add(MessageFilter.conversationKey(groupId));
         }
     }
 

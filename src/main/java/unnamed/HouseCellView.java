@@ -65,7 +65,7 @@ public class HouseCellView extends LinearLayout {
                         ActivitySearchFragment fragment = cellListener.fragment;
                         SyncManager syncManager = fragment.session;
                         SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
-                        syncManager.client.declineInvite(invite, syncManager.wrapCallback(errorCallback));
+                        syncManager.declineHouseInvite(invite, syncManager.track(errorCallback));
                     }
                 }
             };
@@ -166,7 +166,7 @@ public class HouseCellView extends LinearLayout {
                 ActivitySearchFragment fragment = cellListener.fragment;
                 SyncManager syncManager = fragment.session;
                 SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
-                syncManager.client.acceptInvite(invite, syncManager.wrapCallback(errorCallback));
+                syncManager.acceptHouseInvite(invite, syncManager.track(errorCallback));
                 return;
             } else if (!inRoom) {
                 HouseModel house = HouseCellView.this.house;
@@ -182,24 +182,20 @@ public class HouseCellView extends LinearLayout {
             }
         }
 
-        // Clears the pending call-hi for the house, sends it, then logs how long the button was
-        // held.
+        // Rings the house, then logs how long the button was held.
         @Override
         public void onNoteSent(String trigger, long elapsed) {
             if (listener != null) {
                 CallHiHelper controller = buzzController;
                 SyncManager session_obj = ((ActivitySearchFragment.CellListener) listener).fragment.session;
                 HouseModel calledHouse = controller.recipient.house;
-                session_obj.getStore().pendingCallHis.remove(calledHouse.id);
                 long currentTimeMillis = System.currentTimeMillis();
                 Long startTime = controller.pressStartTime;
                 // With no recorded press start the duration becomes 0 rather than a bogus span.
                 long duration = currentTimeMillis
                         - (startTime != null ? startTime.longValue() : System.currentTimeMillis());
-                session_obj.client.sendCallHi(calledHouse, session_obj.wrapCallback(null));
-                RoomState roomState = session_obj.getStore().roomState.getValue();
-                HPAnalytics analytics = (HPAnalytics) session_obj.getAnalytics();
-                analytics.trackCallHi("house_card", null, trigger, calledHouse.id, roomState, duration, false);
+                session_obj.ringHouse(calledHouse, new CallAnalyticsContext("house_card", null), null);
+                controller.sendNote(session_obj, "house_card", null, trigger, duration);
             }
         }
 

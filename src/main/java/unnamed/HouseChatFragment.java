@@ -416,7 +416,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             }
             // Room monitoring stops only when a group id is set, the same condition under which it
             // was started.
-            OpenChatRegistry.unregister(this.groupId);
+            MessageFilter.suppressedKeys.remove(MessageFilter.conversationKey(this.groupId));
         }
         super.onStop();
     }
@@ -486,7 +486,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             if (store != null) {
                 store.addListener(this.groupId, this.roomListener);
             }
-            OpenChatRegistry.register(this.groupId);
+            MessageFilter.suppressedKeys.add(MessageFilter.conversationKey(this.groupId));
         }
     }
 

@@ -25,8 +25,8 @@ class MessagesListAdapter(private val listener: UserSelectionListener) : Recycle
     })
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title = view.findViewById(R.id.messages_list_row_title) as TextView
-        val subtitle = view.findViewById(R.id.messages_list_row_subtitle) as TextView
+        val title = view.findViewById<View>(R.id.messages_list_row_title) as TextView
+        val subtitle = view.findViewById<View>(R.id.messages_list_row_subtitle) as TextView
     }
 
     override fun getItemCount() = differ.currentList.size
