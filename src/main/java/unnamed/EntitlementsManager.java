@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -37,20 +38,19 @@ public final class EntitlementsManager implements BoundItemsProvider {
                                ObservableList<GameEntitlement> currentUserGameEntitlements,
                                EventSource<InRoomEntitlementsMessage> entitlementsSignal,
                                FeatureDispatcher dispatcher) {
+        super();
         //arg check
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(currentUserGameEntitlements, "currentUserGameEntitlements");
         Intrinsics.checkNotNullParameter(entitlementsSignal, "entitlementsSignal");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
 
-        super();
-
         this.currentUser = (Observable)currentUser;
         this.currentUserGameEntitlements = (ObservableList)currentUserGameEntitlements;
         this.entitlementsSignal = (EventSource)entitlementsSignal;
         this.listeners = (Set)(new LinkedHashSet());
         // State starts out as the empty map; every update replaces it with a new copy.
-        this.entitlementsState = new GameStateHolder(dispatcher, EndReason.EMPTY);
+        this.entitlementsState = new GameStateHolder(dispatcher, java.util.Collections.emptyMap());
 
         this.entitlementsListener = (ObservableList.DiffResultListener)(new ObservableList.DiffResultListener() {
             @Override
@@ -67,11 +67,11 @@ public final class EntitlementsManager implements BoundItemsProvider {
         ((ObservableList<GameEntitlement>)this.currentUserGameEntitlements).addListener((ObservableList.DiffResultListener)this.entitlementsListener, true);
 
         // The manager itself is the subscription key, so it can later be used to unsubscribe.
-        this.entitlementsSignal.subscribe((Object)this, (Function1)(new EntitlementsManager.EntitlementsSignalHandler((EntitlementsManager)this)));
+        this.entitlementsSignal.observe(this, (Function1)(new EntitlementsManager.EntitlementsSignalHandler((EntitlementsManager)this)));
     }
 
     @Override
-    public Set<Object> getListeners() {
+    public Set<Object> getBoundItems() {
         return this.listeners;
     }
 
@@ -91,7 +91,7 @@ public final class EntitlementsManager implements BoundItemsProvider {
             currentEnts.remove(userId);
         }
 
-        entitlementsState.setValue(currentEnts);
+        entitlementsState.setState(currentEnts);
     }
 
     /**
@@ -110,11 +110,11 @@ public final class EntitlementsManager implements BoundItemsProvider {
             Intrinsics.checkNotNullParameter(message, "p1");
             EntitlementsManager manager = (EntitlementsManager) this.receiver;
             Objects.requireNonNull(manager);
-            String userId = message.userId;
+            String userId = message.fromUserId;
             Iterable gameEntitlementsList = message.message.getGameEntitlementsList();
             Intrinsics.checkNotNullExpressionValue(gameEntitlementsList, "message.message.gameEntitlementsList");
             // Presizes the list to the source size, or 10 when the size is not known.
-            int size = CommonUtils.collectionSizeOrDefault(gameEntitlementsList, 10);
+            int size = CollectionUtils.collectionSizeOrDefault(gameEntitlementsList, 10);
             ArrayList<GameEntitlement> entitlements = new ArrayList<>(size);
             for (Client.GameEntitlement entitlement : (Iterable<Client.GameEntitlement>) gameEntitlementsList) {
                 Intrinsics.checkNotNullExpressionValue(entitlement, "it");

@@ -39,7 +39,7 @@ public final class EntitlementsSyncer {
         this.delegate = delegate;
         // Starts empty, so the first change to the connected users treats every connected user as
         // new.
-        this.sentUserIds = EmptySet.e;
+        this.sentUserIds = java.util.Collections.emptySet();
 
         this.entitlementsListener = new EntitlementsListener(1, this);
         this.connectedUsersListener = new EntitlementsListener(0, this);
@@ -66,7 +66,7 @@ public final class EntitlementsSyncer {
                 sb.append(" users");
                 Logger3.log(sb.toString());
 
-                ((EntitlementMessageSender) delegate).buildMessage(
+                delegate.buildMessage(
                         currentUserGameEntitlements.getValues(),
                         connectedUsers.getValues(),
                         null);

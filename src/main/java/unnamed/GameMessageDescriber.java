@@ -15,7 +15,7 @@ import party.stella.proto.client.Client;
 public interface GameMessageDescriber {
     void dispatch(ParamsBase paramsBase);
 
-    String describeGameMessage(Client.GameMessage gameMessage, List<? extends PublicUserModel> list, Function1<? super TitledMessageItem, Unit> callback);
+    String describeGameMessage(Client.GameMessage gameMessage, List<? extends PublicUserModel> list, Function1<? super TitledItem2, Unit> callback);
 
     ObservableList<InRoomGamePlayer> requestState(GameKind gameKind);
 }

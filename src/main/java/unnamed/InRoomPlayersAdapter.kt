@@ -13,24 +13,24 @@ class InRoomPlayersAdapter(
 	var cellListener: ArtistPickerGamePlayerCell.CellListener? = null
 
 	/**
-	 * The count comes from players, so getPlayer(position) is asked only for positions below this
+	 * The count comes from players, so a player is looked up only for positions below this
 	 * count.
 	 */
-	override fun getItemCount(): Int = players.count()
+	override fun getItemCount(): Int = players.values.size
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		(holder.itemView as ArtistPickerGamePlayerCell).apply cell@{
-			this.cellListener = this@InRoomPlayersAdapter.cellListener
+			this.listener = this@InRoomPlayersAdapter.cellListener
 
-			val player = players.getPlayer(position)
+			val player = players.values.getOrNull(position)
 			this.player = player
 
-			// If getPlayer returns null, the avatar, names and status are left as they were from
+			// If no player is found, the avatar, names and status are left as they were from
 			// earlier binds of this recycled cell.
 			player?.let {
-				avatarView.bind(it.publicUser.avatar)
+				avatarView.setIdentifier(it.publicUser.avatarId)
 
-				nameView.text = it.publicUser.name
+				nameView.text = it.publicUser.fullName
 				usernameView.text = it.publicUser.username
 
 				// Status label chosen by the availability's declaration order
@@ -49,7 +49,7 @@ class InRoomPlayersAdapter(
 							background = null
 						}
 					}
-					1 -> {
+					else -> {
 						statusView.apply {
 							setTextColor(ContextCompat.getColor(this@cell.context, R.color.quick_draw_blue))
 							text = this@cell.context.getString(R.string.qd_draw)

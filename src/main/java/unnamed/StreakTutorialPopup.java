@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.views.PopupIndicatorView;
+import com.ralviza.houseparty.ui.views.StreakCountdownView;
 
 import java.lang.ref.WeakReference;
 
@@ -78,7 +79,7 @@ public class StreakTutorialPopup extends BasePopup {
         expiringView.setTextColor(getResources().getColor(isExpiring ? R.color.streak_user_sheet_expiring_text_red : R.color.transparentBlack80));
         // activeMinutes fills the minutes placeholder of the title string.
         titleView.setText(getContext().getString(isExpiring ? R.string.streaks_you_have_talked_for_x_minutes_expiring : R.string.streaks_you_have_talked_for_x_minutes, new Object[]{Long.valueOf(this.user.activeMinutes)}));
-        expiringView.setText(getContext().getString(isExpiring ? R.string.streaks_expires_in_expiring : R.string.streaks_expires_in, new Object[]{ViewExtensions.formatExpiresIn(getContext(), this.user, false)}));
+        expiringView.setText(getContext().getString(isExpiring ? R.string.streaks_expires_in_expiring : R.string.streaks_expires_in, new Object[]{StreakCountdownView.getStreakTimeText(this.user, false)}));
     }
 
     @Override

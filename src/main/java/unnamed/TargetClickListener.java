@@ -20,7 +20,7 @@ public final class TargetClickListener extends DebouncedClickListener {
     if (player != null) {
       ArtistPickerGamePlayerCell.CellListener cellListener = cell.listener;
       if (cellListener != null) {
-        cellListener.onPlayerClicked(player);
+        cellListener.onArtistChosen(player);
       }
     }
 
