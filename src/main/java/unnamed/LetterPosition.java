@@ -16,7 +16,7 @@ public final class LetterPosition {
 
     @Override
     public String toString() {
-        return OutlinedHelpers.newStringBuilderWithString("Letter(letterView=").append(letterView)
+        return new StringBuilder("Letter(letterView=").append(letterView)
                 .append(", xPosition=").append(xPosition)
                 .append(", yPosition=").append(yPosition).append(")").toString();
     }
@@ -26,7 +26,7 @@ public final class LetterPosition {
         // Follows the usual 31-multiplier pattern over letterView, xPosition and yPosition,
         // consistent with equals.
         int result = (letterView != null ? letterView.hashCode() : 0) * 31;
-        result = OutlinedHelpers.addFloatHash(xPosition, result, 31);
+        result = (result + Float.floatToIntBits(xPosition)) * 31;
         return Float.floatToIntBits(yPosition) + result;
     }
 
