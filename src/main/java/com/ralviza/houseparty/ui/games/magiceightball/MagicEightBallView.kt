@@ -19,7 +19,6 @@ import unnamed.LineCollection
 import unnamed.UiUtils
 import unnamed.ViewExtensions
 import unnamed.WordLength
-import unnamed.iD1
 import java.util.concurrent.ThreadLocalRandom
 
 /**
@@ -146,14 +145,14 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
             // With no spaces, split gives the whole trimmed text as the first word.
             var inverted = ViewExtensions.wordCount(text) > 3 && firstWord > 4 || firstWord > 5 || ViewExtensions.wordCount(text) > 4
             // Long questions skip the upright layout and go straight to the inverted one.
-            var result = if(!inverted) generator.match(text, lines, false) else null
+            var result = if(!inverted) generator.match(text, lines) else null
             val usedInvertedList: Boolean
 
             // If the upright fit fails, or is skipped, the inverted line layout is tried before
             // the wider length sequence.
             if (result == null) {
                 usedInvertedList = true
-                result = generator.match(text, LineCollection(iD1.F(lengthSeq)), true)
+                result = generator.match(text, LineCollection(lengthSeq.reversed()))
             } else {
                 usedInvertedList = false
             }
@@ -163,7 +162,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
             } else {
                 val nextLengthSeq = listOf(WordLength(3), WordLength(7), WordLength(9), WordLength(11))
                 val nextLines = LineCollection(nextLengthSeq)
-                val nextResult = generator.match(text, nextLines, false)
+                val nextResult = generator.match(text, nextLines)
                 if (nextResult != null) {
                     AnswerMatcher.Answer(nextResult.toText(false), false)
                 } else {
