@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CurrentRoomFeature extends Observable implements ObservableList.DiffResultListener {
+public final class CurrentRoomFeature extends Observable<RoomState> implements ObservableList.DiffResultListener {
 
     public final String tag;
     public final HPSwipeableRooms swipeableRooms;
@@ -50,7 +50,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
     }
 
     @Override
-    public Object queryConfiguration(Realm session) {
+    public RoomState queryConfiguration(Realm session) {
         RoomState room = findCurrentRoom();
         return room == null ? new RoomState(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
     }

@@ -31,19 +31,19 @@ public final class FragmentPromptPresenter {
         }
 
         /**
-         * True only when sidekick is enabled, the room is eligible, and there is no active session
-         * (null or inactive).
+         * True only when sidekick is enabled, the room has a sidekick user, and the account has not
+         * accepted the casting agreement (or there is no account).
          */
-        public final boolean needsLegalPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsLegalPrompt(HousePartyApi syncManager, RoomModel relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             HpFeatureRegistry features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
-            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
-                SyncSession session = syncManager.getSession();
-                if ((session == null || !session.isActive()) != false) {
+            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && relationshipCache.hasSidekickUser()) {
+                UserAccountModel account = syncManager.getUserAccount();
+                if (account == null || !account.hasCastingAgreement()) {
                     return true;
                 }
             }
@@ -51,10 +51,10 @@ public final class FragmentPromptPresenter {
         }
 
         /**
-         * True only when sidekick is enabled, the user has not opted in, the room is eligible and
+         * True only when sidekick is enabled, the user has not opted in, the room has a sidekick user and
          * the sidekick status is not Connected.
          */
-        public final boolean needsSidekickPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsSidekickPrompt(HousePartyApi syncManager, RoomModel relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             HpFeatureRegistry features = syncManager.getFeatures();
@@ -64,7 +64,7 @@ public final class FragmentPromptPresenter {
             if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick) {
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                if (!((ApiClient) userData).isSidekickOptedIn()) {
+                if (!((AppPreferences) userData).isSidekickOptedIn()) {
                     HpFeatureRegistry features2 = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
                     Observable sidekickStatus = features2.sidekickStatus;
@@ -73,8 +73,8 @@ public final class FragmentPromptPresenter {
                     ApiProvider userData2 = syncManager.getUserData();
                     Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                     // Read again here, but an opted-in user already returned false above.
-                    boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
-                    if (relationshipCache.isEligible()) {
+                    boolean optedIn = ((AppPreferences) userData2).isSidekickOptedIn();
+                    if (relationshipCache.hasSidekickUser()) {
                         return !(status instanceof MediaState.ConnectedState) && !optedIn;
                     }
                     return false;
@@ -170,7 +170,14 @@ public final class FragmentPromptPresenter {
         this.analyticsSessionId = LogUtils.randomUuidString("UUID.randomUUID().toString()");
     }
 
-    public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.PromptListener listener) {
+    /** Fortnite mode is the house screen's sidekick mode; other hosts have none. */
+    public final void setSidekickMode(boolean enabled) {
+        if (this.activity instanceof HouseActivityDelegate) {
+            ((HouseActivityDelegate) this.activity).setSidekickMode(enabled);
+        }
+    }
+
+    public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.ResultCallback listener) {
         Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
         Intrinsics.checkNotNullParameter(listener, "listener");
         BaseUtilsActivity baseUtilsActivity = this.activity;
@@ -185,7 +192,7 @@ public final class FragmentPromptPresenter {
             // no longer called.
             legalPromptFragment.dismissListener = listener;
         } else {
-            baseUtilsActivity.showFragment(R.id.overlay_container, LegalPromptFragment.Companion.newInstance(analyticsMethod, null, listener));
+            baseUtilsActivity.showFragmentInContainer(R.id.overlay_container, LegalPromptFragment.Companion.newInstance(analyticsMethod, null, listener));
         }
     }
 
@@ -193,12 +200,12 @@ public final class FragmentPromptPresenter {
      * The legal prompt comes first; the sidekick check runs again only after the legal prompt is
      * accepted.
      */
-    public final void maybeShowPrompts(RelationshipCache relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
+    public final void maybeShowPrompts(RoomModel relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
         Intrinsics.checkNotNullParameter(relationshipCache, "room");
         Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
         Intrinsics.checkNotNullParameter(completion, "completion");
         if (Companion.needsLegalPrompt(this.syncManager, relationshipCache)) {
-            showLegalPrompt(analyticsMethod, new LegalPromptFragment.PromptListener() {
+            showLegalPrompt(analyticsMethod, new LegalPromptFragment.ResultCallback() {
                 @Override
                 public void onAccepted() {
                     if (FragmentPromptPresenter.Companion.needsSidekickPrompt(FragmentPromptPresenter.this.syncManager, relationshipCache)) {
@@ -212,7 +219,7 @@ public final class FragmentPromptPresenter {
                 public void onDeclined() {
                     // Turns the mode off before reporting the cancel.
                     if (disableOnDecline) {
-                        FragmentPromptPresenter.this.syncManager.updateFnMode(false, "fn_mode_prompt", null);
+                        FragmentPromptPresenter.this.setSidekickMode(false);
                     }
                     completion.invoke(new PromptResult.Canceled(PromptResult.Prompt.LEGAL));
                 }
@@ -253,9 +260,9 @@ public final class FragmentPromptPresenter {
                 Intrinsics.checkNotNullParameter(videoResult, "videoResult");
                 ApiProvider userData = FragmentPromptPresenter.this.syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                ((ApiClient) userData).setSidekickOptedIn(enabled);
+                ((AppPreferences) userData).setSidekickOptedIn(enabled);
                 // The mode passed is the inverse of the opt-in choice.
-                FragmentPromptPresenter.this.syncManager.updateFnMode(!enabled, "fn_mode_prompt", null);
+                FragmentPromptPresenter.this.setSidekickMode(!enabled);
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
@@ -287,7 +294,7 @@ public final class FragmentPromptPresenter {
         Intrinsics.checkNotNullParameter(analyticsMethod, "method");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Returns without showing a prompt or invoking the completion.
-        if (!baseUtilsActivity2.fragmentCommitsAllowed) {
+        if (!baseUtilsActivity2.isActive) {
             Logger3.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }

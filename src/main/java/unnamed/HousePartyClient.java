@@ -361,6 +361,42 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "verifyCode");
     }
 
+    /**
+     * Asks for the onboarding suggestions (PUT /me/suggestions) and stores them in place of the
+     * ones kept, as HpOnboardingSuggestions lists them.
+     */
+    public void requestSuggestedFriends(final SyncCallback3<Void> callback) {
+        request(new SuggestionsFetchRequest(false, true, new String[0]), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                write(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmPublicUser.keyDescription, user.getId());
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser.fromProto(realmUser, user);
+                            realm.createObject(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class).setPublicUser(realmUser);
+                        }
+                        return null;
+                    }
+                }, callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        }, null);
+    }
+
+    /** Withdraws a house invite (POST /houses/%s/cancel_invite). */
+    public void cancelInvite(String houseId, String userId, SyncCallback3<Void> callback) {
+        request(new CancelInviteRequest(houseId, userId), done(callback), null);
+    }
+
     /** Drops every stored suggestion (done when onboarding finishes). */
     public void deleteAllSuggestions(SyncCallback3<Void> callback) {
         write(new RealmTransaction<Void>() {
@@ -455,12 +491,51 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void startSync() {
         websocketClient.createConnection();
-        dataManager.execute(new SyncResultHandler2(), null);
+        for (SyncManager.Listener listener : syncListeners) {
+            listener.onSyncStarted();
+        }
+        dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> result) {
+                // The subscribe is this client's one sync: its answer brings the rooms and the
+                // friends' presence, and the account's relationships, interactions and suggestions
+                // are stored with it.
+                for (SyncType type : SyncType.values()) {
+                    syncedTypes.add(type);
+                    for (SyncManager.Listener listener : syncListeners) {
+                        listener.onSyncTypeDone(type);
+                    }
+                }
+                for (SyncManager.Listener listener : syncListeners) {
+                    listener.onSyncRoomsDone();
+                    listener.onSyncLockedFriendsDone();
+                    listener.onSyncRelationshipsDone();
+                    listener.onSyncInteractionsDone();
+                    listener.onSyncSuggestionsDone();
+                    listener.onSyncCompleted();
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                for (SyncManager.Listener listener : syncListeners) {
+                    listener.onSyncFailed();
+                }
+            }
+        });
     }
+
+    /** The parts of the data that the last sync brought in (cleared when the sync stops). */
+    public final java.util.EnumSet<SyncType> syncedTypes = java.util.EnumSet.noneOf(SyncType.class);
+    public final List<SyncManager.Listener> syncListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Override
     public void pauseSync() {
         websocketClient.stop();
+        syncedTypes.clear();
+        for (SyncManager.Listener listener : syncListeners) {
+            listener.onSyncCleared();
+        }
     }
 
     @Override
@@ -693,6 +768,19 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "createRoom");
     }
 
+    /**
+     * Copies the user's party code (the add-me invite with their username) to the clipboard; source
+     * names the screen for the tap event.
+     */
+    public void copyPartyCode(String source) {
+        UserAccountModel account = getUserAccount();
+        String username = account != null ? account.username : "";
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("partycode",
+                context.getString(com.herzick.houseparty.R.string.invite_username_text, username)));
+        analyticsTracker.trackTap("partycode", source, "copied", null);
+    }
+
     @Override
     public UserAccountModel getUserAccount() {
         return syncFeatures.account.getDeck().userAccount;
@@ -778,16 +866,27 @@ public class HousePartyClient implements HousePartyApi {
         return null;
     }
 
+    /** Rooms whose join request is on its way (isJoining). */
+    public final Set<String> joiningRoomIds = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Whether a room join is in flight. */
+    public boolean isJoining() {
+        return !joiningRoomIds.isEmpty();
+    }
+
     @Override
-    public void joinRoom(String roomId, final SyncCallback3<Void> callback) {
+    public void joinRoom(final String roomId, final SyncCallback3<Void> callback) {
+        joiningRoomIds.add(roomId);
         websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
             @Override
             public void onSuccess(Object room) {
+                joiningRoomIds.remove(roomId);
                 callback.onSuccess(null);
             }
 
             @Override
             public void onError(NetworkError error) {
+                joiningRoomIds.remove(roomId);
                 callback.onError(new SyncError(error));
             }
         });
@@ -1039,8 +1138,59 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "changeRelationshipWithExperiment");
     }
 
+    /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */
     @Override
-    public void markHouseRead(String houseId) {}
+    public void markHouseRead(String houseId) {
+        dataManager.execute(new TimestampedSyncCommand(houseId, new Date()), null);
+    }
+
+    /** Loads a house's history; no GET request for it exists in this client. */
+    public void fetchHouseHistory(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "fetchHouseHistory");
+    }
+
+    /** Live changes of one house while its chat is open; the socket here has no per-house subscribe. */
+    public void subscribeToGroup(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "subscribeToGroup");
+    }
+
+    /** Refreshes the karaoke favourites (GET /me/karaoke; KaraokeFavoritesSync stores them). */
+    @SuppressWarnings("unchecked")
+    public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {
+        dataManager.execute(new KaraokeUserMetadataSyncTask(), callback);
+    }
+
+    /** Unlinks the Epic (Fortnite) account (POST /epic/unlink); the /me User it returns is stored. */
+    public void unlinkEpicAccount(final SyncCallback3<Void> callback) {
+        request(new UnlinkEpicRequest(), new SyncCallback3<party.stella.proto.api.User>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.User user) {
+                write(new UserRealmWriter(user), callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        }, null);
+    }
+
+    /**
+     * Records when the activity feed's card of a marketing campaign was opened and dismissed (null
+     * leaves a time as it is); HPMarketingCampaigns rebuilds from these preferences.
+     */
+    public void updateCampaign(String campaignId, Date openedAt, Date dismissedAt) {
+        MarketingCampaignData data = dataStore.marketingCampaignData;
+        if (openedAt != null) {
+            data.getEditor().putLong(data.activityKey(campaignId, "action"), openedAt.getTime());
+        }
+        if (dismissedAt != null) {
+            data.getEditor().putLong(data.activityKey(campaignId, "close"), dismissedAt.getTime());
+        }
+        data.apply();
+    }
 
     @Override
     public boolean isInitialized() {
@@ -1599,7 +1749,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void searchKaraokeArtists(@NonNull String identifier, SyncCallback3<List<KaraokeArtistModel>> callback) {
-        unavailable(callback, "searchKaraokeArtists");
+        // PUT /karaoke/artists/search; the task turns the answer into the artists' models.
+        dataManager.execute(new KaraokeArtistSearchTask(identifier, java.util.UUID.randomUUID().toString()), callback);
     }
 
     @Override
@@ -1631,7 +1782,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void addKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
-        unavailable(callback, "addKaraokeTitle");
+        // Favourites the title on the server, then stores it as a favourite here.
+        dataManager.execute(new KaraokeTitleCommand(karaokeTitleModel), callback);
     }
 
     @Override

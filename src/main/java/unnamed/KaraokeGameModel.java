@@ -409,6 +409,18 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
       this.sendGameUpdate(game);
    }
 
+   /** The current user takes the open mic of the song playing now. */
+   public final void grabMic() {
+      Client.KaraokeGame.State state = this.localModel.state.toBuilder().setSingerId(ViewExtensions.toStringValue(this.delegate.getCurrentUserId())).build();
+      this.sendGameUpdate(Client.KaraokeGame.newBuilder().setState(state).build());
+   }
+
+   /** The singer drops the mic: the song plays on with an open mic that anyone can grab. */
+   public final void stopSinging() {
+      Client.KaraokeGame.State state = this.localModel.state.toBuilder().clearSingerId().build();
+      this.sendGameUpdate(Client.KaraokeGame.newBuilder().setState(state).build());
+   }
+
    public final void sendToPlayers(Client.KaraokeGame game, List<? extends PublicUserModel> players) {
       // A null player list means all players in the game. An empty list sends nothing.
       if(players == null) {
@@ -503,6 +515,13 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
       public Client.KaraokeGame.State state;
       public boolean isHidden;
       public boolean currentUserDidStartNewSong;
+      /** Set once the end of the current performance has been tracked, so it is tracked once. */
+      public boolean performanceReported;
+
+      /** When the current song starts on the shared clock, or null while none is set. */
+      public final Date getStartDate() {
+         return state != null && state.hasSongStartsAt() ? DateUtilsKt.toDate(state.getSongStartsAt()) : null;
+      }
 
       /**
        * Each set bit in defaultsMask replaces one argument with its default: 2 gives a new empty

@@ -107,7 +107,11 @@ public class ShareSheetFragment extends BaseDialogFragment {
         if (source == ShareSource.ONBOARDING_FIRST_FRIEND) {
             funnelId = UUID.randomUUID().toString();
 
-            intent = InviteFriendsHelper.createShareIntent(AppServices.getCurrentUser());
+            // The invite text of the signed-in user, as InviteFriendsHelper.showInviteSheet shares it.
+            UserAccountModel account = session.getUserAccount();
+            intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_username_text, account != null ? account.username : ""));
             isImageShare = false;
             HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoEntries("funnel_id", funnelId, "share_content", "partycode"));
@@ -151,7 +155,6 @@ public class ShareSheetFragment extends BaseDialogFragment {
 
         updateLayoutSizes();
 
-        getBottomSheet().setExpanded(true);
     }
 
     @Override
@@ -285,7 +288,10 @@ public class ShareSheetFragment extends BaseDialogFragment {
         TRIVIA_END_GAME,
         QUICK_DRAW_END_GAME,
         APPLES_END_GAME,
-        PICK_ME_END_GAME;
+        PICK_ME_END_GAME,
+        INSTANT_TRIVIA_SHARE_PARTYCODE,
+        INSTANT_HEADS_UP_SHARE_PARTYCODE,
+        APPLES_SHARE_PARTYCODE;
 
         public static ShareSource from(final int id) {
             for (ShareSource source : ShareSource.values()) {

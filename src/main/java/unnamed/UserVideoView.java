@@ -80,6 +80,8 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public RoomParticipant roomParticipant;
     public RoomState room;
     public PublicUserModel user;
+    /** The room decoration shown over this tile, or null. */
+    public android.view.View decorationView;
     public RoomUiListener roomListener;
     public UserActionListener userActionListener;
 
@@ -181,7 +183,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public final void setHidden(boolean hidden, boolean videoHidden) {
         setInteractive(hidden);
         this.videoHidden = videoHidden;
-        this.binding.userStatusView.statusContainer.setVisibility(videoHidden ? View.INVISIBLE : View.VISIBLE);
+        this.binding.userStatusView.setVisibility(videoHidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final boolean isHostParticipant() {
@@ -332,7 +334,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         binding.userStatusView.listener = listener;
         binding.userVideoContainerView.userHandler = listener;
         if (listener != null) {
-            this.subscribeReactions(listener.observeReactions());
+            this.subscribeReactions(listener.getCurrentRoom());
         }
     }
 
@@ -400,7 +402,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             functionsView.pendingFlag = roomParticipant.publicUserModel.isInFortniteMode();
         }
 
-        functionsView.room = room;
+        functionsView.viewState = room;
         functionsView.statusData = roomParticipant;
         PublicUserModel publicUserModel = roomParticipant.publicUserModel;
         this.userTier = publicUserModel.relationship;

@@ -36,8 +36,6 @@ import unnamed.PopupLayoutListener;
 import unnamed.SidekickListener;
 import unnamed.SidekickModeState;
 import unnamed.SidekickPopup;
-import unnamed.StreamsPopup;
-import unnamed.StreamsPopupListener;
 import unnamed.ViewExtensions;
 
 /**
@@ -104,9 +102,6 @@ public final class HouseActivityPopupsController extends BaseUIController {
     public final Lazy conversationControlsPopup;
 
     @NonNull
-    public final Lazy streamsPopup;
-
-    @NonNull
     public final Lazy inviteFriendsPopup;
 
     @NonNull
@@ -161,7 +156,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 LiveEventPopup liveEventPopup = new LiveEventPopup(context, activityDelegate1);
                 SidekickListener listener1 = new SidekickListener(liveEventPopup, HouseActivityPopupsController.this);
                 LiveEventLayoutBinding binding = liveEventPopup.binding;
-                binding.sidekickControl.listener = listener1;
+                binding.sidekickControl.modeChangeListener = listener1;
                 LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, HouseActivityPopupsController.this);
                 binding.liveEventBanner.listener = listener2;
                 return liveEventPopup;
@@ -174,17 +169,6 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 return new MuteTooltipView(context);
-            }
-        });
-        this.streamsPopup = ViewExtensions.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
-                HouseActivityDelegate activityDelegate1 = HouseActivityPopupsController.this.activityDelegate;
-                StreamsPopup streamsPopup = new StreamsPopup(context, activityDelegate1);
-                streamsPopup.listener = new StreamsPopupListener(this);
-                return streamsPopup;
             }
         });
         this.inviteFriendsPopup = ViewExtensions.lazy(new Function0() {

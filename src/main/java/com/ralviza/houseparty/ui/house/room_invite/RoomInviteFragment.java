@@ -34,47 +34,45 @@ import java.util.Date;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.AddFriendsFragment;
+import unnamed.ContactsFragment;
 import unnamed.HPAnalytics;
 import unnamed.BaseFragment;
 import unnamed.ContactCell;
 import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener;
-import unnamed.DiffListSource;
-import unnamed.DrawerParentFragment;
-import unnamed.Drawables;
-import unnamed.FriendCell;
+import unnamed.DrawerNestedScrollFragment;
+import unnamed.DrawableUtils2;
+import unnamed.FriendSelectCell;
 import unnamed.GameState;
-import unnamed.GameType;
-import unnamed.HeaderListenerDefaults;
-import unnamed.HouseActivity;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 import unnamed.HouseState;
 import unnamed.Logger3;
-import unnamed.MainNavigator;
+import unnamed.ActivityNavigationFragment;
 import unnamed.Relationship;
 import unnamed.RequestsHeader;
 import unnamed.RoomInviteAdapter;
 import unnamed.RoomInviteCallback;
 import unnamed.RoomInviteClickListener;
 import unnamed.RoomInviteContactCallback;
-import unnamed.RoomInviteFriendSelectListener;
+import unnamed.RoomInviteUserListener;
 import unnamed.RoomInviteHeaderClickListener;
 import unnamed.RoomInviteSuccessRunnable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.SearchListenerDefaults;
-import unnamed.Subject;
 import unnamed.UserAction;
 import unnamed.UserCell;
 import unnamed.UserPresence;
-import unnamed.UserProfileSheet;
+import unnamed.SheetPresenter;
+import unnamed.Observable;
+import unnamed.ObservableList;
+import unnamed.GameKind;
 
 /**
  * Displays the views in the Invite Friends modal. Lets the user search friends and invite the
  * selected ones to the room.
  */
-public class RoomInviteFragment extends BaseFragment implements Subject.Observer,
-  DiffListSource.Listener {
+public class RoomInviteFragment extends BaseFragment implements Observable.Observer2,
+  ObservableList.DiffResultListener {
   /** Tag for logging. */
   public static final String TAG = RoomInviteFragment.class.getSimpleName();
 
@@ -94,7 +92,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
   @UiThread
   @Override
-  public void onItemsChanged(final DiffUtil.DiffResult data) {
+  public void onDiffResult(final DiffUtil.DiffResult data) {
     // A null diff result means the whole list was replaced, so the adapter redraws everything
     // instead of applying item-level moves, inserts and removes.
     if (data == null) {
@@ -165,12 +163,12 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
   public final View.OnClickListener addButtonListener = new DebouncedClickListener(1500L) {
     @Override
     public void onDebouncedClick(View view) {
-      if (addFriendsView.partyHornView.isRunning()) {
-        addFriendsView.partyHornView.stop();
+      if (addFriendsView.partyHornView.isAnimating()) {
+        addFriendsView.partyHornView.cancelAnimation();
       }
 
       navigateToActivityList();
-      AddFriendsFragment.show(getHostActivity(), false);
+      ContactsFragment.launch(getHostActivity(), false);
     }
   };
 
@@ -188,14 +186,14 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
       // When someone in the room is interacting, invites go to the current game instead of the
       // room. Each user gets a separate call that carries the same game type and game id.
-      if (((RoomState) session.getDataManager().currentRoom.getValue()).room.hasInteractingUser()) {
+      if (((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.hasInteractingUser()) {
         // If we're in game, then take the current game and invite users to that current game.
-        final GameType gameType =
-            ((RoomState) session.getDataManager().currentRoom.getValue()).room.getGameType();
+        final GameKind gameType =
+            ((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.getGameType();
         for (final PublicUserModel user : users) {
           session.inviteToGame(user,
               gameType,
-              ((GameState) session.getCurrentGameHolder().getGame().getValue()).game.getId(),
+              session.getGamesController().getGameState().getValue().game.gameId(),
               null /* listener */);
         }
 
@@ -213,18 +211,18 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     }
   };
 
-  public final FriendCell.SelectListener friendSelectListener = new RoomInviteFriendSelectListener(this);
-  public final ContactCell.Listener contactListener =
-      new ContactCell.Listener() {
+  public final FriendSelectCell.FriendSelectListener friendSelectListener = new RoomInviteUserListener(this);
+  public final ContactCell.ContactCellListener contactListener =
+      new ContactCell.ContactCellListener() {
         @Override
-        public void onInviteClicked(ContactModel contact) {
+        public void onActionClick(ContactModel contact) {
           // The analytics source depends on whether a search filter was active when the click
           // happened.
           final String source =
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
 
-          ((HPAnalytics) session.getAnalytics()).trackInvite(
+          ((HPAnalytics) session.getAnalytics()).trackInviteToApp(
               "invite", source, null, null);
 
           // The drawer is left before the guard below, so the modal closes even when no invite
@@ -233,7 +231,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
           // Without a current user model the contact invite cannot go ahead, so the error is
           // logged and no dialog opens.
-          if (getDataManager().currentUser.getSnapshot().model == null) {
+          if (getDataManager().currentUser.getValue() == null) {
             Logger3.error(TAG, "Trying to invite contact when the user model is null");
             return;
           }
@@ -242,22 +240,20 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
         }
 
         @Override
-        public void onSecondaryClicked(ContactModel contact) {
+        public void onSecondaryClick(ContactModel contact) {
         }
 
         @Override
-        public void onCellClicked(@NonNull ContactModel contactModel, int position) {
+        public void onCellClick(@NonNull ContactModel contactModel, int position) {
           final String contactCellClicked =
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
 
-          final UserProfileSheet.Builder builder = new UserProfileSheet.Builder(
+          final SheetPresenter.Builder builder = new SheetPresenter.Builder(
               getHostActivity(), contactModel, TAG + ", contactCellClicked", contactCellClicked);
           // Contact profiles are shown with the invite action, whatever the contact's
           // availability.
-          builder.ignoreAvailability = true;
-          builder.invite = true;
-          builder.position = position;
+          builder.listPosition = position;
           builder.build().show();
         }
       };
@@ -279,10 +275,10 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     DrawerNestedScrollFrameLayout header = headerView;
     // The scroll hooks set during view creation are cleared so the views no longer point back to
     // scroll handlers after the view is destroyed.
-    header.scrollCallback = null;
+    header.scrollingView = null;
     header.scrollListener = null;
     DrawerNestedScrollFrameLayout scrollParent = nestedScrollParent;
-    scrollParent.scrollCallback = null;
+    scrollParent.scrollingView = null;
     scrollParent.scrollListener = null;
 
     super.onDestroyView();
@@ -297,35 +293,35 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     getDataManager().currentRoom.addObserver(this, true);
 
     // Register search listener. We will filter search results when text is typed in the search box.
-    searchView.listener = searchListener;
+    searchView.setListener(searchListener);
 
     getDataManager().bringFriends.addListener(this, true);
 
     // Invite-friend results are only collected while this screen is started. onStop turns this off
     // again.
-    getDataManager().bringFriends.inviteFriends.setEnabled(true);
+    getDataManager().bringFriends.inviteFriends.setActive(true);
   }
 
   @Override
   public void onStop() {
     getDataManager().currentRoom.removeObserver(this);
 
-    searchView.listener = null;
+    searchView.setListener(null);
 
     getDataManager().bringFriends.removeListener(this);
 
     // On stop the search query is emptied and the results refreshed, so the next time the screen
     // opens it starts with an unfiltered list.
-    getDataManager().bringFriends.inviteFriends.setEnabled(false);
+    getDataManager().bringFriends.inviteFriends.setActive(false);
 
     HPBringFriends bringFriends = getDataManager().bringFriends;
     HPInviteFriends inviteFriends = bringFriends.inviteFriends;
     // The invite-friends feature may be absent, so the query is only reset when it exists. The
     // refresh still runs either way.
     if (inviteFriends != null) {
-      inviteFriends.query.setText("");
+      inviteFriends.searchFilter.setQuery("");
     }
-    bringFriends.refreshResults();
+    bringFriends.buildItems();
 
     super.onStop();
   }
@@ -362,8 +358,8 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
     inviteButton =
         view.findViewById(R.id.room_invite_fragment_invite_button);
-    final Drawable inviteButtonBackground = Drawables.resolve(getActivity(), R.drawable.invite_button_background);
-    inviteButton.drawableHelper.addSelectedDrawable(inviteButtonBackground);
+    final Drawable inviteButtonBackground = DrawableUtils2.getDrawable(getActivity(), R.drawable.invite_button_background);
+    inviteButton.selectionHelper.setBackgroundDrawable(inviteButtonBackground);
 
     //
     // Invite to room success page.
@@ -376,7 +372,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     //
     // INITIALIZATION
     //
-    final DrawerParentFragment parent = ((DrawerParentFragment) getParentFragment());
+    final DrawerNestedScrollFragment parent = ((DrawerNestedScrollFragment) getParentFragment());
     // Without a drawer parent fragment, the header and scroll parent are not wired to any drawer
     // scrolling.
     if (parent != null) {
@@ -401,16 +397,15 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
       subtext = R.string.invite_friends;
     }
     // Initialize the header view with its close icon.
-    headerView.setTitle(
-        subtext, null /* subtitle */, R.drawable.vector_close_header_icon
+    headerView.setHeader(
+        subtext, null /* left icon */, R.drawable.vector_close_header_icon
     );
-    headerView.listener = new ActivityCardHeaderView.Listener() {
+    headerView.listener = new ActivityCardHeaderView.HeaderActionListener() {
       @Override
-      public void onActionClicked() {
-        HeaderListenerDefaults.onActionClicked(this);
+      public void onLeftClick() {
       }
 
-      @Override public void onCloseClicked() {
+      @Override public void onRightClick() {
         // Back to normal.
         navigateToActivityList();
       }
@@ -418,7 +413,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
     // Search hint.
     searchView.setHint(R.string.search_by_name);
-    searchView.backMode = session.getHouseState().config.isMarketPlaceHouse(false);
+    searchView.setBackMode(session.getHouseState().config.isMarketPlaceHouse(false));
 
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
@@ -454,9 +449,9 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
                   : "friends_settings_suggested";
         }
 
-        final UserProfileSheet.Builder builder = new UserProfileSheet.Builder(
+        final SheetPresenter.Builder builder = new SheetPresenter.Builder(
             getHostActivity(), publicUserModel, TAG + ", onCellClicked", partyMode);
-        builder.position = position;
+        builder.listPosition = position;
         builder.build().show();
 
       }
@@ -465,7 +460,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     recyclerView.setAdapter(adapter);
   }
 
-  public final FindFriendsSearchView.Listener searchListener = new FindFriendsSearchView.Listener() {
+  public final FindFriendsSearchView.SearchListener searchListener = new FindFriendsSearchView.SearchListener() {
     @Override
     public void onTextChanged(Editable s, String directionalCharText) {
       // The search is tracked only on the change from empty to non-empty text, not on every
@@ -481,14 +476,13 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
       HPInviteFriends inviteFriends = bringFriends.inviteFriends;
       if (inviteFriends != null) {
         // The query is set before the refresh so the refreshed results use the new filter text.
-        inviteFriends.query.setText(directionalCharText);
+        inviteFriends.searchFilter.setQuery(directionalCharText);
       }
-      bringFriends.refreshResults();
+      bringFriends.buildItems();
     }
 
     @Override
-    public void onDeletion(boolean isDeletion) {
-      SearchListenerDefaults.onDeletion(this, isDeletion);
+    public void onFocusChanged(boolean isFocused) {
     }
   };
 
@@ -505,10 +499,15 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     // Only a HouseActivity host has a drawer and an activity list. With any other host nothing
     // happens.
     if (getHostActivity() instanceof HouseActivity) {
-      ((HouseActivity) getHostActivity()).hideDrawer();
+      ((HouseActivity) getHostActivity()).closeDrawer();
 
-      MainNavigator.Companion.addFragment(getHostActivity(), MainNavigator.Destination.ACTIVITY_LIST);
+      ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.ACTIVITY_LIST);
     }
+  }
+
+  /** Closes the invite card: the drawer goes back to the activity list. */
+  public final void dismissInvite() {
+    navigateToActivityList();
   }
 
   public final void updateInviteButton() {
@@ -528,6 +527,6 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
   public void onChanged(final Object value) {
     final RoomState state = (RoomState) value;
     room = state.room;
-    roomKey = state.roomKey;
+    roomKey = state.id;
   }
 }
