@@ -215,9 +215,9 @@ class QuickDrawGamePresenter(
                 if (msg.isHidden) {
                     if (localModel.hiddenPlayers.add(fromUser.id)) {
                         // If every player has hidden the game, the game should end
-                        val allIds = players.getValues().publicUsers().map { it.id }
+                        val allIds = InRoomGamePlayer.publicUsers(players.getValues()).map { it.id }
                         if ((allIds - localModel.hiddenPlayers).isEmpty()) {
-                            endReason = if (players.getValues().remoteUsers().isEmpty()) {
+                            endReason = if (InRoomGamePlayer.publicUsers(players.getValues()).filter { !it.isSelf }.isEmpty()) {
                                 EndReason.USER_ALONE
                             } else {
                                 EndReason.EVERYONE_HIDE
@@ -389,11 +389,11 @@ class QuickDrawGamePresenter(
                 viewModel
             }
         )
-        val interval = stateHolder.getState().updateInterval()
+        val interval = stateHolder.getState().timeRemaining
         if (interval != null) {
             scheduleUpdate(interval)
         } else {
-            cancelScheduledUpdate()
+            clearPendingUpdate()
         }
         Logger3.info(logTag, "ViewModel update: ${stateHolder.getState()}")
     }
@@ -417,14 +417,14 @@ class QuickDrawGamePresenter(
     }
 
     fun broadcast(update: Any) {
-        val user = players.getValues().currentUser()
+        val user = firstPlayer()
         if (user == null) {
             throwIllegalState("Current user wasn't in list of players, cannot broadcast a message", logTag)
             return
         }
         val gameUpdate = update.toGameUpdate()
         onGameUpdate(gameUpdate, user)
-        sendUpdate(gameUpdate, players.getValues().publicUsers())
+        sendUpdate(gameUpdate, InRoomGamePlayer.publicUsers(players.getValues()))
     }
 
     fun endGame(artistUser: PublicUserModel?) {
@@ -439,7 +439,7 @@ class QuickDrawGamePresenter(
             .build()
         broadcast(obj)
 
-        delegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
+        delegate.forwardGameInfo(SeenContentInfo(seenKeys))
     }
 
     override fun show() {
@@ -453,7 +453,7 @@ class QuickDrawGamePresenter(
         get() = gameId
 
     /** How many of this game's prompts the player had seen before, for the game-end analytics. */
-    fun seenContent(): SeenContentList = SeenContentList.Companion.of(seenKeys.mapNotNull { contentById[it]?.lastSeenAt })
+    fun seenContent(): SeenContentList = SeenContentList.Companion().of(seenKeys.mapNotNull { contentById[it]?.lastSeenAt })
 
     fun isAdvanceAllowed(): Boolean {
         return stateHolder.getState().let {
@@ -478,7 +478,7 @@ class QuickDrawGamePresenter(
     }
 
     fun sendUpdate(update: Client.GameMessage.Update, recipients: List<PublicUserModel>?) {
-        val requests = recipients ?: players.getValues().publicUsers()
+        val requests = recipients ?: InRoomGamePlayer.publicUsers(players.getValues())
         if (requests.isEmpty()) {
             return
         }
@@ -521,3 +521,32 @@ class QuickDrawGamePresenter(
         val SHORT_DELAY = TimeInterval(2L, TimeUnit.SECONDS)
     }
 }
+
+/** Wraps one Quick Draw payload in the game message the other players get. */
+private fun Any.toGameUpdate(): Client.GameMessage.Update {
+    val game = QuickDrawGame.newBuilder()
+    when (this) {
+        is QuickDrawGame.All -> game.setAll(this)
+        is QuickDrawGame.State -> game.setState(this)
+        is QuickDrawGame.Canvas -> game.setCanvas(this)
+        is QuickDrawGame.RequestHint -> game.setHint(this)
+        is QuickDrawGame.ToggleHidden -> game.setToggleHidden(this)
+        is QuickDrawGame.EndGame -> game.setEndGame(this)
+        else -> throwIllegalArgument("Not a Quick Draw payload: $this", "QuickDrawGamePresenter")
+    }
+    return Client.GameMessage.Update.newBuilder().setQuickDrawGame(game).build()
+}
+
+private fun GeneratedMessageV3?.toLogString(): String =
+    if (this == null) "null" else com.google.protobuf.TextFormat.shortDebugString(this)
+
+/** The prompt with every letter hidden, spaces kept: "ice cream" gives "___ _____". */
+private fun QuickDrawGame.Prompt.initialHint(): String =
+    prompt.map { if (it == ' ') ' ' else '_' }.joinToString("")
+
+/** How many letters of the current round's hint are revealed. */
+private fun QuickDrawGame.State.revealedHintCount(): Int =
+    hintsList.getOrNull(answersCount)?.count { it != '_' && it != ' ' } ?: 0
+
+/** When the round's summary is due: the end of the last round. */
+private fun QuickDrawGame.State.summaryTime(): Date = endsAt.toDate()

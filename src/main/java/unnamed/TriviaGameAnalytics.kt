@@ -30,7 +30,7 @@ object TriviaGameAnalytics {
 
     /** How often the game's questions had been seen before. */
     fun seenContentOf(presenter: TriviaGamePresenter): SeenContentList =
-        SeenContentList.Companion.of(presenter.questionKeys.mapNotNull { presenter.seenContentById[it]?.lastSeenAt })
+        SeenContentList.Companion().of(presenter.questionKeys.mapNotNull { presenter.seenContentById[it]?.lastSeenAt })
 
     fun didGameEndNormally(presenter: TriviaGamePresenter): Boolean = presenter.gameEnded
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,7 +86,7 @@ class WordRacePlayFragment : BaseFragment() {
     // Without a playing state the fragment removes itself; onViewCreated reads state, which stays
     // uninitialised in that case.
     arguments?.getParcelable<WordRaceGameController.ViewModel.Playing>("playing_state")?.let { state = it }
-        ?: baseUtilsActivity.removeFragments(WordRacePlayFragment::class.java.name)
+        ?: hostActivity.removeFragments(WordRacePlayFragment::class.java.name)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -102,20 +104,20 @@ class WordRacePlayFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    roundCountTextView = view.findViewById(R.id.word_race_view_round_count_text)
-    timeRemainingTextView = view.findViewById(R.id.word_race_view_time_remaining_text)
-    scoreTextView = view.findViewById(R.id.word_race_view_score_text)
-    clockProgressBar = view.findViewById(R.id.word_race_clock_progress_bar)
-    pointsEarnedTextView = view.findViewById(R.id.word_race_view_points_earned)
+    roundCountTextView = view.findViewById(R.id.word_race_view_round_count_text)!!
+    timeRemainingTextView = view.findViewById(R.id.word_race_view_time_remaining_text)!!
+    scoreTextView = view.findViewById(R.id.word_race_view_score_text)!!
+    clockProgressBar = view.findViewById(R.id.word_race_clock_progress_bar)!!
+    pointsEarnedTextView = view.findViewById(R.id.word_race_view_points_earned)!!
 
-    view.findViewById<AppCompatImageView>(R.id.word_race_view_shuffle_button).setOnClickListener {
+    view.findViewById<AppCompatImageView>(R.id.word_race_view_shuffle_button)!!.setOnClickListener {
       controller?.release()
-      vibrate(baseUtilsActivity)
+      vibrate(hostActivity)
     }
 
-    wordView = view.findViewById(R.id.word_race_game_view_word_view)
+    wordView = view.findViewById(R.id.word_race_game_view_word_view)!!
 
-    letterSelectionView = view.findViewById(R.id.word_race_game_circle_view)
+    letterSelectionView = view.findViewById(R.id.word_race_game_circle_view)!!
 
     letterSelectionView.listener = letterSelectionListener
 
@@ -161,7 +163,7 @@ class WordRacePlayFragment : BaseFragment() {
     override fun onSelectionChanged(selectedLetters: String) {
       wordView.update(WordRaceWordView.Update(selectedLetters, State.Neutral))
 
-      vibrate(baseUtilsActivity, style = VibrationStyle.LIGHT)
+      vibrate(hostActivity, style = VibrationStyle.LIGHT)
     }
 
     override fun onSelectionReleased(selectedLetters: String) {
@@ -252,8 +254,15 @@ class WordRacePlayFragment : BaseFragment() {
       handler.removeCallbacks(hidePointsRunnable)
       handler.postDelayed(hidePointsRunnable, 2000)
 
-      vibrate(baseUtilsActivity, style = VibrationStyle.HEAVY)
+      vibrate(hostActivity, style = VibrationStyle.HEAVY)
     }
+  }
+
+  /** How strong the buzz is that confirms a shuffle, a picked letter or a word. */
+  enum class VibrationStyle(val millis: Long) { LIGHT(20L), MEDIUM(50L), HEAVY(100L) }
+
+  private fun vibrate(context: Context, style: VibrationStyle = VibrationStyle.MEDIUM) {
+    (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(style.millis)
   }
 
   companion object
