@@ -24,7 +24,7 @@ class AsyncGoToGameSummaryCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Only one scene transition may run at a time
-        sceneManager.transitionSemaphore.acquire()
+        sceneManager.transitionLock.acquire()
         // Resumed by TransitionEndCallback, which also releases the semaphore taken above.
         suspendCoroutine<Unit> { continuation ->
             val scene = Scene(sceneManager.sceneRoot, finalVotes.root)

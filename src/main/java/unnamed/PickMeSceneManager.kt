@@ -23,10 +23,10 @@ import java.util.Date
  * Each goTo method launches in the owner's lifecycleScope, so no transition runs after that scope
  * is cancelled. Each call replaces the current scene in rootView.
  */
-class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleOwner: LifecycleOwner) {
+class PickMeSceneManager(val rootView: ViewGroup, private val lifecycleOwner: LifecycleOwner) {
 
-    private val layoutInflater = LayoutInflater.from(rootView.context)
-    private val rateLimiter = Semaphore(1)
+    val layoutInflater: LayoutInflater = LayoutInflater.from(rootView.context)
+    val rateLimiter = Semaphore(1)
 
     /** Held while a scene transition runs, so transitions happen one at a time. */
     val transitionLock: Semaphore
@@ -135,14 +135,14 @@ class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleO
         }
     }
 
-    private fun addBlankView(scene: Scene): Scene {
+    fun addBlankView(scene: Scene): Scene {
         // The new view is appended after the scene root's existing children.
         scene.sceneRoot.addView(View(rootView.context))
         return scene
     }
 
     data class ProgressBarStatus(val percent: Int, val duration: Long)
-    private fun computeProgress(start: Date, end: Date): ProgressBarStatus {
+    fun computeProgress(start: Date, end: Date): ProgressBarStatus {
         val now = Date()
         val totalTime = end.time - start.time
         val current = end.time - now.time
@@ -154,5 +154,11 @@ class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleO
          * division throws ArithmeticException.
          */
         return ProgressBarStatus((current * 100/totalTime).toInt(), current)
+    }
+
+    companion object {
+        fun applyScene(manager: PickMeSceneManager, scene: Scene) {
+            manager.setCurrentScene(scene)
+        }
     }
 }

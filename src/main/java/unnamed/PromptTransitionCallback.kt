@@ -14,6 +14,6 @@ internal class PromptTransitionCallback(
      */
     override fun invoke(transition: Transition) {
         continuation.resume(Unit)
-        owner.manager.rateLimiter.release()
+        owner.manager.transitionLock.release()
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.transition.Transition
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
  * Runs when the scene transition ends, resuming the waiting coroutine.
@@ -11,8 +12,8 @@ class TransitionEndCallback(
     val asyncGoToGameSummaryCoroutine: AsyncGoToGameSummaryCoroutine
 )  : Function1<Transition, Unit> {
     override fun invoke(it: Transition){
-        continuation.resumeWith(Result.success(Unit))
+        continuation.resume(Unit)
         // Releasing the semaphore lets the next scene transition start.
-        asyncGoToGameSummaryCoroutine.sceneManager.transitionSemaphore.release()
+        asyncGoToGameSummaryCoroutine.sceneManager.transitionLock.release()
     }
 }
