@@ -45,7 +45,7 @@ public final class KaraokeArtistSearchTask extends EndpointCommand {
 
         } else {
             // A missing list gives the shared empty list, not a new one.
-            list = EmptyListHolder.EMPTY_LIST;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         return list;
     }

@@ -17,7 +17,7 @@ public final class KaraokeTitleCommand extends BaseNetworkSyncTask {
     }
 
     @Override
-    public RealmTransaction buildQuery(Object response) {
+    public RealmTransaction createTransaction(Object response) {
         // The response must be an Ack. Any other type throws ClassCastException before the
         // transaction is built.
         Common.Ack ack = (Common.Ack) response;

@@ -9,7 +9,7 @@ public final class KaraokeUserMetadataSyncTask extends BaseNetworkSyncTask {
     }
 
     @Override
-    public RealmTransaction buildQuery(Object proto) {
+    public RealmTransaction createTransaction(Object proto) {
         // proto must be a KaraokeUserMetadata; any other type throws ClassCastException.
         Karaoke.KaraokeUserMetadata metadata = (Karaoke.KaraokeUserMetadata) proto;
 
