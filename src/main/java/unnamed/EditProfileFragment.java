@@ -150,9 +150,9 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             public void onDebouncedClick(View v) {
                 // Changing the email requires the password to be verified first
                 if(!currentEmail.equals(originalEmail)) {
-                    final EditText editText = PasswordPrompt.createPasswordEditText(getActivity());
+                    final EditText editText = ViewExtensions.createPasswordEditText(getActivity());
 
-                    PasswordPrompt.createInputDialog(
+                    ViewExtensions.createInputDialog(
                             getActivity(),
                             R.string.settings_verify_password_title,
                             R.string.settings_verify_password_description,

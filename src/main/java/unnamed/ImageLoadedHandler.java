@@ -9,7 +9,7 @@ public final class ImageLoadedHandler implements ImageLoader2.ImageLoadListener 
 
     @Override
     public final void onImageLoaded() {
-        ProgressBar progressBar = MarketingCampaignDialog.getBinding(host).imageProgressBar;
+        ProgressBar progressBar = host.binding.imageProgressBar;
         // Fails fast with a descriptive message if the binding gives back a null progress bar.
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
         // 8 is View.GONE; the spinner is removed from the layout once the image has loaded.

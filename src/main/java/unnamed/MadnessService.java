@@ -660,13 +660,13 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             String fullTag = logTag + "] [" + tag;
             switch (level) {
                 case Log.VERBOSE:
-                    String.valueOf(extra);
+                    ViewExtensions.mapToString(extra);
                     break;
                 case Log.DEBUG:
-                    Logger3.debug(fullTag, message + extra);
+                    Logger3.debug(fullTag, message + ViewExtensions.mapToString(extra));
                     break;
                 case Log.INFO:
-                    Logger3.info(fullTag, message + extra);
+                    Logger3.info(fullTag, message + ViewExtensions.mapToString(extra));
                     break;
                 case Log.WARN:
                     Logger3.warn(fullTag, message, extra);
@@ -675,7 +675,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                     Logger3.error(fullTag, message, extra);
                     break;
                 default:
-                    Logger3.debug(fullTag, message + extra);
+                    Logger3.debug(fullTag, message + ViewExtensions.mapToString(extra));
                     break;
             }
         }
@@ -1198,7 +1198,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         }
 
         if (nextRequest != null) {
-            Logger3.debug(logTag, "Setting next Madness session: " + nextRequest);
+            ViewExtensions.logWithArg(logTag, "Setting next Madness session", nextRequest);
             Arrays.toString(tokens);
         } else {
             Logger3.debug(logTag, "Setting next Madness session: (null)");

@@ -22,7 +22,7 @@ public final class MarketingCampaignDialog extends FacemailDialogFragment {
     public static final Companion Companion;
     private static final String ARG_MIME_TYPE = "mime_type";
     private static final String ARG_OVERRIDE_URL = "override_url";
-    public MarketingCampaignInterstitialBinding binding;
+    public MarketingInterstitialDialogBinding binding;
     public String mediaUrl;
     public String mimeType;
     
@@ -41,20 +41,15 @@ public final class MarketingCampaignDialog extends FacemailDialogFragment {
             mimeType = mimetype_str;
         }
     
-        SyncRequester 
-            syncRequester = 
-                new SyncRequester(
-                    this.syncManager
-                );
-
-        syncRequester.start();
+        // The campaigns are synced again while the preview is open.
+        this.presenter.fetchMarketingCampaigns(null);
     }
 
     
     public Dialog onCreateDialog( Bundle savedInstanceState) {
         // The binding is created here because onCreateView only returns its root, so the dialog
         // must be created before the view.
-        MarketingCampaignInterstitialBinding inflate = MarketingCampaignInterstitialBinding.inflate(LayoutInflater.from(getContext()));
+        MarketingInterstitialDialogBinding inflate = MarketingInterstitialDialogBinding.inflate(LayoutInflater.from(getContext()));
         this.binding = inflate;
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);

@@ -70,8 +70,8 @@ public final class PrivacyPolicyFragment extends BaseMenuCardFragment {
    */
   public static final void showVerifyPasswordDialog(final PrivacyPolicyFragment fragment) {
     if (fragment.isInteractive()) {
-      EditText editText = PasswordPrompt.createPasswordEditText(fragment.getActivity());
-      PasswordPrompt.createInputDialog(fragment.getActivity(), R.string.settings_delete_account_verify_password_title, R.string.settings_delete_account_verify_password_message, editText, R.string.alert_dialog_ok, R.string.cancel, new PasswordSubmitRunnable(fragment, editText)).show();
+      EditText editText = ViewExtensions.createPasswordEditText(fragment.getActivity());
+      ViewExtensions.createInputDialog(fragment.getActivity(), R.string.settings_delete_account_verify_password_title, R.string.settings_delete_account_verify_password_message, editText, R.string.alert_dialog_ok, R.string.cancel, new PasswordSubmitRunnable(fragment, editText)).show();
     }
   }
 

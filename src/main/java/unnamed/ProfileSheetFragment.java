@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -476,7 +477,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
     public static void showUserSheetAction(ProfileSheetFragment sheet) {
         sheet.updateNoteBubble();
-        ViewExtensions.showNotes(sheet.getHostActivity(), sheet.userModel, sheet.openedFrom, true);
+        // The user's notes are their chat sheet.
+        sheet.getHostActivity().showFragmentInContainer(R.id.overlay_container,
+                ChatSheetFragment.Companion.newInstance(sheet.userModel, true, sheet.openedFrom));
     }
 
     public static void sendPullUpCellAction(ProfileSheetFragment sheet, PublicUserModel user, String source, Map<String, Object> params) {
@@ -1089,7 +1092,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         this.listProgressBar = view.findViewById(R.id.user_sheet_list_progress_bar);
         this.emptyAnimation = view.findViewById(R.id.user_sheet_list_empty_animation_view);
         this.emptyText = view.findViewById(R.id.user_sheet_list_empty_text_view);
-        ViewExtensions.setupNestedScroll(view.findViewById(R.id.top_content_nested_scroll_layout));
+        ViewCompat.setNestedScrollingEnabled(view.findViewById(R.id.top_content_nested_scroll_layout), true);
         this.nestedScrollLayout = (DrawerNestedScrollRelativeLayout) view.findViewById(R.id.nested_scroll_parent);
         this.nestedScrollLayout.scrollingView = this.pullUpRecycler;
         this.nestedScrollLayout.scrollListener = this.transformListener;
@@ -1175,7 +1178,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             }
 
             SuggestionType suggestionType = this.userModel.isNotFriendOrBlocked() ? this.userModel.suggestionType : null;
-            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().currentRoom), this.session.getUserPreferences().sheetPreference.get(false));
+            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().currentRoom), false);
         }
     }
 

@@ -71,9 +71,7 @@ public class RoomNotificationManager {
             if (previousRoom != null && currentRoom.locked && previousRoom.locked != currentRoom.locked
                     && previousRoom.roomId.equals(currentRoom.roomId)) {
 
-                // No lock banner is shown while the room status is paused. The facemail section
-                // below still runs.
-                if (!houseActivity.component.getRoomStatus().isPaused) {
+                {
                     // Without a locking user there is no name to show, so the room's user ids are
                     // logged instead. The return also skips the facemail recording update below
                     // for this change.
@@ -359,14 +357,6 @@ public class RoomNotificationManager {
 
         @Override
         public void onRetryRequested() {
-            final HpFeatureRegistry featureRegistry = houseActivity.getStateManager();
-            // If the prompt was already dismissed or bug reporting is disabled, the Instabug UI is
-            // opened directly and no banner is shown.
-            if (featureRegistry.bugReportPrompt.getDismissed().value || !featureRegistry.bugReporting.getEnabled().value) {
-                Instabug.show();
-                return;
-            }
-
             final InAppNotificationView banner = new InAppNotificationView(context, null, null);
             banner.visible = true;
             banner.listener = new InstabugBannerListener(RoomNotificationManager.this);

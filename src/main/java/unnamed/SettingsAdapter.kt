@@ -243,6 +243,3 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onFortniteModeClick()
     }
 }
-
-/** A click listener that takes one click per 1.5 s on this view. */
-internal fun View.setThrottledClickListener(action: (View) -> Unit) = setOnClickListener(ThrottledClickListener2(1500L, action))

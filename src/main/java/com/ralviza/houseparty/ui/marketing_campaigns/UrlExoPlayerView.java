@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.ui.marketing_campaigns;
 
+import unnamed.UrlPlayerListener;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -126,6 +128,19 @@ public final class UrlExoPlayerView extends PlayerView {
         loadMedia();
     }
     
+    /**
+     * Any earlier listener is stopped and removed before the new one is installed, so repeated
+     * calls leave exactly one registered; loadMedia adds it to the player.
+     */
+    public final void setPlayerListener(UrlListener urlListener) {
+        Intrinsics.checkNotNullParameter(urlListener, "playerListener");
+        if (playerListener != null) {
+            player.stop();
+            player.removeListener(playerListener);
+        }
+        playerListener = new UrlPlayerListener(this, urlListener);
+    }
+
     public final void removeEventListener() {
         SimpleExoPlayer player = this.player;
         Player.EventListener listener = playerListener;
@@ -160,5 +175,9 @@ public final class UrlExoPlayerView extends PlayerView {
     
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
+
+        public Set<String> getVIDEO_MIME_TYPES() {
+            return VIDEO_MIME_TYPES;
+        }
     }
 }

@@ -56,7 +56,7 @@ public class StrangerActionView extends SelectionLinearLayout {
                     ContactInviteDialog.show(activity, fragment.contact, fragment.contactInviteListener);
                 } else if (action == StrangerAction.ACCEPT) {
                     fragment.performUserAction(fragment.user, RelationshipAction.FRIEND, fragment.openedFrom,
-                            ViewExtensions.analyticsContext());
+                            null);
                 } else if (action == StrangerAction.PENDING) {
                     PublicUserModel user = fragment.user;
                     String source = fragment.openedFrom;
@@ -64,7 +64,7 @@ public class StrangerActionView extends SelectionLinearLayout {
                             new PendingRequestCallback(fragment, user, source)).show();
                 } else {
                     fragment.performUserAction(fragment.user, RelationshipAction.ATTEMPT, fragment.openedFrom,
-                            ViewExtensions.analyticsContext());
+                            null);
                 }
             }
         }
