@@ -405,7 +405,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
             SyncManager syncManager = this.session;
             Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-            if (!Intrinsics.areEqual(syncManager.getUserPreferences().getSidekickNotificationsOnboardingShown().get(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(syncManager.getUserPreferences().sidekickOptInShown().get(), Boolean.TRUE)) {
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentActivity activity = getActivity();
