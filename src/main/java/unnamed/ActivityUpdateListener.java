@@ -2,11 +2,11 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPActivity;
 
-public final class ActivityUpdateListener implements Observable.Observer2 {
+public final class ActivityUpdateListener implements Observable.Observer2<RoomState> {
     public final HPActivity activity;
 
     @Override
-    public final void onChanged(Object data) {
+    public final void onChanged(RoomState data) {
         HPActivity activity = this.activity;
         activity.post(() -> activity.buildItems());
     }

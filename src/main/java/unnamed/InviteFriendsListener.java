@@ -36,12 +36,12 @@ public final class InviteFriendsListener implements GameInviteFriendCell.OnHiCli
                     @Override
                     public void onError(SyncError syncError) {
                         Intrinsics.checkNotNullParameter(syncError, "error");
-                        // The error is shown only if a players adapter is set at that moment.
+                        // The error is shown only if the view has its api at that moment.
                         HousePartyApi playersAdapter = InviteFriendsListener.this.view.playersAdapter;
                         if (playersAdapter != null) {
                             Context context = InviteFriendsListener.this.view.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                            playersAdapter.showError(syncError.getUserMessage(context));
+                            android.widget.Toast.makeText(context, syncError.getUserMessage(context), android.widget.Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -49,9 +49,9 @@ public final class InviteFriendsListener implements GameInviteFriendCell.OnHiCli
                     public void onSuccess(Object result) {
                         Unit unit = (Unit) result;
                         // On success, the listener receives the same user that was selected.
-                        GameInviteFriendsView.Listener listener = InviteFriendsListener.this.view.listener;
+                        GameInviteFriendsView.InviteFriendsListener listener = InviteFriendsListener.this.view.listener;
                         if (listener != null) {
-                            listener.onFriendInvited(publicUserModel);
+                            listener.onFriendSelected(publicUserModel);
                         }
                     }
                 });

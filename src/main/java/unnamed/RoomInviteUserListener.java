@@ -15,10 +15,11 @@ public final class RoomInviteUserListener implements FriendSelectCell.FriendSele
   public final RoomInviteFragment fragment;
 
   /**
-   * The user and the selection flag are ignored; the fragment recomputes its whole selection.
+   * The user and the selection flag are ignored; the fragment refreshes its invite button from its
+   * whole selection.
    */
   @Override
   public final void onSelectionChanged(PublicUserModel publicUserModel, boolean selected) {
-        this.fragment.onSelectedUsersChanged();
+        this.fragment.updateInviteButton();
   }
 }

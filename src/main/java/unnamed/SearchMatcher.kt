@@ -7,9 +7,9 @@ internal object SearchMatcher : Function2<String, MessageListItem, Boolean> {
 
     override fun invoke(query: String, item: MessageListItem) =
             when (item) {
-                is MessageListItem.Conversation -> item.name.b(query, true)
-                is MessageListItem.Friend -> item.displayName.b(query, true)
-                is MessageListItem.Room -> item.title.b(query, true)
+                is MessageListItem.Conversation -> item.name.contains(query, true)
+                is MessageListItem.Friend -> item.displayName.contains(query, true)
+                is MessageListItem.Room -> item.title.contains(query, true)
                 is MessageListItem.Footer -> true
             }
 }

@@ -14,7 +14,7 @@ public interface UserActionListener2 {
             final PublicUserModel user,
             final String itemId,
             final String traySource,
-            final ResultCallback2<Unit> onResult
+            final SyncCallback3<Unit> onResult
     );
 
     void onDismiss();

@@ -29,17 +29,17 @@ public class UserDataStore {
             return;
         }
 
-        Logger2.ensureSdkInitialized();
+        com.facebook.internal.Validate.sdkInitialized();
 
         // ensureSdkInitialized runs first, before the application context is read.
-        prefs = PreferenceManager.getDefaultSharedPreferences(BillingClientHolder.applicationContext);
+        prefs = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext());
 
         String rawUserData = prefs.getString(USER_DATA_KEY, "");
         String rawInternalUserData = prefs.getString(INTERNAL_USER_DATA_KEY, "");
 
         // putAll merges into the maps instead of replacing them.
-        userDataMap.putAll(DeviceAuthResponseParser.parseMap(rawUserData));
-        internalUserDataMap.putAll(DeviceAuthResponseParser.parseMap(rawInternalUserData));
+        userDataMap.putAll(com.facebook.internal.Utility.jsonStrToMap(rawUserData));
+        internalUserDataMap.putAll(com.facebook.internal.Utility.jsonStrToMap(rawInternalUserData));
 
         // The flag is set last, so if a step above throws, the next call loads again.
         isInitialized.set(true);
