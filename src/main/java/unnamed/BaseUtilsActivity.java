@@ -74,13 +74,15 @@ public class BaseUtilsActivity extends AppCompatActivity {
         }
     }
 
-    /** Removes the fragments shown under this tag (showFragmentInContainer tags them by class name). */
-    public void removeFragments(String tag) {
+    /** Removes the fragments shown under these tags (showFragmentInContainer tags them by class name). */
+    public void removeFragments(String... tags) {
         FragmentManager manager = getSupportFragmentManager();
-        manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        for (Fragment fragment : manager.getFragments()) {
-            if (tag.equals(fragment.getTag())) {
-                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+        for (String tag : tags) {
+            manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            for (Fragment fragment : manager.getFragments()) {
+                if (tag.equals(fragment.getTag())) {
+                    manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+                }
             }
         }
     }

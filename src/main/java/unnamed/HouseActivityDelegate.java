@@ -51,4 +51,7 @@ public interface HouseActivityDelegate {
 
     /** Turns the sidekick (casting) mode on or off. */
     void setSidekickMode(boolean enabled);
+
+    /** The same switch, with the analytics source of the change. */
+    void setSidekickMode(boolean enabled, String method);
 }

@@ -1154,6 +1154,12 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "subscribeToGroup");
     }
 
+    /** A song's content (PUT /karaoke/content): the blurl bytes of the title with this vuid. */
+    @SuppressWarnings("unchecked")
+    public void fetchKaraokeContent(String vuid, SyncCallback3<com.google.protobuf.ByteString> callback) {
+        dataManager.execute(new KaraokeBlurlRequest(vuid), callback);
+    }
+
     /** Refreshes the karaoke favourites (GET /me/karaoke; KaraokeFavoritesSync stores them). */
     @SuppressWarnings("unchecked")
     public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {

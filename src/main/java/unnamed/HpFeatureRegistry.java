@@ -192,6 +192,7 @@ public class HpFeatureRegistry {
         HPClientConfigurationRealmSync configuration = new HPClientConfigurationRealmSync(dispatcher);
         this.dispatcher = dispatcher;
         houseSubscriptions = new ListenerRegistry2(dispatcher);
+        statusState = new NamedObservableValue<>(null, "statusState");
         clientConfiguration = configuration;
         eventCallbacks = callback;
         featureHost = source;

@@ -23,7 +23,7 @@ public final class PasswordSubmitRunnable implements Runnable {
         if (progressLayout != null) {
             // 0 is View.VISIBLE.
             progressLayout.setVisibility(0);
-            SyncManager trackingClient = privacyPolicyFragment.trackingClient;
+            SyncManager trackingClient = privacyPolicyFragment.session;
             if (trackingClient != null) {
                 trackingClient.delegate.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));
             }

@@ -35,6 +35,8 @@ public class PermissionType2 implements TutorialData {
     public Boolean shouldShowSayHiTutorial;
     /** Cache of SHOULD_SHOW_VIRTUAL_BACKGROUND_PREVIEW_TUTORIAL (default true), null until read; a dismissed tutorial stays hidden before the async commit lands. */
     public Boolean showVbPreviewTutorial;
+    /** Cache of SHOULD_SHOW_HEADS_UP_PLAY_TUTORIAL (default true), null until read. */
+    public Boolean shouldShowHeadsUpPlayTutorial;
     public CommaSeparatedIntSet seenGameTypes;
     public Boolean cachedToggle;
     public String cachedValue;

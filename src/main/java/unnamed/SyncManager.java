@@ -261,6 +261,10 @@ public final class SyncManager implements HousePartyApi {
         client.subscribeToGroup(houseId, track(callback));
     }
 
+    public void fetchKaraokeContent(String vuid, SyncCallback3<com.google.protobuf.ByteString> callback) {
+        client.fetchKaraokeContent(vuid, track(callback));
+    }
+
     public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {
         client.fetchKaraokeFavoriteTitles(track(callback));
     }

@@ -1,5 +1,8 @@
 package com.ralviza.houseparty.core.sync.viewmodels.game_models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHeadsUpDeck;
 
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.Objects;
 /**
  * An immutable HeadsUp deck: its cards, the products that unlock it and whether it is free.
  */
-public final class HeadsUpDeckModel {
+public final class HeadsUpDeckModel implements Parcelable {
     public final String id;
     public final String name;
     public final String imageUrl;
@@ -63,6 +66,41 @@ public final class HeadsUpDeckModel {
     @Override
     public int hashCode() {
         return Objects.hash(this.id, this.name, this.imageUrl, this.cards, this.skus, this.free);
+    }
+
+    /** Handed to the heads-up summary through its fragment arguments. */
+    public static final Creator<HeadsUpDeckModel> CREATOR = new Creator<HeadsUpDeckModel>() {
+        @Override
+        public HeadsUpDeckModel createFromParcel(Parcel in) {
+            Builder builder = new Builder();
+            builder.id = in.readString();
+            builder.name = in.readString();
+            builder.imageUrl = in.readString();
+            builder.cards = in.createStringArrayList();
+            builder.skus = in.createStringArrayList();
+            builder.free = in.readInt() != 0;
+            return new HeadsUpDeckModel(builder);
+        }
+
+        @Override
+        public HeadsUpDeckModel[] newArray(int size) {
+            return new HeadsUpDeckModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(id);
+        out.writeString(name);
+        out.writeString(imageUrl);
+        out.writeStringList(cards);
+        out.writeStringList(skus);
+        out.writeInt(free ? 1 : 0);
     }
 
     public static final class Builder {
