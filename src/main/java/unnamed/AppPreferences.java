@@ -45,6 +45,12 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public Boolean cachedOption;
     public Boolean cachedState;
     public Boolean shouldResyncPurchases;
+    /** Caches of HAS_PLAYED_<GAME> (set once the user played that game in a room), null until set. */
+    public Boolean hasPlayedHeadsUp;
+    public Boolean hasPlayedTrivia;
+    public Boolean hasPlayedApples;
+    public Boolean hasPlayedLiveEvent;
+    public Boolean hasPlayedMagicEightBall;
     public IneligibleUserInfo ineligibleUserInfo;
     public String cachedName;
     public String cachedKey;
@@ -266,6 +272,11 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         showLastTogetherTutorial = null;
 
         shouldAutoStartSidekickMode = null;
+        hasPlayedHeadsUp = null;
+        hasPlayedTrivia = null;
+        hasPlayedApples = null;
+        hasPlayedLiveEvent = null;
+        hasPlayedMagicEightBall = null;
         enableVideoWhenStartSidekickMode = null;
         hasSetEnableVideoWhenStartSidekickMode = null;
         cachedSetting = null;
