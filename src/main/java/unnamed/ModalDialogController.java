@@ -156,7 +156,7 @@ public class ModalDialogController {
                 if (!map.containsKey("url")) {
                     map.put("url", url);
                 }
-                RemoteLogger.warn("Unable to open url in modal dialog", map);
+                Logger3.warn(TAG, "Unable to open url in modal dialog", map);
             }
 
             // Non-web URIs are always reported as handled, so the WebView never loads them itself.
@@ -202,7 +202,7 @@ public class ModalDialogController {
 
             if (webView != null) {
                 modalView.setOnClickListener(
-                        new ModalClickListener(this));
+                        new ButtonClickListener(this));
 
                 webView.setWebViewClient(webClient);
                 webView.setWebChromeClient(chromeClient);

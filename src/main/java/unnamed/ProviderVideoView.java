@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.house.video.AddFriendView;
 import com.ralviza.houseparty.ui.house.video.ParticipantCellOverlayView;
 import com.ralviza.houseparty.ui.house.video.UserStatusIconView;
 import com.ralviza.houseparty.ui.house.video.UserStatusView;
@@ -133,9 +134,13 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
                         if (statusView != null) {
                             missingId = R.id.video_view_frame_layout;
                             FrameLayout videoLayout = (FrameLayout) findViewById(R.id.video_view_frame_layout);
-                            if (videoLayout != null) {
+                            AddFriendView addFriend = (AddFriendView) findViewById(R.id.add_friend_view);
+                            if (videoLayout != null && addFriend == null) {
+                                missingId = R.id.add_friend_view;
+                            }
+                            if (videoLayout != null && addFriend != null) {
                                 this.binding = new ProviderVideoViewBinding(this, confettiView, decorationLayout,
-                                        tutorialBinding, overlayView, statusView, videoLayout);
+                                        tutorialBinding, overlayView, statusView, videoLayout, addFriend);
 
                                 //add fade in and fade out to this layout
                                 this.setLayoutTransition(new LayoutTransition());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.FrameLayout;
+import com.ralviza.houseparty.ui.house.video.AddFriendView;
 import com.ralviza.houseparty.ui.house.video.ParticipantCellOverlayView;
 import com.ralviza.houseparty.ui.house.video.UserStatusView;
 import com.ralviza.houseparty.ui.views.ConfettiView;
@@ -23,8 +24,10 @@ public final class ProviderVideoViewBinding implements ViewBinding {
     public final UserStatusView userStatusView;
     @NonNull
     public final FrameLayout videoViewFrameLayout;
+    @NonNull
+    public final AddFriendView addFriend;
 
-    public ProviderVideoViewBinding(@NonNull ProviderVideoView root, @NonNull ConfettiView confettiView, @NonNull FrameLayout decorationLayout, @NonNull FaceDetectionTutorialBinding faceDetectionSilhouetteTutorialView, @NonNull ParticipantCellOverlayView participantOverlayView, @NonNull UserStatusView userStatusView, @NonNull FrameLayout videoViewFrameLayout) {
+    public ProviderVideoViewBinding(@NonNull ProviderVideoView root, @NonNull ConfettiView confettiView, @NonNull FrameLayout decorationLayout, @NonNull FaceDetectionTutorialBinding faceDetectionSilhouetteTutorialView, @NonNull ParticipantCellOverlayView participantOverlayView, @NonNull UserStatusView userStatusView, @NonNull FrameLayout videoViewFrameLayout, @NonNull AddFriendView addFriend) {
         this.root = root;
         this.confettiView = confettiView;
         this.decorationLayout = decorationLayout;
@@ -32,6 +35,7 @@ public final class ProviderVideoViewBinding implements ViewBinding {
         this.participantOverlayView = participantOverlayView;
         this.userStatusView = userStatusView;
         this.videoViewFrameLayout = videoViewFrameLayout;
+        this.addFriend = addFriend;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Refreshes the playback header whenever the observed house value changes. The cast fails if the
- * value is not a House.
+ * value is not a HouseModel.
  */
 public final class RoomChangeListener implements Observable.Observer2 {
 
@@ -11,7 +11,7 @@ public final class RoomChangeListener implements Observable.Observer2 {
   @Override
   public final void onChanged(Object value) {
     FacemailPlaybackFragment presenter = this.presenter;
-    House house = (House) value;
+    HouseModel house = (HouseModel) value;
     presenter.updateHeader();
   }
 

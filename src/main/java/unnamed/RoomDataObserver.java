@@ -45,11 +45,8 @@ public final class RoomDataObserver implements Observable.Observer2 {
             previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, ((Number) activity.getStateManager().currentRoom.maxRoomCapacity.value).intValue()));
         }
         activity.currentRoom = roomState;
-        // The state manager's room id is only pushed when the id actually changes, not on every
-        // update of the same room.
-        if (!previousRoom.id.equals(roomState.id)) {
-            activity.getStateManager().roomId.update(activity.currentRoom.id);
-        }
+        // The registry's room id is its current room's (currentRoom.getRoomState().id), which the
+        // registry keeps itself: nothing to push here.
         boolean wasSidekickActive = previousRoom.isSidekickActive;
         int visible = 0;
         int sidekickStarted;
@@ -65,7 +62,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         // First branch: sidekick just started, the previous room had a sidekick user, the session
         // is not connected and the override flag is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.
-        if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.getSessionState().isConnected()
+        if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.isConnected()
                 && ((Integer) ((IntSettings) activity.component.getIntSettings()).getOverrideFlag().get()).intValue() < 3 ? 1 : 0)
                 != 0) {
             activity.trackRoomEvent("room_leave", UUID.randomUUID().toString(), null);
@@ -140,7 +137,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
             inviteEnabled = false;
         }
         houseActivityTopButtonsView.inviteButtonEnabled = inviteEnabled;
-        houseActivityTopButtonsView.binding.inviteState.setValue(new InviteButton.InviteState(inviteEnabled, houseActivityTopButtonsView.isGamesButtonVisible()));
+        houseActivityTopButtonsView.binding.inviteButton.updateState(new InviteButton.InviteState(inviteEnabled, houseActivityTopButtonsView.isGamesButtonVisible()));
         RoomLockedView roomLockedView = activity.roomLockedView;
         RoomModel roomModel = activity.currentRoom.roomModel;
         Objects.requireNonNull(roomLockedView);

@@ -26,10 +26,10 @@ public final class RoomDiffListener implements ObservableList.DiffResultListener
             z = true;
         } else {
             z = false;
-            // The first active room found marks the activity as having a pending update
+            // The first current room (the one the user is in) found marks the activity as having a pending update
             for (int i = 0; i < hPActivity.size(); i++) {
                 ActivityModel next = hPActivity.get(i);
-                if (next.activityType == ActivityModel.ActivityType.ROOM && next.room.active) {
+                if (next.activityType == ActivityModel.ActivityType.ROOM && next.room.isCurrentRoom) {
                     hPActivity.hasPendingUpdate = true;
                     z = true;
                     break;

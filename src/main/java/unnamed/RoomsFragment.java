@@ -642,7 +642,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     VerifyNumberFragment.launch(getHostActivity());
                     break;
                 case ADD_PROFILE_PHOTO:
-                    getHostActivity().showFragment(new EditProfileFragment());
+                    getHostActivity().showCardFragment(new EditProfileFragment());
                     break;
                 default:
                     // do nothing

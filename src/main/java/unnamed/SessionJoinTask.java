@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Base64;
+
+import party.stella.proto.api.PublicPayload;
+import party.stella.proto.api.PublicUser;
 
 /**
  * Moves the queued session into the current slot and starts joining it, at most once per queued
@@ -44,7 +48,10 @@ public final class SessionJoinTask
     paramMadnessService.nextSession = null;
     String[] arrayOfString = paramMadnessService.nextTokens;
     MadnessJoinCallback localMadnessJoinCallback = new MadnessJoinCallback(paramMadnessService);
-    paramMadnessService.sdk.join(paramMadnessService.context, paramMadnessService.currentSession.joinKey, arrayOfString, localMadnessJoinCallback);
+    // The public payload tells the other participants who joined (read back by MadnessService.publicUserOf).
+    String publicPayload = Base64.encodeToString(PublicPayload.newBuilder()
+        .setUser(PublicUser.newBuilder().setId(paramMadnessService.localParticipant.publicUserModel.id)).build().toByteArray(), Base64.NO_WRAP);
+    paramMadnessService.sdk.join(paramMadnessService.currentSession.joinKey, publicPayload, arrayOfString, localMadnessJoinCallback);
     paramMadnessService.updateStatus(VideoServiceBase.ConnectionState.CONNECTING);
     paramMadnessService.resetPublisherNetwork();
     paramMadnessService.publishState();

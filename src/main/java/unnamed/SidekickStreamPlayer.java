@@ -174,11 +174,11 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                     this.binding.volumeButton.setImageResource(R.drawable.ic_streaming_mute);
                 }
 
-                // Noise view is shown for levels 0, 1 and 3, hidden for 2 and 4
+                // Noise view is shown for states 0, 1 and 3 (joined, video received, none), hidden for 2 and 4
                 ImageView noiseView;
                 // Switches on ordinal, so reordering the noise level enum changes visibility;
                 // ordinals above 4 leave it unchanged.
-                switch (streamState.noiseLevel.ordinal()) {
+                switch (streamState.state.ordinal()) {
                     case 0:
                     case 1:
                         noiseView = this.binding.noiseView;

@@ -86,7 +86,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
         binding.cardHeader.listener = headerListener
         // Suggested users are switched on before the adapter is built, since the adapter shows
         // them.
-        dataManager.suggestedUsers.setEnabled(true)
+        dataManager.suggestedUsers.setActive(true)
 
         // The adapter reads dataManager.sidekickStreams directly, so each change only needs a full
         // redraw rather than a copy.

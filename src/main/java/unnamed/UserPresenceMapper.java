@@ -117,7 +117,7 @@ public class UserPresenceMapper extends RealmTransaction {
 
             // The user is synced and points back at this presence row.
             if (this.userPresence.hasUser()) {
-                ((RealmPublicUser) syncObject(realm, new PublicUserCopier(this.userPresence.getUser()))).setUserPresence(model);
+                ((RealmPublicUser) runNested(realm, new PublicUserCopier(this.userPresence.getUser()))).setUserPresence(model);
             }
             if (this.userPresence.hasSidekickPresence()) {
                 String userId = this.userPresence.getUser().getId();

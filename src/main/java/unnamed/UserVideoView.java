@@ -610,7 +610,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         // afterwards stops later binds from re-binding it.
         if (!Objects.equals(pendingFlag, Boolean.TRUE) && roomParticipant.publicUserModel.isInFortniteMode()) {
             PublicUserModel participantUser = roomParticipant.publicUserModel;
-            if (!participantUser.isStreakDismissed()) {
+            if (!participantUser.hasStreakExpired()) {
                 UserVideoFunctionsView streakFunctionsView = this.binding.userVideoFunctionsView;
                 RoomParticipant streakStatusData = streakFunctionsView.statusData;
                 if (streakStatusData != null) {

@@ -202,7 +202,12 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             this.viewHolder.joinFailure.listener = new PreConnectListener(this);
         }
         this.viewHolder.addFriend.listener = this.addFriendListener;
-        this.viewHolder.readNote.listener = new FrameChangeListener(this);
+        // A read-note tap goes to the room listener, as on a V1 tile (NoteActionListener).
+        this.viewHolder.readNote.listener = () -> {
+            if (this.listener != null) {
+                this.listener.muteUser(this.user);
+            }
+        };
         this.viewHolder.participantOverlay.listener = this.overlayListener;
         this.setClipChildren(false);
         this.setOnClickListener(this.clickDebouncer);

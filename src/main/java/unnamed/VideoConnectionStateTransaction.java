@@ -24,7 +24,7 @@ public class VideoConnectionStateTransaction extends RealmTransaction {
     RealmVideoConnectionState state = realmState;
 
     if(state == null) {
-      state = realm.B(RealmVideoConnectionState.class);
+      state = realm.createObject(RealmVideoConnectionState.class);
     }
 
     state.setState(stateSource.getState());

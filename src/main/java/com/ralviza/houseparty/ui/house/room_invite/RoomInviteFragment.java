@@ -48,7 +48,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity;
 import unnamed.HouseState;
 import unnamed.Logger3;
 import unnamed.ActivityNavigationFragment;
-import unnamed.Relationship;
+import unnamed.RelationshipStatus2;
 import unnamed.RequestsHeader;
 import unnamed.RoomInviteAdapter;
 import unnamed.RoomInviteCallback;
@@ -61,7 +61,7 @@ import unnamed.RoomModel;
 import unnamed.RoomState;
 import unnamed.UserAction;
 import unnamed.UserCell;
-import unnamed.UserPresence;
+import unnamed.SuggestionType;
 import unnamed.SheetPresenter;
 import unnamed.Observable;
 import unnamed.ObservableList;
@@ -438,13 +438,13 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
         String partyMode;
         // A pending request from the other user takes priority. After that, a known last-partied
         // date wins over the suggested-contact checks.
-        if (publicUserModel.relationship == Relationship.THEY_REQUESTED) {
+        if (publicUserModel.relationship == RelationshipStatus2.THEY_REQUESTED) {
           partyMode = "friend_request";
         } else {
           partyMode = date != null
               ? "friends_settings_last_partied"
               : publicUserModel.isNotFriendOrBlocked()
-                  && publicUserModel.presence == UserPresence.RECENT_CONTACT
+                  && publicUserModel.suggestionType == SuggestionType.RECENT_CONTACT
                   ? "friends_settings_suggested_new_contact"
                   : "friends_settings_suggested";
         }
