@@ -23,28 +23,28 @@ import party.stella.proto.client.Client;
  * Bridges in-room messaging, shared media and game selection between the websocket client and the
  * room delegate.
  */
-public final class InRoomMessageController implements InRoomMessageGateway, GameMessageDescriber {
+public final class InRoomMessageController implements InRoomMessageDelegate, GameMessageDescriber {
   public CurrentGame currentGameState;
   public final RoomDelegate delegate;
   public final FeatureDispatcher featureDispatcher;
-  public GamesController gameSession;
+  public GamesDiscoveryPresenter gameSession;
   public final MetricsTracker metricsTracker;
   public InRoomMessageHandler messageSender;
   public final Observable<RoomState> currentRoom;
   public final ObservableList<PublicUserModel> connectedUsers;
   public final IntendedRoom intendedRoom;
   public final LegacyMarker userData;
-  public final EventSource<InRoomGamesDiscoveryMessage> inRoomGamesDiscoverySignal;
+  public final EventSource<InRoomGamesDiscovery> inRoomGamesDiscoverySignal;
   public final EventSource<InRoomGameMessage> inRoomGameMessageSignal;
   public final EventSource<InRoomEntitlementsMessage> inRoomEntitlementsMessageSignal;
   public final ObservableList<GameEntitlement> currentUserGameEntitlements;
   public final HPClientConfigurationRealmSync clientConfiguration;
   public final EventSource<PreviousRoomInfo> hpCurrentRoomIdChanged;
-  public final EventSource<SharedMediaMessage> receivingSharedMediaSignal;
+  public final EventSource<ReactionModel> receivingSharedMediaSignal;
   public EntitlementsManager sessionController;
   public EntitlementsSyncer sessionState;
   public RoomFeature roomFeature;
-  public final EventSource<SharedMediaMessage> sendingSharedMediaSignal;
+  public final EventSource<ReactionModel> sendingSharedMediaSignal;
   public final NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom;
   public final EventSource<InRoomMessageFailedModel> inRoomMessageFailedSignal;
   public final EventSource<QueuedMessage> inRoomMessageSignal;
@@ -76,11 +76,11 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
       EventSource<InRoomMessageFailedModel> inRoomMessageFailedSignal,
       ObservableList<GameEntitlement> currentUserGameEntitlements,
       EventSource<InRoomEntitlementsMessage> inRoomEntitlementsMessageSignal,
-      EventSource<InRoomGamesDiscoveryMessage> inRoomGamesDiscoverySignal,
+      EventSource<InRoomGamesDiscovery> inRoomGamesDiscoverySignal,
       EventSource<InRoomGameMessage> inRoomGameMessageSignal,
       EventSource<PreviousRoomInfo> hpCurrentRoomIdChanged,
-      EventSource<SharedMediaMessage> receivingSharedMediaSignal,
-      EventSource<SharedMediaMessage> sendingSharedMediaSignal,
+      EventSource<ReactionModel> receivingSharedMediaSignal,
+      EventSource<ReactionModel> sendingSharedMediaSignal,
       NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
     Intrinsics.checkNotNullParameter(delegate,"delegate");
     Intrinsics.checkNotNullParameter(featureDispatcher,"featureDispatcher");
@@ -134,7 +134,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
         if (Intrinsics.areEqual(game, InRoomMessageController.this.currentGameState)) {
           // same game as before: report it as not newly selected
           if (game != null) {
-            GameSelection selection = game.model.game;
+            GameSessionHost selection = game.game.gameInfo;
             if (selection != null) {
               InRoomMessageController.this.delegate.onGameSelected(selection.getGameType(), selection.getGameId(), selection.getGameContentId(), false, null);
             }
@@ -142,11 +142,11 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
         } else {
           // On a changed game this dereferences game without a null check, so a null update
           // reaching this branch throws.
-          boolean selected = game.status.selected;
-          GameSelection selection;
+          boolean selected = game.game.gameInfo != null;
+          GameSessionHost selection;
           // A selected game with a selection is announced as newly selected, then recorded as
           // played.
-          if (selected && (selection = game.model.game) != null) {
+          if (selected && (selection = game.game.gameInfo) != null) {
             InRoomMessageController.this.delegate.onGameSelected(selection.getGameType(), selection.getGameId(), selection.getGameContentId(), true, null);
             InRoomMessageController controller = InRoomMessageController.this;
             GameKind gameType = selection.getGameType();
@@ -172,82 +172,82 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
               // always saves with no already-played check.
               case 6:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
-                  store.editor().putBoolean("HAS_PLAYED_WORD_RACE", true);
+                  AppPreferences store = (AppPreferences) controller.userData;
+                  store.getEditor().putBoolean("HAS_PLAYED_WORD_RACE", true);
                   store.hasPlayedLiveEvent = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               case 7:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
+                  AppPreferences store = (AppPreferences) controller.userData;
                   Boolean played = store.hasPlayedHeadsUp;
                   // Skips the write and save when the flag is already true, avoiding repeated
                   // persistence.
                   if (played != null && played) {
                     break;
                   }
-                  store.editor().putBoolean("HAS_PLAYED_HEADS_UP", true);
+                  store.getEditor().putBoolean("HAS_PLAYED_HEADS_UP", true);
                   store.hasPlayedHeadsUp = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               case 8:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
+                  AppPreferences store = (AppPreferences) controller.userData;
                   Boolean played = store.hasPlayedTrivia;
                   if (played != null && played) {
                     break;
                   }
-                  store.editor().putBoolean("HAS_PLAYED_TRIVIA", true);
+                  store.getEditor().putBoolean("HAS_PLAYED_TRIVIA", true);
                   store.hasPlayedTrivia = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               case 9:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
+                  AppPreferences store = (AppPreferences) controller.userData;
                   Boolean played = store.hasPlayedApples;
                   if (played != null && played) {
                     break;
                   }
                   store.hasPlayedApples = playedValue;
-                  store.editor().putBoolean("HAS_PLAYED_APPLES", true);
-                  store.save();
+                  store.getEditor().putBoolean("HAS_PLAYED_APPLES", true);
+                  store.commitPending();
                   break;
                 }
               // This branch writes the quick draw key but sets the in-memory heads up field, and
               // always saves.
               case 10:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
-                  store.editor().putBoolean("HAS_PLAYED_QUICK_DRAW", true);
+                  AppPreferences store = (AppPreferences) controller.userData;
+                  store.getEditor().putBoolean("HAS_PLAYED_QUICK_DRAW", true);
                   store.hasPlayedHeadsUp = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               case 11:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
+                  AppPreferences store = (AppPreferences) controller.userData;
                   Boolean played = store.hasPlayedLiveEvent;
                   if (played != null && played) {
                     break;
                   }
-                  store.editor().putBoolean("HAS_PLAYED_LIVE_EVENT", true);
+                  store.getEditor().putBoolean("HAS_PLAYED_LIVE_EVENT", true);
                   store.hasPlayedLiveEvent = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               case 12:
                 {
-                  UserDataStore store = (UserDataStore) controller.userData;
+                  AppPreferences store = (AppPreferences) controller.userData;
                   Boolean played = store.hasPlayedMagicEightBall;
                   if (played != null && played) {
                     break;
                   }
-                  store.editor().putBoolean("HAS_PLAYED_MAGIC_EIGHT_BALL", true);
+                  store.getEditor().putBoolean("HAS_PLAYED_MAGIC_EIGHT_BALL", true);
                   store.hasPlayedMagicEightBall = playedValue;
-                  store.save();
+                  store.commitPending();
                   break;
                 }
               // Any ordinal past the listed ones throws, which ends this update.
@@ -259,8 +259,8 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
             CurrentGame previous = controller.currentGameState;
             // Announces the previously tracked game as deselected, if there was one with a
             // selection.
-            if ((previous != null ? previous.model.game : null) != null && previous != null) {
-              GameSelection previousSelection = previous.model.game;
+            if ((previous != null ? previous.game.gameInfo : null) != null && previous != null) {
+              GameSessionHost previousSelection = previous.game.gameInfo;
               if (previousSelection != null) {
                 controller.delegate.onGameSelected(previousSelection.getGameType(), previousSelection.getGameId(), previousSelection.getGameContentId(), false, null);
               }
@@ -305,7 +305,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   }
 
   @Override
-  public EventSource<InRoomGamesDiscoveryMessage> getInRoomGamesDiscoverySignal() {
+  public EventSource<InRoomGamesDiscovery> getInRoomGamesDiscoverySignal() {
     return this.inRoomGamesDiscoverySignal;
   }
 
@@ -320,14 +320,14 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   @Override
   public ObservableList<InRoomGamePlayer> requestState(GameKind gameType) {
     Intrinsics.checkNotNullParameter(gameType,"gameType");
-    GamesController gamesController = this.gameSession;
+    GamesDiscoveryPresenter gamesController = this.gameSession;
     // Requires gameSession to be set before this is called; otherwise this fails.
     Intrinsics.checkNotNull(gamesController);
     Intrinsics.checkNotNullParameter(gameType, "gameType");
     // re-register the room listener so it is notified right away
     gamesController.currentRoom.removeObserver(gamesController.roomListener);
     gamesController.currentRoom.addObserver(gamesController.roomListener, true);
-    return new HPInRoomGamePlayers(gameType, gamesController.currentRoom, gamesController.currentUser, gamesController.availabilities, gamesController.entitlements, gamesController.delegate.getValue());
+    return new HPInRoomGamePlayers(gameType, gamesController.currentRoom, gamesController.currentUser, gamesController.availabilities, gamesController.entitlements, gamesController.delegate.getDispatcher());
   }
 
   /**
@@ -337,7 +337,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   @Override
   public String describeGameMessage(Client.GameMessage gameMessage,
       List<? extends PublicUserModel> toUsers,
-      Callback1<? super TitledItem2, Unit> callback) {
+      kotlin.jvm.functions.Function1<? super TitledItem2, Unit> callback) {
     Intrinsics.checkNotNullParameter(gameMessage,"gameMessage");
     Intrinsics.checkNotNullParameter(toUsers,"toUsers");
     // Requires messageSender to be set before this is called.
@@ -374,7 +374,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
     Intrinsics.checkNotNullParameter(currentRoomId,"currentRoomId");
     Intrinsics.checkNotNullParameter(toUserIds,"toUserIds");
     Intrinsics.checkNotNullParameter(payload,"payload");
-    SharedMediaRequest sharedMediaRequest = new SharedMediaRequest(messageId, currentRoomId, toUserIds, payload);
+    InRoomMessageRequest sharedMediaRequest = new InRoomMessageRequest(messageId, currentRoomId, toUserIds, payload);
     this.websocketClient.send(sharedMediaRequest, callback);
   }
 }

@@ -16,6 +16,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -103,17 +104,17 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     // Seeded before subscribing so that currentRoom is set even if the subscription delivers
     // nothing at once.
     currentRoom = hpCurrentRoom.getValue();
-    hpCurrentRoom.subscribe(roomListener, true);
+    hpCurrentRoom.addObserver(roomListener, true);
 
     // Only outgoing shared media is subscribed. receivingSharedMediaSignal is emitted to, never
     // listened to.
-    inRoomMessageSignal.subscribe(this, new MessageHandlerFunction(this));
-    inRoomMessageFailedSignal.subscribe(this, new MessageFailedFunction(this));
-    sendingSharedMediaSignal.subscribe(this, new SharedMediaFunction(this));
+    inRoomMessageSignal.observe(this, new MessageHandlerFunction(this));
+    inRoomMessageFailedSignal.observe(this, new MessageFailedFunction(this));
+    sendingSharedMediaSignal.observe(this, new SharedMediaFunction(this));
   }
 
   @Override
-  public Set<Object> getTrackedObjects() {
+  public Set<Object> getBoundItems() {
     return trackedObjects;
   }
 
@@ -230,7 +231,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
         final PermissionType style;
         switch (styleType) {
           case 0:
-            style = ReactionStyle0.INSTANCE;
+            style = LaughingReaction.LAUGHING;
             break;
           case 1:
             style = ReactionStyle1.INSTANCE;
@@ -257,7 +258,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
             style = ReactionStyle8.INSTANCE;
             break;
           case 9:
-            style = ReactionStyle9.INSTANCE;
+            style = AngryEmotion.INSTANCE;
             break;
           case 10:
             style = ReactionStyle10.INSTANCE;
@@ -299,7 +300,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
             style = ReactionStyle22.INSTANCE;
             break;
           case 23:
-            style = ReactionStyle23.INSTANCE;
+            style = BroooType.INSTANCE;
             break;
           case 24:
             style = ReactionStyle24.INSTANCE;
@@ -324,7 +325,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
             style,
             (int) inRoomMessage.sharedMedia.getReaction().getDuration()
         );
-        receivingSharedMediaSignal.emit(reaction);
+        receivingSharedMediaSignal.setValue(reaction);
       }
     } else if (inRoomMessage.messageBox != null) {
       // Acknowledge every received message that is not itself an ack.
@@ -362,13 +363,13 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
             if (messageRecord.elapsedMillis() >= 2500) {
               if (messageRecord.elapsedMillis() >= 5000) {
                 Logger3.logErrorWithData(tag, "Completing sending a message to user took longer than expected.",
-                    ListUtils2.mapOf(
+                    ViewExtensions.mapOfPairs(
                         new Pair<>("messageId", messageId),
                         new Pair<>("sentToUserId", sentToUserId),
                         new Pair<>("duration", messageRecord.elapsedMillis())));
               } else {
                 Logger3.logWarningWithData(tag, "Completing sending a message to user took longer than expected.",
-                    ListUtils2.mapOf(
+                    ViewExtensions.mapOfPairs(
                         new Pair<>("messageId", messageId),
                         new Pair<>("sentToUserId", sentToUserId),
                         new Pair<>("duration", messageRecord.elapsedMillis())
@@ -404,7 +405,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
               );
               queuedMessages.add(inRoomMessage);
             } else {
-              delegate.getGameMessages().emit(
+              delegate.getInRoomGameMessageSignal().setValue(
                   new InRoomGameMessage(gameMessageFromUser.publicUserModel, gameMessage));
             }
             return;
@@ -425,14 +426,14 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
               Logger3.logWarning(tag, "FromUserId didn't match a user in the current room, queuing message.");
               queuedMessages.add(inRoomMessage);
             } else {
-              delegate.getGamesDiscoveryMessages().emit(
+              delegate.getInRoomGamesDiscoverySignal().setValue(
                   new InRoomGamesDiscovery(gameDiscoveryFromUser.publicUserModel, gamesDiscovery));
             }
             return;
           case ENTITLEMENTS_MESSAGE:
             // Entitlements are forwarded by raw sender id, with no participant check or queueing,
             // unlike game messages.
-            delegate.getEntitlementsSignal().emit(
+            delegate.getInRoomEntitlementsMessageSignal().setValue(
                 new InRoomEntitlementsMessage(inRoomMessage.fromUserId, inRoomMessage.messageBox.getEntitlementsMessage()));
             return;
           default:
@@ -476,7 +477,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     // The start time uses uptime, so it does not depend on the wall clock.
     messageRecords.put(messageId, new MessageRecord(SystemClock.uptimeMillis(), toUserIds, completion));
 
-    delegate.sendMessage(
+    delegate.sendInRoomMessage(
         messageId,
         currentRoom.roomId,
         toUserIds,
@@ -499,10 +500,11 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
    * Adapts the signal callback to handleInRoomMessage. The super arguments only describe the bound
    * target and do not affect the call.
    */
-  private static final class MessageHandlerFunction extends ReflectiveFieldException implements Function1<QueuedMessage, Unit>  {
+  private static final class MessageHandlerFunction extends ReflectiveFieldException implements Function1  {
 
     @Override
-    public Unit invoke(QueuedMessage queuedMessage) {
+    public Unit invoke(Object p1) {
+      QueuedMessage queuedMessage = (QueuedMessage) p1;
       RuntimeChecks.checkNotNullParameter(queuedMessage, "p1");
       ((InRoomMessageHandler) receiver).handleInRoomMessage(queuedMessage);
       return Unit.INSTANCE;
@@ -515,10 +517,11 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     }
   }
 
-  private static final class MessageFailedFunction extends ReflectiveFieldException implements Function1<InRoomMessageFailedModel, Unit>  {
+  private static final class MessageFailedFunction extends ReflectiveFieldException implements Function1  {
 
     @Override
-    public Unit invoke(InRoomMessageFailedModel inRoomMessageFailedModel) {
+    public Unit invoke(Object p1) {
+      InRoomMessageFailedModel inRoomMessageFailedModel = (InRoomMessageFailedModel) p1;
       RuntimeChecks.checkNotNullParameter(inRoomMessageFailedModel, "p1");
       handleInRoomMessageFailed((InRoomMessageHandler) receiver, inRoomMessageFailedModel);
       return Unit.INSTANCE;
@@ -531,10 +534,11 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     }
   }
 
-  private static final class SharedMediaFunction extends ReflectiveFieldException implements Function1<ReactionModel, Unit>  {
+  private static final class SharedMediaFunction extends ReflectiveFieldException implements Function1  {
 
     @Override
-    public Unit invoke(ReactionModel reactionModel) {
+    public Unit invoke(Object p1) {
+      ReactionModel reactionModel = (ReactionModel) p1;
       RuntimeChecks.checkNotNullParameter(reactionModel, "p1");
       handleSendingSharedMedia((InRoomMessageHandler) receiver, reactionModel);
       return Unit.INSTANCE;
@@ -584,14 +588,14 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
 
   private static void handleSendingSharedMedia(InRoomMessageHandler receiver, ReactionModel networkReaction) {
     // Sending is skipped in an active room unless a sidekick user is present.
-    if (receiver.currentRoom.isActive && !receiver.currentRoom.room.hasSidekickUser()) {
+    if (receiver.currentRoom.isSidekickActive && !receiver.currentRoom.room.hasSidekickUser()) {
       return;
     }
 
     Common.SharedMedia.Reaction.Builder reactionBuilder = Common.SharedMedia.Reaction.newBuilder();
     reactionBuilder.setId(networkReaction.id);
     // The style value is mapped by protobuf number. An unknown number yields null from forNumber.
-    reactionBuilder.setStyleType(Common.SharedMedia.Reaction.StyleType.forNumber(networkReaction.style.value));
+    reactionBuilder.setStyleType(Common.SharedMedia.Reaction.StyleType.forNumber(networkReaction.style.number));
     reactionBuilder.setDuration(networkReaction.duration);
 
     Common.SharedMedia.Reaction reaction = reactionBuilder.build();

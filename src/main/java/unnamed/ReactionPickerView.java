@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.herzick.houseparty.R;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -154,14 +156,14 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
 
 
     /** Puts each emitted item list into the adapter and refreshes it. */
-    private final class ItemCollector extends FunctionBase implements Function1 {
+    private final class ItemCollector extends Lambda implements Function1 {
         ItemCollector() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            ItemList itemList = (ItemList) obj;
+            List<SendableReactionViewState> itemList = (List<SendableReactionViewState>) obj;
             SendableReactionAdapter sendableReactionAdapter = ReactionPickerView.this.adapter;
             Objects.requireNonNull(sendableReactionAdapter);
             sendableReactionAdapter.items = itemList;
