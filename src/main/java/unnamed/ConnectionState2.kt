@@ -6,7 +6,7 @@ package unnamed
 class ConnectionState2(
         reactionSender: ReactionSender,
         userIdFlow: FlowProducer<UserId>,
-        reactionHandlerFlow: FlowProducer<ReactionHandler>,
+        reactionHandlerFlow: FlowProducer<ReactionInput>,
         roomUpdateHandlerFlow: FlowProducer<RoomChangeEvent>,
         analyticsEventTrigger: FlowProducer<Boolean>,
         analyticsSender: KeyValueListener
@@ -58,7 +58,7 @@ class ConnectionState2(
         ) : FlowCollector<UserId> {
             override suspend fun emit(value: UserId) {
                 // A blank user id yields an empty resource instead of per-user reactions.
-                val provider: ResourceProvider = if (StringUtils2.isBlank(value.userId)) EmptyResource() else outer.reactions.run {
+                val provider: ResourceProvider = if (StringUtils2.isBlank(value.userId)) DataProvider() else outer.reactions.run {
                     UserReactions(reactionSender, reactionHandlerFlow, roomUpdateHandlerFlow, analyticsEventTrigger, analyticsSender, value.userId)
                 }
                 // Emits only after the provider is built, so each user id yields exactly one
