@@ -223,7 +223,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 }
                 NotesAdapter notesAdapter = new NotesAdapter(activity, chatUser, observableList, currentUserId);
                 this.messageAdapter = notesAdapter;
-                notesAdapter.noteClickListener = this.mediaListener;
+                notesAdapter.setNoteClickListener(this.mediaListener);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 // Reverse layout keeps index 0, the newest note, at the bottom next to the input
                 // field.

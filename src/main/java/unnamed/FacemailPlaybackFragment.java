@@ -298,7 +298,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
 
     public final View.OnClickListener mCloseClickListener = new CloseClickListener(this);
 
-    private void updateHeader() {
+    public void updateHeader() {
         boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
         PublicUserModel user = mUser;

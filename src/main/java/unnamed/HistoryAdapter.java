@@ -107,31 +107,30 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			case 0:
 				final TextView caption = (TextView) holder.itemView;
 				caption.setMovementMethod(LinkMovementMethod.getInstance());
-				caption.setText(ViewExtensions.buildActivityText(context, attachment.item,
+				caption.setText(ViewExtensions.buildActivityText(context, attachment.activity,
 						true, callback), TextView.BufferType.SPANNABLE);
 				break;
 
 			case 1:
 				final StreakView streakView = (StreakView) holder.itemView;
-				final ActivityNote note = attachment.item;
-				final String userId = this.currentUserId;
-				Objects.requireNonNull(streakView);
-				final StreakDetails streak = note.streak;
-				final boolean isCurrentUser = TextUtils.equals(streak.userId, userId);
-				streakView.bind(streak.label, note.createdAt, isCurrentUser, streak.expiring);
-				// gone for the current user, otherwise visible only when the avatar should show
+				final HouseActivity2 activity = attachment.activity;
+				final HouseMessageModel message = activity.message;
+				final boolean isCurrentUser = TextUtils.equals(message.senderId, this.currentUserId);
+				// The last note of a sender's run keeps the bottom margin before the next sender.
+				streakView.bind(message.content, activity.createdAt, isCurrentUser, !activity.isLastInChain);
+				// gone for the current user, otherwise the avatar shows on the last note of a run
 				int visibility = 8;
 				if (!isCurrentUser) {
 					visibility = 4;
-					if (streak.showAvatar) {
+					if (activity.isLastInChain) {
 						visibility = 0;
 					}
 				}
-				streakView.avatarView.setVisibility(visibility);
-				if (streakView.avatarView.getVisibility() == 0) {
-					final PublicUserModel user = streak.user;
+				streakView.profilePictureView.setVisibility(visibility);
+				if (streakView.profilePictureView.getVisibility() == 0) {
+					final PublicUserModel user = message.sender;
 					if (user != null) {
-						streakView.avatarView.setAvatarUrl(user.avatarUrl);
+						streakView.profilePictureView.setIdentifier(user.avatarId);
 					}
 				}
 				break;
@@ -143,7 +142,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			case 3:
 				final TextView header = (TextView) holder.itemView;
-				header.setText(UiUtils.formatDate(context, attachment.date));
+				header.setText(DateFormats.formatDate(attachment.date, DateFormats.LONG_DATE_PATTERN));
 				break;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,7 +63,7 @@ public class HouseCellView extends LinearLayout {
                         // Relation is logged as "friend" or "stranger" before the decline is sent,
                         // so analytics records the attempt even if the request fails.
                         String relation = invite.inviter.isFriend() ? "friend" : "stranger";
-                        analytics.trackInviteAction(invite.id, invite.inviteToken, "decline", "activity", null, relation);
+                        analytics.trackHouseMembership(house.id, invite.inviter.id, "decline", "activity", null, relation);
                         ActivitySearchFragment fragment = cellListener.fragment;
                         SyncManager syncManager = fragment.session;
                         SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
@@ -90,32 +92,17 @@ public class HouseCellView extends LinearLayout {
                         // through to messaging.
                         if (!TextUtils.isEmpty(inviteToken)) {
                             BaseActivity activity = cellListener.fragment.getHostActivity();
-                            HouseJoinPrompt prompt = new HouseJoinPrompt(activity, house.id, inviteToken, "activity");
                             // An inactive activity drops the join prompt silently, so no fragment
                             // transaction is committed after it has stopped.
                             if (activity.isActive) {
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 Bundle bundle = new Bundle();
-                                bundle.putString("house_key", prompt.houseKey);
+                                bundle.putString("house_key", house.id);
                                 bundle.putString("analytics_open_method", "activity");
-                                bundle.putString("inviter_key", prompt.inviterKey);
-                                String tag;
-                                Fragment fragment;
-                                // The flag chooses between the two join fragments; both get the
-                                // same arguments, and the shared counter keeps each back-stack tag
-                                // unique.
-                                if (FeatureFlags.getInstance().flags.isEnabled()) {
-                                    tag = JoinInviteFragment.class.getName() + HouseJoinPrompt.counter.getAndIncrement();
-                                    fragment = new JoinInviteFragment();
-                                    fragment.setArguments(bundle);
-                                } else {
-                                    tag = ClassicJoinInviteFragment.class.getName() + HouseJoinPrompt.counter.getAndIncrement();
-                                    fragment = new ClassicJoinInviteFragment();
-                                    fragment.setArguments(bundle);
-                                }
-                                // Overlay mode is turned off before the fragment is added to the
-                                // overlay container.
-                                UiUtils.setOverlayMode(false, prompt.activity);
+                                bundle.putString("inviter_key", inviteToken);
+                                String tag = GroupInviteSheetFragment.TAG;
+                                Fragment fragment = new GroupInviteSheetFragment();
+                                fragment.setArguments(bundle);
                                 fragmentManager.beginTransaction().add(R.id.overlay_container, fragment, tag)
                                         .addToBackStack(tag).commit();
                             }
@@ -123,7 +110,10 @@ public class HouseCellView extends LinearLayout {
                             BaseActivity activity = cellListener.fragment.getHostActivity();
                             // Requires bind to have run first, since house is dereferenced without
                             // a check.
-                            ViewExtensions.showGroupMessaging(activity, house.id, house.getMembers(), "activity");
+                            Fragment fragment = GroupChatSheetFragment.newInstance(house.id, new ArrayList<>(house.getMembers()), false, "activity");
+                            activity.getSupportFragmentManager().beginTransaction()
+                                    .add(R.id.overlay_container, fragment, GroupChatSheetFragment.TAG)
+                                    .addToBackStack(GroupChatSheetFragment.TAG).commit();
                         }
                     }
                 }
@@ -133,12 +123,8 @@ public class HouseCellView extends LinearLayout {
         @Override
         public void onRecordStarted() {
             if (listener != null) {
-                CallHiHelper local = buzzController;
                 SyncManager session_obj = ((ActivitySearchFragment.CellListener) listener).fragment.session;
-                local.logEvent(
-                        session_obj,
-                        new
-                                AnalyticsEvent("house_card", null));
+                session_obj.trackAction("record_started", null, new AnalyticsEvent("house_card", null));
             }
         }
 
@@ -162,7 +148,7 @@ public class HouseCellView extends LinearLayout {
                 // Unlike the decline path, a null inviter is counted as "stranger" here instead of
                 // throwing.
                 String relation = inviter != null && inviter.isFriend() ? "friend" : "stranger";
-                analytics.trackInviteAction(invite.id, invite.inviteToken, "join_from_invite", "activity", null, relation);
+                analytics.trackHouseMembership(house.id, inviter != null ? inviter.id : null, "join_from_invite", "activity", null, relation);
                 ActivitySearchFragment fragment = cellListener.fragment;
                 SyncManager syncManager = fragment.session;
                 SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
@@ -173,11 +159,7 @@ public class HouseCellView extends LinearLayout {
                 ActivitySearchFragment.CellListener cellListener =
                         (ActivitySearchFragment.CellListener) listener;
                 ActivitySearchFragment fragment = cellListener.fragment;
-                fragment.session.joinHouse(
-                        house,
-                        ViewExtensions.buildJoinOrigin(house, fragment.getDataManager().currentRoom.getRoomState()),
-                        false,
-                        "activity",
+                fragment.session.joinHouse(house.id,
                         new SyncErrorListener<>(cellListener.fragment.getActivity(), cellListener.fragment.session));
             }
         }

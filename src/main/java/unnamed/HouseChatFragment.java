@@ -54,7 +54,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     public List<? extends PublicUserModel> users;
     public String analyticsMethod;
     public ListenerRegistry2 roomStore;
-    public HouseHistoryAdapter adapter;
+    public HistoryAdapter adapter;
     public ScrollController scrollListener;
     public final HouseModel recipient = new HouseModel(UUID.randomUUID().toString());
     public final Handler handler = new Handler();
@@ -291,9 +291,9 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         HPHouseHistory newList = this.houseHistory;
         int size = newList != null ? newList.size() : 0;
         if (hVar != null && size > 1) {
-            HouseHistoryAdapter historyAdapter = this.adapter;
+            HistoryAdapter historyAdapter = this.adapter;
             if (historyAdapter != null) {
-                historyAdapter.onListChanged(hVar);
+                historyAdapter.onDiffResult(hVar);
             }
 
             refreshHeader();
@@ -514,10 +514,10 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         String internal_user_id = syncManager.getCurrentUserId();
         if (activity != null && hpHouseHistory != null && internal_user_id != null) {
-            HouseHistoryAdapter historyAdapter = new HouseHistoryAdapter(activity, hpHouseHistory, internal_user_id);
+            HistoryAdapter historyAdapter = new HistoryAdapter(activity, hpHouseHistory, internal_user_id);
             this.adapter = historyAdapter;
-            historyAdapter.callbacks = this.userClickListener;
-            historyAdapter.noteClickListener = this.mediaListener;
+            historyAdapter.callback = this.userClickListener;
+            historyAdapter.linkClickListener = this.mediaListener;
             getBinding().fragmentRecyclerView.setHasFixedSize(true);
             RecyclerView recyclerView = getBinding().fragmentRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragmentRecyclerView");

@@ -33,18 +33,18 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return houseHistory.getHistoryCount();
+        return houseHistory.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The view type is the ordinal of the item's type, and onCreateViewHolder turns it back
         // with ActivityType.from.
-        return houseHistory.getHistoryItem(position).type.ordinal();
+        return houseHistory.get(position).type.ordinal();
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HouseActivityModel activityModel = houseHistory.getHistoryItem(position);
+        HouseActivityModel activityModel = houseHistory.get(position);
         // Cases 0 to 3 must match the ActivityType ordinals handled in onCreateViewHolder; any
         // other ordinal leaves the holder unbound.
         switch (activityModel.type.ordinal()) {
@@ -84,14 +84,14 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Formatting without links gives plain text for the message views; a null
                     // result here would throw.
                     String text = ActivityTextFormatter.format(cell1.getContext(), activity, false, null).toString();
-                    if (user.isCurrentUser) {
+                    if (user.isSelf) {
                         cell1.currentUserNameTextView.setText(user.fullName);
                         cell1.currentUserAvatarView.bindAvatar(user.avatar, null, true);
                     } else {
                         cell1.avatarView.bindAvatar(user.avatar, null, true);
                         cell1.nameTextView.setText(user.fullName);
                     }
-                    if (user.isCurrentUser) {
+                    if (user.isSelf) {
                         cell1.richTextView.setVisibility(View.GONE);
                         cell1.otherUserLayout.setVisibility(View.GONE);
                         cell1.currentUserLayout.setVisibility(View.VISIBLE);
@@ -116,8 +116,8 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 HouseMessageModel message = activityModel.activity.message;
                 PublicUserModel user = message.user;
                 messageCell.nameTextView.setText(user.fullName);
-                messageCell.bubbleView.showMessage(message.text, user.isCurrentUser);
-                if (user.isCurrentUser) {
+                messageCell.bubbleView.showMessage(message.text, user.isSelf);
+                if (user.isSelf) {
                     // Own messages are aligned to the end and show the own avatar; others are
                     // aligned to the start. The unused avatar is INVISIBLE, so it still takes up
                     // space.
@@ -144,7 +144,7 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 3: {
                 DateHeaderView dateHeader = (DateHeaderView) holder.itemView;
                 Date date = activityModel.date;
-                dateHeader.dateTextView.setText(DateFormatting.formatDay(dateHeader.getContext(), date));
+                dateHeader.dateTextView.setText(DateFormats.formatDate(date, DateFormats.LONG_DATE_PATTERN));
                 dateHeader.setVisibility(View.VISIBLE);
 
                 break;

@@ -28,6 +28,8 @@ public class HouseMessageModel extends IdentifiedBase {
 
     public final boolean isPinned;
 
+    public final String content;
+
     public final FacemailModel facemail;
 
     public HouseMessageModel(final ModelFactory modelFactory,
@@ -42,6 +44,7 @@ public class HouseMessageModel extends IdentifiedBase {
                 ? (PublicUserModel) modelFactory.buildUserModel(sendingUser) : null;
         this.isLocal = isLocal;
         this.isPinned = isPinned;
+        this.content = realmHouseMessage.getContent();
         facemail = realmHouseMessage.getRealmFacemail() != null
                 ? new FacemailModel(realmHouseMessage.getRealmFacemail()) : null;
     }

@@ -10,7 +10,6 @@ public final class NoOpClickListener2 implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    // Reads the id without using it; the click has no effect.
-    int dialogId = DialogHost.DIALOG_ID;
+    // The click has no effect beyond the dialog's own dismissal.
   }
 }

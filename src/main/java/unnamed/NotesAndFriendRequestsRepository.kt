@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** SocialDataSource (Java) declares fetchEligibility in its compiled suspend form; this is the suspend call of it. */
+internal suspend fun SocialDataSource.fetchEligibility(): Flow<Boolean> =
+    suspendCoroutineUninterceptedOrReturn { fetchEligibility(it) }
 
 internal class NotesAndFriendRequestsRepository(
     private val filtered: Boolean,
@@ -16,7 +22,7 @@ internal class NotesAndFriendRequestsRepository(
 ) : SocialDataSource {
 
     // Emits whether the list that just changed has any entries.
-    override suspend fun fetchEligibility(): Flow<Boolean> {
+    override fun fetchEligibility(continuation: Continuation<in Flow<Boolean>>): Any {
         // Each change of any of the three lists emits whether that particular list is non-empty,
         // not whether all lists together are.
         return flow {

@@ -12,6 +12,7 @@ import unnamed.InboxEventsFactory
 import unnamed.InboxLifecycleState
 import unnamed.SignalDispatcher
 import unnamed.SocialDataSource
+import unnamed.fetchEligibility
 import unnamed.StringResourceFormatter
 
 internal class InboxListViewModel(

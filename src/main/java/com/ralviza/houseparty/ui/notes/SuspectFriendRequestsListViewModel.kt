@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.SignalDispatcher
 import unnamed.SocialDataSource
+import unnamed.fetchEligibility
 import unnamed.StringResourceFormatter
 import unnamed.ViewState
 

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds a note cell row; the cell parameter is unused.
  */
-class NoteViewHolder(cell: FacemailNoteCellView, view: View) : RecyclerView.ViewHolder(view)
+class FacemailNoteViewHolder(cell: FacemailNoteCellView, view: View) : RecyclerView.ViewHolder(view)

@@ -14,7 +14,7 @@ import com.ralviza.houseparty.core.sync.features.HPHouseHistory
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.signup.SignupActivity
 
-class HouseHistoryAdapter constructor(private val context: Context,
+class HouseChatHistoryAdapter constructor(private val context: Context,
                                       private val history: HPHouseHistory,
                                       private val currentUserId: String) :
         BaseHistoryAdapter() {
@@ -29,11 +29,11 @@ class HouseHistoryAdapter constructor(private val context: Context,
      */
     private val forwardingListener = object : HouseHistoryListener.HouseHistoryCallbacks {
         override fun onUserClick(user: PublicUserModel?) {
-            this@HouseHistoryAdapter.callbacks?.onUserClick(user)
+            this@HouseChatHistoryAdapter.callbacks?.onUserClick(user)
         }
 
         override fun onNoteClick(item: SignupActivity.HPFacemailItem?) {
-            this@HouseHistoryAdapter.callbacks?.onNoteClick(item)
+            this@HouseChatHistoryAdapter.callbacks?.onNoteClick(item)
 
         }
     }
@@ -137,7 +137,7 @@ class HouseHistoryAdapter constructor(private val context: Context,
                 val cell = FacemailNoteCell(context)
                 cell.noteClickListener = itemListener
                 cell.layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-                return NoteViewHolder(cell, cell)
+                return FacemailNoteViewHolder(cell, cell)
             }
             else -> {
                 val view = MessageView(context).apply {
