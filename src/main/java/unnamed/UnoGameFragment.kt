@@ -23,6 +23,9 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.ui.house.HouseActivity
+import com.ralviza.houseparty.utilities.bindToLifecycle
+
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoGameOverVC
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTheirTurnVC
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTurnResultVC
@@ -38,13 +41,13 @@ import com.ralviza.houseparty.ui.games.uno.views.UnoShufflingPlayersView
 import kotlin.jvm.internal.Ref
 import party.stella.proto.client.Client
 
-class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerViewProvider {
+class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider {
     lateinit var gameId: String
     var gameUiListener: GameUIControllerDelegate? = null
     lateinit var gamesUiController: GamesUiController
-    lateinit var gameController: GameSession
-    lateinit var roomDecorationController: RoomDecorationController
-    lateinit var gameAnalytics: GameAnalytics
+    lateinit var gameController: UnoGameController
+    lateinit var roomDecorationController: UnoRoomDecorationController
+    lateinit var gameAnalytics: UnoAnalyticsTracker
     var hasPendingDismiss = false
 
     /**
@@ -95,21 +98,21 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 this, session.userData,
             )
         }
-    var lastViewModelState: GameSession.ViewState = GameSession.ViewState.None
+    var lastViewModelState: UnoGameController.ViewState = UnoGameController.ViewState.Idle.INSTANCE
     var isFirstState = true
     val animationLock = AnimationLock()
 
-    val gameUiObserver = object : Observable.Observer2<GameSession.ViewState> {
-        override fun onChanged(viewModel: GameSession.ViewState) {
+    val gameUiObserver = object : Observable.Observer2<UnoGameController.ViewState> {
+        override fun onChanged(viewModel: UnoGameController.ViewState) {
             val logMessage = "viewModel = $viewModel"
 
-            if (hasPendingDismiss && viewModel.isInGame() && viewModel !is GameSession.ViewState.Left) {
+            if (hasPendingDismiss && viewModel.isGameInProgress() && viewModel !is UnoGameController.ViewState.Hidden) {
                 gameUiListener?.setLeavingGame(false)
                 hasPendingDismiss = false
             }
 
-            val gameState = viewModel.gameState()
-            val isRestored = gameState?.isRestored ?: false
+            val gameState = viewModel.table
+            val isRestored = gameState != null
             // A state counts as "first" only while every state so far arrived restored; once any
             // non-restored or later state is seen, it stays false, since line 220 clears it after
             // each update.
@@ -119,71 +122,71 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // within 30 seconds.
             handler.removeCallbacksAndMessages(null)
 
-            val isNone = viewModel is GameSession.ViewState.None
+            val isNone = viewModel is UnoGameController.ViewState.Idle
             when (viewModel) {
-                is GameSession.ViewState.None -> if (lastViewModelState != GameSession.ViewState.None) {
+                is UnoGameController.ViewState.Idle -> if (lastViewModelState != UnoGameController.ViewState.Idle.INSTANCE) {
                     onGameOver()
                 } else {
                     Logger3.warn("UnoGameFragment", "Previous ViewModel state is in None state. Ignore end game. Probably race condition")
                 }
 
-                is GameSession.ViewState.TurnResult -> {
+                is UnoGameController.ViewState.TurnResult -> {
                     // A turn result restored on first attach is acknowledged straight away rather
                     // than replayed as an animation.
                     if (isFirstState) {
                         acknowledgeTurnResult(gameController)
                     } else {
                         val controller = turnResultController.value
-                        controller.delegate.getCallUnoView().update(
-                            toCallUnoState(viewModel.turnResult.gameState),
+                        controller.delegate.getCallUnoView().updateState(
+                            toCallUnoState(viewModel.turnResultState.table),
                             (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                         )
                         controller.showResult(viewModel, 0)
                     }
                 }
 
-                is GameSession.ViewState.UserTurn -> {
+                is UnoGameController.ViewState.MyTurn -> {
                     val controller = userTurnController.value
-                    val userTurn = viewModel.userTurn
-                    val playerHand = userTurn.playerHand
-                    val action = userTurn.action
-                    val state = userTurn.state
+                    val userTurn = viewModel.myTurnState
+                    val playerHand = userTurn.unplayableCards
+                    val action = userTurn.turnType
+                    val state = userTurn.table
                     when (action) {
-                        is UnoUserTurn.Action.PickCard -> {
-                            val playableCards = action.playableCards
-                            val topCard = state.topCard
+                        is MyTurnState.TurnType.PlayOrDraw -> {
+                            val playableCards = action.playableCardsList
+                            val topCard = state.topCardOfDiscardPile
                             val cardPickedListener = PickCardListener(controller, playableCards, playerHand, topCard)
-                            controller.delegate.showPickACard(topCard, playerHand, playableCards, cardPickedListener, controller.drawACardListener)
+                            controller.delegate.showPickACard(topCard, playerHand, playableCards, cardPickedListener, controller.drawCardListener)
                         }
-                        is UnoUserTurn.Action.DrawCard -> {
-                            controller.delegate.showDrawACard(state.topCard, playerHand, controller.drawACardListener)
+                        is MyTurnState.TurnType.Draw -> {
+                            controller.delegate.showDrawACard(state.topCardOfDiscardPile, playerHand, controller.drawCardListener)
                         }
-                        is UnoUserTurn.Action.PlayOrKeep -> {
+                        is MyTurnState.TurnType.PlayOrKeepDrawnCard -> {
                             val card = action.card
-                            val topCard = state.topCard
+                            val topCard = state.topCardOfDiscardPile
                             // Cards are matched on the top card's color; with no top card, only
                             // hand cards whose color equals null would match.
                             val sameColorCards = playerHand.filter { it.color == topCard?.color }
-                            val playOrKeepListener = PlayOrKeepListener(controller, sameColorCards, playerHand, topCard)
-                            controller.delegate.showPlayOrKeep(card, topCard, playerHand, playOrKeepListener, controller.isPlayable(sameColorCards, card))
+                            val playOrKeepListener = UnoPlayCardCallback(controller, sameColorCards, playerHand, topCard)
+                            controller.delegate.showPlayOrKeep(card, topCard, playerHand, playOrKeepListener, !controller.canPlayWildDrawFour(sameColorCards, card))
                         }
-                        is UnoUserTurn.Action.KeepCard -> {
+                        is MyTurnState.TurnType.KeepDrawnCard -> {
                             val card = action.card
-                            val topCard = state.topCard
+                            val topCard = state.topCardOfDiscardPile
                             controller.delegate.showKeepCard(card, topCard, playerHand, KeepCardListener(controller))
                         }
-                        is UnoUserTurn.Action.PickColor -> {
-                            val wildCard = action.wildCard
+                        is MyTurnState.TurnType.ChooseWildColor -> {
+                            val wildCard = action.card
                             val colorListener = WildColorListener(controller)
                             controller.delegate.showColorPicker(wildCard, playerHand, colorListener)
                         }
-                        is UnoUserTurn.Action.ChallengeDrawFour -> {
-                            controller.delegate.showChallengeDrawFour(playerHand, controller.challengeActionListener)
+                        is MyTurnState.TurnType.ChallengeOrAcceptWild4 -> {
+                            controller.delegate.showChallengeDrawFour(playerHand, controller.playACardListener)
                         }
-                        is UnoUserTurn.Action.ChallengeOutcome -> {
+                        is MyTurnState.TurnType.ChallengeResult -> {
                             controller.delegate.showChallengeResult(
                                 playerHand,
-                                action.isSuccessful,
+                                action.success,
                                 action.opponentName,
                                 action.opponentsHand,
                                 ChallengeResultAction(controller),
@@ -192,8 +195,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                         else -> Unit
                     }
                     controller.delegate.getCallUnoView().visibility = View.VISIBLE
-                    controller.delegate.getCallUnoView().update(
-                        toCallUnoState(userTurn.state),
+                    controller.delegate.getCallUnoView().updateState(
+                        toCallUnoState(userTurn.table),
                         (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                     )
                     // Posted after the turn UI is shown; the next state change removes it at line
@@ -201,26 +204,26 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                     handler.postDelayed(UserTurnTimeoutRunnable(this@UnoGameFragment), 30000L)
                 }
 
-                is GameSession.ViewState.TheirTurn -> {
+                is UnoGameController.ViewState.TheirTurn -> {
                     val controller = theirTurnController.value
                     controller.delegate.getCallUnoView().visibility = View.VISIBLE
-                    controller.delegate.getCallUnoView().update(toCallUnoState(viewModel.theirTurn.state), false)
-                    val playerId = viewModel.theirTurn.playerId
+                    controller.delegate.getCallUnoView().updateState(toCallUnoState(viewModel.theirTurnState.table), false)
+                    val playerId = viewModel.theirTurnState.challengedPlayerId
                     // Null when the turn has no player id, true or false otherwise; the three
                     // cases are passed on to showTheirTurn.
                     val involvesCurrentUser = if (playerId != null) controller.delegate.getCurrentUserId() == playerId else null
                     val delegate = controller.delegate
-                    val theirTurn = viewModel.theirTurn
-                    delegate.showTheirTurn(theirTurn.state.topCard, theirTurn.playerHand, involvesCurrentUser)
+                    val theirTurn = viewModel.theirTurnState
+                    delegate.showTheirTurn(theirTurn.table.topCardOfDiscardPile, theirTurn.myCards, involvesCurrentUser)
                 }
 
-                is GameSession.ViewState.GameOver -> {
+                is UnoGameController.ViewState.GameOver -> {
                     val controller = gameOverController.value
                     controller.delegate.showGameOver(viewModel.gameOverState)
                     controller.delegate.getCallUnoView().visibility = View.GONE
                 }
 
-                is GameSession.ViewState.Left -> {
+                is UnoGameController.ViewState.Hidden -> {
                     // Set before dismissing so that a later in-game state, other than Left, can
                     // clear the leaving flag again at line 107.
                     hasPendingDismiss = true
@@ -230,7 +233,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                     val controller = gameController
                     // The game session is handed to a background handler before this fragment is
                     // removed, so it keeps running after dismiss.
-                    uiController.backgroundGame = BackgroundGameHandler(uiController.host, id, controller, uiController, uiController.gameListener)
+                    uiController.gameStateHandler = UnoUiListener(uiController.houseActivity, id, controller, uiController, uiController.roomFragment)
                     dismiss()
                 }
             }
@@ -243,12 +246,12 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // ran.
             gameUiListener?.onGameStateChanged(isNone)
 
-            if (viewModel !is GameSession.ViewState.Left) {
+            if (viewModel !is UnoGameController.ViewState.Hidden) {
                 // Announce each Uno call only once
-                val calledUnoEvent = viewModel.gameState()?.unoCall
+                val calledUnoEvent = viewModel.table?.uno
                 // The set's add returns false for an id already present, so each Uno call is shown
                 // at most once per fragment; a null call adds nothing.
-                if (calledUnoEvent?.let { calledPlayerIds.add(it.id) } == true) {
+                if (calledUnoEvent?.let { calledPlayerIds.add(it.key) } == true) {
                     showCalledUno(
                         when {
                             // Cannot be reached here, since the surrounding check already requires
@@ -256,14 +259,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                             calledUnoEvent == null -> null
                             // When the precalling and called player are the same, the player
                             // called Uno on themself.
-                            calledUnoEvent.precallingPlayer.id == calledUnoEvent.calledPlayer.id -> getString(
+                            calledUnoEvent.fromPlayer.id == calledUnoEvent.onPlayer.id -> getString(
                                 R.string.uno_precalled,
-                                calledUnoEvent.precallingPlayer.name,
+                                calledUnoEvent.fromPlayer.fullName,
                             )
                             else -> getString(
                                 R.string.uno_called_on_player,
-                                calledUnoEvent.precallingPlayer.name,
-                                calledUnoEvent.calledPlayer.name,
+                                calledUnoEvent.fromPlayer.fullName,
+                                calledUnoEvent.onPlayer.fullName,
+
                             )
                         },
                         null,
@@ -277,15 +281,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
      */
     val calledPlayerIds = hashSetOf<String>()
     val callUnoListener = object : UnoCallUnoView.TapListener {
-        override fun onCallUno() {
+        override fun onTap() {
             val controller = gameController
-            Logger3.warn(controller.tag, "Uno Input: UNO!")
+            Logger3.warn(controller.logTag, "Uno Input: UNO!")
             // A callable target player means the user is catching someone; otherwise the tap may
             // be a precall on the user's own hand.
-            val gameState = controller.viewState.value.gameState()
-            val onPlayerId = gameState?.unoCallablePlayerId
+            val gameState = controller.stateHolder.value.table
+            val onPlayerId = gameState?.canCallUnoOnPlayerId
             if (onPlayerId != null) {
-                val currentUser = controller.getCurrentUser()
+                val currentUser = InRoomGamePlayer.currentUser(controller.players.values)
                 if (currentUser != null) {
                     val onPlayer = controller.localModel.gameState.playerHandsList
                         .firstOrNull { it.player.id == onPlayerId }?.player
@@ -296,15 +300,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                             // The request goes to whichever client owns the current turn, since
                             // that player's device applies it.
                             val currentPlayerUser = controller.players.values.firstOrNull {
-                                it.playerId == controller.localModel.gameStateWithTurnActions.currentPlayer.id
-                            }?.user
+                                it.id == UnoRules.gameStateWithPreviousTurnActions(controller.localModel).currentPlayer.id
+                            }?.publicUser
                             if (currentPlayerUser != null) {
                                 val game = Client.UnoGame.newBuilder().apply {
                                     setUnoRequest(
                                         Client.UnoGame.UnoRequest.newBuilder().apply {
                                             setFromPlayer(fromPlayer)
                                             setOnPlayer(onPlayer)
-                                            setTurnIndex(controller.localModel.gameStateWithTurnActions.turnIndex)
+                                            setTurnIndex(UnoRules.gameStateWithPreviousTurnActions(controller.localModel).turnIndex)
                                         }.build(),
                                     )
                                 }.build()
@@ -315,35 +319,36 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                                     val update = Client.GameMessage.Update.newBuilder().apply {
                                         setUnoGame(game)
                                     }.build()
-                                    controller.messenger.sendUpdate(controller, update, listOf(currentPlayerUser))
+                                    controller.delegate.broadcastUpdate(controller, update, listOf(currentPlayerUser))
                                 } else {
-                                    controller.handleMessage(game, currentUser)
+                                    controller.handleGameUpdate(game, currentUser)
                                 }
                             } else {
-                                LogUtils.error("PlayerUp left", controller.tag)
+                                LogUtils.error("PlayerUp left", controller.logTag)
                             }
                         } else {
-                            LogUtils.error("No fromPlayer", controller.tag)
+                            LogUtils.error("No fromPlayer", controller.logTag)
                         }
                     } else {
-                        LogUtils.error("No onPlayer", controller.tag)
+                        LogUtils.error("No onPlayer", controller.logTag)
                     }
                 } else {
-                    LogUtils.error("No current user", controller.tag)
+                    LogUtils.error("No current user", controller.logTag)
                 }
             } else {
-                val state = controller.viewState.value.gameState()
+                val state = controller.stateHolder.value.table
                 // Precalling is only submitted when the state says it is available; any other tap
                 // just logs.
-                if (state?.unoCallAvailability == UnoCallAvailability.CanPrecallUno) {
-                    val turnActions = controller.localModel.turnActions()
+                if (state?.unoMode == UnoCallState.CanPrecallUno) {
+                    val turnActions = controller.localModel.turnActions
                     val action = Client.UnoGame.TurnAction.newBuilder().apply {
                         setPrecallUno(Client.UnoGame.TurnAction.PrecallUno.getDefaultInstance())
                     }.build()
                     turnActions.add(action)
-                    controller.submitTurnActions()
+                    controller.onUpdate()
+
                 } else {
-                    LogUtils.info("There's nobody to call uno on right now :(", controller.tag)
+                    LogUtils.info("There's nobody to call uno on right now :(", controller.logTag)
                 }
             }
 
@@ -359,20 +364,20 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         }
     }
     val gameOverListener = object : UnoGameOverView.GameOverListener {
-        override fun onShowMoreGames() {
+        override fun onPlayAgainClicked() {
             // Ends the fragment before finishing the session, then opens the game picker on the
             // same activity.
             onGameOver()
-            gameController.finish()
-            GamePickerFragment.Companion.show(hostActivity)
+            gameController.dismiss()
+            GameLauncher.openGameSelector(hostActivity)
         }
 
-        override fun onLeave() {
+        override fun onEndGameClicked() {
             onGameOver()
-            gameController.finish()
+            gameController.dismiss()
         }
     }
-    val playerDecorations = hashMapOf<String, PlayerDecorationView>()
+    val playerDecorations = hashMapOf<String, UnoDecorationView>()
     var fragmentTagValue = ""
 
     fun updatePlayerHand(playerHand: List<Client.UnoGame.Card>) {
@@ -388,7 +393,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         cardView: UnoCardView,
         playACardView: UnoPlayACardView,
         card: Client.UnoGame.Card,
-        listener: UnoPlayACardView.ActionListener,
+        listener: UnoPlayACardView.ActionClickedListener,
     ) {
         cardView.visibility = View.VISIBLE
         cardView.alpha = 0f
@@ -402,7 +407,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     fun revealKeptCard(
         cardView: UnoCardView,
         playACardView: UnoPlayACardView,
-        listener: UnoPlayACardView.ActionListener,
+        listener: UnoPlayACardView.ActionClickedListener,
         card: Client.UnoGame.Card,
     ) {
         cardView.visibility = View.VISIBLE
@@ -415,7 +420,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     override fun showDrawACard(
         card: Client.UnoGame.Card?,
         playerHand: List<Client.UnoGame.Card>,
-        unoOnDrawACardListener: UnoDrawACardView.OnDrawACardListener,
+        unoOnDrawACardListener: UnoDrawACardView.DrawClickListener,
     ) {
         animationLock.runLocked(DrawACardAnimation(this, card, playerHand, unoOnDrawACardListener))
     }
@@ -449,7 +454,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun removeDecorationView(decorationView: View) {
         if (useRoomViewDecorator) {
-            roomViewDecorator.removeOverlayView(decorationView)
+            roomViewDecorator.getVideoContainer().overlay.remove(decorationView)
         } else {
             (view as? ViewGroup)?.overlay?.remove(decorationView)
         }
@@ -462,7 +467,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // The same card was added again: keep its position and swap in the new card data.
             (
                 listOf(
-                    discardPileCards[0].copy(card = placement.card),
+                    UnoDiscardPileView.CardMeta(placement.card, discardPileCards[0].rotation, discardPileCards[0].translationX, discardPileCards[0].translationY),
                 ) + discardPileCards.drop(1)
                 ).take(5)
         } else if (discardPileCards.isNotEmpty() && placement.card.rank != Client.UnoGame.Card.Rank.wild_draw_four && placement.card.rank != Client.UnoGame.Card.Rank.wild) {
@@ -482,11 +487,11 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 // Several drawn cards use a continuation without a count label; a single card
                 // shows the label only when asked.
                 if (cardCount > 1) {
-                    roomDecorationController.showAtPlayer(playerId, null, lifecycleBoundAction(DrawToPlayerContinuation(this), lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(DrawToPlayerContinuation(this), lifecycle))
                 } else if (showCardCount) {
-                    roomDecorationController.showAtPlayer(playerId, cardCountLabel, lifecycleBoundAction(lockCompleteAction, lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, cardCountLabel, bindToLifecycle(lockCompleteAction, lifecycle))
                 } else {
-                    roomDecorationController.showAtPlayer(playerId, null, lifecycleBoundAction(lockCompleteAction, lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(lockCompleteAction, lifecycle))
                 }
             }
         })
@@ -526,7 +531,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 // The lock is released only when the fade ends, and only while the lifecycle
                 // allows it.
                 val transition = fade.addListener(
-                    lifecycleBoundTransitionListener(TransitionEndListener(ChallengeResultTransitionEnd(completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndListener(ChallengeResultTransitionEnd(completeAction)), lifecycle),
                 )
                 TransitionManager.go(challengeScene.value, transition)
             }
@@ -535,7 +540,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun addDecorationView(decorationView: View) {
         if (useRoomViewDecorator) {
-            roomViewDecorator.addOverlayView(decorationView)
+            roomViewDecorator.getVideoContainer().overlay.add(decorationView)
         } else {
             (view as? ViewGroup)?.overlay?.add(decorationView)
         }
@@ -586,26 +591,26 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 }
 
                 // Runs 3 seconds later, only while the fragment's lifecycle allows it
-                val hideAction = lifecycleBoundAction(CalledUnoHideAction(this), lifecycle)
+                val hideAction = bindToLifecycle(CalledUnoHideAction(this), lifecycle)
                 // Posted to the main looper rather than the fragment handler, so clearing that
                 // handler on a state change does not cancel the hide.
                 Handler(Looper.getMainLooper()).postDelayed(FunctionRunnable(hideAction), 3000L)
             }
         })
-        animator.setListener(lifecycleBoundAnimatorListener(endListener, lifecycle))
+        animator.setListener(bindToLifecycle(endListener, lifecycle))
     }
 
-    override fun getPlayerDecorationView(userId: String): PlayerDecorationView {
+    override fun getPlayerDecorationView(userId: String): UnoDecorationView {
         // One decoration view is created per user id and reused for later calls.
         if (!playerDecorations.containsKey(userId)) {
-            playerDecorations[userId] = PlayerDecorationView(hostActivity)
+            playerDecorations[userId] = UnoDecorationView(hostActivity)
         }
         return playerDecorations.getValue(userId)
     }
 
     override fun showChallengeDrawFour(
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
     ) {
         animationLock.runLocked(ChallengeDrawFourAnimation(this, playerHand, challengeActionListener))
     }
@@ -615,7 +620,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         playerHand: List<Client.UnoGame.Card>,
         playableCards: List<Client.UnoGame.Card>,
         onCardPickedClickListener: (Client.UnoGame.Card) -> Unit,
-        unoOnDrawACardListener: UnoDrawACardView.OnDrawACardListener,
+        unoOnDrawACardListener: UnoDrawACardView.DrawClickListener,
     ) {
         animationLock.runLocked(PickACardAnimation(this, card, playerHand, playableCards, onCardPickedClickListener, unoOnDrawACardListener))
     }
@@ -674,7 +679,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 transitionSet.addTransition(topOfDiscard)
                 transitionSet.addTransition(slide)
                 val transition = transitionSet.addListener(
-                    lifecycleBoundTransitionListener(TransitionEndListener(DiscardTransitionEnd(this, completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndListener(DiscardTransitionEnd(this, completeAction)), lifecycle),
                 )
                 TransitionManager.go(discardPileScene.value, transition)
             }
@@ -715,13 +720,13 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 val id = playerId
                 val finishedAction = CardFromPlayerFinished(this)
                 val decorationView = controller.viewProvider.getPlayerDecorationView(id)
-                val container = controller.roomViewDecorator.getDecorationContainer()
+                val container = controller.decorationHost.getVideoContainer()
                 val height = container.height
                 val width = container.width
                 val cardWidth = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_width)
                 val cardHeight = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_height)
                 val cardView = UnoCardView(decorationView.context)
-                val playerLocation = decorationView.getCenterLocation()
+                val playerLocation = decorationView.getCardsCenterOnScreen()
                 val containerLocation = IntArray(2)
                 container.getLocationInWindow(containerLocation)
                 cardView.setCard(placement.card)
@@ -746,8 +751,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 cardView.scaleX = 0.3f
                 cardView.scaleY = 0.3f
                 cardView.alpha = 0.75f
-                cardView.translationX = placement.offsetX
-                cardView.translationY = placement.offsetY
+                cardView.translationX = placement.translationX
+                cardView.translationY = placement.translationY
                 // Fly the card from the player's tile to the middle of the room
                 cardView.animate().xBy(deltaX.toFloat()).y(targetY.toFloat()).scaleX(1f).scaleY(1f).alpha(1f)
                     .rotation(placement.rotation).setDuration(300L)
@@ -776,18 +781,18 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val provider = activity as GamesUIProvider
+        val provider = activity as HouseActivity
         gamesUiController = provider.getGamesUiController()
-        roomViewDecorator = provider.getRoomViewDecorator()
+        roomViewDecorator = provider.getDecorationHost()
         // Without a game id the fragment reports an error and removes itself.
         arguments?.getString("game_id")?.let { gameIdValue ->
             gameId = gameIdValue
-            roomDecorationController = RoomDecorationController(this, roomViewDecorator)
+            roomDecorationController = UnoRoomDecorationController(this, roomViewDecorator)
             gameUiListener = activity as GameUIControllerDelegate
 
-            (session.getGamesController().getGame(gameId) as? GameEntry.Running)?.gameController?.let {
+            (session.getGamesController().getGame(gameId) as? GameHandle.Uno)?.unoController?.let {
                 gameController = it
-                gameAnalytics = GameAnalytics(
+                gameAnalytics = UnoAnalyticsTracker(
                     session.features.currentRoom,
                     session.analytics,
                     it,
@@ -803,7 +808,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // Portrait is locked only for a running game and is released in onDestroy.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } ?: run {
-            reportError("UnoGameFragment", IllegalStateException("Game ID can't be null"))
+            ViewExtensions.logError("UnoGameFragment", IllegalStateException("Game ID can't be null"))
             dismiss()
         }
     }
@@ -826,10 +831,10 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         if (!::gameController.isInitialized) return
         // The decoration controller is added before the UI observer, so decorations see each state
         // first.
-        gameController.viewState.addListener(roomDecorationController, true)
-        gameController.viewState.addListener(gameUiObserver, true)
+        gameController.stateHolder.addObserver(roomDecorationController, true)
+        gameController.stateHolder.addObserver(gameUiObserver, true)
 
-        gameController.successFeedback = {
+        gameController.onMyTurnCallback = {
             val context = hostActivity
             val pattern = VibrationFeedbackPattern.SUCCESS
             val vibrationFeedbackPatternStyles = pattern.vibrationFeedbackPatternStyles
@@ -862,18 +867,18 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             }
         }
 
-        gameAnalytics.gameController.viewState.addListener(gameAnalytics.viewStateListener, true)
+        gameAnalytics.gameController.stateHolder.addObserver(gameAnalytics.gameStateListener, true)
 
         dataManager.roomUpdates.observe(this) {
             // Room updates refresh decorations only while the UI can be changed, and clear them
             // when there is no game state yet.
             if (canUpdateUi()) {
                 with(roomDecorationController) {
-                    val state = lastGameState
+                    val state = gameState
                     if (state != null) {
-                        updateDecorations(viewProvider.getParticipantIds(), state)
+                        assignPlayerRoles(viewProvider.getParticipantIds(), state)
                     } else {
-                        clearDecorations()
+                        clearAllDecorations()
                     }
                 }
             }
@@ -887,11 +892,11 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         super.onStop()
 
         if (!::gameController.isInitialized) return
-        gameController.viewState.removeListener(gameUiObserver)
-        gameController.viewState.removeListener(roomDecorationController)
-        gameController.successFeedback = null
+        gameController.stateHolder.removeObserver(gameUiObserver)
+        gameController.stateHolder.removeObserver(roomDecorationController)
+        gameController.onMyTurnCallback = null
 
-        gameAnalytics.gameController.viewState.removeListener(gameAnalytics.viewStateListener)
+        gameAnalytics.gameController.stateHolder.removeObserver(gameAnalytics.gameStateListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -935,7 +940,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         activeCard: Client.UnoGame.Card,
         card: Client.UnoGame.Card?,
         playerHand: List<Client.UnoGame.Card>,
-        playOrKeepCardActionListener: UnoPlayACardView.ActionListener,
+        playOrKeepCardActionListener: UnoPlayACardView.ActionClickedListener,
         isPlayable: Boolean,
     ) {
         animationLock.runLocked(PlayOrKeepAnimation(this, activeCard, card, playerHand, playOrKeepCardActionListener, isPlayable))
@@ -944,7 +949,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     override fun showDrawnCard(
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         withChallenge: Boolean,
         showChallengeAction: Boolean,
     ) {
@@ -967,7 +972,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     private fun showDrawnCardWithChallenge(
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         showChallengeAction: Boolean,
     ) {
         animationLock.runLocked(DrawnCardWithChallengeAnimation(this, card, playerHand, challengeActionListener, showChallengeAction))
@@ -976,7 +981,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     private fun showDrawnCardWithoutChallenge(
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         showChallengeAction: Boolean,
     ) {
         animationLock.runLocked(DrawnCardWithoutChallengeAnimation(this, card, playerHand, challengeActionListener, showChallengeAction))
