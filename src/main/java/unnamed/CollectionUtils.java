@@ -168,4 +168,12 @@ public final class CollectionUtils {
     public static void logError(String tag, Throwable error) {
         ViewExtensions.logError(tag, error);
     }
+
+    /** A card taken at random from the list, or null when it is empty. */
+    public static <T> T pickRandomCard(List<T> cards) {
+        if (cards.isEmpty()) {
+            return null;
+        }
+        return cards.get(new java.util.Random().nextInt(cards.size()));
+    }
 }

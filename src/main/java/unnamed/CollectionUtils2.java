@@ -51,4 +51,52 @@ public final class CollectionUtils2 {
     public static void log(String tag, Object message) {
         ViewExtensions.warn(tag, message);
     }
+
+    /**
+     * The deck refill a draw needs first: a reshuffle of the discard pile into the draw pile when
+     * the draw pile holds fewer than cardsNeeded cards (or always, when force is set) and the
+     * discard pile has cards under its top one; null when no refill is needed or possible.
+     */
+    public static party.stella.proto.client.Client.UnoGame.TurnAction findTurnAction(party.stella.proto.client.Client.UnoGame.GameState state, int cardsNeeded, boolean force) {
+        if ((force || state.getDrawPileCount() < cardsNeeded) && state.getDiscardPileCount() > 1) {
+            return party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
+                    .setReshuffleDeck(party.stella.proto.client.Client.UnoGame.TurnAction.ReshuffleDeck.getDefaultInstance())
+                    .build();
+        }
+        return null;
+    }
+
+    /**
+     * Plays a card from the user's hand. A wild card waits for its colour to be picked; any other
+     * card completes the turn.
+     */
+    public static void playCard(UnoGameController controller, party.stella.proto.client.Client.UnoGame.Card card) {
+        Logger3.info(controller.logTag, "Uno Input: play card");
+        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
+                .setPlayCard(party.stella.proto.client.Client.UnoGame.TurnAction.PlayCard.newBuilder().setPlayedCard(card))
+                .build());
+        if (UnoRules.isWild(card) || UnoRules.isWildDrawFour(card)) {
+            controller.onUpdate();
+        } else {
+            GameSender.sendTurnComplete(controller);
+        }
+    }
+
+    /** Keeps the drawn card instead of playing it, which completes the turn. */
+    public static void cancelCardPlay(UnoGameController controller) {
+        Logger3.info(controller.logTag, "Uno Input: keep card");
+        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
+                .setKeepCard(party.stella.proto.client.Client.UnoGame.TurnAction.KeepCard.getDefaultInstance())
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
+
+    /** Picks the colour for the wild card just played, which completes the turn. */
+    public static void pickColor(UnoGameController controller, party.stella.proto.client.Client.UnoGame.Card.Color color) {
+        Logger3.info(controller.logTag, "Uno Input: pick color " + color);
+        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
+                .setPickColor(party.stella.proto.client.Client.UnoGame.TurnAction.PickColor.newBuilder().setColor(color))
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
 }

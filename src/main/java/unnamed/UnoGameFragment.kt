@@ -23,7 +23,10 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+import com.ralviza.houseparty.ui.games.GameUIControllerDelegate
 import com.ralviza.houseparty.ui.house.HouseActivity
+
 import com.ralviza.houseparty.utilities.bindToLifecycle
 
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoGameOverVC
@@ -107,7 +110,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
             val logMessage = "viewModel = $viewModel"
 
             if (hasPendingDismiss && viewModel.isGameInProgress() && viewModel !is UnoGameController.ViewState.Hidden) {
-                gameUiListener?.setLeavingGame(false)
+                gameUiListener?.showGameControls(true)
                 hasPendingDismiss = false
             }
 
@@ -227,7 +230,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                     // Set before dismissing so that a later in-game state, other than Left, can
                     // clear the leaving flag again at line 107.
                     hasPendingDismiss = true
-                    gameUiListener?.setLeavingGame(true)
+                    gameUiListener?.onGameExit()
                     val uiController = gamesUiController
                     val id = gameId
                     val controller = gameController
@@ -244,7 +247,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
 
             // Reports whether the game has ended, using the type captured before the when block
             // ran.
-            gameUiListener?.onGameStateChanged(isNone)
+            gameUiListener?.setGameEnded(isNone)
 
             if (viewModel !is UnoGameController.ViewState.Hidden) {
                 // Announce each Uno call only once
@@ -379,6 +382,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
     }
     val playerDecorations = hashMapOf<String, UnoDecorationView>()
     var fragmentTagValue = ""
+    var roomObserver: Observable.Observer2<RoomState>? = null
 
     fun updatePlayerHand(playerHand: List<Client.UnoGame.Card>) {
         // Hand updates queue behind any running animation instead of interrupting it.
@@ -487,7 +491,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                 // Several drawn cards use a continuation without a count label; a single card
                 // shows the label only when asked.
                 if (cardCount > 1) {
-                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(DrawToPlayerContinuation(this), lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(DrawToPlayerContinuation(this@UnoGameFragment, playerId, cardCount - 1, showCardCount, cardCountLabel, lockCompleteAction), lifecycle))
                 } else if (showCardCount) {
                     roomDecorationController.animateDrawPenalty(playerId, cardCountLabel, bindToLifecycle(lockCompleteAction, lifecycle))
                 } else {
@@ -499,7 +503,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
 
     override fun getParticipantIds(): List<String> {
         // Remote participants come first, with the local participant appended last when present.
-        val participantIds = ArrayList((dataManager.currentRoom.value as RoomState).participants.map { it.user.id })
+        val participantIds = ArrayList((dataManager.currentRoom.value as RoomState).participants.map { it.publicUserModel.id })
         val localParticipant = (dataManager.currentRoom.value as RoomState).localParticipant
         if (localParticipant != null) {
             participantIds.add(localParticipant.id)
@@ -518,8 +522,8 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
             override fun invoke(completeAction: () -> Unit) {
                 // Stored so the scene's enter action can finish setting up the challenge view
                 // after the scene swap.
-                pendingCompleteAction = ChallengeResultSceneSetup(this)
-                challengeScene.value.setEnterAction(ChallengeResultEnterAction(this))
+                pendingCompleteAction = ChallengeResultSceneSetup(this@UnoGameFragment, playerHand, isSuccessful, opponentName, opponentsHand, challengeAction)
+                challengeScene.value.setEnterAction(ChallengeResultEnterAction(this@UnoGameFragment))
 
                 val fade = Fade()
                 fade.setDuration(500L)
@@ -531,7 +535,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                 // The lock is released only when the fade ends, and only while the lifecycle
                 // allows it.
                 val transition = fade.addListener(
-                    bindToLifecycle(TransitionEndListener(ChallengeResultTransitionEnd(completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndAdapter(ChallengeResultTransitionEnd(completeAction)), lifecycle),
                 )
                 TransitionManager.go(challengeScene.value, transition)
             }
@@ -563,35 +567,35 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
             alpha = 0f
             visibility = View.VISIBLE
             // The label is hidden during the grow-in and shown again when the animation ends.
-            if (isLabelShown) {
-                isLabelShown = false
-                labelView.setVisibility(View.GONE)
+            if (isCalled) {
+                isCalled = false
+                pillButton.setVisibility(View.GONE)
             }
         }
         val animator = calledUnoView().animate().alpha(1f).setDuration(250L).scaleX(1f).scaleY(1f)
         val endListener = AnimatorEndListener(object : (Animator) -> Unit {
             override fun invoke(animation: Animator) {
                 calledUnoView().apply {
-                    if (!isLabelShown) {
-                        isLabelShown = true
-                        labelView.setVisibility(View.VISIBLE)
+                    if (!isCalled) {
+                        isCalled = true
+                        pillButton.setVisibility(View.VISIBLE)
                     }
                 }
                 calledUnoView().apply {
-                    if (header != headerText) {
-                        headerText = header
-                        labelView.setHeader(header)
+                    if (header != calledMessage) {
+                        calledMessage = header
+                        pillButton.setTitle(header)
                     }
                 }
                 calledUnoView().apply {
-                    if (footer != footerText) {
-                        footerText = footer
-                        labelView.setFooter(footer)
+                    if (footer != tutorialMessage) {
+                        tutorialMessage = footer
+                        pillButton.setSubtitle(footer)
                     }
                 }
 
                 // Runs 3 seconds later, only while the fragment's lifecycle allows it
-                val hideAction = bindToLifecycle(CalledUnoHideAction(this), lifecycle)
+                val hideAction = bindToLifecycle(CalledUnoHideAction(this@UnoGameFragment), lifecycle)
                 // Posted to the main looper rather than the fragment handler, so clearing that
                 // handler on a state change does not cancel the hide.
                 Handler(Looper.getMainLooper()).postDelayed(FunctionRunnable(hideAction), 3000L)
@@ -638,8 +642,8 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
             override fun invoke(completeAction: () -> Unit) {
                 // Stored so the discard scene's enter action can complete its setup once the scene
                 // is applied.
-                pendingCompleteAction = DiscardSceneSetup(this)
-                discardPileScene.value.setEnterAction(DiscardSceneEnterAction(this))
+                pendingCompleteAction = DiscardSceneSetup(this@UnoGameFragment, card, playerHand, fromCurrentUser)
+                discardPileScene.value.setEnterAction(DiscardSceneEnterAction(this@UnoGameFragment))
 
                 val topOfDiscard: Transition = ChangeBounds()
                 topOfDiscard.setInterpolator(AnticipateInterpolator(3f))
@@ -679,7 +683,8 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                 transitionSet.addTransition(topOfDiscard)
                 transitionSet.addTransition(slide)
                 val transition = transitionSet.addListener(
-                    bindToLifecycle(TransitionEndListener(DiscardTransitionEnd(this, completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndAdapter(DiscardTransitionEnd(completeAction))
+, lifecycle),
                 )
                 TransitionManager.go(discardPileScene.value, transition)
             }
@@ -697,7 +702,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
     }
 
     override fun getCurrentUserId(): String {
-        return dataManager.currentUser.value.id
+        return (dataManager.currentUser.value as PublicUserModel).id
     }
 
     override fun showTheirTurn(
@@ -709,7 +714,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
     }
 
     override fun getCallUnoView(): UnoCallUnoView {
-        return requireView().findViewById(R.id.uno_game_fragment_uno_call_view)
+        return requireView().findViewById(R.id.uno_game_fragment_uno_call_view)!!
     }
 
     override fun animateCardFromPlayer(card: UnoDiscardPileView.CardMeta, playerId: String, completeAction: () -> Unit) {
@@ -718,14 +723,14 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                 val controller = roomDecorationController
                 val placement = card
                 val id = playerId
-                val finishedAction = CardFromPlayerFinished(this)
+                val finishedAction = CardFromPlayerFinished(completeAction, lockCompleteAction)
                 val decorationView = controller.viewProvider.getPlayerDecorationView(id)
                 val container = controller.decorationHost.getVideoContainer()
                 val height = container.height
                 val width = container.width
                 val cardWidth = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_width)
                 val cardHeight = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_height)
-                val cardView = UnoCardView(decorationView.context)
+                val cardView = UnoCardView(decorationView.context, null)
                 val playerLocation = decorationView.getCardsCenterOnScreen()
                 val containerLocation = IntArray(2)
                 container.getLocationInWindow(containerLocation)
@@ -869,10 +874,10 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
 
         gameAnalytics.gameController.stateHolder.addObserver(gameAnalytics.gameStateListener, true)
 
-        dataManager.roomUpdates.observe(this) {
+        roomObserver = Observable.Observer2<RoomState> {
             // Room updates refresh decorations only while the UI can be changed, and clear them
             // when there is no game state yet.
-            if (canUpdateUi()) {
+            if (isAddedAndReady()) {
                 with(roomDecorationController) {
                     val state = gameState
                     if (state != null) {
@@ -882,11 +887,11 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
                     }
                 }
             }
-        }
+        }.also { dataManager.currentRoom.addObserver(it, true) }
     }
 
     override fun onStop() {
-        dataManager.roomUpdates.removeObservers(this)
+        roomObserver?.let { dataManager.currentRoom.removeObserver(it) }
         // Drops any pending user-turn timeout so it cannot fire while the fragment is stopped.
         handler.removeCallbacksAndMessages(null)
         super.onStop()
@@ -904,7 +909,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
         // Must be set before any scene is first used, since every lazy scene inflates into this
         // container.
         unoContainerRoot = view.findViewById<ViewGroup>(R.id.uno_root_container)!!
-        getCallUnoView().callListener = callUnoListener
+        getCallUnoView().tapListener = callUnoListener
     }
 
     override fun showGameOver(gameOverState: GameOverState) {
@@ -923,15 +928,15 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
     override fun showShufflingPlayers(completeAction: () -> Unit) {
         animationLock.runLocked(object : (() -> Unit) -> Unit {
             override fun invoke(lockCompleteAction: () -> Unit) {
-                val finishListener = ShufflingFinishedListener(this)
+                val finishListener = ShufflingFinishedListener(completeAction, lockCompleteAction)
                 // The view is looked up twice; the second lookup is what gets the listener and is
                 // restarted from index 0.
-                requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view).visibility = View.VISIBLE
+                requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)!!.visibility = View.VISIBLE
                 val shufflingView = requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)!!
-                shufflingView.finishListener = finishListener
-                shufflingView.currentIndex = 0
+                shufflingView.onFinished = finishListener
+                shufflingView.currentStep = 0
                 shufflingView.visibility = View.VISIBLE
-                shufflingView.startShuffling()
+                shufflingView.advance()
             }
         })
     }
@@ -946,7 +951,18 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
         animationLock.runLocked(PlayOrKeepAnimation(this, activeCard, card, playerHand, playOrKeepCardActionListener, isPlayable))
     }
 
+    override fun showPlayCard(
+        card: Client.UnoGame.Card,
+        playableCards: List<Client.UnoGame.Card>,
+        listener: UnoPlayACardView.ActionClickedListener,
+        withChallenge: Boolean,
+        showRules: Boolean,
+    ) {
+        animationLock.runLocked(PlayCardAnimation(this, card, playableCards, listener, showRules))
+    }
+
     override fun showDrawnCard(
+
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
         challengeActionListener: UnoPlayACardView.ActionClickedListener,
@@ -961,12 +977,13 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
     }
 
     fun onGameOver() {
-        gameUiListener?.onGameFinished()
+        gameUiListener?.setGameFinished(true)
+
         dismiss()
     }
 
     fun calledUnoView(): UnoCalledUnoView {
-        return requireView().findViewById(R.id.uno_game_fragment_called_uno_view)
+        return requireView().findViewById(R.id.uno_game_fragment_called_uno_view)!!
     }
 
     private fun showDrawnCardWithChallenge(
@@ -998,7 +1015,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
         fun show(activity: BaseUtilsActivity, gameId: String) {
             // A transaction after state is saved would throw, so the show is skipped and only
             // logged.
-            if (!activity.fragmentCommitsAllowed) {
+            if (!activity.isActive) {
                 Logger3.log("UnoGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }

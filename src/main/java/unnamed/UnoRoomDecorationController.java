@@ -31,9 +31,9 @@ import kotlin.NoWhenBranchMatchedException;
  * Keeps per-player Uno decorations (current, next, seated, spectating) in sync with the game flow
  * and animates draw penalties.
  */
-public final class UnoRoomDecorationController implements Observable.Observer2 {
+public final class UnoRoomDecorationController implements Observable.Observer2<UnoGameController.ViewState> {
     public final String logTag = "UnoRoomDecorationController";
-    public GameState2 gameState;
+    public UnoTableState gameState;
     /**
      * Starts empty so the first ordered player list from a game state counts as a change and
      * reaches the room banner.
@@ -49,7 +49,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
         this.decorationHost = decorator;
     }
 
-    public final void assignPlayerRoles(List<String> visibleUserIds, GameState2 tableState) {
+    public final void assignPlayerRoles(List<String> visibleUserIds, UnoTableState tableState) {
         /*
            Sorts the visible user ids into the current player, the next player, the other seated players
            and the spectators, and pushes a decoration for each of them to the room
@@ -66,15 +66,15 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
         }
 
         String playerId = tableState.currentPlayer.id;
-        PlayerDecorationView playerStatusView = viewProvider.getPlayerDecoration(playerId);
-        playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.CURRENT_PLAYER, playerId, tableState));
+        UnoDecorationView playerStatusView = viewProvider.getPlayerDecorationView(playerId);
+        playerStatusView.bindViewModel(createDecorationState(UnoDecorationView.PlayerStatus.CURRENT_PLAYER, playerId, tableState));
         // The decoration view may still be attached to another cell. Detaching it first keeps
         // addView from failing on a view that already has a parent.
         detachFromParent(playerStatusView);
         decorationHost.onCellAction(tableState.currentPlayer.id, playerStatusView);
         playerId = tableState.nextPlayer.id;
-        playerStatusView = viewProvider.getPlayerDecoration(playerId);
-        playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.NEXT, playerId, tableState));
+        playerStatusView = viewProvider.getPlayerDecorationView(playerId);
+        playerStatusView.bindViewModel(createDecorationState(UnoDecorationView.PlayerStatus.NEXT, playerId, tableState));
         detachFromParent(playerStatusView);
         decorationHost.onCellAction(tableState.nextPlayer.id, playerStatusView);
 
@@ -94,8 +94,8 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
             }
         }
         for (String seatedPlayer : seatedPlayerIds) {
-            playerStatusView = viewProvider.getPlayerDecoration(seatedPlayer);
-            playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.SEATED, seatedPlayer, tableState));
+            playerStatusView = viewProvider.getPlayerDecorationView(seatedPlayer);
+            playerStatusView.bindViewModel(createDecorationState(UnoDecorationView.PlayerStatus.SEATED, seatedPlayer, tableState));
             detachFromParent(playerStatusView);
             decorationHost.onCellAction(seatedPlayer, playerStatusView);
         }
@@ -112,8 +112,8 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
             }
         }
         for (String spectatingPlayerId : spectatorIds) {
-            PlayerDecorationView specPlayerDecorations = viewProvider.getPlayerDecoration(spectatingPlayerId);
-            specPlayerDecorations.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.SPECTATING, spectatingPlayerId, tableState));
+            UnoDecorationView specPlayerDecorations = viewProvider.getPlayerDecorationView(spectatingPlayerId);
+            specPlayerDecorations.bindViewModel(createDecorationState(UnoDecorationView.PlayerStatus.SPECTATING, spectatingPlayerId, tableState));
             detachFromParent(specPlayerDecorations);
             decorationHost.onCellAction(spectatingPlayerId, specPlayerDecorations);
         }
@@ -125,7 +125,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
      */
     public final void animateDrawPenalty(String playerId, Integer cardCount, Function0<Unit> onComplete) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
-        final PlayerDecorationView decorationView = viewProvider.getPlayerDecoration(playerId);
+        final UnoDecorationView decorationView = viewProvider.getPlayerDecorationView(playerId);
         final ViewGroup videoContainer = decorationHost.getVideoContainer();
         int w = videoContainer.getWidth();
         Context context = decorationView.getContext();
@@ -149,7 +149,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
         imageView.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, 1073741824),
                 View.MeasureSpec.makeMeasureSpec(cardHeight, 1073741824));
         imageView.layout(position2, position1, cardWidth + position2, position1 + cardHeight);
-        decorationHost.addDecoration(imageView);
+        viewProvider.addDecorationView(imageView);
         int[] decorationLoc = new int[2];
         imageView.getLocationInWindow(decorationLoc);
         // The label starts 30% of a card height above the cards' centre, in container coordinates.
@@ -170,12 +170,12 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
             public void onAnimationCancel(Animator animation) {
                 // A cancelled flight still removes the card back, but it skips both the label and
                 // onComplete.
-                decorationHost.removeDecoration(imageView);
+                viewProvider.removeDecorationView(imageView);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                decorationHost.removeDecoration(imageView);
+                viewProvider.removeDecorationView(imageView);
                 if (cardCount != null) {
                     int value = cardCount.intValue();
                     Context context3 = decorationView.getContext();
@@ -199,7 +199,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
                             strokedTextView.getMeasuredHeight() + labelTop);
                     // The label goes to viewProvider, not to decorationHost like the card back.
                     // DrawPenaltyLabelListener receives onComplete for the label's end.
-                    viewProvider.addDecoration(strokedTextView);
+                    viewProvider.addDecorationView(strokedTextView);
                     strokedTextView.animate().yBy(yOffset).alpha(0.0f).setDuration(750L)
                             .setInterpolator(new AccelerateInterpolator(1.0f))
                             .setListener(new DrawPenaltyLabelListener(UnoRoomDecorationController.this, onComplete, strokedTextView));
@@ -224,14 +224,14 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
      * A player missing from cardCountPerPlayer shows 0 cards. hasItem is false when the banner
      * does not implement DecorationCallbacks.
      */
-    public final PlayerDecorationView.PlayerDecorationState createDecorationState(PlayerDecorationView.PlayerRole role, String id, GameState2 tableState) {
+    public final UnoDecorationView.ViewModel createDecorationState(UnoDecorationView.PlayerStatus role, String id, UnoTableState tableState) {
         ViewDecorationHandle roomBannerViewDecoration = decorationHost.getRoomBannerView();
         DecorationCallbacks setRoomBannerPlayerOrderCallback =
                 (DecorationCallbacks) (!(roomBannerViewDecoration instanceof DecorationCallbacks) ? null : roomBannerViewDecoration);
         boolean hasItem = setRoomBannerPlayerOrderCallback != null ? setRoomBannerPlayerOrderCallback.hasItem(id) : false;
         Integer cardCount = tableState.cardCountPerPlayer.get(id);
-        return new PlayerDecorationView.PlayerDecorationState(role, Intrinsics.areEqual(id, viewProvider.getUserId()),
-                cardCount != null ? cardCount.intValue() : 0, hasItem, null, 16);
+        return new UnoDecorationView.ViewModel(role, Intrinsics.areEqual(id, viewProvider.getCurrentUserId()),
+                cardCount != null ? cardCount.intValue() : 0, hasItem, null);
     }
 
     public final void detachFromParent(View child) {
@@ -247,31 +247,25 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
     }
 
     public final void clearAllDecorations() {
-        for (String decorationId : viewProvider.getPlayerIds()) {
+        for (String decorationId : viewProvider.getParticipantIds()) {
             // onGameIdSelected is called once per known player id.
             decorationHost.onGameIdSelected(decorationId);
         }
     }
 
     @Override
-    public void onChanged(Object o) {
-        GameFlow.GameEvent receiveState = (GameFlow.GameEvent) o;
-        // Every event first clears all decorations, so roles are always rebuilt from scratch and
-        // never patched.
+    public void onChanged(UnoGameController.ViewState viewState) {
         clearAllDecorations();
 
-        if (receiveState != null) {
-            if (receiveState instanceof GameFlow.GameEvent.Playing
-                    || receiveState instanceof GameFlow.GameEvent.Rejoin
-                    || receiveState instanceof GameFlow.GameEvent.Ended) {
-                GameState2 receiveState2 = receiveState.getGameState();
+        if (viewState != null) {
+            // Every state with a table decorates its players; Idle and the end of the game clear
+            // them.
+            if (!(viewState instanceof UnoGameController.ViewState.Hidden)) {
+                UnoTableState receiveState2 = viewState.getTable();
                 gameState = receiveState2;
                 if (receiveState2 != null) {
                     List<String> orderedPlayers = receiveState2.orderedPlayerIds;
-                    // The banner gets items only when the order actually changes, to avoid
-                    // re-adding the same list on every event.
                     if (!Intrinsics.areEqual(playerOrder, orderedPlayers)) {
-                        //reorder players
                         playerOrder = orderedPlayers;
                         ViewDecorationHandle backgroundView = decorationHost.getRoomBannerView();
                         DecorationCallbacks setRoomBannerPlayerOrderCallback =
@@ -280,17 +274,10 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
                             setRoomBannerPlayerOrderCallback.addItems(orderedPlayers);
                         }
                     }
-                    assignPlayerRoles(viewProvider.getPlayerIds(), receiveState2);
+                    assignPlayerRoles(viewProvider.getParticipantIds(), receiveState2);
                 } else {
-                    //clear room decorations
                     clearAllDecorations();
                 }
-            } else if (!(receiveState instanceof GameFlow.GameEvent.Idle)
-                    && !(receiveState instanceof GameFlow.GameEvent.Loading)
-                    && !(receiveState instanceof GameFlow.GameEvent.Error)) {
-                // Idle, Loading and Error leave the room cleared. Any other event type is treated
-                // as unmatched and throws.
-                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -5,9 +5,9 @@ import unnamed.UnoGameController.ViewState
 
 internal class UnoUiListener(private val houseActivity: HouseActivity, private val gameId: String, private val unoGameController: UnoGameController, gamesUIController: GamesUiController, roomsFragment: RoomsFragment) : GamesUiController.GameStateListener {
 
-    private var viewState: ViewState
+    private var viewState: ViewState = ViewState.Idle.INSTANCE
 
-    private val viewStateObserver: ValueObserver<ViewState> = object : ValueObserver<ViewState> {
+    private val viewStateObserver: Observable.Observer2<ViewState> = object : Observable.Observer2<ViewState> {
         override fun onChanged(viewState: ViewState) {
             // Equal states are skipped, so a state that is sent again neither reopens the fragment
             // nor restores the UI.
@@ -19,33 +19,34 @@ internal class UnoUiListener(private val houseActivity: HouseActivity, private v
 
             // The Uno screen opens only on the player's turn and only if it is not already
             // showing.
-            if (viewState !is ViewState.Hidden && viewState.isInTurn) {
-                if (houseActivity.isActive && houseActivity.fragmentManager.findFragmentByTag(UnoGameFragment::class.java.name) == null) {
+            if (viewState !is ViewState.Hidden && viewState.isGameInProgress) {
+                if (houseActivity.isActive && houseActivity.supportFragmentManager.findFragmentByTag(UnoGameFragment::class.java.name) == null) {
                     UnoGameFragment.show(houseActivity, gameId)
-                    houseActivity.setGameUIVisible(false)
-                    unoGameController.observer.removeObserver(this)
+                    houseActivity.showGameControls(false)
+                    unoGameController.stateHolder.removeObserver(this)
                 }
             }
 
-            if (!this@UnoUiListener.viewState.isInTurn) {
-                houseActivity.restoreGameUI()
-                unoGameController.observer.removeObserver(this)
+            if (!this@UnoUiListener.viewState.isGameInProgress) {
+                houseActivity.showGameControls(true)
+                unoGameController.stateHolder.removeObserver(this)
             }
         }
     }
 
     init {
         // Starts as Idle, so any first state that differs from Idle is acted on.
-        this.viewState = ViewState.Idle
-        unoGameController.observer.addObserver(viewStateObserver, true)
+        this.viewState = ViewState.Idle.INSTANCE
+        unoGameController.stateHolder.addObserver(viewStateObserver, true)
     }
 
     override fun onStart() {
-        unoGameController.observer.addObserver(viewStateObserver, true)
+        unoGameController.stateHolder.addObserver(viewStateObserver, true)
     }
 
     override fun onGameEnded() {
-        unoGameController.observer.removeObserver(viewStateObserver)
+        unoGameController.stateHolder.removeObserver(viewStateObserver)
+
     }
 
 }

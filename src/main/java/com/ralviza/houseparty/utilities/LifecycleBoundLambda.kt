@@ -1,0 +1,17 @@
+package com.ralviza.houseparty.utilities
+
+import androidx.lifecycle.Lifecycle
+import unnamed.BooleanHolder
+
+/**
+ * Wraps [action] so that it runs only while [lifecycle] is not destroyed; the observer that clears
+ * the flag removes itself on destroy.
+ */
+fun bindToLifecycle(action: () -> Unit, lifecycle: Lifecycle): () -> Unit {
+    val state = BooleanHolder()
+    state.value = true
+    lifecycle.addObserver(`LifecycleBoundLambdaKt$bindToLifecycle$1`(state))
+    return {
+        if (state.value) action()
+    }
+}
