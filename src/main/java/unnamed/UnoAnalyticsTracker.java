@@ -38,7 +38,7 @@ public final class UnoAnalyticsTracker {
         this.gameRoom = observable;
         this.analytics = appAnalytics;
         this.gameController = unoGameController;
-        this.localUser = unoGameController.getLocalUser();
+        this.localUser = InRoomGamePlayer.currentUser(unoGameController.players.getValues());
         // started is always false in a fresh instance, so the start event is sent once at
         // construction.
         if (!this.started) {
@@ -53,7 +53,7 @@ public final class UnoAnalyticsTracker {
         }
         // Remembers the last room id so a later update can tell whether the user switched rooms;
         // leaving the room ends tracking.
-        this.gameRoom.subscribe(new Observable.Observer2<RoomState>() {
+        this.gameRoom.addObserver(new Observable.Observer2<RoomState>() {
             @Override
             public  void onChanged(RoomState roomState) {
                 String roomId = UnoAnalyticsTracker.this.lastRoomId;
@@ -69,8 +69,8 @@ public final class UnoAnalyticsTracker {
                 UnoAnalyticsTracker unoAnalyticsTracker = UnoAnalyticsTracker.this;
                 Intrinsics.checkNotNullExpressionValue(roomState, "room");
                 unoAnalyticsTracker.lastRoomId = roomState.room.id;
-                UnoAnalyticsTracker.this.isHiddenRoom = roomState.hidden;
-                if (!roomState.inRoom) {
+                UnoAnalyticsTracker.this.isHiddenRoom = roomState.isLocked;
+                if (!roomState.isCurrentRoom) {
                     UnoAnalyticsTracker.this.trackEnd("room_leave");
                 }
             }
@@ -83,7 +83,7 @@ public final class UnoAnalyticsTracker {
                 Intrinsics.checkNotNullExpressionValue(players, "gameController.players.values");
                 // Game over with every player hidden is reported as "everyone_left" if the room
                 // changed or is hidden, and as "everyone_hide" otherwise.
-                if (ViewExtensions.isEveryoneHidden(controller.localModel, players) && (viewState instanceof UnoGameController.ViewState.GameOver)) {
+                if (UnoRules.isEveryoneHidden(controller.localModel, players) && (viewState instanceof UnoGameController.ViewState.GameOver)) {
                     UnoAnalyticsTracker unoAnalyticsTracker = UnoAnalyticsTracker.this;
                     if (unoAnalyticsTracker.roomChanged || unoAnalyticsTracker.isHiddenRoom) {
                         UnoAnalyticsTracker.this.trackEnd("everyone_left");
@@ -97,7 +97,7 @@ public final class UnoAnalyticsTracker {
                         UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
                         TurnResultState actions = ((UnoGameController.ViewState.TurnResult) viewState).turnResultState;
                         Objects.requireNonNull(tracker);
-                        int round = actions.roundState.round;
+                        int round = actions.table.turnIndex;
                         // Only rounds below minRound are counted, and minRound then drops to that
                         // round. If minRound still holds its default 0, non-negative rounds are
                         // never counted.
@@ -107,7 +107,7 @@ public final class UnoAnalyticsTracker {
                             if (user != null) {
                                 // A Skipped action on the local player's own turn is counted as a
                                 // called Uno.
-                                if (Intrinsics.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skip.instance)) {
+                                if (Intrinsics.areEqual(actions.player.id, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skip.instance)) {
                                     tracker.unosCalled++;
                                 }
                                 Iterable actionList = actions.actions;
@@ -128,7 +128,7 @@ public final class UnoAnalyticsTracker {
                         Objects.requireNonNull(tracker);
                         // Compares against minRound without updating it, so several MyTurn states
                         // in the same lower round each add one.
-                        if (myTurn.table.round < tracker.minRound) {
+                        if (myTurn.table.turnIndex < tracker.minRound) {
                             tracker.roundsPlayed++;
                         }
                     }
@@ -155,7 +155,7 @@ public final class UnoAnalyticsTracker {
                         Intrinsics.checkNotNullExpressionValue(room, "gameRoom.value.room");
                         // An Idle state in a stream-mode room is reported as the start of stream
                         // mode, not as leaving the room.
-                        if (room.isStreamMode()) {
+                        if (room.hasStreamingUsers()) {
                             UnoAnalyticsTracker.this.trackEnd("fn_mode_stream_start");
                         }
                         else {
@@ -170,7 +170,7 @@ public final class UnoAnalyticsTracker {
                     UnoGameController gameController = tracker.gameController;
                     Intrinsics.checkNotNullParameter(gameController, "$this$playerCardsHeld");
                     int held = tracker.maxCardsHeld;
-                    int cardsHeld = ViewExtensions.cardsHeld(gameController.localModel.gameState).size();
+                    int cardsHeld = UnoRules.currentPlayerCards(gameController.localModel.gameState).size();
                     if (held < cardsHeld) {
                         held = cardsHeld;
                     }
@@ -215,7 +215,8 @@ public final class UnoAnalyticsTracker {
         hashMap.put("room_id", this.gameRoom.getValue().id);
         List<InRoomGamePlayer> players = this.gameController.players.getValues();
         Intrinsics.checkNotNullExpressionValue(players, "players.values");
-        hashMap.put("participants_count", ViewExtensions.activeParticipants(players).size());
+        hashMap.put("participants_count", UnoRules.activeParticipants(players).size());
+
         return hashMap;
     }
 }

@@ -93,7 +93,7 @@ interface UnoBaseViewControllerDelegate {
 interface UnoUserTurnDelegate : UnoBaseViewControllerDelegate {
     fun showPlayCard(
         card: Client.UnoGame.Card,
-        playableCards: List<Client.UnoGame.Card>,
+        playableCards: List<@JvmWildcard Client.UnoGame.Card>,
         listener: UnoPlayACardView.ActionClickedListener,
         withChallenge: Boolean,
         showRules: Boolean,

@@ -953,7 +953,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
 
     override fun showPlayCard(
         card: Client.UnoGame.Card,
-        playableCards: List<Client.UnoGame.Card>,
+        playableCards: List<@JvmWildcard Client.UnoGame.Card>,
         listener: UnoPlayACardView.ActionClickedListener,
         withChallenge: Boolean,
         showRules: Boolean,

@@ -56,7 +56,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
          */
         Iterable<Player> players = tableState.players;
         // 10 is the fallback capacity when players has no known size.
-        ArrayList<String> playerIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(players, 10));
+        ArrayList<String> playerIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(players, 10));
         for (Player player : players) {
             playerIds.add(player.id);
         }
@@ -180,7 +180,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
                     int value = cardCount.intValue();
                     Context context3 = decorationView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "decorationView.context");
-                    float strokeWidth = ScreenUtils.dpToPx(context3, 1.0f);
+                    float strokeWidth = UiUtils.dpToPx(context3, 1.0f);
                     Typeface typeface = Typeface.create(context3.getString(R.string.font_fontFamily_black), 1);
                     StrokedTextView strokedTextView = new StrokedTextView(context3, null, 0, 6);
                     strokedTextView.strokeWidth = strokeWidth;

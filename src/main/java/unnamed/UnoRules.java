@@ -209,6 +209,24 @@ public final class UnoRules {
         model.hiddenStateByUserId.put(userId, toggleHidden);
     }
 
+    /** True when every player still in the room has hidden the game. */
+    public static boolean isEveryoneHidden(UnoGameController.LocalModel model, List<InRoomGamePlayer> players) {
+        for (InRoomGamePlayer player : players) {
+            Client.UnoGame.ToggleHidden toggle = model.hiddenStateByUserId.get(player.id);
+            if (toggle == null || !toggle.getIsHidden()) return false;
+        }
+        return !players.isEmpty();
+    }
+
+    /** The players who are available to play (not away), for the analytics participant count. */
+    public static List<InRoomGamePlayer> activeParticipants(List<InRoomGamePlayer> players) {
+        List<InRoomGamePlayer> active = new ArrayList<>();
+        for (InRoomGamePlayer player : players) {
+            if (player.availability == null || player.availability.isAvailable()) active.add(player);
+        }
+        return active;
+    }
+
     /** Nothing to show until a game state with players has arrived. */
     public static boolean shouldBeIdle(UnoGameController.LocalModel model, List<InRoomGamePlayer> players) {
         return model.gameState.getPlayerHandsCount() == 0;
