@@ -65,38 +65,4 @@ public final class CollectionUtils2 {
         }
         return null;
     }
-
-    /**
-     * Plays a card from the user's hand. A wild card waits for its colour to be picked; any other
-     * card completes the turn.
-     */
-    public static void playCard(UnoGameController controller, party.stella.proto.client.Client.UnoGame.Card card) {
-        Logger3.info(controller.logTag, "Uno Input: play card");
-        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
-                .setPlayCard(party.stella.proto.client.Client.UnoGame.TurnAction.PlayCard.newBuilder().setPlayedCard(card))
-                .build());
-        if (UnoRules.isWild(card) || UnoRules.isWildDrawFour(card)) {
-            controller.onUpdate();
-        } else {
-            GameSender.sendTurnComplete(controller);
-        }
-    }
-
-    /** Keeps the drawn card instead of playing it, which completes the turn. */
-    public static void cancelCardPlay(UnoGameController controller) {
-        Logger3.info(controller.logTag, "Uno Input: keep card");
-        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
-                .setKeepCard(party.stella.proto.client.Client.UnoGame.TurnAction.KeepCard.getDefaultInstance())
-                .build());
-        GameSender.sendTurnComplete(controller);
-    }
-
-    /** Picks the colour for the wild card just played, which completes the turn. */
-    public static void pickColor(UnoGameController controller, party.stella.proto.client.Client.UnoGame.Card.Color color) {
-        Logger3.info(controller.logTag, "Uno Input: pick color " + color);
-        controller.localModel.getTurnActions().add(party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
-                .setPickColor(party.stella.proto.client.Client.UnoGame.TurnAction.PickColor.newBuilder().setColor(color))
-                .build());
-        GameSender.sendTurnComplete(controller);
-    }
 }

@@ -31,7 +31,7 @@ public final class PlayCardCallback implements UnoPlayACardView.ActionClickedLis
     @Override
     public void onPositiveClicked(Client.UnoGame.Card card) {
         if (fromDrawnCard) {
-            CollectionUtils2.cancelCardPlay(controller.gameController);
+            UnoRules.cancelCardPlay(controller.gameController);
             return;
         }
         List<Client.UnoGame.Card> playable = new ArrayList<>(playableCards);
@@ -42,6 +42,6 @@ public final class PlayCardCallback implements UnoPlayACardView.ActionClickedLis
 
     @Override
     public void onNegativeClicked(Client.UnoGame.Card card) {
-        CollectionUtils2.playCard(controller.gameController, card);
+        UnoRules.playCard(controller.gameController, card);
     }
 }

@@ -98,7 +98,7 @@ class PickCardListener(
         if (controller.canPlayWildDrawFour(hand, card)) {
             UnoUserTurnViewController.showWild4Tutorial(controller, card, hand, playableCards, topCard, false)
         } else {
-            CollectionUtils2.playCard(controller.gameController, card)
+            UnoRules.playCard(controller.gameController, card)
         }
     }
 }
@@ -106,14 +106,14 @@ class PickCardListener(
 /** Keeps the drawn card, which ends the turn. */
 class KeepCardListener(val controller: UnoUserTurnViewController) : () -> Unit {
     override fun invoke() {
-        CollectionUtils2.cancelCardPlay(controller.gameController)
+        UnoRules.cancelCardPlay(controller.gameController)
     }
 }
 
 /** The colour picked for the wild card just played ends the turn. */
 class WildColorListener(val controller: UnoUserTurnViewController) : (Client.UnoGame.Card.Color) -> Unit {
     override fun invoke(color: Client.UnoGame.Card.Color) {
-        CollectionUtils2.pickColor(controller.gameController, color)
+        UnoRules.pickColor(controller.gameController, color)
     }
 }
 

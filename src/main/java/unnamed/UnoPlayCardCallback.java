@@ -26,7 +26,7 @@ public final class UnoPlayCardCallback implements UnoPlayACardView.ActionClicked
     public void onPositiveClicked(Client.UnoGame.Card card) {
         // The positive action cancels the play and never plays the card.
         Intrinsics.checkParameterIsNotNull(card, "card");
-        CollectionUtils2.cancelCardPlay(controller.gameController);
+        UnoRules.cancelCardPlay(controller.gameController);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UnoPlayCardCallback implements UnoPlayACardView.ActionClicked
         if (controller.canPlayWildDrawFour(hand, card)) {
             UnoUserTurnViewController.showWild4Tutorial(controller, card, hand, playedCards, this.card, true);
         } else {
-            CollectionUtils2.playCard(controller.gameController, card);
+            UnoRules.playCard(controller.gameController, card);
         }
     }
 }

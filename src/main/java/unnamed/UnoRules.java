@@ -209,6 +209,40 @@ public final class UnoRules {
         model.hiddenStateByUserId.put(userId, toggleHidden);
     }
 
+    /**
+     * Plays a card from the user's hand. A wild card waits for its colour to be picked; any other
+     * card completes the turn.
+     */
+    public static void playCard(UnoGameController controller, Client.UnoGame.Card card) {
+        Logger3.info(controller.logTag, "Uno Input: play card");
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setPlayCard(Client.UnoGame.TurnAction.PlayCard.newBuilder().setPlayedCard(card))
+                .build());
+        if (UnoRules.isWild(card) || UnoRules.isWildDrawFour(card)) {
+            controller.onUpdate();
+        } else {
+            GameSender.sendTurnComplete(controller);
+        }
+    }
+
+    /** Keeps the drawn card instead of playing it, which completes the turn. */
+    public static void cancelCardPlay(UnoGameController controller) {
+        Logger3.info(controller.logTag, "Uno Input: keep card");
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setKeepCard(Client.UnoGame.TurnAction.KeepCard.getDefaultInstance())
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
+
+    /** Picks the colour for the wild card just played, which completes the turn. */
+    public static void pickColor(UnoGameController controller, Client.UnoGame.Card.Color color) {
+        Logger3.info(controller.logTag, "Uno Input: pick color " + color);
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setPickColor(Client.UnoGame.TurnAction.PickColor.newBuilder().setColor(color))
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
+
     /** True when every player still in the room has hidden the game. */
     public static boolean isEveryoneHidden(UnoGameController.LocalModel model, List<InRoomGamePlayer> players) {
         for (InRoomGamePlayer player : players) {
@@ -218,11 +252,11 @@ public final class UnoRules {
         return !players.isEmpty();
     }
 
-    /** The players who are available to play (not away), for the analytics participant count. */
+    /** The players ready to play, for the analytics participant count. */
     public static List<InRoomGamePlayer> activeParticipants(List<InRoomGamePlayer> players) {
         List<InRoomGamePlayer> active = new ArrayList<>();
         for (InRoomGamePlayer player : players) {
-            if (player.availability == null || player.availability.isAvailable()) active.add(player);
+            if (player.availability == InRoomGamePlayer.Availability.READY) active.add(player);
         }
         return active;
     }

@@ -35,7 +35,7 @@ public final class UnoPlayerHandView extends FrameLayout {
   public final TextView cardCountText;
   public final LinearLayout cardCountView;
   public final ConstraintLayout handLayout;
-  public List<Client.UnoGame.Card> cards = Collections2.EMPTY;
+  public List<Client.UnoGame.Card> cards = java.util.Collections.emptyList();
 
   public UnoPlayerHandView(final Context context, final AttributeSet attrs) {
     super(context, attrs, 0);
