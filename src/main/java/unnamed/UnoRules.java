@@ -243,6 +243,29 @@ public final class UnoRules {
         GameSender.sendTurnComplete(controller);
     }
 
+    /**
+     * A full Uno deck of 108 cards: per colour one zero, two of each of one to nine, skip, reverse
+     * and draw two; then four wilds and four wild draw fours. Every card gets its own id.
+     */
+    public static List<Card> buildDeck(UnoStartParams.UnoStartParamsCompanion companion) {
+        List<Card> deck = new ArrayList<>();
+        Card.Color[] colors = {Card.Color.red, Card.Color.yellow, Card.Color.green, Card.Color.blue};
+        for (Card.Color color : colors) {
+            for (Card.Rank rank : Card.Rank.values()) {
+                if (rank == Card.Rank.UNRECOGNIZED || rank == Card.Rank.wild || rank == Card.Rank.wild_draw_four) continue;
+                int copies = rank == Card.Rank.zero ? 1 : 2;
+                for (int i = 0; i < copies; i++) {
+                    deck.add(Card.newBuilder().setColor(color).setRank(rank).setId(color.name() + "_" + rank.name() + "_" + i).build());
+                }
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            deck.add(Card.newBuilder().setColor(Card.Color.none).setRank(Card.Rank.wild).setId("wild_" + i).build());
+            deck.add(Card.newBuilder().setColor(Card.Color.none).setRank(Card.Rank.wild_draw_four).setId("wild_draw_four_" + i).build());
+        }
+        return deck;
+    }
+
     /** True when every player still in the room has hidden the game. */
     public static boolean isEveryoneHidden(UnoGameController.LocalModel model, List<InRoomGamePlayer> players) {
         for (InRoomGamePlayer player : players) {

@@ -63,11 +63,10 @@ public final class UnoStartParams extends NamedTypedItem {
         this.leftRoomTimeoutSeconds = 1.0;
         this.players = playerList;
         // The deck is always built fresh from Companion, and the deck argument is ignored.
-        this.deck = ViewExtensions.copyList(ViewExtensions.buildDeck(Companion));
+        this.deck = ViewExtensions.copyList(UnoRules.buildDeck(Companion));
         this.cardCountPerHandOnStart = cardCountPerHandOnStart;
     }
 
-    @Override
     public String getGameId() {
         return gameId;
     }
@@ -104,7 +103,7 @@ public final class UnoStartParams extends NamedTypedItem {
 
     @Override
     public String toString() {
-        return StringHelpers.appendAndClose(StringHelpers.newBuilder("UnoStartParams(gameId=").append(gameId)
+        return GeneralUtils.appendAndClose(GeneralUtils.newBuilder("UnoStartParams(gameId=").append(gameId)
                 .append(", leftRoomTimeoutSeconds=").append(leftRoomTimeoutSeconds)
                 .append(", players=").append(players).append(", deck=").append(deck)
                 .append(", cardCountPerHandOnStart="), cardCountPerHandOnStart, ")");
