@@ -20,9 +20,12 @@ fun toCallUnoState(table: UnoTableState?): UnoCallUnoButton.State2 = when {
 
 /**
  * Marks the stored turn's result as seen, so the controller moves on from TurnResult to the turn
- * that follows it.
+ * that follows it. The update is posted to the controller's main-thread handler: state listeners
+ * are called synchronously, and the caller is usually one of them, still handling TurnResult.
  */
 fun acknowledgeTurnResult(controller: UnoGameController) {
-    controller.localModel.lastSeenTurnResultIndex = controller.localModel.gameState.turnIndex
-    controller.onUpdate()
+    controller.handler.post {
+        controller.localModel.lastSeenTurnResultIndex = controller.localModel.gameState.turnIndex
+        controller.onUpdate()
+    }
 }
