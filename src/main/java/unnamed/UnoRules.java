@@ -62,7 +62,10 @@ public final class UnoRules {
     public static Client.UnoGame.Player previousPlayer(GameState state) {
         int seat = seatOf(state, state.getCurrentPlayer().getId());
         if (seat < 0 || state.getPlayerHandsCount() == 0) return state.getCurrentPlayer();
-        return state.getPlayerHands(seatAfter(seat, state.getPlayerHandsCount(), !state.getClockwise(), 1)).getPlayer();
+        // setPlayers handed the turn on past the skipped player after a skip or a draw two.
+        Card played = playedCard(state.getTurnActionsList());
+        int steps = played != null && (played.getRank() == Card.Rank.skip || played.getRank() == Card.Rank.draw_two) ? 2 : 1;
+        return state.getPlayerHands(seatAfter(seat, state.getPlayerHandsCount(), !state.getClockwise(), steps)).getPlayer();
     }
 
     public static Client.UnoGame.Player nextPlayer(GameState state) {

@@ -10,6 +10,7 @@ import unnamed.TurnResultState
 import unnamed.UnoBaseViewControllerDelegate
 import unnamed.UnoGameController
 import unnamed.UnoRoomDecorationController
+import unnamed.UnoRules
 import unnamed.acknowledgeTurnResult
 
 /**
@@ -33,7 +34,11 @@ class UnoTurnResultVC(
     fun showResult(viewModel: UnoGameController.ViewState.TurnResult, fromIndex: Int) {
         val result = viewModel.turnResultState
         val currentUserId = delegate.getCurrentUserId()
-        val playerId = result.player.id
+        // The stored state carries the actions of the turn just played; the rules read them as
+        // the previous player's (the state's current player is the one to play next).
+        val storedState = gameController.localModel.gameState
+        val actor = UnoRules.previousPlayer(storedState)
+        val playerId = actor.id
         val byCurrentUser = playerId == currentUserId
         val hand = result.playerHand
         for (action in result.actions.drop(fromIndex)) {
@@ -51,7 +56,8 @@ class UnoTurnResultVC(
                     }
                     // A draw two makes the next player take two cards.
                     if (action.card.rank == Client.UnoGame.Card.Rank.draw_two) {
-                        showPenalty(result.nextPlayer.id, result.nextPlayer.fullName, 2, hand, currentUserId)
+                        val victim = UnoRules.nextPlayer(storedState.toBuilder().setCurrentPlayer(actor).build())
+                        showPenalty(victim.id, victim.fullName, 2, hand, currentUserId)
                     }
                 }
                 is TurnResultState.TurnAction.PickedNew ->
@@ -63,7 +69,7 @@ class UnoTurnResultVC(
                         delegate.animateDrawToPlayer(playerId, 1, false, 1)
                     }
                 // Accepting a Wild Draw Four costs four cards.
-                is TurnResultState.TurnAction.Accept -> showPenalty(playerId, result.player.fullName, 4, hand, currentUserId)
+                is TurnResultState.TurnAction.Accept -> showPenalty(playerId, actor.fullName, 4, hand, currentUserId)
                 is TurnResultState.TurnAction.ChallengedWildDrawFour -> {
                     // A successful challenge makes the challenged player draw four; a failed one
                     // costs the challenger six.
@@ -72,7 +78,7 @@ class UnoTurnResultVC(
                             .firstOrNull { it.player.id == action.challengedPlayerId }?.player?.fullName ?: ""
                         showPenalty(action.challengedPlayerId, name, 4, hand, currentUserId)
                     } else {
-                        showPenalty(playerId, result.player.fullName, 6, hand, currentUserId)
+                        showPenalty(playerId, actor.fullName, 6, hand, currentUserId)
                     }
                 }
                 is TurnResultState.TurnAction.Kicked ->
