@@ -16,7 +16,7 @@ public final class BallotDismissAction extends Lambda implements Function0 {
     public Object invoke() {
         PickMeGameModel model = ballotQuestion;
         // choice must be a RevealingBallotQuestion, or this cast throws.
-        int questionIndex = ((PickMeGameModel.ViewState.RevealingBallotQuestion) choice).questionData.index;
+        int questionIndex = ((PickMeGameModel.ViewState.RevealingBallotQuestion) choice).questionData.roundIndex;
         Intrinsics.checkNotNullParameter(model, "$this$dismissBallotQuestion");
         Logger3.info(model.logTag, "[pick] current user did dismiss the ballot question");
         PickMeGameModel.LocalModel localModel = model.localModel;

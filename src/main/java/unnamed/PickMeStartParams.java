@@ -91,12 +91,12 @@ public final class PickMeStartParams extends NamedTypedItem {
             }
             questions = questionModels;
         } else {
-            questions = EmptyIterable.INSTANCE;
+            questions = java.util.Collections.emptyList();
         }
 
         // At most five questions are kept, yet questionCount is always 5, even when fewer were
         // found.
-        this.questions = IterableOps.take(questions, 5);
+        this.questions = ListUtils2.take(questions, 5);
         this.questionCount = 5;
         this.ballotQuestionViewingDuration = 10;
         this.votingDuration = 60;

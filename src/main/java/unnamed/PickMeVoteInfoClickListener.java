@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class PickMeVoteInfoClickListener extends Lambda implements Functio
         Intrinsics.checkNotNullParameter((View) it, "");
         Uri url = this.view.bannerUri;
         if (url != null) {
-            Operation operation = this.view.onLearnMore;
+            Function2 operation = this.view.onLearnMore;
             if (operation != null) {
                 operation.invoke("click_voter_info", String.valueOf(url));
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralviza.houseparty.R;
 
 import unnamed.BottomSpacingDecoration;
-import unnamed.CloseButtonListener;
+import unnamed.HideFinalVotesClick;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeFinalVotesViewBinding;
@@ -34,6 +34,7 @@ public final class PickMeFinalVotesView extends FrameLayout {
 
   public Function0<Unit> onClose;
   public Function1<? super PickMeVote, Unit> onVoteSelected;
+  public PickMeVoteAdapter adapter;
 
   public PickMeFinalVotesView(final Context context, final AttributeSet attrs) {
     super(context, attrs, 0);
@@ -69,7 +70,7 @@ public final class PickMeFinalVotesView extends FrameLayout {
               final AppCompatImageView closeFinalVotesButton = this.binding.closeFinalVotesButton;
               Intrinsics.checkNotNullExpressionValue(closeFinalVotesButton, "binding.closeFinalVotesButton");
               // The close button uses a throttled click, so rapid taps are limited.
-              ViewExtensions.setOnThrottledClick(closeFinalVotesButton, 0, new CloseButtonListener(this), 1);
+              ViewExtensions.setOnThrottledClick(closeFinalVotesButton, 0, new HideFinalVotesClick(this), 1);
 
               final PickMeVoteAdapter pickMeVoteAdapter = new PickMeVoteAdapter(null, context, 1);
               pickMeVoteAdapter.onVoteClick = new VoteSelectedListener(this);
@@ -80,6 +81,7 @@ public final class PickMeFinalVotesView extends FrameLayout {
               final RecyclerView userVotesListView2 = this.binding.userVotesListView;
               Intrinsics.checkNotNullExpressionValue(userVotesListView2, "binding.userVotesListView");
               userVotesListView2.setAdapter(pickMeVoteAdapter);
+              this.adapter = pickMeVoteAdapter;
               // Adds 12dp of bottom spacing through the decoration.
               this.binding.userVotesListView.addItemDecoration(new BottomSpacingDecoration((int) UiUtils.dpToPx(context, 12.0f)));
               return;
@@ -92,4 +94,10 @@ public final class PickMeFinalVotesView extends FrameLayout {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  /**
+   * Shows these votes, one row each.
+   */
+  public final void setData(final java.util.List<PickMeVote> votes) {
+    this.adapter.setItems(votes);
+  }
 }

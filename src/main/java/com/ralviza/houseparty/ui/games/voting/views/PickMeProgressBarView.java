@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import com.ralviza.houseparty.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PickMeProgressBarBinding;
+import unnamed.ProgressBarBinding;
 import unnamed.ViewExtensions;
 
 /**
  * Two progress bars that drain from the elapsed time down to zero over a given duration.
  */
 public final class PickMeProgressBarView extends LinearLayout {
-    public final PickMeProgressBarBinding binding;
+    public final ProgressBarBinding binding;
     public ObjectAnimator startAnimator;
     public ObjectAnimator endAnimator;
 
@@ -30,15 +30,15 @@ public final class PickMeProgressBarView extends LinearLayout {
             missingId = R.id.start_progress_bar;
             final ProgressBar startBar = (ProgressBar) findViewById(R.id.start_progress_bar);
             if (startBar != null) {
-                PickMeProgressBarBinding yr = new PickMeProgressBarBinding(this, endBar, startBar);
+                ProgressBarBinding yr = new ProgressBarBinding(this, endBar, startBar);
                 Intrinsics.checkNotNullExpressionValue(yr, "PickMeProgressBarBinding…ate(layoutInflater, this)");
                 this.binding = yr;
                 this.setOrientation(LinearLayout.HORIZONTAL);
-                final ProgressBar primaryProgress = this.binding.startProgressBar;
+                final ProgressBar primaryProgress = this.binding.secondaryProgressBar;
                 Intrinsics.checkNotNullExpressionValue(primaryProgress, "binding.startProgressBar");
                 // Max 5000 with 50 units per second makes a full bar 100 seconds.
                 primaryProgress.setMax(5000);
-                final ProgressBar secondaryProgress = this.binding.endProgressBar;
+                final ProgressBar secondaryProgress = this.binding.primaryProgressBar;
                 Intrinsics.checkNotNullExpressionValue(secondaryProgress, "binding.endProgressBar");
                 secondaryProgress.setMax(5000);
                 return;
@@ -60,12 +60,12 @@ public final class PickMeProgressBarView extends LinearLayout {
         if (endAnimator != null) {
             endAnimator.cancel();
         }
-        final ProgressBar primaryProgress = this.binding.startProgressBar;
+        final ProgressBar primaryProgress = this.binding.secondaryProgressBar;
         Intrinsics.checkNotNullExpressionValue(primaryProgress, "binding.startProgressBar");
         // Jumps both bars to the elapsed time right away, e.g. 20 seconds gives progress 1000 of
         // 5000.
         primaryProgress.setProgress(timePassedSeconds * 50);
-        final ProgressBar secondaryProgress = this.binding.endProgressBar;
+        final ProgressBar secondaryProgress = this.binding.primaryProgressBar;
         Intrinsics.checkNotNullExpressionValue(secondaryProgress, "binding.endProgressBar");
         secondaryProgress.setProgress(timePassedSeconds * 50);
         // When duration is zero or less, the bars keep their static value and the stored animators
@@ -73,11 +73,11 @@ public final class PickMeProgressBarView extends LinearLayout {
         if (duration > 0L) {
             // Animates from the current progress down to 0; a DecelerateInterpolator of 0.5 eases
             // gently.
-            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.startProgressBar, "progress", new int[] { 0 }).setDuration(duration);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.secondaryProgressBar, "progress", new int[] { 0 }).setDuration(duration);
             objectAnimator.setInterpolator(new DecelerateInterpolator(0.5f));
             objectAnimator.start();
             this.startAnimator = objectAnimator;
-            objectAnimator = ObjectAnimator.ofInt(binding.endProgressBar, "progress", new int[] { 0 }).setDuration(duration);
+            objectAnimator = ObjectAnimator.ofInt(binding.primaryProgressBar, "progress", new int[] { 0 }).setDuration(duration);
             objectAnimator.setInterpolator(new DecelerateInterpolator(0.5f));
             objectAnimator.start();
             this.endAnimator = objectAnimator;

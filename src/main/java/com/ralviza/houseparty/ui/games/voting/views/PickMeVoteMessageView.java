@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralviza.houseparty.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DismissClickListener;
-import kotlin.jvm.functions.Function22;
+import unnamed.VoteMessageDismissClick;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeVoteInfoClickListener;
 import unnamed.PickMeVoteMessageViewBinding;
@@ -32,7 +32,7 @@ public final class PickMeVoteMessageView extends CardView {
     public final PickMeVoteMessageViewBinding binding;
     public Uri bannerUri;
     public Function0<Unit> onDismiss;
-    public Function22<? super String, ? super String, Unit> onLearnMore;
+    public Function2<? super String, ? super String, Unit> onLearnMore;
 
     public PickMeVoteMessageView(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
@@ -78,7 +78,7 @@ public final class PickMeVoteMessageView extends CardView {
                                             // Both clicks go through throttled listeners; the icon
                                             // dismisses the card and the button opens the
                                             // learn-more action.
-                                            iconView.setOnClickListener(new ThrottledClickListener2(0, new DismissClickListener(this), 1));
+                                            iconView.setOnClickListener(new ThrottledClickListener2(0, new VoteMessageDismissClick(this), 1));
                                             this.binding.button.setOnClickListener(new ThrottledClickListener2(0, new PickMeVoteInfoClickListener(this, context), 1));
                                             // The string resource fills in the link text as its
                                             // format argument.
