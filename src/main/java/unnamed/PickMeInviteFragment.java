@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -47,7 +49,7 @@ import party.stella.proto.content.Content;
  * Invite overlay for the Pick Me game; the play button is enabled only when there are enough
  * friends and at least one Pick Me deck exists.
  */
-public final class PickMeInviteFragment extends BaseFragment {
+public final class PickMeInviteFragment extends GameInviteFragment {
     public static final KProperty[] delegatedProperties;
     public static final Launcher Companion;
     public static final String TAG;
@@ -82,11 +84,21 @@ public final class PickMeInviteFragment extends BaseFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(PickMeInviteFragment.class, "binding",
                 "getBinding()Lcom/ralviza/houseparty/databinding/PickMeInviteFragmentBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Reflection.property1(reference);
         properties[0] = reference;
         delegatedProperties = properties;
         Companion = new Launcher(null);
         TAG = PickMeInviteFragment.class.getName();
+    }
+
+    public PickMeInviteFragment() {
+        super(GameKind.PICK_ME);
+    }
+
+    @Override
+    public void onEnoughPlayersChanged(boolean enoughPlayers) {
+        this.hasEnoughFriends = enoughPlayers;
+        updateUi();
     }
 
     public static final class Launcher {
@@ -122,7 +134,7 @@ public final class PickMeInviteFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater layoutInflater, Bundle bundle) {
+    public View createLayout(LayoutInflater layoutInflater, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // This fragment must be built through createContentView, which receives the container; the
         // overload without one always throws.
@@ -175,7 +187,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
         CurrentRoomFeature room = features.currentRoom;
         Intrinsics.checkNotNullExpressionValue(room, "syncFeatures.currentRoom");
-        AnalyticsTracker2 analytics = GeneralUtils.requireAnalytics(this.session, "syncManager", "syncManager.analytics");
+        ActivityAnalytics analytics = this.session.getAnalytics();
         // Analytics are tied to the room that is current at creation time and are reused for every
         // later click.
         this.pickMeAnalytics = new PickMeAnalytics(roomId, room, analytics);
@@ -199,7 +211,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         PillButton pillButton = getBinding().playButton;
         Intrinsics.checkNotNullExpressionValue(pillButton, "binding.playButton");
         // The click is debounced so that quick repeated taps do not start the game more than once.
-        ViewExtensions.debounceClick$default(pillButton, 0L, new PlayClickAction(this), 1);
+        ViewExtensions.setDebouncedClickListener$default(pillButton, 0L, new PlayClickAction(this), 1);
     }
 
     static final class PlayClickAction extends Lambda implements Function1 {
@@ -213,7 +225,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             View view = (View) o;
-            EmptyMap additionalProps = EmptyMap.e;
+            Map additionalProps = MapsKt.emptyMap();
             Intrinsics.checkNotNullParameter(view, "it");
             HPGameInviteFriends hpGameInviteFriends = this.fragment.hpGameInviteFriends;
             if (hpGameInviteFriends == null) {
@@ -234,7 +246,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                 }
                 int unsupportedCount = hpInRoomGamePlayers.getUnsupportedParticipantsCount();
                 Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
-                Map<String, Object> properties = pickMeAnalytics.getBaseProperties();
+                Map<String, Object> properties = pickMeAnalytics.buildBaseProperties();
                 HashMap propertyMap = (HashMap) properties;
                 propertyMap.put("type", "play");
                 propertyMap.put("method", "invite_screen");
@@ -249,8 +261,8 @@ public final class PickMeInviteFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(values, "syncManager.features.pickMeDecks.values");
                 // The value 10 is the starting capacity used when the size of values is not known.
                 ArrayList arrayList = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(values, 10));
-                for (MapEntry entry : (Iterable<MapEntry>) values) {
-                    arrayList.add(entry.deckItem);
+                for (Content.PickMeDeckItem entry : (Iterable<Content.PickMeDeckItem>) values) {
+                    arrayList.add(entry);
                 }
                 // Prefer the default deck, otherwise fall back to the first one.
                 Iterator it2 = arrayList.iterator();
@@ -271,7 +283,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                     deckItem = (Content.PickMeDeckItem) ListUtils2.firstOrNull(arrayList);
                 }
                 if (deckItem != null) {
-                    SessionFragment sessionFragment = this.fragment;
+                    BaseFragment sessionFragment = this.fragment;
                     Object companion = PickMeStartParams.Companion;
                     String roomId = this.fragment.getRoomId();
                     // The seen contents for game type 13 go into the start parameters along with
@@ -280,8 +292,8 @@ public final class PickMeInviteFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(gameContents, "syncManager.features.get\u2026ts(GameType.PickMe_VALUE)");
                     List values2 = gameContents.getValues();
                     Intrinsics.checkNotNullExpressionValue(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");
-                    sessionFragment.session.getGameManager().startGame(new PickMeStartParams(roomId, deckItem, values2));
-                    GameHandle game = this.fragment.session.getGameManager().getGame(this.fragment.getRoomId());
+                    sessionFragment.session.getGamesController().startGame(new PickMeStartParams(roomId, deckItem, values2));
+                    GameHandle game = this.fragment.session.getGamesController().getGame(this.fragment.getRoomId());
                     // If no PickMe game handle exists for the room right after startGame, an
                     // invite event is tracked with a null game_id.
                     if (!(game instanceof GameHandle.PickMe)) {
@@ -298,10 +310,10 @@ public final class PickMeInviteFragment extends BaseFragment {
                         int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
                         SyncManager callbackTrackingClient = this.fragment.session;
                         Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
-                        String userId = callbackTrackingClient.getUserId();
+                        String userId = callbackTrackingClient.getCurrentUserId();
                         Intrinsics.checkNotNullParameter("pick_me_invite", "method");
                         Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
-                        Map inviteProperties = pickMeAnalytics2.buildInviteProperties("pick_me_invite", unsupportedCount2, userId);
+                        Map inviteProperties = pickMeAnalytics2.buildStartedProperties("pick_me_invite", unsupportedCount2, userId);
                         inviteProperties.put("game_id", null);
                         inviteProperties.putAll(additionalProps);
                         pickMeAnalytics2.track(inviteProperties);
@@ -312,7 +324,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                     GeneralUtils.throwIllegalState("Trying to start a game of PickMe with no decks availible", PickMeInviteFragment.TAG);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -334,7 +346,7 @@ public final class PickMeInviteFragment extends BaseFragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.default_play_button_disabled_background);
-            pillButton.backgroundHolder.setDrawable(drawable);
+            pillButton.layoutHelper.setBackgroundDrawable(drawable);
         } else {
             RelativeLayout relativeLayout3 = getBinding().playButton;
             Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.playButton");
@@ -343,7 +355,7 @@ public final class PickMeInviteFragment extends BaseFragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.pick_me_play_button_enabled_background);
-            pillButton.backgroundHolder.setDrawable(drawable);
+            pillButton.layoutHelper.setBackgroundDrawable(drawable);
         }
         boolean z = this.hasEnoughFriends;
         GameExplanationView explanationView = getExplanationView();
@@ -353,7 +365,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         } else {
             Context context = explanationView.getContext();
             Object[] formatArgs = new Object[1];
-            Objects.requireNonNull(GameModels.LocalModel.Companion);
+            Objects.requireNonNull(PickMeGameModel.LocalModel.Companion);
             // The format argument is a fixed 3, used as the required friend count in the
             // explanation text.
             formatArgs[0] = 3;
