@@ -12,9 +12,9 @@ import kotlin.coroutines.suspendCoroutine
 class AsyncGoToGameSummaryCoroutine(
     val sceneManager: PickMeSceneManager,
     val finalVotes: PickMeSceneManager.FinalVotesBinding,
-    val votes: List<Any>,
+    val votes: List<PickMeVote>,
     val onClose: () -> Unit,
-    val onVoteSelected: (Any) -> Unit,
+    val onVoteSelected: (PickMeVote) -> Unit,
     val onShowVoterInformation: (() -> Unit)?,
     val onDone: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -31,7 +31,7 @@ class AsyncGoToGameSummaryCoroutine(
             PickMeSceneManager.applyScene(sceneManager, scene)
             // Views are wired in the enter action so they belong to the scene being shown.
             scene.setEnterAction {
-                val finalVotesView: PickMeFinalVotesView = finalVotes.finalVotesView
+                val finalVotesView: PickMeFinalVotesView = finalVotes.scoreboard
                 finalVotesView.setData(votes)
                 finalVotesView.onClose = onClose
                 finalVotesView.onVoteSelected = onVoteSelected
@@ -39,17 +39,17 @@ class AsyncGoToGameSummaryCoroutine(
                 // button is hidden; otherwise the action button shows voter information and
                 // continue finishes.
                 if (onShowVoterInformation == null) {
-                    finalVotes.actionButton.setOnClickListener(ClickListener(0, this))
-                    finalVotes.continueButton.visibility = View.GONE
+                    finalVotes.scoreboardMainButton.setOnClickListener(ClickListener(0, this))
+                    finalVotes.scoreboardSecondaryButton.visibility = View.GONE
                 } else {
-                    finalVotes.actionButton.text = finalVotes.actionButton.context.getString(R.string.pick_me_view_voter_information)
-                    finalVotes.actionButton.setOnClickListener(ClickListener(1, this))
-                    finalVotes.continueButton.setOnClickListener(ClickListener(2, this))
+                    finalVotes.scoreboardMainButton.text = finalVotes.scoreboardMainButton.context.getString(R.string.pick_me_view_voter_information)
+                    finalVotes.scoreboardMainButton.setOnClickListener(ClickListener(1, this))
+                    finalVotes.scoreboardSecondaryButton.setOnClickListener(ClickListener(2, this))
                 }
             }
             val transition = Fade().apply {
                 duration = 150L
-            }.addListener(SimpleTransitionListener(TransitionEndCallback(continuation, this)))
+            }.addListener(TransitionEndAdapter(TransitionEndCallback(continuation, this)))
             TransitionManager.go(
                 scene,
                 transition

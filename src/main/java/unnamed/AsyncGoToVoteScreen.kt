@@ -16,19 +16,19 @@ internal suspend fun PickMeSceneManager.asyncGoToVoteScreen(
     // released only when the fade ends.
     rateLimiter.acquire()
     return suspendCoroutine { continuation ->
-        val binding = PickMeGameFragmentSceneVoteBinding.inflate(layoutInflater, rootView, false)
+        val binding = PickMeBinding.inflate(layoutInflater, rootView, false)
         Scene(rootView, binding.root).apply {
-            addBlankView(this@asyncGoToVoteScreen, this)
+            addBlankView(this)
             setEnterAction {
-                binding.viewCardButton.setOnClickListener { onVoteClicked() }
+                binding.label.setOnClickListener { onVoteClicked() }
                 // Progress and remaining duration are worked out from the voting window when the
                 // scene enters, so the bar reflects the time at that moment.
-                val (progress, durationMs) = computeProgress(this@asyncGoToVoteScreen, votingStartTime, votingEndTime)
+                val (progress, durationMs) = computeProgress(votingStartTime, votingEndTime)
                 binding.progressBar.animateProgress(progress, durationMs)
             }
             TransitionManager.go(this, Fade().apply {
                 duration = 300L
-            }.addListener(endAdapter {
+            }.addListener(TransitionEndAdapter {
                 // The caller resumes only once the 300 ms fade has finished, before the limiter is
                 // released for the next scene.
                 continuation.resume(Unit)

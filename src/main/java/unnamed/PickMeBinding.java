@@ -34,4 +34,15 @@ public final class PickMeBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /**
+     * Inflates pick_me_game_fragment_scene_vote; the label is its view-card button.
+     */
+    @NonNull
+    public static PickMeBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.herzick.houseparty.R.layout.pick_me_game_fragment_scene_vote, parent, attachToParent);
+        return new PickMeBinding((ConstraintLayout) view,
+                (PickMeProgressBarView) view.findViewById(com.herzick.houseparty.R.id.progress_bar),
+                (TextView) view.findViewById(com.herzick.houseparty.R.id.view_card_button));
+    }
 }

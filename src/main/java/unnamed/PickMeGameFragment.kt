@@ -9,6 +9,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+import com.ralviza.houseparty.ui.games.GameUIControllerDelegate
 import com.ralviza.houseparty.ui.house.HouseActivity
 import party.stella.proto.client.Client
 import java.util.ArrayList
@@ -38,7 +39,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         fun show(activity: BaseActivity, gameId: String) {
             // Committing after the activity has saved its state would throw, so the transaction is
             // skipped instead.
-            if (!activity.canCommitFragments) {
+            if (!activity.isActive) {
                 Logger3.warn("$TAG show fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
@@ -84,7 +85,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     var playerResults: List<PickMeVote> = emptyList()
 
-    var viewState: PickMeGameModel.ViewState = PickMeGameModel.ViewState.Hidden
+    var viewState: PickMeGameModel.ViewState = PickMeGameModel.ViewState.Idle.INSTANCE
 
     var isPortrait = true
 
@@ -100,23 +101,22 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             if (gameModel != null && viewModel::class != viewState::class) {
                 currentQuestion = null
                 when (viewModel) {
-                    PickMeGameModel.ViewState.Hidden -> {
-                        if (viewState != PickMeGameModel.ViewState.Hidden) {
+                    PickMeGameModel.ViewState.Idle.INSTANCE, is PickMeGameModel.ViewState.Hidden -> {
+                        if (viewState != PickMeGameModel.ViewState.Idle.INSTANCE && viewState !is PickMeGameModel.ViewState.Hidden) {
                             exitGame()
                         }
                     }
-                    is PickMeGameModel.ViewState.Waiting -> {
+                    is PickMeGameModel.ViewState.RevealingBallotQuestion -> {
                         val data = viewModel.questionData
                         gameModel.roundTracker.contentIds.add(data.question.questionId)
                         currentQuestion = data
                         sceneDate = Date()
-                        viewModel.isActive
                         sceneManager.goToQuestionPrompt(data.question.question,
                                 data.roundIndex + 1,
                                 data.numberOfQuestions,
                                 sceneDate,
                                 data.endTime,
-                                { gameModel.onQuestionPromptFinished(viewModel) })
+                                { BallotDismissAction(gameModel, viewModel).invoke() })
                     }
                     is PickMeGameModel.ViewState.Voting -> {
                         currentQuestion = viewModel.questionData
@@ -125,23 +125,23 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                         // rather than moving on; the next state change moves the scene forward.
                         sceneManager.goToVoteScreen(sceneDate, viewModel.questionData.endTime, { reloadScene(true) })
                     }
-                    is PickMeGameModel.ViewState.Voted-> {
+                    is PickMeGameModel.ViewState.DidVote-> {
                         val data = viewModel.questionData
                         currentQuestion = data
                         // Voted keeps the sceneDate set when voting began, so the countdown is not
                         // restarted after the local vote.
                         sceneManager.goToVoteScreen(sceneDate, data.endTime, { reloadScene(true) })
                     }
-                    is PickMeGameModel.ViewState.Winner -> {
-                        if (viewModel.summary.winnerIds.isEmpty()) {
+                    is PickMeGameModel.ViewState.RoundResult -> {
+                        if (viewModel.resultData.winnerIds().isEmpty()) {
                             sceneManager.showSummary()
                         } else {
                             sceneManager.goToEmptyScreen()
                         }
                     }
-                    is PickMeGameModel.ViewState.Pending -> {
-                        playerResults = gameModel.gameData.players.values.map { player ->
-                            val gameState = viewModel.results.gameState
+                    is PickMeGameModel.ViewState.GameSummary2 -> {
+                        playerResults = gameModel.localModel.players.values.map { player ->
+                            val gameState = viewModel.summary.gameState
                             val playerId = player.playerId
                             // Questions of the rounds this player won, ties included
                             val wonQuestions = gameState.roundsCompletedList.filter { completed ->
@@ -176,16 +176,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                             PickMeVote(player, getPlayers(), wonQuestions)
                         }
                         showResults(true)
-                    }
-                    is PickMeGameModel.ViewState.Ended -> {
-                        if (viewState is PickMeGameModel.ViewState.Pending) {
-                            exitGame()
-                        }
                         gameUiControllerDelegate?.setGameFinished(true)
-                        // After the game ends the room keeps a listener for this game id and
-                        // model.
-                        gamesUiController.pickMeRoomListener = PickMeRoomListener(gamesUiController.roomView, gameId, gameModel)
-                        dismiss()
                     }
                 }
                 // The new state is stored only after the branch runs, because the Hidden and Ended
@@ -205,8 +196,8 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         // The current fragment is dismissed and the game left before the start screen is shown for
         // a new game.
         exitGame()
-        gameModel?.leave(true)
-        PickMeStartFragment.show(hostActivity)
+        gameModel?.onLeave()
+        PickMeInviteFragment.Companion.show(hostActivity)
     }
 
     fun shareScore(playerVotesResultsModel: PickMeVote) {
@@ -217,8 +208,8 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         // The share views are built against the host activity, so sharing is skipped once it is
         // finishing or destroyed.
         if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
-            val uploadHandler = ShareUploadHandler(hostActivity, syncManager, gameId, callback)
-            val imageHandler = ShareImageHandler(hostActivity, uploadHandler)
+            val uploadHandler = ShareUploadHandler(hostActivity as BaseActivity, syncManager, gameId, callback)
+            val imageHandler = ActivityCheckingCallback(hostActivity, uploadHandler)
             try {
                 // The share layout is inflated off the main thread with a throwaway parent, so it
                 // gets layout params without being attached anywhere.
@@ -247,7 +238,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         } else {
             val question = currentQuestion
             if (question != null) {
-                sceneManager.goToQuestionPrompt(question.question,
+                sceneManager.goToQuestionPrompt(question.question.question,
                         question.roundIndex + 1,
                         question.numberOfQuestions,
                         sceneDate,
@@ -260,7 +251,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
     }
 
     fun dismiss() {
-        hostActivity.dismissFragment(PickMeGameFragment::class.java.name)
+        hostActivity.removeFragments(PickMeGameFragment::class.java.name)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -272,19 +263,19 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         }
         isPortrait = portrait
         when (viewState) {
-            is PickMeGameModel.ViewState.Pending ->  showResults(!waitingForResults)
+            is PickMeGameModel.ViewState.GameSummary2 ->  showResults(!waitingForResults)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val gamesUIProvider = activity as GamesUIProvider
+        val gamesUIProvider = activity as HouseActivityHost
         val res = resources
         val config = res.configuration
         val portrait = config.orientation == Configuration.ORIENTATION_PORTRAIT
         isPortrait = portrait
         gamesUiController = gamesUIProvider.gamesUiController
-        roomViewDecorator = gamesUIProvider.roomViewDecorator
+        roomViewDecorator = gamesUIProvider.decorationHost
         // The fragment only runs inside the house activity
         activity as HouseActivity
 
@@ -294,16 +285,16 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                 if (model != null) {
                     val date = Date()
                     val voteMessage = Client.PickMeGame.Vote.newBuilder()
-                            .setVotedAt(TimestampUtils.toTimestamp(date))
-                            .setRoundIndex(model.gameData.completedRounds.size)
-                            .setPickedPlayer(publicUser.toParticipant())
+                            .setVotedAt(DateUtilsKt.protobuf(date))
+                            .setRoundIndex(model.localModel.roundsCompleted.size)
+                            .setPickedPlayer(Client.PickMeGame.Player.newBuilder().setPlayerId(publicUser.id).build())
                             .build()
                     Logger3.info(model.logTag, "[pick] current user did vote")
-                    val currentUser = model.currentUser()
+                    val currentUser = model.firstPlayer()
                     if (currentUser != null) {
-                        val gameData = model.gameData
-                        val currentPlayer = currentUser.toParticipant()
-                        val round = gameData.completedRounds.size
+                        val gameData = model.localModel
+                        val currentPlayer = Client.PickMeGame.Player.newBuilder().setPlayerId(currentUser.id).build()
+                        val round = gameData.roundsCompleted.size
                         // The round being voted on is the number of completed rounds, so after two
                         // completed rounds votes go to round 2.
                         val existingVote = gameData.myVotes.votesList.firstOrNull { it.roundIndex == round }
@@ -321,11 +312,11 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                         gameData.myVotes = builder.build()
                         // The local copy of this player's votes is updated before the update is
                         // sent, so local state matches the outgoing message.
-                        gameData.playerVotes[currentPlayer.playerId] = gameData.myVotes
+                        gameData.summaryVotes[currentPlayer.playerId] = gameData.myVotes
                         val gameMessage = Client.PickMeGame.newBuilder()
-                                .setPlayerVotes(model.gameData.myVotes)
+                                .setPlayerVotes(model.localModel.myVotes)
                                 .build()
-                        model.sendUpdate(gameMessage)
+                        PickMeTurnUtils.sendGameUpdate(model, gameMessage)
                     } else {
                         Logger3.warn(model.logTag, "[pickme] No current user.")
                     }
@@ -338,13 +329,13 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         // and the analytics are set; code that reads those lateinit properties must not run after
         // this path.
         if (arguments == null) {
-            CollectionUtils2.logNonFatal(TAG, IllegalStateException("Game ID can't be null"))
+            Logger3.logException(IllegalStateException("Game ID can't be null"))
             dismiss()
             return
         }
         val gameIdArgument = arguments.getString(GAME_ID_KEY)
         if (gameIdArgument == null) {
-            CollectionUtils2.logNonFatal(TAG, IllegalStateException("Game ID can't be null"))
+            Logger3.logException(IllegalStateException("Game ID can't be null"))
             dismiss()
             return
         }
@@ -352,27 +343,27 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         pickMeAnalytics = PickMeAnalytics(gameIdArgument, dataManager.currentRoom, session.analytics)
         gameUiControllerDelegate = activity as GameUIControllerDelegate
         val game = session.gamesController.getGame(gameId)
-        if (game is Game.PickMe) {
+        if (game is GameHandle.PickMe) {
             gameModel = game.pickMeController
             val controller = gameModel
             if (controller != null) {
-                controller.onGameEnded = { correctPick: Boolean, incorrectPick: Boolean, host: Boolean, newMember: Boolean ->
+                controller.resultCallback = { correctPick: Boolean, incorrectPick: Boolean, host: Boolean, newMember: Boolean ->
                     val model = gameModel
                     if (model != null) {
                         val room = dataManager.currentRoom?.value?.room
-                        val bulbsMode = room != null && room.isBulbsMode()
+                        val bulbsMode = room != null && room.hasStreamingUsers()
                         val analytics = pickMeAnalytics
 
-                        val gameInfo = model.gameAnalytics()
+                        val gameInfo = model.analyticsInfo
                         var tiebreakerCount = 0
                         var votesWon = 0
-                        val roundDetails = model.gameData
-                        val selfPlayerId = model.session.userId
+                        val roundDetails = model.localModel
+                        val selfPlayerId = model.delegate.currentUserId
                         // Every round the local user won counts toward votes_won; rounds shared
                         // with other winners also count toward votes_tied. With one solo win and
                         // one tie, votes_won is 2 and votes_tied is 1.
                         for (roundResult in roundDetails.roundResults.values) {
-                            val winners = roundResult.summary.winnerIds
+                            val winners = roundResult.resultData.winnerIds()
                             if (winners.contains(selfPlayerId)) {
                                 if (winners.size == 1) {
                                     votesWon++
@@ -382,22 +373,22 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                                 }
                             }
                         }
-                        val realRoundCount = model.gameData.completedRounds.size
-                        val votesCount = model.gameData.myVotes.votesCount
-                        val seenData = SeenGameContentAnalytics.fromHistory(model.roundTracker.seenContentHistory())
+                        val realRoundCount = model.localModel.roundsCompleted.size
+                        val votesCount = model.localModel.myVotes.votesCount
+                        val seenData = SeenContentList.Companion().of(model.roundTracker.contentIds.mapNotNull { model.roundTracker.modelsByContentId[it]?.lastSeenAt })
                         val metadata = hashMapOf(
                                 "repeats_seen"  to seenData.repeatsSeen,
                                 "repeats_seen_1m" to seenData.repeatsSeenMonth,
                                 "repeats_seen_1w" to seenData.repeatsSeenWeek,
                                 "repeats_seen_1d" to seenData.repeatsSeenDay,
-                                "initiator" to gameInfo.initiator,
+                                "initiator" to gameInfo.initiatorId,
                                 "deck_id" to gameInfo.deckId,
                                 "total_questions" to gameInfo.totalQuestions,
                                 "rounds_played_real" to realRoundCount,
                                 "votes_cast" to votesCount,
                                 "votes_won" to votesWon,
                                 "votes_tied" to tiebreakerCount)
-                        analytics.trackGameEnded(
+                        analytics.buildEndProperties(
                                 correctPick,
                                 incorrectPick,
                                 host,
@@ -411,21 +402,21 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             if (model != null) {
                 // The start event is tracked once per game id; the id is saved before tracking so
                 // that creating the fragment again for the same game does not send it twice.
-                val lastStartedGameId = (session.userData as PreferencesUserData).lastTriviaGameStartedId
+                val lastStartedGameId = (session.userData as AppPreferences).getLastTriviaGameStartedId()
                 if (lastStartedGameId != gameId) {
-                    val userData = session.userData as PreferencesUserData
+                    val userData = session.userData as AppPreferences
                     userData.editor.putString("LAST_TRIVIA_GAME_STARTED_ID", gameId)
-                    userData.cachedLastTriviaGameStartedId = gameId
-                    userData.save()
+                    userData.lastTriviaGameStartedId = gameId
+                    userData.commitPending()
                     // The user who initiated the game started it, everyone else was invited
-                    val eventName = if (session.currentUserId.equals(gameModel?.gameAnalytics()?.initiator, false)) {
+                    val eventName = if (session.currentUserId.equals(gameModel?.analyticsInfo?.initiatorId, false)) {
                         "start"
                     }
                     else {
                         "pick_me_invite"
                     }
                     val tracker = pickMeAnalytics
-                    val data = tracker.startProperties(eventName, model.numberOfPlayers(), model.gameAnalytics().initiator)
+                    val data = tracker.buildStartedProperties(eventName, model.playerCount(), model.analyticsInfo.initiatorId)
                     tracker.track(data)
                 }
             }
@@ -442,14 +433,14 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     override fun onDestroy() {
         // The callback captures this fragment, so it is cleared before the fragment is destroyed.
-        gameModel?.onGameEnded = null
+        gameModel?.resultCallback = null
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // The Ended branch already reported the game as finished, so exit is only reported for
         // other states.
-        if (viewState !is PickMeGameModel.ViewState.Ended) {
+        if (viewState !is PickMeGameModel.ViewState.GameSummary2) {
             gameUiControllerDelegate?.onGameExit()
         }
         // Decoration views were added to room views outside this fragment's layout, so they are
@@ -504,9 +495,9 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
      * last.
      */
     override fun getPlayers(): ArrayList<PublicUserModel> {
-        val participants = dataManager.currentRoom.value.participants.map { it.user }
+        val participants = dataManager.currentRoom.value.participants.map { it.publicUserModel }
         val players = ArrayList(participants)
-        dataManager.currentRoom.value.localParticipant?.let { players.add(it.user) }
+        dataManager.currentRoom.value.localParticipant?.let { players.add(it.publicUserModel) }
         return players
     }
 
@@ -514,9 +505,9 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         if (isAfterVote) {
             val config = HPClientConfigurationRealmSync.getConfiguration()
             // Voter info is shown only when the feature is enabled and a url is configured.
-            val url = if (config.voterInfoEnabled) config.voterInfoUrl else null
+            val url = if (config.enableEnableVoteLoud) config.voteLoudUrl else null
             if (url != null) {
-                val properties = pickMeAnalytics.baseProperties()
+                val properties = pickMeAnalytics.buildBaseProperties()
                 (properties as HashMap<String, Any>)["type"] = "voter_info"
                 pickMeAnalytics.track(properties)
                 // waitingForResults is false only while the voter info screen is up; both summary
@@ -544,7 +535,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
         } else {
             waitingForResults = true
             val config = HPClientConfigurationRealmSync.getConfiguration()
-            val url = if (config.voterInfoEnabled) config.voterInfoUrl else null
+            val url = if (config.enableEnableVoteLoud) config.voteLoudUrl else null
             // From the summary, the more-info action returns to the voter info screen only when it
             // exists.
             val moreInfo: (() -> Unit)? = if (url != null) ({ showResults(true) }) else null
@@ -563,7 +554,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             // Only clicks with this id are tracked, ignoring case; other ids from the voter info
             // screen are dropped.
             if (id.equals("click_voter_info", ignoreCase = true)) {
-                val properties = pickMeAnalytics.baseProperties() as HashMap<String, Any>
+                val properties = pickMeAnalytics.buildBaseProperties() as HashMap<String, Any>
                 properties["method"] = "pick_me_end_game"
                 properties["type"] = id
                 properties.putAll(hashMapOf("url" to url))

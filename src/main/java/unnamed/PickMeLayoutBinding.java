@@ -41,4 +41,15 @@ public final class PickMeLayoutBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Binds pick_me_game_fragment_scene_prompt; the background interceptor is the separator.
+     */
+    @NonNull
+    public static PickMeLayoutBinding bind(@NonNull View view) {
+        return new PickMeLayoutBinding((ConstraintLayout) view,
+                (PickMeProgressBarView) view.findViewById(com.herzick.houseparty.R.id.progress_bar),
+                (PickMeVotingPromptView) view.findViewById(com.herzick.houseparty.R.id.voting_prompt),
+                view.findViewById(com.herzick.houseparty.R.id.voting_prompt_background_interceptor));
+    }
+
 }

@@ -25,7 +25,7 @@ class PickMePromptSceneCoroutine(
         manager.rateLimiter.acquire()
 
         val view = manager.layoutInflater.inflate(R.layout.pick_me_game_fragment_scene_prompt, manager.rootView, false)
-        val binding = PickMeGameFragmentScenePromptBinding.bind(view)
+        val binding = PickMeLayoutBinding.bind(view)
 
         // The binding root becomes the scene content; it was inflated without attaching so the
         // transition manager can add it.
@@ -36,15 +36,15 @@ class PickMePromptSceneCoroutine(
         // and progress are set on live views.
         scene.setEnterAction {
             with(binding.votingPrompt) {
-                this.binding.questionTextView.text = promptText
-                this.binding.roundCountTextView.text =
+                this.binding.titleText.text = promptText
+                this.binding.subtitleText.text =
                     context.getString(R.string.pick_me_round_count, currentRound, totalRounds)
-                this.onPromptClick = this@PickMePromptSceneCoroutine.onPromptClick
+                this.listener = this@PickMePromptSceneCoroutine.onPromptClick
             }
 
             // Taps on the background behind the prompt trigger the same callback as the prompt
             // itself.
-            binding.votingPromptBackgroundInterceptor.setOnClickListener {
+            binding.separator.setOnClickListener {
                 onPromptClick()
             }
 

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import android.net.Uri
 import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import com.herzick.houseparty.R
@@ -18,6 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Each goTo method launches in the owner's lifecycleScope, so no transition runs after that scope
@@ -62,11 +66,11 @@ class PickMeSceneManager(val rootView: ViewGroup, private val lifecycleOwner: Li
 
     fun goToGameSummary(
         isPortrait: Boolean,
-        votes: List<PickMeVote>,
-        playAgainAction: () -> Unit,
-        voterClickAction: (() -> Unit)?,
-        dismissAction: () -> Unit,
-        shareAction: (PickMeVote) -> Unit,
+        results: List<PickMeVote>,
+        onNext: () -> Unit,
+        onMoreInfo: (() -> Unit)?,
+        onDismiss: () -> Unit,
+        onShare: (PickMeVote) -> Unit,
     ) {
         // Portrait and landscape use separate layouts, but both must define the same three IDs.
         val layoutId = if (isPortrait) {
@@ -99,7 +103,7 @@ class PickMeSceneManager(val rootView: ViewGroup, private val lifecycleOwner: Li
             withContext(Dispatchers.Main) {
                 // ChangeBounds animates the position and size of views shared between the outgoing
                 // and incoming scene.
-                TransitionManager.go(AsyncGoToGameSummaryCoroutine(this@PickMeSceneManager, binding, votes, dismissAction, shareAction, voterClickAction, playAgainAction), ChangeBounds())
+                AsyncGoToGameSummaryCoroutine(this@PickMeSceneManager, binding, results, onDismiss, onShare, onMoreInfo, onNext).invoke(this)
             }
         }
     }
@@ -114,7 +118,7 @@ class PickMeSceneManager(val rootView: ViewGroup, private val lifecycleOwner: Li
     ) {
         lifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                TransitionManager.go(PickMePromptSceneCoroutine(this@PickMeSceneManager, question, currentRound, totalRounds, dismissAction, dateStart, dateEnd), ChangeBounds())
+                PickMePromptSceneCoroutine(this@PickMeSceneManager, question, currentRound, totalRounds, dismissAction, dateStart, dateEnd).run()
             }
         }
     }
@@ -130,8 +134,75 @@ class PickMeSceneManager(val rootView: ViewGroup, private val lifecycleOwner: Li
     fun goToVoteScreen(dateStart: Date, dateEnd: Date, viewCardAction: () -> Unit) {
         lifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                TransitionManager.go(AsyncGoToVoteScreen(this@PickMeSceneManager, viewCardAction, dateStart, dateEnd), ChangeBounds())
+                this@PickMeSceneManager.asyncGoToVoteScreen(viewCardAction, dateStart, dateEnd)
             }
+        }
+    }
+
+    /** A round nobody voted in: a short note instead of a winner. */
+    fun showSummary() {
+        lifecycleOwner.lifecycleScope.launch {
+            TurnSkippedCoroutine(this@PickMeSceneManager).run()
+        }
+    }
+
+    suspend fun showTurnSkippedScreen() {
+        rateLimiter.acquire()
+        suspendCoroutine<Unit> { continuation ->
+            val view = layoutInflater.inflate(R.layout.pick_me_game_fragment_scene_turn_skipped, rootView, false)
+            val scene = Scene(rootView, view as ViewGroup)
+            setCurrentScene(scene)
+            TransitionManager.go(scene, Fade().setDuration(150L).addListener(TransitionEndAdapter {
+                continuation.resume(Unit)
+                rateLimiter.release()
+            }))
+        }
+    }
+
+    /**
+     * The voter information card shown before the final votes: its main button plays again, the
+     * secondary one switches to the final votes, its dismiss icon leaves the game and its link
+     * reports (id, url) to onClickedAction.
+     */
+    fun goToVoterInfo(
+        isPortrait: Boolean,
+        url: String,
+        playAgainAction: () -> Unit,
+        switchScreenAction: () -> Unit,
+        dismissAction: () -> Unit,
+        onClickedAction: (String, String) -> Unit,
+    ) {
+        lifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                VoteLoudSceneContinuation(this@PickMeSceneManager, isPortrait, url, switchScreenAction, playAgainAction, dismissAction,
+                        { id, link -> onClickedAction(id as String, link as String) }).invoke(this)
+            }
+        }
+    }
+
+    suspend fun goToVoteLoudSuspend(
+        binding: VoteMessageBinding,
+        onComplete: () -> Unit,
+        onLoud: (Any?, Any?) -> Any?,
+        message: String,
+        onVoteClicked: () -> Unit,
+        onPromoShown: () -> Unit,
+    ) {
+        rateLimiter.acquire()
+        suspendCoroutine<Unit> { continuation ->
+            val scene = Scene(rootView, binding.root)
+            setCurrentScene(scene)
+            scene.setEnterAction {
+                binding.votingMessage.bannerUri = Uri.parse(message)
+                binding.votingMessage.onDismiss = { onComplete() }
+                binding.votingMessage.onLearnMore = { id, link -> onLoud(id, link); Unit }
+                binding.scoreboardMainButton.setOnClickListener { onVoteClicked() }
+                binding.scoreboardSecondaryButton.setOnClickListener { onPromoShown() }
+            }
+            TransitionManager.go(scene, Fade().setDuration(150L).addListener(TransitionEndAdapter {
+                continuation.resume(Unit)
+                rateLimiter.release()
+            }))
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 internal class PromptTransitionCallback(
     private val continuation: Continuation<Unit>,
     private val owner: PickMePromptSceneCoroutine,
-    binding: PickMeGameFragmentScenePromptBinding
+    binding: PickMeLayoutBinding
 ) : (Transition) -> Unit {
     /**
      * Resumes the waiting scene coroutine, then frees the limiter for the next scene transition.

@@ -27,10 +27,10 @@ public final class SetFlagAction extends Lambda implements Function0 {
             if (i != 1) {
                 throw null;
             }
-            PickMeGameFragment.advanceScene((PickMeGameFragment)this.target, true);
+            ((PickMeGameFragment) this.target).reloadScene(true);
             return unit;
         }
-        PickMeGameFragment.advanceScene((PickMeGameFragment)this.target, false);
+        ((PickMeGameFragment) this.target).reloadScene(false);
         return unit;
     }
 }
