@@ -40,8 +40,14 @@ public abstract class GameInviteFragment extends BaseSheetFragment {
             updateButtons(false);
         }
 
+        /**
+         * Nobody to list: opens the room's invite card so friends can be invited to the room.
+         */
         @Override
         public void onInviteAll() {
+            if (getActivity() instanceof HouseActivityHost) {
+                ((HouseActivityHost) getActivity()).showActivityCard(ActivityNavigationFragment.NavigationType.ROOM_INVITE, true);
+            }
         }
 
         @Override
