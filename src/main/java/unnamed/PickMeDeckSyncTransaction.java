@@ -14,6 +14,7 @@ import party.stella.proto.content.Content;
 
 public final class PickMeDeckSyncTransaction extends RealmTransaction {
     public static final String EMPTY = "";
+    public static final String TAG = PickMeDeckSyncTransaction.class.getSimpleName();
 
     public static final Companion Companion = new Companion(null);
 
@@ -28,12 +29,12 @@ public final class PickMeDeckSyncTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (this.pickMeDeckList.getDecksCount() > 0) {
-            realm.E(RealmPickMeDeck.class);
-            realm.E(RealmLocalizedPickMeDeck.class);
+            realm.delete(RealmPickMeDeck.class);
+            realm.delete(RealmLocalizedPickMeDeck.class);
         }
         for (Content.PickMeDeckItem pickMeDeckItem : this.pickMeDeckList.getDecksList()) {
             Intrinsics.checkNotNullExpressionValue(pickMeDeckItem, "pickMeDeck");
-            upsert(realm, new PickMeDeckMapper(pickMeDeckItem), new RealmPickMeDeckCallback<>(pickMeDeckItem));
+            runNested(realm, new PickMeDeckMapper(pickMeDeckItem), new RealmPickMeDeckCallback<>(pickMeDeckItem));
         }
         return Unit.INSTANCE;
     }

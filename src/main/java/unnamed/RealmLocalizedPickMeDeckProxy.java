@@ -44,7 +44,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         public RealmLocalizedPickMeDeckColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmLocalizedPickMeDeck");
-            this.idColKey = addColumnDetails("", "", objectSchemaInfo);
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
             this.nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
             this.deckDescriptionColKey = addColumnDetails("deckDescription", "deckDescription", objectSchemaInfo);
             this.languageColKey = addColumnDetails("language", "language", objectSchemaInfo);
@@ -67,7 +67,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         long[] propertyPtrs = new long[5];
         long[] computedPropertyPtrs = new long[0];
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        propertyPtrs[0] = Property.nativeCreatePersistedProperty("", Property.a(realmFieldType, false), true, false);
+        propertyPtrs[0] = Property.nativeCreatePersistedProperty("id", Property.a(realmFieldType, false), true, false);
         propertyPtrs[1] = Property.nativeCreatePersistedProperty("name", Property.a(realmFieldType, false), false, false);
         propertyPtrs[2] = Property.nativeCreatePersistedProperty("deckDescription", Property.a(realmFieldType, false), false, false);
         propertyPtrs[3] = Property.nativeCreatePersistedProperty("language", Property.a(realmFieldType, false), false, false);

@@ -266,7 +266,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
   }
 
   @Override
-  public void bindThreadLocalState() {
+  public void injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -346,9 +346,10 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     if (value.size() == models.c()) {
       int size = value.size();
       RealmLocalizedPickMeDeck linkedObject;
-      for (int objectIndex = 0; objectIndex < size; objectIndex = GeneralUtils.setRowAndNextIndex(((RealmObjectProxy) linkedObject).getProxyState().row, models, objectIndex, objectIndex, 1)) {
+      for (int objectIndex = 0; objectIndex < size; objectIndex++) {
         linkedObject = value.get(objectIndex);
         proxyState.checkValidObject(linkedObject);
+        OsList.nativeSetRow(models.e, objectIndex, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
       }
     } else {
       OsList.nativeRemoveAll(models.e);
@@ -416,7 +417,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
       return "Invalid object";
     }
 
-    StringBuilder sb = GeneralUtils.newBuilder("RealmPickMeDeck = proxy[", "{id:");
+    StringBuilder sb = new StringBuilder("RealmPickMeDeck = proxy[").append("{id:");
     GeneralUtils.appendFourStrings(sb, getId() != null ? getId() : "null", "}", ",", "{rank:");
     return sb.append(getRank()).append("}").append(",").append("{localizedDecks:")
         .append("RealmList<RealmLocalizedPickMeDeck>[").append(getLocalizedDecks().size()).append("]").append("}").append("]")

@@ -32,10 +32,10 @@ public final class SyncPickMeDecksTransaction extends RealmTransaction {
             final RealmLocalizedPickMeDeck deck = (RealmLocalizedPickMeDeck) findOrCreate(RealmLocalizedPickMeDeck.KEY_DESCRIPTION,
                     this.deckId + "_" + language);
             deck.setName(proto.getName());
-            deck.setDescription(proto.getDescription());
+            deck.setDeckDescription(proto.getDescription());
             deck.setLanguage(language);
             final ProtocolStringList ballotQuestions = proto.getBallotQuestionsList();
-            deck.setBallotQuestions(CollectionUtils.toRealmList(ballotQuestions));
+            deck.setBallotQuestions(ViewExtensions.toRealmList(ballotQuestions));
             decks.add(deck);
         }
         return decks;

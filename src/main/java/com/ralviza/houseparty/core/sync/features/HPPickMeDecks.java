@@ -69,7 +69,7 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
         while (iter.hasNext()) {
             RealmPickMeDeck realmItem = (RealmPickMeDeck) iter.next();
             Content.PickMeDeckItem.Builder builder = Content.PickMeDeckItem.newBuilder();
-            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.localizedDecks;
+            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
             // Initial capacity of the localized map, never below 16
             int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(localizedDecks, 10));
             if (capacity < 16) {
@@ -79,13 +79,14 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
             // its last entry.
             Map<String, Content.LocalizedPickMeDeckItem> localizedItems = new LinkedHashMap<>(capacity);
             for (RealmLocalizedPickMeDeck localizedDeck : localizedDecks) {
-                String locale = localizedDeck.locale;
+                String locale = localizedDeck.getLanguage();
                 Content.LocalizedPickMeDeckItem.Builder localizedBuilder = Content.LocalizedPickMeDeckItem.newBuilder();
-                localizedBuilder.setName(localizedDeck.title);
-                localizedBuilder.addAllBallotQuestions(localizedDeck.items);
+                localizedBuilder.setName(localizedDeck.getName());
+                localizedBuilder.setDescription(localizedDeck.getDeckDescription());
+                localizedBuilder.addAllBallotQuestions(localizedDeck.getBallotQuestions());
                 localizedItems.put(locale, localizedBuilder.build());
             }
-            builder.setDeckId(realmItem.id);
+            builder.setDeckId(realmItem.getId());
             builder.putAllLocalizedDecks(localizedItems);
             Content.PickMeDeckItem build = builder.build();
             plumMediaList.add(build);

@@ -97,6 +97,42 @@ public class RealmLocalizedPickMeDeck extends RealmObject implements NameProvide
         this.items = realmList;
     }
 
+    // Accessors under the schema's column names (see RealmLocalizedPickMeDeckProxy); the fields
+    // hold them in the same order: id, title = name, locale = deckDescription, language,
+    // items = ballotQuestions.
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.title;
+    }
+
+    public void setName(String name) {
+        this.title = name;
+    }
+
+    public String getDeckDescription() {
+        return this.locale;
+    }
+
+    public void setDeckDescription(String description) {
+        this.locale = description;
+    }
+
+    public String getLanguage() {
+        return this.language;
+    }
+
+    public RealmList<String> getBallotQuestions() {
+        return this.items;
+    }
+
+    public void setBallotQuestions(RealmList<String> ballotQuestions) {
+        this.items = ballotQuestions;
+    }
+
     @Override
     public String getLastName() {
         return this.locale;

@@ -85,6 +85,22 @@ public class RealmPickMeDeck extends RealmObject implements PickMeDeckSource {
         this.localizedDecks = realmList;
     }
 
+    public String getId() {
+        return this.id;
+    }
+
+    /**
+     * rank lives only in the schema (no Java field), so an unmanaged deck has rank 0; a managed
+     * one reads its column through the proxy.
+     */
+    public int getRank() {
+        return 0;
+    }
+
+    public RealmList<RealmLocalizedPickMeDeck> getLocalizedDecks() {
+        return this.localizedDecks;
+    }
+
     @Override
     public String getName() {
         return this.id;
