@@ -14,3 +14,7 @@ fun Date.toClientTime(): Date = DateUtilsKt.toClientTime(this)
 fun Date.toProtobuf(): Timestamp = DateUtilsKt.protobuf(this)
 
 fun Timestamp.toDate(): Date = DateUtilsKt.toDate(this)
+
+fun timeUntil(date: Date): TimeInterval = DateUtilsKt.timeIntervalSinceNow(date)
+
+fun TimeInterval.inUnit(unit: java.util.concurrent.TimeUnit): Long = convertTo(unit)

@@ -33,6 +33,8 @@ public final class ListUtils2 {
     public static <T> T firstOrNull(List<? extends T> values) { return CollectionsKt.firstOrNull(values); }
     public static <T> T getOrNull(List<? extends T> values, int index) { return CollectionsKt.getOrNull(values, index); }
     public static <T> T lastOrNull(List<? extends T> values) { return CollectionsKt.lastOrNull(values); }
+    public static <T> T first(Iterable<? extends T> values) { return CollectionsKt.first(values); }
+    public static <T> T lastOrNull(Iterable<? extends T> values) { return CollectionsKt.lastOrNull(values); }
     public static <T> int lastIndex(List<? extends T> values) { return CollectionsKt.getLastIndex(values); }
     /** defaults: the bits 1, 2, 4, 8, 16 and 32 leave separator, prefix, postfix, limit, truncated and transform at Kotlin's defaults. */
     public static <T> String joinToString(Iterable<? extends T> values, CharSequence separator, CharSequence prefix, CharSequence postfix,

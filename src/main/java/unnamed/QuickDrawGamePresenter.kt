@@ -21,7 +21,7 @@ class QuickDrawGamePresenter(
 
     val gameIdentifier = gameId
     var settings: QuickDrawStartParams? = null
-    var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
+    @JvmField var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
 
     val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
     val seenKeys = mutableListOf<String>()

@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.games.word_race.WordRaceGameController
 import com.ralviza.houseparty.ui.games.wordrace.playing.WordRaceLetterSelectionView
@@ -70,8 +71,8 @@ class WordRacePlayFragment : BaseFragment() {
     val letters = playingState.letters
     // Letters are reassigned and re-animated only when they differ, so repeated states with the
     // same letters leave the current selection untouched.
-    if (letterSelectionView.letters != letters) {
-      letterSelectionView.letters = letters
+    if (letterSelectionView.text != letters) {
+      letterSelectionView.text = letters
 
       if (letters != null) {
         // Posted to the view so it runs after the view has had a chance to lay out.
@@ -159,47 +160,47 @@ class WordRacePlayFragment : BaseFragment() {
     }
   }
 
-  private inner class LetterSelectionListener : WordRaceLetterSelectionView.Listener {
-    override fun onSelectionChanged(selectedLetters: String) {
-      wordView.update(WordRaceWordView.Update(selectedLetters, State.Neutral))
+  private inner class LetterSelectionListener : WordRaceLetterSelectionView.SelectionListener {
+    override fun onWordChanged(selectedLetters: String) {
+      wordView.setViewData(WordRaceWordView.ViewData(selectedLetters, TitleState.Neutral))
 
       vibrate(hostActivity, style = VibrationStyle.LIGHT)
     }
 
-    override fun onSelectionReleased(selectedLetters: String) {
+    override fun onWordCleared(selectedLetters: String) {
       // A null controller yields a null result, which falls into Redo just like any other
       // unmatched result.
       val state = when (val result = controller?.getGame(selectedLetters)) {
-        is WordRaceGameController.Result.Success -> State.Correct(result.pointsAwarded, result.wasFirst)
-        WordRaceGameController.Result.Failure -> State.Incorrect
-        else -> State.Redo
+        is WordRaceGameController.RoundResult.Success -> TitleState.Correct(result.pointsAwarded, result.wasFirst)
+        is WordRaceGameController.RoundResult.Failure -> TitleState.Incorrect
+        else -> TitleState.Redo
       }
 
-      wordView.update(WordRaceWordView.Update(selectedLetters, state))
+      wordView.setViewData(WordRaceWordView.ViewData(selectedLetters, state))
 
       pointsEarnedTextView.visibility = View.VISIBLE
       val pointsView = pointsEarnedTextView
       pointsView.state = state
 
       val backgroundRes = when (state) {
-        is State.Correct -> R.drawable.round_corner_green_background_radius_16
-        is State.Incorrect -> R.drawable.round_corner_red_background_radius_16
-        is State.Redo -> R.drawable.round_corner_orange_background_radius_16
+        is TitleState.Correct -> R.drawable.round_corner_green_background_radius_16
+        is TitleState.Incorrect -> R.drawable.round_corner_red_background_radius_16
+        is TitleState.Redo -> R.drawable.round_corner_orange_background_radius_16
         else -> null
       }
       // Only Correct, Incorrect and Redo get a background; any other state keeps the previous one.
       if (backgroundRes != null) {
-        pointsView.backgroundView.background = getDrawableCompat(pointsView.context, backgroundRes)
+        pointsView.backgroundView.background = ContextCompat.getDrawable(pointsView.context, backgroundRes)
       }
 
-      if (pointsView.state is State.Correct) {
+      if (pointsView.state is TitleState.Correct) {
         pointsView.resultIconView.visibility = View.GONE
         pointsView.pointsTextView.visibility = View.VISIBLE
         pointsView.pointsTextView.text = String.format(
             pointsView.resources.getString(R.string.word_race_points_earned),
-            (pointsView.state as State.Correct).pointsAwarded
+            (pointsView.state as TitleState.Correct).pointsAwarded
         )
-        if ((pointsView.state as State.Correct).wasFirst) {
+        if ((pointsView.state as TitleState.Correct).wasFirst) {
           pointsView.wiggleContainer.visibility = View.VISIBLE
           pointsView.firstWiggleView.clearAnimation()
           pointsView.secondWiggleView.clearAnimation()
@@ -239,8 +240,8 @@ class WordRacePlayFragment : BaseFragment() {
 
         // Any other state leaves the icon view as it was, neither shown nor changed.
         val iconRes = when (pointsView.state) {
-          State.Incorrect -> R.drawable.word_race_incorrect_icon
-          State.Redo -> R.drawable.word_race_redo_icon
+          TitleState.Incorrect -> R.drawable.word_race_incorrect_icon
+          TitleState.Redo -> R.drawable.word_race_redo_icon
           else -> null
         }
         if (iconRes != null) {
@@ -265,5 +266,70 @@ class WordRacePlayFragment : BaseFragment() {
     (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(style.millis)
   }
 
-  companion object
+  /** What the play screen asks of its game: shuffle the letters, and check a formed word. */
+  interface Controller {
+    fun release()
+
+    fun getGame(word: String): WordRaceGameController.RoundResult?
+  }
+
+  /** Shuffles the letters on the circle and hands formed words to the game controller. */
+  private class GameLink(val gameController: WordRaceGameController, val fragment: WordRacePlayFragment) : Controller {
+    override fun release() {
+      val view = fragment.letterSelectionView
+      val letters = view.text ?: return
+      view.post(ShowLettersRunnable(letters.toList().shuffled().joinToString(""), view))
+    }
+
+    override fun getGame(word: String): WordRaceGameController.RoundResult = gameController.submitWord(word)
+  }
+
+  /**
+   * Shows the play screen in the game container while a round is being played, feeds it each new
+   * playing state, and takes it down outside the playing periods. Stops following the game when
+   * it ends (None after it has started).
+   */
+  private class PlayingStateObserver(val activity: BaseActivity, val gameController: WordRaceGameController) :
+      Observable.Observer2<WordRaceGameController.ViewModel> {
+    private var started = false
+
+    override fun onChanged(viewModel: WordRaceGameController.ViewModel) {
+      val tag = WordRacePlayFragment::class.java.name
+      val shown = activity.supportFragmentManager.findFragmentByTag(tag) as? WordRacePlayFragment
+      if (viewModel is WordRaceGameController.ViewModel.Playing) {
+        started = true
+        if (shown != null) {
+          shown.state = viewModel
+          shown.controller = shown.controller ?: GameLink(gameController, shown)
+          if (shown.view != null) {
+            shown.showPlayingState(viewModel.playingState)
+          }
+          return
+        }
+        if (!activity.isActive) {
+          return
+        }
+        val fragment = WordRacePlayFragment()
+        fragment.arguments = Bundle().apply { putParcelable("playing_state", viewModel) }
+        fragment.controller = GameLink(gameController, fragment)
+        activity.supportFragmentManager.beginTransaction().add(R.id.house_activity_game_container, fragment, tag).commit()
+        return
+      }
+      if (shown != null && activity.isActive) {
+        activity.removeFragments(tag)
+      }
+      if (viewModel !is WordRaceGameController.ViewModel.None) {
+        started = true
+      } else if (started) {
+        gameController.stateHolder.removeObserver(this)
+      }
+    }
+  }
+
+  companion object {
+    fun show(activity: BaseActivity, gameId: String) {
+      val game = activity.component.getGamesController().getGame(gameId) as? GameHandle.WordRace ?: return
+      game.wordRaceController.stateHolder.addObserver(PlayingStateObserver(activity, game.wordRaceController), true)
+    }
+  }
 }

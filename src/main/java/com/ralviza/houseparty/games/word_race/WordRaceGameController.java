@@ -446,6 +446,57 @@ public final class WordRaceGameController extends GameController<Client.WordRace
 	}
 
 	/**
+	 * Checks a word the current user formed against the valid words of the round being played.
+	 * A valid word not yet found by the user is sent to the players and applied locally, and is
+	 * first when no other player has found it in this round. Failure for a word that is not valid,
+	 * Skipped for one the user already found or when no round is being played.
+	 */
+	public final RoundResult submitWord(String word) {
+		PublicUserModel currentUser = firstPlayer();
+		ViewModel vm = stateHolder.getState();
+		if (currentUser == null || !(vm instanceof ViewModel.Playing)) {
+			return RoundResult.Skipped.INSTANCE;
+		}
+		int roundIndex = ((ViewModel.Playing) vm).playingState.roundIndex;
+		String validWord = null;
+		for (String candidate : localModel.setup.getRounds(roundIndex).getValidWordsList()) {
+			if (candidate.equalsIgnoreCase(word)) {
+				validWord = candidate;
+				break;
+			}
+		}
+		if (validWord == null) {
+			return RoundResult.Failure.INSTANCE;
+		}
+		boolean wasFirst = true;
+		List<Client.WordRaceGame.FoundWords> foundWordsInRound = localModel.foundWordsByRound.get(roundIndex);
+		if (foundWordsInRound != null) {
+			for (Client.WordRaceGame.FoundWords foundWords : foundWordsInRound) {
+				for (Client.WordRaceGame.FoundWord foundWord : foundWords.getWordsList()) {
+					if (foundWord.getWord().equalsIgnoreCase(validWord)) {
+						if (Objects.equals(foundWords.getPlayer().getId(), currentUser.id)) {
+							return RoundResult.Skipped.INSTANCE;
+						}
+						wasFirst = false;
+					}
+				}
+			}
+		}
+		Client.WordRaceGame.FoundWord foundWord = Client.WordRaceGame.FoundWord.newBuilder()
+				.setRound(roundIndex)
+				.setWasFirst(wasFirst)
+				.setWord(validWord)
+				.build();
+		Client.GameMessage.Update payload = Client.GameMessage.Update.newBuilder()
+				.setWordRaceGame(Client.WordRaceGame.newBuilder().setFoundWord(foundWord).build())
+				.build();
+		// Same path as setHidden: sent to the ready players, then merged locally as if received.
+		delegate.broadcastUpdate(this, payload, readyPlayers);
+		onGameUpdate(payload, currentUser);
+		return new RoundResult.Success(WordRaceGameKt.points(foundWord), wasFirst);
+	}
+
+	/**
 	 * View state of the game. Hidden wraps another state, and None is the shared instance used
 	 * when no game is shown.
 	 */

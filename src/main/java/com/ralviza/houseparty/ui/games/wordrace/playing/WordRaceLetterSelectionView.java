@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

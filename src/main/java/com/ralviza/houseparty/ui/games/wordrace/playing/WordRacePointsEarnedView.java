@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class WordRacePointsEarnedView extends LinearLayout {
     /**
      * Starts as Red. This class never reads or changes it.
      */
-    public TitleState state = TitleState.Red.INSTANCE;
-    public final AppCompatTextView bonusScoreText;
-    public final AppCompatImageView bonusScoreImage;
-    public final FrameLayout pointsEarnedBgView;
-    public final LinearLayout wasFirstLayout;
-    public final AppCompatImageView wasFirstLeftFlag;
-    public final AppCompatImageView wasFirstRightFlag;
+    public TitleState state = TitleState.Incorrect.INSTANCE;
+    public final AppCompatTextView pointsTextView;
+    public final AppCompatImageView resultIconView;
+    public final FrameLayout backgroundView;
+    public final LinearLayout wiggleContainer;
+    public final AppCompatImageView firstWiggleView;
+    public final AppCompatImageView secondWiggleView;
 
     public WordRacePointsEarnedView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -43,22 +43,22 @@ public final class WordRacePointsEarnedView extends LinearLayout {
         // A missing id fails here at construction, with the lookup text in the message, before the
         // cast is reached.
         Intrinsics.checkNotNullExpressionValue(bonusTextView, "findViewById(R.id.word_race_view_bonus_score_text)");
-        this.bonusScoreText = (AppCompatTextView) bonusTextView;
+        this.pointsTextView = (AppCompatTextView) bonusTextView;
         View bonusImageView = findViewById(R.id.word_race_view_bonus_score_image);
         Intrinsics.checkNotNullExpressionValue(bonusImageView, "findViewById(R.id.word_r…e_view_bonus_score_image)");
-        this.bonusScoreImage = (AppCompatImageView) bonusImageView;
+        this.resultIconView = (AppCompatImageView) bonusImageView;
         View bgView = findViewById(R.id.word_race_view_points_earned_bg_view);
         Intrinsics.checkNotNullExpressionValue(bgView, "findViewById(R.id.word_r…ew_points_earned_bg_view)");
-        this.pointsEarnedBgView = (FrameLayout) bgView;
+        this.backgroundView = (FrameLayout) bgView;
         View firstLayoutView = findViewById(R.id.word_race_points_earned_was_first_layout);
         Intrinsics.checkNotNullExpressionValue(firstLayoutView, "findViewById(R.id.word_r…_earned_was_first_layout)");
-        this.wasFirstLayout = (LinearLayout) firstLayoutView;
+        this.wiggleContainer = (LinearLayout) firstLayoutView;
         View leftFlagView = findViewById(R.id.word_race_view_was_first_left_flag_view);
         Intrinsics.checkNotNullExpressionValue(leftFlagView, "findViewById(R.id.word_r…was_first_left_flag_view)");
-        this.wasFirstLeftFlag = (AppCompatImageView) leftFlagView;
+        this.firstWiggleView = (AppCompatImageView) leftFlagView;
         View rightFlagView = findViewById(R.id.word_race_view_was_first_right_flag_view);
         Intrinsics.checkNotNullExpressionValue(rightFlagView, "findViewById(R.id.word_r…as_first_right_flag_view)");
-        this.wasFirstRightFlag = (AppCompatImageView) rightFlagView;
+        this.secondWiggleView = (AppCompatImageView) rightFlagView;
         // Set after inflation. It takes effect at the next layout pass, so the inflated children
         // are still stacked vertically.
         setOrientation(VERTICAL);

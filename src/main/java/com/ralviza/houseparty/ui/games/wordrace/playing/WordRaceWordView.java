@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class WordRaceWordView extends ConstraintLayout {
      * Assigning this field directly never touches the text view. Only setViewData updates the
      * displayed text and color.
      */
-    public ViewData viewData = new ViewData("", TitleState.Red.INSTANCE);
+    public ViewData viewData = new ViewData("", TitleState.Incorrect.INSTANCE);
 
     public WordRaceWordView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -37,7 +37,7 @@ public final class WordRaceWordView extends ConstraintLayout {
     }
 
     /**
-     * Stores the data first, then picks the color: Orange and Amber both map to word_race_orange.
+     * Stores the data first, then picks the color: Redo and Neutral both map to word_race_orange.
      * An unknown TitleState subtype throws NoWhenBranchMatchedException after viewData is already
      * replaced, leaving the text view unchanged.
      */
@@ -46,16 +46,16 @@ public final class WordRaceWordView extends ConstraintLayout {
         this.viewData = valueData;
         TitleState titleState = valueData.titleState;
         int color;
-        if (titleState instanceof TitleState.Orange) {
+        if (titleState instanceof TitleState.Redo) {
             color = getResources().getColor(R.color.word_race_orange);
         }
-        else if (titleState instanceof TitleState.Green) {
+        else if (titleState instanceof TitleState.Correct) {
             color = getResources().getColor(R.color.word_race_green);
         }
-        else if (titleState instanceof TitleState.Red) {
+        else if (titleState instanceof TitleState.Incorrect) {
             color = getResources().getColor(R.color.word_race_red);
         }
-        else if (titleState instanceof TitleState.Amber) {
+        else if (titleState instanceof TitleState.Neutral) {
             color = getResources().getColor(R.color.word_race_orange);
         }
         else {
@@ -83,7 +83,7 @@ public final class WordRaceWordView extends ConstraintLayout {
          * Matches the default that WordRaceWordView starts with: empty text, Red.
          */
         public ViewData() {
-            this("", TitleState.Red.INSTANCE);
+            this("", TitleState.Incorrect.INSTANCE);
         }
 
         @Override
