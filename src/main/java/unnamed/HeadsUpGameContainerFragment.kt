@@ -150,8 +150,8 @@ class HeadsUpGameContainerFragment : BaseFragment() {
             houseActivity?.onGameEnded()
             hostActivity.removeFragments(HeadsUpGameContainerFragment::class.java.name)
 
-            // Rooms that disable the summary just close the game overlay
-            if (!dataManager.currentRoom.get().summaryDisabled) {
+            // Rooms that disable the summary (a sidekick stream is on) just close the game overlay
+            if (!dataManager.currentRoom.get().isSidekickActive) {
                 val builder = HeadsUpDeckModel.Builder()
                 builder.id = gameSummary.deck.id
                 builder.name = gameSummary.deck.name

@@ -173,7 +173,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         // deck that isn't set yet.
         if (!this::headsUpPurchasableDeck.isInitialized) {
             headsUpSummaryView.setVisibility(View.GONE)
-        } else if (!HPClientConfigurationRealmSync.getConfiguration().purchasesEnabled && headsUpPurchasableDeck is DeckCard) {
+        } else if (!HPClientConfigurationRealmSync.getConfiguration().enableClientPayments && headsUpPurchasableDeck is DeckCard) {
             headsUpSummaryView.setVisibility(View.GONE)
         } else {
             headsUpSummaryView.setVisibility(View.VISIBLE)

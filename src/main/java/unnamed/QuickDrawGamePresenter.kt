@@ -46,7 +46,7 @@ class QuickDrawGamePresenter(
         }
     }
 
-    var endReason: EndReason? = null
+    @JvmField var endReason: EndReason? = null
 
     init {
         stateHolder.addObserver(viewModelListener, true)

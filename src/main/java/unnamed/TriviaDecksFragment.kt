@@ -200,7 +200,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
         val triviaResourceUrl = clientConfig.triviaResourceUrl
         // A null resource URL is reported as an illegal argument instead of starting a download.
         if (triviaResourceUrl != null) {
-            session.resourceDownloader.download(triviaResourceUrl, session.createCallback(null))
+            session.preloadResourceUrl(triviaResourceUrl, null)
 
         } else {
             GeneralUtils.throwIllegalArgument("TriviaResourceUrl was null.", TAG)

@@ -457,7 +457,7 @@ internal class TriviaGameStateHandler(
         // the start event is reported only the first time this game is bound
         if (userData.getLastTriviaGameStartedId() != gameId) {
             userData.editor.putString("LAST_TRIVIA_GAME_STARTED_ID", gameId)
-            userData.cachedLastTriviaGameStartedId = gameId
+            userData.lastTriviaGameStartedId = gameId
             userData.commitPending()
 
             // now setup event body

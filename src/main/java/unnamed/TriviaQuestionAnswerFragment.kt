@@ -211,6 +211,21 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
     }
 
     //////////////////// Animations ////////////////////
+    /**
+     * The timer has flown from the question card to the picked answer's spot; it goes there, the
+     * answer being in and the room's wait view taking over.
+     */
+    private class TimerAnimationListener(val fragment: TriviaQuestionAnswerFragment) : SpringAnimationUtils.SpringEndListener {
+        override fun onSpringUpdate(animation: DynamicAnimation<*>, value: Float) {
+        }
+
+        override fun onSpringEnd() {
+            if (fragment.isAdded) {
+                fragment.questionTimerView.visibility = View.INVISIBLE
+            }
+        }
+    }
+
     fun animateTickView(original: Boolean) {
         // The card tips over by 90 degrees as it falls.
         SpringAnimationUtils.Companion.create(questionTickView, DynamicAnimation.ROTATION, 0f, -90f, 200f, 1f).start()

@@ -31,7 +31,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
     private lateinit var summaryBody: TriviaSummaryView
     private lateinit var moreDecksButton: SelectionButton
     private lateinit var playAgainButton: SelectionButton
-    private lateinit var buttonsLayout: LinearLayout
+    lateinit var buttonsLayout: LinearLayout
 
     private var resultCallbackReceiver: ScreenCaptureManager.ResultCallbackReceiver? = null
     private var gameSummary: GameSummary? = null
@@ -259,7 +259,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         })
         moreDecksButton.setTextColor(gameSummary!!.deckColor.primaryColor)
 
-        view.post(ShowSummaryRunnable(this, view, midGame))
+        view.post(SummaryAnimationStarter(this, view, midGame))
     }
 
     override fun onDestroyView() {
