@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.Pair;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
@@ -56,7 +58,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
         ClientConfigurationModel initialConfiguration = (ClientConfigurationModel) configuration.getValue();
         Checks.checkValueNotNull(initialConfiguration, "configuration.value");
         this.clientConfiguration = initialConfiguration;
-        this.availabilities = new GameStateHolder<>(((InRoomMessageHandler) delegate).featureDispatcher, EmptyMapValue.INSTANCE);
+        this.availabilities = new GameStateHolder<>(((InRoomMessageHandler) delegate).featureDispatcher, MapsKt.<String, GamesPlayerModel>emptyMap());
         this.roomListener = new Observable.Observer2<RoomState>() {
             @Override
             public void onChanged(RoomState roomState) {
@@ -65,7 +67,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                 Objects.requireNonNull(presenter);
                 // With no enabled games there is nothing to discover, so room changes leave the
                 // availability map untouched.
-                if (!GameTypeExtensions.enabledGames(GameKind.Companion, presenter.clientConfiguration).isEmpty()) {
+                if (!GameCatalogKt.allEnabledCases(GameKind.Companion, presenter.clientConfiguration).isEmpty()) {
                     Map<String, GamesPlayerModel> value = presenter.availabilities.getValue();
                     Checks.checkValueNotNull(value, "availability.value");
                     // Works on a mutable copy and publishes it once at the end, so observers see a
@@ -92,7 +94,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                             String userId = publicUserModel.id;
                             Checks.checkValueNotNull(userId, "publicUserModel.id");
                             Checks.checkValueNotNull(publicUserModel, "publicUserModel");
-                            List<GameKind> games = GameTypeExtensions.enabledGames(GameKind.Companion, presenter.clientConfiguration);
+                            List<GameKind> games = GameCatalogKt.allEnabledCases(GameKind.Companion, presenter.clientConfiguration);
                             // Sized from the game count, but never below 16 entries.
                             int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(games, 10));
                             if (capacity < 16) {
@@ -151,7 +153,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                             availability.put(id, new GamesPlayerModel(participantUser, games, roomId, null, 8));
                         }
                     }
-                    presenter.availabilities.setValue(availability);
+                    presenter.availabilities.setState(availability);
                 }
             }
         };
@@ -170,7 +172,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
         // the configuration held in clientConfiguration.
         configuration.addObserver(this.configurationListener, false);
         this.gamesRequest = buildRequest(this.clientConfiguration);
-        final class GamesDiscoveryHandler extends FunctionReferenceBase implements Function1 {
+        final class GamesDiscoveryHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 InRoomGamesDiscovery discovery = (InRoomGamesDiscovery) p1;
@@ -200,7 +202,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                                 GameKind.Companion companion = GameKind.Companion;
                                 Checks.checkValueNotNull(availability, "it");
                                 GameKind gameKind = companion.fromValue(availability.getGameTypeValue());
-                                GameVersionInfo versionInfo = GameTypeExtensions.versionInfo(companion.fromValue(availability.getGameTypeValue()));
+                                GameConfig versionInfo = GameCatalogKt.config(companion.fromValue(availability.getGameTypeValue()));
                                 InRoomGamePlayer.Availability playerAvailability;
                                 // An explicit decline reason takes precedence; only an undeclined
                                 // game is checked against this client's minimum version for the
@@ -222,7 +224,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                                         playerAvailability = InRoomGamePlayer.Availability.UNKNOWN;
                                     }
                                 } else {
-                                    Integer minimumVersion = versionInfo.minimumVersions.get(Platform.Companion.fromValue(gamesDiscovery.getClientPlatformValue()));
+                                    Integer minimumVersion = versionInfo.platformVersions.get(Platform.Companion.fromValue(gamesDiscovery.getClientPlatformValue()));
                                     if (minimumVersion != null) {
                                         // A sender below the minimum version for its platform is
                                         // marked THEY_NEED_TO_UPGRADE; for example, version 3
@@ -248,7 +250,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                             String roomId = presenter.currentRoom.getValue().id;
                             Checks.checkValueNotNull(roomId, "currentRoom.value.id");
                             updated.put(userId, new GamesPlayerModel(fromUser, gameAvailability, roomId, null, 8));
-                            presenter.availabilities.setValue(updated);
+                            presenter.availabilities.setState(updated);
                         }
                     } else {
                         Client.GamesDiscovery.Request request = gamesDiscovery.getRequest();
@@ -264,17 +266,17 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                             Checks.checkValueNotNull(game, "gameRequest");
                             Client.GamesDiscovery.Availability.Builder withType = availabilityBuilder.setGameTypeValue(game.getGameTypeValue());
                             GameKind.Companion companion = GameKind.Companion;
-                            Client.GamesDiscovery.Availability.Builder withVersion = withType.setGameVersion(GameTypeExtensions.versionInfo(companion.fromValue(game.getGameTypeValue())).version);
+                            Client.GamesDiscovery.Availability.Builder withVersion = withType.setGameVersion(GameCatalogKt.config(companion.fromValue(game.getGameTypeValue())).version);
                             GameKind gameKind = companion.fromValue(game.getGameTypeValue());
                             Client.GamesDiscovery.Availability.DeclineReason reason;
                             // A game that is disabled here is declined as GameTypeUnrecognized
                             // even if the type is known, so the requester learns it cannot be
                             // played with this user.
-                            if (!GameTypeExtensions.enabledGames(companion, presenter.clientConfiguration).contains(gameKind)) {
+                            if (!GameCatalogKt.allEnabledCases(companion, presenter.clientConfiguration).contains(gameKind)) {
                                 Logger3.info(presenter.tag, GeneralUtils.newStringBuilderWithString("GameTypeUnrecognized ").append(game.getGameTypeValue()).toString());
                                 reason = Client.GamesDiscovery.Availability.DeclineReason.GameTypeUnrecognized;
                             } else {
-                                Integer minimumVersion = GameTypeExtensions.versionInfo(gameKind).minimumVersions.get(Platform.Companion.fromValue(gamesDiscovery.getClientPlatformValue()));
+                                Integer minimumVersion = GameCatalogKt.config(gameKind).platformVersions.get(Platform.Companion.fromValue(gamesDiscovery.getClientPlatformValue()));
                                 if (minimumVersion != null) {
                                     if (game.getGameVersion() < minimumVersion.intValue()) {
                                         Logger3.info(presenter.tag,
@@ -309,7 +311,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
             }
         }
         // The presenter subscribes itself, so the subscription stays bound to this instance.
-        gameDiscoveryMessages.subscribe(this, new GamesDiscoveryHandler(this));
+        gameDiscoveryMessages.observe(this, new GamesDiscoveryHandler(this));
     }
 
     @Override
@@ -327,10 +329,10 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
 
     public final Client.GamesDiscovery.Request buildRequest(ClientConfigurationModel config) {
         Client.GamesDiscovery.Request.Builder builder = Client.GamesDiscovery.Request.newBuilder();
-        List<GameKind> games = GameTypeExtensions.enabledGames(GameKind.Companion, config);
+        List<GameKind> games = GameCatalogKt.allEnabledCases(GameKind.Companion, config);
         ArrayList<Client.GamesDiscovery.Game> gameRequests = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(games, 10));
         for (GameKind game : games) {
-            gameRequests.add(Client.GamesDiscovery.Game.newBuilder().setGameType(game.getGameTypeProto()).setGameVersion(GameTypeExtensions.versionInfo(game).version)
+            gameRequests.add(Client.GamesDiscovery.Game.newBuilder().setGameType(game.getGameTypeProto()).setGameVersion(GameCatalogKt.config(game).version)
                     .build());
         }
         Client.GamesDiscovery.Request build = builder.addAllGames(gameRequests).build();
