@@ -53,10 +53,10 @@ public final class TriviaDecorationView extends ViewProvider {
                  Arrays.copyOf(keys, keys.length));
 
 
-            // The interval runs from now to the state's timeKey and is converted to seconds for
+            // The interval runs from now to the state's revealTime and is converted to seconds for
             // the countdown.
             TimeInterval interval =
-                DateUtilsKt.timeIntervalSinceNow(triviaDecorationState.timeKey);
+                DateUtilsKt.timeIntervalSinceNow(triviaDecorationState.revealTime);
 
 
             TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -133,7 +133,7 @@ public final class TriviaDecorationView extends ViewProvider {
                 if (this != other) {
                     return other instanceof WaitingForAnswer
                         && Intrinsics
-                            .b(state, ((WaitingForAnswer) other).state);
+                            .areEqual(state, ((WaitingForAnswer) other).state);
                 }
                 return true;
             }
