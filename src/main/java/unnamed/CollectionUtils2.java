@@ -48,6 +48,21 @@ public final class CollectionUtils2 {
         return ViewExtensions.compareValues(a, b);
     }
 
+    /** The string as a protobuf StringValue ("" for null), for optional string fields such as a deck id. */
+    public static com.google.protobuf.StringValue nonNullString(String string) {
+        return com.google.protobuf.StringValue.of(string != null ? string : "");
+    }
+
+    /**
+     * A Word Race round's letters in one agreed form: lower case and in alphabetical order, so the
+     * letters are the same on every client and do not spell out the source word.
+     */
+    public static String normalizeLetters(String letters) {
+        char[] chars = letters.trim().toLowerCase(java.util.Locale.ROOT).toCharArray();
+        java.util.Arrays.sort(chars);
+        return new String(chars);
+    }
+
     public static void log(String tag, Object message) {
         ViewExtensions.warn(tag, message);
     }

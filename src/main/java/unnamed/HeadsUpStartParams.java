@@ -6,6 +6,8 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentMo
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for starting a Heads Up game. Equality and hash cover all four fields.
  */
@@ -18,10 +20,10 @@ public final class HeadsUpStartParams extends NamedTypedItem {
     public HeadsUpStartParams(PublicUserModel guesser, HeadsUpDeckModel deck, List<SeenGameContentModel> usageStats, String gameId) {
         super(GameKind.HEADS_UP, null, 2);
         // Every argument is checked for null before any field is set.
-        ParamChecks.checkNotNull(guesser, "guesser");
-        ParamChecks.checkNotNull(deck, "deck");
-        ParamChecks.checkNotNull(usageStats, "usageStats");
-        ParamChecks.checkNotNull(gameId, "gameId");
+        Intrinsics.checkNotNull(guesser, "guesser");
+        Intrinsics.checkNotNull(deck, "deck");
+        Intrinsics.checkNotNull(usageStats, "usageStats");
+        Intrinsics.checkNotNull(gameId, "gameId");
         this.guesser = guesser;
         this.deck = deck;
         this.usageStats = usageStats;
@@ -40,7 +42,7 @@ public final class HeadsUpStartParams extends NamedTypedItem {
         if (this != obj) {
             if (obj instanceof HeadsUpStartParams) {
                 HeadsUpStartParams headsUpStartParams = (HeadsUpStartParams) obj;
-                if (ParamChecks.areEqual(this.guesser, headsUpStartParams.guesser) && ParamChecks.areEqual(this.deck, headsUpStartParams.deck) && ParamChecks.areEqual(this.usageStats, headsUpStartParams.usageStats) && ParamChecks.areEqual(this.gameId, headsUpStartParams.gameId)) {
+                if (Intrinsics.areEqual(this.guesser, headsUpStartParams.guesser) && Intrinsics.areEqual(this.deck, headsUpStartParams.deck) && Intrinsics.areEqual(this.usageStats, headsUpStartParams.usageStats) && Intrinsics.areEqual(this.gameId, headsUpStartParams.gameId)) {
                     return true;
                 }
             }

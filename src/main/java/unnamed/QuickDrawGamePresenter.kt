@@ -20,7 +20,7 @@ class QuickDrawGamePresenter(
 ) : GameController<QuickDrawGame, QuickDrawGameState2>(gameId, GameKind.QUICK_DRAW, QuickDrawGameState2.Idle.INSTANCE, delegate, players), GameModelListener, CanvasCallback {
 
     val gameIdentifier = gameId
-    var settings: QuickDrawStartParams? = null
+    @JvmField var settings: QuickDrawStartParams? = null
     @JvmField var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
 
     val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
