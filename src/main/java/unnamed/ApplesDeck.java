@@ -28,7 +28,7 @@ public final class ApplesDeck extends RealmTransaction {
     Iterator iterator = this.chipCards.iterator();
     while (iterator.hasNext()) {
       ApplesChipCardModel applesChipCardModel = (ApplesChipCardModel) iterator.next();
-      RealmApplesChipCard realmApplesChipCard = syncItem(realm, new ChipCardTask(applesChipCardModel, this.deckId), new ChipCardSyncCallback<>(this, applesChipCardModel));
+      RealmApplesChipCard realmApplesChipCard = (RealmApplesChipCard) runNested(realm, new ChipCardTask(applesChipCardModel, this.deckId), new ChipCardSyncCallback<>(this, applesChipCardModel));
       if (realmApplesChipCard != null) {
         cards.add(realmApplesChipCard);
       }

@@ -7,17 +7,17 @@ public final class ChipCardSyncCallback<T> implements RealmTransaction.Transacti
     public final ApplesDeck deck;
 
     @Override
-    public final void onFailure(Exception exc) {
-        StringBuilder builder = Outlined.builder("Failed to sync the chip card ");
+    public final void onError(Exception exc) {
+        StringBuilder builder = GeneralUtils.newStringBuilderWithString("Failed to sync the chip card ");
         builder.append(this.chipCard.name);
         builder.append(" in apples deck: ");
-        builder.append(this.deck.id);
-        LogUtils.log(6, builder.toString(), exc);
+        builder.append(this.deck.deckId);
+        Logger3.log(6, builder.toString(), exc);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        TransactionCallbackDefaults.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 
     public ChipCardSyncCallback(ApplesDeck deck, ApplesChipCardModel applesChipCardModel) {

@@ -16,6 +16,6 @@ public final class QuickDrawPromptSyncCallback<T> implements RealmTransaction.Tr
 
     @Override
     public void onSuccess(Object obj) {
-        TransactionCallbackDefaults.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

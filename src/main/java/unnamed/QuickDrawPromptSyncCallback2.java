@@ -5,7 +5,7 @@ import java.util.Map;
 public final class QuickDrawPromptSyncCallback2<T> implements RealmTransaction.TransactionCallback {
     @Override
     public void onSuccess(Object any) {
-        TransactionHelper.handleSuccess(this, any);
+        RealmTransaction.TransactionCallback.super.onSuccess(any);
     }
 
     @Override

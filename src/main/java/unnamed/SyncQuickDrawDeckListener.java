@@ -9,7 +9,7 @@ public final class SyncQuickDrawDeckListener<T> implements RealmTransaction.Tran
 
     @Override
     public final void onError(Exception exc) {
-        AppLog.error("SyncQuickDrawDeckTransaction", GeneralUtils.newStringBuilderWithString("Failed to sync paid QuickDrawDeckModel transaction:").append(this.deck.deckModel.getId()).toString());
+        Logger3.error("SyncQuickDrawDeckTransaction", GeneralUtils.newStringBuilderWithString("Failed to sync paid QuickDrawDeckModel transaction:").append(this.deck.deckModel.getId()).toString());
     }
 
     // Falls back to the shared success handling.

@@ -29,6 +29,6 @@ public final class SyncTriviaDeckCallback<T> implements RealmTransaction.Transac
 
     @Override
     public void onSuccess(Object result) {
-        TransactionHelper.handleSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -71,6 +71,14 @@ public class RealmApplesChipCard extends RealmObject implements RealmApplesChipC
     this.description = description;
   }
 
+  public void setName(String name) {
+    realmSet$name(name);
+  }
+
+  public void setDescription(String description) {
+    realmSet$description(description);
+  }
+
   // Adds the fields that older schema versions lack
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, mean nothing to migrate.
