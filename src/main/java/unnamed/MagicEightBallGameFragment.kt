@@ -25,7 +25,6 @@ import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView
 import party.stella.proto.client.Client
 
 import unnamed.MagicEightBallSession.GamePhase
-import com.ralviza.houseparty.ui.views.BadgeView
 
 import java.util.Date
 
@@ -171,7 +170,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 "game_end"
             } else {
                 val currentRoom = dataManager.currentRoom.roomState.room
-                if (currentRoom.isLiveStream) {
+                if (currentRoom.isLiveEventRunning) {
                     "fn_mode_stream_start"
                 } else {
                     "room_leave"
@@ -251,13 +250,13 @@ class MagicEightBallGameFragment : BaseFragment() {
                         val onResetEnd = { refreshHint() }
                         // The frame is set before the range so playback starts at 120 rather than
                         // wherever the previous animation stopped.
-                        magicEightBallView.ballAnimationView.h.j(120)
-                        magicEightBallView.ballAnimationView.h.m(120, 164)
+                        magicEightBallView.ballAnimationView.setFrame(120)
+                        magicEightBallView.ballAnimationView.setMinAndMaxFrame(120, 164)
                         val ballAnimationView = magicEightBallView.ballAnimationView
                         // The listener is added to the animation view's listener collection before
                         // playback starts, so its end callback is not missed.
-                        ballAnimationView.h.g.f.add(ReshakeAnimationListener(magicEightBallView, onResetEnd))
-                        magicEightBallView.ballAnimationView.h()
+                        ballAnimationView.addAnimatorListener(ReshakeAnimationListener(magicEightBallView, onResetEnd))
+                        magicEightBallView.ballAnimationView.playAnimation()
                     } else {
                         // Someone else asked last: grow the ball from 180dp back to 295dp
                         val eightBallView = magicEightBallView
@@ -282,7 +281,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                             // and 295dp at density 2, (360 - 590) / 2 = -115px, so the end frame
                             // starts 115px further up and left.
                             val offset = (startSizePx - endSizePx) / 2
-                            animator.animateResize(
+                            animator.animateTransition(
                                 startSizePx,
                                 startSizePx,
                                 location[0],
@@ -293,7 +292,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                                 location[0] + offset,
                                 location[1] + offset,
                                 164,
-                                ResizeEndAction(ballAnimationView, afterResize)
+                                TransitionEndListener(ballAnimationView, ballAnimationView, afterResize)
                             )
                         }
                     }
@@ -332,8 +331,8 @@ class MagicEightBallGameFragment : BaseFragment() {
                         // After a reveal the ball is parked on frame 120 and the badge icon on
                         // 164, and the icon stays invisible until the posted transition runs after
                         // the next layout pass.
-                        eightBallView.ballAnimationView.h.j(120)
-                        decorationIconView.h.j(164)
+                        eightBallView.ballAnimationView.setFrame(120)
+                        decorationIconView.setFrame(164)
                         decorationIconView.visibility = View.INVISIBLE
                         decorationIconView.post(
                             DecorationTransitionRunnable(eightBallView, animator, decorationIconView)
@@ -357,7 +356,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     val reveal = gameState.state
                     // askTime drives both the delayed grab text and hintVisibility, so it must be
                     // set before the reveal ends and showGrabText runs.
-                    askTime = reveal.askedAt
+                    askTime = reveal.canGrabAt
 
                     // Play the reveal frames 0 to 105 for the asker
                     val eightBallView = magicEightBallView
@@ -366,11 +365,11 @@ class MagicEightBallGameFragment : BaseFragment() {
                     eightBallView.setRole(MagicEightBallView.AnswerRole.ASKER)
                     // The asker sees the reveal frames 0 to 105 on the ball itself; viewers
                     // instead get a transition from the badge icon, which starts at frame 105.
-                    eightBallView.ballAnimationView.h.j(0)
-                    eightBallView.ballAnimationView.h.m(0, 105)
+                    eightBallView.ballAnimationView.setFrame(0)
+                    eightBallView.ballAnimationView.setMinAndMaxFrame(0, 105)
                     val ballAnimationView = eightBallView.ballAnimationView
-                    ballAnimationView.h.g.f.add(AnswerRevealAnimationListener(eightBallView, answer, onRevealEnd))
-                    eightBallView.ballAnimationView.h()
+                    ballAnimationView.addAnimatorListener(AnswerRevealAnimationListener(eightBallView, answer, onRevealEnd))
+                    eightBallView.ballAnimationView.playAnimation()
                 }
                 is GamePhase.ViewingAnswerRevealPhase -> {
                     Logger3.log("MagicEightBallGameFragment", "handleViewingAnswerReveal: $gameState")
@@ -382,7 +381,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     hintTextView.visibility = View.GONE
 
                     val reveal = gameState.state
-                    askTime = reveal.askedAt
+                    askTime = reveal.canGrabAt
 
                     // With no badge view there is no source for the transition, so viewers get no
                     // reveal animation and no grab text in this phase.
@@ -393,12 +392,12 @@ class MagicEightBallGameFragment : BaseFragment() {
                         val decorationIconView = badgeView.decorationIconView
                         val onRevealEnd = { showGrabText(askAgain = false) }
                         eightBallView.setRole(MagicEightBallView.AnswerRole.VIEWER)
-                        decorationIconView.h.j(0)
-                        eightBallView.ballAnimationView.h.j(105)
-                        animator.animateBetween(
+                        decorationIconView.setFrame(0)
+                        eightBallView.ballAnimationView.setFrame(105)
+                        animator.transitionBetweenViews(
                             decorationIconView,
                             eightBallView.ballAnimationView,
-                            RevealAfterTransitionAction(eightBallView, answer, onRevealEnd)
+                            MagicEightBallRevealAction(eightBallView, answer, onRevealEnd)
                         )
                     }
                 }
@@ -478,7 +477,7 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     private fun grab() {
         gameViewModel?.let { session ->
-            val startParams = CollectionUtils2.startParamsFor(StartParams, requireContext())
+            val startParams = MagicEightBallStartParams.defaults(requireContext())
             Logger3.log(session.logTag, "Grab the eight ball!")
             val localModel = session.localModel
             // The grab is marked locally before any message is sent, whichever branch follows.
@@ -492,7 +491,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                 val askerId = asker.id
                 val askerHistory: Collection<String> =
                     session.localModel.gameState?.askerHistoryList ?: emptyList()
-                session.startAsking(startParams, asker, askerId, askerHistory + listOf(asker.id))
+                session.startGame(startParams, asker, askerId, askerHistory + listOf(asker.id))
             } else {
                 // Other players pick a random answer locally and send it only to the asker.
                 val answer = startParams.answers.shuffled().first()
@@ -518,7 +517,7 @@ class MagicEightBallGameFragment : BaseFragment() {
             }
             // The grab text becomes visible once the remaining delay after askTime has passed; a
             // delay of zero or less posts it to run at once.
-            val delay = TimeUtils2.remainingDelay(askTime).toMillis()
+            val delay = DateUtilsKt.timeIntervalSinceNow(askTime).toMillis()
             grabTextView?.removeCallbacks(hintUpdateRunnable)
             grabTextView?.postDelayed(hintUpdateRunnable, delay)
         }
@@ -529,7 +528,7 @@ class MagicEightBallGameFragment : BaseFragment() {
         // run out, so rotating to landscape hides it.
         val isShowing = isAdded &&
                 resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE &&
-                TimeUtils2.remainingDelay(askTime).toMillis() <= 0
+                DateUtilsKt.timeIntervalSinceNow(askTime).toMillis() <= 0
         return if (isShowing) View.VISIBLE else View.GONE
     }
 

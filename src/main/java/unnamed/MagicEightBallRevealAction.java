@@ -27,14 +27,15 @@ public final class MagicEightBallRevealAction extends Lambda implements Function
    */
   @Override
   public Object invoke() {
-    this.view.revealAnimation.h.j(105);
+    this.view.ballAnimationView.setFrame(105);
     // 0 is View.VISIBLE.
     this.view.setVisibility(0);
     MagicEightBallView.showAnswer(this.view, this.answerText);
 
     Context context = this.view.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
-    CollectionUtils2.performFeedback(context, 0L, null, 6);
+    android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    if (vibrator != null) vibrator.vibrate(50L);
 
     Function0 onComplete = this.onComplete;
     if (onComplete != null) onComplete.invoke();

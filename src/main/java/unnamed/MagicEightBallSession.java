@@ -264,6 +264,15 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     GeneralUtils.throwIllegalState("No current user.", logTag);
   }
 
+  /**
+   * A grab found no asker among the players (the asker left the room): nothing can be handed over,
+   * so the phase is worked out again from the current players.
+   */
+  public final void onAskerMissing() {
+    Logger3.warn(logTag, "Asker wasn't in the game");
+    onUpdate();
+  }
+
   /** Sends a game message to these players. */
   public final void send(Client.MagicEightBallGame game, List<? extends PublicUserModel> recipients) {
     Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setMagicEightBallGame(game).build();

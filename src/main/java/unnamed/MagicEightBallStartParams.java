@@ -33,6 +33,14 @@ public final class MagicEightBallStartParams extends NamedTypedItem {
 			GeneralUtils.throwIllegalState("Should never have an empty list of answers.", MagicEightBallStartParams.class.getSimpleName());
 		}
 	}
+	/**
+	 * A round started from this device: the answers are the app's own list; the durations are in
+	 * seconds, the reveal one covering the ball's reveal frames and the answer's fade.
+	 */
+	public static MagicEightBallStartParams defaults(android.content.Context context) {
+		List<String> answers = java.util.Arrays.asList(context.getResources().getStringArray(com.herzick.houseparty.R.array.magic_eight_ball_answers));
+		return new MagicEightBallStartParams(null, answers, 3.0, 30.0, 5.0, 30.0);
+	}
 	@Override
 	public String getName() {
 		return gameId;

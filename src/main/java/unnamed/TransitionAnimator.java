@@ -30,7 +30,7 @@ public final class TransitionAnimator {
         this.transitionView.post(new TransitionStartRunnable(this, fromX, fromY, fromWidth, fromHeight, toX, toWidth, toY, toHeight, fromFrame, toFrame, listener));
     }
 
-    public final void transitionBetweenViews(LottieAnimationView fromView, LottieAnimationView toView, Function0<Unit> onComplete) {
+    public final void transitionBetweenViews(LottieAnimationView fromView, LottieAnimationView toView, Function0 onComplete) {
         // If either view is detached, nothing animates and onComplete runs at once.
         if (!fromView.isAttachedToWindow() || !toView.isAttachedToWindow()) {
             onComplete.invoke();

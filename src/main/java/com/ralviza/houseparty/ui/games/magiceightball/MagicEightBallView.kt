@@ -26,7 +26,8 @@ import java.util.concurrent.ThreadLocalRandom
  * shows it only for ASKER.
  */
 class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
-    private val revealAnimation: LottieAnimationView
+    @JvmField val ballAnimationView: LottieAnimationView
+    @JvmField val tiltContainer: View
     private val answerText: AppCompatTextView
     private val answerLayout: FrameLayout
     private val revealBorder: View
@@ -40,7 +41,8 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
     init {
         LayoutInflater.from(context).inflate(R.layout.magic_eight_ball_view, this, true)
         answerGenerator = AnswerMatcher()
-        revealAnimation = findViewById<View>(R.id.magic_eight_ball_reveal_lottie) as LottieAnimationView
+        ballAnimationView = findViewById<View>(R.id.magic_eight_ball_reveal_lottie) as LottieAnimationView
+        tiltContainer = findViewById(R.id.magic_eight_ball_tilt_container)!!
         answerText = findViewById<View>(R.id.magic_eight_ball_answer_text) as AppCompatTextView
         answerLayout = findViewById<View>(R.id.magic_eight_ball_answer_layout) as FrameLayout
         revealBorder = findViewById(R.id.magic_eight_ball_reveal_border)!!
@@ -72,9 +74,21 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
         visibility = if (role == AnswerRole.ASKER) View.VISIBLE else View.INVISIBLE
 
         // The reveal Lottie animation is rewound to its first frame here, before the next round.
-        revealAnimation.setFrame(0)
+        ballAnimationView.setFrame(0)
 
         resetAnimation()
+    }
+
+    /** The asker's first round: full size, rewound, ready to slide in. */
+    fun resetForSlideIn() {
+        setRole(AnswerRole.ASKER)
+        refresh()
+    }
+
+    /** Before the ball grows from a viewer's size back to the asker's: the last answer goes away. */
+    fun prepareForResize() {
+        hideAnswer()
+        setRole(AnswerRole.ASKER)
     }
 
     fun setRole(role: AnswerRole) {
