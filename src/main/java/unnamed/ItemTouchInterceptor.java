@@ -19,10 +19,10 @@ public final class ItemTouchInterceptor implements RecyclerView.OnItemTouchListe
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
         View childAt = rv.findChildViewUnder(e.getX(), e.getY());
-        if (!(childAt instanceof PressTrackingView)) {
+        if (!(childAt instanceof KaraokeReactionCell)) {
             childAt = null;
         }
-        PressTrackingView view = (PressTrackingView) childAt;
+        KaraokeReactionCell view = (KaraokeReactionCell) childAt;
         // Release the pressed state on up/cancel when the gesture detector did not consume the event
         if (view != null && !view.gestureDetector.onTouchEvent(e) && (e.getAction() == 1 || e.getAction() == 3)) {
             view.setPressedState(false);

@@ -61,22 +61,22 @@ class KaraokeGameFragment : BaseFragment(),
     lateinit var karaokePickerViewBackground: View
     private val layoutLazy =
             lazy {
-                VideoRenderer(
+                VolumeTicker(
                         handler = Handler(Looper.getMainLooper()),
                         runnable = VolumeTickerRunnable(this))
             }
 
-    private val videoRenderer: VideoRenderer by layoutLazy
+    private val videoRenderer: VolumeTicker by layoutLazy
 
     private val tickerLazy = lazy {
-        RoomIndicatorView(requireContext()).apply {
+        KaraokeSingerDecorationView(requireContext(), null, 0, 6).apply {
             layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
     }
-    private val reactionLayout: RoomIndicatorView by tickerLazy
+    private val reactionLayout: KaraokeSingerDecorationView by tickerLazy
 
     var singerUserId: String? = null
         set(v) {
@@ -95,7 +95,7 @@ class KaraokeGameFragment : BaseFragment(),
                 }
                 // The host is told on every real change, including when the singer is cleared to
                 // null.
-                hostListener?.onSingerChanged(false)
+                hostListener?.setGameIdle(false)
             }
         }
 
@@ -265,12 +265,12 @@ class KaraokeGameFragment : BaseFragment(),
                     }
                 }
                 is KaraokeGameModel.ViewModel.Hidden -> {
-                    hostListener?.setGamesHidden(true)
+                    hostListener?.setGameHidden(true)
                     // A collapsed game view is handed to the games UI before this fragment
                     // dismisses, so the game stays reachable while hidden.
                     gameController?.let { controller ->
-                        gamesUiController.gameListener =
-                                KaraokeGameView(gamesUiController.houseActivity, gameId, controller)
+                        gamesUiController.gameStateHandler =
+                                KaraokeUiListener(gamesUiController.houseActivity, gameId, controller)
                     }
                     dismiss()
                 }
@@ -280,7 +280,7 @@ class KaraokeGameFragment : BaseFragment(),
             // for the singer and whenever reactions are turned off globally or on this device.
             // Without a context the visibility is left unchanged.
             context?.let { ctx ->
-                val showPicker = !AppSettings.getInstance().reactionsDisabled &&
+                val showPicker = HPClientConfigurationRealmSync.getConfiguration().enableSharedMediaReactions &&
                         viewModel is KaraokeGameModel.ViewModel.SingingSong &&
                         viewModel.singerId != (dataManager.currentUser.value as PublicUserModel).id &&
                         !ctx.isReactionPickerDisabled()
@@ -398,7 +398,7 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onReaction(reaction: Client.KaraokeGame.Reaction, fromUserId: String) {
-        if (AppSettings.getInstance().reactionsDisabled)
+        if (!HPClientConfigurationRealmSync.getConfiguration().enableSharedMediaReactions)
             return
         reactionAnimationView?.also { w ->
             w.startDecorationAnimation(reaction) {
@@ -469,11 +469,11 @@ class KaraokeGameFragment : BaseFragment(),
 
         // This is turned off again in onDestroy. It is not reached when onCreate returns early, so
         // onDestroy may still turn it off without it ever having been turned on.
-        syncManager.client.setKaraokeActive(true, KaraokeSessionCallback)
+        session.fetchKaraokeFavoriteTitles(KaraokeSessionCallback)
 
         volumeController = VolumeController(hostActivity, volumeChangeListener)
 
-        gamesUiController = (activity as GamesUIProvider).provideGamesUiController()
+        gamesUiController = (activity as HouseActivityHost).gamesUiController
         reactionPickerController = KaraokeReactionPickerViewController(gameController, this)
         reactionDecorationController = KaraokeReactionDecorationViewController(requireContext(), this, this)
         gameTracker = KaraokeAnalytics(
@@ -506,7 +506,7 @@ class KaraokeGameFragment : BaseFragment(),
             override fun isCurrentUser(userId: String): Boolean = userId == session.currentUserId
 
             override fun onUserClicked(model: PublicUserModel) {
-                ProfileSheet.Builder(hostActivity, model, "karaokeUserClicked", "in_convo").build().show()
+                SheetPresenter.Builder(hostActivity, model, "karaokeUserClicked", "in_convo").build().show()
             }
         })
 
@@ -523,7 +523,7 @@ class KaraokeGameFragment : BaseFragment(),
 
         reactionAnimationView = view.findViewById(R.id.karaoke_fragment_reaction_view)
 
-        karaokePickerView = view.findViewById<KaraokeReactionPickerView>(R.id.karaoke_fragment_karaoke_picker_view).also {
+        karaokePickerView = view.findViewById<KaraokeReactionPickerView>(R.id.karaoke_fragment_karaoke_picker_view)!!.also {
             (it.binding.reactionList.adapter as KaraokeReactionAdapter).listener = reactionPickerController
         }
 
@@ -539,14 +539,14 @@ class KaraokeGameFragment : BaseFragment(),
         getView()?.apply {
             // The layout is re-applied after the view is laid out, both on creation and on every
             // configuration change.
-            post(ConfigChangeRunnable(this, this@KaraokeGameFragment))
+            post(LayoutRunnable(this, this@KaraokeGameFragment))
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         getView()?.apply {
-            post(ConfigChangeRunnable(this, this@KaraokeGameFragment))
+            post(LayoutRunnable(this, this@KaraokeGameFragment))
         }
     }
 
@@ -628,18 +628,17 @@ class KaraokeGameFragment : BaseFragment(),
 
     override fun onDestroy() {
         videoView?.stopPlayback()
-        syncManager.client.setKaraokeActive(false, KaraokeSessionCallback)
         reactionAnimationView?.also { animationView ->
             val particleField = animationView.binding.particleField
             // Emitter coroutine jobs are cancelled before the fields are cleared, so no particles
             // keep being emitted after the fragment is gone.
-            for (emitter in particleField.emitters) {
-                if (!emitter.emitterJob.isCancelled) {
-                    emitter.emitterJob.cancel("emission stopped")
+            for (emitter in particleField.particleSystems) {
+                if (emitter.running) {
+                    emitter.stop()
                     emitter.particles.clear()
                 }
             }
-            particleField.emitters.clear()
+            particleField.particleSystems.clear()
         }
         super.onDestroy()
     }

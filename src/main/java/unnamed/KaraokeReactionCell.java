@@ -82,6 +82,30 @@ public final class KaraokeReactionCell extends FrameLayout {
 
     }
 
+    /**
+     * A held cell shows itself grown; letting go ends the reaction and drops a long press that has
+     * not fired yet.
+     */
+    public final void setPressedState(boolean pressed) {
+        if (isPressed() == pressed) {
+            return;
+        }
+        setPressed(pressed);
+        float scale = pressed ? 1.2F : 1.0F;
+        this.binding.image.animate().scaleX(scale).scaleY(scale).setDuration(100L);
+        if (!pressed) {
+            this.handler.removeCallbacksAndMessages((Object)null);
+            ReactionListener reactionListener = this.listener;
+            if (reactionListener != null) {
+                reactionListener.onStyleEnded(this.styleType);
+            }
+        }
+    }
+
+    public static final void setPressed(KaraokeReactionCell cell, boolean pressed) {
+        cell.setPressedState(pressed);
+    }
+
     @Override
     public void onVisibilityChanged(View changedView, int visibleChanged) {
         // View.VISIBLE is 0, so becoming invisible or gone hides the reaction at once, without

@@ -21,9 +21,9 @@ public final class KaraokeSingerDecorationView extends FrameLayout {
      */
     public final String tag = KaraokeSingerDecorationView.class.getSimpleName();
     public final TextItemBinding3 binding;
-    public final Runnable hideRunnable;
+    public final Runnable refreshRunnable;
 
-    public Date lastUpdated;
+    public Date startsAt;
 
     public KaraokeSingerDecorationView(Context context,
                                        AttributeSet attrs,
@@ -42,12 +42,12 @@ public final class KaraokeSingerDecorationView extends FrameLayout {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new TextItemBinding3(this, countdownText);
-        hideRunnable = new CountdownTicker(this);
+        refreshRunnable = new CountdownTicker(this);
 
         setBackgroundResource(R.drawable.karaoke_current_singer_decoration);
 
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                binding.countdownText,
+                binding.titleText,
                 30,
                 90,
                 10,

@@ -4,30 +4,30 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns gestures into press state, long presses and taps for PressTrackingView.
+ * Turns gestures into press state, long presses and taps for KaraokeReactionCell.
  */
 public final class PressGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final PressTrackingView owner;
+    public final KaraokeReactionCell owner;
 
-    public PressGestureListener(PressTrackingView pressTrackingView) {
+    public PressGestureListener(KaraokeReactionCell pressTrackingView) {
         this.owner = pressTrackingView;
     }
 
     @Override
     public boolean onDown(MotionEvent motionEvent) {
-        PressTrackingView.setPressed(this.owner, true);
-        PressTrackingView pressTrackingView = this.owner;
+        KaraokeReactionCell.setPressed(this.owner, true);
+        KaraokeReactionCell pressTrackingView = this.owner;
         // The long-press callback fires after pressDelayMs. Nothing here cancels it when the
         // finger lifts, moves or flings.
         pressTrackingView.handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                PressTrackingView.PressCallback pressCallback = PressGestureListener.this.owner.pressCallback;
+                KaraokeReactionCell.ReactionListener pressCallback = PressGestureListener.this.owner.listener;
                 if (pressCallback != null) {
-                    pressCallback.onLongPress(PressGestureListener.this.owner.pressTarget);
+                    pressCallback.onStyleStarted(PressGestureListener.this.owner.styleType);
                 }
             }
-        }, pressTrackingView.pressDelayMs);
+        }, pressTrackingView.debounceMillis);
         // Returning true from onDown is required, or the detector reports no later events of the
         // gesture.
         return true;
@@ -37,24 +37,24 @@ public final class PressGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
         // Scrolls and flings clear the pressed state, so moving the finger does not leave the view
         // looking pressed.
-        PressTrackingView.setPressed(this.owner, false);
+        KaraokeReactionCell.setPressed(this.owner, false);
         return true;
     }
 
     @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        PressTrackingView.setPressed(this.owner, false);
+        KaraokeReactionCell.setPressed(this.owner, false);
         return true;
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent motionEvent) {
-        PressTrackingView.PressCallback pressCallback = this.owner.pressCallback;
+        KaraokeReactionCell.ReactionListener pressCallback = this.owner.listener;
         if (pressCallback != null) {
             // The tap is delivered before the pressed state is cleared.
-            pressCallback.onTap(this.owner.pressTarget);
+            pressCallback.onStyleStarted(this.owner.styleType);
         }
-        PressTrackingView.setPressed(this.owner, false);
+        KaraokeReactionCell.setPressed(this.owner, false);
         return true;
     }
 }

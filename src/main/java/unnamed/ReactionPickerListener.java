@@ -8,9 +8,9 @@ import party.stella.proto.client.Client;
 
 public final class ReactionPickerListener implements KaraokeReactionCell.ReactionListener {
 
-    public final ReactionPickerModel state;
+    public final KaraokeReactionPickerState state;
 
-    public ReactionPickerListener(ReactionPickerModel state) {
+    public ReactionPickerListener(KaraokeReactionPickerState state) {
         this.state = state;
     }
 
@@ -28,9 +28,9 @@ public final class ReactionPickerListener implements KaraokeReactionCell.Reactio
         } else {
             KaraokeReactionPickerViewController controller = state.controller;
             if (controller != null) {
-                EventEmitter<Unit> expandPickerEvent = controller.getExpandPickerEvent();
+                EventSource<Unit> expandPickerEvent = controller.getExpandPickerEvent();
                 if (expandPickerEvent != null) {
-                    expandPickerEvent.dispatch(Unit.INSTANCE);
+                    expandPickerEvent.setValue(Unit.INSTANCE);
                 }
             }
         }

@@ -222,6 +222,12 @@ public final class ViewExtensions {
         view.setVisibility(View.GONE);
     }
 
+    /** Shows a karaoke reaction style's image. */
+    public static void applyStyle(android.widget.ImageView imageView, party.stella.proto.client.Client.KaraokeGame.Reaction.StyleType style) {
+        imageView.setImageResource(com.herzick.houseparty.R.drawable.karaoke_reaction_clap);
+        imageView.setContentDescription(style.name());
+    }
+
     public static void removeFromParent(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
