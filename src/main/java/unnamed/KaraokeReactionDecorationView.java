@@ -49,7 +49,7 @@ public final class KaraokeReactionDecorationView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT
         ));
 
-        int padding = ViewExtensions.getDimensionPixelSize(
+        int padding = ViewExtensions.dimenPx(
                 context,
                 R.dimen.karaoke_reaction_decoration_view_padding
         );
