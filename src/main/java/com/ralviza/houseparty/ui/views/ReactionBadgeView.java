@@ -15,7 +15,8 @@ import com.ralviza.houseparty.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageBinding;
-import unnamed.Reaction;
+import unnamed.ReactionImagesKt;
+import unnamed.ReactionModel;
 import unnamed.ViewExtensions;
 
 /**
@@ -54,7 +55,7 @@ public final class ReactionBadgeView
 
     public static final ReactionBadgeCompanion Companion = new ReactionBadgeCompanion(null);
 
-    public final void bindReaction(@Nullable Reaction reaction)
+    public final void bindReaction(@Nullable ReactionModel reaction)
     {
         //if there is a reaction, show the view and bind the image
         handler.removeCallbacksAndMessages(null);
@@ -62,7 +63,7 @@ public final class ReactionBadgeView
         if(reaction != null) {
             ViewExtensions.show(this);
             AppCompatImageView appCompatImageView = binding.imageView;
-            ViewExtensions.loadReactionImage(appCompatImageView, reaction.imageUrl);
+            ReactionImagesKt.loadImage(appCompatImageView, reaction.style);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
