@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModelKt
 
 /**
  * Sheet listing in-room players so one can be picked as the Quick Draw artist. It opens from the
@@ -46,7 +48,7 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
     private lateinit var hpInRoomGamePlayers: HPInRoomGamePlayers
     private lateinit var quickDrawAnalyticsContext: QuickDrawAnalytics
 
-    override fun getContentTopMarginPixels() =
+    override fun getTopOffset() =
         resources.getDimensionPixelSize(if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,15 +61,15 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
         fromDeckPicker = arguments.getBoolean(FROM_DECK_PICKER, false)
         gameHost = activity as? GameHost
         // Throws ClassCastException if the Quick Draw feature is not an HPInRoomGamePlayers.
-        hpInRoomGamePlayers = syncManager.getFeature(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
-        quickDrawAnalyticsContext = QuickDrawAnalytics(gameId, syncFeatures.currentRoom, syncManager.analytics, hpInRoomGamePlayers, deckId)
+        hpInRoomGamePlayers = session.getGamePlayers(GameKind.QUICK_DRAW) as HPInRoomGamePlayers
+        quickDrawAnalyticsContext = QuickDrawAnalytics(gameId, dataManager.currentRoom, session.analytics, hpInRoomGamePlayers, deckId)
     }
 
     override fun onDestroy() {
         gameHost = null
         // The listener is removed in onStop. This stops the player source itself for good, so it
         // is not restarted if the fragment is recreated.
-        hpInRoomGamePlayers.stopListening()
+        hpInRoomGamePlayers.onStop()
         super.onDestroy()
     }
 
@@ -85,10 +87,10 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gameExplanationView = view.findViewById(R.id.artist_picker_fragment_explanation_view)
-        inRoomPlayerRecyclerView = view.findViewById(R.id.artist_picker_fragment_recycler_view)
+        gameExplanationView = view.findViewById(R.id.artist_picker_fragment_explanation_view)!!
+        inRoomPlayerRecyclerView = view.findViewById(R.id.artist_picker_fragment_recycler_view)!!
         inRoomPlayerRecyclerView.layoutManager = LinearLayoutManager(activity)
-        dismissArtistPickerView = view.findViewById(R.id.artist_picker_fragment_dismiss_view)
+        dismissArtistPickerView = view.findViewById(R.id.artist_picker_fragment_dismiss_view)!!
         // Taps within 1500 ms of the last handled one are dropped, so a double tap dismisses only
         // once.
         dismissArtistPickerView.setOnClickListener(object: DebouncedClickListener2(1500L) {
@@ -97,7 +99,7 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
             }
         }
         )
-        inviteFriendsView = view.findViewById(R.id.artist_picker_fragment_invitation_button)
+        inviteFriendsView = view.findViewById(R.id.artist_picker_fragment_invitation_button)!!
         inviteFriendsView.setOnClickListener(object : DebouncedClickListener2(1500L) {
             override fun onDebouncedClick(v: View?) {
                 // Read once into a local because onDestroy can null the field.
@@ -106,32 +108,32 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
             }
         }
         )
-        deckBackgroundImageView = view.findViewById(R.id.artist_picker_fragment_deck_background_view)
-        deckNameView = view.findViewById(R.id.artist_picker_fragment_deck_name_view)
-        backView = view.findViewById(R.id.artist_picker_fragment_back_view)
+        deckBackgroundImageView = view.findViewById(R.id.artist_picker_fragment_deck_background_view)!!
+        deckNameView = view.findViewById(R.id.artist_picker_fragment_deck_name_view)!!
+        backView = view.findViewById(R.id.artist_picker_fragment_back_view)!!
         backView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 drawerCallbackProxy.dismiss()
                 // Closes this sheet before reopening the deck picker, so the two are never
                 // stacked.
-                QuickDrawDeckPickerFragment.show(baseUtilsActivity, false)
+                QuickDrawDeckPickerFragment.show(hostActivity, false)
             }
         })
         backView.visibility = if (fromDeckPicker) View.VISIBLE else View.GONE
         artistPickerAdapter = InRoomPlayersAdapter(hpInRoomGamePlayers)
-        artistPickerAdapter.setCellListener(artistChosenListener)
+        artistPickerAdapter.cellListener = artistChosenListener
         inRoomPlayerRecyclerView.adapter = artistPickerAdapter
 
         // The deck header is filled only when decks are enabled and the id matches a deck.
         // Otherwise the layout defaults stay, and the background image stays hidden unless the
         // deck has an image URL.
-        if (syncFeatures?.clientConfiguration?.data?.enableQuickDrawDecks == true) {
-            syncFeatures.quickDrawDecks.values.deck(deckId)?.let { deck ->
+        if (HPClientConfigurationRealmSync.getConfiguration()?.enableQuickDrawDecks == true) {
+            dataManager.quickDrawDecks.values.find { it.id == deckId }?.let { deck ->
                 deckNameView.text = deck.localizedPrompt?.name ?: getString(
                     R.string.quick_draw_deck_title_variety)
                 deck.imageUrl?.let { url ->
                     deckBackgroundImageView.visibility = View.VISIBLE
-                    ImageLoader2(deckBackgroundImageView).loadImage(url)
+                    ImageLoader2(deckBackgroundImageView).load(url)
                 }
             }
         }
@@ -148,9 +150,9 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
      */
     override fun onBackNavigate() {
         var origin = if (displayedFromGamePicker) {
-            QuickDrawAnalytics.QuickDrawConstants.Origin.GAME_PICKER
+            QuickDrawAnalytics.QuickDrawConstants.Method2.GAME_PICKER
         } else {
-            QuickDrawAnalytics.QuickDrawConstants.Origin.END_GAME
+            QuickDrawAnalytics.QuickDrawConstants.Method2.END_GAME
         }
         quickDrawAnalyticsContext.sendChooseArtistEvent(
             origin,
@@ -160,7 +162,7 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
         super.onBackNavigate()
     }
 
-    val syncListener: ObservableList.DiffResultListener<InRoomGamePlayer> = object : ObservableList.DiffResultListener<InRoomGamePlayer> {
+    val syncListener: ObservableList.DiffResultListener = object : ObservableList.DiffResultListener {
         override fun onDiffResult(diff: DiffUtil.DiffResult?) {
             // A null diff means the change set is unknown, so the whole list is redrawn. The
             // explanation is recomputed because ready and pending counts may have changed.
@@ -175,43 +177,43 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
             // resources are no longer available.
             if (!isAdded) return
             quickDrawAnalyticsContext.sendChooseArtistEvent(
-                QuickDrawAnalytics.QuickDrawConstants.Origin.DECK_PICKER,
+                QuickDrawAnalytics.QuickDrawConstants.Method2.DECK_PICKER,
                 QuickDrawAnalytics.QuickDrawConstants.Result.CHOSEN,
                 artist.id)
             // With decks enabled the exact deck id must exist. If it doesn't, the user sees a
             // generic error and the sheet closes. Without decks the legacy deck is used, and if
             // that is absent the failure is only logged and the sheet stays open.
-            if (syncFeatures.clientConfiguration.data.enableQuickDrawDecks) {
-                val deck = syncManager.features.quickDrawDecks.values.find {
+            if (HPClientConfigurationRealmSync.getConfiguration()?.enableQuickDrawDecks == true) {
+                val deck = dataManager.quickDrawDecks.values.find {
                     it.id == deckId
                 }
                 if (deck != null) {
-                    GameLauncher.startQuickDrawRound(activity as BaseUtilsActivity, gameId, deck, artist.publicUser)
+                    GameLauncher.startQuickDrawRound(hostActivity, gameId, deck, artist.publicUser)
                     return
                 }
                 Logger3.logWithTag("ArtistPickerFragment", "Quick Draw deck model with id $deckId is null")
-                baseUtilsActivity.syncManager.notifier.showError(baseUtilsActivity.getString(R.string.generic_error))
+                Toast.makeText(hostActivity, hostActivity.getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
                 drawerCallbackProxy.dismiss()
                 return
             }
-            val deck = syncManager.features.quickDrawDecks.values.legacyDeck()
+            val deck = QuickDrawDeckModelKt.availableDeck(dataManager.quickDrawDecks.values)
             if (deck != null) {
-                GameLauncher.startQuickDrawRound(activity as BaseUtilsActivity, gameId, deck, artist.publicUser)
+                GameLauncher.startQuickDrawRound(hostActivity, gameId, deck, artist.publicUser)
             } else {
                 Logger3.log("Quick draw deck not available")
             }
         }
     }
 
-    override fun hasTitleBar() = true
+    fun hasTitleBar() = true
 
-    override fun isDimmingEnabled() = true
+    fun isDimmingEnabled() = true
 
-    override fun isFullscreenDisabled() = false
+    fun isFullscreenDisabled() = false
 
-    override fun isTouchOutsideDismissible() = true
+    override fun isBackdropDismissAllowed() = true
 
-    override fun allowsBackNavigation() = true
+    override fun canCancelOnBackPress() = true
 
     override fun getThemeResId(): Int {
         return 0
@@ -230,7 +232,7 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
 
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
-        drawable.cornerRadius = dpToPx(context, 4f)
+        drawable.cornerRadius = UiUtils.dpToPx(context, 4f)
         drawable.setColor(color)
 
         return drawable

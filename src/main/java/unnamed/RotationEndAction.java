@@ -21,13 +21,13 @@ public final class RotationEndAction implements Runnable {
         // A negative view.rotation always gives -|rotation|, since it can't exceed a non-negative
         // value; otherwise 0 below |rotation| and |rotation| at or above it. Example: rotation -30
         // with view.rotation 40 gives 30.
-        if (view.rotation < 0) {
-            if (!(view.rotation > absRotation)) {
+        if (view.getRotation() < 0) {
+            if (!(view.getRotation() > absRotation)) {
                 rotationAdj = -absRotation;
             } else {
                 rotationAdj = 0.0F;
             }
-        } else if (view.rotation < absRotation) {
+        } else if (view.getRotation() < absRotation) {
             rotationAdj = 0.0F;
         }
 

@@ -29,7 +29,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
     @JvmField val ballAnimationView: LottieAnimationView
     @JvmField val tiltContainer: View
     private val answerText: AppCompatTextView
-    private val answerLayout: FrameLayout
+    @JvmField val answerLayout: FrameLayout
     private val revealBorder: View
     private var duration: Long = 0
     private var initialRotation: Float = 0f
