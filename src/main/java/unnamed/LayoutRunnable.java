@@ -42,7 +42,7 @@ public final class LayoutRunnable implements Runnable {
             layoutParams2.endToEnd = 0;
             layoutParams2.topToTop = 0;
             layoutParams2.bottomToTop = karaokeGameFragment.getRoomVideoView().getId();
-            ViewGroup viewGroup = karaokeGameFragment.videoView;
+            ViewGroup viewGroup = karaokeGameFragment.getVideoView();
             if (viewGroup != null) {
                 viewGroup.setLayoutParams(layoutParams2);
                 return;
@@ -55,7 +55,7 @@ public final class LayoutRunnable implements Runnable {
         layoutParams3.startToStart = 0;
         layoutParams3.endToEnd = 0;
         layoutParams3.topToTop = 0;
-        ViewGroup viewGroup2 = karaokeGameFragment.videoView;
+        ViewGroup viewGroup2 = karaokeGameFragment.getVideoView();
         if (viewGroup2 != null) {
             viewGroup2.setLayoutParams(layoutParams3);
         }
@@ -63,7 +63,7 @@ public final class LayoutRunnable implements Runnable {
         layoutParams4.startToStart = 0;
         layoutParams4.endToEnd = 0;
         layoutParams4.bottomToBottom = 0;
-        ViewGroup viewGroup3 = karaokeGameFragment.videoView;
+        ViewGroup viewGroup3 = karaokeGameFragment.getVideoView();
         if (viewGroup3 != null) {
             layoutParams4.topToBottom = viewGroup3.getId();
         }

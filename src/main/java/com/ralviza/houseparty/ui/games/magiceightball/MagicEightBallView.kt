@@ -149,6 +149,7 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
     }
 
     companion object {
+        @JvmStatic
         fun showAnswer(matcher: MagicEightBallView, text: String) {
             val generator = matcher.answerGenerator
             val lengthSeq = listOf(WordLength(3), WordLength(5), WordLength(7), WordLength(11))
