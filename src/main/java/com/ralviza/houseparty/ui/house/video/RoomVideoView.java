@@ -27,6 +27,7 @@ import unnamed.PartyVideoLayoutV2;
 import unnamed.ProviderVideoView;
 import unnamed.RoomState;
 import unnamed.RoomUiListener;
+import unnamed.RoomVideoViewListener;
 import unnamed.RoomParticipant;
 import unnamed.RoomVideoViewBinding;
 import unnamed.SidekickStreamPlayer;
@@ -53,6 +54,7 @@ public class RoomVideoView extends FrameLayout {
     public boolean useLayoutV2;
 
     public RoomUiListener callController;
+    public RoomVideoViewListener listener;
     public final ProviderVideoView.OverlayActionListener providerListener;
     public final SidekickStreamPlayer.Listener decorationListener;
 
@@ -377,7 +379,7 @@ public class RoomVideoView extends FrameLayout {
                     if (roomParticipant.videoStream != null &&
                         roomParticipant.videoStream.secondary) {
                         // Do Nothing. this is a secondary video stream.
-                    } else if (callController != null && callController.hasPermission(user.id)) {
+                    } else if (isCurrentUser(user.id)) {
                         LogUtils.throwIllegalArgument(
                             "Current user shouldn't be included in " +
                                 "the list of connected users.",
@@ -481,6 +483,18 @@ public class RoomVideoView extends FrameLayout {
      * Wires the controller into whichever tree exists; providerListener is handed over only on the
      * non-V2 path.
      */
+    /**
+     * For a screen that shows the room without running the call (karaoke): it tells which tile is
+     * the local user's while no call controller is set.
+     */
+    public final void setListener(RoomVideoViewListener listener) {
+        this.listener = listener;
+    }
+
+    public final boolean isCurrentUser(String userId) {
+        return callController != null ? callController.hasPermission(userId) : listener != null && listener.isCurrentUser(userId);
+    }
+
     public final void setCallController(RoomUiListener callController) {
         this.callController = callController;
 
@@ -522,7 +536,7 @@ public class RoomVideoView extends FrameLayout {
     public final void addDecorationView(final String userId, final View roomDecorationView) {
         if (useLayoutV2) {
             // Check if add decoration was send for current user
-            boolean isCurrentUser = callController != null && callController.hasPermission(userId);
+            boolean isCurrentUser = isCurrentUser(userId);
             if (!isCurrentUser) {
                 synchronized (videoLayoutV2.videoCells) {
                     for (UserVideoView participantView : videoLayoutV2.videoCells) {
@@ -543,7 +557,7 @@ public class RoomVideoView extends FrameLayout {
             }
         } else {
             // Check if add decoration was send for current user
-            if (callController != null && callController.hasPermission(userId)) {
+            if (isCurrentUser(userId)) {
                 // On the non-V2 current-user path the decoration is added without
                 // removeFromParent, so it is expected to have no parent yet.
                 ProviderVideoView provider = videoLayout.providerView;
@@ -624,7 +638,7 @@ public class RoomVideoView extends FrameLayout {
         if (useLayoutV2) {
             VideoGridLayout layout = videoLayoutV2;
             // Check if removeDecorationView was send for current user
-            boolean isCurrentUser = callController != null && callController.hasPermission(userId);
+            boolean isCurrentUser = isCurrentUser(userId);
             if (!isCurrentUser) {
                 synchronized (layout.videoCells) {
                     for (UserVideoView participantView : layout.videoCells) {
@@ -649,7 +663,7 @@ public class RoomVideoView extends FrameLayout {
             }
         } else {
             // Check if removeDecoration was send for current user
-            if (callController != null && callController.hasPermission(userId)) {
+            if (isCurrentUser(userId)) {
                 ProviderVideoView provider = videoLayout.providerView;
                 if (provider != null) {
                     View decorationView = provider.decorationView;
