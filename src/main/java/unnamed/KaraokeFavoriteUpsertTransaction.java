@@ -6,6 +6,7 @@ import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
@@ -48,7 +49,7 @@ public final class KaraokeFavoriteUpsertTransaction extends RealmTransaction {
         // The artist is written only when present; a null artist leaves any stored artist in
         // place.
         if (karaokeArtistModel != null) {
-            realmKaraokeFavoriteTitleModel.setArtist(runNested(realm, new KaraokeArtistUpsertTransaction(karaokeArtistModel), null));
+            realmKaraokeFavoriteTitleModel.setArtist((RealmKaraokeArtistModel) runNested(realm, new KaraokeArtistUpsertTransaction(karaokeArtistModel), null));
         }
         // The last-played time is always set to the current time on each upsert, not taken from
         // the model.

@@ -35,7 +35,7 @@ public final class KaraokeFavoritesSync extends RealmTransaction {
                 Intrinsics.checkNotNullExpressionValue(it, "");
                 Karaoke.KaraokeTitle title = it.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title, "it.title");
-                upsert(realm, new KaraokeTitleUpsertTask(title), new KaraokeUserTitleUpsertTask<>(it));
+                runNested(realm, new KaraokeTitleUpsertTask(title));
             }
             return Unit.INSTANCE;
         }
