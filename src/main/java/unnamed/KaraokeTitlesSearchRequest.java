@@ -20,7 +20,7 @@ public final class KaraokeTitlesSearchRequest extends
   }
 
   @Override
-  public Message.Builder createResponseBuilder() {
+  public Message.Builder newResponseBuilder() {
     return Karaoke.KaraokeTitlesSearchResponse.newBuilder();
   }
 }

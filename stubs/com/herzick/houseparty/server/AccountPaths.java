@@ -41,7 +41,7 @@ final class AccountPaths {
     /** The answer for a signed-in user's request to one of these paths, or null for any other path. */
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
         String method = request.getMethod();
-        byte[] body = request.getBody().readByteArray();
+        byte[] body = request.getBody().clone().readByteArray();  // a copy: the paths asked after these read the body too
         synchronized (state) {
             if (path.equals("/me/send_sms_code") && method.equals("POST")) {
                 String number = SendSmsVerificationCodeRequest.parseFrom(body).getE164Number();

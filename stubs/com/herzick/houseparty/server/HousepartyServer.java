@@ -30,6 +30,7 @@ public final class HousepartyServer {
     public final MockWebServer web = new MockWebServer();
     final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
+    public final KaraokePaths karaokePaths = new KaraokePaths();
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -110,6 +111,10 @@ public final class HousepartyServer {
             MockResponse chat = chatPaths.answer(request, path, userId);
             if (chat != null) {
                 return chat;
+            }
+            MockResponse karaoke = karaokePaths.answer(request, path, userId);
+            if (karaoke != null) {
+                return karaoke;
             }
             return failure(404, "not_found", request.getMethod() + " " + path);
         } catch (InvalidProtocolBufferException e) {
