@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 import com.ralviza.houseparty.ui.games.live_event.LiveEventBanner;
+import com.ralviza.houseparty.ui.sidekick.SidekickModeControlView;
 import com.ralviza.houseparty.ui.views.PopupIndicatorView;
 
 import java.util.Objects;
