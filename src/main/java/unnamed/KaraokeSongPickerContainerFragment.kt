@@ -209,7 +209,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         analyticsMethod = args.getString("ANALYTICS_METHOD", "activity_picker")
         // Only the first picker mode opens the category list; any other or missing mode shows
         // nothing initially.
-        if (pickerMode != null && pickerMode is FragmentType && pickerMode.ordinal == 0) {
+        if (pickerMode != null && pickerMode is PickerMode && pickerMode.ordinal == 0) {
             showFragment(KaraokeCategoryFragment.newInstance(analytics, analyticsMethod))
         }
     }
@@ -265,7 +265,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    enum class FragmentType {
+    enum class PickerMode {
         Search
     }
 
@@ -284,7 +284,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
             }
             val fragment = KaraokeSongPickerContainerFragment()
             fragment.arguments = Bundle().apply {
-                putSerializable("FRAGMENT_TYPE", FragmentType.Search)
+                putSerializable("FRAGMENT_TYPE", PickerMode.Search)
                 putString("ANALYTICS_METHOD", method)
             }
             fragmentManager.beginTransaction()
