@@ -19,8 +19,8 @@ import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragm
  */
 class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker {
 
-    private lateinit var layout: BoundedFrameLayout
-    private var offset = 0f
+    lateinit var layout: BoundedFrameLayout
+    @JvmField var offset = 0f
 
     /**
      * Only an ActivitySearchFragment child decides the answer; any other child's isPending result is

@@ -14,7 +14,7 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
 
     val tag = GamesUiController::class.java.simpleName
 
-    var gameStateHandler: GameStateListener? = null
+    @JvmField var gameStateHandler: GameStateListener? = null
     /**
      * Starts as Empty, so only a change to a different handle triggers any fragment work.
      */

@@ -476,7 +476,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         GamesUiController controller = this.roomsController;
         // Registers the games controller's own current-game listener alongside this fragment's
         // listeners, so it follows the same start and stop cycle.
-        controller.session.getGamesController().getGameState().addObserver(controller.currentGameListener, true);
+        controller.getSyncManager().getGamesController().getGameState().addObserver(controller.getGameStateCallback(), true);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStart();
@@ -491,10 +491,10 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onStop() {
         GamesUiController controller = this.roomsController;
-        controller.session.getGamesController().getGameState().removeObserver(controller.currentGameListener);
+        controller.getSyncManager().getGamesController().getGameState().removeObserver(controller.getGameStateCallback());
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
-            listener.onStop();
+            listener.onGameEnded();
         }
 
         getDataManager().currentRoom.removeObserver(this);
@@ -514,7 +514,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // called after the fragment is destroyed.
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
-            listener.onStop();
+            listener.onGameEnded();
         }
         controller.gameStateHandler = null;
         listener = null;

@@ -31,8 +31,8 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         RoomVideoCallbacks, RoomUiCallbacks {
 
     var recyclerViewPager: RecyclerViewPager? = null
-    var pendingDecoration: WeakReference<Pair<PublicUserModel, View>>? = null
-    var currentRoomId: String? = null
+    @JvmField var pendingDecoration: WeakReference<Pair<PublicUserModel, View>>? = null
+    @JvmField var currentRoomId: String? = null
 
     /**
      * A single placeholder view shared by all placeholder cells; it is moved between parents, so
@@ -47,7 +47,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      * Keyed by room id (or holder title); values are weak so recycled or collected holders do not
      * stay alive here, and every lookup must handle a cleared reference.
      */
-    val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
+    @JvmField val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
 
     override fun onDiffResult(result: DiffUtil.DiffResult?) {
         if (null != result) {

@@ -1655,7 +1655,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showActivityCard(ActivityNavigationFragment.NavigationType type, boolean fromUser) {
-		ActivityNavigationFragment.Companion.navigate(this, type);
+		ActivityNavigationFragment.Companion.show(this, type);
 		if (!drawerFrame.expanded) {
 			showActivityDrawer(fromUser);
 		}
