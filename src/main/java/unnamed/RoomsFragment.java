@@ -466,7 +466,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
         getDataManager().currentRoom.addObserver(this, true);
-        getDataManager().swipeableRooms.addListListener(adapter, true);
+        getDataManager().swipeableRooms.addListener(adapter, true);
         getDataManager().selfParticipant.addListener(roomsCallback, true);
         getDataManager().connectivity.addListener(userCallback, true);
         HpFeatureRegistry state = getDataManager();
@@ -498,7 +498,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         getDataManager().currentRoom.removeObserver(this);
-        getDataManager().swipeableRooms.removeListListener(adapter);
+        getDataManager().swipeableRooms.removeListener(adapter);
         getDataManager().selfParticipant.removeListener(roomsCallback);
         getDataManager().connectivity.removeListener(userCallback);
         HpFeatureRegistry state = getDataManager();

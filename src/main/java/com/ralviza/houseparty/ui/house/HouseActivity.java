@@ -2613,7 +2613,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 		Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.PickerMode.Search);
+		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
 		bundle.putString("ANALYTICS_METHOD", method);
 		pickerFragment.setArguments(bundle);
 		supportFragmentManager.beginTransaction()

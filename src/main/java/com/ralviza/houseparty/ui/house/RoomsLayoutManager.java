@@ -48,4 +48,18 @@ public class RoomsLayoutManager
 
         this.scrollingEnabled = scrollingEnabled;
     }
+
+    /**
+     * Moves the list from one room's page to another's. This is not a user scroll, so it works
+     * while scrolling is switched off.
+     */
+    public void scrollBetween (int fromPosition, int toPosition)
+    {
+        Logger3.log("RoomsLayoutManager", "ScrollBetween: " + fromPosition + " -> " + toPosition);
+
+        if (fromPosition != toPosition)
+        {
+            scrollToPosition(toPosition);
+        }
+    }
 }
