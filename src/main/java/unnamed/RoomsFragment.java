@@ -833,9 +833,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public ConnectionState2 getCurrentRoom() {
-            // Gives the relationship cache only while shared media is enabled in client config.
-            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
+        public EventSource<ReactionModel> getCurrentRoom() {
+            // Gives the room's received reactions only while shared media is enabled in client config.
+            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().roomMessageSignal : null;
         }
 
         @Override

@@ -2819,6 +2819,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		topButtonsView.gamesButton.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
+	/** The end-of-game summary is on screen: the in-game controls give way to it. */
+	public void onGameSummaryShown() {
+		showGameControls(false);
+	}
+
+	/** A trivia question ran out of time unanswered: the game controls come back while the next one loads. */
+	public void onQuestionTimeout(boolean timedOut) {
+		Logger3.log(TAG, "onQuestionTimeout: " + timedOut);
+		if (timedOut) {
+			showGameControls(true);
+		}
+	}
+
 	/** The inbox finished syncing its notes: the unread badges follow. */
 	@Override
 	public void onNotesLoaded() {
