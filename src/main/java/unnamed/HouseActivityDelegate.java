@@ -36,6 +36,12 @@ public interface HouseActivityDelegate {
     void showRoomWarningDialog(boolean hasBlockedUsers, ArrayList<PublicUserModel> nameList,
             DialogInterface.OnClickListener exitListener, DialogInterface.OnClickListener stayListener);
 
+    /** Asks before joining a room someone streams from; runs one of the two actions. */
+    void showFnModePrompt(Runnable noThanksAction, Runnable joinAction);
+
+    /** Asks before joining a room whose game wants players to confirm; runs one of the two actions. */
+    void showCasualPrompt(Runnable noThanksAction, Runnable joinAction);
+
     void leaveRoom(String method, String reason, boolean userInitiated);
 
     NamedObservableValue<SidekickModeState> getSidekickModeObservable();

@@ -2987,4 +2987,26 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, stayListener);
 		builder.show();
 	}
+
+	@Override
+	public void showFnModePrompt(Runnable noThanksAction, Runnable joinAction) {
+		showJoinPrompt(com.ralviza.houseparty.R.string.room_fn_mode_prompt_title,
+				com.ralviza.houseparty.R.string.room_fn_mode_prompt_description, noThanksAction, joinAction);
+	}
+
+	@Override
+	public void showCasualPrompt(Runnable noThanksAction, Runnable joinAction) {
+		showJoinPrompt(com.ralviza.houseparty.R.string.room_casual_prompt_title,
+				com.ralviza.houseparty.R.string.room_casual_prompt_description, noThanksAction, joinAction);
+	}
+
+	/** A join question with "No thanks" and "Join", like the strangers warning. */
+	public final void showJoinPrompt(int titleId, int messageId, Runnable noThanksAction, Runnable joinAction) {
+		DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+		builder.title = getString(titleId);
+		builder.message = getString(messageId);
+		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, (dialog, which) -> noThanksAction.run());
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, (dialog, which) -> joinAction.run());
+		builder.show();
+	}
 }
