@@ -167,7 +167,7 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
 
         fun onCellAction(cellID: String, anchorView: View)
 
-        fun onIndicatorClicked(anchorView: View)
+        fun removeDecoration(roomDecorationView: View)
 
         fun hideRoomOverlay()
 

@@ -467,7 +467,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // works on the same listener instances.
         getDataManager().currentRoom.addObserver(this, true);
         getDataManager().swipeableRooms.addListener(adapter, true);
-        getDataManager().selfParticipant.addListener(roomsCallback, true);
+        getDataManager().currentUser.addObserver(roomsCallback, true);
         getDataManager().connectivity.addListener(userCallback, true);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.addObserver(funFactCallback, true);
@@ -499,7 +499,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         getDataManager().currentRoom.removeObserver(this);
         getDataManager().swipeableRooms.removeListener(adapter);
-        getDataManager().selfParticipant.removeListener(roomsCallback);
+        getDataManager().currentUser.removeObserver(roomsCallback);
         getDataManager().connectivity.removeListener(userCallback);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.removeObserver(funFactCallback);
@@ -728,8 +728,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 properties.put("share_content", roomId);
                 properties.put("template", template);
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
-                UserProfile profile = session.getSyncFeatures().selfParticipant.getLatest().profile;
-                String username = profile != null ? profile.user.username : null;
+                UserAccountModel profile = session.getUserAccount();
+                String username = profile != null ? profile.username : null;
                 FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
                 new AsyncLayoutInflater(activity)
@@ -951,10 +951,10 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     };
 
-    public final Observable.Observer2<Participant> roomsCallback = value -> {
+    public final Observable.Observer2<PublicUserModel> roomsCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null && value != null) {
-            UserProfile profile = value.profile;
+            UserAccountModel profile = session.getUserAccount();
             FunFactView funFactView = adapter.funFactView;
             if (profile != null) {
                 // Collect the profile details the user has not filled in yet
@@ -965,13 +965,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     boolean missing;
                     switch (type) {
                         case CONNECT_FORTNITE:
-                            missing = FeatureConfig.getInstance().funFactNameEnabled && !profile.hasName();
+                            missing = ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSidekick && !profile.hasEpicAccount();
                             break;
                         case ADD_PROFILE_PHOTO:
-                            missing = !profile.user.hasPhoto();
+                            missing = TextUtils.isEmpty(profile.publicUser.avatarId);
                             break;
                         case VERIFY_PHONE:
-                            PhoneNumber phone = profile.phone;
+                            SearchParams phone = profile.phone;
                             // A phone counts as present only when it has a non-empty number.
                             missing = !(phone != null && !TextUtils.isEmpty(phone.number));
                             break;

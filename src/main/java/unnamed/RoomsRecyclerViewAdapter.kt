@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -41,6 +43,12 @@ class RoomsRecyclerViewAdapter(private val context: Context,
     val placeholderView: RoomPlaceholderView = RoomPlaceholderView(context).apply {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         listener = this@RoomsRecyclerViewAdapter.roomListener
+    }
+
+    /** The fun facts and profile tips, with the room indicators, at the bottom of the alone room's placeholder. */
+    @JvmField val funFactView: FunFactView = FunFactView(context).apply {
+        listener = this@RoomsRecyclerViewAdapter.roomListener
+        placeholderView.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
     }
 
     /**
