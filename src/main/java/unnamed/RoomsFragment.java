@@ -468,7 +468,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().currentRoom.addObserver(this, true);
         getDataManager().swipeableRooms.addListener(adapter, true);
         getDataManager().currentUser.addObserver(roomsCallback, true);
-        getDataManager().connectivity.addListener(userCallback, true);
+        getDataManager().displayConnectionState.addObserver(userCallback, true);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.addObserver(funFactCallback, true);
         session.getGamesController().getGameState().addObserver(roomCallback, true);
@@ -500,7 +500,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().currentRoom.removeObserver(this);
         getDataManager().swipeableRooms.removeListener(adapter);
         getDataManager().currentUser.removeObserver(roomsCallback);
-        getDataManager().connectivity.removeListener(userCallback);
+        getDataManager().displayConnectionState.removeObserver(userCallback);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.removeObserver(funFactCallback);
         session.getGamesController().getGameState().removeObserver(roomCallback);
@@ -1015,6 +1015,6 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     };
 
-    public final Observable.Observer2<ConnectivityEvent.State> userCallback =
+    public final Observable.Observer2<ConnectionState5.ConnectionState> userCallback =
             new SyncedRoomsListener(this);
 }
