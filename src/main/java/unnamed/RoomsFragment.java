@@ -635,8 +635,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             switch (funFactType) {
                 case CONNECT_FORTNITE:
                     BaseActivity baseActivity = getHostActivity();
-                    RoomUpdateEmitter<String> paywall = getDataManager().legalPromptResult;
-                    LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
+                    NamedObservableValue<String> funnelId = getDataManager().sidekickFunnelId;
+                    LegalPromptFragment.Companion.start(baseActivity, "fun_fact", funnelId, null);
                     break;
                 case VERIFY_PHONE:
                     VerifyNumberFragment.launch(getHostActivity());
@@ -842,7 +842,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void blockUser(PublicUserModel user) {
             if (userSheet != null) {
                 userSheet.user = user;
-                userSheet.showMenu(null);
+                userSheet.open(null);
             }
         }
 

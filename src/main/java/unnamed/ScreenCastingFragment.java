@@ -388,6 +388,27 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
 
     }
 
+    /**
+     * Shows the caster's screen over the house screen; dismiss() pops it by the class name it is
+     * added under. The ratio is the stream's aspect ratio when known.
+     */
+    public final void show(BaseActivity activity, String userId, Float ratio, GamesUiController.DecorationHost listener) {
+      if (activity == null || !activity.isActive) {
+        return;
+      }
+      ScreenCastingFragment fragment = new ScreenCastingFragment();
+      Bundle args = new Bundle();
+      args.putString("ID_KEY", userId);
+      if (ratio != null) args.putFloat("RATIO_KEY", ratio.floatValue());
+      fragment.setArguments(args);
+      fragment.listener = listener;
+      String name = ScreenCastingFragment.class.getName();
+      activity.getSupportFragmentManager().beginTransaction()
+          .replace(R.id.overlay_container, fragment, name)
+          .addToBackStack(name)
+          .commit();
+    }
+
   }
 
 }
