@@ -17,7 +17,7 @@ public final class SwitchRoomAction implements Function1<JoinRoomController.Resu
     @Override
     public Unit invoke(JoinRoomController.Result result) {
         if (result != JoinRoomController.Result.JOINED && fragment.adapter != null) {
-            fragment.adapter.setCurrentRoom(fragment.currentRoom);
+            fragment.adapter.scrollToRoom(fragment.currentRoom);
             fragment.updateRoomIndicators();
         }
         return Unit.INSTANCE;
