@@ -42,6 +42,9 @@ public interface HouseActivityDelegate {
     /** Asks before joining a room whose game wants players to confirm; runs one of the two actions. */
     void showCasualPrompt(Runnable noThanksAction, Runnable joinAction);
 
+    /** The legal and sidekick prompts a room asks for before a join; completion hears how they ended. */
+    void showModePrompt(RoomModel room, String method, kotlin.jvm.functions.Function1<? super FragmentPromptPresenter.PromptResult, kotlin.Unit> completion);
+
     void leaveRoom(String method, String reason, boolean userInitiated);
 
     NamedObservableValue<SidekickModeState> getSidekickModeObservable();

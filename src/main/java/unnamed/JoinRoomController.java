@@ -140,23 +140,23 @@ public final class JoinRoomController {
 
   public final void showSidekickPrompt(RoomModel room, String sessionId, String audienceType, String source, TaggedEvent event) {
     if (room != null) {
-      SidekickModeRoomPromptController.Companion companion = SidekickModeRoomPromptController.Companion;
-      boolean castingPromptNeeded = companion.isCastingPromptNeeded(syncManager, room);
-      boolean sidekickPromptNeeded = companion.isSidekickPromptNeeded(syncManager, room);
+      FragmentPromptPresenter.PromptEligibility companion = FragmentPromptPresenter.Companion;
+      boolean castingPromptNeeded = companion.needsLegalPrompt(syncManager, room);
+      boolean sidekickPromptNeeded = companion.needsSidekickPrompt(syncManager, room);
       if ((castingPromptNeeded || sidekickPromptNeeded) == true) {
         final class PromptResultHandler extends Lambda implements Function1 {
           @Override
           public Object invoke(Object value) {
-            SidekickModeRoomPromptController.Result result = (SidekickModeRoomPromptController.Result) value;
+            FragmentPromptPresenter.PromptResult result = (FragmentPromptPresenter.PromptResult) value;
             // Accepted and Declined both continue into the join. A Selected result only logs a
             // no-thanks event and does not join.
-            if (!(result instanceof SidekickModeRoomPromptController.Result.Accepted) && !(result instanceof SidekickModeRoomPromptController.Result.Declined)) {
-              if (!(result instanceof SidekickModeRoomPromptController.Result.Selected)) {
+            if (!(result instanceof FragmentPromptPresenter.PromptResult.Completed) && !(result instanceof FragmentPromptPresenter.PromptResult.Skipped)) {
+              if (!(result instanceof FragmentPromptPresenter.PromptResult.Canceled)) {
                 GeneralUtils.throwIllegalArgument("Unsupported SidekickModeRoomPromptController.Result.", JoinRoomController.this.tag);
               } else {
                 // Ordinal 0 maps to the legal prompt and ordinal 1 to the FnMode prompt, so
                 // reordering the Prompt enum changes the event names.
-                int ordinal = ((SidekickModeRoomPromptController.Result.Selected) result).prompt.ordinal();
+                int ordinal = ((FragmentPromptPresenter.PromptResult.Canceled) result).prompt.ordinal();
                 String eventName;
                 if (ordinal != 0) {
                   if (ordinal != 1) {

@@ -152,6 +152,7 @@ import unnamed.CheckPermissionsHelper;
 import unnamed.DialogRunnableClickListener;
 import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
+import unnamed.ReactionPickerModel;
 import unnamed.ReactionPickerView;
 import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
@@ -761,6 +762,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
 						toolbarController.toolbarHost = new ReactionPickerView(context, null, 2);
+						toolbarController.toolbarHost.viewModel = new ReactionPickerModel(getStateManager());
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
@@ -3008,5 +3010,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, (dialog, which) -> noThanksAction.run());
 		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, (dialog, which) -> joinAction.run());
 		builder.show();
+	}
+
+	@Override
+	public void showModePrompt(RoomModel room, String method, kotlin.jvm.functions.Function1<? super FragmentPromptPresenter.PromptResult, kotlin.Unit> completion) {
+		new FragmentPromptPresenter(this).maybeShowPrompts(room, false, method, completion);
 	}
 }
