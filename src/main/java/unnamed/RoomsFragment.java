@@ -336,8 +336,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             // whose info is locked gets the leave prompt. Otherwise the change
                             // goes straight to the page listener.
                             if (isCurrentRoomLocked()) {
-                                stayDialog = ZeroNotifier.createSwitchRoomDialog(getActivity(), null,
-                                        new SwitchRoomDialogAction(RoomsFragment.this, lastPosition, nextPosition)).build();
+                                // "Stay" only closes the dialog; the pager has already snapped back.
+                                DialogFactory switchDialog = new DialogFactory();
+                                Bundle switchArguments = new Bundle();
+                                switchArguments.putString("TITLE_KEY", getString(R.string.switch_room_game_title));
+                                switchArguments.putString("MESSAGE_KEY", getString(R.string.switch_room_game_message));
+                                switchArguments.putInt("POSITIVE_TEXT_ID_KEY", R.string.leave);
+                                switchArguments.putInt("NEGATIVE_TEXT_ID_KEY", R.string.stay);
+                                switchDialog.setArguments(switchArguments);
+                                switchDialog.positiveListener = new SwitchRoomDialogAction(RoomsFragment.this, lastPosition, nextPosition);
+                                switchDialog.setCancelable(true);
+                                stayDialog = switchDialog;
                                 stayDialog.showDialog(getFragmentManager());
                             } else {
                                 boolean currentRoomPrivate = false;
@@ -615,10 +624,18 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     }
 
+    /** Opens the user sheet of a participant of the room shown, looked up by user id. */
+    public final void openUser(String userId, String method) {
+        RoomParticipant participant = currentRoom != null ? currentRoom.getParticipant(userId) : null;
+        if (participant != null && participant.publicUserModel != null && isInteractive()) {
+            new SheetPresenter.Builder(getHostActivity(), participant.publicUserModel, TAG, method).build().show();
+        }
+    }
+
     public final RoomUiListener viewListener = new RoomUiListener() {
         @Override
         public void showRoomName(String gameId) {
-            currentRoomVideoController.openUser(gameId, "in_convo");
+            openUser(gameId, "in_convo");
         }
 
         @Override
@@ -698,13 +715,15 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void onUserJoined(PublicUserModel user) {
-            ZeroNotifier.showUserSheet(getActivity(), user, "in_convo",
-                    new ShowUserProfileAction(this, user)).show();
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "in_convo").build().show();
         }
 
         @Override
         public void onUserUpdated(PublicUserModel user, String field) {
-            currentRoomVideoController.updateUser(user, field);
+            // The changed user shows in the room pages, which are bound again.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
@@ -788,7 +807,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 userSheet.user = user;
 
                 if (!user.isFriend()) {
-                    userSheet.openSheet("in_convo_cell");
+                    new SheetPresenter.Builder(userSheet.activity, userSheet.user, TAG, "in_convo_cell").build().show();
                 }
             }
         }
@@ -821,15 +840,14 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 userSheet.user = user;
 
                 if (user.isFriend()) {
-                    ZeroNotifier.showUserSheet(userSheet.activity, userSheet.user,
-                            "in_convo_cell", new NotificationsPresenterAction(userSheet)).show();
+                    new SheetPresenter.Builder(userSheet.activity, userSheet.user, TAG, "in_convo_cell").build().show();
                 }
             }
         }
 
         @Override
         public void kickUser(PublicUserModel user) {
-            currentRoomVideoController.openUser(user.getId(), "in_convo");
+            openUser(user.getId(), "in_convo");
         }
 
         @Override
