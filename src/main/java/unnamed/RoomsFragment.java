@@ -913,11 +913,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             if (newPosition != oldPosition) {
                 final RoomState room = adapter.getRoomAt(newPosition);
                 if (room != null) {
-                    final boolean isPartyParty =
-                            RoomModeHelper.Companion.isPartyParty(session, room.info);
-                    final boolean isNonEphemeralSingle =
-                            RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
-                    final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
+                    // Rooms that ask before a join (someone streams from it, strangers, a game that
+                    // confirms leaving) go through the house screen's join and its prompts.
+                    final JoinRoomController joinController = ((HouseActivity) getActivity()).joinRoomController;
+                    final boolean isContentChange = joinController.isFnModeRoom(room.info) || room.info.hasStrangers
+                            || joinController.isLeavingGameEnabled();
                     final RoomEventListener listener = RoomsFragment.this.listener;
                     // Room types that change content are joined through the listener. A room
                     // with facemail in progress asks first when another room is active. Every
