@@ -68,6 +68,13 @@ public class BitmapCapturer {
     }
 
     /**
+     * Receives a view that is filled in and ready to be captured.
+     */
+    public interface CaptureCallback {
+        void onSuccess(View view);
+    }
+
+    /**
      * DEFAULT is the only template, so every lookup resolves to it.
      */
     public enum ShareTemplate {

@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
+import com.ralviza.houseparty.ui.house.FactActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The strip over an alone room: the room indicators on top, then either a profile tip (the first
- * of tutorialItems, with its call to action) or one of the fun facts. Tips come before facts; with
- * neither the text part is hidden.
+ * of tutorialItems, with its call to action) or one of the fun facts with a share button. Tips
+ * come before facts; with neither the text part is hidden.
  */
 public class FunFactView extends LinearLayout {
     public FunFactModel funFact;
@@ -24,6 +25,8 @@ public class FunFactView extends LinearLayout {
     public final LinearLayout indicatorView;
     public final TextView textView;
     public final TextView callToActionView;
+    /** Shares the fact shown as an image card (the room listener's onRoomLeft renders it). */
+    public final FactActionButton shareButton;
     /** Which fact of the list shows; each refresh moves on to the next one. */
     public int factIndex = -1;
 
@@ -41,6 +44,18 @@ public class FunFactView extends LinearLayout {
         callToActionView = new TextView(context);
         callToActionView.setGravity(Gravity.CENTER);
         addView(callToActionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        shareButton = new FactActionButton(context, null);
+        shareButton.setVisibility(View.GONE);
+        addView(shareButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        ViewExtensions.setDebouncedClickListener(shareButton, ViewExtensions.CLICK_INTERVAL_MILLIS, view -> {
+            if (listener != null && funFact != null && factIndex >= 0 && factIndex < funFact.factList.size()) {
+                // The spinner shows until the share was handed over (onShareFinished).
+                shareButton.textView.setVisibility(View.GONE);
+                shareButton.shareImage.setVisibility(View.GONE);
+                shareButton.loadingSpinner.setVisibility(View.VISIBLE);
+                listener.onRoomLeft(funFact.factList.get(factIndex));
+            }
+        });
         ViewExtensions.setDebouncedClickListener(callToActionView, ViewExtensions.CLICK_INTERVAL_MILLIS, view -> {
             // The tip shown is the first missing detail; its tap goes to the room listener.
             if (listener != null && !tutorialItems.isEmpty()) {
@@ -59,21 +74,31 @@ public class FunFactView extends LinearLayout {
             textView.setText(tip.getText(context));
             callToActionView.setText(tip.getCallToActionText(context));
             callToActionView.setVisibility(View.VISIBLE);
+            shareButton.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
         } else if (funFact != null && !funFact.factList.isEmpty()) {
             factIndex = (factIndex + 1) % funFact.factList.size();
             textView.setText(funFact.factList.get(factIndex));
             callToActionView.setVisibility(View.GONE);
+            shareButton.showShareFact();
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
             callToActionView.setVisibility(View.GONE);
+            shareButton.setVisibility(View.GONE);
             return;
         }
         setVisibility(View.VISIBLE);
         if (animate) {
             textView.setAlpha(0f);
             textView.animate().alpha(1f).setDuration(300L).start();
+        }
+    }
+
+    /** The fact share was handed over or failed: the button offers the share again. */
+    public void onShareFinished() {
+        if (shareButton.getVisibility() == View.VISIBLE) {
+            shareButton.showShareFact();
         }
     }
 }

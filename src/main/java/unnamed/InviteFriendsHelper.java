@@ -56,4 +56,22 @@ public final class InviteFriendsHelper {
     public static void shareProfile(BaseActivity activity, String username, String title, String openedFrom) {
         showInviteSheet(activity, username, title, null, null, true, false, ShareSheetFragment.ShareSource.DEFAULT, null);
     }
+
+    /**
+     * Hands an image (a PNG behind a content or file Uri) to another app: to the app whose package
+     * is shareTarget, or through the system chooser when it is null. method names the screen that
+     * shares, for the chooser's log line.
+     */
+    public static void shareImage(Uri imageUri, String shareTarget, Activity activity, String method) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("image/png");
+        send.putExtra(Intent.EXTRA_STREAM, imageUri);
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (shareTarget != null) {
+            send.setPackage(shareTarget);
+        }
+        Intent intent = shareTarget != null && canResolveIntent(activity, send) ? send : Intent.createChooser(send, null);
+        Logger3.log("InviteFriendsHelper", "shareImage from " + method + " to " + (shareTarget != null ? shareTarget : "chooser"));
+        activity.startActivity(intent);
+    }
 }

@@ -734,7 +734,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void onRoomLeft(String roomId) {
             Activity activity = getActivity();
-            FacemailPlaceholderAction action = new FacemailPlaceholderAction(this);
+            // Once the card was handed over (or failed), the fun fact strip offers the share again.
+            Runnable action = () -> {
+                if (adapter != null) {
+                    adapter.funFactView.onShareFinished();
+                }
+            };
             // Shares only while the activity is alive, since the async inflate and rendering need
             // a usable activity context.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -749,13 +754,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
                 UserAccountModel profile = session.getUserAccount();
                 String username = profile != null ? profile.username : null;
-                FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
+                FunFactShareRequest shareListener = new FunFactShareRequest(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
                 new AsyncLayoutInflater(activity)
                         .inflate(R.layout.share_fact_layout, new RelativeLayout(activity),
-                                new ShareFactLayoutCallback(template, activity, roomId, username, renderer));
+                                new ShareFactInflateListener(template, activity, roomId, username, renderer));
             } else {
-                Logger3.error(ShareFunFactHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
+                Logger3.error(FunFactShareHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
             }
         }
 
