@@ -121,6 +121,7 @@ import unnamed.FacemailRecordController;
 import unnamed.FeedbackAnimationListener;
 import unnamed.FragmentPromptPresenter;
 import unnamed.GameFragmentHost;
+import unnamed.GameHost;
 import unnamed.GameKind;
 import unnamed.GamesUiController;
 import unnamed.GlInfo;
@@ -191,7 +192,7 @@ import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
 		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver,
-		GameUIControllerDelegate {
+		GameUIControllerDelegate, GameHost {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -3015,5 +3016,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void showModePrompt(RoomModel room, String method, kotlin.jvm.functions.Function1<? super FragmentPromptPresenter.PromptResult, kotlin.Unit> completion) {
 		new FragmentPromptPresenter(this).maybeShowPrompts(room, false, method, completion);
+	}
+
+	/** A game screen's invite button: the room's invite-friends page, as the top bar's invite button opens it. */
+	@Override
+	public void openInviteFriends(boolean fromUser) {
+		showActivityCard(ActivityNavigationFragment.NavigationType.ROOM_INVITE, fromUser);
 	}
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The activity behind a game's setup sheets: it opens the screen for inviting friends into the room. */
+public interface GameHost {
+    void openInviteFriends(boolean fromUser);
+}
