@@ -24,7 +24,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     public View.OnClickListener inviteClickListener;
     public final Context context;
     public BaseUserCellView.UserCellListener cellListener;
-    public ContactCellView.ContactCellListener contactListener;
+    public ContactCell.ContactCellListener contactListener;
     public final ObservableList<RosterEntry> dataSource;
     public final Set<PublicUserModel> selectedUsers;
 
@@ -50,11 +50,11 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     /**
      * Only action clicks are passed on; the other callbacks keep the no-op defaults.
      */
-    public final ContactCellView.ContactCellListener contactSelectionListener = new ContactCellView.NoOpContactCellListener() {
+    public final ContactCell.ContactCellListener contactSelectionListener = new ContactCell.NoOpContactCellListener() {
 
         @Override
         public void onActionClick(ContactModel contactModel) {
-            ContactCellView.ContactCellListener contactCellListener = FriendsListAdapter.this.contactListener;
+            ContactCell.ContactCellListener contactCellListener = FriendsListAdapter.this.contactListener;
             if (contactCellListener != null) {
                 contactCellListener.onActionClick(contactModel);
             }
@@ -119,7 +119,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
             }
             return holder;
         } else {
-            ContactCellView contactCellView = new LightContactView(this.context);
+            ContactCell contactCellView = new LightContactView(this.context);
             contactCellView.listener = this.contactSelectionListener;
             ListItemHolder listItemHolder2 = new ListItemHolder(contactCellView);
             return listItemHolder2;
@@ -181,7 +181,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                 lightContactView.position = rosterEntry.sortIndex;
                 ContactModel contactModel = rosterEntry.contact;
                 if (contactModel != null) {
-                    lightContactView.bind(contactModel, ContactCellView.ActionType.NONE, true);
+                    lightContactView.bind(contactModel, ContactCell.SubtitleMode.NONE, true);
                 } else {
                     Logger3.warn(LightContactView.TAG, GeneralUtils.newStringBuilder("Contact model is null, from ").append(rosterEntry.toString()).toString());
                 }

@@ -45,12 +45,11 @@ import unnamed.DrawableUtils2;
 import unnamed.FriendSelectCell;
 import unnamed.GameState;
 import com.ralviza.houseparty.ui.house.HouseActivity;
-import unnamed.HouseState;
 import unnamed.Logger3;
 import unnamed.ActivityNavigationFragment;
 import unnamed.RelationshipStatus2;
-import unnamed.RequestsHeader;
-import unnamed.RoomInviteAdapter;
+import unnamed.RequestsCell;
+import unnamed.FriendsListAdapter;
 import unnamed.RoomInviteCallback;
 import unnamed.RoomInviteClickListener;
 import unnamed.RoomInviteContactCallback;
@@ -59,8 +58,9 @@ import unnamed.RoomInviteHeaderClickListener;
 import unnamed.RoomInviteSuccessRunnable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.UserAction;
-import unnamed.UserCell;
+import unnamed.RelationshipAction;
+import unnamed.BaseUserCellView;
+import unnamed.SyncErrorListener;
 import unnamed.SuggestionType;
 import unnamed.SheetPresenter;
 import unnamed.Observable;
@@ -86,7 +86,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
   public LinearLayout successLayout;
   public TextView successText;
 
-  public RoomInviteAdapter adapter;
+  public FriendsListAdapter adapter;
 
   @Nullable public RoomModel room;
 
@@ -258,9 +258,9 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
         }
       };
 
-  public final RequestsHeader.Listener
+  public final RequestsCell.RequestsListener
       requestsListener =
-      new RequestsHeader.Listener() {
+      new RequestsCell.RequestsListener() {
       };
 
   @Override
@@ -293,7 +293,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     getDataManager().currentRoom.addObserver(this, true);
 
     // Register search listener. We will filter search results when text is typed in the search box.
-    searchView.setListener(searchListener);
+    searchView.listener = searchListener;
 
     getDataManager().bringFriends.addListener(this, true);
 
@@ -306,7 +306,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
   public void onStop() {
     getDataManager().currentRoom.removeObserver(this);
 
-    searchView.setListener(null);
+    searchView.listener = null;
 
     getDataManager().bringFriends.removeListener(this);
 
@@ -388,14 +388,8 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     //
     // The header text for this page depends on the house state.
     //
-    final int subtext;
-    // Marketplace houses title the screen "friends" instead of "invite friends". The same check
-    // also sets the search view's back mode below.
-    if (session.getHouseState().config.isMarketPlaceHouse(false)) {
-      subtext = R.string.friends;
-    } else {
-      subtext = R.string.invite_friends;
-    }
+    // (Marketplace houses, titled "friends", are another version's; here it is always "invite friends".)
+    final int subtext = R.string.invite_friends;
     // Initialize the header view with its close icon.
     headerView.setHeader(
         subtext, null /* left icon */, R.drawable.vector_close_header_icon
@@ -413,28 +407,26 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
     // Search hint.
     searchView.setHint(R.string.search_by_name);
-    searchView.setBackMode(session.getHouseState().config.isMarketPlaceHouse(false));
 
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
 
-    adapter = new RoomInviteAdapter(
+    adapter = new FriendsListAdapter(
         getActivity(), getDataManager().bringFriends
     );
     adapter.headerListener = requestsListener;
     adapter.headerClickListener = new RoomInviteHeaderClickListener(this);
     adapter.contactListener = contactListener;
     adapter.friendActionListener = friendSelectListener;
-    adapter.cellListener = new UserCell.Listener() {
+    adapter.cellListener = new BaseUserCellView.EmptyUserCellListener() {
       @Override
-      public void onActionSelected(PublicUserModel publicUserModel, UserAction situation, Date date, int position) {
-        final String source =
-            HouseState.getInstance().config.isMarketPlaceHouse(false) ? "plus_button" : "friend_request";
-        session.friendsManager.performAction(publicUserModel, situation, source, session.createTrackingInfo(null));
+      public void onActionSelected(PublicUserModel publicUserModel, RelationshipAction situation, Date date, int position) {
+        final String source = "friend_request";
+        session.changeRelationshipWithExperiment(publicUserModel, situation, source, null, new SyncErrorListener<>(getActivity(), session));
       }
 
       @Override
-      public void onCellClicked(PublicUserModel publicUserModel, Date date, int position) {
+      public void onDismissed(PublicUserModel publicUserModel, Date date, int position) {
         String partyMode;
         // A pending request from the other user takes priority. After that, a known last-partied
         // date wins over the suggested-contact checks.
