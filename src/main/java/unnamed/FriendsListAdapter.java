@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.views.LightUserCell;
 import com.ralviza.houseparty.ui.views.SectionHeader;
 
 import java.lang.ref.WeakReference;
@@ -97,11 +98,23 @@ public class FriendsListAdapter extends AttachAwareAdapter {
         // does not accept, so such entries must never reach the list.
         int ordinal = RosterEntry.RosterType.from(i).ordinal();
         if (ordinal == 0) {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.friends_friend_request_cell, viewGroup, false);
-            return new FriendRequestCells.FriendRequestViewHolder(inflate, new u91(this), new x91(this), new v91(this));
+            // A friend request: a light user cell with the accept and deny buttons.
+            LightUserCell requestCell = new LightUserCell(this.context);
+            requestCell.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+            return new ListItemHolder(requestCell);
         } else if (ordinal == 1) {
-            View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.friends_other_friend_requests_cell, viewGroup, false);
-            return new FriendRequestCells.OtherRequestsViewHolder(inflate2, new w91(this, inflate2));
+            // The requests grouped apart (VIP senders): one row with their count; a tap opens them.
+            TextView otherRequests = new TextView(this.context);
+            otherRequests.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+            otherRequests.setOnClickListener(view -> {
+                if (this.context instanceof BaseUtilsActivity) {
+                    ActivityNavigationFragment.Companion.show((BaseUtilsActivity) this.context,
+                            ActivityNavigationFragment.NavigationType.SUSPECT_REQUESTS);
+                }
+            });
+            return new ListItemHolder(otherRequests);
         } else if (ordinal == 2 || ordinal == 3) {
             FriendSelectCell friendSelectView = new FriendSelectCell(this.context);
             friendSelectView.listener = this.friendSelectListener;
@@ -136,33 +149,17 @@ public class FriendsListAdapter extends AttachAwareAdapter {
             case 0:
                 FriendRequest friendRequest = rosterEntry.section;
                 if (friendRequest != null) {
-                    FriendRequestCells.FriendRequestViewHolder friendRequestViewHolder = (FriendRequestCells.FriendRequestViewHolder) listItemHolder;
-                    friendRequestViewHolder.user = friendRequest.user;
-                    friendRequestViewHolder.binding.profilePicture.setImage(friendRequest.user.profileImage);
-                    friendRequestViewHolder.binding.title.setText(friendRequest.user.displayName);
-                    // Subtitle: contact name, else mutual friends, else the user name
-                    String subtitle;
-                    if (friendRequest.user.source == FriendSource.IN_CONTACT_LIST) {
-                        subtitle = friendRequest.user.contactName;
-                    } else if (!friendRequest.mutualFriends.isEmpty()) {
-                        String mutualFriendName = ((PublicUserModel) friendRequest.mutualFriends.get(0)).userName;
-                        if (friendRequest.mutualFriends.size() == 1) {
-                            subtitle = friendRequestViewHolder.binding.root.getContext().getString(R.string.knows_x, mutualFriendName);
-                        } else {
-                            subtitle = friendRequestViewHolder.binding.root.getContext()
-                                    .getString(R.string.knows_x_plus, mutualFriendName, Integer.valueOf(friendRequest.mutualFriends.size() - 1));
-                        }
-                    } else {
-                        subtitle = friendRequest.user.userName;
-                    }
-                    friendRequestViewHolder.binding.subtitle.setText(subtitle);
+                    LightUserCell requestCell = (LightUserCell) listItemHolder.itemView;
+                    // Read at bind time, so a listener the host sets after creating the adapter applies.
+                    requestCell.listener = this.cellListener;
+                    requestCell.bind(friendRequest.user, BaseUserCellView.SubtitleReason.MUTUAL_FRIENDS,
+                            BaseUserCellView.RequestOrigin.THEY_REQUESTED, i);
                 }
                 return;
             case 1:
                 int size = rosterEntry.items.size();
-                FriendRequestCells.OtherRequestsViewHolder otherRequestsViewHolder = (FriendRequestCells.OtherRequestsViewHolder) listItemHolder;
-                TextView textView = otherRequestsViewHolder.binding.requestCount;
-                textView.setText(String.valueOf(size));
+                TextView textView = (TextView) listItemHolder.itemView;
+                textView.setText(this.context.getString(R.string.other_friend_requests_other_requests_section_title) + " (" + size + ")");
                 return;
             case 2:
             case 3:
@@ -193,7 +190,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                 SectionHeader sectionHeader = (SectionHeader) listItemHolder.itemView;
                 // Label kinds 0, 2, 3, 4 and 5 set a title and make the header visible; any other
                 // kind leaves the recycled header as it was.
-                int ordinal = rosterEntry.label.kind.ordinal();
+                int ordinal = rosterEntry.label.value.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {

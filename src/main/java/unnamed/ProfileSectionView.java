@@ -10,9 +10,10 @@ import com.herzick.houseparty.R;
 
 /**
  * The invite list's empty state (no friends and no contacts to show): a line of text and an
- * "Add friends" button that goes to clickListener, read at click time.
+ * "Add friends" button that goes to clickListener, read at click time. It fades in each time the
+ * list attaches it.
  */
-public class ProfileSectionView extends LinearLayout {
+public class ProfileSectionView extends LinearLayout implements ListItemHolder.ItemActionListener {
     public android.view.View.OnClickListener clickListener;
     public final TextView textView;
     public final Button addButton;
@@ -34,5 +35,18 @@ public class ProfileSectionView extends LinearLayout {
                 clickListener.onClick(view);
             }
         });
+    }
+
+    /** Detached from the list: a running fade stops where it is. */
+    @Override
+    public void onPrimaryAction() {
+        animate().cancel();
+    }
+
+    /** Attached to the list: the empty state fades in. */
+    @Override
+    public void onSecondaryAction() {
+        setAlpha(0f);
+        animate().alpha(1f).setDuration(300L).start();
     }
 }
