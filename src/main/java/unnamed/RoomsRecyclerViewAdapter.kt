@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -31,8 +33,8 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         RoomVideoCallbacks, RoomUiCallbacks {
 
     var recyclerViewPager: RecyclerViewPager? = null
-    var pendingDecoration: WeakReference<Pair<PublicUserModel, View>>? = null
-    var currentRoomId: String? = null
+    @JvmField var pendingDecoration: WeakReference<Pair<PublicUserModel, View>>? = null
+    @JvmField var currentRoomId: String? = null
 
     /**
      * A single placeholder view shared by all placeholder cells; it is moved between parents, so
@@ -43,11 +45,17 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         listener = this@RoomsRecyclerViewAdapter.roomListener
     }
 
+    /** The fun facts and profile tips, with the room indicators, at the bottom of the alone room's placeholder. */
+    @JvmField val funFactView: FunFactView = FunFactView(context).apply {
+        listener = this@RoomsRecyclerViewAdapter.roomListener
+        placeholderView.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
+    }
+
     /**
      * Keyed by room id (or holder title); values are weak so recycled or collected holders do not
      * stay alive here, and every lookup must handle a cleared reference.
      */
-    val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
+    @JvmField val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
 
     override fun onDiffResult(result: DiffUtil.DiffResult?) {
         if (null != result) {
