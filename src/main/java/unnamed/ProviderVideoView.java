@@ -35,7 +35,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
     public View auxiliaryView;
     public RoomParticipant currentItem;
     public UserActionListener presenter;
-    public ConnectionState2 source = null;
+    public EventSource<ReactionModel> source = null;
     public Disposable2 subscription = null;
     public RoomState videoState;
     public GestureDetector gestureDetector;
@@ -181,7 +181,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
         return this.subscriptions;
     }
 
-    public void setSource(ConnectionState2 source) {
+    public void setSource(EventSource<ReactionModel> source) {
         // Status is cleared before switching so stale state from the previous source is never
         // shown.
         binding.userStatusView.reset();
@@ -195,7 +195,8 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
         this.source = source;
         if (this.source != null) {
             // Passing null clears the source and leaves no subscription.
-            this.subscription = this.source.observe().a(new VideoSourceSubscriber(this));
+            this.source.observe(this, new VideoSourceSubscriber(this));
+            this.subscription = () -> source.removeObserver(this);
         }
     }
 

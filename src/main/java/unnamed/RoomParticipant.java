@@ -43,6 +43,11 @@ public class RoomParticipant extends IdentifiedBase {
         return !this.publicUserModel.isPlayingGame() || this.publicUserModel.getRoomMode() == GameKind.LIVE_EVENT;
     }
 
+    /** A game covers the tile, so reactions show only where the participant is eligible. */
+    public boolean canShowReactions() {
+        return isEligible();
+    }
+
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this == obj) {

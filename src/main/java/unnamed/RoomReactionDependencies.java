@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RoomReactionDependencies {
     public final ReactionSender reactionSender;
 
-    public final FlowProducer<ReactionEvent> reactionHandlerFlow;
+    public final FlowProducer<ReactionInput> reactionHandlerFlow;
 
     public final FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow;
 
@@ -13,7 +13,7 @@ public final class RoomReactionDependencies {
 
     public final KeyValueListener analyticsSender;
 
-    public RoomReactionDependencies(ReactionSender reactionSender, FlowProducer<ReactionEvent> reactionHandlerFlow, FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow, FlowProducer<Boolean> analyticsEventTrigger, KeyValueListener analyticsSender) {
+    public RoomReactionDependencies(ReactionSender reactionSender, FlowProducer<ReactionInput> reactionHandlerFlow, FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow, FlowProducer<Boolean> analyticsEventTrigger, KeyValueListener analyticsSender) {
         // Every dependency is checked by PE1.f before any field is assigned, with the parameter
         // name as the label.
         Intrinsics.checkNotNullParameter(reactionSender, "reactionSender");

@@ -16,7 +16,8 @@ public interface RoomUiListener {
 
     void dismissDialogs();
 
-    ConnectionState2 getCurrentRoom();
+    /** The room's received reactions (HpFeatureRegistry.roomMessageSignal), or null when reactions are off. */
+    EventSource<ReactionModel> getCurrentRoom();
 
     boolean hasPermission(String str);
 

@@ -13,7 +13,7 @@ fun RoomUiListener.setVisible(visible: Boolean) {}
 /**
  * Always null, so callers relying on this extension never get a reactions feature.
  */
-val RoomUiListener.reactionsFeature: ConnectionState2?
+val RoomUiListener.reactionsFeature: EventSource<ReactionModel>?
 get() = null
 
 fun RoomUiListener.showStatus(status: String?) {}

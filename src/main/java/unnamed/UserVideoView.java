@@ -65,7 +65,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
 
     public int videoPosition;
 
-    public ConnectionState2 reactionStream;
+    public EventSource<ReactionModel> reactionStream;
     public Disposable2 reactionSubscription;
 
     public boolean isSameUser;
@@ -342,7 +342,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
      * Drops any earlier subscription before subscribing to the new stream, so one tile never holds
      * two reaction subscriptions. Passing null just unsubscribes.
      */
-    public final void subscribeReactions(ConnectionState2 reactionStream) {
+    public final void subscribeReactions(EventSource<ReactionModel> reactionStream) {
         this.binding.userStatusView.reset();
         Disposable2 subscription = this.reactionSubscription;
         if (subscription != null && subscription != null) {
@@ -351,8 +351,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
 
         this.reactionStream = reactionStream;
         if (reactionStream != null) {
-            this.reactionSubscription = reactionStream.getReactions().subscribe(reactionObject -> {
-                Reaction reaction = (Reaction) reactionObject;
+            reactionStream.observe(this, reaction -> {
                 RoomParticipant participant = this.roomParticipant;
                 // only show reactions sent by the participant bound to this tile
                 if (participant != null && Objects.equals(reaction.userId, participant.getId()) && participant.canShowReactions()) {
@@ -363,6 +362,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 }
                 return Unit.INSTANCE;
             });
+            this.reactionSubscription = () -> reactionStream.removeObserver(this);
         }
     }
 
@@ -663,7 +663,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         this.binding.userVideoFunctionsView.updateLayoutParams();
         RoomParticipant boundParticipant = this.roomParticipant;
         VideoStream boundVideo;
-        boolean faceDetected = boundParticipant != null && (boundVideo = boundParticipant.videoStream) != null && boundVideo.isFaceDetected();
+        boolean faceDetected = boundParticipant != null && (boundVideo = boundParticipant.videoStream) != null && this.silhouetteTracker.isFaceDetected();
 
         boolean showTutorial = false;
         if (this.isHostParticipant()) {

@@ -98,7 +98,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     };
     public boolean timedOut = false;
-    public ConnectionState2 source = null;
+    public EventSource<ReactionModel> source = null;
     public Disposable2 subscription = null;
     public final StreamingView.StreamingViewListener streamingListener = new StreamingView.StreamingViewListener() {
         @Override
@@ -260,7 +260,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     }
 
-    public final void bindSource(ConnectionState2 newSource) {
+    public final void bindSource(EventSource<ReactionModel> newSource) {
         this.viewHolder.userStatus.reset();
         // The previous subscription is disposed before replacing the source so only one source
         // feeds the status view.
@@ -269,7 +269,8 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
         this.source = newSource;
         if (newSource != null) {
-            this.subscription = newSource.observe().subscribe(new SourceSubscriber(this));
+            newSource.observe(this, new SourceSubscriber(this));
+            this.subscription = () -> newSource.removeObserver(this);
         }
 
     }
@@ -372,7 +373,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             this.handler.removeCallbacks(this.preConnectTimeout);
         }
 
-        if (HPClientConfigurationRealmSync.getConfiguration().joinFailureViewEnabled && config.joinTimeoutEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().joinFailureViewEnabled && !config.isStub && !config.isPlaceholder) {
             // Reset the timeout flag when the stream is gone or the bound participant changed, so
             // a new user starts a fresh timer.
             if (this.user == null || user.videoStream == null || user.publicUserModel == null || !user.publicUserModel.id.equals(this.user.id)) {
