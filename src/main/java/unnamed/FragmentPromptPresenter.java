@@ -82,6 +82,23 @@ public final class FragmentPromptPresenter {
             }
             return false;
         }
+
+        /**
+         * True when sidekick is enabled, the user opted in and chose to start sidekick mode
+         * automatically, the room has a sidekick user and the sidekick status is not Connected: the
+         * user who opted in gets no prompt (needsSidekickPrompt) and the mode starts instead.
+         */
+        public final boolean shouldAutoStartSidekick(HousePartyApi syncManager, RoomModel room) {
+            Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+            Intrinsics.checkNotNullParameter(room, "room");
+            if (!((ClientConfigurationModel) syncManager.getFeatures().clientConfiguration.getValue()).enableSidekick) {
+                return false;
+            }
+            AppPreferences userData = (AppPreferences) syncManager.getUserData();
+            MediaState status = (MediaState) syncManager.getFeatures().sidekickStatus.getValue();
+            return userData.isSidekickOptedIn() && userData.getShouldAutoStartSidekickMode()
+                    && room.hasSidekickUser() && !(status instanceof MediaState.ConnectedState);
+        }
     }
 
     /**

@@ -21,8 +21,9 @@ import unnamed.ActivityAnalytics;
 import unnamed.ActivityNavigationFragment;
 import unnamed.AppPreferences;
 import unnamed.AppStateSource;
-import unnamed.AppVisibility;
-import unnamed.AppVisibilityObservable;
+import unnamed.AppState;
+import unnamed.ActiveStateFeature;
+import unnamed.AppComponentHolder;
 import unnamed.BaseActivity;
 import unnamed.SyncManager;
 import unnamed.CastAnalytics;
@@ -49,14 +50,13 @@ import unnamed.Logger3;
 import unnamed.MediaState;
 import unnamed.NamedObservableValue;
 import unnamed.Observable;
-import unnamed.RoomJoinCallback;
 import unnamed.RoomModel;
 import unnamed.RoomState;
 import unnamed.SidekickAutoStart;
 import unnamed.FeatureFlagsHelper;
 import unnamed.SidekickModeInfoWithRoom;
 import unnamed.SidekickModeState;
-import unnamed.SidekickRoomPolicy;
+import unnamed.FragmentPromptPresenter;
 import unnamed.SidekickVirtualBackground;
 import unnamed.SyncCallback3;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class SidekickModeController extends BaseUIController {
     public final HPClientConfigurationRealmSync clientConfiguration;
     public final NamedObservableValue<Boolean> sidekickAvailability;
     public final EventSource<EventWrapper<Unit>> visibilityFlow;
-    public final AppVisibilityObservable appVisibility;
+    public final ActiveStateFeature appVisibility;
     public final AppStateSource sidekickStatus;
     public final CurrentRoomFeature currentRoom;
     public final MediaState initialStatus;
@@ -104,7 +104,7 @@ public final class SidekickModeController extends BaseUIController {
     public boolean backgroundRoomSuppressed;
     public String lastRoomId;
     public boolean roomJoinedViaSidekick;
-    public AppVisibility appState;
+    public AppState appState;
 
     public interface ControllerListener {
     }
@@ -121,7 +121,7 @@ public final class SidekickModeController extends BaseUIController {
         this.clientConfiguration = activity.getStateManager().clientConfiguration;
         this.sidekickAvailability = activity.getStateManager().sidekickAvailability;
         this.visibilityFlow = activity.getStateManager().visibilityEvent;
-        this.appVisibility = activity.getStateManager().appVisibility;
+        this.appVisibility = activity.getStateManager().accountSyncFeature;
         this.sidekickStatus = activity.getStateManager().sidekickStatus;
         this.currentRoom = activity.getStateManager().currentRoom;
         // This is captured once at construction. refreshStatus falls back to it when a paused
@@ -263,15 +263,15 @@ public final class SidekickModeController extends BaseUIController {
         // Tracks foreground/background transitions to re-offer or suppress the sidekick prompt
         this.appStateListener = new EventCallbacks.Listener() {
             @Override
-            public final void onEvent(AppVisibility visibility) {
+            public final void onEvent(AppState visibility) {
                 SidekickModeController controller = SidekickModeController.this;
-                AppVisibility oldState = controller.appState;
+                AppState oldState = controller.appState;
                 controller.appState = visibility;
                 // The default is true. Moving to the background marks the room as suppressed
                 // unless there is no room, the room is a stub, or the room has no sidekick user.
                 // Returning to the foreground then skips the re-prompt while suppressed is true.
                 boolean suppressed = true;
-                if (oldState == AppVisibility.BACKGROUND && visibility == AppVisibility.VISIBLE) {
+                if (oldState == AppState.BACKGROUND && visibility == AppState.VISIBLE) {
                     Observable room = controller.currentRoom;
                     // A null value in currentRoom would throw here because isStub is read without
                     // a check. Only the observable itself is null-checked.
@@ -279,8 +279,8 @@ public final class SidekickModeController extends BaseUIController {
                         if (!controller.backgroundRoomSuppressed) {
                             RoomState roomState = (RoomState) controller.currentRoom.getValue();
                             RoomModel roomModel = roomState.room;
-                            SidekickRoomPolicy.Companion policy = SidekickRoomPolicy.Companion;
-                            boolean shouldPrompt = policy.shouldPromptSidekick(controller.syncManager, roomModel);
+                            FragmentPromptPresenter.PromptEligibility policy = FragmentPromptPresenter.Companion;
+                            boolean shouldPrompt = policy.needsSidekickPrompt(controller.syncManager, roomModel);
                             boolean shouldAutoStart = !controller.isAloneMode && policy.shouldAutoStartSidekick(controller.syncManager, roomModel);
                             if (shouldPrompt || shouldAutoStart) {
                                 // Video is turned on before the stream starts. pendingStreamStart
@@ -292,7 +292,7 @@ public final class SidekickModeController extends BaseUIController {
                             }
                         }
                     }
-                } else if (oldState == AppVisibility.VISIBLE && visibility == AppVisibility.BACKGROUND) {
+                } else if (oldState == AppState.VISIBLE && visibility == AppState.BACKGROUND) {
                     Observable room = controller.currentRoom;
                     if (room != null) {
                         RoomState roomState = (RoomState) room.getValue();
@@ -343,7 +343,7 @@ public final class SidekickModeController extends BaseUIController {
                 status = new MediaState.Disconnected(details);
             }
             sidekickStatus.setStatus(status);
-            ((Enabler) ((SyncManager) syncManager).getEnabler()).addListener(appStateListener);
+            ((Enabler) AppComponentHolder.instance.enabler).addListener(appStateListener);
         }
     }
 
@@ -406,7 +406,7 @@ public final class SidekickModeController extends BaseUIController {
         // auto-start handling runs once on start.
         this.sidekickStatus.addObserver(this.statusListener, true);
         this.currentRoom.addObserver(this.currentRoomListener, true);
-        this.appVisibility.observe(this.networkListener, false);
+        this.appVisibility.addObserver(this.networkListener, false);
         this.roomStateFlow.observeAndNotify(this, true, new Function1<SidekickModeInfoWithRoom, Unit>() {
             @Override
             public Unit invoke(SidekickModeInfoWithRoom current) {
@@ -442,7 +442,7 @@ public final class SidekickModeController extends BaseUIController {
                     RoomState roomState = (RoomState) sidekickModeController.currentRoom.getValue();
                     RoomModel room = roomState.room;
                     SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
-                    sidekickModeListener.activity.joinRoomController.joinRoom(room, true, "other_cast", new RoomJoinCallback(sidekickModeListener, true, room));
+                    sidekickModeListener.activity.joinRoomController.joinRoom(room, null, "other_cast", null, null);
                 }
                 SidekickModeController.this.lastRoomState = current;
                 return Unit.INSTANCE;
@@ -562,7 +562,7 @@ public final class SidekickModeController extends BaseUIController {
         // whether it is currently connected. Repeated identical toggles are ignored.
         if (((MediaState) this.sidekickStatus.getValue()).isToggleable() && enabled != (this.sidekickStatus.getValue() instanceof MediaState.ConnectedState)) {
             if (((ClientConfigurationModel) this.syncManager.getFeatures().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
-                this.houseActivityDelegate.getSidekickSheet().setValue(null);
+                ((SidekickModeListener) this.controllerListener).activity.activityCardTypeObservable.setValue(null);
             }
             UserAccountModel userAccount = this.syncManager.getUserAccount();
             // Without a casting agreement, the toggle waits for the legal prompt. Declining
@@ -584,7 +584,7 @@ public final class SidekickModeController extends BaseUIController {
                     }
                 };
                 SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
-                sidekickModeListener.activity.joinRoomController.requestCastingAgreement(method, resultCallback);
+                new FragmentPromptPresenter(sidekickModeListener.activity).showLegalPrompt(method, resultCallback);
             }
         }
     }
@@ -681,9 +681,9 @@ public final class SidekickModeController extends BaseUIController {
     public final boolean tryJoinRoom(final String method, RoomState roomState) {
         boolean shouldAutoStart;
         boolean zoomSupported;
-        SidekickRoomPolicy.Companion companion = SidekickRoomPolicy.Companion;
+        FragmentPromptPresenter.PromptEligibility companion = FragmentPromptPresenter.Companion;
         HousePartyApi housePartyApi = this.syncManager;
-        boolean shouldPromptSidekick = companion.shouldPromptSidekick(housePartyApi, roomState.room);
+        boolean shouldPromptSidekick = companion.needsSidekickPrompt(housePartyApi, roomState.room);
         if (!this.isAloneMode && companion.shouldAutoStartSidekick(this.syncManager, roomState.room)) {
             shouldAutoStart = true;
         } else {
@@ -708,7 +708,7 @@ public final class SidekickModeController extends BaseUIController {
         ControllerListener controllerListener = this.controllerListener;
         RoomModel room = roomState.room;
         SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
-        sidekickModeListener.activity.joinRoomController.joinRoom(room, true, method, new RoomJoinCallback(sidekickModeListener, false, room));
+        sidekickModeListener.activity.joinRoomController.joinRoom(room, null, method, null, null);
         return true;
     }
 
