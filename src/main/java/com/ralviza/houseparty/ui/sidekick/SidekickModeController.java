@@ -462,7 +462,7 @@ public final class SidekickModeController extends BaseUIController {
         this.lastRoomState = null;
         this.sidekickEnabledFlow.unsubscribe(this);
         this.faceDetectionSupported.unsubscribe(this);
-        this.visibilityFlow.removeObservers(this);
+        this.visibilityFlow.removeObserver(this);
         this.sidekickStatus.removeObserver(this.statusListener);
         this.currentRoom.removeObserver(this.currentRoomListener);
         this.appVisibility.removeObserver(this.networkListener);
