@@ -31,7 +31,7 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
     public final RecyclerViewBinding             binding;
     public       Disposable2                     subscription;
     public final SendableReactionAdapter         adapter;
-    public       ConnectionState2 viewModel;
+    public       ReactionPickerModel viewModel;
 
     public ReactionPickerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // The attribute set is not passed to the superclass, so XML attributes on this view are
@@ -126,20 +126,13 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
     public void onAttachedToWindow() {
         Disposable2 disposable2;
         super.onAttachedToWindow();
-        // The subscription is made only if a view model was set before attaching; setting it later
+        // The list is taken only if a view model was set before attaching; setting it later
         // has no effect until the next attach.
-        ConnectionState2 connectionState2 = this.viewModel;
-        if (connectionState2 != null) {
-            FlowMapConfiguration2 flowMapConfiguration2 = new FlowMapConfiguration2(null);
-            FlowProducer toListFlowable = ViewExtensions.toListFlowable(connectionState2.source, flowMapConfiguration2);
-            ListFlow listFlow = new ListFlow(toListFlowable);
-            Function1 defaultProvider = ItemProviders.defaultProvider;
-            FlowScope createScope = ViewExtensions.createScope();
-            ItemCollector itemCollector = new ItemCollector();
-            disposable2 = (Disposable2) defaultProvider.invoke(new FlowDisposable(listFlow, itemCollector, createScope));
-        } else {
-            disposable2 = null;
+        ReactionPickerModel model = this.viewModel;
+        if (model != null) {
+            new ItemCollector().invoke(model.source);
         }
+        disposable2 = null;
         this.subscription = disposable2;
     }
 

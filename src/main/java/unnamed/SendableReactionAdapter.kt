@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class SendableReactionAdapter : AttachAwareAdapter() {
 
-    var items: List<SendableReactionViewState> = listOf()
+    @JvmField var items: List<SendableReactionViewState> = listOf()
 
     override fun getItemCount() = items.size
 
