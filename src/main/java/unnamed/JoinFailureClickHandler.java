@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralviza.houseparty.ui.views.JoinFailureView;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 /** Opens the profile of a participant whose video failed to connect. */

@@ -26,7 +26,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 ) : VideoGridLayout(context, attrs, defStyle) {
 
     private val layoutTag = "PartyVideoLayoutV2"
-    private val binding = PartyVideoLayoutV2Binding.bind(ViewExtensions.layoutInflater(this).inflate(R.layout.party_video_layout_v_2, this, false).also {
+    @JvmField val binding = PartyVideoLayoutV2Binding.bind(ViewExtensions.layoutInflater(this).inflate(R.layout.party_video_layout_v_2, this, false).also {
         addView(it)
     })
     /**

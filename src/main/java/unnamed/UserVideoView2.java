@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralviza.houseparty.ui.views.JoinFailureView;
 import kotlin.Unit;
 
 import android.animation.Animator;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.notes.ReadNoteView;
-import unnamed.JoinFailureView;
+import com.ralviza.houseparty.ui.views.JoinFailureView;
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 
 import unnamed.UserVideoView2.ConnectionState;

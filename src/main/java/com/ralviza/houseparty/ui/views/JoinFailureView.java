@@ -1,4 +1,4 @@
-package unnamed;
+package com.ralviza.houseparty.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
