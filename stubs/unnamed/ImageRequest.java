@@ -32,7 +32,12 @@ public class ImageRequest<T> {
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final ImageRequestManager manager;
-    public final Object model;
+    public Object model;
+    /** Set by ImageRequestManager.asBitmap(): the image is delivered as a Bitmap. */
+    public boolean asBitmap;
+    /** Glide's thumbnail(): a smaller image shown first, until this request delivers. */
+    public ImageRequest<T> thumbnailRequest;
+    volatile boolean delivered;
     public final ImageOptions options = new ImageOptions();
     public ImageRequestListener<T> listener;
     volatile boolean cancelled;
@@ -75,6 +80,60 @@ public class ImageRequest<T> {
             final Exception failure = error;
             mainHandler.post(() -> deliver(target, placeholder, result, failure));
         });
+    }
+
+    /** Glide's load(model) on a bitmap request: sets what this request loads. */
+    public ImageRequest<T> load(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    /**
+     * Loads the image as a Bitmap off the main thread and hands it to the target on the main
+     * thread; the thumbnail, if any, is handed over first unless the full image came first.
+     */
+    @SuppressWarnings("unchecked")
+    public void into(final CustomImageTarget<T> target) {
+        final Context context = manager.context;
+        if (thumbnailRequest != null) {
+            final ImageRequest<T> thumbnail = thumbnailRequest;
+            loader.execute(() -> {
+                Bitmap bitmap = loadBitmap(context, thumbnail.model);
+                mainHandler.post(() -> {
+                    if (bitmap != null && !delivered && !cancelled) {
+                        target.onResourceReady((T) bitmap, null);
+                    }
+                });
+            });
+        }
+        loader.execute(() -> {
+            Bitmap bitmap = loadBitmap(context, model);
+            mainHandler.post(() -> {
+                if (cancelled) {
+                    return;
+                }
+                delivered = true;
+                if (bitmap != null) {
+                    target.onResourceReady((T) bitmap, null);
+                } else {
+                    target.onLoadFailed();
+                }
+            });
+        });
+    }
+
+    static Bitmap loadBitmap(Context context, Object model) {
+        if (model == null || model.toString().isEmpty()) {
+            return null;
+        }
+        Uri uri = model instanceof Uri ? (Uri) model : Uri.parse(model.toString());
+        String scheme = uri.getScheme();
+        try (InputStream in = "http".equals(scheme) || "https".equals(scheme)
+                ? new URL(uri.toString()).openStream() : context.getContentResolver().openInputStream(uri)) {
+            return in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     Drawable decode(Context context, int width, int height) throws IOException {

@@ -25,6 +25,13 @@ public class ImageRequestManager {
         return new ImageRequest<>(this, model);
     }
 
+    /** Glide's asBitmap(): a request whose image is delivered as a Bitmap to a CustomImageTarget. */
+    public ImageRequest<android.graphics.Bitmap> asBitmap() {
+        ImageRequest<android.graphics.Bitmap> request = new ImageRequest<>(this, null);
+        request.asBitmap = true;
+        return request;
+    }
+
     public void clear(ClearTarget target) {
         ImageRequest<?> request = running.remove(target.view);
         if (request != null) {

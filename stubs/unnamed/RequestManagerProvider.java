@@ -7,6 +7,11 @@ public final class RequestManagerProvider {
     private RequestManagerProvider() {
     }
 
+    /** Glide.with(Context). */
+    public static ImageRequestManager forContext(android.content.Context context) {
+        return new ImageRequestManager(context);
+    }
+
     public static ImageRequestManager forView(View view) {
         return new ImageRequestManager(view.getContext());
     }

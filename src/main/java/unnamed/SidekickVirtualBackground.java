@@ -75,7 +75,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       this.activityRef = new WeakReference<>(activity);
       this.renderScript = RenderScript.create(activity.getApplicationContext());
       HousePartyApi component = host;
-      component.getFeatures().virtualBackgrounds.subscribe(this, new BackgroundItemsChangedListener(this));
+      component.getFeatures().virtualBackgroundSubscriptions.observe(this, new BackgroundItemsChangedListener(this));
       VirtualBackgroundSession session = VirtualBackgroundSession.getInstance();
       RenderScript renderScript = this.renderScript;
       Objects.requireNonNull(session);
@@ -102,9 +102,9 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
          if (!background.equals(this.getCurrentBackground()) || !this.primaryBlur.hasSourceBitmap()) {
             Context context = this.activityRef.get();
             if (context != null) {
-               ImageRequestBuilder request = ImageLoader.with(context).asBitmap();
+               ImageRequest<Bitmap> request = RequestManagerProvider.forContext(context).asBitmap();
                request.load(background.screenBackgroundUrl);
-               ImageRequestBuilder<Bitmap> thumbnail = ImageLoader.with(context).asBitmap();
+               ImageRequest<Bitmap> thumbnail = RequestManagerProvider.forContext(context).asBitmap();
                thumbnail.load(background.thumbnailUrl);
                request.thumbnailRequest = thumbnail;
                request.into(new BackgroundLoadListener(this));
