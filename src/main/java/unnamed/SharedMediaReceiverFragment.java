@@ -52,7 +52,8 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // Subscribes on every start; onStop disposes it, so at most one subscription is live while
         // the fragment is visible.
-        this.syncDisposable = dataManager.reactionsFeature.observe().subscribe(new ReactionUpdater());
+        dataManager.roomMessageSignal.observe(this, new ReactionUpdater());
+        this.syncDisposable = () -> dataManager.roomMessageSignal.removeObserver(this);
     }
 
 
@@ -86,11 +87,11 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object o) {
-            Reaction reaction2 = (Reaction) o;
+            ReactionModel reaction2 = (ReactionModel) o;
             Intrinsics.checkNotNullParameter(reaction2, "it");
             SharedMediaReceiverFragment sharedMediaReceiverFragment = SharedMediaReceiverFragment.this;
             Objects.requireNonNull(sharedMediaReceiverFragment);
-            int i = reaction2.source.id;
+            int i = reaction2.style.number;
             SharedMediaReceiverBinding sharedMediaReceiverBinding = sharedMediaReceiverFragment.binding;
             // The binding is set only in onCreateView; a reaction arriving before that throws
             // here.
@@ -104,20 +105,20 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(reaction2, "reaction");
             ViewExtensions.show(reactionAnimationView);
             Map.Entry<Integer, ReactionAnimationView.EmitterInfo> entry = null;
-            ReactionAnimationView.EmitterInfo emitterInfo2 = reactionAnimationView.activeEmitters.get(reaction2.source.id);
+            ReactionAnimationView.EmitterInfo emitterInfo2 = reactionAnimationView.activeEmitters.get(reaction2.style.number);
             // An existing emitter for this source only has its expiration extended, so repeat
             // reactions do not stack emitters.
             if (emitterInfo2 != null) {
-                emitterInfo2.expiration = reaction2.expiration;
+                emitterInfo2.expiration = reaction2.duration;
                 reactionAnimationView.emitReaction(emitterInfo2);
             } else {
                 // New emitters get zero as their third argument and use a completion callback that
                 // ignores its result.
-                ReactionAnimationView.EmitterInfo emitterInfo3 = new ReactionAnimationView.EmitterInfo(reaction2, reaction2.expiration, 0L, onFinished, 4);
+                ReactionAnimationView.EmitterInfo emitterInfo3 = new ReactionAnimationView.EmitterInfo(reaction2, reaction2.duration, 0L, onFinished, 4);
                 reactionAnimationView.emitReaction(emitterInfo3);
                 emitterInfo2 = emitterInfo3;
             }
-            reactionAnimationView.activeEmitters.put(reaction2.source.id, emitterInfo2);
+            reactionAnimationView.activeEmitters.put(reaction2.style.number, emitterInfo2);
             // At most one entry is evicted per reaction, so the map can exceed the limit by one
             // only briefly.
             if (reactionAnimationView.activeEmitters.size() > reactionAnimationView.maxReactions) {
@@ -149,7 +150,7 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
                     ReactionAnimationView.EmitterInfo value3 = entry2.getValue();
                     // Removes again by the source id held inside the evicted emitter, in case it
                     // differs from its map key.
-                    reactionAnimationView.activeEmitters.remove(Integer.valueOf(value3.reactionViewState.source.id));
+                    reactionAnimationView.activeEmitters.remove(Integer.valueOf(value3.reactionViewState.style.number));
                 }
             }
             return Unit.INSTANCE;

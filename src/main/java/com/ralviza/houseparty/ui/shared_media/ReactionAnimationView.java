@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.InvokeRunnable4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Reaction;
+import unnamed.ReactionModel;
 import unnamed.ReactionAnimationViewBinding;
 import kotlin.Unit;
 import unnamed.ViewExtensions;
@@ -29,13 +29,13 @@ public final class ReactionAnimationView extends ConstraintLayout {
      * Public Static Types
      */
     public static final class EmitterInfo {
-        public final Reaction reactionViewState;
+        public final ReactionModel reactionViewState;
         public int expiration;
         public final long startedAt;
         public final Function1<Boolean, Unit> completion;
 
         // Bit 4 of defaults starts the emitter now, bit 8 leaves it without a completion.
-        public EmitterInfo(Reaction reactionViewState, int expiration, long startedAt, Function1 completion, int defaults) {
+        public EmitterInfo(ReactionModel reactionViewState, int expiration, long startedAt, Function1 completion, int defaults) {
             this.reactionViewState = reactionViewState;
             this.expiration = expiration;
             // With bit 4 set the passed startedAt is ignored and the current time is used instead.
@@ -95,7 +95,9 @@ public final class ReactionAnimationView extends ConstraintLayout {
     }
 
     public final void emitReaction(final EmitterInfo info) {
-        int assetId = ViewExtensions.resolveAssetIndex(info.reactionViewState.asset);
+        // The particle's art for the reaction's style; the tree has none per style, so every style
+        // floats the placeholder shape.
+        int assetId = R.drawable.reaction_style_placeholder;
         PointF shape = new PointF(getResources().getDimension(R.dimen.reaction_asset_width), getResources().getDimension(R.dimen.reaction_asset_height));
         // Clears earlier animation state before starting the new emission.
         ViewExtensions.clearAnimationState(this);
@@ -134,8 +136,8 @@ public final class ReactionAnimationView extends ConstraintLayout {
                 // Example: started at 1000 with expiration 3000, the emitter is dropped only for
                 // ends at 4000 or later.
                 if (System.currentTimeMillis() - emitter.startedAt >= (long) emitter.expiration) {
-                    // Removal uses the asset id, the key of activeEmitters.
-                    view.activeEmitters.remove(Integer.valueOf(emitter.reactionViewState.asset.id));
+                    // Removal uses the style number, the key of activeEmitters.
+                    view.activeEmitters.remove(Integer.valueOf(emitter.reactionViewState.style.number));
                     Function1<Boolean, Unit> completion = emitter.completion;
                     if (completion != null) {
                         view.post(new InvokeRunnable4(completion));
