@@ -196,7 +196,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       if (!this.started) {
          this.started = true;
          this.startCallback = callback;
-         this.host.setFrameListener(new VideoFrameListener(this));
+         this.host.setVideoProcessor(new VideoFrameListener(this));
       }
 
    }
@@ -212,8 +212,8 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
             Arrays.fill(classifier.pixelBuffers[1].array(), (byte)0);
          }
 
-         this.host.setFrameListener(null);
-         this.host.setStartCallback(null);
+         this.host.setVideoProcessor(null);
+         this.startCallback = null;
          this.releaseWorkerThread();
          this.setBackgroundImage(null, "stopVirtualBackground");
          this.started = false;
