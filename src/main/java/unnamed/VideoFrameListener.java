@@ -28,7 +28,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
                 Objects.requireNonNull(frameProvider);
                 // A frame is sampled only when the parent is enabled, no frame is in flight, and
                 // at least intervalSeconds*1000 ms have passed since the last one.
-                if (((ParentHolder) frameProvider.parentHolder).parent.enabled && !frameProvider.processing.get() && !(SystemClock.uptimeMillis() - frameProvider.lastProcessedMillis < frameProvider.intervalSeconds * 1000)) {
+                if (((ParentHolder) frameProvider.parentHolder).parent.enabledFlag && !frameProvider.processing.get() && !(SystemClock.uptimeMillis() - frameProvider.lastProcessedMillis < frameProvider.intervalSeconds * 1000)) {
                     // compareAndSet claims the single processing slot, so two threads that both
                     // pass the check cannot both submit a frame.
                     if (!frameProvider.processing.compareAndSet(false, true)) {
