@@ -8,4 +8,7 @@ public interface Blender {
     int getWidth();
 
     int getHeight();
+
+    /** The frame blended: source where the mask shows the person, foreground elsewhere. */
+    java.nio.ByteBuffer blend(VideoFrames.Frame mask, VideoFrames.Frame source, VideoFrames.Frame foreground);
 }

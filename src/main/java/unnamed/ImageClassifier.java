@@ -34,7 +34,7 @@ public class ImageClassifier {
     public final ByteBuffer[] pixelBuffers;
     public final RenderScript renderScript;
     public Allocation inputAllocation;
-    public final FrameProcessor processor;
+    public final VirtualBackgroundProcessor processor;
 
     public static class ClassifierConfig {
         public String modelPath;
@@ -88,6 +88,6 @@ public class ImageClassifier {
         Bitmap.createBitmap(classifierConfig.inputSize, classifierConfig.inputSize, Bitmap.Config.ALPHA_8);
         this.renderScript = renderScript;
         this.inputAllocation = Allocation.createTyped(renderScript, Type.createXY(renderScript, Element.RGBA_8888(renderScript), classifierConfig.inputSize, classifierConfig.inputSize));
-        this.processor = FrameProcessor.getInstance();
+        this.processor = VirtualBackgroundProcessor.getInstance();
     }
 }

@@ -124,4 +124,14 @@ public class RotatedBitmapCache {
     public RotatedBitmapCache(float scale) { this.scale = scale; }
 
     public RotatedBitmapCache() {}
+
+    private static RotatedBitmapCache instance;
+
+    /** The cache shared by the virtual-background processor (its person mask). */
+    public static synchronized RotatedBitmapCache getInstance() {
+        if (instance == null) {
+            instance = new RotatedBitmapCache();
+        }
+        return instance;
+    }
 }

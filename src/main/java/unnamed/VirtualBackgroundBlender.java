@@ -4,6 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import unnamed.VideoFrames.Frame;
 
 /**
  * Blends a source frame, mask and foreground on the GPU and reads the result back as RGBA bytes.

@@ -18,13 +18,13 @@ import java.util.concurrent.CountDownLatch;
  */
 public class VirtualBackgroundProcessor {
     public static final String TAG;
-    public static final ModelOptions.ClassifierConfig CONFIG;
+    public static final ImageClassifier.ClassifierConfig CONFIG;
 
     static {
         TAG = "p9";
         // The classifier settings are built once when the class loads and are shared by every
         // instance.
-        ModelOptions.ClassifierConfig config = new ModelOptions.ClassifierConfig();
+        ImageClassifier.ClassifierConfig config = new ImageClassifier.ClassifierConfig();
         config.modelPath = "norm-mnv3_large-portrait_net-256-pass20-width1.0-min-epoch29-0.04061_fp16.tflite";
         config.channels = 2;
         config.inputSize = 256;
@@ -43,7 +43,7 @@ public class VirtualBackgroundProcessor {
      * Null until a virtual background is set; readers must check for null.
      */
     @Nullable public VirtualBackground virtualBackground;
-    public ModelOptions model;
+    public ImageClassifier model;
     public ImageClassifier segmentation;
     public BufferSource frame;
     public WeakReference<Activity> activityRef;
@@ -80,7 +80,7 @@ public class VirtualBackgroundProcessor {
 
         void onError();
 
-        void onFrameProcessed(FrameData.Buffer input, FrameData.Buffer output);
+        void onFrameProcessed(VideoFrames.Frame input, VideoFrames.Frame output);
     }
 
     /**
