@@ -75,7 +75,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       this.activityRef = new WeakReference<>(activity);
       this.renderScript = RenderScript.create(activity.getApplicationContext());
       HousePartyApi component = host;
-      component.getFeatures().virtualBackgrounds.subscribe(this, new BackgroundItemsChangedListener(this));
+      component.getFeatures().virtualBackgroundSubscriptions.observe(this, new BackgroundItemsChangedListener(this));
       VirtualBackgroundSession session = VirtualBackgroundSession.getInstance();
       RenderScript renderScript = this.renderScript;
       Objects.requireNonNull(session);
@@ -102,9 +102,9 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
          if (!background.equals(this.getCurrentBackground()) || !this.primaryBlur.hasSourceBitmap()) {
             Context context = this.activityRef.get();
             if (context != null) {
-               ImageRequestBuilder request = ImageLoader.with(context).asBitmap();
+               ImageRequest<Bitmap> request = RequestManagerProvider.forContext(context).asBitmap();
                request.load(background.screenBackgroundUrl);
-               ImageRequestBuilder<Bitmap> thumbnail = ImageLoader.with(context).asBitmap();
+               ImageRequest<Bitmap> thumbnail = RequestManagerProvider.forContext(context).asBitmap();
                thumbnail.load(background.thumbnailUrl);
                request.thumbnailRequest = thumbnail;
                request.into(new BackgroundLoadListener(this));
@@ -196,7 +196,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       if (!this.started) {
          this.started = true;
          this.startCallback = callback;
-         this.host.setFrameListener(new VideoFrameListener(this));
+         this.host.setVideoProcessor(new VideoFrameListener(this));
       }
 
    }
@@ -212,8 +212,8 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
             Arrays.fill(classifier.pixelBuffers[1].array(), (byte)0);
          }
 
-         this.host.setFrameListener(null);
-         this.host.setStartCallback(null);
+         this.host.setVideoProcessor(null);
+         this.startCallback = null;
          this.releaseWorkerThread();
          this.setBackgroundImage(null, "stopVirtualBackground");
          this.started = false;

@@ -28,13 +28,12 @@ import unnamed.BaseFragment;
 import unnamed.CancelHideClickListener;
 import unnamed.CarouselItemView;
 import unnamed.CarouselScrollListener;
-import unnamed.CustomImageTarget;
+import unnamed.RequestManagerProvider;
 import unnamed.GeneralUtils;
 import unnamed.HideRunnable;
 import unnamed.HPAnalytics;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
-import unnamed.ImageTransition;
 import unnamed.LayoutChangeListener;
 import unnamed.LoadBackgroundsTask;
 import unnamed.Logger3;
@@ -45,7 +44,8 @@ import unnamed.RoomState;
 import unnamed.SidekickVirtualBackground;
 import unnamed.VirtualBackground;
 import unnamed.VirtualBackgroundListener;
-import unnamed.RequestManagerProvider;
+import unnamed.CustomImageTarget;
+import unnamed.ImageTransition;
 
 /**
  * Carousel picker for virtual backgrounds. It previews the centred item, and applies or stops a
@@ -409,7 +409,8 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         request.load(background.screenBackgroundUrl);
         request.into(new CustomImageTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 // The loaded bitmap feeds the controller's secondary blur.
                 controller.secondaryBlur.setSourceBitmap(bitmap);
             }
