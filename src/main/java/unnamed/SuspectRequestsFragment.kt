@@ -22,7 +22,7 @@ class SuspectRequestsFragment : BaseFragment() {
     /**
      * The binding is built from the view returned by onCreateView through SuspectRequestsBinder.
      */
-    private val binding: SuspectRequestsFragmentBinding by viewBinding(SuspectRequestsBinder)
+    private lateinit var binding: SuspectRequestsFragmentBinding
 
     companion object {
         val TAG = SuspectRequestsFragment::class.java.simpleName
@@ -38,15 +38,14 @@ class SuspectRequestsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = SuspectRequestsBinder(view)
 
         // Main header view model
         val lifecycleOwner = this.viewLifecycleOwner
-        val syncManager = SyncManagerFactory.getInstance()
-        val suspectFilterEnabled = AppPreferences.getInstance().suspectFilterEnabled
-        // The cast throws if the sync manager is some other implementation; the feature and
-        // analytics lookups below depend on it.
-        val syncManagerImpl = syncManager as SyncManagerImpl
-        val features = syncManagerImpl.features
+        val syncManager = session
+        // The other-requests filter is the notes flag of the client configuration, as in the inbox.
+        val suspectFilterEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes
+        val features = dataManager
         // The header view model owns the event stream that render() draws from, so it is created
         // and observed before the list is set up.
         val headerViewModel = SuspectFriendRequestViewModel(
@@ -56,31 +55,31 @@ class SuspectRequestsFragment : BaseFragment() {
                 features.myFriends,
                 features.conversations,
                 ClientStateSupplier(syncManager),
-                SyncManagerActionHandler(syncManager)
+                UnreadFriendRequestsProvider(syncManager)
             ),
             SuspectFriendRequestState.Header.HeaderViewData(
                 R.string.friend_requests,
                 R.drawable.vector_card_back_arrow,
                 R.drawable.vector_close_header_icon
             ),
-            syncManagerImpl.analytics,
+            syncManager.analyticsTracker,
             syncManager,
             lifecycleOwner
         )
         viewModel = headerViewModel
         // Events are observed with the fragment as lifecycle owner rather than the view lifecycle
         // owner passed to the view model.
-        headerViewModel.events?.observe(this, ::render)
+        headerViewModel.getObservable().observe(this, ::render)
 
         // List view model
         val listViewModel = SuspectFriendRequestsListViewModel(
             NotesAndFriendRequestsRepository(
-                AppPreferences.getInstance().suspectFilterEnabled,
-                syncFeatures.friendRequests,
-                syncFeatures.myFriends,
-                syncFeatures.conversations,
-                FragmentClientStateSupplier(this),
-                FragmentActionHandler(this)
+                suspectFilterEnabled,
+                features.friendRequests,
+                features.myFriends,
+                features.conversations,
+                ClientStateSupplier(syncManager),
+                UnreadFriendRequestsProvider(syncManager)
             ),
             ResourceStringFormatter(resources),
             this.viewLifecycleOwner
@@ -96,8 +95,8 @@ class SuspectRequestsFragment : BaseFragment() {
         this.viewModel?.let {
             // The count of pending requests is sent as a screen attribute; nothing is reported if
             // the view model is null.
-            val attributes = hashMapOf("other_friend_requests" to it.pendingRequests.count())
-            (it.analytics as Analytics).screenTracker.trackScreen("other_requests", attributes, true)
+            val attributes = hashMapOf<String, Any>("other_friend_requests" to it.repository.invitees.count())
+            (it.analytics as HPAnalytics).tracker.trackScreen("other_requests", attributes, true)
         }
     }
 
@@ -109,16 +108,18 @@ class SuspectRequestsFragment : BaseFragment() {
         when (model) {
             is SuspectFriendRequestState.ShowHeader -> {
                 binding.cardHeaderView.apply {
-                    bindTitle(model.header.title, model.header.backButtonResId, model.header.closeButtonResId)
+                    setHeader(model.header.title, model.header.backButtonResId, model.header.closeButtonResId)
                     listener = cardHeaderListener
                 }
             }
-            is SuspectFriendRequestState.ConfirmDeny -> this@SuspectRequestsFragment.fragmentManager?.let { fragmentManager ->
-                SuspectRequestDialog.newInstance(model.user.fullName)
-                    .show(fragmentManager, SuspectDenyCompletion(model.user, model.position, this, model))
+            is SuspectFriendRequestState.ConfirmDeny -> AlertDialogFragment.Builder(requireContext()).apply {
+                message = getString(R.string.deny_friend_request_confirm_message, model.user.fullName)
             }
+                .setPositiveButton(R.string.deny) { _, _ -> sendAction(model.user, RelationshipAction.DENY) }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
             is SuspectFriendRequestState.ShowUserSheet -> {
-                UserSheet.Builder(hostActivity, model.user, SuspectRequestsFragment.TAG + "#showUserSheet", "other_requests").build()
+                SheetPresenter.Builder(hostActivity, model.user, SuspectRequestsFragment.TAG + "#showUserSheet", "other_requests").build()
                     .show()
             }
         }
@@ -129,11 +130,9 @@ class SuspectRequestsFragment : BaseFragment() {
      * exist, otherwise to the inbox.
      */
     override fun isPending(): Boolean {
-        if (parentFragment is InboxHostFragment) {
-            InboxHostFragment.navigate(
-                hostActivity,
-                if (RoomInviteState.getInstance().invites.hasInvites(false)) InboxHostFragment.NavigationType.ROOM_INVITE else InboxHostFragment.NavigationType.INBOX
-            )
+        // This page is opened from the inbox's other-requests row, so back returns to the inbox.
+        if (parentFragment is ActivityNavigationFragment) {
+            ActivityNavigationFragment.show(hostActivity, ActivityNavigationFragment.NavigationType.INBOX)
         }
         return true
     }
@@ -143,28 +142,27 @@ class SuspectRequestsFragment : BaseFragment() {
     }
 
     // region Listeners
-    private val cardHeaderListener = object : ActivityCardHeaderView.CardHeaderListener {
-        override fun onBackClicked() {
+    private val cardHeaderListener = object : ActivityCardHeaderView.HeaderActionListener {
+        override fun onLeftClick() {
             // Back is handled by the same navigation as isPending; its return value is ignored.
             this@SuspectRequestsFragment.isPending()
         }
 
-        override fun onActivityListClicked() {
+        override fun onRightClick() {
             // Only a HouseActivityDelegate host can show the activity list, so other hosts ignore
             // the click.
             if (hostActivity is HouseActivityDelegate) {
-                (hostActivity as HouseActivityDelegate).onActivityListSelected()
-                InboxHostFragment.navigate(hostActivity, InboxHostFragment.NavigationType.ACTIVITY_LIST)
+                ActivityNavigationFragment.show(hostActivity, ActivityNavigationFragment.NavigationType.ACTIVITY_LIST)
             }
         }
     }
 
-    private val friendRequestListener = object : UserCell.UserCellListener {
-        override fun onSayHiSent(greetController: GreetController, msg: String, delay: Long) {
+    private val friendRequestListener = object : BaseUserCellView.UserCellListener {
+        override fun onSayHiSent(greetController: CallHiHelper, msg: String, delay: Long) {
             // no-op
         }
 
-        override fun onSayHiEnded(greetController: GreetController) {
+        override fun onSayHiEnded(greetController: CallHiHelper) {
             // no-op
         }
 
@@ -173,19 +171,26 @@ class SuspectRequestsFragment : BaseFragment() {
         }
 
         override fun onActionSelected(user: PublicUserModel, action: RelationshipAction, date: Date?, position: Int) {
-            val helper = analyticsHelper
-            // Every relationship action is tracked, but only a deny needs a confirmation dialog
-            // first.
-            helper.tracker.trackRelationshipAction(user, action, "other_requests", helper.sourceAttributes(null))
+            // Every relationship action is sent (and tracked) from "other_requests", but a deny needs a
+            // confirmation dialog first.
             if (action == RelationshipAction.DENY) {
-                viewModel?.events?.post(SuspectFriendRequestState.ConfirmDeny(user, position))
+                viewModel?.getObservable()?.setValue(SuspectFriendRequestState.ConfirmDeny(user, position))
+            } else {
+                sendAction(user, action)
             }
         }
 
         override fun onDismissed(user: PublicUserModel, date: Date?, position: Int) {
             // Dismissing a row opens that user's sheet instead of removing the row.
-            viewModel?.events?.post(SuspectFriendRequestState.ShowUserSheet(user))
+            viewModel?.getObservable()?.setValue(SuspectFriendRequestState.ShowUserSheet(user))
         }
+
+        override fun onFriendRequestAccepted(user: PublicUserModel) {
+            // no-op
+        }
+    }
+    private fun sendAction(user: PublicUserModel, action: RelationshipAction) {
+        session.changeRelationshipWithExperiment(user, action, "other_requests", null, SyncErrorListener(activity, session))
     }
     // endregion
 }

@@ -11,11 +11,11 @@ import java.util.Set;
  * Reads the unread request user ids again on every invocation. If the api returns a null set, this
  * throws instead of returning it.
  */
-public final class UnreadFriendRequestsProvider extends Lambda implements Function0 {
+public final class UnreadFriendRequestsProvider extends Lambda<Set<String>> implements Function0<Set<String>> {
     public final HousePartyApi api;
 
     @Override
-    public Object invoke() {
+    public Set<String> invoke() {
         Set<String> set = this.api.getUnreadFriendRequestUserIds();
         Intrinsics.checkNotNullExpressionValue(set, "syncManager.unreadFriendRequestUserIds");
         return set;

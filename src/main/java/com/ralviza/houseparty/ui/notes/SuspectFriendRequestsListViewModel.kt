@@ -6,6 +6,7 @@ import com.ralviza.houseparty.ui.main.BaseUIController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import unnamed.FriendRequest
 import unnamed.SignalDispatcher
 import unnamed.SocialDataSource
 import unnamed.fetchEligibility
@@ -14,13 +15,17 @@ import unnamed.ViewState
 
 internal class SuspectFriendRequestsListViewModel(
     private val repository: SocialDataSource,
-    private val stringProvider: StringResourceFormatter,
+    val stringProvider: StringResourceFormatter,
     lifecycleOwner: LifecycleOwner
 ) : BaseUIController(lifecycleOwner) {
 
     private var startJob: Job? = null
     private val eventsLazy = lazy { SignalDispatcher<ViewState>() }
-    private val events by eventsLazy
+    val events by eventsLazy
+
+    /** The requests the filter set apart (the list rows after the disclaimer and heading). */
+    val otherRequests: List<FriendRequest>
+        get() = repository.getInvitees()
 
     /**
      * Idle is sent at once and again for each eligibility emission until the job is cancelled.

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import java.util.LinkedHashSet;
 import java.util.NoSuchElementException;
@@ -29,7 +29,7 @@ import unnamed.ListItem;
 import unnamed.NoteViewHolder;
 import unnamed.OtherRequestViewHolder;
 import unnamed.SectionHeaderViewHolder;
-import unnamed.SuggestedUserCardView;
+import unnamed.BaseUserCellView;
 import unnamed.SuspectCellType;
 import unnamed.SuspectRequestDisclaimerBinding;
 import unnamed.SuspectViewHolder;
@@ -42,7 +42,7 @@ import unnamed.ViewState;
  */
 public final class SuspectItemsAdapter extends RecyclerView.Adapter implements DefaultLifecycleObserver, BoundItemsProvider {
 
-    public final SuggestedUserCardView.CellListener eventHandler;
+    public final BaseUserCellView.UserCellListener eventHandler;
 
     /**
      * Insertion order is kept, so iteration follows the order in which items were added.
@@ -57,7 +57,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
      * The adapter registers itself with the owner's lifecycle, so onStart and onStop attach and
      * detach the view state observer as the owner starts and stops.
      */
-    public SuspectItemsAdapter(SuspectFriendRequestsListViewModel viewModel, LifecycleOwner lifecycleOwner, SuggestedUserCardView.CellListener eventHandler) {
+    public SuspectItemsAdapter(SuspectFriendRequestsListViewModel viewModel, LifecycleOwner lifecycleOwner, BaseUserCellView.UserCellListener eventHandler) {
         this.viewModel = viewModel;
         this.eventHandler = eventHandler;
         // Moves the observer registration from the previous owner to the new one
@@ -87,7 +87,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
     @Override
     public int getItemCount() {
         // Three fixed rows come before the requests
-        return this.viewModel.otherRequests.getItems().size() + 3;
+        return this.viewModel.getOtherRequests().size() + 3;
     }
 
     @Override
@@ -113,17 +113,17 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
         final ListItem item;
         switch (position) {
             case 0:
-                item = new ListItem.HeaderItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_title));
+                item = new ListItem.HeaderItem(this.viewModel.getStringProvider().format(R.string.other_friend_requests_disclaimer_section_title));
                 break;
             case 1:
-                item = new ListItem.DisclaimerItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_detail));
+                item = new ListItem.DisclaimerItem(this.viewModel.getStringProvider().format(R.string.other_friend_requests_disclaimer_section_detail));
                 break;
             case 2:
-                item = new ListItem.HeaderItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_other_requests_section_title));
+                item = new ListItem.HeaderItem(this.viewModel.getStringProvider().format(R.string.other_friend_requests_other_requests_section_title));
                 break;
             default:
                 // Request rows start at position 3, so position 3 maps to request index 0.
-                item = new ListItem.SuspectFriendRequestItem((FriendRequest) this.viewModel.otherRequests.getItems().get(position - 3));
+                item = new ListItem.SuspectFriendRequestItem((FriendRequest) this.viewModel.getOtherRequests().get(position - 3));
                 break;
         }
         suspectViewHolder.bind(item);
@@ -195,12 +195,12 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
                 return Unit.INSTANCE;
             }
         }
-        this.viewModel.getEvents().observe(this, new ViewStateListener());
+        this.viewModel.getEvents().subscribe(this, new ViewStateListener());
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        this.viewModel.getEvents().removeObservers(this);
+        this.viewModel.getEvents().unsubscribe(this);
     }
 }
