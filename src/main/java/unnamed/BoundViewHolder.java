@@ -17,10 +17,10 @@ public final class BoundViewHolder extends BaseViewHolder {
     public final View.OnClickListener clickListener;
 
     public BoundViewHolder(RequestCountItemBinding requestCountItemBinding, RecyclerView.LayoutParams fullWidthItemLayoutParams, View.OnClickListener onClickListener) {
-        super(requestCountItemBinding.root, CellType.OTHER_FRIEND_REQUEST);
+        super(requestCountItemBinding.rootView, CellType.OTHER_FRIEND_REQUEST);
         Intrinsics.checkNotNullParameter(requestCountItemBinding, "binding");
         Intrinsics.checkNotNullParameter(fullWidthItemLayoutParams, "layoutParams");
-        ConstraintLayout constraintLayout = requestCountItemBinding.root;
+        ConstraintLayout constraintLayout = requestCountItemBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // Applies the caller's layout params to the root so the row takes the width they define.
         constraintLayout.setLayoutParams(fullWidthItemLayoutParams);
@@ -40,7 +40,7 @@ public final class BoundViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.requestCount");
             textView.setText(String.valueOf(((InboxRow.OtherRequestsItem) inboxRow).requestCount));
             // The listener may be null, in which case the row is left without a click action.
-            this.binding.root.setOnClickListener(this.clickListener);
+            this.binding.rootView.setOnClickListener(this.clickListener);
         }
     }
 }

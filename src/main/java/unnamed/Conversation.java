@@ -16,6 +16,8 @@ public class Conversation extends IdentifiedBase {
     public final String lastMessageContent;
     public final Date sentAt;
     public final boolean hasUnreadContent;
+    /** Whether the last message is a facemail rather than a text note. */
+    public final boolean isFacemail;
 
     public Conversation(RealmConversation rc, PublicUserModel sender, PublicUserModel user) {
         this(rc, sender, user, null);
@@ -34,6 +36,22 @@ public class Conversation extends IdentifiedBase {
         this.lastMessageContent = rc.getLastMessageContent();
         this.sentAt = rc.getSentAt();
         this.hasUnreadContent = rc.hasUnreadContent();
+        this.isFacemail = rc.latestMessageFacemail;
+    }
+
+    /** Someone in the conversation is online to talk to: the user, or any member of the house. */
+    public boolean isInteractive() {
+        if (user != null) {
+            return user.isOnline();
+        }
+        if (house != null) {
+            for (PublicUserModel member : house.getMembers()) {
+                if (!member.isSelf && member.isOnline()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -421,7 +421,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         // The parent type decides where back goes: the inbox screen, or the messages parent's own
         // back handling.
         if (myParent instanceof ActivityNavigationFragment) {
-            ActivityNavigationFragment.Companion.navigate(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
+            ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
         } else if (myParent instanceof MessagesNavigationFragment) {
             MessagesNavigationFragment parent = (MessagesNavigationFragment) myParent;
             parent.handleBackPressed();

@@ -52,14 +52,14 @@ public final class NoteCellHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Rows that are not NoteItem leave the cell exactly as it was last bound.
         if (viewModel instanceof InboxRow.NoteItem) {
-            Conversation conversationModel = ((InboxRow.NoteItem) viewModel).conversation;
+            Conversation conversationModel = ((InboxRow.NoteItem) viewModel).conversationModel;
             NoteCellView cell = this.cellView;
             cell.conversation = conversationModel;
             PublicUserModel user = conversationModel.user;
             boolean active;
-            // The action is enabled only while the session is online and the conversation is
-            // interactive. The same flag picks the picture ring background below.
-            if (AppSession.getInstance().isOnline && conversationModel.interactive) {
+            // The action is enabled only while the conversation is interactive (someone in it is
+            // online). The same flag picks the picture ring background below.
+            if (conversationModel.isInteractive()) {
                 active = true;
             } else {
                 active = false;
@@ -75,25 +75,25 @@ public final class NoteCellHolder extends BaseViewHolder {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     HouseModel house = conversationModel.house;
-                    cell.profilePicture.bindHouse(house.getProfilePictures(), null);
-                    cell.nameView.setText(house.getName());
+                    cell.profilePicture.setUsers(house.getMembers(), null);
+                    cell.nameView.setText(house.getDisplayName());
                     // For a facemail, the text depends on who sent it. Otherwise the note text is
                     // shown.
                     String content = conversationModel.isFacemail
                             ? cell.getContext().getString(!conversationModel.sender.isSelf ? R.string.left_you_a_facemail : sentFacemailText)
-                            : conversationModel.text;
+                            : conversationModel.lastMessageContent;
                     // In a house conversation the message is prefixed with the sender's display
                     // name.
                     cell.messageView.setText(cell.getContext().getString(R.string.name_colon_content,
-                            conversationModel.sender.getDisplayName(), content));
+                            conversationModel.sender.fullName, content));
                 }
             } else {
                 ProfilePictureIndicatorView profilePicture = cell.profilePicture;
-                profilePicture.bindUser(user.profilePicture, null);
-                cell.nameView.setText(conversationModel.user.name);
+                profilePicture.setSinglePicture(user.avatarId, null);
+                cell.nameView.setText(conversationModel.user.fullName);
                 String content = conversationModel.isFacemail
                         ? cell.getResources().getString(!conversationModel.sender.isSelf ? R.string.left_you_a_facemail : sentFacemailText)
-                        : conversationModel.text;
+                        : conversationModel.lastMessageContent;
                 cell.messageView.setText(content);
             }
             ColorDrawable background = new ColorDrawable();
@@ -102,7 +102,7 @@ public final class NoteCellHolder extends BaseViewHolder {
             cell.timeView.setTextColor(ContextCompat.getColor(cell.getContext(), R.color.grey15));
             cell.chevronView.setColorFilter(ContextCompat.getColor(cell.getContext(), R.color.black));
             cell.nameView.setTextColor(ContextCompat.getColor(cell.getContext(), R.color.black));
-            boolean unread = conversationModel.unread;
+            boolean unread = conversationModel.hasUnreadContent;
             background.setColor(ContextCompat.getColor(cell.getContext(), unread ? R.color.grey05 : R.color.white));
             cell.messageView.setTextColor(ContextCompat.getColor(cell.getContext(), unread ? R.color.notes_blue : R.color.grey40));
             ProfilePictureIndicatorView indicatorView = cell.profilePicture;
@@ -110,10 +110,10 @@ public final class NoteCellHolder extends BaseViewHolder {
                     active ? R.drawable.circle_background_invite_blue : R.drawable.circle_white_background);
             // When inactive, the primary view gets no background, while the secondary and tertiary
             // views get the white circle.
-            indicatorView.primaryView.setBackground(active ? circleBackground : emptyDrawable);
-            indicatorView.secondaryView.setBackground(circleBackground);
-            indicatorView.tertiaryView.setBackground(circleBackground);
-            Date date = conversationModel.date;
+            indicatorView.primaryPicture.setBackground(active ? circleBackground : emptyDrawable);
+            indicatorView.upperPicture.setBackground(circleBackground);
+            indicatorView.lowerPicture.setBackground(circleBackground);
+            Date date = conversationModel.sentAt;
             TextView timeView = cell.timeView;
             Context context = cell.getContext();
             long time = date.getTime();
@@ -125,8 +125,8 @@ public final class NoteCellHolder extends BaseViewHolder {
             timeView.setText(elapsedSeconds < 60L ? context.getString(R.string.now)
                     : elapsedSeconds < 3600L ? elapsedSeconds / 60L + context.getString(R.string.minutes_abbreviated)
                     : elapsedSeconds < 86400L ? elapsedSeconds / 60L / 60L + context.getString(R.string.hours_abbreviated)
-                    : elapsedSeconds <= 604800L ? DateFormatUtils.format(date, "EEE") : DateFormat.getDateInstance(3).format(date));
-            cell.swipeLayout.contentView.setContentBackground(background);
+                    : elapsedSeconds <= 604800L ? DateFormats.formatDate(date, "EEE") : DateFormat.getDateInstance(3).format(date));
+            cell.contentView.setBackground(background);
 
         }
     }

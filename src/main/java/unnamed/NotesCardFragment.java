@@ -22,7 +22,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.activity.ActivityCardHeaderView;
 import com.ralviza.houseparty.ui.layouts.DrawerNestedScrollRelativeLayout;
 import com.ralviza.houseparty.ui.notes.InboxListViewModel;
-import com.ralviza.houseparty.ui.notes.NotesAndFriendRequestsAdapter;
+import com.ralviza.houseparty.ui.notes.InboxAdapter;
 import com.ralviza.houseparty.ui.notes.NotesCardRecyclerView;
 import com.ralviza.houseparty.ui.views.PillButton;
 
@@ -70,9 +70,9 @@ public class NotesCardFragment extends BaseFragment {
             final String callingClass = GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), TAG, ", onCellClicked");
             // The first matching case wins: a pending request from them outranks a last-partied
             // timestamp, which outranks a recent-contact suggestion.
-            final String openedFrom = user.friendshipState == FriendshipState.THEY_REQUESTED ? "friend_request"
+            final String openedFrom = user.relationship == RelationshipStatus2.THEY_REQUESTED ? "friend_request"
                     : timestamp != null ? "friends_settings_last_partied"
-                    : user.isContact() && user.suggestionReason == SuggestionReason.RECENT_CONTACT ? "friends_settings_suggested_new_contact"
+                    : user.isNotFriendOrBlocked() && user.suggestionType == SuggestionType.RECENT_CONTACT ? "friends_settings_suggested_new_contact"
                     : "friends_settings_suggested";
             final SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, callingClass, openedFrom);
             builder.listPosition = position;
@@ -99,9 +99,9 @@ public class NotesCardFragment extends BaseFragment {
 
     public final NotesAdapterListener.Listener adapterListener = new NotesAdapterListener.Listener() {};
 
-    public final ActivityCardHeaderView.HeaderListener headerListener = new ActivityCardHeaderView.HeaderListener() {
+    public final ActivityCardHeaderView.HeaderActionListener headerListener = new ActivityCardHeaderView.HeaderActionListener() {
         @Override
-        public void onNewNoteClicked() {
+        public void onLeftClick() {
             final InviteSheetFragment inviteSheetFragment =
                     InviteSheetFragment.newInstance("", recipientListener, false, false);
             final ActivityNavigationFragment navigationFragment = (ActivityNavigationFragment) getParentFragment();
@@ -111,7 +111,7 @@ public class NotesCardFragment extends BaseFragment {
         }
 
         @Override
-        public void onBackClicked() {
+        public void onRightClick() {
             // The back click can arrive after the fragment is detached; nothing is done then.
             if (!isAddedAndReady()) {
                 return;
@@ -173,12 +173,12 @@ public class NotesCardFragment extends BaseFragment {
     };
 
     /**
-     * Taps within 1500 ms of the last one are ignored, so repeated taps open help only once.
+     * Taps within 1500 ms of the last one are ignored, so repeated taps open the add-friends page only once.
      */
     public final View.OnClickListener addFriendsClickListener = new DebouncedClickListener(1500L) {
         @Override
         public void onDebouncedClick(final View view) {
-            HelpFragment.show(getHostActivity(), true);
+            ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.ROOM_INVITE);
         }
     };
 
@@ -232,7 +232,7 @@ public class NotesCardFragment extends BaseFragment {
         // feature flag is on.
         final Map<String, Integer> otherCounts = new HashMap<>();
 
-        headerView.setHeaderContent(R.string.inbox, R.drawable.vector_compose_note, R.drawable.vector_close_header_icon);
+        headerView.setHeader(R.string.inbox, R.drawable.vector_compose_note, R.drawable.vector_close_header_icon);
         headerView.listener = headerListener;
 
         final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes;
@@ -255,7 +255,7 @@ public class NotesCardFragment extends BaseFragment {
         final InboxListViewModel inboxListViewModel =
                 new InboxListViewModel(repository, formatter, contextHolder, getViewLifecycleOwner());
 
-        final NotesAndFriendRequestsAdapter notesAdapter = new NotesAndFriendRequestsAdapter(
+        final InboxAdapter notesAdapter = new InboxAdapter(
                 inboxListViewModel,
                 inboxListener,
                 helpClickListener,

@@ -16,15 +16,15 @@ import unnamed.fetchEligibility
 import unnamed.StringResourceFormatter
 
 internal class InboxListViewModel(
-    private val repository: SocialDataSource,
-    private val stringProvider: StringResourceFormatter,
-    private val drawableProvider: AppContextHolder,
+    val repository: SocialDataSource,
+    val stringProvider: StringResourceFormatter,
+    val drawableProvider: AppContextHolder,
     lifecycleOwner: LifecycleOwner
 ) : BaseUIController(lifecycleOwner) {
 
     private var startJob: Job? = null
     private val eventsLazy = lazy(InboxEventsFactory)
-    private val events: SignalDispatcher<InboxLifecycleState> by eventsLazy
+    val events: SignalDispatcher<InboxLifecycleState> by eventsLazy
 
     /**
      * Started is sent at once, then sent again on every eligibility emission while the owner is
