@@ -47,6 +47,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     public NotesAdapter messageAdapter;
     public HPNotesWithUser chatList;
     public ScrollController scrollListener;
+    /** The calls rung from this chat that wait for the user to join. */
+    public CallRequests callRequests;
     public final Handler handler = new Handler();
 
     @Override
@@ -120,6 +122,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             this.roomFeatures = getDataManager().createUserProfileViewWithFlag(this.user, true);
             this.chatList = getDataManager().createNotesWithUser(this.user != null ? this.user.id : null, true, true);
             this.openedFrom = arguments.getString("OPENED_FROM_KEY");
+            this.callRequests = new CallRequests(getDataManager().currentRoom);
             // The value is read and thrown away; this key never changes behaviour.
             arguments.getBoolean("SHOW_CHAT_INTERACTION_VIEW_KEY");
         }
@@ -140,6 +143,9 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             }
             this.roomFeatures = null;
             this.chatList = null;
+        }
+        if (this.callRequests != null) {
+            this.callRequests.cancelAll();
         }
         // The observables are released before the superclass teardown, and the fields are nulled
         // so later callbacks see no list.
@@ -223,7 +229,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 }
                 NotesAdapter notesAdapter = new NotesAdapter(activity, chatUser, observableList, currentUserId);
                 this.messageAdapter = notesAdapter;
-                notesAdapter.setNoteClickListener(this.mediaListener);
+                notesAdapter.noteClickListener = this.mediaListener;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 // Reverse layout keeps index 0, the newest note, at the bottom next to the input
                 // field.
@@ -417,7 +423,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     HpFeatureRegistry features = syncManager.getFeatures();
                     // The pending request is cancelled by its id first, then the outgoing ring is
                     // cancelled, then the cancellation is reported.
-                    features.callRequests.cancel(callState.requestId);
+                    fragment.callRequests.cancel(callState.requestId);
                     syncManager.cancelUserRing(callState.user, null);
                     ActivityAnalytics analytics = syncManager.getAnalytics();
                     PublicUserModel callee = callState.user;
@@ -460,7 +466,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                                 HpFeatureRegistry features2 = syncManager.getFeatures();
                                 // The call request carries the start time, so the callback can
                                 // measure how long the call took.
-                                features2.callRequests.request(callee2.id, new CallRequestCallback(touchListener, joinCallback, syncManager, source, properties, callee2, startedAt));
+                                callState2.requestId = fragment.callRequests.request(callee2.id, new CallRequestCallback(touchListener, joinCallback, syncManager, source, properties, callee2, startedAt));
                                 syncManager.ringUser(callee2, new CallAnalyticsContext(source, properties), null);
                                 // This timestamp is taken separately after ringing, so it can be
                                 // slightly later than the one given to the request.
