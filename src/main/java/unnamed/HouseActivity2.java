@@ -1,7 +1,12 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.FacemailModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Date;
 
@@ -28,6 +33,12 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
     /** The message ends a run of messages from one sender / starts such a run. */
     public final boolean isLastInChain;
     public final boolean startsChain;
+    /** Who did what the item tells (adder, leaver or remover, creator, renamer, greeter, caller, inviter, watcher). */
+    public final PublicUserModel actor;
+    /** Whom it was done to (added users, removed user, invitee, the facemail's sender, the members together). */
+    public final List<PublicUserModel> subjects = new ArrayList<>();
+    /** The house's new name, for a rename. */
+    public final String newName;
 
     public HouseActivity2(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {
         this.id = item.getName();
@@ -42,6 +53,67 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
         this.isOutgoing = senderId != null && senderId.equals(modelFactory.userId);
         this.isLastInChain = isLastInChain;
         this.startsChain = startsChain;
+        RealmPublicUser actorUser = null;
+        final List<RealmPublicUser> subjectUsers = new ArrayList<>();
+        String renamedTo = null;
+        if (kind != null) {
+            switch (kind) {
+                case ADD:
+                    actorUser = item.add().invitingUser;
+                    if (item.add().joiningUsers != null) {
+                        subjectUsers.addAll(item.add().joiningUsers);
+                    }
+                    break;
+                case REMOVE:
+                    // A user removed by someone else names the remover; one who left names only themselves.
+                    if (item.remove().kickingUser != null && !item.remove().kickingUserId.equals(item.remove().leavingId)) {
+                        actorUser = item.remove().kickingUser;
+                        subjectUsers.add(item.remove().leavingUser);
+                    } else {
+                        actorUser = item.remove().leavingUser;
+                    }
+                    break;
+                case CREATE:
+                    actorUser = item.create().creatorUser;
+                    break;
+                case RENAME:
+                    actorUser = item.rename().updatingUser;
+                    renamedTo = item.rename().newName;
+                    break;
+                case IMAGE_UPDATE:
+                    actorUser = item.imageUpdate().updatingUser;
+                    break;
+                case INVITE_ACCEPT:
+                    actorUser = item.accept().invitee;
+                    break;
+                case LAST_TOGETHER:
+                    if (item.membershipSnapshot().members != null) {
+                        subjectUsers.addAll(item.membershipSnapshot().members);
+                    }
+                    break;
+                case CALL:
+                    actorUser = item.call().callingUser;
+                    break;
+                case INVITE:
+                    actorUser = item.invite().inviter;
+                    subjectUsers.add(item.invite().invitee);
+                    break;
+                case FACEMAIL_WATCHED:
+                    actorUser = item.facemailWatched().watchingUser;
+                    subjectUsers.add(item.facemailWatched().sendingUser);
+                    break;
+                default:
+                    break;
+            }
+        }
+        this.actor = kind == SubtitleKind.GREET && greet != null ? greet.sender
+                : actorUser != null ? (PublicUserModel) modelFactory.buildUserModel(actorUser) : null;
+        for (RealmPublicUser user : subjectUsers) {
+            if (user != null) {
+                subjects.add((PublicUserModel) modelFactory.buildUserModel(user));
+            }
+        }
+        this.newName = renamedTo;
     }
 
     public static HouseActivity2 from(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {

@@ -22,7 +22,7 @@ class SuspectRequestsFragment : BaseFragment() {
     /**
      * The binding is built from the view returned by onCreateView through SuspectRequestsBinder.
      */
-    private lateinit var binding: SuspectRequestsFragmentBinding
+    private val binding: SuspectRequestsFragmentBinding by ViewExtensions.viewBinding<SuspectRequestsFragmentBinding>(this, SuspectRequestsBinder)
 
     companion object {
         val TAG = SuspectRequestsFragment::class.java.simpleName
@@ -38,7 +38,6 @@ class SuspectRequestsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = SuspectRequestsBinder(view)
 
         // Main header view model
         val lifecycleOwner = this.viewLifecycleOwner
