@@ -7,9 +7,9 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 
 class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var users: List<PublicUserModel?> = ArrayList()
-    var selectedUsers = HashSet<PublicUserModel>()
-    var selectListener: FriendSelectCell.FriendSelectListener? = null
+    @JvmField var users: List<PublicUserModel?> = ArrayList()
+    @JvmField var selectedUsers = HashSet<PublicUserModel>()
+    @JvmField var selectListener: FriendSelectCell.FriendSelectListener? = null
 
     override fun getItemCount(): Int = users.size
 
