@@ -27,7 +27,7 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onDiffResultReady(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // The diff result is ignored and the whole list is rebound, so item animations from the
         // diff are lost.
         notifyDataSetChanged();
@@ -45,7 +45,7 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The same position is passed into the cell so that relationship actions and the user
         // sheet can report where in the list the user was.
         PublicUserModel user = this.guests.get(position);
-        ((LightUserCell) ((CellViewHolder) recyclerViewHolder).itemView).bind(user, SuggestedUserCardView.DisplayMode.USERNAME, SuggestedUserCardView.RequestOrigin.GROUP_INVITE_SHEET, position);
+        ((LightUserCell) ((CellViewHolder) recyclerViewHolder).itemView).bind(user, BaseUserCellView.SubtitleReason.USERNAME, BaseUserCellView.RequestOrigin.GROUP_INVITE_SHEET, position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Marker interface with no methods. The cell callbacks cast it to
-     * GroupInviteFragment.Listener, so any other implementation would throw ClassCastException.
+     * GroupInviteSheetFragment.Listener, so any other implementation would throw ClassCastException.
      */
     public interface GroupInviteListener {
     }
@@ -68,15 +68,15 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * listener set or cleared later still takes effect. Callbacks that find no listener do
          * nothing.
          */
-        public final SuggestedUserCardView.CellListener listener = new SuggestedUserCardView.CellListener() {
+        public final BaseUserCellView.UserCellListener listener = new BaseUserCellView.UserCellListener() {
             @Override
             public void onSayHiEnded(CallHiHelper callHiHelper) {
-                // Any listener here must be a GroupInviteFragment.Listener because of the cast
-                // below.
+                // Any listener here must be a GroupInviteSheetFragment.Listener because of the cast
+                // below. A held say-hi rings the guest.
                 final GroupInviteAdapter.GroupInviteListener groupInviteListener = adapter.listener;
                 if (groupInviteListener != null) {
-                    final GroupInviteFragment fragment = ((GroupInviteFragment.Listener) groupInviteListener).fragment;
-                    callHiHelper.handleEnded(fragment.getActivity(), fragment.session, "group_invite_sheet", new ClickDelegate2(fragment));
+                    final GroupInviteSheetFragment fragment = ((GroupInviteSheetFragment.Listener) groupInviteListener).fragment;
+                    callHiHelper.startCall(fragment.getActivity(), fragment.session, "group_invite_sheet", null, new SyncErrorListener<Void>(fragment.getActivity(), fragment.session));
                 }
             }
 
@@ -84,7 +84,7 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onSayHiSent(CallHiHelper callHiHelper, String str, long j2) {
                 final GroupInviteAdapter.GroupInviteListener groupInviteListener = adapter.listener;
                 if (groupInviteListener != null) {
-                    callHiHelper.handleSent(((GroupInviteFragment.Listener) groupInviteListener).fragment.session, "group_invite_sheet", str, j2);
+                    callHiHelper.sendNote(((GroupInviteSheetFragment.Listener) groupInviteListener).fragment.session, "group_invite_sheet", null, str, j2);
                 }
             }
 
@@ -92,9 +92,9 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onActionSelected(final PublicUserModel user, final RelationshipAction relationshipAction, Date date, int position) {
                 final GroupInviteAdapter.GroupInviteListener groupInviteListener = adapter.listener;
                 if (groupInviteListener != null) {
-                    final GroupInviteFragment fragment = ((GroupInviteFragment.Listener) groupInviteListener).fragment;
+                    final GroupInviteSheetFragment fragment = ((GroupInviteSheetFragment.Listener) groupInviteListener).fragment;
                     ViewExtensions.handleRelationshipAction(relationshipAction, fragment.getActivity());
-                    fragment.session.performRelationshipAction(user, relationshipAction, "group_invite_sheet", position, null, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
+                    fragment.session.changeRelationshipWithExperiment(user, relationshipAction, "group_invite_sheet", null, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
                 }
             }
 
@@ -102,15 +102,15 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onDismissed(PublicUserModel user, Date date, int position) {
                 final GroupInviteAdapter.GroupInviteListener groupInviteListener = adapter.listener;
                 if (groupInviteListener != null) {
-                    GroupInviteFragment.Listener groupInviteListener2 = (GroupInviteFragment.Listener) groupInviteListener;
+                    GroupInviteSheetFragment.Listener groupInviteListener2 = (GroupInviteSheetFragment.Listener) groupInviteListener;
                     // Opens the user sheet for the dismissed user, tagged with the list position
                     // and the fragment's house id.
                     BaseActivity baseActivity = groupInviteListener2.fragment.getHostActivity();
                     StringBuilder builder = new StringBuilder();
-                    String source = StringUtil.concat(builder, GroupInviteFragment.TAG, ", groupInviteSheetPullUpCellClicked");
+                    String source = GeneralUtils.appendTwoStringsAndBuild(builder, GroupInviteSheetFragment.TAG, ", groupInviteSheetPullUpCellClicked");
                     SheetPresenter.Builder sheetBuilder = new SheetPresenter.Builder(baseActivity, user, source, "group_invite_sheet");
                     sheetBuilder.listPosition = position;
-                    sheetBuilder.houseId = groupInviteListener2.fragment.houseId;
+                    sheetBuilder.houseId = groupInviteListener2.fragment.houseKey;
                     sheetBuilder.build().show();
                 }
             }
@@ -126,14 +126,14 @@ public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onSayHiToggled(PublicUserModel user, boolean enable) {
                 final GroupInviteAdapter.GroupInviteListener groupInviteListener = adapter.listener;
                 if (groupInviteListener != null) {
-                    final GroupInviteFragment fragment = ((GroupInviteFragment.Listener) groupInviteListener).fragment;
+                    final GroupInviteSheetFragment fragment = ((GroupInviteSheetFragment.Listener) groupInviteListener).fragment;
                     // Toggling say-hi sends a friend request. The enable flag is not used.
-                    fragment.session.requestFriend(user, null, "group_invite_sheet", true, true, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
+                    fragment.session.changeRelationshipWithExperiment(user, RelationshipAction.ATTEMPT, "group_invite_sheet", null, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
                 }
             }
         };
 
-        public CellViewHolder(SuggestedUserCardView suggestedUserCardView, GroupInviteAdapter adapter) {
+        public CellViewHolder(BaseUserCellView suggestedUserCardView, GroupInviteAdapter adapter) {
             super(suggestedUserCardView);
             // The listener must be attached here, once per holder, because onBindViewHolder does
             // not set it.

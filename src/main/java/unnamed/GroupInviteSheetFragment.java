@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +24,7 @@ import com.ralviza.houseparty.ui.views.TintImageButton;
 
 /**
  * Bottom sheet for a house invite. It observes the house and its guest list while started, and
- * accepting runs AcceptHouseInviteCommand with the inviter key from the arguments.
+ * accepting accepts the house invite that carries the inviter key from the arguments.
  */
 public class GroupInviteSheetFragment extends BaseDialogFragment implements ObservableList.DiffResultListener {
     public static final String TAG = GroupInviteSheetFragment.class.getSimpleName();
@@ -35,7 +37,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
 
         @Override
         public void onDebouncedClick(View view) {
-            drawerCallbackProxy.dismiss();
+            dismiss();
         }
 
     };
@@ -47,23 +49,41 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
     public final View.OnClickListener acceptClickListener = new DebouncedClickListener(1500) {
         @Override
         public void onDebouncedClick(View view) {
-            session.controller.execute(new AcceptHouseInviteCommand(house.id, inviterKey), session.wrapCallback(new SyncCallback<Void>() {
+            // The invite is the house's pending one with this inviter key; errors are reported as sync errors.
+            final HouseInviteModel invite = findInvite();
+            if (invite == null) {
+                session.reportSyncError(getActivity(), new SyncError(getString(R.string.generic_error), true), false);
+                return;
+            }
+            session.acceptHouseInvite(invite, session.track(new SyncErrorListener<Void>(getActivity(), session) {
                 @Override
                 public void onSuccess(Void o) {
-                    drawerCallbackProxy.dismiss();
-                }
-
-                @Override
-                public void onFailure(SyncError error) {
-                    session.controller.showError(getString(R.string.generic_error));
+                    dismiss();
                 }
             }));
         }
     };
 
-    public final GroupInviteAdapter.GroupInviteListener adapterListener = new GroupInviteAdapter.GroupInviteListener() {
+    public final GroupInviteAdapter.GroupInviteListener adapterListener = new Listener(this);
 
-    };
+    /** The guest cells' listener: the cells act through this sheet. */
+    public static final class Listener implements GroupInviteAdapter.GroupInviteListener {
+        public final GroupInviteSheetFragment fragment;
+
+        public Listener(GroupInviteSheetFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The pending invite to this sheet's house with the inviter key it was opened with, if still there. */
+    public final HouseInviteModel findInvite() {
+        for (HouseInviteModel invite : getDataManager().houseInvites.getValues()) {
+            if (TextUtils.equals(invite.inviteToken, inviterKey) && (house == null || invite.house == null || TextUtils.equals(invite.house.id, house.id))) {
+                return invite;
+            }
+        }
+        return null;
+    }
 
     public TintImageButton closeButton;
     public TextView titleTextView;
@@ -83,7 +103,6 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
 
     public HouseSubscription houseSource;
 
-    @Override
     public int getStyleRes() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return getResources().getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin);
@@ -91,7 +110,6 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         return getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin);
     }
 
-    @Override
     public boolean isBottomSheet() {
         return true;
     }
@@ -101,18 +119,16 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         return true;
     }
 
-    @Override
     public boolean hasTransparentBackground() {
         return true;
     }
 
-    @Override
     public int getDialogGravity() {
         return 0;
     }
 
     @Override
-    public boolean isCancelableOnTouchOutside() {
+    public boolean shouldDismissOnTouchOutside() {
         // Outside touches do not cancel the dialog itself; the root view's click listener does the
         // dismissing instead.
         return false;
@@ -123,15 +139,12 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         return true;
     }
 
-    @Override
     public void onListCleared() {
     }
 
-    @Override
     public void onLoadingChanged(boolean loading) {
     }
 
-    @Override
     public void onListReset() {
     }
 
@@ -145,7 +158,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
      * count in the subtitle stays current.
      */
     @Override
-    public void onDiffResultReady(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         updateViews();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -158,8 +171,8 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
      */
     @Override
     public void onDestroy() {
-        houseSource.dispose();
-        guests.dispose();
+        houseSource.release();
+        guests.release();
         houseSource = null;
         guests = null;
         super.onDestroy();
@@ -213,7 +226,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         // The drawer layout needs the list as its scrolling child and the drawer's scroll listener
         // to handle drags.
         nestedScrollLayout.scrollingView = recyclerView;
-        nestedScrollLayout.scrollListener = drawerScrollListener;
+        // No drawer hosts this sheet here, so nothing follows its drags.
         this.adapter = new GroupInviteAdapter(getActivity());
         this.adapter.guests = guests;
         this.adapter.listener = adapterListener;
@@ -231,22 +244,22 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
 
         // The invite is tracked only on the initial launch and only after the house loads. A load
         // failure is ignored.
-        session.loadHouse(houseKey, new SyncCallback<Void>() {
+        session.loadHouses(new SyncCallback3<Unit>() {
             @Override
-            public void onSuccess(Void result) {
-                if (isInitialLaunch) {
-                    ((AnalyticsTracker) session.getAnalytics()).trackHouseInvite(houseKey, houseSource.membershipCount, openMethod);
+            public void onSuccess(Unit result) {
+                if (savedInstanceState == null) {
+                    ((HPAnalytics) session.getAnalytics()).trackHouseInvite(houseKey, houseSource.membershipCount, openMethod);
                 }
             }
 
             @Override
-            public void onFailure(SyncError error) {
+            public void onError(SyncError error) {
             }
         });
     }
 
     @Override
-    public View createLayout(final LayoutInflater inflater, final Bundle savedInstanceState) {
+    public View inflateLayout(final LayoutInflater inflater, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.group_invite_sheet_fragment, null, false);
     }
 
@@ -278,7 +291,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         if (house != null) {
             titleTextView.setText(house.getDisplayName());
             profilePictureView.bindContact(house.imageId, null, !TextUtils.isEmpty(house.imageId));
-            subtitleTextView.setText(getActivity().getString(R.string.group_sheet_subtitle, guests.getGuestCount()));
+            subtitleTextView.setText(getActivity().getString(R.string.group_sheet_subtitle, guests.size()));
         }
     }
 }
