@@ -22,7 +22,8 @@ public class ConversationTransitionCallbacks extends NotificationBannerView.Bann
     if (listener != null) {
       // The join is forwarded only when a listener is set, but the analytics event is recorded
       // either way.
-      listener.onJoin(request.room.id, request.inviter, ViewExtensions.requestSource(this.request, this.owner.houseActivity.getHouseModel().currentUser));
+      // Joining goes to the inviter, who is in the invited room.
+      listener.onJoin(request.inviter.id, null, RoomNotificationManager.buildInviteEvent(this.request, this.owner.houseActivity.getStateManager().activeRooms));
     }
 
     ((HPAnalytics)this.owner.houseActivity.component.getAnalytics()).trackRoomInviteResponse(true, this.request.room.isLocked);
