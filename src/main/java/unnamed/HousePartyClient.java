@@ -269,8 +269,9 @@ public class HousePartyClient implements HousePartyApi {
         request(new StartOrAbortCallRequest(house.id, false), done(callback), null);
     }
 
+    /** Stops ringing a user (POST /users/%s/abort_call). */
     public void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback) {
-        unavailable(callback, "cancelUserRing");
+        request(new StartOrAbortUserCallRequest(user.id, false), done(callback), null);
     }
 
     public void consumePurchase(String sku, SyncCallback3<Void> callback) {
@@ -413,8 +414,9 @@ public class HousePartyClient implements HousePartyApi {
         request(new StartOrAbortCallRequest(house.id, true), done(callback), null);
     }
 
+    /** Rings a user (POST /users/%s/start_call). */
     public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
-        unavailable(callback, "ringUser");
+        request(new StartOrAbortUserCallRequest(user.id, true), done(callback), null);
     }
 
     /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */

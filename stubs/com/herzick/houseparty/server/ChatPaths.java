@@ -18,11 +18,12 @@ import party.stella.proto.api.HouseMessage;
 import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
+import party.stella.proto.api.UserIdsResponse;
 
 /**
- * Part of the server replacement: chat, notes, facemail uploads and groups ("houses"), from the
- * state kept here: notes between users, house members, messages and greetings, and the sizes of
- * uploaded media.
+ * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
+ * state kept here: notes between users, house members, messages and greetings, who is ringing whom,
+ * and the sizes of uploaded media.
  */
 final class ChatPaths {
     final ServerState state;
@@ -31,6 +32,7 @@ final class ChatPaths {
     final Map<String, List<HouseMessage>> houseMessages = new HashMap<>();    // houseId -> messages
     final Map<String, List<String>> houseGreets = new HashMap<>();            // houseId -> who greeted
     final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
+    final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
 
     ChatPaths(ServerState state) {
         this.state = state;
@@ -87,6 +89,31 @@ final class ChatPaths {
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
+        if (path.matches("/users/[^/]+/(start|abort)_call")) {
+            String calleeId = parts[2];
+            if (!state.users.containsKey(calleeId)) {
+                return HousepartyServer.failure(404, "not_found", "No such user");
+            }
+            if (calleeId.equals(userId)) {
+                return HousepartyServer.failure(422, "invalid_params", "Cannot call yourself");
+            }
+            synchronized (this) {
+                ring(userId, java.util.Collections.singleton(calleeId), path.endsWith("/start_call"));
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/(start|abort)_call")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                Set<String> others = new HashSet<>(houseMembers.get(houseId));
+                others.remove(userId);
+                ring(userId, others, path.endsWith("/start_call"));
+            }
+            return HousepartyServer.ok(UserIdsResponse.getDefaultInstance());
+        }
         if (path.equals("/media_upload")) {
             MediaUploadRequest upload = MediaUploadRequest.parseFrom(request.getBody().readByteArray());
             if (upload.getSize() < 0) {
@@ -98,6 +125,21 @@ final class ChatPaths {
             return HousepartyServer.ok(MediaUploadResponse.getDefaultInstance());
         }
         return null;
+    }
+
+    /** A call starts ringing the callees, or stops ringing them. */
+    void ring(String callerId, Set<String> calleeIds, boolean start) {
+        Set<String> rung = ringing.computeIfAbsent(callerId, k -> new HashSet<>());
+        if (start) {
+            rung.addAll(calleeIds);
+        } else {
+            rung.removeAll(calleeIds);
+        }
+    }
+
+    synchronized boolean isRinging(String callerId, String calleeId) {
+        Set<String> rung = ringing.get(callerId);
+        return rung != null && rung.contains(calleeId);
     }
 
     /** Makes a group with these members (houses are created by other paths of the real server). */
