@@ -107,7 +107,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			case 0:
 				final TextView caption = (TextView) holder.itemView;
 				caption.setMovementMethod(LinkMovementMethod.getInstance());
-				caption.setText(ViewExtensions.buildActivityText(context, attachment.activity,
+				caption.setText(HouseActivity2.buildActivityText(context, attachment.activity,
 						true, callback), TextView.BufferType.SPANNABLE);
 				break;
 

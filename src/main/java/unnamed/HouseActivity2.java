@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.FacemailModel;
@@ -114,6 +117,72 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
             }
         }
         this.newName = renamedTo;
+    }
+
+    /**
+     * The caption of a house history item: who did it, what they did and to whom. With linkNames the
+     * names are tappable spans that go to callbacks; messages have no caption.
+     */
+    public static CharSequence buildActivityText(Context context, HouseActivity2 activity, boolean linkNames,
+                                                 HouseHistoryListener.HouseHistoryCallbacks callbacks) {
+        final android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        if (activity.kind == null || activity.kind == SubtitleKind.MESSAGE) {
+            return builder;
+        }
+        final Context spanContext = linkNames ? context : null;
+        if (activity.kind == SubtitleKind.LAST_TOGETHER) {
+            UiUtils.appendUserNames(spanContext, builder, activity.subjects, callbacks, false, false);
+            return builder.append(' ').append(context.getString(R.string.house_activity_together));
+        }
+        if (activity.actor != null) {
+            UiUtils.appendUserName(spanContext, builder, activity.actor, callbacks);
+        } else {
+            builder.append(context.getString(R.string.house_activity_someone));
+        }
+        builder.append(' ');
+        switch (activity.kind) {
+            case ADD:
+                builder.append(context.getString(R.string.house_activity_added)).append(' ');
+                UiUtils.appendUserNames(spanContext, builder, activity.subjects, callbacks, false, false);
+                break;
+            case REMOVE:
+                if (activity.subjects.isEmpty()) {
+                    builder.append(context.getString(R.string.house_activity_left));
+                } else {
+                    builder.append(context.getString(R.string.house_activity_removed)).append(' ');
+                    UiUtils.appendUserNames(spanContext, builder, activity.subjects, callbacks, false, false);
+                }
+                break;
+            case CREATE:
+                builder.append(context.getString(R.string.house_activity_created));
+                break;
+            case RENAME:
+                builder.append(context.getString(R.string.house_activity_renamed, activity.newName != null ? activity.newName : ""));
+                break;
+            case IMAGE_UPDATE:
+                builder.append(context.getString(R.string.house_activity_image_updated));
+                break;
+            case INVITE_ACCEPT:
+                builder.append(context.getString(R.string.house_activity_joined));
+                break;
+            case GREET:
+                builder.append(context.getString(R.string.house_activity_greeted));
+                break;
+            case CALL:
+                builder.append(context.getString(R.string.house_activity_called));
+                break;
+            case INVITE:
+                builder.append(context.getString(R.string.house_activity_invited)).append(' ');
+                UiUtils.appendUserNames(spanContext, builder, activity.subjects, callbacks, false, false);
+                break;
+            case FACEMAIL_WATCHED:
+                builder.append(context.getString(R.string.house_activity_watched_facemail)).append(' ');
+                UiUtils.appendUserNames(spanContext, builder, activity.subjects, callbacks, false, false);
+                break;
+            default:
+                break;
+        }
+        return builder;
     }
 
     public static HouseActivity2 from(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {
