@@ -420,8 +420,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
         @Override
         public void onEmojiTapped(CallHiHelper helper, UserSheetAdapter.SectionType section) {
-            helper.showHiPicker(ProfileSheetFragment.this.getActivity(), ProfileSheetFragment.this.session,
-                    section.getAnalyticsMethod(), null, new AnalyticsRecorder(ProfileSheetFragment.this));
+            // A held say-hi rings the user.
+            helper.startCall(ProfileSheetFragment.this.getActivity(), ProfileSheetFragment.this.session,
+                    section.getAnalyticsMethod(), null, new SyncErrorListener<Void>(ProfileSheetFragment.this.getActivity(), ProfileSheetFragment.this.session));
         }
 
         @Override

@@ -79,7 +79,8 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         @Override
         public void onEmojiTapped(CallHiHelper callHiHelper, UserSheetAdapter.SectionType type) {
-            callHiHelper.showHouseholdChooser(getActivity(), session, type.getAnalyticsMethod(), null, new CallHiHouseholdChooserCallback(StrangerSheetFragment.this));
+            // A held say-hi rings the user.
+            callHiHelper.startCall(getActivity(), session, type.getAnalyticsMethod(), null, new SyncErrorListener<Void>(getActivity(), session));
         }
 
         @Override
