@@ -125,8 +125,8 @@ class SuspectRequestsFragment : BaseFragment() {
     }
 
     /**
-     * Always returns true; inside an InboxHostFragment it first navigates to room invites when any
-     * exist, otherwise to the inbox.
+     * Always returns true; inside an ActivityNavigationFragment it first navigates back to the
+     * inbox.
      */
     override fun isPending(): Boolean {
         // This page is opened from the inbox's other-requests row, so back returns to the inbox.
