@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.EmojiRegistry;
+import com.vdurmont.emoji.EmojiManager;
 
 /**
  * One note in a conversation, laid out to the end side for own notes and the start side for
@@ -42,7 +42,7 @@ public class NoteBubbleView extends RelativeLayout {
    public void setNote(String note, boolean isMine) {
       this.text.setText(note);
       // Emoji-only notes get 42sp text instead of 14sp; unit 2 is scaled pixels.
-      if (EmojiRegistry.isEmoji(note)) {
+      if (EmojiManager.isEmoji(note)) {
          this.text.setTextSize(2, 42.0F);
       } else {
          this.text.setTextSize(2, 14.0F);
