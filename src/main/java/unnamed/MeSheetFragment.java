@@ -170,7 +170,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
         HpFeatureRegistry syncContext = getDataManager();
         // Depends on the user having been read from the arguments first.
         bestFriends = new HPBestFriends(syncContext.dispatcher, syncContext.featureHost, user.id);
-        getSheetLayout().setExpandable(true);
+        // The sheet is expandable: isFullScreen() lets its drawer be flung to full height.
 
         // Analytics is tracked only on the first launch and not when the view is recreated.
         if (isInitialLaunch) {
