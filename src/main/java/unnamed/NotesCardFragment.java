@@ -235,7 +235,7 @@ public class NotesCardFragment extends BaseFragment {
         headerView.setHeader(R.string.inbox, R.drawable.vector_compose_note, R.drawable.vector_close_header_icon);
         headerView.listener = headerListener;
 
-        final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes;
+        final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableFriendshipSuspectClient;
         final ResourceStringFormatter formatter = new ResourceStringFormatter(getResources());
         final AppContextHolder contextHolder = new AppContextHolder(requireContext());
         // The empty inbox's action (shown while the user has no friends) opens help like the add-friends button.
@@ -288,7 +288,7 @@ public class NotesCardFragment extends BaseFragment {
             counts.put("pending_friend_requests", friendRequests.size());
             // The flag is read again here instead of reusing featureEnabled, so a change since the
             // repository was built decides what is tracked.
-            if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
+            if (HPClientConfigurationRealmSync.getConfiguration().enableFriendshipSuspectClient) {
                 counts.putAll(otherCounts);
             }
             ((HPAnalytics) session.getAnalytics()).tracker.track("activity_inbox", counts, true);

@@ -42,8 +42,8 @@ class SuspectRequestsFragment : BaseFragment() {
         // Main header view model
         val lifecycleOwner = this.viewLifecycleOwner
         val syncManager = session
-        // The other-requests filter is the notes flag of the client configuration, as in the inbox.
-        val suspectFilterEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes
+        // The other-requests filter is the client configuration's suspect-friendship flag, as in the inbox.
+        val suspectFilterEnabled = HPClientConfigurationRealmSync.getConfiguration().enableFriendshipSuspectClient
         val features = dataManager
         // The header view model owns the event stream that render() draws from, so it is created
         // and observed before the list is set up.
