@@ -9,7 +9,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 /**
  * Shows a contact on a light background.
  */
-public class LightContactView extends ContactCellView {
+public class LightContactView extends ContactCell {
     public static final String TAG = LightContactView.class.getSimpleName();
 
     public LightContactView(Context context) {
