@@ -6,9 +6,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class BooleanFeatureSync extends GameStateHolder<IdValue<Boolean>> {
-    public static final String EMPTY_KEY = "";
+    public static final String TAG = "";
 
-    public final Set<String> pendingKeys = new HashSet<>();
+    public final Set<String> bannedHosts = new HashSet<>();
 
     public BooleanFeatureSync(FeatureDispatcher dispatcher) {
         super(dispatcher, new IdValue<>(false));

@@ -18,7 +18,7 @@ public class ClientConfigTask extends TaskBase<Void, SyncError> {
         super.cancel();
         AsyncRequest<ClientConfiguration> asyncRequest = this.configCall;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
     }
 

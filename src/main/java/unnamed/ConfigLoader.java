@@ -74,7 +74,7 @@ public class ConfigLoader {
     AnalyticsTracker2 analytics, Context context, boolean isFirstLoad, OverrideConfigRequest scheduler) {
         this.commandExecutor = commandExecutor;
            this.configStore = features.connectionStateFeature;
-        this.sessionManager = features.authenticationFeature;
+        this.sessionManager = features.authenticationLoader;
             this.analytics = analytics;
           this.bannedHostStore = features.bannedHostFeature;
         this.context = context;
@@ -127,7 +127,7 @@ public class ConfigLoader {
 
         commandExecutor.execute(configRequest, new SyncCallback3<Void>() {
             @Override
-            public void onFailure(SyncError error) {
+            public void onError(SyncError error) {
                 // Failures count only while connected. When offline the state becomes OFFLINE and
                 // no retry is scheduled.
                 if (NetworkUtils.isConnected(context, true)) {
@@ -186,7 +186,7 @@ public class ConfigLoader {
                             HashMap event = GeneralUtils.createEventMap(hpAnalytics, "type", "unreachable_server",
                                     "method", "domain");
                             event.put("domain", host);
-                            hpAnalytics.tracker.trackEvent(event);
+                            hpAnalytics.tracker.reportClientError(event);
                         }
 
                         // The pending reload is dropped; the backoff retry below takes its place.

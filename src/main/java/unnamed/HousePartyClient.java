@@ -78,6 +78,8 @@ public class HousePartyClient implements HousePartyApi {
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
+    /** Loads the client configuration at start and again on reconnecting or signing in or out. */
+    public ConfigLoader configLoader;
     /** The "sneak in" state that the launcher sets. */
     public boolean sessionActive;
 
@@ -101,6 +103,10 @@ public class HousePartyClient implements HousePartyApi {
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
         callManager = new CallManager(context);
         analyticsTracker.metricsTracker = metricsTracker;
+        configLoader = new ConfigLoader(dataManager, syncFeatures, analyticsTracker, context, true, null);
+        configLoader.configStore.addObserver(configLoader.successCallback, false);
+        authLoader.addObserver(configLoader.failureCallback, false);
+        configLoader.retry();
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -695,9 +701,24 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /**
+     * The update check: loads the client configuration now. An out-of-date client is answered
+     * UPGRADE_REQUIRED (SessionStatusCallbacks sets appStatusVisible); an answer clears it.
+     */
     @Override
-    public void submit(SyncCallback3<Void> callback) {
-        unavailable(callback, "submit");
+    public void submit(final SyncCallback3<Void> callback) {
+        dataManager.execute(new ClientConfigTask(authLoader.hasAuthInfo(), false, configLoader.scheduler), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.FALSE));
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override

@@ -161,6 +161,8 @@ public class HpFeatureRegistry {
     public final IntendedRoom intendedRoom;
     public final FeatureFlagState appStatusVisible;
     public final BooleanFeatureSync progressFeature;
+    /** Set when every API host of the environment failed as unreachable (ConfigLoader). */
+    public final BooleanFeatureSync bannedHostFeature;
     public final ConnectionState5 displayConnectionState;
     public final ConnectionTypeFeature connectionTypeFeature;
     public final RemotePsaViewModel remotePSA;
@@ -208,6 +210,7 @@ public class HpFeatureRegistry {
         intendedRoom = new IntendedRoom(dispatcher);
         appStatusVisible = new FeatureFlagState(dispatcher);
         progressFeature = new BooleanFeatureSync(dispatcher);
+        bannedHostFeature = new BooleanFeatureSync(dispatcher);
         displayConnectionState = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
         connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);
         remotePSA = new RemotePsaViewModel(dispatcher);

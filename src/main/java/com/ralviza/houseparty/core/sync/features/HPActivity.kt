@@ -77,6 +77,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     var unreadFacemailFriends: RealmResults<RealmNote>? = null
     var unreadFacemailHouses: RealmResults<RealmHouseItem>? = null
 
+    @JvmField
     val counts = RoomStatsCounter()
 
     var pendingRefresh: Boolean = false
