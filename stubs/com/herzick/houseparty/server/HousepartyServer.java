@@ -92,6 +92,17 @@ public final class HousepartyServer {
                 state.addAccount(login, signUp.getNewPassword().getValue(), signUp.getFullName().getValue());
                 return ok(state.signIn(login, signUp.getNewPassword().getValue()));
             }
+            if (path.startsWith("/client_configuration") && request.getMethod().equals("GET")) {
+                String apiVersion = request.getHeader("X-Api-Version");
+                if (apiVersion == null || Integer.parseInt(apiVersion) < state.minimumApiVersion) {
+                    return failure(426, "upgrade_required", "This version of the app is no longer supported");
+                }
+                java.util.Map<String, String> overrides = new java.util.HashMap<>();
+                for (String name : request.getRequestUrl().queryParameterNames()) {
+                    overrides.put(name, request.getRequestUrl().queryParameter(name));
+                }
+                return ok(state.clientConfiguration(overrides));
+            }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
             }

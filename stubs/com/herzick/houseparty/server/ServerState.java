@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import party.stella.proto.api.AroundStatus;
 import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.ClientConfiguration;
 import party.stella.proto.api.ClientMetricsRequest;
 import party.stella.proto.api.InLockedRoomStatus;
 import party.stella.proto.api.InRoomMessage;
@@ -46,6 +47,12 @@ public final class ServerState {
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
     final Map<String, List<ClientMetricsRequest>> metrics = new HashMap<>();             // userId -> metrics posted
     final Map<String, List<String>> greets = new HashMap<>();                             // userId -> who greeted them
+    /** The client configuration this server hands out (GET /client_configuration). */
+    final ClientConfiguration.Builder configuration = ClientConfiguration.newBuilder()
+            .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
+            .setPingIntervalMs(30000).setPongTimeoutMs(10000);
+    /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
+    int minimumApiVersion = 2;
 
     /** Makes an account that can sign in; returns its user id. */
     public synchronized String addAccount(String login, String password, String fullName) {
@@ -76,6 +83,28 @@ public final class ServerState {
                 .setToken(Token.newBuilder().setToken(token).setUserId(account[1]))
                 .setUser(User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName()))
                 .build();
+    }
+
+    /**
+     * The configuration for one request: the server's own, with the fields that the client asks to
+     * override (by field name) set to the values given; unknown names are left out.
+     */
+    synchronized ClientConfiguration clientConfiguration(Map<String, String> overrides) {
+        ClientConfiguration.Builder answer = configuration.clone();
+        for (Map.Entry<String, String> override : overrides.entrySet()) {
+            com.google.protobuf.Descriptors.FieldDescriptor field = ClientConfiguration.getDescriptor().findFieldByName(override.getKey());
+            if (field == null || field.isRepeated()) {
+                continue;
+            }
+            switch (field.getJavaType()) {
+                case BOOLEAN: answer.setField(field, Boolean.parseBoolean(override.getValue())); break;
+                case INT: answer.setField(field, Integer.parseInt(override.getValue())); break;
+                case LONG: answer.setField(field, Long.parseLong(override.getValue())); break;
+                case STRING: answer.setField(field, override.getValue()); break;
+                default: break;
+            }
+        }
+        return answer.build();
     }
 
     synchronized String userForToken(String token) {
