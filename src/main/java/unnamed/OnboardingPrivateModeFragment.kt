@@ -20,6 +20,7 @@ class OnboardingPrivateModeFragment : BaseFragment() {
 
     private val binding get() = PrivateModeBindingFunction(requireView())
 
+    @JvmField
     var completionCallback: ((Unit) -> Unit)? = null
     private lateinit var viewModel: PrivateModeViewModel
     private var pages: List<PrivateModePage> = listOf()
