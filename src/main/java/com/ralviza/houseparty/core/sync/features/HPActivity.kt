@@ -80,9 +80,12 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     @JvmField
     val counts = RoomStatsCounter()
 
+    @JvmField
     var pendingRefresh: Boolean = false
 
+    @JvmField
     var hasPendingUpdate: Boolean = false
+    @JvmField
     var showMarketing = true
     var hasRecentlyActive: Boolean = false
 
