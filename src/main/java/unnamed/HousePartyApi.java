@@ -384,4 +384,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     void submit(SyncCallback3<Void> callback);
 
     void reloadData();
+
+    /** Ids of the users whose friend requests to the current user are unanswered. */
+    java.util.Set<String> getUnreadFriendRequestUserIds();
 }

@@ -1106,6 +1106,19 @@ public class HousePartyClient implements HousePartyApi {
         return false;
     }
 
+    /**
+     * This version keeps no mark of a friend request having been opened, so every request that is
+     * still unanswered counts as unread.
+     */
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        Set<String> ids = new java.util.LinkedHashSet<>();
+        for (FriendRequest request : syncFeatures.friendRequests) {
+            ids.add(request.user.id);
+        }
+        return ids;
+    }
+
     @Override
     public HpFeatureRegistry getFeatures() {
         return syncFeatures;

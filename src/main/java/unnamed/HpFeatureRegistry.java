@@ -183,6 +183,10 @@ public class HpFeatureRegistry {
     public final NamedObservableValue<Boolean> visibleState;
     public NamedObservableValue<Boolean> readyState;
     public NamedObservableValue<Integer> maxRoomCapacity;
+    /** Whether this device can run sidekick (HouseActivity sets it from Play services). */
+    public final NamedObservableValue<Boolean> sidekickAvailability = new NamedObservableValue<>(Boolean.FALSE, "sidekickAvailability");
+    /** Whether sidekick mode is on (SidekickModeController watches it turn off). */
+    public final NamedObservableValue<Boolean> sidekickEnabled = new NamedObservableValue<>(Boolean.FALSE, "sidekickEnabled");
     public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;
     public NamedObservableValue<Boolean> openState;
     public NamedObservableValue<String> textState;

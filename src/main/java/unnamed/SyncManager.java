@@ -2009,4 +2009,9 @@ public final class SyncManager implements HousePartyApi {
     public void submit(SyncCallback3<Void> callback) {
         delegate.submit(track(callback));
     }
+
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        return delegate.getUnreadFriendRequestUserIds();
+    }
 }
