@@ -387,4 +387,10 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     /** Ids of the users whose friend requests to the current user are unanswered. */
     java.util.Set<String> getUnreadFriendRequestUserIds();
+
+    /** Removes a member from a house. */
+    void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback);
+
+    /** A token that signs the report form of the signed-in user. */
+    void getAuthedUserReportToken(SyncCallback3<String> callback);
 }

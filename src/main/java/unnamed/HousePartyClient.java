@@ -257,6 +257,7 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    @Override
     public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
         request(new KickPlayerRequest(houseId, userId), done(callback), null);
     }
@@ -1104,6 +1105,12 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public boolean isInRoom() {
         return false;
+    }
+
+    /** This client has no request for a report token: the call answers "not available". */
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        unavailable(callback, "getAuthedUserReportToken");
     }
 
     /**

@@ -2014,4 +2014,9 @@ public final class SyncManager implements HousePartyApi {
     public Set<String> getUnreadFriendRequestUserIds() {
         return delegate.getUnreadFriendRequestUserIds();
     }
+
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        delegate.getAuthedUserReportToken(track(callback));
+    }
 }

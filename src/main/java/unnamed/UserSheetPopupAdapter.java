@@ -65,7 +65,7 @@ public final class UserSheetPopupAdapter extends BaseAdapter {
         row.setText(context.getString(send ? R.string.user_sheet_send_notifications : R.string.user_sheet_get_notifications, user.fullName));
         // The listener is set after the state, so showing the current state sends nothing.
         row.setOnCheckedChangeListener(null);
-        row.setChecked(send ? !user.ghosted : user.notificationsEnabled);
+        row.setChecked(send ? !user.isGhosting : user.notificationsEnabled);
         row.setOnCheckedChangeListener(eventTracker.create(setting, user));
         return row;
     }
