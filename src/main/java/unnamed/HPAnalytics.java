@@ -1118,6 +1118,22 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track(type, properties, true);
     }
 
+    /** A screen shown (name), with the screen it was reached from when there is one. */
+    public void trackScreen(String name, String source) {
+        Map<String, Object> properties = new HashMap<>();
+        if (source != null) {
+            properties.put("source", source);
+        }
+        tracker.trackScreen(name, properties, true);
+    }
+
+    /** An event with how it was triggered (method) among its properties. */
+    public void trackEvent(String name, String method, Map<String, ?> properties) {
+        Map<String, Object> event = new HashMap<>(properties);
+        event.put("method", method);
+        tracker.trackEvent(name, event, false);
+    }
+
     @Override
     public Set<Object> getBoundItems() {
         return trackedObjects;

@@ -1107,6 +1107,14 @@ public class HousePartyClient implements HousePartyApi {
         return false;
     }
 
+    /** Switches the camera of the room's video service (HPAnalytics.stellaSync), when one is connected. */
+    public void flipCamera() {
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.switchCamera(null);
+        }
+    }
+
     /** This client has no request for a report token: the call answers "not available". */
     @Override
     public void getAuthedUserReportToken(SyncCallback3<String> callback) {

@@ -2019,4 +2019,16 @@ public final class SyncManager implements HousePartyApi {
     public void getAuthedUserReportToken(SyncCallback3<String> callback) {
         delegate.getAuthedUserReportToken(track(callback));
     }
+
+    /** Switches between the front and back camera of the room's video. */
+    public void flipCamera() {
+        client.flipCamera();
+    }
+
+    /** Streaming (Fortnite) mode can be offered: the configuration enables sidekick and this device supports it. */
+    public boolean isFnModeAvailable() {
+        HpFeatureRegistry features = getFeatures();
+        return ((ClientConfigurationModel) features.clientConfiguration.getValue()).enableSidekick
+                && Boolean.TRUE.equals(features.sidekickAvailability.value);
+    }
 }

@@ -594,4 +594,24 @@ public final class ViewExtensions {
     public static String joinArtists(android.content.Context context, java.util.List<String> artists) {
         return artists == null ? "" : android.text.TextUtils.join(", ", artists);
     }
+
+    /**
+     * A snackbar on the activity's content view saying that the friend request was sent, with an
+     * Undo action that runs undo; the caller shows it.
+     */
+    public static com.google.android.material.snackbar.Snackbar showSnackbar(android.app.Activity activity, final kotlin.jvm.functions.Function0<Unit> undo) {
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(
+                activity.findViewById(android.R.id.content), com.herzick.houseparty.R.string.snackbar_friend_request_sent,
+                com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        snackbar.setAction(com.herzick.houseparty.R.string.snackbar_undo, view -> undo.invoke());
+        return snackbar;
+    }
+
+    /** The analytics event of joining room: the room's id and size as its attributes. */
+    public static TaggedEvent joinCallback(String name, RoomModel room, String category) {
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("room_id", room.id);
+        attributes.put("room_size", room.users.size());
+        return new TaggedEvent(name, category, null, attributes);
+    }
 }

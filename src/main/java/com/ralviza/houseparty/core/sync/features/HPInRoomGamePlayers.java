@@ -121,6 +121,19 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
         this.readyCount = i;
     }
 
+    /** Counts players who can't play this game here: either side must upgrade, or their platform lacks it. */
+    public final int getUnsupportedParticipantsCount() {
+        int count = 0;
+        for (InRoomGamePlayer player : getValues()) {
+            if (player.availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE
+                    || player.availability == InRoomGamePlayer.Availability.YOU_NEED_TO_UPGRADE
+                    || player.availability == InRoomGamePlayer.Availability.DISABLED_ON_PLATFORM) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /**
      * Counts players who are neither READY nor CONTACTING, so UNKNOWN and any other state count as
      * pending.
