@@ -59,6 +59,8 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public Boolean showLastTogetherTutorial;
     public String cachedEntry;
     public Boolean shouldAutoStartSidekickMode;
+    /** Debug: show a notice for live event prewarming (SHOW_LIVE_EVENT_PREWARMING_NOTIFICATIONS). */
+    public Boolean showLiveEventPrewarming;
     public Boolean enableVideoWhenStartSidekickMode;
     public Boolean hasSetEnableVideoWhenStartSidekickMode;
     public Boolean cachedSetting;
@@ -272,6 +274,7 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         showLastTogetherTutorial = null;
 
         shouldAutoStartSidekickMode = null;
+        showLiveEventPrewarming = null;
         hasPlayedHeadsUp = null;
         hasPlayedTrivia = null;
         hasPlayedApples = null;

@@ -6,11 +6,11 @@ import kotlin.Lazy;
  * Debug flag store kept in the "debugSharedPreferences" preferences file; each flag is built
  * lazily on first access.
  */
-public final class DebugSharedPreferencesFlags extends SharedPreferencesStore implements DebugFlagSource {
+public final class DebugSharedPreferencesFlags extends SharedPreferencesStore implements DebugFlagSource, DebugSettings {
     public final NamedObservableValue<Integer> stateStore;
     public final Lazy overrideFlagLazy;
     public final Lazy enabledFlagLazy;
-    public final Lazy lazyDelegate = ViewExtensions.lazy(new PreferenceSupplier(1, this));
+    public final Lazy lazyDelegate = ViewExtensions.lazy(new OptionCreator(1, this));
     public SignalDispatcher<FaceLocation> logger;
 
     public DebugSharedPreferencesFlags(SharedPreferenceBuilder sharedPreferenceBuilder) {
@@ -19,10 +19,10 @@ public final class DebugSharedPreferencesFlags extends SharedPreferencesStore im
         logger = new SignalDispatcher(tag);
         final String tag2 = this.tag;
         stateStore = new NamedObservableValue<>(null, tag2);
-        // The integer picks which preference the supplier builds: 0 override, 1 lazyDelegate, 2
-        // enabled.
-        enabledFlagLazy = ViewExtensions.lazy(new PreferenceSupplier(2, this));
-        overrideFlagLazy = ViewExtensions.lazy(new PreferenceSupplier(0, this));
+        // The integer picks which option OptionCreator builds: 0 override (always show call
+        // rating), 1 lazyDelegate (face bounding box), 2 enabled (remove fun facts).
+        enabledFlagLazy = ViewExtensions.lazy(new OptionCreator(2, this));
+        overrideFlagLazy = ViewExtensions.lazy(new OptionCreator(0, this));
     }
 
     public DeclineCountState<Boolean> getOverrideFlag() {

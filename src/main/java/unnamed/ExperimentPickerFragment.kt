@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.function.Supplier
+
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
@@ -48,23 +50,27 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
 
 
     @JvmField
-    val userStateListener: Observable.Observer2<MediaState> = UserStateListener(this)
+    val userStateListener: Observable.Observer2<MediaState> = Observable.Observer2 { state -> sidekickAvailabilityCheckBox.isChecked = state.isToggleable }
+
+    /** This version's debug flags (DebugSharedPreferencesFlags), read again on each use. */
+    @JvmField
+    val flagsProvider: Supplier<DebugSettings> = Supplier { session.debugSettings }
 
 
     @JvmField
-    val roomInfoListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState>() {
+    val roomInfoListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState> {
 
         // The session ID is optional, since a room may carry no join request; in that case the
         // literal "(null)" is shown so the line is never blank.
-        override fun onValueChanged(room: RoomState) {
-            val joinRequest = room.details.joinRequest
+        override fun onChanged(room: RoomState) {
+            val joinRequest = room.roomModel?.sessionModel
 
-            val stringBuffer = StringUtils.buffer("Current User:\n  ")
+            val stringBuffer = StringBuilder("Current User:\n  ")
                 .append(publicUserModel.fullName)
                 .append(": ")
                 .append(publicUserModel.id)
                 .append("\nCurrent Room ID:\n  ")
-                .append(room.details.roomId)
+                .append(room.roomId)
                 .append("\nCurrent Session ID:\n  ")
                 .append(if (joinRequest != null) joinRequest.sessionId else "(null)")
 
@@ -83,9 +89,9 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
         // changes while it is visible. The second argument true is passed for all of them, which
         // suggests the current value is delivered at once so the fields fill without waiting for a
         // change.
-        dataManager.mediaState.addListener(userStateListener, true)
-        dataManager.maxRoomCapacity.observe(this, RoomInfoObserver(this))
-        dataManager.currentRoom.addListener(roomInfoListener, true)
+        dataManager.sidekickStatus.addObserver(userStateListener, true)
+        dataManager.maxRoomCapacity.observe(this) { roomMaxCapacityTextView.text = it.toString() }
+        dataManager.currentRoom.addObserver(roomInfoListener, true)
     }
 
     /**
@@ -93,9 +99,9 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
      * fragment reachable and write into views after they are gone.
      */
     override fun onStop() {
-        dataManager.mediaState.removeListener(userStateListener)
+        dataManager.sidekickStatus.removeObserver(userStateListener)
         dataManager.maxRoomCapacity.removeObservers(this)
-        dataManager.currentRoom.removeListener(roomInfoListener)
+        dataManager.currentRoom.removeObserver(roomInfoListener)
         super.onStop()
     }
 
@@ -117,8 +123,8 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
         publicUserModel = dataManager.currentUser.get() as PublicUserModel
         val closeButton = view.findViewById<SelectionImageButton>(R.id.card_header_close_button)
         val backButton = view.findViewById<SelectionImageButton>(R.id.card_header_back_button)
-        roomInfoTextView = view.findViewById(R.id.room_info_text_view)
-        roomInfoCopyTextView = view.findViewById(R.id.room_info_copy_text_view)
+        roomInfoTextView = view.requireViewById(R.id.room_info_text_view)
+        roomInfoCopyTextView = view.requireViewById(R.id.room_info_copy_text_view)
         // The text is copied as currently shown, including the "(null)" placeholder when there is
         // no session.
         roomInfoCopyTextView.setOnClickListener(object : DebouncedClickListener(1500) {
@@ -132,109 +138,108 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
                     .show()
             }
         })
-        notifyExperimentTrackedCheckBox = view.findViewById(R.id.notify_experiment_tracked_checkbox)
-        liveEventPrewarmCheckBox = view.findViewById(R.id.live_event_prewarm_toast)
-        val localSettings = session.localSettings() as LocalSettings
+        notifyExperimentTrackedCheckBox = view.requireViewById(R.id.notify_experiment_tracked_checkbox)
+        liveEventPrewarmCheckBox = view.requireViewById(R.id.live_event_prewarm_toast)
+        val localSettings = session.userPreferences
         // The flag is read from shared preferences on first access only
         if (localSettings.showLiveEventPrewarming == null) {
             localSettings.showLiveEventPrewarming =
-                localSettings.preferences.getBoolean("SHOW_LIVE_EVENT_PREWARMING_NOTIFICATIONS", false)
+                localSettings.prefs.getBoolean("SHOW_LIVE_EVENT_PREWARMING_NOTIFICATIONS", false)
         }
-        liveEventPrewarmCheckBox.isChecked = localSettings.showLiveEventPrewarming
+        liveEventPrewarmCheckBox.isChecked = localSettings.showLiveEventPrewarming!!
         // Settings are fetched again on every change rather than reusing localSettings captured
         // above. The equality check skips writing when the box already matches the cached value.
         liveEventPrewarmCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            val currentSettings = session.localSettings() as LocalSettings
+            val currentSettings = session.userPreferences
             if (currentSettings.showLiveEventPrewarming != isChecked) {
                 currentSettings.showLiveEventPrewarming = isChecked
                 // The in-memory flag and the preference key are both written, so the next run
                 // reads back the same value on first access.
-                currentSettings.edit().putBoolean("SHOW_LIVE_EVENT_PREWARMING_NOTIFICATIONS", isChecked)
-                currentSettings.save()
+                currentSettings.editor.putBoolean("SHOW_LIVE_EVENT_PREWARMING_NOTIFICATIONS", isChecked)
+                currentSettings.commitPending()
             }
         }
-        sidekickAvailabilityCheckBox = view.findViewById(R.id.sidekick_availability_checkbox)
+        sidekickAvailabilityCheckBox = view.requireViewById(R.id.sidekick_availability_checkbox)
         experimentPickerRecyclerView =
-            view.findViewById(R.id.experiment_picker_fragment_recycler_view)
+            view.requireViewById(R.id.experiment_picker_fragment_recycler_view)
         experimentPickerRecyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(activity)
         experimentPickerRecyclerView.layoutManager = layoutManager
         experimentPickerAdapter = ExperimentListAdapter(activity, childFragmentManager)
         experimentPickerRecyclerView.adapter = experimentPickerAdapter
-        notifyExperimentTrackedCheckBox.setOnCheckedChangeListener(NotifyExperimentTrackedListener)
+        // This version keeps no notice of tracked experiments, so the box is hidden.
+        notifyExperimentTrackedCheckBox.visibility = View.GONE
 
         sidekickAvailabilityCheckBox.setOnCheckedChangeListener(SwitchCheckedListener(this))
 
         sidekickFaceBoundingDebugCheckBox =
-            view.findViewById(R.id.sidekick_face_bounding_debug_checkbox)
+            view.requireViewById(R.id.sidekick_face_bounding_debug_checkbox)
         sidekickFaceBoundingDebugCheckBox.isChecked =
-            ((session.debugFlags() as DebugFlags).faceBoundingDebug.value as FlagPreference).read() as Boolean
-        sidekickFaceBoundingDebugCheckBox.setOnCheckedChangeListener(FaceBoundingDebugListener(this))
+            ((flagsProvider.get() as DebugSharedPreferencesFlags).lazyDelegate.value as DeclineCountState<*>).value as Boolean
+        sidekickFaceBoundingDebugCheckBox.setOnCheckedChangeListener(ToggleCheckedListener(this))
         simulateConnectToSidekickCheckBox =
-            view.findViewById(R.id.simulate_connect_to_sidekick)
+            view.requireViewById(R.id.simulate_connect_to_sidekick)
         // The simulated connection value must already be set here; if it is empty, the !! throws
         // while the view is being built.
-        simulateConnectToSidekickCheckBox.setChecked(dataManager.simulatedSidekickConnection.lastValue!!)
+        simulateConnectToSidekickCheckBox.setChecked(dataManager.checkedSetting.get())
         simulateConnectToSidekickCheckBox.setOnCheckedChangeListener(SwitchCheckedListener2(this))
-        removeFunFactsOverlayCheckBox = view.findViewById(R.id.remove_fun_facts_overlay)
+        removeFunFactsOverlayCheckBox = view.requireViewById(R.id.remove_fun_facts_overlay)
         removeFunFactsOverlayCheckBox.isChecked =
-            (session.debugFlags() as DebugFlags).removeFunFacts().read() as Boolean
-        removeFunFactsOverlayCheckBox.setOnCheckedChangeListener(RemoveFunFactsListener(this))
-        alwaysShowCallRatingCheckBox = view.findViewById(R.id.always_show_call_rating_checkbox)
+            (flagsProvider.get() as DebugSharedPreferencesFlags).enabledFlag.value
+        removeFunFactsOverlayCheckBox.setOnCheckedChangeListener { _, isChecked -> (flagsProvider.get() as DebugSharedPreferencesFlags).enabledFlag.setValue(isChecked) }
+        alwaysShowCallRatingCheckBox = view.requireViewById(R.id.always_show_call_rating_checkbox)
         alwaysShowCallRatingCheckBox.isChecked =
-            (session.debugFlags() as DebugFlags).alwaysShowCallRating().read() as Boolean
-        alwaysShowCallRatingCheckBox.setOnCheckedChangeListener(
-            AlwaysShowCallRatingListener(this)
-        )
+            (flagsProvider.get() as DebugSharedPreferencesFlags).overrideFlag.value
+        alwaysShowCallRatingCheckBox.setOnCheckedChangeListener { _, isChecked -> (flagsProvider.get() as DebugSharedPreferencesFlags).overrideFlag.setValue(isChecked) }
         // This override field is hidden, and nothing in this screen reads it.
-        view.findViewById<EditText>(R.id.sidekick_face_margin_override).visibility = View.GONE
-        roomMaxCapacityTextView = view.findViewById(R.id.room_max_capacity)
-        increaseRoomMaxCapacityTextView = view.findViewById(R.id.increase_room_max_capacity)
-        decreaseRoomMaxCapacityTextView = view.findViewById(R.id.decrease_room_max_capacity)
+        view.requireViewById<EditText>(R.id.sidekick_face_margin_override).visibility = View.GONE
+        roomMaxCapacityTextView = view.requireViewById(R.id.room_max_capacity)
+        increaseRoomMaxCapacityTextView = view.requireViewById(R.id.increase_room_max_capacity)
+        decreaseRoomMaxCapacityTextView = view.requireViewById(R.id.decrease_room_max_capacity)
         // The starting text comes from the last known capacity; any later posts update it through
         // RoomInfoObserver, which is registered in onStart.
-        roomMaxCapacityTextView.text = dataManager.maxRoomCapacity.lastValue.toString()
+        roomMaxCapacityTextView.text = dataManager.maxRoomCapacity.value.toString()
         increaseRoomMaxCapacityTextView.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
                 // The new value is computed from the last posted one, so clicks add up: from 8,
                 // one increase posts 9 and a second posts 10. The 1500 ms debounce limits this to
                 // one step per window.
-                val oldMaxVideoChatSize = dataManager.maxRoomCapacity.lastValue!!
-                dataManager.maxRoomCapacity.post(oldMaxVideoChatSize + 1)
+                val oldMaxVideoChatSize = dataManager.maxRoomCapacity.value!!
+                dataManager.maxRoomCapacity.setValue(oldMaxVideoChatSize + 1)
             }
         })
         decreaseRoomMaxCapacityTextView.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                val oldMaxVideoChatSize = dataManager.maxRoomCapacity.lastValue!!
+                val oldMaxVideoChatSize = dataManager.maxRoomCapacity.value!!
                 // Nothing here enforces a lower bound, so repeated clicks keep lowering the value
                 // by one each time.
-                dataManager.maxRoomCapacity.post(oldMaxVideoChatSize - 1)
+                dataManager.maxRoomCapacity.setValue(oldMaxVideoChatSize - 1)
             }
         })
 
 
-        clearUserDataLayout = view.findViewById(R.id.clear_user_data_layout)
+        clearUserDataLayout = view.requireViewById(R.id.clear_user_data_layout)
         clearUserDataLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                (session.userPreferences() as AppPreferences).clearAll()
+                session.userPreferences.clearAll()
                 Toast.makeText(hostActivity, "UserData is cleared.", Toast.LENGTH_LONG)
                     .show()
             }
         })
 
-        revokeSidekickDataLayout = view.findViewById(R.id.revoke_sidekick_data)
+        revokeSidekickDataLayout = view.requireViewById(R.id.revoke_sidekick_data)
         revokeSidekickDataLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
                 // Local sidekick preferences are changed only after the server confirms the
                 // revoke; on error they are left as they were and the user is asked to retry.
-                session.syncClient.revokeSidekickAgreement(session.track(object : SyncCallback<Unit> {
+                session.revokeSidekickAgreement(session.track(object : SyncCallback3<Unit> {
                     // These three writes restore the preferences to their starting state:
                     // auto-start is off, video is on at start, and the video choice is marked as
                     // not yet made by the user.
                     override fun onSuccess(result: Unit) {
-                        (session.userPreferences() as AppPreferences).shouldAutoStartSidekickMode = false
-                        (session.userPreferences() as AppPreferences).enableVideoWhenStartSidekickMode = true
-                        (session.userPreferences() as AppPreferences).hasSetEnableVideoWhenStartSidekickMode = false
+                        session.userPreferences.shouldAutoStartSidekickMode = false
+                        session.userPreferences.enableVideoWhenStartSidekickMode = true
+                        session.userPreferences.hasSetEnableVideoWhenStartSidekickMode = false
                         Toast.makeText(hostActivity, "Sidekick data is reset.", Toast.LENGTH_LONG)
                             .show()
                     }
@@ -250,15 +255,15 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
                 }))
             }
         })
-        resetOnboardingLayout = view.findViewById(R.id.reset_onboarding)
+        resetOnboardingLayout = view.requireViewById(R.id.reset_onboarding)
         resetOnboardingLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                val onboarding = session.onboardingState()
+                val onboarding = session.tutorialData
                 // Moving the onboarding step back to phone verification restarts the flow from
                 // that step; the toast tells the user that an app restart is needed for it to take
                 // effect.
                 val step = PermissionType2.PermissionKind.VERIFY_PHONE
-                (onboarding as PermissionType2).setCurrent(step)
+                (onboarding as PermissionType2).setOnboardingStep(step)
                 Toast.makeText(
                     hostActivity,
                     "Onboarding is reset. You can restart the app.",
@@ -267,7 +272,7 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
                     .show()
             }
         })
-        resetSidekickSettingsLayout = view.findViewById(R.id.reset_sidekick_settings)
+        resetSidekickSettingsLayout = view.requireViewById(R.id.reset_sidekick_settings)
         resetSidekickSettingsLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
                 resetSidekickSettings(this@ExperimentPickerFragment)
@@ -275,17 +280,17 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
         })
         // This repeats the binding above with the same id and handler, so the second listener
         // replaces the first and a click still triggers one reset.
-        resetSidekickSettingsLayout = view.findViewById(R.id.reset_sidekick_settings)
+        resetSidekickSettingsLayout = view.requireViewById(R.id.reset_sidekick_settings)
         resetSidekickSettingsLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
                 resetSidekickSettings(this@ExperimentPickerFragment)
             }
         })
         resetSidekickOptInLayout =
-            view.findViewById(R.id.reset_sidekick_has_user_seen_optin)
+            view.requireViewById(R.id.reset_sidekick_has_user_seen_optin)
         resetSidekickOptInLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                (session.sidekickPreferences() as SidekickPreferences).hasUserSeenOptIn().write(false)
+                session.sidekickPreferences.booleanSetting.setValue(false)
                 Toast.makeText(
                     hostActivity,
                     "Sidekick User Seen OptIn is reset to false", Toast.LENGTH_LONG
@@ -294,23 +299,19 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
             }
         })
         resetSidekickDeclineCountLayout =
-            view.findViewById(R.id.reset_sidekick_sidekick_prompt_decline_count)
+            view.requireViewById(R.id.reset_sidekick_sidekick_prompt_decline_count)
         resetSidekickDeclineCountLayout.setOnClickListener(object :
             DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                (session.sidekickPreferences() as SidekickPreferences).promptDeclineCount().write(0)
+                session.sidekickPreferences.integerSetting.setValue(0)
                 Toast.makeText(
                     hostActivity,
-                    "Fortnite prompt declined count has been reset to ${(session.sidekickPreferences() as SidekickPreferences).promptDeclineCount()
-                        .read()}", Toast.LENGTH_LONG
+                    "Fortnite prompt declined count has been reset to ${session.sidekickPreferences.integerSetting
+                        .value}", Toast.LENGTH_LONG
                 )
                     .show()
             }
         })
-        // This is set after the listener was attached at 146, so restoring the state also runs
-        // NotifyExperimentTrackedListener once.
-        notifyExperimentTrackedCheckBox.isChecked =
-            ExperimentRegistryHolder.getInstance().notifyExperimentTracked.isEnabled()
     }
 
 
@@ -320,10 +321,18 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
 
         @JvmStatic
         fun resetSidekickSettings(declineCountFragment: ExperimentPickerFragment) {
-            (declineCountFragment.session.sidekickPreferences() as SidekickPreferences).hasUserSeenOptIn().write(false)
-            declineCountFragment.session.updateSidekickSettings(
+            declineCountFragment.session.sidekickPreferences.booleanSetting.setValue(false)
+            declineCountFragment.session.setNotificationSettings(
                 false, false, false,
-                ResetSidekickSettingsCallback(declineCountFragment)
+                object : SyncCallback3<Void> {
+                    override fun onSuccess(result: Void?) {
+                        Toast.makeText(declineCountFragment.hostActivity, "Sidekick settings are reset.", Toast.LENGTH_LONG).show()
+                    }
+
+                    override fun onError(error: SyncError) {
+                        Toast.makeText(declineCountFragment.hostActivity, "Failed to reset sidekick settings. Try again", Toast.LENGTH_LONG).show()
+                    }
+                }
             )
         }
     }

@@ -424,6 +424,11 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "ringUser");
     }
 
+    /** Withdraws the casting (Fortnite) legal agreement (DELETE /me/agreement). */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        request(new AgreementTypeParams(party.stella.proto.api.Agreement.AgreementType.FortniteCasting), callback, Unit.INSTANCE);
+    }
+
     /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
         request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(callback), null);
@@ -1038,7 +1043,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public DebugSettings getDebugSettings() {
-        return null;
+        return dataStore.activityStore;
     }
 
     @Override

@@ -161,6 +161,10 @@ public class HpFeatureRegistry {
     public final IntendedRoom intendedRoom;
     public final FeatureFlagState appStatusVisible;
     public final BooleanFeatureSync progressFeature;
+    /** The debug screen's override of sidekick availability (its sidekick availability box). */
+    public final BooleanFeatureSync experimentOverrides;
+    /** The debug screen's simulated connection to sidekick (its simulate-connect box). */
+    public final java.util.concurrent.atomic.AtomicBoolean checkedSetting = new java.util.concurrent.atomic.AtomicBoolean(false);
     /** Set when every API host of the environment failed as unreachable (ConfigLoader). */
     public final BooleanFeatureSync bannedHostFeature;
     public final ConnectionState5 displayConnectionState;
@@ -215,6 +219,7 @@ public class HpFeatureRegistry {
         appStatusVisible = new FeatureFlagState(dispatcher);
         progressFeature = new BooleanFeatureSync(dispatcher);
         bannedHostFeature = new BooleanFeatureSync(dispatcher);
+        experimentOverrides = new BooleanFeatureSync(dispatcher);
         displayConnectionState = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
         connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);
         remotePSA = new RemotePsaViewModel(dispatcher);

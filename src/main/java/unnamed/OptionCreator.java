@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 /**
  * id selects which debug flag to build; each is a persistent Boolean flag that starts false.
  */
@@ -28,7 +31,7 @@ public final class OptionCreator extends Lambda implements Function0 {
                     final DebugSharedPreferencesFlags shouldHaveSelectableText = (DebugSharedPreferencesFlags)this.settings;
                     ViewExtensions.requireUnit(Unit.INSTANCE);
                     final Boolean false1 = Boolean.FALSE;
-                    final Persistence persistence = Persistence.PERSISTENT;
+                    final KSerializer<Boolean> persistence = BooleanSerializer.INSTANCE;
                     return new DeclineCountState<Boolean>(shouldHaveSelectableText, persistence, "REMOVE_FUN_FACTS_OPTION", false1);
                 }
             }
@@ -36,7 +39,7 @@ public final class OptionCreator extends Lambda implements Function0 {
                 final DebugSharedPreferencesFlags shouldHaveSelectableText = (DebugSharedPreferencesFlags)this.settings;
                 ViewExtensions.requireUnit(Unit.INSTANCE);
                 final Boolean false1 = Boolean.FALSE;
-                final Persistence persistence = Persistence.PERSISTENT;
+                final KSerializer<Boolean> persistence = BooleanSerializer.INSTANCE;
                 return new DeclineCountState<Boolean>(shouldHaveSelectableText, persistence, "FACE_BOUNDING_BOX_OPTION", false1);
             }
         }
@@ -44,7 +47,7 @@ public final class OptionCreator extends Lambda implements Function0 {
             final DebugSharedPreferencesFlags shouldHaveSelectableText = (DebugSharedPreferencesFlags)this.settings;
             ViewExtensions.requireUnit(Unit.INSTANCE);
             final Boolean false1 = Boolean.FALSE;
-            final Persistence persistence = Persistence.PERSISTENT;
+            final KSerializer<Boolean> persistence = BooleanSerializer.INSTANCE;
             return new DeclineCountState<Boolean>(shouldHaveSelectableText, persistence, "ALWAYS_SHOW_CALL_RATING_OPTION", false1);
         }
     }

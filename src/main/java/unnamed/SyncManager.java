@@ -2031,4 +2031,14 @@ public final class SyncManager implements HousePartyApi {
         return ((ClientConfigurationModel) features.clientConfiguration.getValue()).enableSidekick
                 && Boolean.TRUE.equals(features.sidekickAvailability.value);
     }
+
+    /** Withdraws the user's casting (Fortnite) legal agreement. */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        client.revokeSidekickAgreement(track(callback));
+    }
+
+    /** The sidekick preferences: whether the notification opt-in was seen, the prompt's decline count. */
+    public IntSetting getSidekickPreferences() {
+        return client.dataStore.clientStore;
+    }
 }
