@@ -607,11 +607,13 @@ public final class ViewExtensions {
         return snackbar;
     }
 
-    /** The analytics event of joining room: the room's id and size as its attributes. */
-    public static TaggedEvent joinCallback(String name, RoomModel room, String category) {
+    /**
+     * The analytics event of joining room (a RoomModel): the room's id as its attribute. It takes the
+     * room's base type so that this class compiles without the sync layer.
+     */
+    public static TaggedEvent joinCallback(String name, IdentifiedBase room, String category) {
         Map<String, Object> attributes = new LinkedHashMap<>();
-        attributes.put("room_id", room.id);
-        attributes.put("room_size", room.users.size());
+        attributes.put("room_id", room.getId());
         return new TaggedEvent(name, category, null, attributes);
     }
 }
