@@ -2041,4 +2041,24 @@ public final class SyncManager implements HousePartyApi {
     public IntSetting getSidekickPreferences() {
         return client.dataStore.clientStore;
     }
+
+    /** This client has no request for following a user: the call answers "not available". */
+    public void updateFollow(PublicUserModel user, Map<String, Object> properties, String method, boolean follow, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateFollow");
+    }
+
+    /** This client has no request for marking a best friend: the call answers "not available". */
+    public void updateBestFriend(String userId, Map<String, Object> properties, String method, boolean bestFriend, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateBestFriend");
+    }
+
+    /** This client has no request for a user's best friends: the call answers "not available". */
+    public void fetchBestFriends(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchBestFriends");
+    }
+
+    /** This client has no request for when the users were last together: the call answers "not available". */
+    public void fetchLastTogether(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchLastTogether");
+    }
 }
