@@ -37,7 +37,7 @@ public class StreakView extends FlexboxLayout {
     public void bind(String text, Date date, boolean isOwnNote, boolean noBottomPadding) {
         int bottomPadding;
         this.messageTextView.setText(text);
-        if (EmojiRegistry.isEmoji(text)) {
+        if (com.vdurmont.emoji.EmojiManager.isEmoji(text)) {
             // Text sizes are in sp (unit 2). Large notes get 42 sp and all others 14 sp.
             this.messageTextView.setTextSize(2, 42.0f);
         } else {

@@ -71,6 +71,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     val unreadCount: EventSource<Int>
     val roomState: CurrentRoomFeature
 
+    @JvmField
     var selectedTutorial: ActivityTutorialModel? = null
 
     var unreadFacemails: RealmResults<RealmNote>? = null
