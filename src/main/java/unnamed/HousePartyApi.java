@@ -393,4 +393,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     /** A token that signs the report form of the signed-in user. */
     void getAuthedUserReportToken(SyncCallback3<String> callback);
+
+    /** Deletes the signed-in account after checking its password, then logs out. */
+    void submitPassword(String password, SyncCallback3<Void> callback);
 }

@@ -1120,6 +1120,22 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /** Deletes the account (POST /users/account with the password), then logs out. */
+    @Override
+    public void submitPassword(String password, final SyncCallback3<Void> callback) {
+        apiClient.execute(new DeleteAccountApiRequest(password, false), new AsyncRequest.Callback<Unit>() {
+            @Override
+            public void onSuccess(Unit result) {
+                logout(callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
+    }
+
     /** This client has no request for a report token: the call answers "not available". */
     @Override
     public void getAuthedUserReportToken(SyncCallback3<String> callback) {

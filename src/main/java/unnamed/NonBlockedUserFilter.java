@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-public final class NonBlockedUserFilter extends BaseLambda implements Function1 {
+public final class NonBlockedUserFilter extends Lambda implements Function1 {
     public static final NonBlockedUserFilter INSTANCE = new NonBlockedUserFilter();
 
     public NonBlockedUserFilter() {

@@ -2061,4 +2061,9 @@ public final class SyncManager implements HousePartyApi {
     public void fetchLastTogether(String userId, SyncCallback3<Void> callback) {
         HousePartyClient.unavailable(track(callback), "fetchLastTogether");
     }
+
+    @Override
+    public void submitPassword(String password, SyncCallback3<Void> callback) {
+        delegate.submitPassword(password, track(callback));
+    }
 }
