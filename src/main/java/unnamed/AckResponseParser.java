@@ -13,7 +13,7 @@ public final class AckResponseParser extends EndpointCommand<Common.Ack, Void> {
   }
 
   @Override
-  public Void parse(Common.Ack ack) {
+  public Void parseResponse(Common.Ack ack) {
     // Only the fact that the call succeeded matters, so the result is always null.
     return null;
   }

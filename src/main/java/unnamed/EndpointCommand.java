@@ -53,10 +53,10 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
             asyncRequest = dataManager.apiClient.execute((HttpMethods<StellaResponse>) endpoint, callback);
         } else if (endpoint instanceof SocketRequestBase) {
             asyncRequest = dataManager.websocketClient.send((SocketRequestBase) endpoint, callback);
-        } else if (endpoint instanceof GraphEndpoint) {
-            asyncRequest = dataManager.graphApi.request((GraphEndpoint) endpoint, callback);
         } else {
-            CollectionUtils2.reportError(DataManager.class.getSimpleName(), new IllegalArgumentException("Uhandleable endpoint type " + endpoint.getClass().getSimpleName()));
+            // This client has no graph endpoints (no class of this version is one), so REST and
+            // socket requests are all it runs.
+            ViewExtensions.reportError(DataManager.class.getSimpleName(), new IllegalArgumentException("Uhandleable endpoint type " + endpoint.getClass().getSimpleName()));
         }
         // Stored even when null so cancel has nothing to act on for a rejected endpoint.
         this.request = asyncRequest;
