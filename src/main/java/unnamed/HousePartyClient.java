@@ -1136,6 +1136,80 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
+    /**
+     * Downloads a game's resource bundle (a client configuration URL) into the cache directory,
+     * once per URL; callback (may be null) hears when it is there. An empty URL has nothing to load.
+     */
+    public void preloadResourceUrl(String url, final SyncCallback3<Void> callback) {
+        if (url == null || url.isEmpty()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        final java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "resources"), Integer.toHexString(url.hashCode()));
+        if (file.exists()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        apiClient.httpClient.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                if (callback != null) {
+                    TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(e)));
+                }
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code() + " for " + call.request().url());
+                    }
+                    file.getParentFile().mkdirs();
+                    java.nio.file.Files.write(file.toPath(), response.body().bytes());
+                    if (callback != null) {
+                        TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(null));
+                    }
+                } catch (java.io.IOException e) {
+                    onFailure(call, e);
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    /** The room video's frame processor (sidekick's virtual background), if one is set. */
+    public com.ralviza.sdk.StreamingSDK.VideoProcessingCallback frameListener;
+    /** The virtual background's start callback, if one is waiting. */
+    public Object startCallback;
+
+    @Override
+    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
+        frameListener = listener;
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoProcessor(listener);
+        }
+    }
+
+    @Override
+    public void setStartCallback(Object callback) {
+        startCallback = callback;
+    }
+
+    /** Subscribes to the participant's video stream while it is visible (the room's video service). */
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        VideoServiceBase service = analyticsTracker.stellaSync;
+        if (service != null) {
+            service.updateSubscription(participantId, false, video && visible);
+        }
+    }
+
     /** This client has no request for a report token: the call answers "not available". */
     @Override
     public void getAuthedUserReportToken(SyncCallback3<String> callback) {

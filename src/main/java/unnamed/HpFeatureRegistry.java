@@ -189,6 +189,8 @@ public class HpFeatureRegistry {
     public NamedObservableValue<Integer> maxRoomCapacity;
     /** Whether this device can run sidekick (HouseActivity sets it from Play services). */
     public final NamedObservableValue<Boolean> sidekickAvailability = new NamedObservableValue<>(Boolean.FALSE, "sidekickAvailability");
+    /** Whether sidekick's virtual background is on. */
+    public final NamedObservableValue<Boolean> virtualBackgroundActive = new NamedObservableValue<>(Boolean.FALSE, "virtualBackgroundActive");
     /** Whether sidekick mode is on (SidekickModeController watches it turn off). */
     public final NamedObservableValue<Boolean> sidekickEnabled = new NamedObservableValue<>(Boolean.FALSE, "sidekickEnabled");
     public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;

@@ -2066,4 +2066,24 @@ public final class SyncManager implements HousePartyApi {
     public void submitPassword(String password, SyncCallback3<Void> callback) {
         delegate.submitPassword(password, track(callback));
     }
+
+    /** Loads a game's resource bundle into the cache; callback may be null. */
+    public void preloadResourceUrl(String url, SyncCallback3<Void> callback) {
+        client.preloadResourceUrl(url, callback != null ? track(callback) : null);
+    }
+
+    @Override
+    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
+        delegate.setFrameListener(listener);
+    }
+
+    @Override
+    public void setStartCallback(Object callback) {
+        delegate.setStartCallback(callback);
+    }
+
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        delegate.setParticipantVisible(participantId, video, visible);
+    }
 }
