@@ -14,6 +14,6 @@ public final class ExperimentClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ItemPresenter.experiment.setVariant(ExperimentVariant.NOT_IN_EXPERIMENT);
+        ItemPresenter.experiment.setVariation(ExperimentVariant.NOT_IN_EXPERIMENT);
     }
 }

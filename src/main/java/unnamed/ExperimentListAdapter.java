@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public class ExperimentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         items = new ArrayList<>();
 
-        ExperimentRegistry registry = ExperimentRegistryHolder.get();
+        ExperimentRegistry registry = ExperimentListHolder.getExperimentList();
         Map<String, ExperimentState> experiments = new HashMap<>(registry.experimentsByName);
         for (Map.Entry<String, ExperimentState> entry : experiments.entrySet()) {
             items.add(new Item(entry.getValue()));
@@ -86,11 +87,11 @@ public class ExperimentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ItemType itemType = ItemType.values()[viewType];
         switch (itemType) {
             case EXPERIMENT:
-                ExperimentItemView experimentView = new ExperimentItemView(context);
+                ExperimentInfoCell experimentView = new ExperimentInfoCell(context);
                 view = experimentView;
                 break;
             default:
-                RemoteVariableItemView remoteVariableView = new RemoteVariableItemView(context);
+                RemoteVariableInfoCell remoteVariableView = new RemoteVariableInfoCell(context);
                 view = remoteVariableView;
                 break;
         }
@@ -107,77 +108,93 @@ public class ExperimentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (item.experiment != null) {
             ExperimentState experiment = item.experiment;
 
-            ExperimentItemView itemView = (ExperimentItemView) holder.itemView;
+            ExperimentInfoCell itemView = (ExperimentInfoCell) holder.itemView;
 
-            itemView.titleView.setText(experiment.name);
-            ExperimentVariant currentVariant = experiment.getCurrentVariant();
-            ExperimentVariant prevVariant = experiment.getPreviousVariant();
-            ExperimentVariant variantOverride = experiment.getOverrideVariant();
+            itemView.nameView.setText(experiment.name);
+            // This version's cell shows the variation in effect, the one Taplytics assigned (as
+            // "previous") and the picker's override.
+            ExperimentVariant currentVariant = experiment.getVariation();
+            ExperimentVariant prevVariant = experiment.getTaplyticsVariation();
+            ExperimentVariant variantOverride = experiment.getPickerVariation();
+            itemView.featureFlagLayout.setVisibility(currentVariant == ExperimentVariant.FEATURE_FLAG_DISABLED ? View.VISIBLE : View.GONE);
 
             if (currentVariant != ExperimentVariant.NOT_IN_EXPERIMENT) {
-                itemView.currentVariantView.setText(currentVariant.getTaplyticsVariationName());
+                itemView.visibleVariationValueView.setText(currentVariant.getTaplyticsVariationName());
             } else {
-                itemView.currentVariantView.setText("Not in experiment");
+                itemView.visibleVariationValueView.setText("Not in experiment");
             }
 
             if (prevVariant != null) {
-                itemView.previousVariantView.setText(prevVariant.getTaplyticsVariationName());
+                itemView.taplyticsVariationValueView.setText(prevVariant.getTaplyticsVariationName());
             } else {
-                itemView.previousVariantView.setText("Not in experiment");
+                itemView.taplyticsVariationValueView.setText("Not in experiment");
             }
 
             if (variantOverride != null) {
-                itemView.overrideContainer.setVisibility(View.VISIBLE);
+                itemView.overriddenVariationLayout.setVisibility(View.VISIBLE);
                 if (variantOverride != ExperimentVariant.NOT_IN_EXPERIMENT) {
-                    itemView.overrideVariantView.setText(variantOverride.getTaplyticsVariationName());
+                    itemView.overriddenVariationValueView.setText(variantOverride.getTaplyticsVariationName());
                 } else {
-                    itemView.overrideVariantView.setText("Not in experiment");
+                    itemView.overriddenVariationValueView.setText("Not in experiment");
                 }
             } else {
-                itemView.overrideContainer.setVisibility(View.GONE);
+                itemView.overriddenVariationLayout.setVisibility(View.GONE);
             }
 
-            if (!experiment.isOverridden() && variantOverride == null) {
-                itemView.previousVariantView.setTextColor(ContextCompat.getColor(itemView.getContext(), greyColor));
-                itemView.highlightView.setVisibility(View.GONE);
-                itemView.overrideContainer.setVisibility(View.GONE);
-                itemView.notInExperimentView.setVisibility(View.VISIBLE);
+            if (!(experiment.getPickerVariation() != null) && variantOverride == null) {
+                itemView.taplyticsVariationValueView.setTextColor(ContextCompat.getColor(itemView.getContext(), greyColor));
+                itemView.visibleVariationLayout.setVisibility(View.GONE);
+                itemView.overriddenVariationLayout.setVisibility(View.GONE);
             } else {
-                itemView.notInExperimentView.setVisibility(View.GONE);
                 if (variantOverride == null && currentVariant != prevVariant && (currentVariant != ExperimentVariant.NOT_IN_EXPERIMENT || prevVariant != null)) {
-                    itemView.highlightView.setVisibility(View.VISIBLE);
-                    itemView.previousVariantView.setTextColor(ContextCompat.getColor(itemView.getContext(), redColor));
+                    itemView.visibleVariationLayout.setVisibility(View.VISIBLE);
+                    itemView.taplyticsVariationValueView.setTextColor(ContextCompat.getColor(itemView.getContext(), redColor));
                 } else if (variantOverride != null && currentVariant != variantOverride) {
-                    itemView.highlightView.setVisibility(View.VISIBLE);
-                    itemView.previousVariantView.setTextColor(ContextCompat.getColor(itemView.getContext(), greyColor));
+                    itemView.visibleVariationLayout.setVisibility(View.VISIBLE);
+                    itemView.taplyticsVariationValueView.setTextColor(ContextCompat.getColor(itemView.getContext(), greyColor));
                 } else {
-                    itemView.highlightView.setVisibility(View.GONE);
+                    itemView.visibleVariationLayout.setVisibility(View.GONE);
                     int colorId;
-                    if (experiment.isOverridden() && variantOverride == null) {
+                    if ((experiment.getPickerVariation() != null) && variantOverride == null) {
                         colorId = redColor;
                     } else {
                         colorId = greyColor;
                     }
-                    itemView.previousVariantView.setTextColor(ContextCompat.getColor(itemView.getContext(), colorId));
+                    itemView.taplyticsVariationValueView.setTextColor(ContextCompat.getColor(itemView.getContext(), colorId));
                 }
             }
-            itemView.setOnClickListener(new ExperimentClickListener(this, item));
+            // A tap opens the experiment's dialog (ItemPresenter; it looks the experiment up by key),
+            // which overrides its variation.
+            itemView.setOnClickListener(v -> {
+                ItemPresenter dialog = new ItemPresenter();
+                Bundle arguments = new Bundle();
+                arguments.putString("experimentName", experiment.key);
+                dialog.setArguments(arguments);
+                dialog.show(fragmentManager, ItemPresenter.class.getSimpleName());
+            });
 
         } else { // remote variable
 
-            RemoteVariableItemView itemView = (RemoteVariableItemView) holder.itemView;
+            RemoteVariableInfoCell itemView = (RemoteVariableInfoCell) holder.itemView;
 
             RemoteVariable<?> variable = item.variable;
             ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
 
-            itemView.nameView.setText(variable.name);
-            itemView.overrideView.setText(variable.overridden ? "Overridden" : "Not Overridden");
-            itemView.overrideView.setTextColor(variable.overridden ? ContextCompat.getColor(itemView.getContext(), redColor) : ContextCompat.getColor(itemView.getContext(), greyColor));
+            itemView.variableName.setText(variable.name);
+            itemView.overriddenView.setText(variable.overridden ? "Overridden" : "Not Overridden");
+            itemView.overriddenView.setTextColor(variable.overridden ? ContextCompat.getColor(itemView.getContext(), redColor) : ContextCompat.getColor(itemView.getContext(), greyColor));
 
             Object value = variable.getValue(config);
             itemView.valueView.setText(value != null ? value.toString() : "");
 
-            itemView.setOnClickListener(new RemoteVariableClickListener(this, item));
+            // A tap opens the variable's dialog, which overrides its value.
+            itemView.setOnClickListener(v -> {
+                RemoteVariableDialogFragment dialog = new RemoteVariableDialogFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("variable_name", variable.name);
+                dialog.setArguments(arguments);
+                dialog.show(fragmentManager, RemoteVariableDialogFragment.class.getSimpleName());
+            });
         }
 
     }

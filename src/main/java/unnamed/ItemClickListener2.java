@@ -4,17 +4,17 @@ import android.view.View;
 
 public final class ItemClickListener2 implements View.OnClickListener {
     public final ItemPresenter view;
-    public final KaraokeGameView item;
+    public final ExperimentVariant item;
 
-    public ItemClickListener2(ItemPresenter view, KaraokeGameView item) {
+    public ItemClickListener2(ItemPresenter view, ExperimentVariant item) {
         this.view = view;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        // The constructor parameter named view is the presenter, while onClick's parameter shadows
-        // the name, hence the explicit this.view.
-        this.view.itemListener.onItemClick(this.item);
+        // Picking a variation overrides the experiment with it. The constructor parameter named
+        // view is the presenter, while onClick's parameter shadows the name, hence this.view.
+        this.view.experiment.setVariation(this.item);
     }
 }

@@ -54,7 +54,7 @@ public class ItemPresenter extends FacemailDialogFragment {
      */
     public final void selectCurrentVariant(ExperimentState experiment) {
         ExperimentVariant currentVariation;
-        if (experiment.clientConfig.overrides.get(experiment.key) != null) {
+        if (experiment.clientConfig.experimentMap.get(experiment.key) != null) {
             currentVariation = experiment.getPickerVariation();
         } else {
             currentVariation = experiment.getVariation();
@@ -142,7 +142,7 @@ public class ItemPresenter extends FacemailDialogFragment {
         // Cleared before setChecked so restoring the state does not fire the switch listener.
         overrideSwitch.setOnCheckedChangeListener(null);
 
-        final boolean isOverrideEnabled = experiment.clientConfig.overrides.get(experiment.key) != null;
+        final boolean isOverrideEnabled = experiment.clientConfig.experimentMap.get(experiment.key) != null;
         final ExperimentVariant overrideVariant = experiment.getPickerVariation();
         setGroupEnabled(variantGroup, isOverrideEnabled);
         overrideSwitch.setChecked(isOverrideEnabled);
