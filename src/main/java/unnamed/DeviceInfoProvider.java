@@ -6,13 +6,13 @@ public class DeviceInfoProvider{
 
     public final Context context;
 
-    public final VideoManager settings;
+    public final LBVideoManager settings;
 
     public final NetworkIssueTimer lock;
 
     public String cachedId;
 
-    public DeviceInfoProvider(final Context context, final VideoManager settings) {
+    public DeviceInfoProvider(final Context context, final LBVideoManager settings) {
         this.lock = new NetworkIssueTimer();
         this.context = context;
         this.settings = settings;

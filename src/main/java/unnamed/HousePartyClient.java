@@ -992,9 +992,15 @@ public class HousePartyClient implements HousePartyApi {
         return null;
     }
 
+    /** This device's id as the client sends it (DeviceInfoProvider), made on first use. */
+    public DeviceInfoProvider deviceInfo;
+
     @Override
     public DeviceInfoProvider getDeviceInfo() {
-        return null;
+        if (deviceInfo == null) {
+            deviceInfo = new DeviceInfoProvider(context, getVideoManager());
+        }
+        return deviceInfo;
     }
 
     @Override
