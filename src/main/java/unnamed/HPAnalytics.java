@@ -569,8 +569,8 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             properties.put("mismatched_users", mismatchedUserIds.size());
 
             final Map<String, Object> videoStats;
-            // stellaSync is the room's video service, set while in a room; without one the exit
-            // event carries no video stats.
+            // stellaSync is the room's video service while one is connected; without it no video
+            // stats are added.
             final VideoServiceBase videoService = stellaSync;
             if (videoService != null) {
                 videoStats = videoService.getStats();
@@ -1116,6 +1116,22 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public void trackEvent(String type, Map<String, Object> properties) {
         tracker.track(type, properties, true);
+    }
+
+    /** A screen shown (name), with the screen it was reached from when there is one. */
+    public void trackScreen(String name, String source) {
+        Map<String, Object> properties = new HashMap<>();
+        if (source != null) {
+            properties.put("source", source);
+        }
+        tracker.trackScreen(name, properties, true);
+    }
+
+    /** An event with how it was triggered (method) among its properties. */
+    public void trackEvent(String name, String method, Map<String, ?> properties) {
+        Map<String, Object> event = new HashMap<>(properties);
+        event.put("method", method);
+        tracker.trackEvent(name, event, false);
     }
 
     @Override

@@ -78,6 +78,8 @@ public class HousePartyClient implements HousePartyApi {
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
+    /** Loads the client configuration at start and again on reconnecting or signing in or out. */
+    public ConfigLoader configLoader;
     /** The "sneak in" state that the launcher sets. */
     public boolean sessionActive;
 
@@ -101,6 +103,10 @@ public class HousePartyClient implements HousePartyApi {
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
         callManager = new CallManager(context);
         analyticsTracker.metricsTracker = metricsTracker;
+        configLoader = new ConfigLoader(dataManager, syncFeatures, analyticsTracker, context, true, null);
+        configLoader.configStore.addObserver(configLoader.successCallback, false);
+        authLoader.addObserver(configLoader.failureCallback, false);
+        configLoader.retry();
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -251,6 +257,7 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    @Override
     public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
         request(new KickPlayerRequest(houseId, userId), done(callback), null);
     }
@@ -417,6 +424,11 @@ public class HousePartyClient implements HousePartyApi {
     /** Rings a user (POST /users/%s/start_call). */
     public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
         request(new StartOrAbortUserCallRequest(user.id, true), done(callback), null);
+    }
+
+    /** Withdraws the casting (Fortnite) legal agreement (DELETE /me/agreement). */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        request(new AgreementTypeParams(party.stella.proto.api.Agreement.AgreementType.FortniteCasting), callback, Unit.INSTANCE);
     }
 
     /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
@@ -697,9 +709,24 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /**
+     * The update check: loads the client configuration now. An out-of-date client is answered
+     * UPGRADE_REQUIRED (SessionStatusCallbacks sets appStatusVisible); an answer clears it.
+     */
     @Override
-    public void submit(SyncCallback3<Void> callback) {
-        unavailable(callback, "submit");
+    public void submit(final SyncCallback3<Void> callback) {
+        dataManager.execute(new ClientConfigTask(authLoader.hasAuthInfo(), false, configLoader.scheduler), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.FALSE));
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
@@ -967,9 +994,15 @@ public class HousePartyClient implements HousePartyApi {
         return null;
     }
 
+    /** This device's id as the client sends it (DeviceInfoProvider), made on first use. */
+    public DeviceInfoProvider deviceInfo;
+
     @Override
     public DeviceInfoProvider getDeviceInfo() {
-        return null;
+        if (deviceInfo == null) {
+            deviceInfo = new DeviceInfoProvider(context, getVideoManager());
+        }
+        return deviceInfo;
     }
 
     @Override
@@ -1018,7 +1051,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public DebugSettings getDebugSettings() {
-        return null;
+        return dataStore.activityStore;
     }
 
     @Override
@@ -1085,6 +1118,123 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public boolean isInRoom() {
         return false;
+    }
+
+    /** Switches the camera of the room's video service (HPAnalytics.stellaSync), when one is connected. */
+    public void flipCamera() {
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.switchCamera(null);
+        }
+    }
+
+    /** Deletes the account (POST /users/account with the password), then logs out. */
+    @Override
+    public void submitPassword(String password, final SyncCallback3<Void> callback) {
+        apiClient.execute(new DeleteAccountApiRequest(password, false), new AsyncRequest.Callback<Unit>() {
+            @Override
+            public void onSuccess(Unit result) {
+                logout(callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
+    }
+
+    /**
+     * Downloads a game's resource bundle (a client configuration URL) into the cache directory,
+     * once per URL; callback (may be null) hears when it is there. An empty URL has nothing to load.
+     */
+    public void preloadResourceUrl(String url, final SyncCallback3<Void> callback) {
+        if (url == null || url.isEmpty()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        final java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "resources"), Integer.toHexString(url.hashCode()));
+        if (file.exists()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        apiClient.httpClient.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                if (callback != null) {
+                    TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(e)));
+                }
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code() + " for " + call.request().url());
+                    }
+                    file.getParentFile().mkdirs();
+                    java.nio.file.Files.write(file.toPath(), response.body().bytes());
+                    if (callback != null) {
+                        TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(null));
+                    }
+                } catch (java.io.IOException e) {
+                    onFailure(call, e);
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    /** The room video's frame processor (sidekick's virtual background), if one is set. */
+    public com.ralviza.sdk.StreamingSDK.VideoProcessingCallback frameListener;
+    /** The virtual background's start callback, if one is waiting. */
+    public Object startCallback;
+
+    @Override
+    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
+        frameListener = listener;
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoProcessor(listener);
+        }
+    }
+
+    @Override
+    public void setStartCallback(Object callback) {
+        startCallback = callback;
+    }
+
+    /** Subscribes to the participant's video stream while it is visible (the room's video service). */
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        VideoServiceBase service = analyticsTracker.stellaSync;
+        if (service != null) {
+            service.updateSubscription(participantId, false, video && visible);
+        }
+    }
+
+    /** This client has no request for a report token: the call answers "not available". */
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        unavailable(callback, "getAuthedUserReportToken");
+    }
+
+    /**
+     * This version keeps no mark of a friend request having been opened, so every request that is
+     * still unanswered counts as unread.
+     */
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        Set<String> ids = new java.util.LinkedHashSet<>();
+        for (FriendRequest request : syncFeatures.friendRequests) {
+            ids.add(request.user.id);
+        }
+        return ids;
     }
 
     @Override

@@ -2009,4 +2009,81 @@ public final class SyncManager implements HousePartyApi {
     public void submit(SyncCallback3<Void> callback) {
         delegate.submit(track(callback));
     }
+
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        return delegate.getUnreadFriendRequestUserIds();
+    }
+
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        delegate.getAuthedUserReportToken(track(callback));
+    }
+
+    /** Switches between the front and back camera of the room's video. */
+    public void flipCamera() {
+        client.flipCamera();
+    }
+
+    /** Streaming (Fortnite) mode can be offered: the configuration enables sidekick and this device supports it. */
+    public boolean isFnModeAvailable() {
+        HpFeatureRegistry features = getFeatures();
+        return ((ClientConfigurationModel) features.clientConfiguration.getValue()).enableSidekick
+                && Boolean.TRUE.equals(features.sidekickAvailability.value);
+    }
+
+    /** Withdraws the user's casting (Fortnite) legal agreement. */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        client.revokeSidekickAgreement(track(callback));
+    }
+
+    /** The sidekick preferences: whether the notification opt-in was seen, the prompt's decline count. */
+    public IntSetting getSidekickPreferences() {
+        return client.dataStore.clientStore;
+    }
+
+    /** This client has no request for following a user: the call answers "not available". */
+    public void updateFollow(PublicUserModel user, Map<String, Object> properties, String method, boolean follow, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateFollow");
+    }
+
+    /** This client has no request for marking a best friend: the call answers "not available". */
+    public void updateBestFriend(String userId, Map<String, Object> properties, String method, boolean bestFriend, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateBestFriend");
+    }
+
+    /** This client has no request for a user's best friends: the call answers "not available". */
+    public void fetchBestFriends(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchBestFriends");
+    }
+
+    /** This client has no request for when the users were last together: the call answers "not available". */
+    public void fetchLastTogether(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchLastTogether");
+    }
+
+    @Override
+    public void submitPassword(String password, SyncCallback3<Void> callback) {
+        delegate.submitPassword(password, track(callback));
+    }
+
+    /** Loads a game's resource bundle into the cache; callback may be null. */
+    public void preloadResourceUrl(String url, SyncCallback3<Void> callback) {
+        client.preloadResourceUrl(url, callback != null ? track(callback) : null);
+    }
+
+    @Override
+    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
+        delegate.setFrameListener(listener);
+    }
+
+    @Override
+    public void setStartCallback(Object callback) {
+        delegate.setStartCallback(callback);
+    }
+
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        delegate.setParticipantVisible(participantId, video, visible);
+    }
 }

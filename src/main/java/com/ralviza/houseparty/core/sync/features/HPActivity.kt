@@ -71,17 +71,22 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     val unreadCount: EventSource<Int>
     val roomState: CurrentRoomFeature
 
+    @JvmField
     var selectedTutorial: ActivityTutorialModel? = null
 
     var unreadFacemails: RealmResults<RealmNote>? = null
     var unreadFacemailFriends: RealmResults<RealmNote>? = null
     var unreadFacemailHouses: RealmResults<RealmHouseItem>? = null
 
+    @JvmField
     val counts = RoomStatsCounter()
 
+    @JvmField
     var pendingRefresh: Boolean = false
 
+    @JvmField
     var hasPendingUpdate: Boolean = false
+    @JvmField
     var showMarketing = true
     var hasRecentlyActive: Boolean = false
 
