@@ -336,8 +336,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             // whose info is locked gets the leave prompt. Otherwise the change
                             // goes straight to the page listener.
                             if (isCurrentRoomLocked()) {
-                                stayDialog = ZeroNotifier.createSwitchRoomDialog(getActivity(), null,
-                                        new SwitchRoomDialogAction(RoomsFragment.this, lastPosition, nextPosition)).build();
+                                // "Stay" only closes the dialog; the pager has already snapped back.
+                                DialogFactory switchDialog = new DialogFactory();
+                                Bundle switchArguments = new Bundle();
+                                switchArguments.putString("TITLE_KEY", getString(R.string.switch_room_game_title));
+                                switchArguments.putString("MESSAGE_KEY", getString(R.string.switch_room_game_message));
+                                switchArguments.putInt("POSITIVE_TEXT_ID_KEY", R.string.leave);
+                                switchArguments.putInt("NEGATIVE_TEXT_ID_KEY", R.string.stay);
+                                switchDialog.setArguments(switchArguments);
+                                switchDialog.positiveListener = new SwitchRoomDialogAction(RoomsFragment.this, lastPosition, nextPosition);
+                                switchDialog.setCancelable(true);
+                                stayDialog = switchDialog;
                                 stayDialog.showDialog(getFragmentManager());
                             } else {
                                 boolean currentRoomPrivate = false;
@@ -466,9 +475,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
         getDataManager().currentRoom.addObserver(this, true);
-        getDataManager().swipeableRooms.addListListener(adapter, true);
-        getDataManager().selfParticipant.addListener(roomsCallback, true);
-        getDataManager().connectivity.addListener(userCallback, true);
+        getDataManager().swipeableRooms.addListener(adapter, true);
+        getDataManager().currentUser.addObserver(roomsCallback, true);
+        getDataManager().displayConnectionState.addObserver(userCallback, true);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.addObserver(funFactCallback, true);
         session.getGamesController().getGameState().addObserver(roomCallback, true);
@@ -476,7 +485,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         GamesUiController controller = this.roomsController;
         // Registers the games controller's own current-game listener alongside this fragment's
         // listeners, so it follows the same start and stop cycle.
-        controller.session.getGamesController().getGameState().addObserver(controller.currentGameListener, true);
+        controller.getSyncManager().getGamesController().getGameState().addObserver(controller.getGameStateCallback(), true);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStart();
@@ -491,16 +500,16 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onStop() {
         GamesUiController controller = this.roomsController;
-        controller.session.getGamesController().getGameState().removeObserver(controller.currentGameListener);
+        controller.getSyncManager().getGamesController().getGameState().removeObserver(controller.getGameStateCallback());
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
-            listener.onStop();
+            listener.onGameEnded();
         }
 
         getDataManager().currentRoom.removeObserver(this);
-        getDataManager().swipeableRooms.removeListListener(adapter);
-        getDataManager().selfParticipant.removeListener(roomsCallback);
-        getDataManager().connectivity.removeListener(userCallback);
+        getDataManager().swipeableRooms.removeListener(adapter);
+        getDataManager().currentUser.removeObserver(roomsCallback);
+        getDataManager().displayConnectionState.removeObserver(userCallback);
         HpFeatureRegistry state = getDataManager();
         state.funFactViewModel.removeObserver(funFactCallback);
         session.getGamesController().getGameState().removeObserver(roomCallback);
@@ -514,7 +523,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // called after the fragment is destroyed.
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
-            listener.onStop();
+            listener.onGameEnded();
         }
         controller.gameStateHandler = null;
         listener = null;
@@ -615,10 +624,18 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     }
 
+    /** Opens the user sheet of a participant of the room shown, looked up by user id. */
+    public final void openUser(String userId, String method) {
+        RoomParticipant participant = currentRoom != null ? currentRoom.getParticipant(userId) : null;
+        if (participant != null && participant.publicUserModel != null && isInteractive()) {
+            new SheetPresenter.Builder(getHostActivity(), participant.publicUserModel, TAG, method).build().show();
+        }
+    }
+
     public final RoomUiListener viewListener = new RoomUiListener() {
         @Override
         public void showRoomName(String gameId) {
-            currentRoomVideoController.openUser(gameId, "in_convo");
+            openUser(gameId, "in_convo");
         }
 
         @Override
@@ -635,8 +652,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             switch (funFactType) {
                 case CONNECT_FORTNITE:
                     BaseActivity baseActivity = getHostActivity();
-                    RoomUpdateEmitter<String> paywall = getDataManager().legalPromptResult;
-                    LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
+                    NamedObservableValue<String> funnelId = getDataManager().sidekickFunnelId;
+                    LegalPromptFragment.Companion.start(baseActivity, "fun_fact", funnelId, null);
                     break;
                 case VERIFY_PHONE:
                     VerifyNumberFragment.launch(getHostActivity());
@@ -698,13 +715,15 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void onUserJoined(PublicUserModel user) {
-            ZeroNotifier.showUserSheet(getActivity(), user, "in_convo",
-                    new ShowUserProfileAction(this, user)).show();
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "in_convo").build().show();
         }
 
         @Override
         public void onUserUpdated(PublicUserModel user, String field) {
-            currentRoomVideoController.updateUser(user, field);
+            // The changed user shows in the room pages, which are bound again.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
 
         @Override
@@ -728,8 +747,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 properties.put("share_content", roomId);
                 properties.put("template", template);
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
-                UserProfile profile = session.getSyncFeatures().selfParticipant.getLatest().profile;
-                String username = profile != null ? profile.user.username : null;
+                UserAccountModel profile = session.getUserAccount();
+                String username = profile != null ? profile.username : null;
                 FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
                 new AsyncLayoutInflater(activity)
@@ -788,7 +807,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 userSheet.user = user;
 
                 if (!user.isFriend()) {
-                    userSheet.openSheet("in_convo_cell");
+                    new SheetPresenter.Builder(userSheet.activity, userSheet.user, TAG, "in_convo_cell").build().show();
                 }
             }
         }
@@ -821,28 +840,27 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 userSheet.user = user;
 
                 if (user.isFriend()) {
-                    ZeroNotifier.showUserSheet(userSheet.activity, userSheet.user,
-                            "in_convo_cell", new NotificationsPresenterAction(userSheet)).show();
+                    new SheetPresenter.Builder(userSheet.activity, userSheet.user, TAG, "in_convo_cell").build().show();
                 }
             }
         }
 
         @Override
         public void kickUser(PublicUserModel user) {
-            currentRoomVideoController.openUser(user.getId(), "in_convo");
+            openUser(user.getId(), "in_convo");
         }
 
         @Override
-        public ConnectionState2 getCurrentRoom() {
-            // Gives the relationship cache only while shared media is enabled in client config.
-            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
+        public EventSource<ReactionModel> getCurrentRoom() {
+            // Gives the room's received reactions only while shared media is enabled in client config.
+            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().roomMessageSignal : null;
         }
 
         @Override
         public void blockUser(PublicUserModel user) {
             if (userSheet != null) {
                 userSheet.user = user;
-                userSheet.showMenu(null);
+                userSheet.open(null);
             }
         }
 
@@ -951,10 +969,10 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     };
 
-    public final Observable.Observer2<Participant> roomsCallback = value -> {
+    public final Observable.Observer2<PublicUserModel> roomsCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null && value != null) {
-            UserProfile profile = value.profile;
+            UserAccountModel profile = session.getUserAccount();
             FunFactView funFactView = adapter.funFactView;
             if (profile != null) {
                 // Collect the profile details the user has not filled in yet
@@ -965,13 +983,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     boolean missing;
                     switch (type) {
                         case CONNECT_FORTNITE:
-                            missing = FeatureConfig.getInstance().funFactNameEnabled && !profile.hasName();
+                            missing = ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSidekick && !profile.hasEpicAccount();
                             break;
                         case ADD_PROFILE_PHOTO:
-                            missing = !profile.user.hasPhoto();
+                            missing = TextUtils.isEmpty(profile.publicUser.avatarId);
                             break;
                         case VERIFY_PHONE:
-                            PhoneNumber phone = profile.phone;
+                            SearchParams phone = profile.phone;
                             // A phone counts as present only when it has a non-empty number.
                             missing = !(phone != null && !TextUtils.isEmpty(phone.number));
                             break;
@@ -1015,6 +1033,6 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     };
 
-    public final Observable.Observer2<ConnectivityEvent.State> userCallback =
+    public final Observable.Observer2<ConnectionState5.ConnectionState> userCallback =
             new SyncedRoomsListener(this);
 }
