@@ -78,6 +78,8 @@ public class HousePartyClient implements HousePartyApi {
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
+    /** Loads the client configuration at start and again on reconnecting or signing in or out. */
+    public ConfigLoader configLoader;
     /** The "sneak in" state that the launcher sets. */
     public boolean sessionActive;
 
@@ -101,6 +103,10 @@ public class HousePartyClient implements HousePartyApi {
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
         callManager = new CallManager(context);
         analyticsTracker.metricsTracker = metricsTracker;
+        configLoader = new ConfigLoader(dataManager, syncFeatures, analyticsTracker, context, true, null);
+        configLoader.configStore.addObserver(configLoader.successCallback, false);
+        authLoader.addObserver(configLoader.failureCallback, false);
+        configLoader.retry();
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -251,6 +257,7 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    @Override
     public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
         request(new KickPlayerRequest(houseId, userId), done(callback), null);
     }
@@ -417,6 +424,11 @@ public class HousePartyClient implements HousePartyApi {
     /** Rings a user (POST /users/%s/start_call). */
     public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
         request(new StartOrAbortUserCallRequest(user.id, true), done(callback), null);
+    }
+
+    /** Withdraws the casting (Fortnite) legal agreement (DELETE /me/agreement). */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        request(new AgreementTypeParams(party.stella.proto.api.Agreement.AgreementType.FortniteCasting), callback, Unit.INSTANCE);
     }
 
     /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
@@ -697,9 +709,24 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /**
+     * The update check: loads the client configuration now. An out-of-date client is answered
+     * UPGRADE_REQUIRED (SessionStatusCallbacks sets appStatusVisible); an answer clears it.
+     */
     @Override
-    public void submit(SyncCallback3<Void> callback) {
-        unavailable(callback, "submit");
+    public void submit(final SyncCallback3<Void> callback) {
+        dataManager.execute(new ClientConfigTask(authLoader.hasAuthInfo(), false, configLoader.scheduler), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.FALSE));
+                callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
@@ -1018,7 +1045,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public DebugSettings getDebugSettings() {
-        return null;
+        return dataStore.activityStore;
     }
 
     @Override
@@ -1085,6 +1112,33 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public boolean isInRoom() {
         return false;
+    }
+
+    /** Switches the camera of the room's video service (HPAnalytics.stellaSync), when one is connected. */
+    public void flipCamera() {
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.switchCamera(null);
+        }
+    }
+
+    /** This client has no request for a report token: the call answers "not available". */
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        unavailable(callback, "getAuthedUserReportToken");
+    }
+
+    /**
+     * This version keeps no mark of a friend request having been opened, so every request that is
+     * still unanswered counts as unread.
+     */
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        Set<String> ids = new java.util.LinkedHashSet<>();
+        for (FriendRequest request : syncFeatures.friendRequests) {
+            ids.add(request.user.id);
+        }
+        return ids;
     }
 
     @Override

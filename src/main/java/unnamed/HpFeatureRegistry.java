@@ -161,6 +161,12 @@ public class HpFeatureRegistry {
     public final IntendedRoom intendedRoom;
     public final FeatureFlagState appStatusVisible;
     public final BooleanFeatureSync progressFeature;
+    /** The debug screen's override of sidekick availability (its sidekick availability box). */
+    public final BooleanFeatureSync experimentOverrides;
+    /** The debug screen's simulated connection to sidekick (its simulate-connect box). */
+    public final java.util.concurrent.atomic.AtomicBoolean checkedSetting = new java.util.concurrent.atomic.AtomicBoolean(false);
+    /** Set when every API host of the environment failed as unreachable (ConfigLoader). */
+    public final BooleanFeatureSync bannedHostFeature;
     public final ConnectionState5 displayConnectionState;
     public final ConnectionTypeFeature connectionTypeFeature;
     public final RemotePsaViewModel remotePSA;
@@ -181,6 +187,10 @@ public class HpFeatureRegistry {
     public final NamedObservableValue<Boolean> visibleState;
     public NamedObservableValue<Boolean> readyState;
     public NamedObservableValue<Integer> maxRoomCapacity;
+    /** Whether this device can run sidekick (HouseActivity sets it from Play services). */
+    public final NamedObservableValue<Boolean> sidekickAvailability = new NamedObservableValue<>(Boolean.FALSE, "sidekickAvailability");
+    /** Whether sidekick mode is on (SidekickModeController watches it turn off). */
+    public final NamedObservableValue<Boolean> sidekickEnabled = new NamedObservableValue<>(Boolean.FALSE, "sidekickEnabled");
     public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;
     public NamedObservableValue<Boolean> openState;
     public NamedObservableValue<String> textState;
@@ -208,6 +218,8 @@ public class HpFeatureRegistry {
         intendedRoom = new IntendedRoom(dispatcher);
         appStatusVisible = new FeatureFlagState(dispatcher);
         progressFeature = new BooleanFeatureSync(dispatcher);
+        bannedHostFeature = new BooleanFeatureSync(dispatcher);
+        experimentOverrides = new BooleanFeatureSync(dispatcher);
         displayConnectionState = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
         connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);
         remotePSA = new RemotePsaViewModel(dispatcher);

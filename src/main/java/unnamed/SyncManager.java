@@ -2009,4 +2009,36 @@ public final class SyncManager implements HousePartyApi {
     public void submit(SyncCallback3<Void> callback) {
         delegate.submit(track(callback));
     }
+
+    @Override
+    public Set<String> getUnreadFriendRequestUserIds() {
+        return delegate.getUnreadFriendRequestUserIds();
+    }
+
+    @Override
+    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
+        delegate.getAuthedUserReportToken(track(callback));
+    }
+
+    /** Switches between the front and back camera of the room's video. */
+    public void flipCamera() {
+        client.flipCamera();
+    }
+
+    /** Streaming (Fortnite) mode can be offered: the configuration enables sidekick and this device supports it. */
+    public boolean isFnModeAvailable() {
+        HpFeatureRegistry features = getFeatures();
+        return ((ClientConfigurationModel) features.clientConfiguration.getValue()).enableSidekick
+                && Boolean.TRUE.equals(features.sidekickAvailability.value);
+    }
+
+    /** Withdraws the user's casting (Fortnite) legal agreement. */
+    public void revokeSidekickAgreement(SyncCallback3<Unit> callback) {
+        client.revokeSidekickAgreement(track(callback));
+    }
+
+    /** The sidekick preferences: whether the notification opt-in was seen, the prompt's decline count. */
+    public IntSetting getSidekickPreferences() {
+        return client.dataStore.clientStore;
+    }
 }

@@ -77,11 +77,15 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     var unreadFacemailFriends: RealmResults<RealmNote>? = null
     var unreadFacemailHouses: RealmResults<RealmHouseItem>? = null
 
+    @JvmField
     val counts = RoomStatsCounter()
 
+    @JvmField
     var pendingRefresh: Boolean = false
 
+    @JvmField
     var hasPendingUpdate: Boolean = false
+    @JvmField
     var showMarketing = true
     var hasRecentlyActive: Boolean = false
 
