@@ -19,19 +19,19 @@ public class OnboardingSidekickCallback implements SyncCallback3 {
     @Override
     public void onSuccess(Object result) {
         Logger3.info(OnboardingActivity.TAG, "sidekick mode user settings update successful");
-        this.activity.getAppState().sidekickModeEnabled.set(Boolean.TRUE);
+        this.activity.getAppState().notificationsFlag.set(Boolean.TRUE);
         OnboardingActivity onboardingActivity = this.activity;
-        if (onboardingActivity.resumed) {
+        if (onboardingActivity.isActive) {
             // Flag 1 pops inclusively, removing the sidekick notifications entry and everything
             // above it. This runs only while resumed, since popping after state is saved throws.
             onboardingActivity.getSupportFragmentManager().popBackStack(SidekickNotificationsOnboardingFragment.class.getName(), 1);
         }
         OnboardingActivity currentActivity = this.activity;
-        if (currentActivity.resumed) {
+        if (currentActivity.isActive) {
             currentActivity.getSupportFragmentManager().popBackStack(SidekickNotificationsOnboardingFragment.class.getName(), 1);
         }
         // This step runs even when the activity is not resumed.
-        currentActivity.goToStep(OnboardingFlow.PermissionKind.ADD_FRIENDS);
+        currentActivity.goToStep(PermissionType2.PermissionKind.ADD_FRIENDS);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class OnboardingSidekickCallback implements SyncCallback3 {
         InAppNotificationView inAppNotificationView = new InAppNotificationView(onboardingActivity, null, null);
         inAppNotificationView.setIcon(R.drawable.ic_error_notification);
         inAppNotificationView.setTitleAndMessage((String) null, string);
-        onboardingActivity.notificationView.show(inAppNotificationView);
+        onboardingActivity.notificationView.enqueueNotification(inAppNotificationView);
     }
 }

@@ -69,7 +69,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
                     // The three flags are passed positionally as true, false, true; keep this
                     // order in line with the logging above.
                     activity.component.setNotificationSettings(true, false, true,
-                            new NotificationSettingsCallback(activity));
+                            new OnboardingSidekickCallback(activity));
                 }
                 return Unit.INSTANCE;
             }
