@@ -600,7 +600,7 @@ public class RoomVideoView extends FrameLayout {
                         // An existing stream view is assumed to be the container's first child;
                         // any other child type is left unchanged.
                         View child = layoutV2.hasStreamView()
-                            ? layoutV2.binding.container.getChildAt(0)
+                            ? layoutV2.binding.topContainer.getChildAt(0)
                             : null;
                         if (child instanceof SidekickStreamPlayer) {
                             player = (SidekickStreamPlayer) child;
