@@ -708,7 +708,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 // oldRoom is null.
                 if (oldSpeakers.size() != newSpeakers.size() ||
                         !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
-                    getDataManager().speakersChanged.emit(Unit.INSTANCE);
+                    // The room's pages are laid out again for the new speakers (active speaker
+                    // mode shows them first).
+                    if (largeRoomController != null) {
+                        largeRoomController.refreshParticipants();
+                    }
                 }
             }
         }
