@@ -933,7 +933,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     // other room is joined at once.
                     if (listener != null && isContentChange) {
                         listener.joinRoom(room, new SwitchRoomAction(RoomsFragment.this));
-                    } else if (room.info.isFacemailInProgress() && session.isInRoom()) {
+                    } else if (room.info.hasLiveUser() && session.isInRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());
                         builder.title = getString(R.string.facemail_in_progress);
