@@ -28,13 +28,12 @@ import unnamed.BaseFragment;
 import unnamed.CancelHideClickListener;
 import unnamed.CarouselItemView;
 import unnamed.CarouselScrollListener;
-import unnamed.CustomImageTarget;
+import unnamed.F4;
 import unnamed.GeneralUtils;
 import unnamed.HideRunnable;
 import unnamed.HPAnalytics;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageTransition;
+import unnamed.K4;
 import unnamed.LayoutChangeListener;
 import unnamed.LoadBackgroundsTask;
 import unnamed.Logger3;
@@ -45,7 +44,8 @@ import unnamed.RoomState;
 import unnamed.SidekickVirtualBackground;
 import unnamed.VirtualBackground;
 import unnamed.VirtualBackgroundListener;
-import unnamed.RequestManagerProvider;
+import unnamed.u8;
+import unnamed.z8;
 
 /**
  * Carousel picker for virtual backgrounds. It previews the centred item, and applies or stops a
@@ -400,16 +400,17 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         // Staged here and applied only by the start button.
         pendingBackground = background;
 
-        ImageRequest<Bitmap> request = RequestManagerProvider.forContext(getContext()).asBitmap();
-        final ImageRequest<Bitmap> thumbRequest = RequestManagerProvider.forContext(getContext()).asBitmap();
-        thumbRequest.load(background.smallestBackgroundUrl);
+        K4<Bitmap> request = F4.c(getContext()).j();
+        final K4<Bitmap> thumbRequest = F4.c(getContext()).j();
+        thumbRequest.h(background.smallestBackgroundUrl);
         // The small image loads as a thumbnail while the full-screen image loads.
-        request.thumbnailRequest = thumbRequest;
+        request.m = thumbRequest;
 
-        request.load(background.screenBackgroundUrl);
-        request.into(new CustomImageTarget<Bitmap>() {
+        request.h(background.screenBackgroundUrl);
+        request.g(new u8() {
             @Override
-            public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> transition) {
+            public void f(Object resource, z8 transition) {
+                Bitmap bitmap = (Bitmap) resource;
                 // The loaded bitmap feeds the controller's secondary blur.
                 controller.secondaryBlur.setSourceBitmap(bitmap);
             }
