@@ -424,7 +424,8 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
             ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
         } else if (myParent instanceof MessagesNavigationFragment) {
             MessagesNavigationFragment parent = (MessagesNavigationFragment) myParent;
-            parent.handleBackPressed();
+            // isActive() is the messages parent's back handling (as the chat sheets call it).
+            parent.isActive();
         }
     }
 
