@@ -292,7 +292,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             } else {
                 inSameRoom = false;
             }
-            ((HPAnalytics) analyticsTracker).trackChatViewed(str2, publicUserModel2, z, null, null, null, null, null, string, valueOf, inSameRoom, true);
+            ((HPAnalytics) analyticsTracker).trackUserSheet(str2, publicUserModel2, z, null, null, null, null, null, string, valueOf, inSameRoom, true);
         }
         getBinding().headerView.listener = this.headerListener;
         getBinding().headerView.setBackButtonState(isStandalone());
