@@ -397,12 +397,6 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Deletes the signed-in account after checking its password, then logs out. */
     void submitPassword(String password, SyncCallback3<Void> callback);
 
-    /** Passes the room video's outgoing frames through listener (sidekick's virtual background); null removes it. */
-    void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener);
-
-    /** Keeps the virtual background's start callback (a SidekickVirtualBackground.StartCallback); null clears it. */
-    void setStartCallback(Object callback);
-
     /** Subscribes to a participant's video only while it is shown (large rooms page their participants). */
     void setParticipantVisible(String participantId, boolean video, boolean visible);
 }

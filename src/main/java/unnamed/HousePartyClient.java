@@ -1188,25 +1188,6 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
-    /** The room video's frame processor (sidekick's virtual background), if one is set. */
-    public com.ralviza.sdk.StreamingSDK.VideoProcessingCallback frameListener;
-    /** The virtual background's start callback, if one is waiting. */
-    public Object startCallback;
-
-    @Override
-    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
-        frameListener = listener;
-        VideoServiceBase video = analyticsTracker.stellaSync;
-        if (video != null) {
-            video.setVideoProcessor(listener);
-        }
-    }
-
-    @Override
-    public void setStartCallback(Object callback) {
-        startCallback = callback;
-    }
-
     /** Subscribes to the participant's video stream while it is visible (the room's video service). */
     @Override
     public void setParticipantVisible(String participantId, boolean video, boolean visible) {

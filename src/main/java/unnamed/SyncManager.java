@@ -2073,16 +2073,6 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
-        delegate.setFrameListener(listener);
-    }
-
-    @Override
-    public void setStartCallback(Object callback) {
-        delegate.setStartCallback(callback);
-    }
-
-    @Override
     public void setParticipantVisible(String participantId, boolean video, boolean visible) {
         delegate.setParticipantVisible(participantId, video, visible);
     }
