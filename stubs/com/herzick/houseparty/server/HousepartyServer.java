@@ -94,7 +94,7 @@ public final class HousepartyServer {
             }
             if (path.startsWith("/client_configuration") && request.getMethod().equals("GET")) {
                 String apiVersion = request.getHeader("X-Api-Version");
-                if (apiVersion == null || Integer.parseInt(apiVersion) < state.minimumApiVersion) {
+                if (apiVersion != null && Integer.parseInt(apiVersion) < state.minimumApiVersion) {
                     return failure(426, "upgrade_required", "This version of the app is no longer supported");
                 }
                 java.util.Map<String, String> overrides = new java.util.HashMap<>();
