@@ -20,7 +20,8 @@ public class ClientConfigSaveTask extends RealmTransaction {
 
   @Override
   public Object execute(Realm realm) {
-    realm.beginTransaction();
+    // DataStore runs this inside its write transaction; the realm only has to be open.
+    realm.checkIfValid();
     RealmClientConfiguration configuration = (RealmClientConfiguration) new RealmQuery<>(realm,
             RealmClientConfiguration.class).findFirst();
     if (configuration == null) {
