@@ -397,6 +397,9 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Deletes the signed-in account after checking its password, then logs out. */
     void submitPassword(String password, SyncCallback3<Void> callback);
 
+    /** The linked Epic account's content-control answer for sidekick streaming. */
+    void requestContentControl(SyncCallback3<ContentControl> callback);
+
     /** Subscribes to a participant's video only while it is shown (large rooms page their participants). */
     void setParticipantVisible(String participantId, boolean video, boolean visible);
 }

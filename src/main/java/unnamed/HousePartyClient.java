@@ -1188,6 +1188,12 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
+    /** This client has no request for the Epic account's content control: the call answers "not available". */
+    @Override
+    public void requestContentControl(SyncCallback3<ContentControl> callback) {
+        unavailable(callback, "requestContentControl");
+    }
+
     /** Subscribes to the participant's video stream while it is visible (the room's video service). */
     @Override
     public void setParticipantVisible(String participantId, boolean video, boolean visible) {

@@ -189,6 +189,10 @@ public class HpFeatureRegistry {
     public NamedObservableValue<Integer> maxRoomCapacity;
     /** Whether this device can run sidekick (HouseActivity sets it from Play services). */
     public final NamedObservableValue<Boolean> sidekickAvailability = new NamedObservableValue<>(Boolean.FALSE, "sidekickAvailability");
+    /** Where face detection on the sidekick video stands (FaceDetectionState, s8-houseB). */
+    public final NamedObservableValue<FaceDetectionState> sidekickState = new NamedObservableValue<>(FaceDetectionState.Disabled, "sidekickState");
+    /** Fired when the app's visibility changes; each event is handled once (EventWrapper, s8-houseB). */
+    public final EventSource<EventWrapper<kotlin.Unit>> visibilityEvent = new EventSource<>();
     /** Whether sidekick's virtual background is on. */
     public final NamedObservableValue<Boolean> virtualBackgroundActive = new NamedObservableValue<>(Boolean.FALSE, "virtualBackgroundActive");
     /** Whether sidekick mode is on (SidekickModeController watches it turn off). */

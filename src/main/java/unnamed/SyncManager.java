@@ -2076,4 +2076,9 @@ public final class SyncManager implements HousePartyApi {
     public void setParticipantVisible(String participantId, boolean video, boolean visible) {
         delegate.setParticipantVisible(participantId, video, visible);
     }
+
+    @Override
+    public void requestContentControl(SyncCallback3<ContentControl> callback) {
+        delegate.requestContentControl(track(callback));
+    }
 }
