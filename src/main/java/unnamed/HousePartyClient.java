@@ -626,7 +626,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationship");
+        dataManager.execute(new RelationshipMutationTask(publicUser.id, targetRelationship, pageId, -1), callback);
     }
 
     @Override
@@ -954,7 +954,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithFriendCount");
+        dataManager.execute(new RelationshipMutationTask(user.id, targetRelationship, origin, -1), callback);
     }
 
     @Override
@@ -1272,7 +1272,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithExperiment");
+        dataManager.execute(new RelationshipMutationTask(user.id, action, origin, -1), callback);
     }
 
     /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */

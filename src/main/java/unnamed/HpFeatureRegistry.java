@@ -259,6 +259,7 @@ public class HpFeatureRegistry {
         swipeableRooms = new HPSwipeableRooms(dispatcher, source, activeRooms);
         currentRoom = new CurrentRoomFeature(dispatcher, swipeableRooms, maxRoomCapacity, aloneRoomState, isCurrentUserStreaming);
         friends = new HPFriends(dispatcher, source, currentUserId);
+        facebookFriends = new HPFacebookFriends(dispatcher, currentUserId);
         friendRequests = new HPFriendRequests(dispatcher, source, currentUserId);
         myFriends = new HPMyFriends(dispatcher, source, null);
         houses = new HPHouses(dispatcher, source, currentUserId);
