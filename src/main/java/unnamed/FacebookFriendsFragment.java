@@ -68,7 +68,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                 if (ordinal == 4) {
                     // Action 4 waits for the user to confirm in a dialog before the task applies
                     // it.
-                    CommonUtils.buildUserActionDialog(FacebookFriendsFragment.this.getActivity(), model, "friend_settings_facebook", new FacebookFriendSettingsTask(FacebookFriendsFragment.this, model, userAction, positionInList)).show();
+                    RelationshipConfirmDialogs.unblockDialog(FacebookFriendsFragment.this.getActivity(), model, "friend_settings_facebook", new FacebookFriendSettingsTask(FacebookFriendsFragment.this, model, userAction, positionInList)).show();
                     return;
                 }
                 if (ordinal != 8) {
@@ -130,7 +130,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
      * in-flight flag blocks duplicate requests.
      */
     public final void refreshFriends() {
-        if (UtilsActivity.isFacebookConnected(getAppState().accountStore.getAccount())
+        if (CheckPermissionsHelper.hasValidSession(getDataManager().account.getState())
                 && !loadingFriends
                 && !friendsLoaded) {
             loadingFriends = true;
@@ -152,7 +152,8 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                 }
             };
 
-            this.session.client.GetBlacklistIdList(FacebookFriendsFragment.this.session.track(syncCallback));
+            // This client has no Facebook-friends request, so the load fails as its other missing calls do.
+            HousePartyClient.unavailable(FacebookFriendsFragment.this.session.track(syncCallback), "fetchFacebookFriends");
         }
     }
 
@@ -163,7 +164,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
     public final void updateViewState() {
         FriendsViewState newState;
 
-        if (!UtilsActivity.isFacebookConnected(getAppState().accountStore.getAccount())) {
+        if (!CheckPermissionsHelper.hasValidSession(getDataManager().account.getState())) {
             newState = FriendsViewState.CONNECT_TO_FACEBOOK;
         } else if (!this.friendsLoaded) {
             newState = FriendsViewState.LOADING;
@@ -244,7 +245,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
         super.onStart();
         // Listeners are added on start and removed on stop, so updates arrive only while the
         // fragment is visible. The adapter is null before onViewCreated.
-        getAppState().accountStore.addListener(this, true);
+        getDataManager().account.addObserver(this, true);
         getDataManager().facebookFriends.addListener(this, true);
         getDataManager().facebookFriends.setActive(true);
         if (adapter != null) {
@@ -254,7 +255,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
 
     @Override
     public void onStop() {
-        getAppState().accountStore.removeListener(this);
+        getDataManager().account.removeObserver(this);
         getDataManager().facebookFriends.removeListener(this);
         if (adapter != null) {
             getDataManager().facebookFriends.removeListener(adapter);
@@ -295,16 +296,19 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
 
         // Records the analytics method before starting the Facebook connect flow. The cast assumes
         // the host activity is a BaseFacebookActivity.
-        if (!UtilsActivity.isFacebookConnected(getAppState().accountStore.getAccount())) {
-            PermissionSettings settings = session.getFacebookPermissions();
+        if (!CheckPermissionsHelper.hasValidSession(getDataManager().account.getState())) {
+            TutorialData settings = session.getPermissions();
             String method = getArguments().getString("analytics_method", "");
             PermissionType2 permissions = (PermissionType2) settings;
             if (method != null) {
-                permissions.edit().putString("FACEBOOK_PERMISSION_ANALYTICS_METHOD", method);
-                permissions.analyticsMethod = method;
-                permissions.apply();
+                permissions.getEditor().putString("FACEBOOK_PERMISSION_ANALYTICS_METHOD", method);
+                permissions.commitPending();
             }
-            ((BaseFacebookActivity) getActivity()).connectFacebook();
+            if (getActivity() instanceof FacebookLoginHost) {
+                ((FacebookLoginHost) getActivity()).loginWithFacebook();
+            } else if (getActivity() instanceof HouseActivityHost) {
+                ((HouseActivityHost) getActivity()).loginWithFacebook();
+            }
         }
 
         updateViewState();
