@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
-public class RealmRelationshipWriter extends RealmTransaction
+public class RealmRelationshipWriter extends RealmTransaction<Object>
 {
     public String relationshipName;
     public int relationshipValue;
@@ -20,8 +20,8 @@ public class RealmRelationshipWriter extends RealmTransaction
     {
         // Reuses the row keyed by relationshipName or creates one, so repeated writes for one name
         // update a single record instead of adding duplicates.
-        RealmRelationshipInfo relationshipInfo = getOrCreateObject(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipName);
-        relationshipInfo.setMutualFriendCount(relationshipValue);
-        return relationshipInfo.getRealmObject();
+        RealmRelationshipInfo relationshipInfo = findOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipName);
+        relationshipInfo.setStatusValue(relationshipValue);
+        return null;
     }
 }

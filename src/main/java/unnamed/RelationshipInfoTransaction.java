@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
-public class RelationshipInfoTransaction extends RealmTransaction {
+public class RelationshipInfoTransaction extends RealmTransaction<Object> {
 
     public String userId;
 
@@ -18,8 +18,8 @@ public class RelationshipInfoTransaction extends RealmTransaction {
     @Override
     public Object execute(final Realm realm) {
         final RealmRelationshipInfo realmRelationshipInfo =
-                findOrCreate(RealmRelationshipInfo.KEY_DESCRIPTION, userId);
-        realmRelationshipInfo.setGhosting(flag);
-        return realmRelationshipInfo.toModel();
+                findOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, userId);
+        realmRelationshipInfo.setNotificationsEnabled(flag);
+        return null;
     }
 }

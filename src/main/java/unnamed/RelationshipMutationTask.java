@@ -41,42 +41,42 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
         super.cancel();
         AsyncRequest<PublicUser> trackedRequest = this.networkCall;
         if (trackedRequest != null) {
-            trackedRequest.execute();
+            trackedRequest.cancel();
         }
     }
 
     @Override
     public void execute() {
-        Realm realmCResult = this.executor.realmStore.openRealm();
+        Realm realmCResult = this.executor.dataStore.openRealm();
         try {
             if (realmCResult != null) {
                 Realm realm = realmCResult;
-                realm.ensureOpen();
+                realm.checkIfValid();
                 RealmQuery realmQueryWith = new RealmQuery<>(realm, RealmRelationshipInfo.class);
-                RealmRelationshipFields.userIdField.filterEquals(realmQueryWith, this.targetUserId);
+                RealmRelationshipFields.userIdField.equalTo(realmQueryWith, this.targetUserId);
                 RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) realmQueryWith.findFirst();
                 // Apply the change locally first; it is reverted if the request fails
                 if (realmRelationshipInfo != null) {
                     if (isNotificationsToggle) {
-                        boolean wasEnabled = realmRelationshipInfo.areNotificationsEnabled();
+                        boolean wasEnabled = realmRelationshipInfo.getNotificationsEnabled();
                         this.notificationsEnabled = wasEnabled;
                         RelationshipInfoTransaction friendTransaction = new RelationshipInfoTransaction(this.targetUserId, !wasEnabled);
                         this.friendCommand = friendTransaction;
-                        this.executor.realmStore.execute(friendTransaction);
+                        this.executor.dataStore.executeTransaction(friendTransaction, DateResultConverter.INSTANCE, null);
                     } else if (isGhostToggle) {
-                        boolean wasGhosted = realmRelationshipInfo.isGhosted();
+                        boolean wasGhosted = realmRelationshipInfo.isGhosting();
                         this.ghostEnabled = wasGhosted;
                         GhostStateTransaction ghostTransaction = new GhostStateTransaction(this.targetUserId, !wasGhosted);
-                        this.executor.realmStore.executeAsync(ghostTransaction, DateResultConverter.INSTANCE, null);
+                        this.executor.dataStore.enqueueTransaction(ghostTransaction, DateResultConverter.INSTANCE, null);
                     } else {
-                        this.relationshipStatus = realmRelationshipInfo.getStatus();
+                        this.relationshipStatus = realmRelationshipInfo.getFriendStatus();
                         RealmRelationshipWriter rrw = new RealmRelationshipWriter(this.targetUserId, FriendActionStatus.from(this.relationshipAction).getStatus().getValue());
                         this.statusCommand = rrw;
-                        this.executor.realmStore.execute(rrw);
+                        this.executor.dataStore.executeTransaction(rrw, DateResultConverter.INSTANCE, null);
                         if (this.relationshipAction == RelationshipAction.FRIEND) {
                             RelationshipInfoTransaction friendCmd = new RelationshipInfoTransaction(this.targetUserId, true);
                             this.friendCommand = friendCmd;
-                            this.executor.realmStore.execute(friendCmd);
+                            this.executor.dataStore.executeTransaction(friendCmd, DateResultConverter.INSTANCE, null);
                         }
                     }
                 }
@@ -105,36 +105,36 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
             public void onSuccess(Object result) {
                 PublicUser publicUser = (PublicUser) result;
                 RelationshipMutationTask.this.userUpdateCommand = new PublicUserCopier(publicUser);
-                executor.realmStore.executeAsync(RelationshipMutationTask.this.userUpdateCommand, RealmPublicUser::getId, new RelationshipSyncCompletion(RelationshipMutationTask.this));
+                executor.dataStore.enqueueTransaction(RelationshipMutationTask.this.userUpdateCommand, RealmPublicUser::getId, new RelationshipSyncCompletion(RelationshipMutationTask.this));
             }
         });
     }
 
     public static void enqueueExistingRelationshipUpdate(RelationshipMutationTask relationshipMutationTask) {
-        Realm realmCResult = relationshipMutationTask.executor.realmStore.openRealm();
+        Realm realmCResult = relationshipMutationTask.executor.dataStore.openRealm();
         try {
             if (realmCResult != null) {
                 Realm realm = realmCResult;
-                realm.ensureOpen();
+                realm.checkIfValid();
                 RealmQuery realmQueryWith = new RealmQuery<>(realm, RealmRelationshipInfo.class);
-                RealmRelationshipFields.userIdField.filterEquals(realmQueryWith, relationshipMutationTask.targetUserId);
+                RealmRelationshipFields.userIdField.equalTo(realmQueryWith, relationshipMutationTask.targetUserId);
                 RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) realmQueryWith.findFirst();
                 if (realmRelationshipInfo != null) {
                     if (relationshipMutationTask.isNotificationsToggle) {
                         RelationshipInfoTransaction friendTransaction = new RelationshipInfoTransaction(relationshipMutationTask.targetUserId, relationshipMutationTask.notificationsEnabled);
                         relationshipMutationTask.friendCommand = friendTransaction;
-                        relationshipMutationTask.executor.realmStore.execute(friendTransaction);
+                        relationshipMutationTask.executor.dataStore.executeTransaction(friendTransaction, DateResultConverter.INSTANCE, null);
                     } else if (relationshipMutationTask.isGhostToggle) {
                         GhostStateTransaction ghostTransaction = new GhostStateTransaction(relationshipMutationTask.targetUserId, relationshipMutationTask.ghostEnabled);
-                        relationshipMutationTask.executor.realmStore.executeAsync(ghostTransaction, DateResultConverter.INSTANCE, null);
+                        relationshipMutationTask.executor.dataStore.enqueueTransaction(ghostTransaction, DateResultConverter.INSTANCE, null);
                     } else {
                         RealmRelationshipWriter rrw = new RealmRelationshipWriter(relationshipMutationTask.targetUserId, relationshipMutationTask.relationshipStatus);
                         relationshipMutationTask.statusCommand = rrw;
-                        relationshipMutationTask.executor.realmStore.execute(rrw);
+                        relationshipMutationTask.executor.dataStore.executeTransaction(rrw, DateResultConverter.INSTANCE, null);
                         if (relationshipMutationTask.relationshipAction == RelationshipAction.FRIEND) {
                             RelationshipInfoTransaction friendCmd = new RelationshipInfoTransaction(relationshipMutationTask.targetUserId, false);
                             relationshipMutationTask.friendCommand = friendCmd;
-                            relationshipMutationTask.executor.realmStore.execute(friendCmd);
+                            relationshipMutationTask.executor.dataStore.executeTransaction(friendCmd, DateResultConverter.INSTANCE, null);
                         }
                     }
                 }

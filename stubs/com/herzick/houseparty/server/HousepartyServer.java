@@ -28,6 +28,7 @@ import party.stella.proto.api.UserUpdateRequest;
 public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
+    final FriendPaths friendPaths = new FriendPaths(state);
     final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
@@ -114,6 +115,10 @@ public final class HousepartyServer {
             if (path.matches("/users/[^/]+/greet") && request.getMethod().equals("POST")) {
                 String receiverId = path.split("/")[2];
                 return state.greet(userId, receiverId) ? ok(Common.Ack.getDefaultInstance()) : failure(404, "not_found", "No such user");
+            }
+            MockResponse friends = friendPaths.answer(request, path, userId);
+            if (friends != null) {
+                return friends;
             }
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {

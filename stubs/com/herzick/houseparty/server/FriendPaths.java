@@ -1,0 +1,146 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.PublicRelationshipStatus;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.RelationshipInfo;
+import party.stella.proto.api.RelationshipMutationRequest;
+import party.stella.proto.api.RelationshipStatus;
+import party.stella.proto.api.UsersResponse;
+
+/**
+ * Part of the server replacement: friendships. PUT /me/relationships/{userId}/{status} (RelationshipUpdateRequest)
+ * changes the caller's relationship with one user: Attempt sends a friend request, which becomes a friendship when
+ * the other side had asked too or answers with Attempt/Friend; Unattempt withdraws it, Deny/Ignore refuse one
+ * received, Unfriend ends a friendship, Block ends it and refuses theirs. It answers the other user with the
+ * relationship as the caller sees it. GET /me/relationships lists the caller's friends and, with
+ * theirStatus=attempt, the users whose friend requests wait for an answer.
+ */
+final class FriendPaths {
+    final ServerState state;
+    final Map<String, Set<String>> requests = new HashMap<>();   // userId -> ids of the users it asked to be friends
+    final Map<String, Set<String>> blocked = new HashMap<>();    // userId -> ids of the users it blocks
+
+    FriendPaths(ServerState state) {
+        this.state = state;
+    }
+
+    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        String method = request.getMethod();
+        if (path.matches("/me/relationships/[^/?]+/[^/?]+(\\?.*)?") && method.equals("PUT")) {
+            String[] parts = path.split("\\?")[0].split("/");
+            String otherId = parts[3];
+            RelationshipStatus status;
+            try {
+                status = RelationshipStatus.valueOf(parts[4]);
+            } catch (IllegalArgumentException e) {
+                return HousepartyServer.failure(422, "invalid_params", "No such relationship status: " + parts[4]);
+            }
+            RelationshipMutationRequest.parseFrom(request.getBody().clone().readByteArray());  // the context: method, list position
+            if (otherId.equals(userId) || !state.users.containsKey(otherId)) {
+                return HousepartyServer.failure(404, "not_found", "No such user");
+            }
+            synchronized (state) {
+                if (!change(userId, otherId, status)) {
+                    return HousepartyServer.failure(403, "forbidden", "That user can't be asked");
+                }
+                return HousepartyServer.ok(withRelationship(otherId, userId));
+            }
+        }
+        if (path.matches("/me/relationships(\\?.*)?") && method.equals("GET")) {
+            boolean attemptsOnly = "attempt".equals(request.getRequestUrl().queryParameter("theirStatus"));
+            UsersResponse.Builder users = UsersResponse.newBuilder();
+            synchronized (state) {
+                Set<String> ids = new LinkedHashSet<>();
+                if (attemptsOnly) {
+                    for (Map.Entry<String, Set<String>> asked : requests.entrySet()) {
+                        if (asked.getValue().contains(userId)) {
+                            ids.add(asked.getKey());
+                        }
+                    }
+                } else {
+                    ids.addAll(state.friends.get(userId));
+                }
+                for (String id : ids) {
+                    users.addUsers(withRelationship(id, userId));
+                }
+            }
+            return HousepartyServer.ok(users.build());
+        }
+        return null;
+    }
+
+    /** Applies one relationship change of userId towards otherId; false when otherId blocks userId. */
+    boolean change(String userId, String otherId, RelationshipStatus status) {
+        Set<String> mine = requests.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        Set<String> theirs = requests.computeIfAbsent(otherId, k -> new LinkedHashSet<>());
+        switch (status) {
+            case Attempt:
+            case Friend:
+                if (blocked.getOrDefault(otherId, new LinkedHashSet<>()).contains(userId)) {
+                    return false;
+                }
+                blocked.getOrDefault(userId, new LinkedHashSet<>()).remove(otherId);
+                if (theirs.remove(userId) || state.friends.get(userId).contains(otherId)) {
+                    mine.remove(otherId);
+                    state.befriend(userId, otherId);
+                } else {
+                    mine.add(otherId);
+                }
+                return true;
+            case Unattempt:
+                mine.remove(otherId);
+                return true;
+            case Deny:
+            case Ignore:
+                theirs.remove(userId);
+                return true;
+            case Unfriend:
+                unfriend(userId, otherId);
+                return true;
+            case Block:
+                unfriend(userId, otherId);
+                mine.remove(otherId);
+                theirs.remove(userId);
+                blocked.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(otherId);
+                return true;
+            case Unblock:
+                blocked.getOrDefault(userId, new LinkedHashSet<>()).remove(otherId);
+                return true;
+            default:  // Unignore, Undeny, Ghost/Unghost and notification switches keep the friendship as it is
+                return true;
+        }
+    }
+
+    void unfriend(String userId, String otherId) {
+        state.friends.get(userId).remove(otherId);
+        state.friends.get(otherId).remove(userId);
+    }
+
+    /** The user otherId with its relationship as viewerId sees it. */
+    PublicUser withRelationship(String otherId, String viewerId) {
+        PublicRelationshipStatus status;
+        if (state.friends.get(viewerId).contains(otherId)) {
+            status = PublicRelationshipStatus.IsFriends;
+        } else if (blocked.getOrDefault(viewerId, new LinkedHashSet<>()).contains(otherId)) {
+            status = PublicRelationshipStatus.Blocking;
+        } else if (requests.getOrDefault(viewerId, new LinkedHashSet<>()).contains(otherId)) {
+            status = PublicRelationshipStatus.Attempting;
+        } else if (requests.getOrDefault(otherId, new LinkedHashSet<>()).contains(viewerId)) {
+            status = PublicRelationshipStatus.TheyRequested;
+        } else {
+            status = PublicRelationshipStatus.NoRelationship;
+        }
+        return state.users.get(otherId).toBuilder()
+                .setRelationship(RelationshipInfo.newBuilder().setUserId(otherId).setStatus(status).setNotificationsEnabled(true))
+                .build();
+    }
+}
