@@ -65,6 +65,7 @@ class QuickDrawPlayFragment: BaseFragment() {
   var gameOverPending: Boolean = false
   var houseActivity: HouseActivityHost? = null
   var artistId: String? = null
+    private set
   var lastPrompt: String? = null
   var countDownTimer: TimeInterval = TimeInterval(0, TimeUnit.SECONDS)
   lateinit var gameId: String
