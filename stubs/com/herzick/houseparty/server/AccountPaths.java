@@ -17,12 +17,14 @@ import party.stella.proto.api.DeleteAccountRequest;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.SendSmsVerificationCodeRequest;
 import party.stella.proto.api.User;
+import party.stella.proto.api.UserSettings;
+import party.stella.proto.api.UserSettingsRequest;
 import party.stella.proto.api.WithSomeoneData;
 import party.stella.proto.api.WithSomeoneReport;
 import party.stella.proto.api.WithSomeoneReportRequest;
 
 /**
- * Part of the server replacement: the signed-in account's own paths (SMS code, legal agreements,
+ * Part of the server replacement: the signed-in account's own paths (SMS code, user settings, legal agreements,
  * device registration, time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
  * {@link ServerState}. The code sent by "SMS" is kept in {@link #smsCodes}, the inbox of the stand-in.
  */
@@ -31,6 +33,7 @@ final class AccountPaths {
     final Map<String, String[]> smsCodes = new HashMap<>();                 // userId -> {number, code}
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
+    final Map<String, UserSettings> settings = new HashMap<>();             // userId -> the settings last sent (PUT /me/settings)
     final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
     final SecureRandom random = new SecureRandom();
 
@@ -49,6 +52,10 @@ final class AccountPaths {
                     return HousepartyServer.failure(422, "invalid_phone_number", "Please enter a valid phone number");
                 }
                 smsCodes.put(userId, new String[]{number, String.format("%06d", random.nextInt(1000000))});
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/me/settings") && method.equals("PUT")) {
+                settings.put(userId, UserSettingsRequest.parseFrom(body).getUserSettings());
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/me/agreement") && (method.equals("PUT") || method.equals("DELETE"))) {
@@ -80,7 +87,8 @@ final class AccountPaths {
             }
             if (path.equals("/epic/unlink") && method.equals("POST")) {
                 PublicUser user = state.users.get(userId);
-                return HousepartyServer.ok(User.newBuilder().setId(userId).setUsername(user.getUsername()).setFullName(user.getFullName()).build());
+                return HousepartyServer.ok(User.newBuilder().setId(userId).setUsername(user.getUsername()).setFullName(user.getFullName())
+                        .setSettings(settings.getOrDefault(userId, UserSettings.getDefaultInstance())).build());
             }
             if (path.equals("/users/account") && method.equals("POST")) {
                 DeleteAccountRequest delete = DeleteAccountRequest.parseFrom(body);
