@@ -628,7 +628,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationship");
+        dataManager.execute(new RelationshipMutationTask(publicUser.id, targetRelationship, pageId, -1), callback);
     }
 
     @Override
@@ -956,7 +956,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithFriendCount");
+        dataManager.execute(new RelationshipMutationTask(user.id, targetRelationship, origin, -1), callback);
     }
 
     @Override
@@ -994,9 +994,15 @@ public class HousePartyClient implements HousePartyApi {
         return null;
     }
 
+    /** This device's id as the client sends it (DeviceInfoProvider), made on first use. */
+    public DeviceInfoProvider deviceInfo;
+
     @Override
     public DeviceInfoProvider getDeviceInfo() {
-        return null;
+        if (deviceInfo == null) {
+            deviceInfo = new DeviceInfoProvider(context, getVideoManager());
+        }
+        return deviceInfo;
     }
 
     @Override
@@ -1122,6 +1128,83 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /** Deletes the account (POST /users/account with the password), then logs out. */
+    @Override
+    public void submitPassword(String password, final SyncCallback3<Void> callback) {
+        apiClient.execute(new DeleteAccountApiRequest(password, false), new AsyncRequest.Callback<Unit>() {
+            @Override
+            public void onSuccess(Unit result) {
+                logout(callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
+    }
+
+    /**
+     * Downloads a game's resource bundle (a client configuration URL) into the cache directory,
+     * once per URL; callback (may be null) hears when it is there. An empty URL has nothing to load.
+     */
+    public void preloadResourceUrl(String url, final SyncCallback3<Void> callback) {
+        if (url == null || url.isEmpty()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        final java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "resources"), Integer.toHexString(url.hashCode()));
+        if (file.exists()) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        apiClient.httpClient.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                if (callback != null) {
+                    TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(e)));
+                }
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code() + " for " + call.request().url());
+                    }
+                    file.getParentFile().mkdirs();
+                    java.nio.file.Files.write(file.toPath(), response.body().bytes());
+                    if (callback != null) {
+                        TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(null));
+                    }
+                } catch (java.io.IOException e) {
+                    onFailure(call, e);
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    /** This client has no request for the Epic account's content control: the call answers "not available". */
+    @Override
+    public void requestContentControl(SyncCallback3<ContentControl> callback) {
+        unavailable(callback, "requestContentControl");
+    }
+
+    /** Subscribes to the participant's video stream while it is visible (the room's video service). */
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        VideoServiceBase service = analyticsTracker.stellaSync;
+        if (service != null) {
+            service.updateSubscription(participantId, false, video && visible);
+        }
+    }
+
     /** This client has no request for a report token: the call answers "not available". */
     @Override
     public void getAuthedUserReportToken(SyncCallback3<String> callback) {
@@ -1191,7 +1274,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithExperiment");
+        dataManager.execute(new RelationshipMutationTask(user.id, action, origin, -1), callback);
     }
 
     /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */

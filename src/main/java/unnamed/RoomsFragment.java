@@ -708,7 +708,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 // oldRoom is null.
                 if (oldSpeakers.size() != newSpeakers.size() ||
                         !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
-                    getDataManager().speakersChanged.emit(Unit.INSTANCE);
+                    // The room's pages are laid out again for the new speakers (active speaker
+                    // mode shows them first).
+                    if (largeRoomController != null) {
+                        largeRoomController.refreshParticipants();
+                    }
                 }
             }
         }
@@ -734,7 +738,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void onRoomLeft(String roomId) {
             Activity activity = getActivity();
-            FacemailPlaceholderAction action = new FacemailPlaceholderAction(this);
+            // Once the card was handed over (or failed), the fun fact strip offers the share again.
+            Runnable action = () -> {
+                if (adapter != null) {
+                    adapter.funFactView.onShareFinished();
+                }
+            };
             // Shares only while the activity is alive, since the async inflate and rendering need
             // a usable activity context.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -749,13 +758,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
                 UserAccountModel profile = session.getUserAccount();
                 String username = profile != null ? profile.username : null;
-                FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
+                FunFactShareRequest shareListener = new FunFactShareRequest(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
                 new AsyncLayoutInflater(activity)
                         .inflate(R.layout.share_fact_layout, new RelativeLayout(activity),
-                                new ShareFactLayoutCallback(template, activity, roomId, username, renderer));
+                                new ShareFactInflateListener(template, activity, roomId, username, renderer));
             } else {
-                Logger3.error(ShareFunFactHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
+                Logger3.error(FunFactShareHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
             }
         }
 
@@ -913,18 +922,18 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             if (newPosition != oldPosition) {
                 final RoomState room = adapter.getRoomAt(newPosition);
                 if (room != null) {
-                    final boolean isPartyParty =
-                            RoomModeHelper.Companion.isPartyParty(session, room.info);
-                    final boolean isNonEphemeralSingle =
-                            RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
-                    final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
+                    // Rooms that ask before a join (someone streams from it, strangers, a game that
+                    // confirms leaving) go through the house screen's join and its prompts.
+                    final JoinRoomController joinController = ((HouseActivity) getActivity()).joinRoomController;
+                    final boolean isContentChange = joinController.isFnModeRoom(room.info) || room.info.hasStrangers
+                            || joinController.isLeavingGameEnabled();
                     final RoomEventListener listener = RoomsFragment.this.listener;
                     // Room types that change content are joined through the listener. A room
                     // with facemail in progress asks first when another room is active. Every
                     // other room is joined at once.
                     if (listener != null && isContentChange) {
                         listener.joinRoom(room, new SwitchRoomAction(RoomsFragment.this));
-                    } else if (room.info.isFacemailInProgress() && session.isInRoom()) {
+                    } else if (room.info.hasLiveUser() && session.isInRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());
                         builder.title = getString(R.string.facemail_in_progress);

@@ -42,8 +42,8 @@ class SuspectRequestsFragment : BaseFragment() {
         // Main header view model
         val lifecycleOwner = this.viewLifecycleOwner
         val syncManager = session
-        // The other-requests filter is the notes flag of the client configuration, as in the inbox.
-        val suspectFilterEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes
+        // The other-requests filter is the client configuration's suspect-friendship flag, as in the inbox.
+        val suspectFilterEnabled = HPClientConfigurationRealmSync.getConfiguration().enableFriendshipSuspectClient
         val features = dataManager
         // The header view model owns the event stream that render() draws from, so it is created
         // and observed before the list is set up.
@@ -125,8 +125,8 @@ class SuspectRequestsFragment : BaseFragment() {
     }
 
     /**
-     * Always returns true; inside an InboxHostFragment it first navigates to room invites when any
-     * exist, otherwise to the inbox.
+     * Always returns true; inside an ActivityNavigationFragment it first navigates back to the
+     * inbox.
      */
     override fun isPending(): Boolean {
         // This page is opened from the inbox's other-requests row, so back returns to the inbox.

@@ -2041,4 +2041,44 @@ public final class SyncManager implements HousePartyApi {
     public IntSetting getSidekickPreferences() {
         return client.dataStore.clientStore;
     }
+
+    /** This client has no request for following a user: the call answers "not available". */
+    public void updateFollow(PublicUserModel user, Map<String, Object> properties, String method, boolean follow, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateFollow");
+    }
+
+    /** This client has no request for marking a best friend: the call answers "not available". */
+    public void updateBestFriend(String userId, Map<String, Object> properties, String method, boolean bestFriend, boolean notify, SyncCallback3<Object> callback) {
+        HousePartyClient.unavailable(track(callback), "updateBestFriend");
+    }
+
+    /** This client has no request for a user's best friends: the call answers "not available". */
+    public void fetchBestFriends(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchBestFriends");
+    }
+
+    /** This client has no request for when the users were last together: the call answers "not available". */
+    public void fetchLastTogether(String userId, SyncCallback3<Void> callback) {
+        HousePartyClient.unavailable(track(callback), "fetchLastTogether");
+    }
+
+    @Override
+    public void submitPassword(String password, SyncCallback3<Void> callback) {
+        delegate.submitPassword(password, track(callback));
+    }
+
+    /** Loads a game's resource bundle into the cache; callback may be null. */
+    public void preloadResourceUrl(String url, SyncCallback3<Void> callback) {
+        client.preloadResourceUrl(url, callback != null ? track(callback) : null);
+    }
+
+    @Override
+    public void setParticipantVisible(String participantId, boolean video, boolean visible) {
+        delegate.setParticipantVisible(participantId, video, visible);
+    }
+
+    @Override
+    public void requestContentControl(SyncCallback3<ContentControl> callback) {
+        delegate.requestContentControl(track(callback));
+    }
 }

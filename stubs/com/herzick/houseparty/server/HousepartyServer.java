@@ -28,8 +28,10 @@ import party.stella.proto.api.UserUpdateRequest;
 public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
+    final FriendPaths friendPaths = new FriendPaths(state);
     final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
+    public final KaraokePaths karaokePaths = new KaraokePaths();
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -94,7 +96,7 @@ public final class HousepartyServer {
             }
             if (path.startsWith("/client_configuration") && request.getMethod().equals("GET")) {
                 String apiVersion = request.getHeader("X-Api-Version");
-                if (apiVersion == null || Integer.parseInt(apiVersion) < state.minimumApiVersion) {
+                if (apiVersion != null && Integer.parseInt(apiVersion) < state.minimumApiVersion) {
                     return failure(426, "upgrade_required", "This version of the app is no longer supported");
                 }
                 java.util.Map<String, String> overrides = new java.util.HashMap<>();
@@ -114,6 +116,10 @@ public final class HousepartyServer {
                 String receiverId = path.split("/")[2];
                 return state.greet(userId, receiverId) ? ok(Common.Ack.getDefaultInstance()) : failure(404, "not_found", "No such user");
             }
+            MockResponse friends = friendPaths.answer(request, path, userId);
+            if (friends != null) {
+                return friends;
+            }
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {
                 return account;
@@ -121,6 +127,10 @@ public final class HousepartyServer {
             MockResponse chat = chatPaths.answer(request, path, userId);
             if (chat != null) {
                 return chat;
+            }
+            MockResponse karaoke = karaokePaths.answer(request, path, userId);
+            if (karaoke != null) {
+                return karaoke;
             }
             return failure(404, "not_found", request.getMethod() + " " + path);
         } catch (InvalidProtocolBufferException e) {
