@@ -49,6 +49,9 @@ public class VirtualBackgroundProcessor {
     public WeakReference<Activity> activityRef;
     public WeakReference<RenderScript> renderScriptRef;
 
+    /** Null until PipelineSetupTask has run; initializing while it is queued. */
+    public VirtualBackgroundPipeline pipeline;
+    public boolean initializing;
     public CountDownLatch latch;
     public boolean ready;
     public long timestamp;
