@@ -14,7 +14,7 @@ public final class FacemailCancelAction implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.adapter.setCurrentRoom(fragment.currentRoom);
+        fragment.adapter.scrollToRoom(fragment.currentRoom);
         fragment.updateRoomIndicators();
     }
 }

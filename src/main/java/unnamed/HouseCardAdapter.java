@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
+
 import java.util.List;
 
 /**
@@ -38,14 +40,14 @@ public class HouseCardAdapter
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
     HeadsUpDeckItem item = items.get(i);
-    Deck deck = item
+    HeadsUpDeckModel deck = item
       .getDeck();
     DeckCardView v = (DeckCardView) vh.itemView;
 
     // The view holds the bound deck, and its image URL is read back from the view rather than from
     // the item.
     v.deck = deck;
-    String deckImageUrl = v.deck.image;
+    String deckImageUrl = v.deck.imageUrl;
     new ImageLoader2(
       v.imageView
     ).load(deckImageUrl);

@@ -246,7 +246,8 @@ public class HouseCellView extends LinearLayout {
             badgeView.setText(badgeText);
             badgeView.setVisibility(badgeCount == 0 ? GONE : VISIBLE);
         
-            CharSequence caption = ViewExtensions.formatHouseStatus(
+            // A house with no history yet has no caption.
+            CharSequence caption = houseModel.owner == null ? "" : HouseActivity2.buildActivityText(
                 getContext(),
                 houseModel.owner,
                 true,

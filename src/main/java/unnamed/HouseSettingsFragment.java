@@ -39,12 +39,16 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
     }
   };
 
+  public static final boolean GROUPS_ACTION_BAR_REDESIGN = false;
+
   public final Observable.Observer2<HouseModel> houseListener = new Observable.Observer2<HouseModel>() {
     @Override
     public void onChanged(HouseModel arg) {
       houseInfo = arg;
       // The header layout depends on the experiment flag. Both branches set the same title.
-      if (ExperimentListHolder.getExperimentList().groupsActionBarRedesign.isEnabled()) {
+      // This version's ExperimentRegistry has no groups action bar redesign experiment, so the
+      // header keeps its default layout.
+      if (GROUPS_ACTION_BAR_REDESIGN) {
         headerView.setTitle(getString(R.string.settings),
             false);
         headerView.backButtonLayout.setVisibility(View.INVISIBLE);

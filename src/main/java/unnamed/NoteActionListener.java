@@ -16,7 +16,7 @@ implements ReadNoteView.OnReadClickListener {
   @Override
   public final void onClick() {
     RoomUiListener videoSource = 
-      owner.videoSource;
+      owner.roomListener;
     // No video source means the click does nothing.
     if(videoSource != null)
       videoSource.muteUser(owner.user);

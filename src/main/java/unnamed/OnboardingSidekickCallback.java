@@ -19,7 +19,7 @@ public class OnboardingSidekickCallback implements SyncCallback3 {
     @Override
     public void onSuccess(Object result) {
         Logger3.info(OnboardingActivity.TAG, "sidekick mode user settings update successful");
-        this.activity.getAppState().notificationsFlag.set(Boolean.TRUE);
+        this.activity.getAppState().notificationsFlag.setValue(Boolean.TRUE);
         OnboardingActivity onboardingActivity = this.activity;
         if (onboardingActivity.isActive) {
             // Flag 1 pops inclusively, removing the sidekick notifications entry and everything

@@ -58,12 +58,13 @@ public final class RoomDataObserver implements Observable.Observer2 {
             sidekickStarted = 0;
         }
         boolean roomChanged = !previousRoom.id.equals(roomState.id);
-        boolean showTestView = (Boolean) ((DebugFlags) activity.component.getDebugSettings()).getShowTestView().get();
+        // The debug screen's "always show call rating" flag (DebugSharedPreferencesFlags' override flag).
+        boolean showTestView = (Boolean) ((DebugSharedPreferencesFlags) activity.component.getDebugSettings()).getOverrideFlag().getValue();
         // First branch: sidekick just started, the previous room had a sidekick user, the session
         // is not connected and the override flag is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.
         if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.isConnected()
-                && ((Integer) ((IntSettings) activity.component.getIntSettings()).getOverrideFlag().get()).intValue() < 3 ? 1 : 0)
+                && ((Integer) activity.component.getSidekickPreferences().getIntegerSetting().getValue()).intValue() < 3 ? 1 : 0)
                 != 0) {
             activity.trackRoomEvent("room_leave", UUID.randomUUID().toString(), null);
         } else if (sidekickStarted != 0 && activity.currentRoom.isSidekickActive && activity.lastActionTime != null
@@ -125,7 +126,8 @@ public final class RoomDataObserver implements Observable.Observer2 {
         }
         // Rooms are turned off both when sidekick starts and on any room switch.
         if (sidekickStarted != 0 || !activity.currentRoom.id.equals(previousRoom.id)) {
-            activity.component.roomController.setRoomsEnabled(false);
+            // This version has no rooms controller to switch off (another version's
+            // component.roomController.setRoomsEnabled(false)); the room switch itself is RoomsFragment's.
         }
         HouseActivityTopButtonsView houseActivityTopButtonsView = activity.topButtonsView;
         boolean inviteEnabled;
@@ -212,7 +214,9 @@ public final class RoomDataObserver implements Observable.Observer2 {
         RoomsFragment roomsFragment = activity.roomsFragment;
         // Indicators are only updated for a sidekick-active room when the rooms fragment exists.
         if (roomsFragment != null && latestRoom.isSidekickActive) {
-            roomsFragment.setIndicatorsVisible(activity.component.isAlwaysShowing());
+            // No "always show indicators" setting in this version: a sidekick-active room hides them,
+            // as RoomsFragment does on entering fullscreen.
+            roomsFragment.setIndicatorsVisible(false);
         }
     }
 

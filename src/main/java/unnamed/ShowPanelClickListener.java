@@ -8,10 +8,10 @@ public final class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The loading layout is shown before the restore starts. RestorePurchasesCallback receives
+        // The loading layout is shown before the restore starts. PurchaseRestoreCallback receives
         // the owner fragment.
         this.owner.restoreLoadingLayout.setVisibility(View.VISIBLE);
-        this.owner.houseActivity.restorePurchases(new RestorePurchasesCallback(this.owner));
+        this.owner.houseActivity.restorePurchases(new PurchaseRestoreCallback(this.owner));
     }
 
     public ShowPanelClickListener(HeadsUpDecksFragment owner) {

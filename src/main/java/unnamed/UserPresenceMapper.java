@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmSidekickPresence;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 
 import java.util.List;
@@ -121,7 +122,8 @@ public class UserPresenceMapper extends RealmTransaction {
             }
             if (this.userPresence.hasSidekickPresence()) {
                 String userId = this.userPresence.getUser().getId();
-                model.setRealmSidekickPresence(syncObject(realm, new SidekickPresenceCopier(userId, this.userPresence.getSidekickPresence())));
+                // This version's SidekickPresence message carries no fields: the row is the user's, keyed by the id.
+                model.setRealmSidekickPresence((RealmSidekickPresence) findOrCreate(RealmSidekickPresence.keyDescription, userId));
             } else {
                 // With no sidekick presence in the message, any earlier link is dropped.
                 model.setRealmSidekickPresence(null);

@@ -763,7 +763,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
 						toolbarController.toolbarHost = new ReactionPickerView(context, null, 2);
-						toolbarController.toolbarHost.viewModel = new ReactionPickerModel(getStateManager());
+						toolbarController.toolbarHost.viewModel = new ReactionPickerModel(activity.getStateManager());
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
@@ -2616,7 +2616,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 		Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
+		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.PickerMode.Search);
 		bundle.putString("ANALYTICS_METHOD", method);
 		pickerFragment.setArguments(bundle);
 		supportFragmentManager.beginTransaction()

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
+
+/**
+ * One Heads Up deck in the deck picker's grid (HouseCardAdapter's cell): the deck's cover image,
+ * filling the cell. The adapter sets the bound deck and loads its image.
+ */
+public class DeckCardView extends FrameLayout {
+    public HeadsUpDeckModel deck;
+    public final ImageView imageView;
+
+    public DeckCardView(Context context) {
+        super(context);
+        this.imageView = new AppCompatImageView(context);
+        this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        this.imageView.setAdjustViewBounds(true);
+        addView(this.imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+}
