@@ -19,6 +19,8 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final ObservableList<HeadsUpPurchasableDeckModel> models;
 
     public interface Listener {
+        /** The deck-pick tutorial header was closed. */
+        void onQuickDrawDeckPickHide();
     }
 
     public DeckListAdapter(Context context, ObservableList<HeadsUpPurchasableDeckModel> models) {
@@ -89,8 +91,8 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Ordinals 0 and 1 both use the section view.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal == 2) {
-                    HeadsUpDeckBannerView bannerView = (HeadsUpDeckBannerView) viewHolder.itemView;
-                    throw null;
+                    DeckCardView bannerView = (DeckCardView) viewHolder.itemView;
+                    new ImageLoader2(bannerView.imageView).load(headsUpPurchasableDeckModel.bannerImageUrl);
                 }
             } else {
                 HeadsUpDeckSectionView headsUpDeckSectionView = (HeadsUpDeckSectionView) viewHolder.itemView;
@@ -108,10 +110,10 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == -1) {
-            DeckListHeaderView headerView = new DeckListHeaderView(this.context);
+            HeadsUpTutorialView headerView = new HeadsUpTutorialView(this.context);
             // The header takes the listener in effect when it is created, so a later change to the
             // listener does not reach it.
-            headerView.listener = this.listener;
+            headerView.pickListener = this.listener;
             return new RecyclerView.ViewHolder(headerView) {
             };
         }
@@ -124,7 +126,7 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // An unknown type ordinal gives a null holder.
             return null;
         }
-        return new RecyclerView.ViewHolder(new HeadsUpDeckBannerView(this.context)) {
+        return new RecyclerView.ViewHolder(new DeckCardView(this.context)) {
         };
     }
 }

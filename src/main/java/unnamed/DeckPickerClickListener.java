@@ -24,15 +24,15 @@ public final class DeckPickerClickListener implements View.OnClickListener {
         DeckListAdapter.Listener listener = houseCardAdapter.listener;
         // Nothing happens without a listener; the cast assumes it is DeckPickerCallbacks.
         if (listener != null) {
-            DeckPickerPresenter.DeckPickerCallbacks callbacks = (DeckPickerPresenter.DeckPickerCallbacks) listener;
+            HeadsUpDecksFragment.DeckPickerCallbacks callbacks = (HeadsUpDecksFragment.DeckPickerCallbacks) listener;
             // Only acts while the presenter is added and ready, so taps on a detached picker do
             // nothing.
             if (callbacks.presenter.isAddedAndReady()) {
                 callbacks.presenter.dismissPicker();
-                HeadsUpPreGameContainerFragment.Companion.show(callbacks.presenter.getHostActivity(), headsUpDeckItem, callbacks.presenter.analytics, false);
-                HeadsUpAnalytics headsUpAnalytics = callbacks.presenter.analytics;
+                HeadsUpPreGameContainerFragment.Companion.show(callbacks.presenter.getHostActivity(), headsUpDeckItem, callbacks.presenter.pickerState, false);
+                HeadsUpAnalytics headsUpAnalytics = callbacks.presenter.pickerState;
                 String gameId = headsUpAnalytics.gameId;
-                String roomId = ((RoomState) headsUpAnalytics.gameSession.getRoom()).roomId;
+                String roomId = headsUpAnalytics.gameSession.getRoomState().roomId;
                 long clientVisitId = ((HPAnalytics) headsUpAnalytics.analyticsClient).clientVisitId;
                 String id = headsUpDeckItem.getDeck().id;
                 // A missing card id is sent as an empty string, so the cost field is never null.
@@ -40,11 +40,11 @@ public final class DeckPickerClickListener implements View.OnClickListener {
                 boolean isCard = headsUpDeckItem instanceof DeckCard;
                 // Only DeckCard items have a price; other items report currency "Unknown" and are
                 // counted as owned.
-                String currency = isCard ? ((DeckCard) headsUpDeckItem).price.getCurrency() : "Unknown";
+                String currency = isCard ? ((DeckCard) headsUpDeckItem).product.skuDetails.getPriceCurrencyCode() : "Unknown";
                 boolean owned = !isCard;
                 boolean free = headsUpDeckItem.getDeck().free;
                 // The participant count is read from the room at the time of the tap.
-                int size = ((RoomState) headsUpAnalytics.gameSession.getRoom()).participants.size();
+                int size = headsUpAnalytics.gameSession.getRoomState().participants.size();
                 HPAnalytics hPAnalytics = (HPAnalytics) headsUpAnalytics.analyticsClient;
                 HashMap newMapOfTwoPairs = GeneralUtils.newMapOfTwoPairs(hPAnalytics, "game_id", gameId, "room_id", roomId);
                 GeneralUtils.putLongAndString(clientVisitId, newMapOfTwoPairs, "client_visit_id", "type", "detail");

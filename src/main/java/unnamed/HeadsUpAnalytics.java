@@ -15,6 +15,8 @@ public class HeadsUpAnalytics {
     public static final String TAG = "AZ0";
     public final AnalyticsTracker2 analyticsClient;
     public String deckId;
+    /** How the deck picker was opened (the "method" of its deck_picker event); null when not known. */
+    public String entryMethod;
     public boolean endTracked;
     public final String gameId;
     public final CurrentRoomFeature gameSession;

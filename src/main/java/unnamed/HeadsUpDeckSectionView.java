@@ -11,7 +11,7 @@ import com.herzick.houseparty.R;
 
 public class HeadsUpDeckSectionView extends FrameLayout {
     public RecyclerView recyclerView;
-    public HeadsUpCellAdapter cellAdapter;
+    public HouseCardAdapter cellAdapter;
 
     /**
      * A section cell showing its items in a three-column grid.
@@ -22,7 +22,7 @@ public class HeadsUpDeckSectionView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.heads_up_deck_section_cell, this);
 
         this.recyclerView = findViewById(R.id.heads_up_decks_section_cell_recycler_view);
-        this.cellAdapter = new HeadsUpCellAdapter(getContext());
+        this.cellAdapter = new HouseCardAdapter(getContext());
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Fixed size lets the RecyclerView skip re-measuring itself when the adapter content

@@ -46,6 +46,11 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
             Logger3.warn("HeadsUpDecksFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }
+        // The picker lives in the pre-game container's sheet: without one, the container opens first and shows it.
+        if (!HeadsUpPreGameContainerFragment.isShowing(activity)) {
+            HeadsUpPreGameContainerFragment.Companion.show(activity, null, analytics, false);
+            return;
+        }
 
         Bundle args = new Bundle();
         args.putBoolean("ANIMATE_IN_KEY", true);
@@ -127,13 +132,37 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
 
             // Dismisses only when the container fragment is attached and allows it.
             if (targetFragment != null && targetFragment.isAdded() && targetFragment.canDismiss()) {
-                targetFragment.sheet.dismiss();
+                targetFragment.drawerCallbackProxy.dismiss();
             }
         }
     };
 
-    public final DeckListAdapter.Listener deckPickListener = new DeckListAdapter.Listener() {
-    };
+    public final DeckListAdapter.Listener deckPickListener = new DeckPickerCallbacks(this);
+
+    /** The deck cells' and tutorial header's listener; DeckPickerClickListener reaches the picker through presenter. */
+    public static final class DeckPickerCallbacks implements DeckListAdapter.Listener {
+        public final HeadsUpDecksFragment presenter;
+
+        public DeckPickerCallbacks(HeadsUpDecksFragment presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onQuickDrawDeckPickHide() {
+            // The tutorial header is closed for good: the flag is stored and the header row leaves.
+            PermissionType2 preferences = (PermissionType2) TutorialDataHolder.getTutorialData();
+            preferences.preferences.edit().putBoolean("SHOULD_SHOW_HEADS_UP_DECK_PICK_TUTORIAL", false).apply();
+            if (presenter.adapter != null && presenter.adapter.hasHeader) {
+                presenter.adapter.hasHeader = false;
+                presenter.adapter.notifyItemRemoved(0);
+            }
+        }
+    }
+
+    /** Takes the picker out of the pre-game container, which stays for the picked deck. */
+    public final void dismissPicker() {
+        getHostActivity().removeFragments(HeadsUpDecksFragment.class.getName());
+    }
 
     public final View.OnClickListener restoreClickListener = new ShowPanelClickListener(this);
 
@@ -150,7 +179,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
 
         this.restoreButton.setOnClickListener(restoreClickListener);
 
-        boolean enableClientPayments = HPClientConfigurationRealmSync.getConfiguration().clientPaymentsEnabled;
+        boolean enableClientPayments = HPClientConfigurationRealmSync.getConfiguration().enableClientPayments;
         // Restore is shown only when client payments are enabled in the configuration.
         this.restoreButton.setVisibility(enableClientPayments ? View.VISIBLE : View.GONE);
 
@@ -161,22 +190,20 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
 
-        this.session.preloadResourceUrl(((AppConfigModel) getDataManager().clientConfiguration.getValue()).headsupResourceUrl, null);
+        this.session.preloadResourceUrl(((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).headsupResourceUrl, null);
         this.decksModel = this.getDataManager().getAllHeadsUpDecks();
         this.adapter = new DeckListAdapter(getActivity(), this.decksModel);
 
         PermissionType2 preferences = (PermissionType2) TutorialDataHolder.getTutorialData();
         // Read the tutorial flag lazily and cache it.
-        if (preferences.showDeckPickTutorial == null) {
-            preferences.showDeckPickTutorial = preferences.sharedPreferences.getBoolean("SHOULD_SHOW_HEADS_UP_DECK_PICK_TUTORIAL", true);
-        }
-        adapter.hasHeader = preferences.showDeckPickTutorial;
+        adapter.hasHeader = preferences.preferences.getBoolean("SHOULD_SHOW_HEADS_UP_DECK_PICK_TUTORIAL", true);
         adapter.listener = deckPickListener;
 
         recyclerView.setAdapter(adapter);
         // A new tracker takes the saved flag, so a start that was already logged is not logged
         // again.
-        pickerState = new HeadsUpAnalytics(gameId, getDataManager().currentRoom, session.getAnalyticsTracker(), entryMethod);
+        pickerState = new HeadsUpAnalytics(gameId, getDataManager().currentRoom, session.getAnalyticsTracker());
+        pickerState.entryMethod = entryMethod;
         pickerState.startTracked = hasTrackedDeckPicker;
     }
 
@@ -199,13 +226,13 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         // Logs once per tracker; the flag is set before building the event.
         if (!analytics.startTracked) {
             analytics.startTracked = true;
-            AnalyticsTracker tracker = analytics.tracker;
+            AnalyticsTracker2 tracker = analytics.analyticsClient;
             String method = analytics.entryMethod;
             String trackedGameId = analytics.gameId;
-            String roomId = ((RoomModel) analytics.room.getValue()).roomId;
-            long clientVisitId = ((HpAnalyticsTracker) analytics.tracker).clientVisitId;
-            int participantsCount = ((RoomModel) analytics.room.getValue()).participants.size();
-            HpAnalyticsTracker hpTracker = (HpAnalyticsTracker) tracker;
+            String roomId = analytics.gameSession.getRoomState().roomId;
+            long clientVisitId = ((HPAnalytics) analytics.analyticsClient).clientVisitId;
+            int participantsCount = analytics.gameSession.getRoomState().participants.size();
+            HPAnalytics hpTracker = (HPAnalytics) tracker;
             Objects.requireNonNull(hpTracker);
             HashMap<String, Object> properties = new HashMap<>();
             if (method != null) {
@@ -217,7 +244,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
             // The helper takes key-value pairs for type and the two deck counts.
             GeneralUtils.putEntries(properties, "type", "deck_picker", totalDecks, "available_decks", totalAvailableDecks, "owned_decks");
             properties.put("participants_count", participantsCount);
-            hpTracker.eventLogger.logEvent("heads_up", properties, false);
+            hpTracker.tracker.track("heads_up", properties, false);
         }
     }
 }

@@ -36,4 +36,9 @@ public final class HeadsUpPurchasableDeckModel {
         this.type = type;
         this.bannerImageUrl = bannerImageUrl;
     }
+
+    /** Stable id of the entry in the deck list: its kind and title (one section per kind). */
+    public String getId() {
+        return type.name() + ":" + title;
+    }
 }
