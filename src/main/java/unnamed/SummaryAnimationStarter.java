@@ -30,25 +30,25 @@ public final class SummaryAnimationStarter implements Runnable {
     final float viewWidth = (float) this.view.getWidth();
 
     // More decks slide
-    final SpringAnimationUtils.SpringAnimationFactory saf = SpringAnimationUtils.Companion;
+    final SpringAnimationUtils.Factory saf = SpringAnimationUtils.Companion;
     // The two buttons use opposite offsets: more decks uses -width and play again uses +width.
     final SpringAnimation moreDecksRotation
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getMoreDecksButton(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getMoreDecksButton(this.fragment),
             DynamicAnimation.ROTATION, 45.0f, 0.0f, 100.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
     final SpringAnimation moreDecksSlide
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getMoreDecksButton(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getMoreDecksButton(this.fragment),
             DynamicAnimation.TRANSLATION_X, -viewWidth, 0.0f, 100.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
 
     // Play again slide
     final SpringAnimation playAgainRotation
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getPlayAgainButton(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getPlayAgainButton(this.fragment),
             DynamicAnimation.ROTATION, 45.0f, 0.0f, 100.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
     final SpringAnimation playAgainSlide
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getPlayAgainButton(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getPlayAgainButton(this.fragment),
             DynamicAnimation.TRANSLATION_X, viewWidth, 0.0f, 100.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
 
     // The animations are built in reverse order of playback because each end listener must capture
@@ -77,14 +77,14 @@ public final class SummaryAnimationStarter implements Runnable {
 
     // Summary body rotation
     final SpringAnimation styleBodyRotation
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getSummaryBody(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getSummaryBody(this.fragment),
             DynamicAnimation.ROTATION, 60.0f, 0.0f, 400.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
 
     // Summary body slide
     final SpringAnimation styleBodySlide
-        = saf.createSpringAnimationWithListener(
-            TriviaSummaryFragment.getSummaryBody(this.fragment),
+        = saf.createWithListener(
+            TriviaSummaryFragment.Companion.getSummaryBody(this.fragment),
             DynamicAnimation.TRANSLATION_X, viewWidth, 0.0f, 400.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY, spring4);
 
     // Runs when the header slide ends. isAdded is checked again because the fragment may be
@@ -99,7 +99,7 @@ public final class SummaryAnimationStarter implements Runnable {
       @Override
       public void onSpringEnd() {
         if (SummaryAnimationStarter.this.fragment.isAdded()) {
-          TriviaSummaryFragment.getSummaryBody(SummaryAnimationStarter.this.fragment).setVisibility(View.VISIBLE);
+          TriviaSummaryFragment.Companion.getSummaryBody(SummaryAnimationStarter.this.fragment).setVisibility(View.VISIBLE);
           styleBodySlide.start();
           styleBodyRotation.start();
         }
@@ -108,18 +108,18 @@ public final class SummaryAnimationStarter implements Runnable {
 
     // Header rotation
     final SpringAnimation styleHeaderRotation
-        = saf.createSpringAnimation(
-            TriviaSummaryFragment.getSummaryHeader(this.fragment),
+        = saf.create(
+            TriviaSummaryFragment.Companion.getSummaryHeader(this.fragment),
             DynamicAnimation.ROTATION, -90.0f, 0.0f, 400.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY);
 
     // Header slide
     final SpringAnimation styleHeaderSlide
-        = saf.createSpringAnimationWithListener(
-            TriviaSummaryFragment.getSummaryHeader(this.fragment),
+        = saf.createWithListener(
+            TriviaSummaryFragment.Companion.getSummaryHeader(this.fragment),
             DynamicAnimation.TRANSLATION_X, -viewWidth, 0.0f, 400.0f, SpringForce.DAMPING_RATIO_LOW_BOUNCY, spring3);
 
     // The header is made visible just before its animations start.
-    TriviaSummaryFragment.getSummaryHeader(this.fragment).setVisibility(View.VISIBLE);
+    TriviaSummaryFragment.Companion.getSummaryHeader(this.fragment).setVisibility(View.VISIBLE);
     styleHeaderSlide.start();
     styleHeaderRotation.start();
   }

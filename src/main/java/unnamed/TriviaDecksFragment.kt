@@ -56,14 +56,14 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
 
     private var gameId: String = ""
     private lateinit var hpAllTriviaDecks: HpAllTriviaDecks
-    private lateinit var scrollView: NestedScrollView
+    lateinit var scrollView: NestedScrollView
     lateinit var triviaDeckAdapter: TriviaDeckAdapter
-    private var purchasableDeckId: String? = null
+    @JvmField var purchasableDeckId: String? = null
     private lateinit var restorePurchaseLayout: FrameLayout
     private lateinit var restorePurchaseProgressView: View
     private lateinit var restorePurchaseButton: TextView
-    private lateinit var deckRecyclerView: RecyclerView
-    private lateinit var deckLayoutManager: LinearLayoutManager
+    lateinit var deckRecyclerView: RecyclerView
+    lateinit var deckLayoutManager: LinearLayoutManager
     private val deckListener = DeckSelectionListener(this)
     private var fromGameSummary = false
 
