@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import java.util.List;
 
@@ -24,9 +24,10 @@ import unnamed.WildColorClickListener;
 
 /**
  * Lets the player pick a colour for a wild card; each of the four card images reports its colour
- * through onColorPicked.
+ * through onColorPicked. (A ConstraintLayout: the MotionLayout of the original is not in constraintlayout 1.1.3,
+ * and the picker uses none of its transitions.)
  */
-public final class UnoWildColorPickerView extends MotionLayout {
+public final class UnoWildColorPickerView extends ConstraintLayout {
   public final List<Pair<Integer, Client.UnoGame.Card.Color>> colorButtons;
   public final UnoCardView activeWildCard;
 
