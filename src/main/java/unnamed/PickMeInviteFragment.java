@@ -208,6 +208,12 @@ public final class PickMeInviteFragment extends GameInviteFragment {
         // The true argument is passed along with the listener, and the listener's only effect is
         // to refresh hasPickMeDecks and the UI.
         this.session.getFeatures().getPickMeDecks().addListener(this.syncListener, true);
+        // With no Pick Me deck stored, the decks at the client configuration's pickMeResourceUrl are
+        // downloaded; the listener above enables play once HPPickMeDecks lists them.
+        String pickMeResourceUrl = HPClientConfigurationRealmSync.getConfiguration().pickMeResourceUrl;
+        if (this.session.getFeatures().getPickMeDecks().getValues().isEmpty() && pickMeResourceUrl != null && !pickMeResourceUrl.isEmpty()) {
+            this.session.client.dataManager.execute(new UpdateTitleRequest(pickMeResourceUrl), null);
+        }
         PillButton pillButton = getBinding().playButton;
         Intrinsics.checkNotNullExpressionValue(pillButton, "binding.playButton");
         // The click is debounced so that quick repeated taps do not start the game more than once.
