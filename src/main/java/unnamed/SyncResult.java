@@ -7,6 +7,8 @@ import com.ralviza.houseparty.core.sync.realm.RealmContact;
 
 import io.realm.RealmQuery;
 
+import java.util.List;
+
 /**
  * Runs a contact sync task and a listener over ignored contacts, finishing only after both have
  * reported.
@@ -17,6 +19,8 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
         public int value;
     }
 
+    public final HousePartyApi api;
+    public final List<Contact> contacts;
     public final boolean fullSync;
     public final boolean forceRefresh;
     public ContactsSyncTask syncTask;
@@ -32,11 +36,15 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
 
     /**
      * Create a new sync results container
+     * @param api syncs the address book (this version's ContactsSyncTask runs through it)
+     * @param contacts the local contacts handed to the sync task
      * @param fullSync is a full sync
      * @param forceRefresh is a forced refresh
      */
-    public SyncResult(boolean fullSync, boolean forceRefresh) {
+    public SyncResult(HousePartyApi api, List<Contact> contacts, boolean fullSync, boolean forceRefresh) {
         super(null);
+        this.api = api;
+        this.contacts = contacts;
         this.fullSync = fullSync;
         this.forceRefresh = forceRefresh;
     }
@@ -58,9 +66,9 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
 
     @Override
     public void execute() {
-        syncTask = new ContactsSyncTask(fullSync, forceRefresh);
+        syncTask = new ContactsSyncTask(api, contacts);
         // The sync task is queued before the realm query runs.
-        executor.enqueue(syncTask, new SyncResultCallback1(this));
+        executor.execute(syncTask, new SyncResultCallback1(this));
 
         // The realm is closed when this block exits. The listener keeps the query result and is
         // queued after the close.
@@ -75,7 +83,7 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
             io.realm.RealmResults<RealmContact> contacts = query.findAll();
             contactSyncListener = new ContactSyncListener(fullSync, contacts);
         }
-        executor.enqueue(contactSyncListener, new SyncResultCallback2(this));
+        executor.execute(contactSyncListener, new SyncResultCallback2(this));
     }
 
     // Finishes once both the sync task and the listener have reported back.
