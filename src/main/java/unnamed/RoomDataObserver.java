@@ -61,7 +61,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         // The debug screen's "always show call rating" flag (DebugSharedPreferencesFlags' override flag).
         boolean showTestView = (Boolean) ((DebugSharedPreferencesFlags) activity.component.getDebugSettings()).getOverrideFlag().getValue();
         // First branch: sidekick just started, the previous room had a sidekick user, the session
-        // is not connected and the override flag is below 3, so a room leave is tracked with a
+        // is not connected and the connect-Fortnite decline count (sidekick preferences) is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.
         if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.isConnected()
                 && ((Integer) activity.component.getSidekickPreferences().getIntegerSetting().getValue()).intValue() < 3 ? 1 : 0)
