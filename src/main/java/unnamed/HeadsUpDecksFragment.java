@@ -34,7 +34,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
 
     public String gameId;
     public String entryMethod;
-    public GameFragmentHost houseActivity;
+    public GameHost houseActivity;
     public boolean hasTrackedDeckPicker;
     public HeadsUpAnalytics pickerState;
 
