@@ -12,7 +12,8 @@ import com.herzick.houseparty.R;
 /**
  * The Heads Up pre-game sheet: its pre_game_container_fragment holds the deck picker
  * (HeadsUpDecksFragment) and keeps the deck picked there (deckItem), like
- * TriviaPreGameContainerFragment does for Trivia.
+ * TriviaPreGameContainerFragment does for Trivia. The picked deck's detail screen (play/buy, then
+ * the guesser) is HeadsUpDeckDetailFragment, which is in no file yet.
  */
 public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
     public static final Companion Companion = new Companion();
@@ -57,8 +58,9 @@ public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
             // Recreated without the caller's analytics: a fresh one for the same game.
             analytics = new HeadsUpAnalytics(requireArguments().getString(GAME_ID, ""), getDataManager().currentRoom, session.getAnalyticsTracker());
         }
-        // Without a picked deck the sheet opens on the deck picker.
-        if (deckItem == null) {
+        // Without a picked deck the sheet opens on the deck picker (a recreated sheet gets its
+        // picker back from the fragment manager).
+        if (deckItem == null && savedInstanceState == null) {
             HeadsUpDecksFragment.show(getHostActivity().getSupportFragmentManager(), getHostActivity(), analytics);
         }
     }
