@@ -32,6 +32,7 @@ public final class HousepartyServer {
     final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
+    public final GamePaths gamePaths = new GamePaths();
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -46,6 +47,9 @@ public final class HousepartyServer {
             }
         });
         web.start(InetAddress.getByName("localhost"), port);
+        synchronized (state) {
+            state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
+        }
     }
 
     /** The API's base URL, without a trailing slash. */
@@ -104,6 +108,10 @@ public final class HousepartyServer {
                     overrides.put(name, request.getRequestUrl().queryParameter(name));
                 }
                 return ok(state.clientConfiguration(overrides));
+            }
+            MockResponse content = gamePaths.answer(request, path);
+            if (content != null) {
+                return content;
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
