@@ -294,8 +294,8 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
         // Clears any filter left over from an earlier visit before the first render.
         getDataManager().facebookFriends.friendFilter.setQuery("");
 
-        // Records the analytics method before starting the Facebook connect flow. The cast assumes
-        // the host activity is a BaseFacebookActivity.
+        // Records the analytics method before starting the Facebook connect flow, which the host
+        // screen (onboarding or the house) starts.
         if (!CheckPermissionsHelper.hasValidSession(getDataManager().account.getState())) {
             TutorialData settings = session.getPermissions();
             String method = getArguments().getString("analytics_method", "");
