@@ -4,11 +4,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.ClientSearchRequest;
 import party.stella.proto.api.PublicRelationshipStatus;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.RelationshipInfo;
@@ -22,7 +24,8 @@ import party.stella.proto.api.UsersResponse;
  * the other side had asked too or answers with Attempt/Friend; Unattempt withdraws it, Deny/Ignore refuse one
  * received, Unfriend ends a friendship, Block ends it and refuses theirs. It answers the other user with the
  * relationship as the caller sees it. GET /me/relationships lists the caller's friends and, with
- * theirStatus=attempt, the users whose friend requests wait for an answer.
+ * theirStatus=attempt, the users whose friend requests wait for an answer. PUT /users/search (UserSearchRequest)
+ * finds the other users whose username or full name holds the query, unless they block the caller.
  */
 final class FriendPaths {
     final ServerState state;
@@ -54,6 +57,23 @@ final class FriendPaths {
                 }
                 return HousepartyServer.ok(withRelationship(otherId, userId));
             }
+        }
+        if (path.matches("/users/search(\\?.*)?") && method.equals("PUT")) {
+            String query = ClientSearchRequest.parseFrom(request.getBody().clone().readByteArray()).getQuery().trim().toLowerCase(Locale.US);
+            UsersResponse.Builder found = UsersResponse.newBuilder();
+            if (query.isEmpty()) {
+                return HousepartyServer.ok(found.build());
+            }
+            synchronized (state) {
+                for (PublicUser user : state.users.values()) {
+                    boolean matches = user.getUsername().toLowerCase(Locale.US).contains(query)
+                            || user.getFullName().toLowerCase(Locale.US).contains(query);
+                    if (matches && !user.getId().equals(userId) && !blocked.getOrDefault(user.getId(), new LinkedHashSet<>()).contains(userId)) {
+                        found.addUsers(withRelationship(user.getId(), userId));
+                    }
+                }
+            }
+            return HousepartyServer.ok(found.build());
         }
         if (path.matches("/me/relationships(\\?.*)?") && method.equals("GET")) {
             boolean attemptsOnly = "attempt".equals(request.getRequestUrl().queryParameter("theirStatus"));
