@@ -105,7 +105,7 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
             public void onSuccess(Object result) {
                 PublicUser publicUser = (PublicUser) result;
                 RelationshipMutationTask.this.userUpdateCommand = new PublicUserCopier(publicUser);
-                executor.dataStore.enqueueTransaction(RelationshipMutationTask.this.userUpdateCommand, RealmPublicUser::getId, new RelationshipSyncCompletion(RelationshipMutationTask.this));
+                executor.dataStore.enqueueTransaction(RelationshipMutationTask.this.userUpdateCommand, RealmPublicUser::getId, new SyncStoreCallback2(RelationshipMutationTask.this));
             }
         });
     }

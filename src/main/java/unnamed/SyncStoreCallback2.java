@@ -14,13 +14,13 @@ public class SyncStoreCallback2 implements DataStore.Callback {
     public void onError(Exception error) {
         // The existing relationship update is queued again before the error is reported.
         RelationshipMutationTask.enqueueExistingRelationshipUpdate(this.owner);
-        this.owner.reportError(new SyncError(error));
+        this.owner.fail(new SyncError(error));
     }
 
     @Override
     public void onSuccess(Object result) {
         // The result must be a String key; any other type throws ClassCastException.
         String key = (String) result;
-        this.owner.handleResult(key);
+        this.owner.succeed(key);
     }
 }
