@@ -628,7 +628,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationship");
+        dataManager.execute(new RelationshipMutationTask(publicUser.id, targetRelationship, pageId, -1), callback);
     }
 
     @Override
@@ -956,7 +956,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithFriendCount");
+        dataManager.execute(new RelationshipMutationTask(user.id, targetRelationship, origin, -1), callback);
     }
 
     @Override
@@ -1190,23 +1190,10 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
-    /** The room video's frame processor (sidekick's virtual background), if one is set. */
-    public com.ralviza.sdk.StreamingSDK.VideoProcessingCallback frameListener;
-    /** The virtual background's start callback, if one is waiting. */
-    public Object startCallback;
-
+    /** This client has no request for the Epic account's content control: the call answers "not available". */
     @Override
-    public void setFrameListener(com.ralviza.sdk.StreamingSDK.VideoProcessingCallback listener) {
-        frameListener = listener;
-        VideoServiceBase video = analyticsTracker.stellaSync;
-        if (video != null) {
-            video.setVideoProcessor(listener);
-        }
-    }
-
-    @Override
-    public void setStartCallback(Object callback) {
-        startCallback = callback;
+    public void requestContentControl(SyncCallback3<ContentControl> callback) {
+        unavailable(callback, "requestContentControl");
     }
 
     /** Subscribes to the participant's video stream while it is visible (the room's video service). */
@@ -1287,7 +1274,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        unavailable(callback, "changeRelationshipWithExperiment");
+        dataManager.execute(new RelationshipMutationTask(user.id, action, origin, -1), callback);
     }
 
     /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */
