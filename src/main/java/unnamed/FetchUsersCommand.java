@@ -30,7 +30,7 @@ public class FetchUsersCommand extends TaskBase<List<String>, SyncError> {
         super.cancel();
         AsyncRequest<UsersResponse> asyncRequest = this.pendingCall;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
     }
 
