@@ -2111,8 +2111,52 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void searchUsers(String query, SearchSource source, SyncCallback3<List<PublicUserModel>> callback) {
-        unavailable(callback, "searchUsers");
+    /**
+     * Searches users (PUT /users/search); the answered users are stored, shown through
+     * findByUsername and handed to callback. An empty query answers an empty list at once.
+     */
+    public void searchUsers(final String query, SearchSource source, final SyncCallback3<List<PublicUserModel>> callback) {
+        final com.ralviza.houseparty.core.sync.features.HPFindByUsername results = syncFeatures.findByUsername;
+        results.username = query;
+        if (query == null || query.isEmpty()) {
+            results.setResults(java.util.Collections.<PublicUserModel>emptyList());
+            callback.onSuccess(java.util.Collections.<PublicUserModel>emptyList());
+            return;
+        }
+        apiClient.execute(new UserSearchRequest(query, source, new String[]{"relationship", "status"}), new AsyncRequest.Callback<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                write(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            runNested(realm, new PublicUserCopier(user));
+                        }
+                        return null;
+                    }
+                }, new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                        List<PublicUserModel> models = new java.util.ArrayList<>();
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            models.add(PublicUserModel.fromProto(user, getCurrentUserId()));
+                        }
+                        results.setResults(models);
+                        callback.onSuccess(models);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override
