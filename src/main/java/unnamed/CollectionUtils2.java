@@ -48,7 +48,36 @@ public final class CollectionUtils2 {
         return ViewExtensions.compareValues(a, b);
     }
 
+    /** The string as a protobuf StringValue ("" for null), for optional string fields such as a deck id. */
+    public static com.google.protobuf.StringValue nonNullString(String string) {
+        return com.google.protobuf.StringValue.of(string != null ? string : "");
+    }
+
+    /**
+     * A Word Race round's letters in one agreed form: lower case and in alphabetical order, so the
+     * letters are the same on every client and do not spell out the source word.
+     */
+    public static String normalizeLetters(String letters) {
+        char[] chars = letters.trim().toLowerCase(java.util.Locale.ROOT).toCharArray();
+        java.util.Arrays.sort(chars);
+        return new String(chars);
+    }
+
     public static void log(String tag, Object message) {
         ViewExtensions.warn(tag, message);
+    }
+
+    /**
+     * The deck refill a draw needs first: a reshuffle of the discard pile into the draw pile when
+     * the draw pile holds fewer than cardsNeeded cards (or always, when force is set) and the
+     * discard pile has cards under its top one; null when no refill is needed or possible.
+     */
+    public static party.stella.proto.client.Client.UnoGame.TurnAction findTurnAction(party.stella.proto.client.Client.UnoGame.GameState state, int cardsNeeded, boolean force) {
+        if ((force || state.getDrawPileCount() < cardsNeeded) && state.getDiscardPileCount() > 1) {
+            return party.stella.proto.client.Client.UnoGame.TurnAction.newBuilder()
+                    .setReshuffleDeck(party.stella.proto.client.Client.UnoGame.TurnAction.ReshuffleDeck.getDefaultInstance())
+                    .build();
+        }
+        return null;
     }
 }

@@ -20,8 +20,8 @@ class QuickDrawGamePresenter(
 ) : GameController<QuickDrawGame, QuickDrawGameState2>(gameId, GameKind.QUICK_DRAW, QuickDrawGameState2.Idle.INSTANCE, delegate, players), GameModelListener, CanvasCallback {
 
     val gameIdentifier = gameId
-    var settings: QuickDrawStartParams? = null
-    var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
+    @JvmField var settings: QuickDrawStartParams? = null
+    @JvmField var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
 
     val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
     val seenKeys = mutableListOf<String>()
@@ -46,7 +46,7 @@ class QuickDrawGamePresenter(
         }
     }
 
-    var endReason: EndReason? = null
+    @JvmField var endReason: EndReason? = null
 
     init {
         stateHolder.addObserver(viewModelListener, true)

@@ -23,6 +23,12 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+import com.ralviza.houseparty.ui.games.GameUIControllerDelegate
+import com.ralviza.houseparty.ui.house.HouseActivity
+
+import com.ralviza.houseparty.utilities.bindToLifecycle
+
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoGameOverVC
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTheirTurnVC
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTurnResultVC
@@ -38,13 +44,13 @@ import com.ralviza.houseparty.ui.games.uno.views.UnoShufflingPlayersView
 import kotlin.jvm.internal.Ref
 import party.stella.proto.client.Client
 
-class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerViewProvider {
+class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider {
     lateinit var gameId: String
     var gameUiListener: GameUIControllerDelegate? = null
     lateinit var gamesUiController: GamesUiController
-    lateinit var gameController: GameSession
-    lateinit var roomDecorationController: RoomDecorationController
-    lateinit var gameAnalytics: GameAnalytics
+    lateinit var gameController: UnoGameController
+    lateinit var roomDecorationController: UnoRoomDecorationController
+    lateinit var gameAnalytics: UnoAnalyticsTracker
     var hasPendingDismiss = false
 
     /**
@@ -95,21 +101,21 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 this, session.userData,
             )
         }
-    var lastViewModelState: GameSession.ViewState = GameSession.ViewState.None
+    var lastViewModelState: UnoGameController.ViewState = UnoGameController.ViewState.Idle.INSTANCE
     var isFirstState = true
     val animationLock = AnimationLock()
 
-    val gameUiObserver = object : Observable.Observer2<GameSession.ViewState> {
-        override fun onChanged(viewModel: GameSession.ViewState) {
+    val gameUiObserver = object : Observable.Observer2<UnoGameController.ViewState> {
+        override fun onChanged(viewModel: UnoGameController.ViewState) {
             val logMessage = "viewModel = $viewModel"
 
-            if (hasPendingDismiss && viewModel.isInGame() && viewModel !is GameSession.ViewState.Left) {
-                gameUiListener?.setLeavingGame(false)
+            if (hasPendingDismiss && viewModel.isGameInProgress() && viewModel !is UnoGameController.ViewState.Hidden) {
+                gameUiListener?.showGameControls(true)
                 hasPendingDismiss = false
             }
 
-            val gameState = viewModel.gameState()
-            val isRestored = gameState?.isRestored ?: false
+            val gameState = viewModel.table
+            val isRestored = gameState != null
             // A state counts as "first" only while every state so far arrived restored; once any
             // non-restored or later state is seen, it stays false, since line 220 clears it after
             // each update.
@@ -119,71 +125,71 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // within 30 seconds.
             handler.removeCallbacksAndMessages(null)
 
-            val isNone = viewModel is GameSession.ViewState.None
+            val isNone = viewModel is UnoGameController.ViewState.Idle
             when (viewModel) {
-                is GameSession.ViewState.None -> if (lastViewModelState != GameSession.ViewState.None) {
+                is UnoGameController.ViewState.Idle -> if (lastViewModelState != UnoGameController.ViewState.Idle.INSTANCE) {
                     onGameOver()
                 } else {
                     Logger3.warn("UnoGameFragment", "Previous ViewModel state is in None state. Ignore end game. Probably race condition")
                 }
 
-                is GameSession.ViewState.TurnResult -> {
+                is UnoGameController.ViewState.TurnResult -> {
                     // A turn result restored on first attach is acknowledged straight away rather
                     // than replayed as an animation.
                     if (isFirstState) {
                         acknowledgeTurnResult(gameController)
                     } else {
                         val controller = turnResultController.value
-                        controller.delegate.getCallUnoView().update(
-                            toCallUnoState(viewModel.turnResult.gameState),
+                        controller.delegate.getCallUnoView().updateState(
+                            toCallUnoState(viewModel.turnResultState.table),
                             (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                         )
                         controller.showResult(viewModel, 0)
                     }
                 }
 
-                is GameSession.ViewState.UserTurn -> {
+                is UnoGameController.ViewState.MyTurn -> {
                     val controller = userTurnController.value
-                    val userTurn = viewModel.userTurn
-                    val playerHand = userTurn.playerHand
-                    val action = userTurn.action
-                    val state = userTurn.state
+                    val userTurn = viewModel.myTurnState
+                    val playerHand = userTurn.unplayableCards
+                    val action = userTurn.turnType
+                    val state = userTurn.table
                     when (action) {
-                        is UnoUserTurn.Action.PickCard -> {
-                            val playableCards = action.playableCards
-                            val topCard = state.topCard
+                        is MyTurnState.TurnType.PlayOrDraw -> {
+                            val playableCards = action.playableCardsList
+                            val topCard = state.topCardOfDiscardPile
                             val cardPickedListener = PickCardListener(controller, playableCards, playerHand, topCard)
-                            controller.delegate.showPickACard(topCard, playerHand, playableCards, cardPickedListener, controller.drawACardListener)
+                            controller.delegate.showPickACard(topCard, playerHand, playableCards, cardPickedListener, controller.drawCardListener)
                         }
-                        is UnoUserTurn.Action.DrawCard -> {
-                            controller.delegate.showDrawACard(state.topCard, playerHand, controller.drawACardListener)
+                        is MyTurnState.TurnType.Draw -> {
+                            controller.delegate.showDrawACard(state.topCardOfDiscardPile, playerHand, controller.drawCardListener)
                         }
-                        is UnoUserTurn.Action.PlayOrKeep -> {
+                        is MyTurnState.TurnType.PlayOrKeepDrawnCard -> {
                             val card = action.card
-                            val topCard = state.topCard
+                            val topCard = state.topCardOfDiscardPile
                             // Cards are matched on the top card's color; with no top card, only
                             // hand cards whose color equals null would match.
                             val sameColorCards = playerHand.filter { it.color == topCard?.color }
-                            val playOrKeepListener = PlayOrKeepListener(controller, sameColorCards, playerHand, topCard)
-                            controller.delegate.showPlayOrKeep(card, topCard, playerHand, playOrKeepListener, controller.isPlayable(sameColorCards, card))
+                            val playOrKeepListener = UnoPlayCardCallback(controller, sameColorCards, playerHand, topCard)
+                            controller.delegate.showPlayOrKeep(card, topCard, playerHand, playOrKeepListener, !controller.canPlayWildDrawFour(sameColorCards, card))
                         }
-                        is UnoUserTurn.Action.KeepCard -> {
+                        is MyTurnState.TurnType.KeepDrawnCard -> {
                             val card = action.card
-                            val topCard = state.topCard
+                            val topCard = state.topCardOfDiscardPile
                             controller.delegate.showKeepCard(card, topCard, playerHand, KeepCardListener(controller))
                         }
-                        is UnoUserTurn.Action.PickColor -> {
-                            val wildCard = action.wildCard
+                        is MyTurnState.TurnType.ChooseWildColor -> {
+                            val wildCard = action.card
                             val colorListener = WildColorListener(controller)
                             controller.delegate.showColorPicker(wildCard, playerHand, colorListener)
                         }
-                        is UnoUserTurn.Action.ChallengeDrawFour -> {
-                            controller.delegate.showChallengeDrawFour(playerHand, controller.challengeActionListener)
+                        is MyTurnState.TurnType.ChallengeOrAcceptWild4 -> {
+                            controller.delegate.showChallengeDrawFour(playerHand, controller.playACardListener)
                         }
-                        is UnoUserTurn.Action.ChallengeOutcome -> {
+                        is MyTurnState.TurnType.ChallengeResult -> {
                             controller.delegate.showChallengeResult(
                                 playerHand,
-                                action.isSuccessful,
+                                action.success,
                                 action.opponentName,
                                 action.opponentsHand,
                                 ChallengeResultAction(controller),
@@ -192,8 +198,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                         else -> Unit
                     }
                     controller.delegate.getCallUnoView().visibility = View.VISIBLE
-                    controller.delegate.getCallUnoView().update(
-                        toCallUnoState(userTurn.state),
+                    controller.delegate.getCallUnoView().updateState(
+                        toCallUnoState(userTurn.table),
                         (controller.userData as AppPreferences).getHasSeenCallUnoTutorial(),
                     )
                     // Posted after the turn UI is shown; the next state change removes it at line
@@ -201,36 +207,36 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                     handler.postDelayed(UserTurnTimeoutRunnable(this@UnoGameFragment), 30000L)
                 }
 
-                is GameSession.ViewState.TheirTurn -> {
+                is UnoGameController.ViewState.TheirTurn -> {
                     val controller = theirTurnController.value
                     controller.delegate.getCallUnoView().visibility = View.VISIBLE
-                    controller.delegate.getCallUnoView().update(toCallUnoState(viewModel.theirTurn.state), false)
-                    val playerId = viewModel.theirTurn.playerId
+                    controller.delegate.getCallUnoView().updateState(toCallUnoState(viewModel.theirTurnState.table), false)
+                    val playerId = viewModel.theirTurnState.challengedPlayerId
                     // Null when the turn has no player id, true or false otherwise; the three
                     // cases are passed on to showTheirTurn.
                     val involvesCurrentUser = if (playerId != null) controller.delegate.getCurrentUserId() == playerId else null
                     val delegate = controller.delegate
-                    val theirTurn = viewModel.theirTurn
-                    delegate.showTheirTurn(theirTurn.state.topCard, theirTurn.playerHand, involvesCurrentUser)
+                    val theirTurn = viewModel.theirTurnState
+                    delegate.showTheirTurn(theirTurn.table.topCardOfDiscardPile, theirTurn.myCards, involvesCurrentUser)
                 }
 
-                is GameSession.ViewState.GameOver -> {
+                is UnoGameController.ViewState.GameOver -> {
                     val controller = gameOverController.value
                     controller.delegate.showGameOver(viewModel.gameOverState)
                     controller.delegate.getCallUnoView().visibility = View.GONE
                 }
 
-                is GameSession.ViewState.Left -> {
+                is UnoGameController.ViewState.Hidden -> {
                     // Set before dismissing so that a later in-game state, other than Left, can
                     // clear the leaving flag again at line 107.
                     hasPendingDismiss = true
-                    gameUiListener?.setLeavingGame(true)
+                    gameUiListener?.onGameExit()
                     val uiController = gamesUiController
                     val id = gameId
                     val controller = gameController
                     // The game session is handed to a background handler before this fragment is
                     // removed, so it keeps running after dismiss.
-                    uiController.backgroundGame = BackgroundGameHandler(uiController.host, id, controller, uiController, uiController.gameListener)
+                    uiController.gameStateHandler = UnoUiListener(uiController.houseActivity, id, controller, uiController, uiController.roomFragment)
                     dismiss()
                 }
             }
@@ -241,14 +247,14 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
             // Reports whether the game has ended, using the type captured before the when block
             // ran.
-            gameUiListener?.onGameStateChanged(isNone)
+            gameUiListener?.setGameEnded(isNone)
 
-            if (viewModel !is GameSession.ViewState.Left) {
+            if (viewModel !is UnoGameController.ViewState.Hidden) {
                 // Announce each Uno call only once
-                val calledUnoEvent = viewModel.gameState()?.unoCall
+                val calledUnoEvent = viewModel.table?.uno
                 // The set's add returns false for an id already present, so each Uno call is shown
                 // at most once per fragment; a null call adds nothing.
-                if (calledUnoEvent?.let { calledPlayerIds.add(it.id) } == true) {
+                if (calledUnoEvent?.let { calledPlayerIds.add(it.key) } == true) {
                     showCalledUno(
                         when {
                             // Cannot be reached here, since the surrounding check already requires
@@ -256,14 +262,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                             calledUnoEvent == null -> null
                             // When the precalling and called player are the same, the player
                             // called Uno on themself.
-                            calledUnoEvent.precallingPlayer.id == calledUnoEvent.calledPlayer.id -> getString(
+                            calledUnoEvent.fromPlayer.id == calledUnoEvent.onPlayer.id -> getString(
                                 R.string.uno_precalled,
-                                calledUnoEvent.precallingPlayer.name,
+                                calledUnoEvent.fromPlayer.fullName,
                             )
                             else -> getString(
                                 R.string.uno_called_on_player,
-                                calledUnoEvent.precallingPlayer.name,
-                                calledUnoEvent.calledPlayer.name,
+                                calledUnoEvent.fromPlayer.fullName,
+                                calledUnoEvent.onPlayer.fullName,
+
                             )
                         },
                         null,
@@ -277,15 +284,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
      */
     val calledPlayerIds = hashSetOf<String>()
     val callUnoListener = object : UnoCallUnoView.TapListener {
-        override fun onCallUno() {
+        override fun onTap() {
             val controller = gameController
-            Logger3.warn(controller.tag, "Uno Input: UNO!")
+            Logger3.warn(controller.logTag, "Uno Input: UNO!")
             // A callable target player means the user is catching someone; otherwise the tap may
             // be a precall on the user's own hand.
-            val gameState = controller.viewState.value.gameState()
-            val onPlayerId = gameState?.unoCallablePlayerId
+            val gameState = controller.stateHolder.value.table
+            val onPlayerId = gameState?.canCallUnoOnPlayerId
             if (onPlayerId != null) {
-                val currentUser = controller.getCurrentUser()
+                val currentUser = InRoomGamePlayer.currentUser(controller.players.values)
                 if (currentUser != null) {
                     val onPlayer = controller.localModel.gameState.playerHandsList
                         .firstOrNull { it.player.id == onPlayerId }?.player
@@ -296,15 +303,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                             // The request goes to whichever client owns the current turn, since
                             // that player's device applies it.
                             val currentPlayerUser = controller.players.values.firstOrNull {
-                                it.playerId == controller.localModel.gameStateWithTurnActions.currentPlayer.id
-                            }?.user
+                                it.id == UnoRules.gameStateWithPreviousTurnActions(controller.localModel).currentPlayer.id
+                            }?.publicUser
                             if (currentPlayerUser != null) {
                                 val game = Client.UnoGame.newBuilder().apply {
                                     setUnoRequest(
                                         Client.UnoGame.UnoRequest.newBuilder().apply {
                                             setFromPlayer(fromPlayer)
                                             setOnPlayer(onPlayer)
-                                            setTurnIndex(controller.localModel.gameStateWithTurnActions.turnIndex)
+                                            setTurnIndex(UnoRules.gameStateWithPreviousTurnActions(controller.localModel).turnIndex)
                                         }.build(),
                                     )
                                 }.build()
@@ -315,35 +322,36 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                                     val update = Client.GameMessage.Update.newBuilder().apply {
                                         setUnoGame(game)
                                     }.build()
-                                    controller.messenger.sendUpdate(controller, update, listOf(currentPlayerUser))
+                                    controller.delegate.broadcastUpdate(controller, update, listOf(currentPlayerUser))
                                 } else {
-                                    controller.handleMessage(game, currentUser)
+                                    controller.handleGameUpdate(game, currentUser)
                                 }
                             } else {
-                                LogUtils.error("PlayerUp left", controller.tag)
+                                LogUtils.error("PlayerUp left", controller.logTag)
                             }
                         } else {
-                            LogUtils.error("No fromPlayer", controller.tag)
+                            LogUtils.error("No fromPlayer", controller.logTag)
                         }
                     } else {
-                        LogUtils.error("No onPlayer", controller.tag)
+                        LogUtils.error("No onPlayer", controller.logTag)
                     }
                 } else {
-                    LogUtils.error("No current user", controller.tag)
+                    LogUtils.error("No current user", controller.logTag)
                 }
             } else {
-                val state = controller.viewState.value.gameState()
+                val state = controller.stateHolder.value.table
                 // Precalling is only submitted when the state says it is available; any other tap
                 // just logs.
-                if (state?.unoCallAvailability == UnoCallAvailability.CanPrecallUno) {
-                    val turnActions = controller.localModel.turnActions()
+                if (state?.unoMode == UnoCallState.CanPrecallUno) {
+                    val turnActions = controller.localModel.turnActions
                     val action = Client.UnoGame.TurnAction.newBuilder().apply {
                         setPrecallUno(Client.UnoGame.TurnAction.PrecallUno.getDefaultInstance())
                     }.build()
                     turnActions.add(action)
-                    controller.submitTurnActions()
+                    controller.onUpdate()
+
                 } else {
-                    LogUtils.info("There's nobody to call uno on right now :(", controller.tag)
+                    LogUtils.info("There's nobody to call uno on right now :(", controller.logTag)
                 }
             }
 
@@ -359,21 +367,22 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         }
     }
     val gameOverListener = object : UnoGameOverView.GameOverListener {
-        override fun onShowMoreGames() {
+        override fun onPlayAgainClicked() {
             // Ends the fragment before finishing the session, then opens the game picker on the
             // same activity.
             onGameOver()
-            gameController.finish()
-            GamePickerFragment.Companion.show(hostActivity)
+            gameController.dismiss()
+            GameLauncher.openGameSelector(hostActivity)
         }
 
-        override fun onLeave() {
+        override fun onEndGameClicked() {
             onGameOver()
-            gameController.finish()
+            gameController.dismiss()
         }
     }
-    val playerDecorations = hashMapOf<String, PlayerDecorationView>()
+    val playerDecorations = hashMapOf<String, UnoDecorationView>()
     var fragmentTagValue = ""
+    var roomObserver: Observable.Observer2<RoomState>? = null
 
     fun updatePlayerHand(playerHand: List<Client.UnoGame.Card>) {
         // Hand updates queue behind any running animation instead of interrupting it.
@@ -388,7 +397,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         cardView: UnoCardView,
         playACardView: UnoPlayACardView,
         card: Client.UnoGame.Card,
-        listener: UnoPlayACardView.ActionListener,
+        listener: UnoPlayACardView.ActionClickedListener,
     ) {
         cardView.visibility = View.VISIBLE
         cardView.alpha = 0f
@@ -402,7 +411,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     fun revealKeptCard(
         cardView: UnoCardView,
         playACardView: UnoPlayACardView,
-        listener: UnoPlayACardView.ActionListener,
+        listener: UnoPlayACardView.ActionClickedListener,
         card: Client.UnoGame.Card,
     ) {
         cardView.visibility = View.VISIBLE
@@ -415,7 +424,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     override fun showDrawACard(
         card: Client.UnoGame.Card?,
         playerHand: List<Client.UnoGame.Card>,
-        unoOnDrawACardListener: UnoDrawACardView.OnDrawACardListener,
+        unoOnDrawACardListener: UnoDrawACardView.DrawClickListener,
     ) {
         animationLock.runLocked(DrawACardAnimation(this, card, playerHand, unoOnDrawACardListener))
     }
@@ -449,7 +458,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun removeDecorationView(decorationView: View) {
         if (useRoomViewDecorator) {
-            roomViewDecorator.removeOverlayView(decorationView)
+            roomViewDecorator.getVideoContainer().overlay.remove(decorationView)
         } else {
             (view as? ViewGroup)?.overlay?.remove(decorationView)
         }
@@ -462,7 +471,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // The same card was added again: keep its position and swap in the new card data.
             (
                 listOf(
-                    discardPileCards[0].copy(card = placement.card),
+                    UnoDiscardPileView.CardMeta(placement.card, discardPileCards[0].rotation, discardPileCards[0].translationX, discardPileCards[0].translationY),
                 ) + discardPileCards.drop(1)
                 ).take(5)
         } else if (discardPileCards.isNotEmpty() && placement.card.rank != Client.UnoGame.Card.Rank.wild_draw_four && placement.card.rank != Client.UnoGame.Card.Rank.wild) {
@@ -482,11 +491,11 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 // Several drawn cards use a continuation without a count label; a single card
                 // shows the label only when asked.
                 if (cardCount > 1) {
-                    roomDecorationController.showAtPlayer(playerId, null, lifecycleBoundAction(DrawToPlayerContinuation(this), lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(DrawToPlayerContinuation(this@UnoGameFragment, playerId, cardCount - 1, showCardCount, cardCountLabel, lockCompleteAction), lifecycle))
                 } else if (showCardCount) {
-                    roomDecorationController.showAtPlayer(playerId, cardCountLabel, lifecycleBoundAction(lockCompleteAction, lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, cardCountLabel, bindToLifecycle(lockCompleteAction, lifecycle))
                 } else {
-                    roomDecorationController.showAtPlayer(playerId, null, lifecycleBoundAction(lockCompleteAction, lifecycle))
+                    roomDecorationController.animateDrawPenalty(playerId, null, bindToLifecycle(lockCompleteAction, lifecycle))
                 }
             }
         })
@@ -494,7 +503,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun getParticipantIds(): List<String> {
         // Remote participants come first, with the local participant appended last when present.
-        val participantIds = ArrayList((dataManager.currentRoom.value as RoomState).participants.map { it.user.id })
+        val participantIds = ArrayList((dataManager.currentRoom.value as RoomState).participants.map { it.publicUserModel.id })
         val localParticipant = (dataManager.currentRoom.value as RoomState).localParticipant
         if (localParticipant != null) {
             participantIds.add(localParticipant.id)
@@ -513,8 +522,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             override fun invoke(completeAction: () -> Unit) {
                 // Stored so the scene's enter action can finish setting up the challenge view
                 // after the scene swap.
-                pendingCompleteAction = ChallengeResultSceneSetup(this)
-                challengeScene.value.setEnterAction(ChallengeResultEnterAction(this))
+                pendingCompleteAction = ChallengeResultSceneSetup(this@UnoGameFragment, playerHand, isSuccessful, opponentName, opponentsHand, challengeAction)
+                challengeScene.value.setEnterAction(ChallengeResultEnterAction(this@UnoGameFragment))
 
                 val fade = Fade()
                 fade.setDuration(500L)
@@ -526,7 +535,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 // The lock is released only when the fade ends, and only while the lifecycle
                 // allows it.
                 val transition = fade.addListener(
-                    lifecycleBoundTransitionListener(TransitionEndListener(ChallengeResultTransitionEnd(completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndAdapter(ChallengeResultTransitionEnd(completeAction)), lifecycle),
                 )
                 TransitionManager.go(challengeScene.value, transition)
             }
@@ -535,7 +544,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun addDecorationView(decorationView: View) {
         if (useRoomViewDecorator) {
-            roomViewDecorator.addOverlayView(decorationView)
+            roomViewDecorator.getVideoContainer().overlay.add(decorationView)
         } else {
             (view as? ViewGroup)?.overlay?.add(decorationView)
         }
@@ -558,54 +567,54 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             alpha = 0f
             visibility = View.VISIBLE
             // The label is hidden during the grow-in and shown again when the animation ends.
-            if (isLabelShown) {
-                isLabelShown = false
-                labelView.setVisibility(View.GONE)
+            if (isCalled) {
+                isCalled = false
+                pillButton.setVisibility(View.GONE)
             }
         }
         val animator = calledUnoView().animate().alpha(1f).setDuration(250L).scaleX(1f).scaleY(1f)
         val endListener = AnimatorEndListener(object : (Animator) -> Unit {
             override fun invoke(animation: Animator) {
                 calledUnoView().apply {
-                    if (!isLabelShown) {
-                        isLabelShown = true
-                        labelView.setVisibility(View.VISIBLE)
+                    if (!isCalled) {
+                        isCalled = true
+                        pillButton.setVisibility(View.VISIBLE)
                     }
                 }
                 calledUnoView().apply {
-                    if (header != headerText) {
-                        headerText = header
-                        labelView.setHeader(header)
+                    if (header != calledMessage) {
+                        calledMessage = header
+                        pillButton.setTitle(header)
                     }
                 }
                 calledUnoView().apply {
-                    if (footer != footerText) {
-                        footerText = footer
-                        labelView.setFooter(footer)
+                    if (footer != tutorialMessage) {
+                        tutorialMessage = footer
+                        pillButton.setSubtitle(footer)
                     }
                 }
 
                 // Runs 3 seconds later, only while the fragment's lifecycle allows it
-                val hideAction = lifecycleBoundAction(CalledUnoHideAction(this), lifecycle)
+                val hideAction = bindToLifecycle(CalledUnoHideAction(this@UnoGameFragment), lifecycle)
                 // Posted to the main looper rather than the fragment handler, so clearing that
                 // handler on a state change does not cancel the hide.
                 Handler(Looper.getMainLooper()).postDelayed(FunctionRunnable(hideAction), 3000L)
             }
         })
-        animator.setListener(lifecycleBoundAnimatorListener(endListener, lifecycle))
+        animator.setListener(bindToLifecycle(endListener, lifecycle))
     }
 
-    override fun getPlayerDecorationView(userId: String): PlayerDecorationView {
+    override fun getPlayerDecorationView(userId: String): UnoDecorationView {
         // One decoration view is created per user id and reused for later calls.
         if (!playerDecorations.containsKey(userId)) {
-            playerDecorations[userId] = PlayerDecorationView(hostActivity)
+            playerDecorations[userId] = UnoDecorationView(hostActivity)
         }
         return playerDecorations.getValue(userId)
     }
 
     override fun showChallengeDrawFour(
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
     ) {
         animationLock.runLocked(ChallengeDrawFourAnimation(this, playerHand, challengeActionListener))
     }
@@ -615,7 +624,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         playerHand: List<Client.UnoGame.Card>,
         playableCards: List<Client.UnoGame.Card>,
         onCardPickedClickListener: (Client.UnoGame.Card) -> Unit,
-        unoOnDrawACardListener: UnoDrawACardView.OnDrawACardListener,
+        unoOnDrawACardListener: UnoDrawACardView.DrawClickListener,
     ) {
         animationLock.runLocked(PickACardAnimation(this, card, playerHand, playableCards, onCardPickedClickListener, unoOnDrawACardListener))
     }
@@ -633,8 +642,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             override fun invoke(completeAction: () -> Unit) {
                 // Stored so the discard scene's enter action can complete its setup once the scene
                 // is applied.
-                pendingCompleteAction = DiscardSceneSetup(this)
-                discardPileScene.value.setEnterAction(DiscardSceneEnterAction(this))
+                pendingCompleteAction = DiscardSceneSetup(this@UnoGameFragment, card, playerHand, fromCurrentUser)
+                discardPileScene.value.setEnterAction(DiscardSceneEnterAction(this@UnoGameFragment))
 
                 val topOfDiscard: Transition = ChangeBounds()
                 topOfDiscard.setInterpolator(AnticipateInterpolator(3f))
@@ -674,7 +683,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 transitionSet.addTransition(topOfDiscard)
                 transitionSet.addTransition(slide)
                 val transition = transitionSet.addListener(
-                    lifecycleBoundTransitionListener(TransitionEndListener(DiscardTransitionEnd(this, completeAction)), lifecycle),
+                    bindToLifecycle(TransitionEndAdapter(DiscardTransitionEnd(completeAction))
+, lifecycle),
                 )
                 TransitionManager.go(discardPileScene.value, transition)
             }
@@ -692,7 +702,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun getCurrentUserId(): String {
-        return dataManager.currentUser.value.id
+        return (dataManager.currentUser.value as PublicUserModel).id
     }
 
     override fun showTheirTurn(
@@ -704,7 +714,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun getCallUnoView(): UnoCallUnoView {
-        return requireView().findViewById(R.id.uno_game_fragment_uno_call_view)
+        return requireView().findViewById(R.id.uno_game_fragment_uno_call_view)!!
     }
 
     override fun animateCardFromPlayer(card: UnoDiscardPileView.CardMeta, playerId: String, completeAction: () -> Unit) {
@@ -713,15 +723,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 val controller = roomDecorationController
                 val placement = card
                 val id = playerId
-                val finishedAction = CardFromPlayerFinished(this)
+                val finishedAction = CardFromPlayerFinished(completeAction, lockCompleteAction)
                 val decorationView = controller.viewProvider.getPlayerDecorationView(id)
-                val container = controller.roomViewDecorator.getDecorationContainer()
+                val container = controller.decorationHost.getVideoContainer()
                 val height = container.height
                 val width = container.width
                 val cardWidth = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_width)
                 val cardHeight = decorationView.context.resources.getDimensionPixelSize(R.dimen.uno_card_view_height)
-                val cardView = UnoCardView(decorationView.context)
-                val playerLocation = decorationView.getCenterLocation()
+                val cardView = UnoCardView(decorationView.context, null)
+                val playerLocation = decorationView.getCardsCenterOnScreen()
                 val containerLocation = IntArray(2)
                 container.getLocationInWindow(containerLocation)
                 cardView.setCard(placement.card)
@@ -746,8 +756,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 cardView.scaleX = 0.3f
                 cardView.scaleY = 0.3f
                 cardView.alpha = 0.75f
-                cardView.translationX = placement.offsetX
-                cardView.translationY = placement.offsetY
+                cardView.translationX = placement.translationX
+                cardView.translationY = placement.translationY
                 // Fly the card from the player's tile to the middle of the room
                 cardView.animate().xBy(deltaX.toFloat()).y(targetY.toFloat()).scaleX(1f).scaleY(1f).alpha(1f)
                     .rotation(placement.rotation).setDuration(300L)
@@ -776,18 +786,18 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val provider = activity as GamesUIProvider
+        val provider = activity as HouseActivity
         gamesUiController = provider.getGamesUiController()
-        roomViewDecorator = provider.getRoomViewDecorator()
+        roomViewDecorator = provider.getDecorationHost()
         // Without a game id the fragment reports an error and removes itself.
         arguments?.getString("game_id")?.let { gameIdValue ->
             gameId = gameIdValue
-            roomDecorationController = RoomDecorationController(this, roomViewDecorator)
+            roomDecorationController = UnoRoomDecorationController(this, roomViewDecorator)
             gameUiListener = activity as GameUIControllerDelegate
 
-            (session.getGamesController().getGame(gameId) as? GameEntry.Running)?.gameController?.let {
+            (session.getGamesController().getGame(gameId) as? GameHandle.Uno)?.unoController?.let {
                 gameController = it
-                gameAnalytics = GameAnalytics(
+                gameAnalytics = UnoAnalyticsTracker(
                     session.features.currentRoom,
                     session.analytics,
                     it,
@@ -803,7 +813,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // Portrait is locked only for a running game and is released in onDestroy.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } ?: run {
-            reportError("UnoGameFragment", IllegalStateException("Game ID can't be null"))
+            ViewExtensions.logError("UnoGameFragment", IllegalStateException("Game ID can't be null"))
             dismiss()
         }
     }
@@ -826,10 +836,10 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         if (!::gameController.isInitialized) return
         // The decoration controller is added before the UI observer, so decorations see each state
         // first.
-        gameController.viewState.addListener(roomDecorationController, true)
-        gameController.viewState.addListener(gameUiObserver, true)
+        gameController.stateHolder.addObserver(roomDecorationController, true)
+        gameController.stateHolder.addObserver(gameUiObserver, true)
 
-        gameController.successFeedback = {
+        gameController.onMyTurnCallback = {
             val context = hostActivity
             val pattern = VibrationFeedbackPattern.SUCCESS
             val vibrationFeedbackPatternStyles = pattern.vibrationFeedbackPatternStyles
@@ -862,36 +872,36 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             }
         }
 
-        gameAnalytics.gameController.viewState.addListener(gameAnalytics.viewStateListener, true)
+        gameAnalytics.gameController.stateHolder.addObserver(gameAnalytics.gameStateListener, true)
 
-        dataManager.roomUpdates.observe(this) {
+        roomObserver = Observable.Observer2<RoomState> {
             // Room updates refresh decorations only while the UI can be changed, and clear them
             // when there is no game state yet.
-            if (canUpdateUi()) {
+            if (isAddedAndReady()) {
                 with(roomDecorationController) {
-                    val state = lastGameState
+                    val state = gameState
                     if (state != null) {
-                        updateDecorations(viewProvider.getParticipantIds(), state)
+                        assignPlayerRoles(viewProvider.getParticipantIds(), state)
                     } else {
-                        clearDecorations()
+                        clearAllDecorations()
                     }
                 }
             }
-        }
+        }.also { dataManager.currentRoom.addObserver(it, true) }
     }
 
     override fun onStop() {
-        dataManager.roomUpdates.removeObservers(this)
+        roomObserver?.let { dataManager.currentRoom.removeObserver(it) }
         // Drops any pending user-turn timeout so it cannot fire while the fragment is stopped.
         handler.removeCallbacksAndMessages(null)
         super.onStop()
 
         if (!::gameController.isInitialized) return
-        gameController.viewState.removeListener(gameUiObserver)
-        gameController.viewState.removeListener(roomDecorationController)
-        gameController.successFeedback = null
+        gameController.stateHolder.removeObserver(gameUiObserver)
+        gameController.stateHolder.removeObserver(roomDecorationController)
+        gameController.onMyTurnCallback = null
 
-        gameAnalytics.gameController.viewState.removeListener(gameAnalytics.viewStateListener)
+        gameAnalytics.gameController.stateHolder.removeObserver(gameAnalytics.gameStateListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -899,7 +909,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         // Must be set before any scene is first used, since every lazy scene inflates into this
         // container.
         unoContainerRoot = view.findViewById<ViewGroup>(R.id.uno_root_container)!!
-        getCallUnoView().callListener = callUnoListener
+        getCallUnoView().tapListener = callUnoListener
     }
 
     override fun showGameOver(gameOverState: GameOverState) {
@@ -918,15 +928,15 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     override fun showShufflingPlayers(completeAction: () -> Unit) {
         animationLock.runLocked(object : (() -> Unit) -> Unit {
             override fun invoke(lockCompleteAction: () -> Unit) {
-                val finishListener = ShufflingFinishedListener(this)
+                val finishListener = ShufflingFinishedListener(completeAction, lockCompleteAction)
                 // The view is looked up twice; the second lookup is what gets the listener and is
                 // restarted from index 0.
-                requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view).visibility = View.VISIBLE
+                requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)!!.visibility = View.VISIBLE
                 val shufflingView = requireView().findViewById<UnoShufflingPlayersView>(R.id.uno_game_fragment_shuffling_players_view)!!
-                shufflingView.finishListener = finishListener
-                shufflingView.currentIndex = 0
+                shufflingView.onFinished = finishListener
+                shufflingView.currentStep = 0
                 shufflingView.visibility = View.VISIBLE
-                shufflingView.startShuffling()
+                shufflingView.advance()
             }
         })
     }
@@ -935,16 +945,27 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         activeCard: Client.UnoGame.Card,
         card: Client.UnoGame.Card?,
         playerHand: List<Client.UnoGame.Card>,
-        playOrKeepCardActionListener: UnoPlayACardView.ActionListener,
+        playOrKeepCardActionListener: UnoPlayACardView.ActionClickedListener,
         isPlayable: Boolean,
     ) {
         animationLock.runLocked(PlayOrKeepAnimation(this, activeCard, card, playerHand, playOrKeepCardActionListener, isPlayable))
     }
 
+    override fun showPlayCard(
+        card: Client.UnoGame.Card,
+        playableCards: List<@JvmWildcard Client.UnoGame.Card>,
+        listener: UnoPlayACardView.ActionClickedListener,
+        withChallenge: Boolean,
+        showRules: Boolean,
+    ) {
+        animationLock.runLocked(PlayCardAnimation(this, card, playableCards, listener, showRules))
+    }
+
     override fun showDrawnCard(
+
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         withChallenge: Boolean,
         showChallengeAction: Boolean,
     ) {
@@ -956,18 +977,19 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     fun onGameOver() {
-        gameUiListener?.onGameFinished()
+        gameUiListener?.setGameFinished(true)
+
         dismiss()
     }
 
     fun calledUnoView(): UnoCalledUnoView {
-        return requireView().findViewById(R.id.uno_game_fragment_called_uno_view)
+        return requireView().findViewById(R.id.uno_game_fragment_called_uno_view)!!
     }
 
     private fun showDrawnCardWithChallenge(
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         showChallengeAction: Boolean,
     ) {
         animationLock.runLocked(DrawnCardWithChallengeAnimation(this, card, playerHand, challengeActionListener, showChallengeAction))
@@ -976,7 +998,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     private fun showDrawnCardWithoutChallenge(
         card: Client.UnoGame.Card,
         playerHand: List<Client.UnoGame.Card>,
-        challengeActionListener: UnoPlayACardView.ActionListener,
+        challengeActionListener: UnoPlayACardView.ActionClickedListener,
         showChallengeAction: Boolean,
     ) {
         animationLock.runLocked(DrawnCardWithoutChallengeAnimation(this, card, playerHand, challengeActionListener, showChallengeAction))
@@ -993,7 +1015,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         fun show(activity: BaseUtilsActivity, gameId: String) {
             // A transaction after state is saved would throw, so the show is skipped and only
             // logged.
-            if (!activity.fragmentCommitsAllowed) {
+            if (!activity.isActive) {
                 Logger3.log("UnoGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }

@@ -62,7 +62,10 @@ public final class UnoRules {
     public static Client.UnoGame.Player previousPlayer(GameState state) {
         int seat = seatOf(state, state.getCurrentPlayer().getId());
         if (seat < 0 || state.getPlayerHandsCount() == 0) return state.getCurrentPlayer();
-        return state.getPlayerHands(seatAfter(seat, state.getPlayerHandsCount(), !state.getClockwise(), 1)).getPlayer();
+        // setPlayers handed the turn on past the skipped player after a skip or a draw two.
+        Card played = playedCard(state.getTurnActionsList());
+        int steps = played != null && (played.getRank() == Card.Rank.skip || played.getRank() == Card.Rank.draw_two) ? 2 : 1;
+        return state.getPlayerHands(seatAfter(seat, state.getPlayerHandsCount(), !state.getClockwise(), steps)).getPlayer();
     }
 
     public static Client.UnoGame.Player nextPlayer(GameState state) {
@@ -207,6 +210,81 @@ public final class UnoRules {
 
     public static void toggleHidden(UnoGameController.LocalModel model, Client.UnoGame.ToggleHidden toggleHidden, String userId) {
         model.hiddenStateByUserId.put(userId, toggleHidden);
+    }
+
+    /**
+     * Plays a card from the user's hand. A wild card waits for its colour to be picked; any other
+     * card completes the turn.
+     */
+    public static void playCard(UnoGameController controller, Client.UnoGame.Card card) {
+        Logger3.info(controller.logTag, "Uno Input: play card");
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setPlayCard(Client.UnoGame.TurnAction.PlayCard.newBuilder().setPlayedCard(card))
+                .build());
+        if (UnoRules.isWild(card) || UnoRules.isWildDrawFour(card)) {
+            controller.onUpdate();
+        } else {
+            GameSender.sendTurnComplete(controller);
+        }
+    }
+
+    /** Keeps the drawn card instead of playing it, which completes the turn. */
+    public static void cancelCardPlay(UnoGameController controller) {
+        Logger3.info(controller.logTag, "Uno Input: keep card");
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setKeepCard(Client.UnoGame.TurnAction.KeepCard.getDefaultInstance())
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
+
+    /** Picks the colour for the wild card just played, which completes the turn. */
+    public static void pickColor(UnoGameController controller, Client.UnoGame.Card.Color color) {
+        Logger3.info(controller.logTag, "Uno Input: pick color " + color);
+        controller.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder()
+                .setPickColor(Client.UnoGame.TurnAction.PickColor.newBuilder().setColor(color))
+                .build());
+        GameSender.sendTurnComplete(controller);
+    }
+
+    /**
+     * A full Uno deck of 108 cards: per colour one zero, two of each of one to nine, skip, reverse
+     * and draw two; then four wilds and four wild draw fours. Every card gets its own id.
+     */
+    public static List<Card> buildDeck(UnoStartParams.UnoStartParamsCompanion companion) {
+        List<Card> deck = new ArrayList<>();
+        Card.Color[] colors = {Card.Color.red, Card.Color.yellow, Card.Color.green, Card.Color.blue};
+        for (Card.Color color : colors) {
+            for (Card.Rank rank : Card.Rank.values()) {
+                if (rank == Card.Rank.UNRECOGNIZED || rank == Card.Rank.wild || rank == Card.Rank.wild_draw_four) continue;
+                int copies = rank == Card.Rank.zero ? 1 : 2;
+                for (int i = 0; i < copies; i++) {
+                    deck.add(Card.newBuilder().setColor(color).setRank(rank).setId(color.name() + "_" + rank.name() + "_" + i).build());
+                }
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            deck.add(Card.newBuilder().setColor(Card.Color.none).setRank(Card.Rank.wild).setId("wild_" + i).build());
+            deck.add(Card.newBuilder().setColor(Card.Color.none).setRank(Card.Rank.wild_draw_four).setId("wild_draw_four_" + i).build());
+        }
+        return deck;
+    }
+
+    /** True when every player still in the room has hidden the game. */
+    public static boolean isEveryoneHidden(UnoGameController.LocalModel model, List<InRoomGamePlayer> players) {
+        for (InRoomGamePlayer player : players) {
+            Client.UnoGame.ToggleHidden toggle = model.hiddenStateByUserId.get(player.id);
+            if (toggle == null || !toggle.getIsHidden()) return false;
+        }
+        return !players.isEmpty();
+    }
+
+    /** The players ready to play, for the analytics participant count. */
+    public static List<InRoomGamePlayer> activeParticipants(List<InRoomGamePlayer> players) {
+        List<InRoomGamePlayer> active = new ArrayList<>();
+        for (InRoomGamePlayer player : players) {
+            if (player.availability == InRoomGamePlayer.Availability.READY) active.add(player);
+        }
+        return active;
     }
 
     /** Nothing to show until a game state with players has arrived. */

@@ -121,6 +121,7 @@ import unnamed.FacemailRecordController;
 import unnamed.FeedbackAnimationListener;
 import unnamed.FragmentPromptPresenter;
 import unnamed.GameFragmentHost;
+import unnamed.GameHost;
 import unnamed.GameKind;
 import unnamed.GamesUiController;
 import unnamed.GlInfo;
@@ -152,6 +153,7 @@ import unnamed.CheckPermissionsHelper;
 import unnamed.DialogRunnableClickListener;
 import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
+import unnamed.ReactionPickerModel;
 import unnamed.ReactionPickerView;
 import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
@@ -190,7 +192,7 @@ import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
 		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver,
-		GameUIControllerDelegate {
+		GameUIControllerDelegate, GameHost {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -761,6 +763,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
 						toolbarController.toolbarHost = new ReactionPickerView(context, null, 2);
+						toolbarController.toolbarHost.viewModel = new ReactionPickerModel(getStateManager());
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
@@ -1655,7 +1658,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showActivityCard(ActivityNavigationFragment.NavigationType type, boolean fromUser) {
-		ActivityNavigationFragment.Companion.navigate(this, type);
+		ActivityNavigationFragment.Companion.show(this, type);
 		if (!drawerFrame.expanded) {
 			showActivityDrawer(fromUser);
 		}
@@ -2613,7 +2616,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 		Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.PickerMode.Search);
+		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
 		bundle.putString("ANALYTICS_METHOD", method);
 		pickerFragment.setArguments(bundle);
 		supportFragmentManager.beginTransaction()
@@ -2819,6 +2822,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		topButtonsView.gamesButton.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
+	/** The end-of-game summary is on screen: the in-game controls give way to it. */
+	public void onGameSummaryShown() {
+		showGameControls(false);
+	}
+
+	/** A trivia question ran out of time unanswered: the game controls come back while the next one loads. */
+	public void onQuestionTimeout(boolean timedOut) {
+		Logger3.log(TAG, "onQuestionTimeout: " + timedOut);
+		if (timedOut) {
+			showGameControls(true);
+		}
+	}
+
 	/** The inbox finished syncing its notes: the unread badges follow. */
 	@Override
 	public void onNotesLoaded() {
@@ -2973,5 +2989,38 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, exitListener);
 		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, stayListener);
 		builder.show();
+	}
+
+	@Override
+	public void showFnModePrompt(Runnable noThanksAction, Runnable joinAction) {
+		showJoinPrompt(com.ralviza.houseparty.R.string.room_fn_mode_prompt_title,
+				com.ralviza.houseparty.R.string.room_fn_mode_prompt_description, noThanksAction, joinAction);
+	}
+
+	@Override
+	public void showCasualPrompt(Runnable noThanksAction, Runnable joinAction) {
+		showJoinPrompt(com.ralviza.houseparty.R.string.room_casual_prompt_title,
+				com.ralviza.houseparty.R.string.room_casual_prompt_description, noThanksAction, joinAction);
+	}
+
+	/** A join question with "No thanks" and "Join", like the strangers warning. */
+	public final void showJoinPrompt(int titleId, int messageId, Runnable noThanksAction, Runnable joinAction) {
+		DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+		builder.title = getString(titleId);
+		builder.message = getString(messageId);
+		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, (dialog, which) -> noThanksAction.run());
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, (dialog, which) -> joinAction.run());
+		builder.show();
+	}
+
+	@Override
+	public void showModePrompt(RoomModel room, String method, kotlin.jvm.functions.Function1<? super FragmentPromptPresenter.PromptResult, kotlin.Unit> completion) {
+		new FragmentPromptPresenter(this).maybeShowPrompts(room, false, method, completion);
+	}
+
+	/** A game screen's invite button: the room's invite-friends page, as the top bar's invite button opens it. */
+	@Override
+	public void openInviteFriends(boolean fromUser) {
+		showActivityCard(ActivityNavigationFragment.NavigationType.ROOM_INVITE, fromUser);
 	}
 }
