@@ -508,6 +508,8 @@ public class HousePartyClient implements HousePartyApi {
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
+        // Friend requests sent while the app was away come with the relationships query.
+        refreshFriends();
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
@@ -735,7 +737,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void refreshFriends() {}
+    public void refreshFriends() {
+        dataManager.execute(new FetchUsersCommand(), null);
+    }
 
     @Override
     public void fetchToken(SyncCallback3<String> callback) {
@@ -748,7 +752,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void cancelFriendRequest(String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "cancelFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.UNATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -872,7 +876,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback3<Void> callback) {
-        unavailable(callback, "acceptFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.FRIEND, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -928,7 +932,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void declineFriendRequest(String receiverId, SyncCallback3<Void> complete) {
-        unavailable(complete, "declineFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.DENY, "unknown", -1), answered(complete));
     }
 
     @Override
@@ -961,7 +965,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendFriendRequest(String receiverId, String requestId, SyncCallback3<Void> callback, AnalyticsEvent source) {
-        unavailable(callback, "sendFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.ATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -1203,6 +1207,21 @@ public class HousePartyClient implements HousePartyApi {
         if (service != null) {
             service.updateSubscription(participantId, false, video && visible);
         }
+    }
+
+    /** A relationship change answers the other user's id; these callers only hear that it is done. */
+    public static SyncCallback3<String> answered(final SyncCallback3<Void> callback) {
+        return new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String userId) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        };
     }
 
     /** This client has no request for a report token: the call answers "not available". */
@@ -2188,7 +2207,19 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void refreshFriends(SyncCallback3<Unit> callback) {
-        unavailable(callback, "refreshFriends");
+        // The received friend requests (GET /me/relationships?theirStatus=attempt), stored with
+        // their relationship so HPFriendRequests finds them.
+        dataManager.execute(new FetchUsersCommand(), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> userIds) {
+                callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
