@@ -508,6 +508,8 @@ public class HousePartyClient implements HousePartyApi {
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
+        // Friend requests sent while the app was away come with the relationships query.
+        refreshFriends();
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
@@ -735,7 +737,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void refreshFriends() {}
+    public void refreshFriends() {
+        dataManager.execute(new FetchUsersCommand(), null);
+    }
 
     @Override
     public void fetchToken(SyncCallback3<String> callback) {
@@ -748,7 +752,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void cancelFriendRequest(String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "cancelFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.UNATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -872,7 +876,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback3<Void> callback) {
-        unavailable(callback, "acceptFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.FRIEND, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -928,7 +932,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void declineFriendRequest(String receiverId, SyncCallback3<Void> complete) {
-        unavailable(complete, "declineFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.DENY, "unknown", -1), answered(complete));
     }
 
     @Override
@@ -961,7 +965,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendFriendRequest(String receiverId, String requestId, SyncCallback3<Void> callback, AnalyticsEvent source) {
-        unavailable(callback, "sendFriendRequest");
+        dataManager.execute(new RelationshipMutationTask(receiverId, RelationshipAction.ATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -1203,6 +1207,21 @@ public class HousePartyClient implements HousePartyApi {
         if (service != null) {
             service.updateSubscription(participantId, false, video && visible);
         }
+    }
+
+    /** A relationship change answers the other user's id; these callers only hear that it is done. */
+    public static SyncCallback3<String> answered(final SyncCallback3<Void> callback) {
+        return new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String userId) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        };
     }
 
     /** This client has no request for a report token: the call answers "not available". */
@@ -2113,8 +2132,52 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void searchUsers(String query, SearchSource source, SyncCallback3<List<PublicUserModel>> callback) {
-        unavailable(callback, "searchUsers");
+    /**
+     * Searches users (PUT /users/search); the answered users are stored, shown through
+     * findByUsername and handed to callback. An empty query answers an empty list at once.
+     */
+    public void searchUsers(final String query, SearchSource source, final SyncCallback3<List<PublicUserModel>> callback) {
+        final com.ralviza.houseparty.core.sync.features.HPFindByUsername results = syncFeatures.findByUsername;
+        results.username = query;
+        if (query == null || query.isEmpty()) {
+            results.setResults(java.util.Collections.<PublicUserModel>emptyList());
+            callback.onSuccess(java.util.Collections.<PublicUserModel>emptyList());
+            return;
+        }
+        apiClient.execute(new UserSearchRequest(query, source, new String[]{"relationship", "status"}), new AsyncRequest.Callback<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                write(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            runNested(realm, new PublicUserCopier(user));
+                        }
+                        return null;
+                    }
+                }, new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                        List<PublicUserModel> models = new java.util.ArrayList<>();
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            models.add(PublicUserModel.fromProto(user, getCurrentUserId()));
+                        }
+                        results.setResults(models);
+                        callback.onSuccess(models);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override
@@ -2144,7 +2207,19 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void refreshFriends(SyncCallback3<Unit> callback) {
-        unavailable(callback, "refreshFriends");
+        // The received friend requests (GET /me/relationships?theirStatus=attempt), stored with
+        // their relationship so HPFriendRequests finds them.
+        dataManager.execute(new FetchUsersCommand(), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> userIds) {
+                callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
