@@ -21,6 +21,6 @@ public class ContactSyncCallback2 implements DataStore.Callback {
 
     @Override
     public void onSuccess(final Object result) {
-        listener.notifyContactsUploaded(contactList.getContactsCount() > 0);
+        listener.succeed(contactList.getContactsCount() > 0);
     }
 }

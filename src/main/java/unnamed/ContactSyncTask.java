@@ -30,9 +30,9 @@ public final class ContactSyncTask extends TaskBase<Boolean, SyncError> {
                 contactsResponse.getContactsCount();
                 ContactSyncTask task = ContactSyncTask.this;
                 DataStore dataStore = task.executor.dataStore;
-                SaveContactsTransaction transaction = new SaveContactsTransaction(contactsResponse);
+                ContactSyncTransaction transaction = new ContactSyncTransaction(contactsResponse);
                 ContactSyncCallback2 callback = new ContactSyncCallback2(task, contactsResponse);
-                dataStore.executeTransaction(transaction, DefaultResultConverter.INSTANCE, callback);
+                dataStore.executeTransaction(transaction, PassThroughConverter.INSTANCE, callback);
             }
 
             @Override

@@ -3,6 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 import io.realm.BaseRealm;
+import io.realm.RealmList;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import party.stella.proto.api.ContactUpdateResponse;
 
-public class ContactUpdateTask extends RealmTransaction {
+public class ContactUpdateTask extends RealmTransaction<RealmLocalContact> {
 
     public final List<ContactUpdateResponse.UpdatedContact> updatedContacts;
     public final Contact params;
@@ -22,14 +23,14 @@ public class ContactUpdateTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final Realm realm) {
+    public RealmLocalContact execute(final Realm realm) {
 
         final RealmLocalContact localContact = findOrCreate(RealmLocalContact.keyDescription, params.id);
 
-        final ManagedRealmList<RealmContact> contacts = new ManagedRealmList<>();
+        final RealmList<RealmContact> contacts = new RealmList<>();
 
         for (final ContactUpdateResponse.UpdatedContact updatedContact : updatedContacts) {
-            final RealmContact contact = findOrCreate(RealmContact.keyDescription, updatedContact.getId());
+            final RealmContact contact = findOrCreate(RealmContact.KEY_DESCRIPTION, updatedContact.getId());
 
             contact.setPhoneNumber(updatedContact.getPhoneNumber());
             contact.setNameInPhone(params.nameInPhone);

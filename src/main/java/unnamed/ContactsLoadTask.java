@@ -84,7 +84,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
         // Precondition: cacheStore must be a CacheStore whose normalized-number map is a HashMap.
         // Otherwise these casts throw ClassCastException.
         final HashMap<String, String> normalizedNumbers   =
-            (HashMap<String, String>) ((CacheStore) cacheStore).getNormalizedPhoneNumbers();
+            (HashMap<String, String>) ((AppPreferences) cacheStore).getNormalizedPhoneNumbers();
         final HashMap<String, String> lookupNumberResults = new HashMap<>(normalizedNumbers.size());
 
         final int contactIDIndex        = cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID);
@@ -156,12 +156,12 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
         }
 
         // Store the cached numbers, then replace them with the results of this pass.
-        final CacheStore store = (CacheStore) cacheStore;
+        final AppPreferences store = (AppPreferences) cacheStore;
         final String cachedJson = store.gson.toJson(store.normalizedPhoneNumbers);
-        store.editor().putString("NORMALIZED_PHONE_NUMBERS", cachedJson);
+        store.getEditor().putString("NORMALIZED_PHONE_NUMBERS", cachedJson);
         // Numbers not seen in this pass drop out of the in-memory cache.
         store.normalizedPhoneNumbers = new HashMap<>(lookupNumberResults);
-        store.applyChanges();
+        store.commitPending();
       }
     }
 

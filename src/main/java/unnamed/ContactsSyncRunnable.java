@@ -1,12 +1,8 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.commands.SyncError;
-
-import java.util.Date;
-
 /**
- * The work of a ContactsSyncTask, on the task's sync executor: the API syncs the address book and
- * the task succeeds (and the sync time is stored) or fails with its error.
+ * The work of a ContactsSyncTask, on the task's sync executor: uploads the task's address book
+ * (UploadContactsRequest); UploadContactsCallback then ends the task and stores the server's contact ids.
  */
 public final class ContactsSyncRunnable implements Runnable {
     public final ContactsSyncTask task;
@@ -20,17 +16,6 @@ public final class ContactsSyncRunnable implements Runnable {
         if (task.isCancelled()) {
             return;
         }
-        task.store.syncContacts(new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                task.store.getUserPreferences().setLastContactsSyncTime(new Date());
-                task.succeed(Boolean.TRUE);
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                task.fail(error);
-            }
-        });
+        task.pendingCall = task.dataManager.apiClient.execute(new UploadContactsRequest(task.contacts), new UploadContactsCallback(task, task.contacts.size()));
     }
 }

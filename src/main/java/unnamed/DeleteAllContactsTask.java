@@ -20,7 +20,7 @@ public final class DeleteAllContactsTask extends TaskBase<Boolean, SyncError> {
     } else {
       DeleteAllContactsTransaction transaction = new DeleteAllContactsTransaction();
       DataStore dataStore = this.dataManager.dataStore;
-      dataStore.enqueueTransaction(transaction, TransactionOptions.DEFAULT, new DataStore.Callback() {
+      dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, new DataStore.Callback() {
         @Override
         public void onError(Exception error) {
           // A null error is replaced so SyncError always wraps a non-null exception.

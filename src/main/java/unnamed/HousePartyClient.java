@@ -788,8 +788,41 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void syncContacts(SyncCallback3<Void> callback) {
-        unavailable(callback, "syncContacts");
+    public void syncContacts(final SyncCallback3<Void> callback) {
+        // Reads the address book, uploads it (ContactsSyncTask), then downloads the contacts as the server
+        // matched them to users (ContactSyncTask) and stores them.
+        new ContactsLoadTask(getUserPreferences(), context, new SyncCallback3<List<Contact>>() {
+            @Override
+            public void onSuccess(List<Contact> contacts) {
+                dataManager.execute(new ContactsSyncTask(HousePartyClient.this, contacts), new SyncCallback3<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean uploaded) {
+                        getUserPreferences().setLastContactsSyncTime(new Date());
+                        dataManager.execute(new ContactSyncTask(false), new SyncCallback3<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean hasContacts) {
+                                callback.onSuccess(null);
+                            }
+
+                            @Override
+                            public void onError(SyncError error) {
+                                callback.onError(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }).execute();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class Logger3 {
     public static void log(String message) { write(Log.INFO, null, message, null, null); }
     public static void log(String tag, Object message) { write(Log.INFO, tag, String.valueOf(message), null, null); }
     public static void log(int priority, String message, Throwable t) { write(priority, null, message, null, t); }
+    public static void log(String tag, String message, Object data) { write(Log.INFO, tag, message, data, null); }
     public static void logDebug(String tag, Object message) { write(Log.DEBUG, tag, String.valueOf(message), null, null); }
     public static void logError(String tag, Object message) { write(Log.ERROR, tag, String.valueOf(message), null, null); }
     public static void logError(String tag, String message, Object data, Throwable t) { write(Log.ERROR, tag, message, data, t); }

@@ -12,17 +12,17 @@ import party.stella.proto.api.ContactUpdateResponse;
  */
 public final class MergedContact {
 
-    public final List<LocalContact> localContactList;
+    public final List<Contact> localContactList;
     public final List<ContactUpdateResponse.UpdatedContact> updatedContactList;
 
-    public MergedContact(final List<? extends LocalContact> localContactList, final List<ContactUpdateResponse.UpdatedContact> updatedContactList) {
+    public MergedContact(final List<? extends Contact> localContactList, final List<ContactUpdateResponse.UpdatedContact> updatedContactList) {
         super();
         // Both lists are checked for null at construction, so the null branches in hashCode are
         // never taken.
         Intrinsics.checkNotNullParameter(localContactList, "localContactList");
         Intrinsics.checkNotNullParameter(updatedContactList, "updatedContactList");
         // The list is stored without copying; changes made by the caller show through this object.
-        this.localContactList = (List<LocalContact>) localContactList;
+        this.localContactList = (List<Contact>) localContactList;
         this.updatedContactList = updatedContactList;
     }
 
@@ -33,7 +33,7 @@ public final class MergedContact {
 
     @Override
     public int hashCode() {
-        final List<LocalContact> list = localContactList;
+        final List<Contact> list = localContactList;
         int hashCode = 0;
         int hashCode2;
         if (list != null) {

@@ -51,24 +51,24 @@ public class PhoneNumberFormatter {
                 // NATIONAL.
                 List<NumberFormatRule> list = (metadata.intlNumberFormats.size() == 0 || phoneNumberFormat == PhoneNumberHelper.PhoneNumberFormat.NATIONAL) ? metadata.numberFormats : metadata.intlNumberFormats;
                 for (NumberFormatRule numberFormatRule2 : list) {
-                    int size = numberFormatRule2.leadingDigitsPatterns.size();
+                    int size = numberFormatRule2.items.size();
                     // Only the last leading-digits pattern is tested. A rule with no patterns
                     // accepts any number.
-                    if (size == 0 || helper.regexCache.getOrCompile(numberFormatRule2.leadingDigitsPatterns.get(size - 1)).matcher(nationalNumber).lookingAt()) {
+                    if (size == 0 || helper.regexCache.getOrCompile(numberFormatRule2.items.get(size - 1)).matcher(nationalNumber).lookingAt()) {
                         // The rule's pattern must match the whole national number, not just a
                         // prefix. The first rule that passes both tests wins.
-                        if (helper.regexCache.getOrCompile(numberFormatRule2.pattern).matcher(nationalNumber).matches()) {
+                        if (helper.regexCache.getOrCompile(numberFormatRule2.primary).matcher(nationalNumber).matches()) {
                             numberFormatRule = numberFormatRule2;
                             break;
                         }
                     }
                 }
                 if (numberFormatRule != null) {
-                    String str3 = numberFormatRule.format;
-                    String str4 = numberFormatRule.pattern;
+                    String str3 = numberFormatRule.secondary;
+                    String str4 = numberFormatRule.primary;
                     Matcher matcher = helper.regexCache.getOrCompile(str4).matcher(nationalNumber);
                     PhoneNumberHelper.PhoneNumberFormat phoneNumberFormat2 = PhoneNumberHelper.PhoneNumberFormat.NATIONAL;
-                    String str5 = numberFormatRule.nationalPrefixFormattingRule;
+                    String str5 = numberFormatRule.optional;
                     // The national prefix formatting rule replaces the first group only for
                     // NATIONAL output, and only when that rule is non-empty.
                     if (phoneNumberFormat == phoneNumberFormat2 && str5 != null && str5.length() > 0) {

@@ -28,11 +28,11 @@ public class SyncLocalContactsTransaction extends RealmTransaction {
         while (contactIterator.hasNext()) {
             ContactUpdateResponse.UpdatedContact updatedContact = contactIterator.next();
             // First local contact that has the updated phone number
-            LocalContact matchedUser = null;
-            Iterator<LocalContact> localContactIterator = this.contactUpdates.localContactList.iterator();
+            Contact matchedUser = null;
+            Iterator<Contact> localContactIterator = this.contactUpdates.localContactList.iterator();
             while (true) {
                 if (localContactIterator.hasNext()) {
-                    LocalContact localContact = localContactIterator.next();
+                    Contact localContact = localContactIterator.next();
                     if (localContact.phoneNumbers.contains(updatedContact.getPhoneNumber())) {
                         matchedUser = localContact;
                         break;
@@ -60,7 +60,7 @@ public class SyncLocalContactsTransaction extends RealmTransaction {
                     }
                 }
                 // The same contact may be updated again for each of its updated numbers.
-                UpdateLocalContactTransaction updateLocalContact = new UpdateLocalContactTransaction(matchedUser, updatedPhones);
+                ContactUpdateTask updateLocalContact = new ContactUpdateTask(matchedUser, updatedPhones);
                 try {
                     // Runs the inner transaction in the same realm rather than a new transaction.
                     updateLocalContact.realm = realm;

@@ -17,16 +17,16 @@ public class UploadContactsCallback implements AsyncRequest.Callback {
     @Override
     public void onSuccess(Object obj) {
         ContactUpdateResponse contactUpdateResponse = (ContactUpdateResponse) obj;
-        this.owner.reportResult(Boolean.TRUE);
+        this.owner.succeed(Boolean.TRUE);
         ((HPAnalytics) this.owner.store.getAnalyticsTracker()).trackContactsUpload(this.token, null, null);
         ContactsSyncTask task = this.owner;
-        task.syncContext.transactionRunner.execute(new SyncLocalContactsTransaction(new MergedContact(task.contacts, contactUpdateResponse.getUpdatedContactsList())), TransactionOptions.DEFAULT, null);
+        task.dataManager.dataStore.enqueueTransaction(new SyncLocalContactsTransaction(new MergedContact(task.contacts, contactUpdateResponse.getUpdatedContactsList())), PassThroughConverter.INSTANCE, null);
     }
 
     @Override
     public void onError(NetworkError networkError) {
         Logger3.log(6, "UploadAddContacts error", networkError);
-        this.owner.reportError(new SyncError(networkError));
+        this.owner.fail(new SyncError(networkError));
         ((HPAnalytics) this.owner.store.getAnalyticsTracker()).trackContactsUpload(0, networkError.code, networkError.getLocalizedMessage());
     }
 }
