@@ -32,6 +32,7 @@ public final class HousepartyServer {
     final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
+    public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -127,6 +128,10 @@ public final class HousepartyServer {
             MockResponse chat = chatPaths.answer(request, path, userId);
             if (chat != null) {
                 return chat;
+            }
+            MockResponse contacts = contactPaths.answer(request, path, userId);
+            if (contacts != null) {
+                return contacts;
             }
             MockResponse karaoke = karaokePaths.answer(request, path, userId);
             if (karaoke != null) {

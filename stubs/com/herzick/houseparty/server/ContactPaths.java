@@ -1,0 +1,150 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.Contact;
+import party.stella.proto.api.ContactList;
+import party.stella.proto.api.ContactUpdateRequest;
+import party.stella.proto.api.ContactUpdateResponse;
+import party.stella.proto.api.JoinMask;
+import party.stella.proto.api.Mutuality;
+import party.stella.proto.api.PeopleToInviteRequest;
+
+/**
+ * Part of the server replacement: address books. PUT /me/contacts (ContactUpdateRequest) stores the caller's
+ * uploaded numbers (remove_all_existing replaces them, add/remove change single numbers) and answers the id
+ * each number has (the same id whenever that number is uploaded again). GET /me/contacts lists them as Contacts,
+ * with historical=true every number ever uploaded; a number that belongs to a registered user carries that user
+ * (as the caller sees it) and the friends both have in common, so these are the caller's suggestions.
+ * POST /v2/me/people_to_invite lists the uploaded numbers of no registered user, less the numbers to ignore,
+ * with the caller's friends who uploaded the same number as mutuality. A user's own number is the one set with
+ * {@link #setPhone} or else the last one it asked an SMS code for (POST /me/send_sms_code).
+ */
+public final class ContactPaths {
+    final ServerState state;
+    final AccountPaths accountPaths;
+    final FriendPaths friendPaths;
+    final Map<String, String> phones = new HashMap<>();                             // userId -> own E.164 number
+    final Map<String, Map<String, Contact>> current = new HashMap<>();              // userId -> number -> uploaded contact
+    final Map<String, Map<String, Contact>> uploaded = new HashMap<>();             // userId -> number -> every contact uploaded
+
+    ContactPaths(ServerState state, AccountPaths accountPaths, FriendPaths friendPaths) {
+        this.state = state;
+        this.accountPaths = accountPaths;
+        this.friendPaths = friendPaths;
+    }
+
+    /** Gives a registered user its phone number, by which the address books of others find it. */
+    public void setPhone(String userId, String e164Number) {
+        synchronized (state) {
+            phones.put(userId, e164Number);
+        }
+    }
+
+    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        String method = request.getMethod();
+        if (path.matches("/me/contacts(\\?.*)?") && method.equals("PUT")) {
+            ContactUpdateRequest update = ContactUpdateRequest.parseFrom(request.getBody().clone().readByteArray());
+            ContactUpdateResponse.Builder answer = ContactUpdateResponse.newBuilder();
+            synchronized (state) {
+                Map<String, Contact> book = current.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+                Map<String, Contact> history = uploaded.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+                if (update.getRemoveAllExisting()) {
+                    book.clear();
+                }
+                for (ContactUpdateRequest.ContactUpdate removed : update.getRemoveList()) {
+                    book.remove(removed.getPhoneNumber());
+                }
+                for (ContactUpdateRequest.ContactUpdate added : update.getAddList()) {
+                    String number = added.getPhoneNumber();
+                    if (number.isEmpty()) {
+                        continue;
+                    }
+                    Contact before = history.get(number);
+                    Contact contact = Contact.newBuilder()
+                            .setId(before != null ? before.getId() : UUID.randomUUID().toString())
+                            .setPhoneNumber(number)
+                            .setNameInPhone(added.getNameInPhone())
+                            .setAddedAt(before != null ? before.getAddedAt() : System.currentTimeMillis())
+                            .build();
+                    book.put(number, contact);
+                    history.put(number, contact);
+                    answer.addUpdatedContacts(ContactUpdateResponse.UpdatedContact.newBuilder()
+                            .setPhoneNumber(number).setId(contact.getId()));
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
+        if (path.matches("/me/contacts(\\?.*)?") && method.equals("GET")) {
+            boolean historical = "true".equals(request.getRequestUrl().queryParameter("historical"));
+            ContactList.Builder list = ContactList.newBuilder();
+            synchronized (state) {
+                Map<String, Contact> book = (historical ? uploaded : current).getOrDefault(userId, new LinkedHashMap<>());
+                for (Contact contact : book.values()) {
+                    Contact.Builder answer = contact.toBuilder()
+                            .setIncludedJoins(JoinMask.newBuilder().addPaths("user").addPaths("mutuality"));
+                    String ownerId = owner(contact.getPhoneNumber());
+                    if (ownerId != null && !ownerId.equals(userId)) {
+                        Set<String> mutual = new HashSet<>(state.friends.get(userId));
+                        mutual.retainAll(state.friends.get(ownerId));
+                        answer.setUser(friendPaths.withRelationship(ownerId, userId))
+                                .setMutuality(Mutuality.newBuilder().addAllMutualFriend(mutual))
+                                .setScore(1 + mutual.size());
+                    }
+                    list.addContacts(answer);
+                }
+            }
+            return HousepartyServer.ok(list.build());
+        }
+        if (path.matches("/v2/me/people_to_invite(\\?.*)?") && method.equals("POST")) {
+            PeopleToInviteRequest ask = PeopleToInviteRequest.parseFrom(request.getBody().clone().readByteArray());
+            ContactList.Builder list = ContactList.newBuilder();
+            synchronized (state) {
+                for (Contact contact : current.getOrDefault(userId, new LinkedHashMap<>()).values()) {
+                    String number = contact.getPhoneNumber();
+                    if (owner(number) != null || ask.getPhoneNumbersToIgnoreList().contains(number)) {
+                        continue;
+                    }
+                    List<String> mutual = new ArrayList<>();
+                    for (String friendId : state.friends.get(userId)) {
+                        if (current.getOrDefault(friendId, new HashMap<>()).containsKey(number)) {
+                            mutual.add(friendId);
+                        }
+                    }
+                    list.addContacts(contact.toBuilder()
+                            .setIncludedJoins(JoinMask.newBuilder().addPaths("mutuality"))
+                            .setMutuality(Mutuality.newBuilder().addAllMutualFriend(mutual))
+                            .setScore(mutual.size()));
+                }
+            }
+            return HousepartyServer.ok(list.build());
+        }
+        return null;
+    }
+
+    /** The registered user whose number this is, or null. */
+    String owner(String number) {
+        for (String userId : state.users.keySet()) {
+            String own = phones.get(userId);
+            if (own == null) {
+                String[] asked = accountPaths.smsCodes.get(userId);
+                own = asked != null ? asked[0] : null;
+            }
+            if (number.equals(own)) {
+                return userId;
+            }
+        }
+        return null;
+    }
+}
