@@ -8,10 +8,10 @@ import com.ralviza.houseparty.ui.verify_phone_number.NumberView;
  * holding the fragment that submits a complete code.
  */
 public abstract class PhoneVerificationCallbacks implements ConfirmationCodeView.ConfirmationCodeListener {
-    public final PhoneVerificationCodeFragment this$0;
+    public final PhoneVerificationCodeFragment fragment;
 
     public PhoneVerificationCallbacks(PhoneVerificationCodeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public abstract void onNumberViewSelected(NumberView numberView);

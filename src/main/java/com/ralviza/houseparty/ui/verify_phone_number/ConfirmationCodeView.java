@@ -238,7 +238,7 @@ public class ConfirmationCodeView extends LinearLayout {
             if (confirmationView.listener != null) {
                 final String code = confirmationCode.toString();
                 final PhoneVerificationCodeFragment fragment =
-                        ((PhoneVerificationCallbacks) confirmationView.listener).this$0;
+                        ((PhoneVerificationCallbacks) confirmationView.listener).fragment;
                 PhoneVerificationCodeFragment.setLoading(fragment, true);
                 Logger3.log(PhoneVerificationCodeFragment.TAG,
                         "Normalized phone number: " + fragment.phoneNumber);
