@@ -28,6 +28,8 @@ for aar in "$target"/aars/*.aar; do
     esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*' || [ $? -eq 1 ]; fi
+      # Kotlin finds the top-level functions of a -ktx library through its META-INF/*.kotlin_module
+      if [ -f "$jar" ]; then unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; fi
     done
     # aapt v1 reads no short form <id name="x"/>; translations are left out (some fail aapt v1)
     if [ -d "$dir/res" ]; then
