@@ -21,10 +21,12 @@ import unnamed.Logger3;
 public class ChosenAppBroadcastReceiver extends BroadcastReceiver {
     public static final String TAG = ChosenAppBroadcastReceiver.class.getSimpleName();
 
-    public HousePartyApi appComponent = AppComponentHolder.getInstance();
+    // Read when a broadcast arrives (after the Application's onCreate made it), not at construction.
+    public HousePartyApi appComponent;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        this.appComponent = AppComponentHolder.getInstance();
         Bundle extras = intent.getExtras();
         if (extras == null) {
             return;

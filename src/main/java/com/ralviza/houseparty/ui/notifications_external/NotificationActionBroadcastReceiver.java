@@ -30,7 +30,8 @@ import unnamed.HpFeatureRegistry;
  */
 public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
     public static final int DEFAULT_COLLAPSE_KEY = 0;
-    public final HousePartyApi syncManager = AppComponentHolder.getInstance();
+    // Read when a broadcast arrives (after the Application's onCreate made it), not at construction.
+    public HousePartyApi syncManager;
 
     public enum ActionType {
         NOTE_REPLY,
@@ -87,6 +88,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        this.syncManager = AppComponentHolder.getInstance();
         ActionType actionType = (ActionType) intent.getSerializableExtra("ACTION_TYPE_KEY");
         PublicUserModel publicUserModel = (PublicUserModel) intent.getParcelableExtra("TARGET_USER_KEY");
         Bundle resultsFromIntent = RemoteInput.getResultsFromIntent(intent);
