@@ -152,7 +152,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
     }
 
     @Override
-    public void initialize() {
+    public void injectObjectContext() {
         // Runs only once. Later calls keep the existing state.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
