@@ -300,7 +300,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
         }
 
         @Override
-        public final void copyFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             DismissedHouseSuggestionColumnInfo src_info = (DismissedHouseSuggestionColumnInfo)src;
             DismissedHouseSuggestionColumnInfo dst_info = (DismissedHouseSuggestionColumnInfo)dst;
             dst_info.idIndex = src_info.idIndex;

@@ -290,7 +290,7 @@ public class HouseAddProxy extends RealmHouseAdd
     RealmPublicUser linkedObject;
     // With equal sizes each slot is replaced in place instead of clearing, keeping the list length
     // unchanged throughout.
-    for (int i = 0; i < objects; i = OutlinedCalls.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().row, joiningUsersOsList, i, i, 1)) {
+    for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, joiningUsersOsList, i, i, 1)) {
       linkedObject = value.get(i);
       this.proxyState.checkValidObject(linkedObject);
     }
@@ -394,7 +394,7 @@ public class HouseAddProxy extends RealmHouseAdd
       } else {
         // A null source list still writes an empty list, clearing any joining users the existing
         // row had.
-        OutlinedCalls.addEmptyObjectList(builder, columnInfo.joiningUsersIndex);
+        GeneralUtils.objectBuilderPut(builder, columnInfo.joiningUsersIndex);
       }
 
       // Writes all collected values to the row in one step.

@@ -132,7 +132,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                 }
             }
         }
-        ThreadLocal<BaseRealm.RealmThreadContext> localContext = BaseRealm.localContext;
+        ThreadLocal<? extends BaseRealm.RealmThreadContext> localContext = BaseRealm.localContext;
         BaseRealm.RealmThreadContext threadContext = localContext.get();
         // A source object already copied in this pass maps to one proxy. This keeps shared or
         // cyclic links from being copied twice.

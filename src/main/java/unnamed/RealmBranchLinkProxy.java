@@ -69,11 +69,11 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
     }
 
     public RealmBranchLinkProxy() {
-        this.proxyState.finishConstruction();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
-    public void injectDependencies() {
+    public void injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
             this.columnInfo = (RealmBranchLinkColumnInfo) realmObjectContext.columnInfo;
@@ -197,7 +197,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
             table.nativeGetColumnNames(table.e);
             long tablePtr = table.e;
             long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-            NativeObjectContext context = osSharedRealm.context;
+            io.realm.internal.NativeContext context = osSharedRealm.context;
             set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long j = realmBranchLinkColumnInfo.branchUrlIndex;
             String realmGet$branchUrl = realmBranchLink.getBranchUrl();

@@ -31,7 +31,7 @@ import java.util.Set;
  * Realm proxy for {@link RealmClientPreferencesData}.
  */
 public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
-        implements RealmObjectProxy, SyncRecord {
+        implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
     public PreferencesColumnInfo columnInfo;
@@ -93,7 +93,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         if (checkValid) {
             Table table = r.n.h(RealmClientPreferencesData.class);
             long pk = columnInfo.idColumnKey;
-            String primaryKeyValue = f.getKey();
+            String primaryKeyValue = f.getId();
             // A null key has its own lookup, so one row may be keyed by null.
             long objKey = primaryKeyValue == null ? table.d(pk) : table.e(pk, primaryKeyValue);
             // -1 means no row has this id, so the code falls through to creating a new row.
@@ -126,7 +126,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             // When set, the native update skips fields whose stored value is already equal.
             boolean isUpdate = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idColumnKey;
-            String key = f.getKey();
+            String key = f.getId();
             // Each nullable value is written as an explicit null, so an update clears the stored
             // field instead of leaving it.
             if (key == null) {
@@ -135,21 +135,21 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 OsObjectBuilder.nativeAddString(builderPtr, idColumn, key);
             }
             long dataColumn = columnInfo.dataColumnKey;
-            byte[] payload = f.getPayload();
+            byte[] payload = f.getData();
             if (payload == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, dataColumn);
             } else {
                 OsObjectBuilder.nativeAddByteArray(builderPtr, dataColumn, payload);
             }
             long versionIdColumn = columnInfo.versionIdColumnKey;
-            Long versionId = f.getExpiry();
+            Long versionId = f.getVersionId();
             if (versionId == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, versionIdColumn);
             } else {
                 OsObjectBuilder.nativeAddInteger(builderPtr, versionIdColumn, versionId);
             }
             long unsyncedColumn = columnInfo.hasUnsyncedChangesColumnKey;
-            Boolean hasUnsyncedChanges = f.isPending();
+            Boolean hasUnsyncedChanges = f.hasUnsyncedChanges();
             if (hasUnsyncedChanges == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, unsyncedColumn);
             } else {
@@ -177,28 +177,28 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 NativeContext realmContext = osRealm.context;
                 updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idColumnKey;
-                String key = f.getKey();
+                String key = f.getId();
                 if (key == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idColumn, key);
                 }
                 long dataColumn = columnInfo.dataColumnKey;
-                byte[] payload = f.getPayload();
+                byte[] payload = f.getData();
                 if (payload == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, dataColumn);
                 } else {
                     OsObjectBuilder.nativeAddByteArray(builderPtr, dataColumn, payload);
                 }
                 long versionIdColumn = columnInfo.versionIdColumnKey;
-                Long versionId = f.getExpiry();
+                Long versionId = f.getVersionId();
                 if (versionId == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, versionIdColumn);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, versionIdColumn, versionId);
                 }
                 long unsyncedColumn = columnInfo.hasUnsyncedChangesColumnKey;
-                Boolean hasUnsyncedChanges = f.isPending();
+                Boolean hasUnsyncedChanges = f.hasUnsyncedChanges();
                 if (hasUnsyncedChanges == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, unsyncedColumn);
                 } else {
@@ -248,13 +248,13 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     }
 
     @Override
-    public byte[] getPayload() {
+    public byte[] getData() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getBinaryByteArray(this.columnInfo.dataColumnKey);
     }
 
     @Override
-    public String getKey() {
+    public String getId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.idColumnKey);
     }
@@ -304,7 +304,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     }
 
     @Override
-    public long getExpiry() {
+    public long getVersionId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getLong(this.columnInfo.versionIdColumnKey);
     }
@@ -323,27 +323,27 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         StringBuilder stringBuilder = new StringBuilder("RealmClientPreferencesData");
         stringBuilder.append(" = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(this.getKey() != null ? this.getKey() : "null");
+        stringBuilder.append(this.getId() != null ? this.getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{data:");
         // Only the byte count is shown, as in binary(16), never the payload itself.
-        stringBuilder.append(this.getPayload() != null ? "binary(" + this.getPayload().length + ")" : "null");
+        stringBuilder.append(this.getData() != null ? "binary(" + this.getData().length + ")" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{versionID:");
-        stringBuilder.append(this.getExpiry());
+        stringBuilder.append(this.getVersionId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{hasUnsyncedChanges:");
-        stringBuilder.append(this.isPending());
+        stringBuilder.append(this.hasUnsyncedChanges());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public boolean isPending() {
+    public boolean hasUnsyncedChanges() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getBoolean(this.columnInfo.hasUnsyncedChangesColumnKey);
     }

@@ -32,7 +32,7 @@ import java.util.Set;
  * Managed proxy for RealmConnectionState. Each accessor reads or writes the bound row through the
  * column indices in columnInfo, after checking that the realm is still valid.
  */
-public class RealmConnectionStateProxy extends RealmConnectionState implements RealmObjectProxy, KaraokeArtistInfo2 {
+public class RealmConnectionStateProxy extends RealmConnectionState implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
     public RealmConnectionStateProxy.ConnectionStateColumnInfo columnInfo;
@@ -47,24 +47,24 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
     }
 
     @Override
-    public String getArtistName() {
-        // getArtistName returns the id column.
+    public String getId() {
+        // getId returns the id column.
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
-    public int getDurationSeconds() {
+    public int getClientSession() {
         this.proxyState.realm.checkIfValid();
-        // getDurationSeconds reads the clientSession column. The stored long is narrowed to int,
+        // getClientSession reads the clientSession column. The stored long is narrowed to int,
         // so values outside int range wrap.
         return (int) this.proxyState.row.getLong(this.columnInfo.clientSessionIndex);
     }
 
     @Override
-    public int getTrackCount() {
+    public int getWebsocketSession() {
         this.proxyState.realm.checkIfValid();
-        // getTrackCount reads the websocketSession column.
+        // getWebsocketSession reads the websocketSession column.
         return (int) this.proxyState.row.getLong(this.columnInfo.websocketSessionIndex);
     }
 
@@ -86,9 +86,9 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
     }
 
     @Override
-    public int getPosition() {
+    public int getWebsocketConnectionState() {
         this.proxyState.realm.checkIfValid();
-        // getPosition reads the websocketConnectionState column.
+        // getWebsocketConnectionState reads the websocketConnectionState column.
         return (int) this.proxyState.row.getLong(this.columnInfo.websocketConnectionStateIndex);
     }
 
@@ -165,7 +165,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
         if (update) {
             Table table = realm.schema.getTable(RealmConnectionState.class);
             long idColumn = columnInfo.idIndex;
-            String id = object.getArtistName();
+            String id = object.getId();
             long rowIndex;
             if (id == null) {
                 rowIndex = table.d(idColumn);
@@ -208,28 +208,28 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idIndex;
-            String id = object.getArtistName();
+            String id = object.getId();
             if (id == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
             }
             long clientSessionColumn = columnInfo.clientSessionIndex;
-            Integer clientSession = object.getDurationSeconds();
+            Integer clientSession = object.getClientSession();
             if (clientSession == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, clientSessionColumn);
             } else {
                 OsObjectBuilder.nativeAddInteger(builderPtr, clientSessionColumn, clientSession.intValue());
             }
             long websocketSessionColumn = columnInfo.websocketSessionIndex;
-            Integer websocketSession = object.getTrackCount();
+            Integer websocketSession = object.getWebsocketSession();
             if (websocketSession == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, websocketSessionColumn);
             } else {
                 OsObjectBuilder.nativeAddInteger(builderPtr, websocketSessionColumn, websocketSession.intValue());
             }
             long connectionStateColumn = columnInfo.websocketConnectionStateIndex;
-            Integer connectionState = object.getPosition();
+            Integer connectionState = object.getWebsocketConnectionState();
             if (connectionState == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, connectionStateColumn);
             } else {
@@ -260,28 +260,28 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
                 NativeContext nativeContext = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idIndex;
-                String id = object.getArtistName();
+                String id = object.getId();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
                 }
                 long clientSessionColumn = columnInfo.clientSessionIndex;
-                Integer clientSession = object.getDurationSeconds();
+                Integer clientSession = object.getClientSession();
                 if (clientSession == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, clientSessionColumn);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, clientSessionColumn, clientSession.intValue());
                 }
                 long websocketSessionColumn = columnInfo.websocketSessionIndex;
-                Integer websocketSession = object.getTrackCount();
+                Integer websocketSession = object.getWebsocketSession();
                 if (websocketSession == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, websocketSessionColumn);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, websocketSessionColumn, websocketSession.intValue());
                 }
                 long connectionStateColumn = columnInfo.websocketConnectionStateIndex;
-                Integer connectionState = object.getPosition();
+                Integer connectionState = object.getWebsocketConnectionState();
                 if (connectionState == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, connectionStateColumn);
                 } else {
@@ -378,21 +378,21 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
             // Each column is listed as {name:value}, and a null id is printed as the text null.
             StringBuilder builder = GeneralUtils.buildStrStr("RealmConnectionState = proxy[", "{id:");
             String id;
-            if (this.getArtistName() != null) {
-                id = this.getArtistName();
+            if (this.getId() != null) {
+                id = this.getId();
             } else {
                 id = "null";
             }
             GeneralUtils.appendFourStrings(builder, id, "}", ",", "{clientSession:");
-            builder.append(this.getDurationSeconds());
+            builder.append(this.getClientSession());
             builder.append("}");
             builder.append(",");
             builder.append("{websocketSession:");
-            builder.append(this.getTrackCount());
+            builder.append(this.getWebsocketSession());
             builder.append("}");
             builder.append(",");
             builder.append("{websocketConnectionState:");
-            builder.append(this.getPosition());
+            builder.append(this.getWebsocketConnectionState());
             return GeneralUtils.appendTwoStringsAndBuild(builder, "}", "]");
         }
     }

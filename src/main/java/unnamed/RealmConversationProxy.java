@@ -132,7 +132,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
     }
 
     @Override
-    public int getType2() {
+    public int getTypeOrdinal() {
         proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long; the cast drops the high bits of values outside the int
         // range.
@@ -167,19 +167,19 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
     }
 
     @Override
-    public boolean getArchived() {
+    public boolean isArchived() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isArchivedIndex);
     }
 
     @Override
-    public boolean getLatestMessageFacemail() {
+    public boolean isLatestMessageFacemail() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isLatestMessageFacemailIndex);
     }
 
     @Override
-    public boolean getHasUnreadContent() {
+    public boolean hasUnreadContent() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.hasUnreadContentIndex);
     }
@@ -469,7 +469,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmConversation = proxy[", "{id:");
         GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{type:");
-        stringBuilder.append(getType2());
+        stringBuilder.append(getTypeOrdinal());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastMessageContent:");
@@ -478,8 +478,8 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
         // object.
         GeneralUtils.appendFourStrings(stringBuilder, getLastMessageSender() != null ? "RealmPublicUser" : "null", "}", ",", "{sentAt:");
         GeneralUtils.appendFourObjects(stringBuilder, getSentAt() != null ? getSentAt() : "null", "}", ",", "{isArchived:");
-        return GeneralUtils.appendTwoStringsAndBuild(stringBuilder.append(getArchived()).append("}").append(",").append("{isLatestMessageFacemail:").append(getLatestMessageFacemail())
-                .append("}").append(",").append("{hasUnreadContent:").append(getHasUnreadContent()), "}", "]");
+        return GeneralUtils.appendTwoStringsAndBuild(stringBuilder.append(isArchived()).append("}").append(",").append("{isLatestMessageFacemail:").append(isLatestMessageFacemail())
+                .append("}").append(",").append("{hasUnreadContent:").append(hasUnreadContent()), "}", "]");
     }
 
     @Override
