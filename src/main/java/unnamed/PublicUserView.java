@@ -5,20 +5,20 @@ import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import java.util.Date;
 
 /**
- * Read-only view of a public user record and its fields.
+ * The accessors that RealmFriendInteraction implements: its ids, interaction type, time and linked users.
  */
 public interface PublicUserView {
-    RealmPublicUser getPublicUser();
+    RealmPublicUser getToUser();
 
-    String getDisplayName();
+    String getFromUserId();
 
-    RealmPublicUser getPublicUserOther();
+    RealmPublicUser getFromUser();
 
-    Date getCreatedDate();
+    Date getHappenedAt();
 
     String getId();
 
-    int getAge();
+    int getInteractionType();
 
-    String getToken();
+    String getToUserId();
 }

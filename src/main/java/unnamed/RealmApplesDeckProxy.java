@@ -102,7 +102,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setId(String value) {
+    public void realmSet$id(String value) {
         // While under construction the call is ignored, because the builder has already written
         // id; afterwards any call throws, even with the same value.
         if (!this.proxyState.underConstruction) {
@@ -126,7 +126,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setSkus(RealmList<String> value) {
+    public void realmSet$skus(RealmList<String> value) {
         // During construction with defaults not accepted the call is a no-op; the builder has
         // already filled the row.
         if (this.proxyState.underConstruction && !proxyState.acceptDefaultValue) {
@@ -163,7 +163,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setName(String value) {
+    public void realmSet$name(String value) {
         if (this.proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -186,7 +186,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setFree(boolean value) {
+    public void realmSet$free(boolean value) {
         if (this.proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -209,7 +209,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setPriceUsdCents(int value) {
+    public void realmSet$priceUsdCents(int value) {
         if (this.proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -236,7 +236,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setGuacCards(RealmList<RealmApplesGuacCard> value) {
+    public void realmSet$guacCards(RealmList<RealmApplesGuacCard> value) {
         if (this.proxyState.underConstruction && !proxyState.acceptDefaultValue) {
             return;
         }
@@ -309,7 +309,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     }
 
     @Override
-    public void setChipCards(RealmList<RealmApplesChipCard> value) {
+    public void realmSet$chipCards(RealmList<RealmApplesChipCard> value) {
         if (this.proxyState.underConstruction && !proxyState.acceptDefaultValue) {
             return;
         }
@@ -514,7 +514,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                         schema.checkColumnInfoCache();
                         // Nested cards are always copied with update true on this path, regardless
                         // of the caller's flag.
-                        guacCardsManagedCopy.add(GuacCardRealmProxy.copyOrUpdate(realm, (GuacCardRealmProxy.GuacCardColumnInfo) schema.columnIndices.getColumnInfo(RealmApplesGuacCard.class), guacCardsItem, true, cache, flags));
+                        guacCardsManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, guacCardsItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.guacCardsIndex, guacCardsManagedCopy);
@@ -534,7 +534,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                     } else {
                         RealmSchema schema = realm.schema;
                         schema.checkColumnInfoCache();
-                        chipCardsManagedCopy.add(ChipCardRealmProxy.copyOrUpdate(realm, (ChipCardRealmProxy.ChipCardColumnInfo) schema.columnIndices.getColumnInfo(RealmApplesChipCard.class), chipCardsItem, true, cache, flags));
+                        chipCardsManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, chipCardsItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.chipCardsIndex, chipCardsManagedCopy);
@@ -593,7 +593,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                             schema1.checkColumnInfoCache();
                             // Nested cards inherit the caller's update flag here, unlike the
                             // update branch.
-                            guacCardsRealmList.add(GuacCardRealmProxy.copyOrUpdate(realm, (GuacCardRealmProxy.GuacCardColumnInfo) schema1.columnIndices.getColumnInfo(RealmApplesGuacCard.class), itemGuacCard, update, cache, flags));
+                            guacCardsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, itemGuacCard, update, cache, flags));
                         }
                     }
                 }
@@ -610,7 +610,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                         } else {
                             RealmSchema schema1 = realm.schema;
                             schema1.checkColumnInfoCache();
-                            chipCardsRealmList.add(ChipCardRealmProxy.copyOrUpdate(realm, (ChipCardRealmProxy.ChipCardColumnInfo) schema1.columnIndices.getColumnInfo(RealmApplesChipCard.class), itemChipCard, update, cache, flags));
+                            chipCardsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, itemChipCard, update, cache, flags));
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
     public ProxyState<RealmFriendInteraction> proxyState;
 
     /**
-     * Fields are filled by bindProxyContext from the thread context before this body runs, so
+     * Fields are filled by injectObjectContext from the thread context before this body runs, so
      * proxyState must already be set or this throws.
      */
     public RealmFriendInteractionProxy() {
@@ -136,7 +136,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
     }
 
     @Override
-    public void bindProxyContext() {
+    public void injectObjectContext() {
         // Binding runs only once; a second call keeps the existing state.
         if (proxyState != null) {
             return;

@@ -53,7 +53,7 @@ public class RealmFriendInteraction extends RealmObject implements PublicUserVie
     ---------------------------------------------------------------------------------------------------------------------
     */
     @Override
-    public String getToken() {
+    public String getToUserId() {
         return null;
     }
 
@@ -63,27 +63,27 @@ public class RealmFriendInteraction extends RealmObject implements PublicUserVie
     }
 
     @Override
-    public RealmPublicUser getPublicUser() {
+    public RealmPublicUser getToUser() {
         return null;
     }
 
     @Override
-    public Date getCreatedDate() {
+    public Date getHappenedAt() {
         return null;
     }
 
     @Override
-    public String getDisplayName() {
+    public String getFromUserId() {
         return null;
     }
 
     @Override
-    public int getAge() {
+    public int getInteractionType() {
         return 0;
     }
 
     @Override
-    public RealmPublicUser getPublicUserOther() {
+    public RealmPublicUser getFromUser() {
         return null;
     }
 
