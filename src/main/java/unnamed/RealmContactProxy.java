@@ -190,7 +190,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public void setMutualFriendCount(int value) {
+  public void setSortIndex(int value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -204,7 +204,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public int getMutualFriendCount() {
+  public int getSortIndex() {
     proxyState.realm.checkIfValid();
     // The column is read as long and cast, so a stored value outside int range comes back
     // truncated.
@@ -269,7 +269,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public RealmPublicUser getRealmPublicUser() {
+  public RealmPublicUser getPublicUser() {
     this.proxyState.realm.checkIfValid();
     if (this.proxyState.row.isNullLink(this.columnInfo.realmPublicUserColumn)) {
       return null;
@@ -279,7 +279,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public void setIsIgnored(boolean value) {
+  public void setFlagged(boolean value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -293,7 +293,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public boolean getIsIgnored() {
+  public boolean isFlagged() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getBoolean(columnInfo.isIgnoredColumn);
   }
@@ -332,7 +332,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public RealmLocalContact getRealmLocalContact() {
+  public RealmLocalContact getLocalContact() {
     this.proxyState.realm.checkIfValid();
     if (this.proxyState.row.isNullLink(this.columnInfo.realmLocalContactColumn)) {
       return null;
@@ -490,9 +490,9 @@ public class RealmContactProxy extends RealmContact
       builder.p(columnInfo.idColumn, object.getId());
       builder.p(columnInfo.phoneNumberColumn, object.getPhoneNumber());
       builder.p(columnInfo.nameInPhoneColumn, object.getNameInPhone());
-      builder.d(columnInfo.mutualFriendCountColumn, object.getMutualFriendCount());
-      builder.c(columnInfo.scoreColumn, object.getScore());
-      RealmPublicUser publicUserObj = object.getRealmPublicUser();
+      builder.d(columnInfo.mutualFriendCountColumn, object.getSortIndex());
+      builder.addDouble(columnInfo.scoreColumn, object.getScore());
+      RealmPublicUser publicUserObj = object.getPublicUser();
       if (publicUserObj == null) {
         long publicUserColumnKey = columnInfo.realmPublicUserColumn;
         OsObjectBuilder.nativeAddNull(builder.g, publicUserColumnKey);
@@ -508,8 +508,8 @@ public class RealmContactProxy extends RealmContact
           builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
       }
-      builder.a(columnInfo.isIgnoredColumn, object.getIsIgnored());
-      RealmLocalContact localContactObj = object.getRealmLocalContact();
+      builder.a(columnInfo.isIgnoredColumn, object.isFlagged());
+      RealmLocalContact localContactObj = object.getLocalContact();
       if (localContactObj == null) {
         long localContactColumnKey = columnInfo.realmLocalContactColumn;
         OsObjectBuilder.nativeAddNull(builder.g, localContactColumnKey);
@@ -521,7 +521,7 @@ public class RealmContactProxy extends RealmContact
           long localContactColumnKey = columnInfo.realmLocalContactColumn;
           RealmSchema schema = realm.n;
           schema.a();
-          builder.l(localContactColumnKey, RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) schema.f.a(RealmLocalContact.class), localContactObj, true, cache, flags));
+          builder.l(localContactColumnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, true, cache, flags));
         }
       }
       builder.B();
@@ -536,7 +536,7 @@ public class RealmContactProxy extends RealmContact
         table.nativeGetColumnNames(table.e);
         long tablePtr = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        NativeObjectContext nativeContext = sharedRealm.context;
+        io.realm.internal.NativeContext nativeContext = sharedRealm.context;
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
         // Add all non-"object reference" fields
@@ -562,7 +562,7 @@ public class RealmContactProxy extends RealmContact
           OsObjectBuilder.nativeAddString(builderPtr, nameInPhoneColumnKey, nameInPhone);
         }
         long mutualFriendCountColumnKey = columnInfo.mutualFriendCountColumn;
-        Integer realmGet$mutualFriendCount = object.getMutualFriendCount();
+        Integer realmGet$mutualFriendCount = object.getSortIndex();
         if (realmGet$mutualFriendCount == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, mutualFriendCountColumnKey);
         } else {
@@ -576,7 +576,7 @@ public class RealmContactProxy extends RealmContact
           OsObjectBuilder.nativeAddDouble(builderPtr, scoreColumnKey, realmGet$score);
         }
         long isIgnoredColumnKey = columnInfo.isIgnoredColumn;
-        Boolean realmGet$isIgnored = object.getIsIgnored();
+        Boolean realmGet$isIgnored = object.isFlagged();
         if (realmGet$isIgnored == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, isIgnoredColumnKey);
         } else {
@@ -612,7 +612,7 @@ public class RealmContactProxy extends RealmContact
         ((Map) cache).put(object, realmObject);
 
         // Finally add all fields that reference other Realm Objects
-        RealmPublicUser publicUserObj = object.getRealmPublicUser();
+        RealmPublicUser publicUserObj = object.getPublicUser();
         if (publicUserObj == null) {
           newObject.setPublicUser(null);
         } else {
@@ -628,7 +628,7 @@ public class RealmContactProxy extends RealmContact
           }
         }
 
-        RealmLocalContact localContactObj = object.getRealmLocalContact();
+        RealmLocalContact localContactObj = object.getLocalContact();
         if (localContactObj == null) {
           newObject.setLocalContact(null);
         } else {
@@ -638,7 +638,7 @@ public class RealmContactProxy extends RealmContact
           } else {
             RealmSchema localContactSchema = realm.n;
             localContactSchema.a();
-            newObject.setLocalContact(RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) localContactSchema.f.a(RealmLocalContact.class), localContactObj, update, cache, flags));
+            newObject.setLocalContact(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, update, cache, flags));
           }
         }
       }
