@@ -155,7 +155,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
 
   @Override
   @SuppressWarnings("cast")
-  public boolean getDismissOnAction() {
+  public boolean isDismissOnAction() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getBoolean(columnInfo.dismissOnActionColKey);
   }
@@ -267,7 +267,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
         // The helper returns the next index, so the loop has no i++ of its own.
-        i = GeneralUtils.setListRowAndAdvance(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
@@ -325,7 +325,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       for (int i = 0; i < objects; ) {
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        i = GeneralUtils.setListRowAndAdvance(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
@@ -383,7 +383,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       for (int i = 0; i < objects; ) {
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        i = GeneralUtils.setListRowAndAdvance(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
@@ -500,7 +500,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     }
     long dismissOnActionColKey = columnInfo.dismissOnActionColKey;
     // The primitive getter is boxed, so the null branch below can never run.
-    Boolean dismissOnAction = newObject.getDismissOnAction();
+    Boolean dismissOnAction = newObject.isDismissOnAction();
     if (dismissOnAction == null) {
       OsObjectBuilder.nativeAddNull(builderPtr, dismissOnActionColKey);
     } else {
@@ -563,7 +563,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
           itemSchema.checkIndices();
           // Items not in the cache are copied or merged recursively with the same update flag and
           // shared cache.
-          localizedTitleTextRealmList.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedTitleTextItem, update, cache, updatePolicies));
+          localizedTitleTextRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedTitleTextItem, update, cache, updatePolicies));
         }
       }
     }
@@ -579,7 +579,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
         } else {
           RealmSchema itemSchema = realm.schema;
           itemSchema.checkIndices();
-          localizedBodyTextRealmList.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedBodyTextItem, update, cache, updatePolicies));
+          localizedBodyTextRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedBodyTextItem, update, cache, updatePolicies));
         }
       }
     }
@@ -595,7 +595,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
         } else {
           RealmSchema itemSchema = realm.schema;
           itemSchema.checkIndices();
-          localizedActionTextRealmList.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedActionTextItem, update, cache, updatePolicies));
+          localizedActionTextRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedActionTextItem, update, cache, updatePolicies));
         }
       }
     }
@@ -613,7 +613,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     builder.p(columnInfo.idColKey, newObject.getId());
     builder.p(columnInfo.iconUrlColKey, newObject.getIconUrl());
     builder.p(columnInfo.actionUrlColKey, newObject.getActionUrl());
-    builder.a(columnInfo.dismissOnActionColKey, newObject.getDismissOnAction());
+    builder.a(columnInfo.dismissOnActionColKey, newObject.isDismissOnAction());
     builder.p(columnInfo.backgroundColorColKey, newObject.getBackgroundColor());
     builder.p(columnInfo.textColorSchemeColKey, newObject.getTextColorScheme());
     RealmList<RealmLocalizedField> localizedTitleTextList = newObject.getLocalizedTitleText();
@@ -629,12 +629,12 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
           schema.checkIndices();
           // List items are always merged with update set to true here, whatever flag the caller
           // passed.
-          localizedTitleTextManagedCopy.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedTitleTextItem, true, cache, updatePolicies));
+          localizedTitleTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedTitleTextItem, true, cache, updatePolicies));
         }
       }
       builder.o(columnInfo.localizedTitleTextColKey, localizedTitleTextManagedCopy);
     } else {
-      GeneralUtils.addEmptyObjectList(builder, columnInfo.localizedTitleTextColKey);
+      GeneralUtils.objectBuilderPut(builder, columnInfo.localizedTitleTextColKey);
     }
     RealmList<RealmLocalizedField> localizedBodyTextList = newObject.getLocalizedBodyText();
     if (localizedBodyTextList != null) {
@@ -647,12 +647,12 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
         } else {
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          localizedBodyTextManagedCopy.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedBodyTextItem, true, cache, updatePolicies));
+          localizedBodyTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedBodyTextItem, true, cache, updatePolicies));
         }
       }
       builder.o(columnInfo.localizedBodyTextColKey, localizedBodyTextManagedCopy);
     } else {
-      GeneralUtils.addEmptyObjectList(builder, columnInfo.localizedBodyTextColKey);
+      GeneralUtils.objectBuilderPut(builder, columnInfo.localizedBodyTextColKey);
     }
     RealmList<RealmLocalizedField> localizedActionTextList = newObject.getLocalizedActionText();
     if (localizedActionTextList != null) {
@@ -665,12 +665,12 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
         } else {
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          localizedActionTextManagedCopy.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedActionTextItem, true, cache, updatePolicies));
+          localizedActionTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedActionTextItem, true, cache, updatePolicies));
         }
       }
       builder.o(columnInfo.localizedActionTextColKey, localizedActionTextManagedCopy);
     } else {
-      GeneralUtils.addEmptyObjectList(builder, columnInfo.localizedActionTextColKey);
+      GeneralUtils.objectBuilderPut(builder, columnInfo.localizedActionTextColKey);
     }
     // Nothing is written until this call applies all collected values to the existing row.
     builder.B();
@@ -685,11 +685,11 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmMarketingCampaignActivity = proxy[", "{id:");
+    StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmMarketingCampaignActivity = proxy[", "{id:");
     GeneralUtils.appendAll(stringBuilder, (getId() != null) ? getId() : "null", "}", ",", "{iconUrl:");
     GeneralUtils.appendAll(stringBuilder, (getIconUrl() != null) ? getIconUrl() : "null", "}", ",", "{actionUrl:");
     GeneralUtils.appendAll(stringBuilder, (getActionUrl() != null) ? getActionUrl() : "null", "}", ",", "{dismissOnAction:");
-    stringBuilder.append(getDismissOnAction());
+    stringBuilder.append(isDismissOnAction());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{backgroundColor:");

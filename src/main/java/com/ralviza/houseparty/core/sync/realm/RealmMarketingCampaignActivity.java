@@ -136,11 +136,11 @@ public class RealmMarketingCampaignActivity extends RealmObject
   }
 
   @Override
-  public RealmList getLocalizedActionText() {
+  public RealmList<RealmLocalizedField> getLocalizedActionText() {
     return localizedActionText;
   }
 
-  public void setLocalizedActionText(RealmList localizedActionText) {
+  public void setLocalizedActionText(RealmList<RealmLocalizedField> localizedActionText) {
     this.localizedActionText = localizedActionText;
   }
 
