@@ -277,7 +277,7 @@ public class RealmFunFactModelProxy extends RealmFunFactModel
         // The primary key can never change. Outside construction the call throws, and during
         // construction nothing is written.
         if (!proxyState.underConstruction) {
-            throw Outlines.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -370,9 +370,9 @@ public class RealmFunFactModelProxy extends RealmFunFactModel
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = Outlines.newStringBuilder("RealmFunFactModel = proxy[", "{id:");
-        Outlines.appendAll(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{languageCode:");
-        Outlines.appendAll(builder, realmGet$languageCode() != null ? realmGet$languageCode() : "null", "}", ",", "{factList:");
+        StringBuilder builder = GeneralUtils.startBuilder("RealmFunFactModel = proxy[", "{id:");
+        GeneralUtils.appendAll(builder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{languageCode:");
+        GeneralUtils.appendAll(builder, realmGet$languageCode() != null ? realmGet$languageCode() : "null", "}", ",", "{factList:");
         return builder.append("RealmList<String>[").append(realmGet$factList().size()).append("]").append("}").append("]").toString();
     }
 

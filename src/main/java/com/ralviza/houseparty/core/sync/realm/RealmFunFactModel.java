@@ -71,14 +71,17 @@ public class RealmFunFactModel extends RealmObject implements StringSource {
   public void realmSet$factList(RealmList<String> factList) { this.factList = factList; }
   public void realmSet$id(String id) { this.id = id; }
   public void realmSet$languageCode(String languageCode) { this.languageCode = languageCode; }
+  public RealmList<String> realmGet$factList() { return factList; }
+  public String realmGet$id() { return id; }
+  public String realmGet$languageCode() { return languageCode; }
 
   /**
    * The title is the id and the subtitle is the language code; the fact list is returned as the
    * observed title.
    */
-  @Override public String getTitle () { return id; }
-  @Override public String getSubtitle () { return languageCode; }
-  @Override public RealmList observeTitle () { return factList; }
+  @Override public String getTitle () { return realmGet$id(); }
+  @Override public String getSubtitle () { return realmGet$languageCode(); }
+  @Override public RealmList observeTitle () { return realmGet$factList(); }
 
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {
