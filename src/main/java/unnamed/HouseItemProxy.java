@@ -27,6 +27,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.ProxyState;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
@@ -47,7 +48,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
      */
     public static final OsObjectSchemaInfo schemaInfo = createRealmObjectSchema();
     public HouseItemColumnInfo columnInfo;
-    public ObjectProxyState<RealmHouseItem> proxyState;
+    public ProxyState<RealmHouseItem> proxyState;
 
     /**
      * Construction is closed here, so setters called later take the direct row-write branch and
@@ -63,13 +64,13 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
      * has state is left as it is, so a second call changes nothing.
      */
     @Override
-    public void injectObjects() {
+    public void injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
         columnInfo = (HouseItemColumnInfo) threadContext.columnInfo;
-        proxyState = new ObjectProxyState<>(this);
+        proxyState = new ProxyState<>(this);
         proxyState.realm = threadContext.realm;
         proxyState.row = threadContext.row;
         proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
@@ -83,7 +84,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$houseId(String value) {
+    public void setHouseId(String value) {
         // While the object is still being built, the setter writes through the table. When
         // acceptDefaultValue is false it skips the write, so a field initializer does not
         // overwrite a value the row already holds.
@@ -802,7 +803,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public ObjectProxyState<?> getProxyState() {
+    public ProxyState<?> getProxyState() {
         return proxyState;
     }
 
@@ -1040,7 +1041,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.addIndex, RealmHouseAddProxy.copyOrUpdate(realm, (RealmHouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, true, cache, flags));
+                        builder.addObject(columnInfo.addIndex, HouseAddProxy.copyOrUpdate(realm, (HouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, true, cache, flags));
                     }
                 }
 
@@ -1082,7 +1083,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.renameIndex, RealmHouseRenameProxy.copyOrUpdate(realm, (RealmHouseRenameProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, true, cache, flags));
+                        builder.addObject(columnInfo.renameIndex, HouseRenameRealmProxy.copyOrUpdate(realm, (HouseRenameRealmProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, true, cache, flags));
                     }
                 }
 
@@ -1096,7 +1097,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.imageUpdateIndex, RealmHouseImageUpdateProxy.copyOrUpdate(realm, (RealmHouseImageUpdateProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class), imageUpdate, true, cache, flags));
+                        builder.addObject(columnInfo.imageUpdateIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, imageUpdate, true, cache, flags));
                     }
                 }
 
@@ -1124,7 +1125,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.greetIndex, RealmHouseGreetProxy.copyOrUpdate(realm, (RealmHouseGreetProxy.RealmHouseGreetColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseGreet.class), greet, true, cache, flags));
+                        builder.addObject(columnInfo.greetIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, greet, true, cache, flags));
                     }
                 }
 
@@ -1138,7 +1139,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.lastTogetherIndex, RealmRoomMembershipSnapshotProxy.copyOrUpdate(realm, (RealmRoomMembershipSnapshotProxy.RealmRoomMembershipSnapshotColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class), lastTogether, true, cache, flags));
+                        builder.addObject(columnInfo.lastTogetherIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lastTogether, true, cache, flags));
                     }
                 }
 
@@ -1180,7 +1181,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     } else {
                         RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
-                        builder.addObject(columnInfo.houseFacemailWatchedIndex, RealmHouseFacemailWatchedProxy.copyOrUpdate(realm, (RealmHouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, true, cache, flags));
+                        builder.addObject(columnInfo.houseFacemailWatchedIndex, HouseFacemailWatchedProxy.copyOrUpdate(realm, (HouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, true, cache, flags));
                     }
                 }
 
@@ -1200,7 +1201,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     table.nativeGetColumnNames(table.nativeTableRefPtr);
                     long tablePtr = table.nativeTableRefPtr;
                     long osBuilder = OsObjectBuilder.nativeCreateBuilder();
-                    RealmContext context = sharedRealm.context;
+                    io.realm.internal.NativeContext context = sharedRealm.context;
                     flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long columnKey = columnInfo.idIndex;
                     String stringValue = object.realmGet$id();
@@ -1304,7 +1305,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setAdd(RealmHouseAddProxy.copyOrUpdate(realm, (RealmHouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, update, cache, flags));
+                            objp.setAdd(HouseAddProxy.copyOrUpdate(realm, (HouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, update, cache, flags));
                         }
                     }
 
@@ -1346,7 +1347,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setRename(RealmHouseRenameProxy.copyOrUpdate(realm, (RealmHouseRenameProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, update, cache, flags));
+                            objp.setRename(HouseRenameRealmProxy.copyOrUpdate(realm, (HouseRenameRealmProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, update, cache, flags));
                         }
                     }
 
@@ -1360,7 +1361,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setImageUpdate(RealmHouseImageUpdateProxy.copyOrUpdate(realm, (RealmHouseImageUpdateProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class), imageUpdate, update, cache, flags));
+                            objp.setImageUpdate(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, imageUpdate, update, cache, flags));
                         }
                     }
 
@@ -1388,7 +1389,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setGreet(RealmHouseGreetProxy.copyOrUpdate(realm, (RealmHouseGreetProxy.RealmHouseGreetColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseGreet.class), greet, update, cache, flags));
+                            objp.setGreet(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, greet, update, cache, flags));
                         }
                     }
 
@@ -1402,7 +1403,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setLastTogether(RealmRoomMembershipSnapshotProxy.copyOrUpdate(realm, (RealmRoomMembershipSnapshotProxy.RealmRoomMembershipSnapshotColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class), lastTogether, update, cache, flags));
+                            objp.setLastTogether(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lastTogether, update, cache, flags));
                         }
                     }
 
@@ -1444,7 +1445,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                         } else {
                             RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.setHouseFacemailWatched(RealmHouseFacemailWatchedProxy.copyOrUpdate(realm, (RealmHouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, update, cache, flags));
+                            objp.setHouseFacemailWatched(HouseFacemailWatchedProxy.copyOrUpdate(realm, (HouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, update, cache, flags));
                         }
                     }
 

@@ -21,6 +21,7 @@ public class RealmHouseItem
 	extends RealmObject
 	implements HouseEvents {
 	public String id;
+	public String houseId;
 	public String collapseId;
 	public Date createdAt;
 	public long createdAtSeconds;
@@ -119,6 +120,10 @@ public class RealmHouseItem
 		this.id = id;
 	}
 
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
+	}
+
 	public void setCollapseId(String collapseId) {
 		this.collapseId = collapseId;
 	}
@@ -183,9 +188,29 @@ public class RealmHouseItem
 		this.houseFacemailWatched = houseFacemailWatched;
 	}
 
+	// The stored fields, read through these so that the Realm proxy can answer from its row.
+	public String realmGet$id() { return id; }
+	public String realmGet$houseId() { return houseId; }
+	public String realmGet$collapseId() { return collapseId; }
+	public Date realmGet$createdAt() { return createdAt; }
+	public long realmGet$createdAtSeconds() { return createdAtSeconds; }
+	public int realmGet$createdAtNanos() { return createdAtNanos; }
+	public RealmHouseMessage realmGet$message() { return message; }
+	public RealmHouseAdd realmGet$add() { return add; }
+	public RealmHouseRemove realmGet$remove() { return remove; }
+	public RealmHouseCreate realmGet$create() { return create; }
+	public RealmHouseRename realmGet$rename() { return rename; }
+	public RealmHouseImageUpdate realmGet$imageUpdate() { return imageUpdate; }
+	public RealmHouseAccept realmGet$accept() { return accept; }
+	public RealmHouseGreet realmGet$greet() { return greet; }
+	public RealmRoomMembershipSnapshot realmGet$lastTogether() { return lastTogether; }
+	public RealmHouseCall realmGet$call() { return call; }
+	public RealmHouseInvite realmGet$invite() { return invite; }
+	public RealmHouseFacemailWatched realmGet$houseFacemailWatched() { return houseFacemailWatched; }
+
 	@Override
 	public String getName() {
-		return this.id;
+		return realmGet$id();
 	}
 
 	/**
@@ -194,90 +219,90 @@ public class RealmHouseItem
 	 */
 	@Override
 	public long getSequence() {
-		return this.createdAtSeconds;
+		return realmGet$createdAtSeconds();
 	}
 
 	@Override
 	public int count() {
-		return this.createdAtNanos;
+		return realmGet$createdAtNanos();
 	}
 
 	@Override
 	public String getHouseId() {
-		return null;
+		return realmGet$houseId();
 	}
 
 	@Override
 	public Date getTimestamp() {
-		return this.createdAt;
+		return realmGet$createdAt();
 	}
 
 	@Override
 	public String getHostId() {
-		return this.collapseId;
+		return realmGet$collapseId();
 	}
 
 	@Override
 	public RealmHouseMessage message() {
-		return this.message;
+		return realmGet$message();
 	}
 
 	@Override
 	public RealmHouseAdd add() {
-		return this.add;
+		return realmGet$add();
 	}
 
 	@Override
 	public RealmHouseRemove remove() {
-		return this.remove;
+		return realmGet$remove();
 	}
 
 	@Override
 	public RealmHouseCreate create() {
-		return this.create;
+		return realmGet$create();
 	}
 
 	@Override
 	public RealmHouseRename rename() {
-		return this.rename;
+		return realmGet$rename();
 	}
 
 	@Override
 	public RealmHouseImageUpdate imageUpdate() {
-		return this.imageUpdate;
+		return realmGet$imageUpdate();
 	}
 
 	@Override
 	public RealmHouseAccept accept() {
-		return this.accept;
+		return realmGet$accept();
 	}
 
 	@Override
 	public RealmHouseGreet greet() {
-		return this.greet;
+		return realmGet$greet();
 	}
 
 	@Override
 	public RealmRoomMembershipSnapshot membershipSnapshot() {
-		return this.lastTogether;
+		return realmGet$lastTogether();
 	}
 
 	@Override
 	public RealmHouseCall call() {
-		return this.call;
+		return realmGet$call();
 	}
 
 	@Override
 	public RealmHouseInvite invite() {
-		return this.invite;
+		return realmGet$invite();
 	}
 
 	@Override
 	public RealmHouseFacemailWatched facemailWatched() {
-		return this.houseFacemailWatched;
+		return realmGet$houseFacemailWatched();
 	}
 
 	public Date getCreatedAt() {
-		return createdAt;
+		return realmGet$createdAt();
 	}
 }
