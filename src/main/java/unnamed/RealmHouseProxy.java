@@ -32,7 +32,7 @@ import java.util.Set;
  * Java fields, so values exist only while the owning Realm is open and valid.
  */
 public class RealmHouseProxy extends RealmHouse
-        implements RealmObjectProxy, ManagedObject3 {
+        implements RealmObjectProxy, HouseAccessors {
 
     /**
      * Maps each RealmHouse field to its column key in the open schema; the keys are looked up by
@@ -203,7 +203,6 @@ public class RealmHouseProxy extends RealmHouse
         return proxyState.row.getString(columnInfo.colorIndex);
     }
 
-    @Override
     public void realmSet$color(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
@@ -416,9 +415,8 @@ public class RealmHouseProxy extends RealmHouse
                     schema.checkColumnKeys();
                     // Linked items are always copied in update mode here, whatever update is set
                     // to.
-                    builder.addObject(latestItemIndex, HouseItemProxy.copyOrUpdate(
-                            realm, (HouseItemProxy.HouseItemColumnInfo) schema.columnIndices.getColumnInfo(RealmHouseItem.class),
-                            latestItemObj, true, cache, flags));
+                    builder.addObject(latestItemIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(
+                            realm, latestItemObj, true, cache, flags));
                 }
             }
             // Writes every column of the matching row in one step; flags decides whether unchanged
@@ -526,9 +524,8 @@ public class RealmHouseProxy extends RealmHouse
                     } else {
                         RealmSchema itemSchema = realm.schema;
                         itemSchema.checkColumnKeys();
-                        realmHouse.setLatestItem(HouseItemProxy.copyOrUpdate(
-                                realm, (HouseItemProxy.HouseItemColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmHouseItem.class), latestItemObj,
-                                update, cache, flags));
+                        realmHouse.setLatestItem(realm.getConfiguration().schemaMediator.copyOrUpdate(
+                                realm, latestItemObj, update, cache, flags));
                     }
                 }
             }
