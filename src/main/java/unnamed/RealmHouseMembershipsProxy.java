@@ -153,7 +153,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 RealmHouseMembership linkedObject = value.get(i);
                 // Checks that the item belongs to this realm before its row is linked.
                 proxyState.checkValidObject(linkedObject);
-                i = Outlines.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
+                i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -251,7 +251,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 builder.o(columnInfo.houseMembershipsIndex, managedList);
             } else {
                 // A null source list is stored as an empty list rather than left unchanged.
-                Outlines.addEmptyObjectList(builder, columnInfo.houseMembershipsIndex);
+                GeneralUtils.objectBuilderPut(builder, columnInfo.houseMembershipsIndex);
             }
             builder.B();
         } else {
