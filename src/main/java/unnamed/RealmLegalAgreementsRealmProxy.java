@@ -90,7 +90,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
      * the thread-local object context, or this line fails on null.
      */
     public RealmLegalAgreementsRealmProxy() {
-        this.proxyState.finishConstruction();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -124,7 +124,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         if (update) {
             Table table = realm.schema.getTable(RealmLegalAgreements.class);
             long idColumn = columnInfo.idIndex;
-            String source = object.getSource();
+            String source = object.getId();
             // A null key is looked up through its own call, since a string search cannot match
             // null.
             long rowKey = source == null ? table.d(idColumn) : table.e(idColumn, source);
@@ -153,7 +153,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         if (updateExisting) {
             Table table = realm.schema.getTable(RealmLegalAgreements.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
-            builder.p(columnInfo.idIndex, object.getSource());
+            builder.p(columnInfo.idIndex, object.getId());
             RealmList<RealmLegalAgreement> legalAgreements = object.getLegalAgreements();
             if (legalAgreements != null) {
                 RealmList<RealmModel> realmList = new RealmList<>();
@@ -174,7 +174,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
                 builder.o(columnInfo.legalAgreementsListIndex, realmList);
             } else {
                 // A null list is written as an empty list, which clears existing links.
-                GeneralUtils.addEmptyModelList(builder, columnInfo.legalAgreementsListIndex);
+                GeneralUtils.objectBuilderPut(builder, columnInfo.legalAgreementsListIndex);
             }
             // Commits the id and the list to the existing row in one write.
             builder.B();
@@ -194,7 +194,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         NativeContext finalizerRegistry = osSharedRealm.context;
         updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
-        String source2 = object.getSource();
+        String source2 = object.getId();
         if (source2 == null) {
             OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idColumn);
         } else {
@@ -272,7 +272,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
     }
 
     @Override
-    public String getSource() {
+    public String getId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
@@ -282,7 +282,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
      * excluded; unmanaged elements are copied into the realm first.
      */
     @Override
-    public void setLegalAgreements(RealmList<RealmLegalAgreement> realmList) {
+    public void setAgreements(RealmList<RealmLegalAgreement> realmList) {
         int i = 0;
         if (this.proxyState.underConstruction) {
             if (!this.proxyState.acceptDefaultValue || this.proxyState.excludeFields.contains("legalAgreementsList")) {
@@ -313,8 +313,8 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             int size = realmList.size();
             while (i < size) {
                 RealmLegalAgreement realmLegalAgreement2 = realmList.get(i);
-                this.proxyState.addLink(realmLegalAgreement2);
-                i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) realmLegalAgreement2).getProxyState().row, modelList, i, i, 1);
+                this.proxyState.checkValidObject(realmLegalAgreement2);
+                i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) realmLegalAgreement2).getProxyState().row, modelList, i, i, 1);
             }
             return;
         }
@@ -322,7 +322,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         int size2 = realmList.size();
         while (i < size2) {
             RealmLegalAgreement realmLegalAgreement3 = realmList.get(i);
-            this.proxyState.addLink(realmLegalAgreement3);
+            this.proxyState.checkValidObject(realmLegalAgreement3);
             long objectKey = ((RealmObjectProxy) realmLegalAgreement3).getProxyState().row.getObjectKey();
             OsList.nativeAddRow(modelList.e, objectKey);
             i++;
@@ -392,7 +392,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         // proxy[{id:...},{legalAgreementsList:RealmList<RealmLegalAgreement>[n]}]", where n is the
         // number of linked agreements.
         StringBuilder builder = GeneralUtils.buildStrStr("RealmLegalAgreements = proxy[", "{id:");
-        GeneralUtils.appendFourStrings(builder, getSource() != null ? getSource() : "null", "}", ",", "{legalAgreementsList:");
+        GeneralUtils.appendFourStrings(builder, getId() != null ? getId() : "null", "}", ",", "{legalAgreementsList:");
         return builder.append("RealmList<RealmLegalAgreement>[").append(getLegalAgreements().size()).append("]").append("}").append("]")
                 .toString();
     }
