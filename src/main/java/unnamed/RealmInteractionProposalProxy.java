@@ -204,7 +204,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             for (int i = 0; i < objects; i++) {
                 RealmPublicUser linkedObject = unmanagedList.get(i);
                 this.proxyState.checkValidObject(linkedObject);
-                long objectKey = ((RealmObjectProxy) linkedObject).getRealmProxyState().c.getObjectKey();
+                long objectKey = ((RealmObjectProxy) linkedObject).getRealmProxyState().row.getObjectKey();
                 OsList.nativeAddRow(modelList.e, objectKey);
             }
         } else {
@@ -215,7 +215,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 RealmPublicUser linkedObject = unmanagedList.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 // stores the row at position i and returns the next position
-                i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).getRealmProxyState().c, modelList, i, i, 1);
+                i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).getRealmProxyState().row, modelList, i, i, 1);
             }
         }
     }
@@ -247,8 +247,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.K4(object)) {
-                if (proxy.getRealmProxyState().e != null) {
-                    BaseRealm realm1 = proxy.getRealmProxyState().e;
+                if (proxy.getRealmProxyState().realm != null) {
+                    BaseRealm realm1 = proxy.getRealmProxyState().realm;
                     if (realm1.f != realm.f) {
                         throw new IllegalArgumentException(
                             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

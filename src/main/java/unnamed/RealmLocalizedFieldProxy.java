@@ -32,7 +32,7 @@ import java.util.Set;
  * Proxy that backs a RealmLocalizedField with a row of the "RealmLocalizedField" table. Getters
  * and setters go to that row through proxyState, not to the superclass fields.
  */
-public class RealmLocalizedFieldProxy extends RealmLocalizedField implements RealmObjectProxy, NamedItem2 {
+public class RealmLocalizedFieldProxy extends RealmLocalizedField implements RealmObjectProxy, LocalizedFieldModel {
 
     /**
      * Column keys of the three persisted fields, looked up by name in the schema for
@@ -99,7 +99,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      * Returns a managed copy of object in realm. cache maps each source object to its copy, so an
      * object reached twice in one call still gives one row.
      */
-    public static RealmLocalizedField copyOrUpdateProxy(final Realm realm, final RealmLocalizedFieldColumnInfo columnInfo, final RealmLocalizedField object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
+    public static RealmLocalizedField copyOrUpdate(final Realm realm, final RealmLocalizedFieldColumnInfo columnInfo, final RealmLocalizedField object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
         // Frozen objects skip these checks and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -277,7 +277,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         }
         final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.columnInfo;
-        (this.proxyState = new ProxyState<RealmLocalizedField>(this)).e = localContext.realm;
+        (this.proxyState = new ProxyState<RealmLocalizedField>(this)).realm = localContext.realm;
         this.proxyState.row = localContext.row;
         this.proxyState.acceptDefaultValue = localContext.acceptDefaultValue;
         this.proxyState.excludeFields = localContext.excludeFields;

@@ -262,7 +262,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
-		final StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmMarketingCampaignInterstitial = proxy[", "{id:");
+		final StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmMarketingCampaignInterstitial = proxy[", "{id:");
 		GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{actionUrl:");
 		GeneralUtils.appendFourStrings(stringBuilder, getActionUrl() != null ? getActionUrl() : "null", "}", ",", "{localizedImageUrls:");
 		stringBuilder.append("RealmList<RealmLocalizedField>[").append(getLocalizedImageUrls().size()).append("]");
@@ -412,7 +412,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 				} else {
 					final RealmSchema schema3 = realm.schema;
 					schema3.a();
-					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) schema3.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem2, value, map, set));
+					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.RealmLocalizedFieldColumnInfo) schema3.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem2, value, map, set));
 				}
 			}
 		}
@@ -441,7 +441,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 				} else {
 					final RealmSchema schema = realm.schema;
 					schema.a();
-					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem, true, map, set));
+					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.RealmLocalizedFieldColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem, true, map, set));
 				}
 			}
 			builder.o(columnInfo.localizedImageUrlsIndex, localizedImageUrlsRealmList2);
