@@ -11,6 +11,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
 
 import io.realm.internal.RealmObjectProxy;
 
@@ -206,7 +207,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       int count = value.size();
       // The loop step writes element i's row into slot i before advancing, so each item is
       // validated by proxyState.a before its row is stored.
-      for (int i = 0; i < count; i = GeneralUtils.setListRow(((RealmObjectProxy) value.get(i)).p2().row, osList, i, i, 1)) {
+      for (int i = 0; i < count; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) value.get(i)).p2().row, osList, i, i, 1)) {
         RealmModel linkedObject = value.get(i);
         this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
       }
@@ -404,7 +405,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         builder.o(columnInfo.publicUsersIndex, publicUsersManagedCopy);
       } else {
         // A null source list is stored as an empty list, not left unchanged.
-        GeneralUtils.addEmptyList(builder, columnInfo.publicUsersIndex);
+        GeneralUtils.objectBuilderPut(builder, columnInfo.publicUsersIndex);
       }
       // Commits the id, date, score and list values gathered above in one write.
       builder.B();
@@ -420,7 +421,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         table.nativeGetColumnNames(table.e);
         long tablePtr = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        rA1 context = sharedRealm.context;
+        NativeContext context = sharedRealm.context;
         // The result is ignored; this path never compares values before setting them.
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;

@@ -8,6 +8,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmSchema;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -233,7 +234,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmContext context = sharedRealm.context;
+                NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumn = columnInfo.idIndex;
@@ -345,8 +346,8 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             // Two columns; the argument true marks the info as mutable.
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmPlayingStatus");
-            this.idIndex = getColumnKey("id", "id", objectSchemaInfo);
-            this.sidekickClientTypeOrdinalIndex = getColumnKey("sidekickClientTypeOrdinal", "sidekickClientTypeOrdinal", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.sidekickClientTypeOrdinalIndex = addColumnDetails("sidekickClientTypeOrdinal", "sidekickClientTypeOrdinal", objectSchemaInfo);
         }
 
         @Override
