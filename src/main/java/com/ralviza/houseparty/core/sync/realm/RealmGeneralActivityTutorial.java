@@ -85,12 +85,12 @@ public class RealmGeneralActivityTutorial extends RealmObject implements Timesta
      */
     @Override
     public Date getCreatedAt() {
-        return closeAt;
+        return getCloseAt();
     }
 
     @Override
     public Date getUpdatedAt() {
-        return actionAt;
+        return getActionAt();
     }
 
     /*
@@ -98,6 +98,14 @@ public class RealmGeneralActivityTutorial extends RealmObject implements Timesta
     RealmGeneralActivityTutorial Accessors
     ---------------------------------------------------------------------------------------------------------------------
     */
+    public Date getActionAt() {
+        return actionAt;
+    }
+
+    public Date getCloseAt() {
+        return closeAt;
+    }
+
     public void setActionAt(Date actionAt) {
         this.actionAt = actionAt;
     }
