@@ -9,6 +9,7 @@ import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmSchema;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -104,7 +105,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	 * second call returns early, so a proxy is never rebound.
 	 */
 	@Override
-	public void realmInit() {
+	public void injectObjectContext() {
 		if (this.proxyState != null) {
 			return;
 		}
@@ -236,7 +237,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 				this.proxyState.checkValidObject(linkedObject);
 				// setListRow returns the next index to process, and the loop has no other
 				// increment.
-				i = GeneralUtils.setListRow(((RealmObjectProxy) linkedObject).realmGetProxyState().row, osList, i, i, 1);
+				i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGetProxyState().row, osList, i, i, 1);
 			}
 		} else {
 			// Sizes differ, so the list is emptied and each element's object key is appended in
@@ -395,7 +396,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		long nativeTablePointer = table.e;
 		long builderPointer = OsObjectBuilder.nativeCreateBuilder();
 
-		OsContext context = sharedRealm.context;
+		NativeContext context = sharedRealm.context;
 		mutableSet.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		// Populate managed object with values
 		String value;
@@ -456,7 +457,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 				} else {
 					RealmSchema promptsSchema = realm.schema;
 					promptsSchema.checkSchemaInitialized();
-					promptsRealmList.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.QuickDrawPromptColumnInfo) promptsSchema.schemaMediator.getColumnInfo(RealmQuickDrawPrompt.class), promptsItem, update, cache, mutableSet));
+					promptsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, promptsItem, update, cache, mutableSet));
 				}
 			}
 		}
@@ -485,13 +486,13 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 				} else {
 					RealmSchema schema = realm.schema;
 					schema.checkSchemaInitialized();
-					promptsRealmList.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.QuickDrawPromptColumnInfo) schema.schemaMediator.getColumnInfo(RealmQuickDrawPrompt.class), realmQuickDrawPrompt, true, cache, mutableSet));
+					promptsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmQuickDrawPrompt, true, cache, mutableSet));
 				}
 			}
 			cacheForDescendants.o(columnInfo.promptsIndex, promptsRealmList);
 		} else {
 			// A null prompts list goes through GeneralUtils.addEmptyList instead of being skipped.
-			GeneralUtils.addEmptyList(cacheForDescendants, columnInfo.promptsIndex);
+			GeneralUtils.objectBuilderPut(cacheForDescendants, columnInfo.promptsIndex);
 		}
 		cacheForDescendants.B();
 		return realmObject;
