@@ -347,7 +347,7 @@ public class RealmRoomRealmProxy extends RealmRoom
       for (int i = 0; i < objects; ) {
         RealmPublicUser item = value.get(i);
         proxyState.checkValidObject(item);
-        i = Outlined.setListRow(((RealmObjectProxy) item).realmGet$proxyState().row, osList, i, i, 1);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) item).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       OsList.nativeRemoveAll(osList.e);
@@ -502,7 +502,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           schema.a();
           // Related objects are always merged with update=true on this path, whatever the caller
           // passed.
-          builder.l(columnInfo.lockingUserIndex, RealmPublicUserRealmProxy.copyOrUpdate(realm, (RealmPublicUserRealmProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), lockingUserObj, true, cache, flags));
+          builder.l(columnInfo.lockingUserIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, true, cache, flags));
         }
       }
 
@@ -518,7 +518,7 @@ public class RealmRoomRealmProxy extends RealmRoom
         } else {
           RealmSchema schema = realm.schema;
           schema.a();
-          builder.l(columnInfo.realmRoomSessionIndex, RealmRoomSessionRealmProxy.copyOrUpdate(realm, (RealmRoomSessionRealmProxy.RealmRoomSessionColumnInfo) schema.columnIndices.getColumnInfo(RealmRoomSession.class), realmRoomSessionObj, true, cache, flags));
+          builder.l(columnInfo.realmRoomSessionIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, true, cache, flags));
         }
       }
 
@@ -533,13 +533,13 @@ public class RealmRoomRealmProxy extends RealmRoom
           } else {
             RealmSchema schema = realm.schema;
             schema.a();
-            invitedUsersManagedCopy.add(RealmPublicUserRealmProxy.copyOrUpdate(realm, (RealmPublicUserRealmProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), invitedUsersItem, true, cache, flags));
+            invitedUsersManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, invitedUsersItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.invitedUsersIndex, invitedUsersManagedCopy);
       } else {
         // A null source list clears the stored list rather than leaving the old entries in place.
-        Outlined.addEmptyList(builder, columnInfo.invitedUsersIndex);
+        GeneralUtils.objectBuilderPut(builder, columnInfo.invitedUsersIndex);
       }
 
       // Writes every collected column to the existing row at once.
@@ -629,7 +629,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           } else {
             RealmSchema schema = realm.schema;
             schema.a();
-            realmObjectCopy.setLockingUser(RealmPublicUserRealmProxy.copyOrUpdate(realm, (RealmPublicUserRealmProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), lockingUserObj, update, cache, flags));
+            realmObjectCopy.setLockingUser(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, update, cache, flags));
           }
         }
 
@@ -643,7 +643,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           } else {
             RealmSchema schema = realm.schema;
             schema.a();
-            realmObjectCopy.setRealmRoomSession(RealmRoomSessionRealmProxy.copyOrUpdate(realm, (RealmRoomSessionRealmProxy.RealmRoomSessionColumnInfo) schema.columnIndices.getColumnInfo(RealmRoomSession.class), realmRoomSessionObj, update, cache, flags));
+            realmObjectCopy.setRealmRoomSession(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, update, cache, flags));
           }
         }
 
@@ -659,7 +659,7 @@ public class RealmRoomRealmProxy extends RealmRoom
             } else {
               RealmSchema schema = realm.schema;
               schema.a();
-              invitedUsersRealmList.add(RealmPublicUserRealmProxy.copyOrUpdate(realm, (RealmPublicUserRealmProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), invitedUsersItem, update, cache, flags));
+              invitedUsersRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, invitedUsersItem, update, cache, flags));
             }
           }
         }

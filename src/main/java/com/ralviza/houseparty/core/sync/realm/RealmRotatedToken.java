@@ -49,6 +49,11 @@ public class RealmRotatedToken extends RealmObject implements RotatedTokenModel 
 
     //region RotatedTokenModel
     @Override public int getTokenId() {
+        return getId();
+    }
+
+    /** The token id under the name of its "id" column; a managed proxy reads it from the row. */
+    public int getId() {
         return this.tokenId;
     }
 
