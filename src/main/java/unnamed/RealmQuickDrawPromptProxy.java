@@ -285,7 +285,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
         if (proxyState.underConstruction) {
             return;
         }
-        throw Outlined.exceptionFor(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override

@@ -160,7 +160,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         builder.o(columnInfo.membersIndex, managedmembersList);
       } else {
         // A null members list writes an empty list, so an update clears any existing links.
-        GeneralUtils.addEmptyModelList(builder, columnInfo.membersIndex);
+        GeneralUtils.objectBuilderPut(builder, columnInfo.membersIndex);
       }
 
       builder.B();
@@ -239,7 +239,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     state.realm = context.realm;
     state.row = context.row;
     state.acceptDefaultValue = context.acceptDefaultValue;
-    state.g = context.excludeFields;
+    state.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -366,7 +366,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         RealmPublicUser linkedObject = value.get(i);
         this.proxyState.checkValidObject(linkedObject);
         // Each element must be a RealmObjectProxy by this point, because of the cast here.
-        i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       OsList.nativeRemoveAll(osList.e);

@@ -102,7 +102,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         if (canUpdate) {
             Table table = realm.n.h(RealmRoomSession.class);
             long pkColumnIndex = columnInfo.idIndex;
-            String value = object.realmGetId();
+            String value = object.getId();
             long rowIndex;
             // A null id is a legal primary key value, so it is looked up through the dedicated
             // null search rather than the string search.
@@ -142,11 +142,11 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             // All columns are staged in the builder and written by the single flush at the end;
             // with CHECK_SAME_VALUES_BEFORE_SET in flags, unchanged values can be skipped.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idIndex, object.realmGetId());
-            builder.p(columnInfo.roomIdIndex, object.realmGetRoomId());
-            builder.b(columnInfo.createdAtIndex, object.realmGetCreatedAt());
+            builder.p(columnInfo.idIndex, object.getId());
+            builder.p(columnInfo.roomIdIndex, object.getHost());
+            builder.b(columnInfo.createdAtIndex, object.getExpiresAt());
 
-            RealmMediaServerEndpoint mediaServerEndpointObj = object.realmGetMediaServerEndpoint();
+            RealmMediaServerEndpoint mediaServerEndpointObj = object.getEndpoint();
             if (mediaServerEndpointObj == null) {
                 OsObjectBuilder.nativeAddNull(builder.g, columnInfo.mediaServerEndpointIndex);
             } else {
@@ -162,10 +162,10 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 }
             }
 
-            builder.d(columnInfo.secretVersionIndex, object.realmGetSecretVersion());
-            builder.d(columnInfo.videoTechIndex, object.realmGetVideoTech());
+            builder.d(columnInfo.secretVersionIndex, object.getPort());
+            builder.d(columnInfo.videoTechIndex, object.getMaxViewers());
 
-            RealmList<RealmPublicUser> usersList = object.realmGetUsers();
+            RealmList<RealmPublicUser> usersList = object.getViewers();
             if (usersList != null) {
                 // The list is rebuilt from managed copies because the builder stores row
                 // references, which unmanaged items do not have.
@@ -186,7 +186,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 GeneralUtils.objectBuilderPut(builder, columnInfo.usersIndex);
             }
 
-            builder.p(columnInfo.latestTicketStringIndex, object.realmGetLatestTicketString());
+            builder.p(columnInfo.latestTicketStringIndex, object.getRegion());
 
             // finally attempt to flush out any row/column updates.
             builder.B();
@@ -210,42 +210,42 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idIndex = columnInfo.idIndex;
-                String idValue = object.realmGetId();
+                String idValue = object.getId();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idIndex, idValue);
                 }
                 long roomIdIndex = columnInfo.roomIdIndex;
-                String roomIdValue = object.realmGetRoomId();
+                String roomIdValue = object.getHost();
                 if (roomIdValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, roomIdIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, roomIdIndex, roomIdValue);
                 }
                 long createdAtIndex = columnInfo.createdAtIndex;
-                Date createdAtValue = object.realmGetCreatedAt();
+                Date createdAtValue = object.getExpiresAt();
                 if (createdAtValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, createdAtIndex);
                 } else {
                     OsObjectBuilder.nativeAddDate(builderPtr, createdAtIndex, createdAtValue.getTime());
                 }
                 long secretVersionIndex = columnInfo.secretVersionIndex;
-                Integer secretVersionValue = object.realmGetSecretVersion();
+                Integer secretVersionValue = object.getPort();
                 if (secretVersionValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, secretVersionIndex);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, secretVersionIndex, secretVersionValue.intValue());
                 }
                 long videoTechIndex = columnInfo.videoTechIndex;
-                Integer videoTechValue = object.realmGetVideoTech();
+                Integer videoTechValue = object.getMaxViewers();
                 if (videoTechValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, videoTechIndex);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, videoTechIndex, videoTechValue.intValue());
                 }
                 long latestTicketStringIndex = columnInfo.latestTicketStringIndex;
-                String latestTicketStringValue = object.realmGetLatestTicketString();
+                String latestTicketStringValue = object.getRegion();
                 if (latestTicketStringValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, latestTicketStringIndex);
                 } else {
@@ -280,7 +280,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 // row.
                 cache.put(object, newProxy);
 
-                RealmMediaServerEndpoint mediaServerEndpointObj = object.realmGetMediaServerEndpoint();
+                RealmMediaServerEndpoint mediaServerEndpointObj = object.getEndpoint();
                 if (mediaServerEndpointObj == null) {
                     newProxy.setMediaServerEndpoint(null);
                 } else {
@@ -295,9 +295,9 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     }
                 }
 
-                RealmList<RealmPublicUser> usersList = object.realmGetUsers();
+                RealmList<RealmPublicUser> usersList = object.getViewers();
                 if (usersList != null) {
-                    RealmList<RealmPublicUser> usersRealmList = newProxy.realmGetUsers();
+                    RealmList<RealmPublicUser> usersRealmList = newProxy.getViewers();
                     // The new row's list is cleared before the source items are appended in their
                     // original order.
                     usersRealmList.clear();
@@ -318,13 +318,13 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public int realmGetSecretVersion() {
+    public int getPort() {
         proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.secretVersionIndex);
     }
 
     @Override
-    public String realmGetRoomId() {
+    public String getHost() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.roomIdIndex);
     }
@@ -342,11 +342,11 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         state.realm = context.realm;
         state.row = context.row;
         state.acceptDefaultValue = context.acceptDefaultValue;
-        state.g = context.excludeFields;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override
-    public RealmMediaServerEndpoint realmGetMediaServerEndpoint() {
+    public RealmMediaServerEndpoint getEndpoint() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.mediaServerEndpointIndex)) return null;
         // A null link column maps to null; otherwise a proxy for the linked row is obtained from
@@ -371,7 +371,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSetLatestTicketString(String value) {
+    public void setRoomName(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
@@ -424,7 +424,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void realmSetRoomId(String value) {
+    public void setSessionId(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
@@ -444,7 +444,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void realmSetSecretVersion(int value) {
+    public void setParticipantCount(int value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
@@ -486,7 +486,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             RealmPublicUser linkedObject;
             // The update expression writes slot i with the current element's row key and returns i
             // + 1. It runs after the body has validated that element.
-            for (int i = 0; i < objects; i = GeneralUtils.setRowAndIncrement(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }
@@ -508,7 +508,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void realmSetVideoTech(int value) {
+    public void setMaxUsers(int value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
@@ -520,13 +520,13 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public String realmGetId() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
-    public Date realmGetCreatedAt() {
+    public Date getExpiresAt() {
         proxyState.realm.checkIfValid();
         // The column is checked for null first, so a missing date is returned as null.
         return proxyState.row.isNull(columnInfo.createdAtIndex) ? null : proxyState.row.getDate(columnInfo.createdAtIndex);
@@ -580,7 +580,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public RealmList<RealmPublicUser> realmGetUsers() {
+    public RealmList<RealmPublicUser> getViewers() {
         proxyState.realm.checkIfValid();
         // use the cached value if available
         if (usersCache != null) {
@@ -595,7 +595,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public int realmGetVideoTech() {
+    public int getMaxViewers() {
         proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.videoTechIndex);
     }
@@ -606,7 +606,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public String realmGetLatestTicketString() {
+    public String getRegion() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.latestTicketStringIndex);
     }
@@ -617,20 +617,20 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         // returned so no invalid row is touched.
         if (RealmObject.L4(this)) {
             StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmRoomSession = proxy[", "{id:");
-            GeneralUtils.appendFourStrings(stringBuilder, realmGetId() != null ? realmGetId() : "null", "}", ",", "{roomId:");
-            GeneralUtils.appendFourStrings(stringBuilder, realmGetRoomId() != null ? realmGetRoomId() : "null", "}", ",", "{createdAt:");
-            GeneralUtils.appendFourObjects(stringBuilder, realmGetCreatedAt() != null ? realmGetCreatedAt() : "null", "}", ",", "{mediaServerEndpoint:");
+            GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{roomId:");
+            GeneralUtils.appendFourStrings(stringBuilder, getHost() != null ? getHost() : "null", "}", ",", "{createdAt:");
+            GeneralUtils.appendFourObjects(stringBuilder, getExpiresAt() != null ? getExpiresAt() : "null", "}", ",", "{mediaServerEndpoint:");
             // Linked objects print only their type name and lists only their size, so linked data
             // is never expanded into the text.
-            GeneralUtils.appendFourStrings(stringBuilder, realmGetMediaServerEndpoint() != null ? "RealmMediaServerEndpoint" : "null", "}", ",", "{secretVersion:");
-            stringBuilder.append(realmGetSecretVersion());
+            GeneralUtils.appendFourStrings(stringBuilder, getEndpoint() != null ? "RealmMediaServerEndpoint" : "null", "}", ",", "{secretVersion:");
+            stringBuilder.append(getPort());
             stringBuilder.append("}");
             stringBuilder.append(",");
             stringBuilder.append("{videoTech:");
-            stringBuilder.append(realmGetVideoTech());
+            stringBuilder.append(getMaxViewers());
             GeneralUtils.appendFourStrings(stringBuilder, "}", ",", "{users:", "RealmList<RealmPublicUser>[");
-            return GeneralUtils.appendThreeStringsAndBuild(stringBuilder.append(realmGetUsers().size()).append("]").append("}").append(",").append("{latestTicketString:"),
-                    realmGetLatestTicketString() != null ? realmGetLatestTicketString() : "null", "}", "]");
+            return GeneralUtils.appendThreeStringsAndBuild(stringBuilder.append(getViewers().size()).append("]").append("}").append(",").append("{latestTicketString:"),
+                    getRegion() != null ? getRegion() : "null", "}", "]");
         }
         return "Invalid object";
     }

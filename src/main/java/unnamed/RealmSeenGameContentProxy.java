@@ -50,7 +50,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
      * before "new" and clear right after.
      */
     @Override
-    public void injectRealmContext() {
+    public void injectObjectContext() {
         // A second call keeps the state already bound, so a later context cannot rebind the
         // object.
         if (this.proxyState != null) {
@@ -85,7 +85,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
                                                     Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy that is already managed by a realm on the same path is returned unchanged.
         // A frozen proxy always goes through the copy path.
-        if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !io.realm.RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
@@ -272,7 +272,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             // The column info comes from the schema cache, not from the columnInfo parameter, so
             // the new proxy uses the realm's current mapping.
             realmConfig.ensureColumnInfo();
-            final ColumnInfo columnInfo2 = realmConfig.columnInfoCache.getColumnInfo(RealmSeenGameContent.class);
+            final ColumnInfo columnInfo2 = realmConfig.columnIndices.getColumnInfo(RealmSeenGameContent.class);
             List<String> excludeFields = Collections.<String>emptyList();
 
             objectContext.realm = realm;

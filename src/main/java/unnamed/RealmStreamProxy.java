@@ -92,7 +92,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             // whose key is null.
             Table table = realm.n.h(RealmStream.class);
             long idColumnKey = columnInfo.idIndex;
-            String id = realmStream.getId();
+            String id = realmStream.getStreamId();
             long objectKey;
             if (id == null) {
                 objectKey = table.d(idColumnKey);
@@ -141,7 +141,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             // again.
             final boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             final long idColumnKey = columnInfo.idIndex;
-            final String id = realmStream.getId();
+            final String id = realmStream.getStreamId();
             if (id == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idColumnKey);
             } else {
@@ -154,7 +154,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             } else {
                 OsObjectBuilder.nativeAddInteger(nativeCreateBuilder, ordinalColumnKey, ordinal.intValue());
             }
-            final RealmRoomSession realmRoomSession = realmStream.getRealmRoomSession();
+            final RealmRoomSession realmRoomSession = realmStream.getRoomSession();
             if (realmRoomSession == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, columnInfo.realmRoomSessionIndex);
             } else {
@@ -203,7 +203,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 final NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 final long idColumnKey = columnInfo.idIndex;
-                final String id = realmStream.getId();
+                final String id = realmStream.getStreamId();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idColumnKey);
                 } else {
@@ -241,7 +241,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 ((Map) cache).put(realmStream, result);
                 // The link is set only after this copy is cached, so a session linking back to
                 // this stream finds it instead of copying it again.
-                final RealmRoomSession realmRoomSession = realmStream.getRealmRoomSession();
+                final RealmRoomSession realmRoomSession = realmStream.getRoomSession();
                 if (realmRoomSession == null) {
                     copiedProxy.setRoomSession(null);
                 } else {
@@ -276,7 +276,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         ((ProxyState)proxyState).realm = (BaseRealm)realmObjectContext.realm;
         ((ProxyState)proxyState).row = realmObjectContext.row;
         ((ProxyState)proxyState).acceptDefaultValue = realmObjectContext.acceptDefaultValue;
-        ((ProxyState)proxyState).g = realmObjectContext.excludeFields;
+        ((ProxyState)proxyState).excludeFields = realmObjectContext.excludeFields;
     }
 
     @Override
@@ -302,7 +302,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             if (!((ProxyState)proxyState).acceptDefaultValue) {
                 return;
             }
-            if (((ProxyState)proxyState).g.contains((Object)"realmRoomSession")) {
+            if (((ProxyState)proxyState).excludeFields.contains((Object)"realmRoomSession")) {
                 return;
             }
             // The row key is read from a proxy below, so a session that is not yet a proxy goes
@@ -347,7 +347,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
     }
 
     @Override
-    public String getId() {
+    public String getStreamId() {
         this.proxyState.realm.checkIfValid();
         // May return null, since the id column is not required.
         return this.proxyState.row.getString(columnInfo.idIndex);
@@ -449,8 +449,8 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         sb.append("[");
         sb.append("{id:");
         String id;
-        if (this.getId() != null) {
-            id = this.getId();
+        if (this.getStreamId() != null) {
+            id = this.getStreamId();
         } else {
             id = "null";
         }
@@ -464,7 +464,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         sb.append("{realmRoomSession:");
         String s3;
         // The session is shown by type name only, so its fields are never read here.
-        if (this.getRealmRoomSession() != null) {
+        if (this.getRoomSession() != null) {
             s3 = "RealmRoomSession";
         } else {
             s3 = "null";
@@ -476,7 +476,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
     }
 
     @Override
-    public RealmRoomSession getRealmRoomSession() {
+    public RealmRoomSession getRoomSession() {
         this.proxyState.realm.checkIfValid();
         // A null link yields null rather than an object.
         if (this.proxyState.row.isNullLink(columnInfo.realmRoomSessionIndex)) {

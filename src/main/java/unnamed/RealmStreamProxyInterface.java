@@ -6,8 +6,8 @@ import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
  * The accessors that RealmStreamProxy implements.
  */
 public interface RealmStreamProxyInterface {
-    String getId();
-    RealmRoomSession getRealmRoomSession();
+    String getStreamId();
+    RealmRoomSession getRoomSession();
     int getSidekickClientTypeOrdinal();
     void setRoomSession(RealmRoomSession realmRoomSession);
     void setSidekickClientTypeOrdinal(int n);

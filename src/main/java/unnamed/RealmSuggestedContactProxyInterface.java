@@ -7,6 +7,6 @@ import com.ralviza.houseparty.core.sync.realm.RealmContact;
  */
 public interface RealmSuggestedContactProxyInterface {
     String getId();
-    RealmContact getRealmContact();
+    RealmContact getContact();
     void setContact(RealmContact contact);
 }

@@ -162,7 +162,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
-		final StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmSuggestedHouseMembers = proxy[", "{id:");
+		final StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmSuggestedHouseMembers = proxy[", "{id:");
 		GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{users:");
 		stringBuilder.append("RealmList<RealmPublicUser>[").append(getUsers().size()).append("]");
 		stringBuilder.append("}");

@@ -116,7 +116,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
     }
 
     @Override
-    public RealmPublicUser realmGet$realmPublicUser() {
+    public RealmPublicUser getPublicUser() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.realmPublicUserIndex)) {
             return null;
@@ -169,7 +169,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
     }
 
     @Override
-    public void realmSet$realmPublicUser(RealmPublicUser publicUser) {
+    public void setPublicUser(RealmPublicUser publicUser) {
         final Realm realm = (Realm) proxyState.realm;
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
@@ -296,7 +296,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
             builder.p(columnInfo.idIndex, object.getId());
 
-            RealmPublicUser linkedObj = object.realmGet$realmPublicUser();
+            RealmPublicUser linkedObj = object.getPublicUser();
             if (linkedObj == null) {
                 OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmPublicUserIndex);
             } else {
@@ -311,7 +311,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 }
             }
 
-            builder.c(columnInfo.scoreIndex, object.getScore());
+            builder.addDouble(columnInfo.scoreIndex, object.getScore());
 
             builder.d(columnInfo.reasonIndex, object.getReason());
 
@@ -388,17 +388,17 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 // instead of recursing.
                 cache.put(object, (RealmObjectProxy) realmObject);
 
-                RealmPublicUser originPublicUserObj = object.realmGet$realmPublicUser();
+                RealmPublicUser originPublicUserObj = object.getPublicUser();
                 if (originPublicUserObj == null) {
-                    newObject.realmSet$realmPublicUser(null);
+                    newObject.setPublicUser(null);
                 } else {
                     RealmPublicUser cachePublicUserObject = (RealmPublicUser) cache.get(originPublicUserObj);
                     if (cachePublicUserObject != null) {
-                        newObject.realmSet$realmPublicUser(cachePublicUserObject);
+                        newObject.setPublicUser(cachePublicUserObject);
                     } else {
                         realm.schema.checkColumnInfo();
                         RealmPublicUserProxy.RealmPublicUserColumnInfo columnInfoRPU = (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class);
-                        newObject.realmSet$realmPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, columnInfoRPU, originPublicUserObj, update, cache, flags));
+                        newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, columnInfoRPU, originPublicUserObj, update, cache, flags));
                     }
                 }
             }
@@ -416,7 +416,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmSuggestedUser = proxy[", "{id:");
         GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{realmPublicUser:");
         // Only the presence of the link is printed, not the linked object itself.
-        GeneralUtils.appendFourStrings(stringBuilder, realmGet$realmPublicUser() != null ? "RealmPublicUser" : "null", "}", ",", "{score:");
+        GeneralUtils.appendFourStrings(stringBuilder, getPublicUser() != null ? "RealmPublicUser" : "null", "}", ",", "{score:");
         stringBuilder.append(getScore()).append("}").append(",").append("{reason:");
         stringBuilder.append(getReason()).append("}").append(",").append("{facebookName:");
         return GeneralUtils.appendThreeStringsAndBuild(stringBuilder, getFacebookName() != null ? getFacebookName() : "null", "}", "]");

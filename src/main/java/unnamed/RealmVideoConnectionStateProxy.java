@@ -79,7 +79,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 	public ProxyState<RealmVideoConnectionState> proxyState;
 
 	@Override
-	public void realmInit() {
+	public void realm$injectObjectContext() {
 		if (this.proxyState != null) {
 			return;
 		}
@@ -93,7 +93,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 	}
 
 	@Override
-	public int getVideoConnectionState() {
+	public int getState() {
 		this.proxyState.realm.checkIfValid();
 		// The column is read as a long and cast to int, which keeps only the low 32 bits. For
 		// example, 4294967297 reads back as 1.
@@ -169,7 +169,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmVideoConnectionState = proxy[", "{videoConnectionState:");
-		stringBuilder.append(getVideoConnectionState());
+		stringBuilder.append(getState());
 		return stringBuilder.append("}").append("]").toString();
 	}
 
@@ -210,10 +210,10 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 		long nativeTablePointer = table.e;
 		long builderPointer = OsObjectBuilder.nativeCreateBuilder();
 
-		OsContext context = sharedRealm.context;
+		io.realm.internal.NativeContext context = sharedRealm.context;
 		mutableSet.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		// Populate managed object with values
-		Integer value = newObject.getVideoConnectionState();
+		Integer value = newObject.getState();
 		if (value == null) {
 			OsObjectBuilder.nativeAddNull(builderPointer, columnInfo.videoConnectionStateIndex);
 		} else {

@@ -174,7 +174,7 @@ public class SuggestedContactProxy
 			} else {
 				OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
 			}
-			RealmContact contact = object.getRealmContact();
+			RealmContact contact = object.getContact();
 			if (contact == null) {
 				OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.realmContactIndex);
 			} else {
@@ -188,9 +188,7 @@ public class SuggestedContactProxy
 					schema.checkColumnInfo();
 					// The linked contact is always copied with update true here, even though it is
 					// reached from an update path only.
-					RealmContact managedContact = ContactProxy.copyOrUpdate(realm,
-							(ContactProxy.ContactColumnInfo) schema.columnIndices.getColumnInfo(RealmContact.class),
-							contact, true, cache, flags);
+					RealmContact managedContact = realm.getConfiguration().schemaMediator.copyOrUpdate(realm, contact, true, cache, flags);
 					if (managedContact == null) {
 						OsObjectBuilder.nativeAddNull(builderPtr, realmContactColumn);
 					} else {
@@ -256,7 +254,7 @@ public class SuggestedContactProxy
 				// nested copyOrUpdate call fills it again.
 				newContext.clear();
 				((Map) cache).put(object, realmObject);
-				RealmContact contact = object.getRealmContact();
+				RealmContact contact = object.getContact();
 				if (contact == null) {
 					proxy.setContact(null);
 				} else {
@@ -266,9 +264,7 @@ public class SuggestedContactProxy
 					} else {
 						RealmSchema contactSchema = realm.schema;
 						contactSchema.checkColumnInfo();
-						proxy.setContact(ContactProxy.copyOrUpdate(realm,
-								(ContactProxy.ContactColumnInfo) contactSchema.columnIndices.getColumnInfo(RealmContact.class),
-								contact, update, cache, flags));
+						proxy.setContact(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, contact, update, cache, flags));
 					}
 				}
 			}
@@ -336,7 +332,7 @@ public class SuggestedContactProxy
 
 	@SuppressWarnings("cast")
 	@Override
-	public RealmContact getRealmContact() {
+	public RealmContact getContact() {
 		proxyState.realm.checkIfValid();
 		// A null link reads as null rather than as an empty contact.
 		if (proxyState.row.isNullLink(columnInfo.realmContactIndex)) {

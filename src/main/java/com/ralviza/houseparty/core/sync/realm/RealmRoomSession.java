@@ -44,6 +44,11 @@ public class RealmRoomSession extends RealmObject implements NotPersisted, Media
     }
 
     //region MediaServerInfo
+    /** The "id" primary key lives only in the row (findOrCreate sets it); an unmanaged session has none. */
+    public String getId() {
+        return null;
+    }
+
     @Override public String getHost() {
         return this.sessionId;
     }
