@@ -9,6 +9,7 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
 
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
@@ -68,7 +69,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
          * The id key must be copied, or a refreshed column info keeps a stale key.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo source, ColumnInfo target) {
+        public final void copyColumnInfo(ColumnInfo source, ColumnInfo target) {
             RealmStreamInfoColumnInfo oldSchemaInfo = (RealmStreamInfoColumnInfo) source;
             RealmStreamInfoColumnInfo newSchemaInfo = (RealmStreamInfoColumnInfo) target;
             newSchemaInfo.idColumnKey = oldSchemaInfo.idColumnKey;
@@ -187,7 +188,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return GeneralUtils.appendAndBuild(GeneralUtils.buildStrStr("RealmStreamInfo = proxy[", "{id:"),
+        return GeneralUtils.appendThreeStringsAndBuild(GeneralUtils.buildStrStr("RealmStreamInfo = proxy[", "{id:"),
                 getIdentifier() != null ? getIdentifier() : "null", "}", "]");
     }
 
@@ -201,7 +202,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                                         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy existingRealmObject;
         RealmObjectProxy proxy;
-        if(object instanceof RealmObjectProxy && !RealmObject.isUnmanaged(object)) {
+        if(object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
             proxy = (RealmObjectProxy)object;
             if(proxy.getProxyState().realm != null) {
                 sameRealmCheck: {
@@ -227,7 +228,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
             // With update set, the existing row is found by id, and a null id is looked up as its
             // own key.
             if(update) {
-                Table table = realm.configuration.getTable(RealmStreamInfo.class);
+                Table table = realm.getTable(RealmStreamInfo.class);
                 long pkColumnKey = columnInfo.idColumnKey;
                 String value = object.getIdentifier();
                 long rowNativePtr;
@@ -266,7 +267,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
             // Existing-row path: the id is rewritten through a native builder. checkSameValues
             // comes from CHECK_SAME_VALUES_BEFORE_SET in flags.
             if(withinTransaction) {
-                Table table = realm.configuration.getTable(RealmStreamInfo.class);
+                Table table = realm.getTable(RealmStreamInfo.class);
                 long modelNativePtr = table.g.getNativePtr();
                 table.nativeGetColumnNames(table.e);
                 long tableNativePtr = table.e;
@@ -293,13 +294,13 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                     result = (RealmStreamInfo) existingRealmObject;
                 } else {
                     // Create path: the row is built from the id alone, then wrapped in a proxy.
-                    Table table = realm.configuration.getTable(RealmStreamInfo.class);
+                    Table table = realm.getTable(RealmStreamInfo.class);
                     OsSharedRealm sharedRealm = table.g;
                     long modelNativePtr = sharedRealm.getNativePtr();
                     table.nativeGetColumnNames(table.e);
                     long tableNativePtr = table.e;
                     long objKey = OsObjectBuilder.nativeCreateBuilder();
-                    RealmContext realmContext = sharedRealm.context;
+                    NativeContext realmContext = sharedRealm.context;
                     flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long columnKey = columnInfo.idColumnKey;
                     String propertyValue = object.getIdentifier();
