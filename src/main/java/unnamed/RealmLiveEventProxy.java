@@ -146,7 +146,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                     // The linked stream info is always copied with update=true here, so an
                     // existing RealmStreamInfo row with the same key is updated rather than
                     // duplicated.
-                    builder.l(streamInfoIndex, RealmStreamInfoProxy.copyOrUpdate(realm, (RealmStreamInfoProxy.ColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, true, cache, flags));
+                    builder.l(streamInfoIndex, RealmStreamInfoCopier.copyOrUpdate(realm, (RealmStreamInfoCopier.RealmStreamInfoColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, true, cache, flags));
                 }
             }
             // The build writes all queued values into the existing row in one native call. The
@@ -253,7 +253,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                         realm.schema.checkColumnInfo();
                         // Unlike the update path, this call passes the caller's update flag on for
                         // the linked object.
-                        realmObject.setStreamInfo(RealmStreamInfoProxy.copyOrUpdate(realm, (RealmStreamInfoProxy.ColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, update, cache, flags));
+                        realmObject.setStreamInfo(RealmStreamInfoCopier.copyOrUpdate(realm, (RealmStreamInfoCopier.RealmStreamInfoColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, update, cache, flags));
                     }
                 }
                 return realmObject;
@@ -387,7 +387,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         }
         // A new proxy is made on each call to this getter, so repeated reads return equal objects
         // that are not the same instance.
-        return (RealmStreamInfo) this.proxyState.realm.createOrGetObject(RealmStreamInfo.class, this.proxyState.row.getLink(this.columnInfo.streamInfoIndex), false, Collections.<String>emptyList());
+        return (RealmStreamInfo) this.proxyState.realm.get(RealmStreamInfo.class, this.proxyState.row.getLink(this.columnInfo.streamInfoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 row.nullifyLink(this.columnInfo.streamInfoIndex);
             } else {
                 // The dependency ties the linked object's validity to this proxy's state.
-                this.proxyState.addDependency(value);
+                this.proxyState.checkValidObject(value);
                 row.getTable().u(this.columnInfo.streamInfoIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
             }
         } else {
@@ -419,7 +419,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 this.proxyState.row.nullifyLink(this.columnInfo.streamInfoIndex);
                 return;
             }
-            this.proxyState.addDependency(value);
+            this.proxyState.checkValidObject(value);
             this.proxyState.row.setLink(this.columnInfo.streamInfoIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
         }
     }
