@@ -131,7 +131,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   public void setId(String value) {
     // The primary key may only be written while the object is being constructed
     if (!proxyState.underConstruction) {
-      throw Outlines.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+      throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
@@ -424,7 +424,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
           schema.checkColumnKeyInfo();
           // Linked objects are always copied with update set to true here, so an existing linked
           // row with the same key is overwritten too.
-          builder.addObject(activityColKey, RealmMarketingCampaignActivityProxy.copyOrUpdate(realm, (RealmMarketingCampaignActivityProxy.RealmMarketingCampaignActivityColumnInfo) schema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class), activityObj, true, cache, flags));
+          builder.addObject(activityColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, activityObj, true, cache, flags));
         }
       }
 
@@ -439,7 +439,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
           long interstitialColKey = columnInfo.realmMarketingCampaignInterstitialColKey;
           RealmSchema schema = realm.schema;
           schema.checkColumnKeyInfo();
-          builder.addObject(interstitialColKey, RealmMarketingCampaignInterstitialProxy.copyOrUpdate(realm, (RealmMarketingCampaignInterstitialProxy.RealmMarketingCampaignInterstitialColumnInfo) schema.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class), interstitialObj, true, cache, flags));
+          builder.addObject(interstitialColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, interstitialObj, true, cache, flags));
         }
       }
 
@@ -544,7 +544,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
             activitySchema.checkColumnKeyInfo();
             // Here the caller's update flag is passed on, unlike the update path above, which
             // always passes true.
-            realmObjectCopy.setActivity(RealmMarketingCampaignActivityProxy.copyOrUpdate(realm, (RealmMarketingCampaignActivityProxy.RealmMarketingCampaignActivityColumnInfo) activitySchema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class), activityObj, update, cache, flags));
+            realmObjectCopy.setActivity(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, activityObj, update, cache, flags));
           }
         }
 
@@ -558,7 +558,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
           } else {
             RealmSchema interstitialSchema = realm.schema;
             interstitialSchema.checkColumnKeyInfo();
-            realmObjectCopy.setInterstitial(RealmMarketingCampaignInterstitialProxy.copyOrUpdate(realm, (RealmMarketingCampaignInterstitialProxy.RealmMarketingCampaignInterstitialColumnInfo) interstitialSchema.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class), interstitialObj, update, cache, flags));
+            realmObjectCopy.setInterstitial(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, interstitialObj, update, cache, flags));
           }
         }
       }
