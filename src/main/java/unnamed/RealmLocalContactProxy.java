@@ -10,6 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -252,8 +253,8 @@ public class RealmLocalContactProxy extends RealmLocalContact
       int size = value.size();
       while (i < size) {
         RealmContact object = value.get(i);
-        this.proxyState.linkIfNeeded(object);
-        i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) object).getProxyState().row, osList, i,
+        this.proxyState.checkValidObject(object);
+        i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) object).getProxyState().row, osList, i,
             i, 1);
       }
     } else {
@@ -269,7 +270,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
       int size = value.size();
       while (i < size) {
         RealmContact object = value.get(i);
-        this.proxyState.linkIfNeeded(object);
+        this.proxyState.checkValidObject(object);
         // The list stores only the object key of each linked row, so linkIfNeeded must run before
         // the key is read.
         long linkObjectIndex = (((RealmObjectProxy) object).getProxyState()).row.getObjectKey();
@@ -378,7 +379,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
     RealmObjectProxy proxy;
     if (object instanceof RealmObjectProxy) {
       proxy = (RealmObjectProxy) object;
-      if (RealmObject.isUnmanaged(object) == false && proxy.getProxyState().realm != null) {
+      if (RealmObject.isManaged(object) && proxy.getProxyState().realm != null) {
         sameRealmCheck:
         {
           BaseRealm existingRealm = proxy.getProxyState().realm;
@@ -407,7 +408,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
       // own key. withinTransaction stays true only when a row is found; otherwise a new row is
       // created below.
       if (update) {
-        Table table = realm.configuration.getTable(RealmLocalContact.class);
+        Table table = realm.schema.getTable(RealmLocalContact.class);
         long pkColumnKey = columnInfo.idColumnKey;
         String value = object.getId();
         long rowNativePtr;
@@ -449,7 +450,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
       // Existing-row path: id, name and the full contacts list are written onto the row found
       // above.
       if (withinTransaction) {
-        Table table = realm.configuration.getTable(RealmLocalContact.class);
+        Table table = realm.schema.getTable(RealmLocalContact.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.p(columnInfo.idColumnKey, object.getId());
         builder.p(columnInfo.nameInPhoneColumnKey, object.getNameInPhone());
@@ -469,9 +470,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
             } else {
               RealmSchema configuration = realm.schema;
               configuration.checkIndices();
-              contactsRealmList.add(RealmContactProxy.copyOrUpdate(realm,
-                  (RealmContactProxy.RealmContactColumnInfo) configuration.columnIndices.getColumnInfo(
-                      RealmContact.class),
+              contactsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm,
                   contactsItem, true, cache, flags));
             }
           }
@@ -490,14 +489,14 @@ public class RealmLocalContactProxy extends RealmLocalContact
         } else {
           // New-row path: the row is created from id and name first, because its contacts list can
           // be filled only once the row exists.
-          Table table = realm.configuration.getTable(RealmLocalContact.class);
+          Table table = realm.schema.getTable(RealmLocalContact.class);
           OsSharedRealm sharedRealm = table.g;
           long modelNativePtr = sharedRealm.getNativePtr();
           table.nativeGetColumnNames(table.e);
           long tableNativePtr = table.e;
           long objKey =
               OsObjectBuilder.nativeCreateBuilder();
-          RealmContext realmContext = sharedRealm.context;
+          NativeContext realmContext = sharedRealm.context;
           flags.contains(
               ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
@@ -561,9 +560,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
               } else {
                 RealmSchema contactConfiguration = realm.schema;
                 contactConfiguration.checkIndices();
-                contactsRealmList.add(RealmContactProxy.copyOrUpdate(realm,
-                    (RealmContactProxy.RealmContactColumnInfo) contactConfiguration.columnIndices
-                        .getColumnInfo(RealmContact.class),
+                contactsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm,
                     contactsItem, update, cache, flags));
               }
             }

@@ -66,6 +66,10 @@ public class RealmLocalContact extends RealmObject
 
   @Override
   public String getName() {
+    return getNameInPhone();
+  }
+
+  public String getNameInPhone() {
     return nameInPhone;
   }
 
