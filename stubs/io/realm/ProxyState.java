@@ -24,6 +24,10 @@ public class ProxyState<E extends RealmModel> {
     public boolean isConstructionFinished() { return !underConstruction; }
     public boolean getAcceptDefaultValue$realm() { return acceptDefaultValue; }
     public List<String> getExcludeFields$realm() { return excludeFields; }
+    public void setRealm$realm(BaseRealm realm) { this.realm = realm; }
+    public void setRow$realm(Row row) { this.row = row; }
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) { this.acceptDefaultValue = acceptDefaultValue; }
+    public void setExcludeFields$realm(List<String> excludeFields) { this.excludeFields = excludeFields; }
     public void setParent$realm(RealmModel value) { checkValidObject(value); }
     public void addLinkedObject(RealmModel value) { checkValidObject(value); }
     public void addBackLink(RealmModel value) { checkValidObject(value); }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.realm.internal.ColumnInfo;
-
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -42,7 +40,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
   public ProxyState<RealmPSAMessageModel> proxyState;
 
   public RealmPSAMessageModelProxy() {
-    proxyState.checkInitialized();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -179,7 +177,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
    * Column keys for the four properties, resolved by name from the schema. b copies all four keys
    * from one instance to another.
    */
-  public static final class ColumnInfo extends ColumnInfo {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
     public long idIndex;
     public long langIndex;
     public long titleIndex;
@@ -196,7 +194,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
     }
 
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -235,7 +233,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
   }
 
   @Override
-  public void setName(String value) {
+  public void setLang(String value) {
     // During construction a value is written only when defaults are accepted. The trailing true
     // marks that value as a default.
     if (proxyState.isUnderConstruction()) {
@@ -257,7 +255,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
   }
 
   @Override
-  public void setAvatarUrl(String value) {
+  public void setTitle(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -277,7 +275,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
   }
 
   @Override
-  public void setDisplayName(String value) {
+  public void setSubtitle(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
