@@ -33,7 +33,7 @@ import java.util.Set;
  * Managed proxy for RealmQuickDrawDeck. Every accessor reads or writes the bound row directly, so
  * the owning Realm must still be open and used on its own thread.
  */
-public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements RealmObjectProxy, QuickDrawPromptSource {
+public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements RealmObjectProxy, RealmQuickDrawDeckProxyInterface {
 
     /**
      * Maps each persisted field name to its column index in the current schema.
@@ -129,7 +129,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
      * just before calling the constructor.
      */
     @Override
-    public void injectContext() {
+    public void injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -526,7 +526,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                         schema.checkColumnKeys();
                         // Children are always copied with update set to true on this path,
                         // whatever flag the caller passed.
-                        promptsFreeManagedCopy.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.RealmQuickDrawPromptColumnInfo) schema.columnIndices.getColumnInfo(RealmQuickDrawPrompt.class), promptsFreeItem, true, cache,
+                        promptsFreeManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, promptsFreeItem, true, cache,
                                 flags));
                     }
                 }
@@ -547,7 +547,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                     } else {
                         RealmSchema schema = realm.schema;
                         schema.checkColumnKeys();
-                        promptsPaidManagedCopy.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.RealmQuickDrawPromptColumnInfo) schema.columnIndices.getColumnInfo(RealmQuickDrawPrompt.class), promptsPaidItem, true, cache,
+                        promptsPaidManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, promptsPaidItem, true, cache,
                                 flags));
                     }
                 }
@@ -634,7 +634,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                             RealmSchema schema = realm.schema;
                             schema.checkColumnKeys();
                             // On this path, children are copied with the caller's update flag.
-                            promptsFreeManagedList.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.RealmQuickDrawPromptColumnInfo) schema.columnIndices.getColumnInfo(RealmQuickDrawPrompt.class), promptsFreeItem, update, cache,
+                            promptsFreeManagedList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, promptsFreeItem, update, cache,
                                     flags));
                         }
                     }
@@ -652,7 +652,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                         } else {
                             RealmSchema schema = realm.schema;
                             schema.checkColumnKeys();
-                            promptsPaidManagedList.add(RealmQuickDrawPromptProxy.copyOrUpdate(realm, (RealmQuickDrawPromptProxy.RealmQuickDrawPromptColumnInfo) schema.columnIndices.getColumnInfo(RealmQuickDrawPrompt.class), promptsPaidItem, update, cache,
+                            promptsPaidManagedList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, promptsPaidItem, update, cache,
                                     flags));
                         }
                     }

@@ -110,6 +110,50 @@ public class RealmQuickDrawDeck extends RealmObject implements RealmQuickDrawDec
     this.rank = rank;
   }
 
+  // The Kotlin properties' accessors, which the proxy overrides to read and write its row
+  public String getId() {
+    return realmGet$id();
+  }
+  public void setId(String id) {
+    realmSet$id(id);
+  }
+  public RealmList<RealmQuickDrawPrompt> getPromptsFree() {
+    return realmGet$promptsFree();
+  }
+  public void setPromptsFree(RealmList<RealmQuickDrawPrompt> promptsFree) {
+    realmSet$promptsFree(promptsFree);
+  }
+  public RealmList<RealmQuickDrawPrompt> getPromptsPaid() {
+    return realmGet$promptsPaid();
+  }
+  public void setPromptsPaid(RealmList<RealmQuickDrawPrompt> promptsPaid) {
+    realmSet$promptsPaid(promptsPaid);
+  }
+  public RealmList<String> getColors() {
+    return realmGet$colors();
+  }
+  public void setColors(RealmList<String> colors) {
+    realmSet$colors(colors);
+  }
+  public String getImageUrl() {
+    return realmGet$imageUrl();
+  }
+  public void setImageUrl(String imageUrl) {
+    realmSet$imageUrl(imageUrl);
+  }
+  public RealmList<RealmQuickDrawLocalizedPrompt> getLocalizedPrompts() {
+    return realmGet$localizedPrompts();
+  }
+  public void setLocalizedPrompts(RealmList<RealmQuickDrawLocalizedPrompt> localizedPrompts) {
+    realmSet$localizedPrompts(localizedPrompts);
+  }
+  public int getRank() {
+    return realmGet$rank();
+  }
+  public void setRank(int rank) {
+    realmSet$rank(rank);
+  }
+
   // Adds the fields that older schema versions lack
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, skip the migration.
