@@ -7,9 +7,7 @@ public class AppComponentHolder {
 
     /** Creates the process's HousePartyApi; HousepartyApplication calls it once in onCreate. */
     public static synchronized void createInstance(Context context) {
-        if (instance == null) {
-            instance = new HousePartyClient(context.getApplicationContext());
-        }
+        instance = new HousePartyClient(context.getApplicationContext());
     }
 
     public static HousePartyApi getInstance() {

@@ -153,7 +153,8 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Runs a write on the data store, then completes callback. */
     public void write(RealmTransaction<?> transaction, final SyncCallback3<Void> callback) {
-        dataManager.dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, new DataStore.Callback<Object>() {
+        // Only the outcome is handed on: a stored Realm object may not leave the database's thread.
+        dataManager.dataStore.enqueueTransaction(transaction, result -> null, new DataStore.Callback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 callback.onSuccess(null);

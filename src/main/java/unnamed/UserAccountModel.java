@@ -106,7 +106,7 @@ public class UserAccountModel extends IdentifiedBase {
         this.joinedAt = realmObj.getChromeFirstUsedAt();
 
         // Only Epic accounts are collected
-        for (final RealmLinkedAccount linkedAccount : realmObj.linkedAccounts) {
+        for (final RealmLinkedAccount linkedAccount : (Iterable<RealmLinkedAccount>) realmObj.getLinkedAccounts()) {
             if (null == linkedAccount.getEpicAccount()) {
                 continue;
             } else {

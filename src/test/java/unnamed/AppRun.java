@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs of the program for the tests: the server replacement on this machine, the app pointed at it
+ * through Environment2's custom-URL setting (as ServerPickerFragment's URL row does), a user signed in
+ * through the app's own login call, and the launcher activity with each screen that it starts.
+ */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the server replacement on a free port and points the app at it. */
+    public static HousepartyServer startServer() throws IOException {
+        HousepartyServer server = new HousepartyServer();
+        server.start(0);
+        // WEB_URL takes a host with a domain or an address, so the custom URL names the loopback address.
+        String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.web.getPort();
+        Environment2.setCurrent(new Environment2("custom", url));
+        return server;
+    }
+
+    /** Signs in through HousePartyApi.login, as LoginActivity does, and waits for the answer. */
+    public static void signIn(String usernameOrEmail, String password) {
+        final SyncError[] error = new SyncError[1];
+        final boolean[] done = new boolean[1];
+        AppComponentHolder.getInstance().login(usernameOrEmail, password, new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError syncError) {
+                error[0] = syncError;
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
+        if (error[0] != null) {
+            throw new AssertionError("Sign-in failed: " + error[0].getMessage());
+        }
+    }
+
+    /** Starts the manifest's launcher activity, then each activity that the last one starts; returns the last. */
+    public static Activity launch() throws ClassNotFoundException {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        return follow(intent);
+    }
+
+    /** Starts the activity of intent, then each activity that the last one starts; returns the last. */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        Activity shown = null;
+        for (int hop = 0; intent != null && hop < 5; hop++) {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            shown = Robolectric.buildActivity(screen, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(shown).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /** Runs the main looper (the app's other threads run on their own) until condition holds, for up to 10 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
