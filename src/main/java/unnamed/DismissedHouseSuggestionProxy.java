@@ -51,7 +51,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
     }
 
     public DismissedHouseSuggestionProxy() {
-        // proxyState is not set in this constructor; realmSync must have filled it from the
+        // proxyState is not set in this constructor; injectObjectContext must have filled it from the
         // thread's object context beforehand.
         this.proxyState.setConstructionFinished();
     }
@@ -200,7 +200,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
     }
 
     @Override
-    public void realmSync() {
+    public void injectObjectContext() {
         // proxyState is only set once, and later calls keep the existing state.
         if (this.proxyState != null) {
             return;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface DismissedHouseSuggestionProxyInterface {
     String getId();
-    void realmSync();
+    void injectObjectContext();
 }
