@@ -113,7 +113,7 @@ public class RealmHouseItem
 
 	public RealmHouseItem() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	public void setId(String id) {
