@@ -55,7 +55,7 @@ public class RealmHouseMemberships
 
 	public RealmHouseMemberships() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy)(Object)this).realm$injectObjectContext();
 	}
 
 	public void setHouseMemberships(RealmList<RealmHouseMembership> houseMemberships) {

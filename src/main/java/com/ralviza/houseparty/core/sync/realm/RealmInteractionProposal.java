@@ -61,7 +61,7 @@ public class RealmInteractionProposal
 	
 	public RealmInteractionProposal() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy)(Object)this).realm$injectObjectContext();
 	}
 	
 	public void setUsers(RealmList<RealmPublicUser> users) {
