@@ -146,7 +146,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setRelevanceReason(int i) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().v(columnInfo.relevanceReasonColKey, row.getObjectKey(), i, true);
@@ -172,7 +172,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setChromeFirstUsedAt(Date date) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -213,7 +213,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setLegalAgreements(RealmLegalAgreements realmLegalAgreements) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.isConstructionFinished()) {
+        if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.realm.checkIfValid();
             if (realmLegalAgreements == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.legalAgreementsColKey);
@@ -242,7 +242,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setLinkedAccounts(RealmList<RealmLinkedAccount> realmList) {
         int index = 0;
-        if (this.proxyState.isConstructionFinished()) {
+        if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.acceptDefaultValue) return;
             if (this.proxyState.excludeFields.contains("linkedAccounts")) return;
             // Unmanaged items are copied into the realm first, because only managed rows have an
@@ -653,7 +653,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setAvatarId(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -680,7 +680,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setName(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -701,7 +701,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setBirthday(Date date) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -722,7 +722,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setPhone(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -743,7 +743,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setFbTokenInvalidatedAt(Date date) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -779,7 +779,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setEmail(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -801,7 +801,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmInteraction(RealmInteraction realmInteraction) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.isConstructionFinished()) {
+        if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.realm.checkIfValid();
             if (realmInteraction == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmInteractionColKey);
@@ -829,7 +829,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setUsername(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -850,7 +850,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setFacebookId(String string) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -872,7 +872,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmUserPresence(RealmUserPresence realmUserPresence) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.isConstructionFinished()) {
+        if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.realm.checkIfValid();
             if (realmUserPresence == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmUserPresenceColKey);
@@ -988,7 +988,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmUserSettings(RealmUserSettings realmUserSettings) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.isConstructionFinished()) {
+        if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.realm.checkIfValid();
             if (realmUserSettings == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmUserSettingsColKey);
@@ -1019,7 +1019,7 @@ public class RealmUserProxy extends RealmUser
      */
     @Override
     public void setCreatedAt(Date date) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().s(columnInfo.createdAtColKey, row.getObjectKey(), date, true);
@@ -1032,7 +1032,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setRelevanceScore(double d) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().t(columnInfo.relevanceScoreColKey, row.getObjectKey(), d, true);
@@ -1045,7 +1045,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setUpdatedAt(Date date) {
-        if (proxyState.isConstructionFinished()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().s(columnInfo.updatedAtColKey, row.getObjectKey(), date, true);
