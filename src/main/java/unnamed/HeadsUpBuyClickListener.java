@@ -20,7 +20,7 @@ public final class HeadsUpBuyClickListener extends DebouncedClickListener2 {
 	}
 
 	@Override public void onDebouncedClick(View ignored) {
-		HeadsUpDeckDetailActionView.Listener listener = view.listener;
+		HeadsUpDeckDetailActionView.ActionListener listener = view.listener;
 		if (listener != null) {
 			HeadsUpDeckDetailFragment.ActionListener actionListener = (HeadsUpDeckDetailFragment.ActionListener) listener;
 			HeadsUpDeckDetailFragment fragment = actionListener.this$0;
@@ -40,8 +40,8 @@ public final class HeadsUpBuyClickListener extends DebouncedClickListener2 {
 				HouseDialog.Builder warningDialog = new HouseDialog.Builder(activity);
 				warningDialog.title = activity.getString(R.string.heads_up_buy_alert_title);
 				warningDialog.message = activity.getString(R.string.heads_up_buy_alert_description);
-				warningDialog.setNegativeButton(R.string.nevermind, new CancelDialogListener(cancelListener));
-				warningDialog.setPositiveButton(R.string.heads_up_buy_alert_buy, new RunnableDialogListener(showConfirm));
+				warningDialog.setNegativeButton(R.string.nevermind, new RunnableClickListener(cancelListener));
+				warningDialog.setPositiveButton(R.string.heads_up_buy_alert_buy, new RunnableDialogClickListener(showConfirm));
 				warningDialog.show();
 			} else {
 				confirmDialog.show();

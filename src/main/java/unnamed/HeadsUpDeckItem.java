@@ -47,6 +47,11 @@ public abstract class HeadsUpDeckItem extends IdentifiedBase {
      *
      * @return the card ID.
      */
+    public final String getPrice() {
+        // The store's formatted price; only a store product (DeckCard) has one.
+        return this instanceof DeckCard ? ((DeckCard) this).product.skuDetails.getPrice() : null;
+    }
+
     public final String getCardId() {
         String r02;
         if (this instanceof DeckCard) {

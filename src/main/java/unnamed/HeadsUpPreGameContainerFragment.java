@@ -13,7 +13,7 @@ import com.herzick.houseparty.R;
  * The Heads Up pre-game sheet: its pre_game_container_fragment holds the deck picker
  * (HeadsUpDecksFragment) and keeps the deck picked there (deckItem), like
  * TriviaPreGameContainerFragment does for Trivia. The picked deck's detail screen (play/buy, then
- * the guesser) is HeadsUpDeckDetailFragment, which is in no file yet.
+ * the guesser) is HeadsUpDeckDetailFragment, shown in the same container.
  */
 public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
     public static final Companion Companion = new Companion();
@@ -62,6 +62,8 @@ public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
         // picker back from the fragment manager).
         if (deckItem == null && savedInstanceState == null) {
             HeadsUpDecksFragment.show(getHostActivity().getSupportFragmentManager(), getHostActivity(), analytics);
+        } else if (savedInstanceState == null) {
+            HeadsUpDeckDetailFragment.show(getHostActivity(), deckItem, analytics);
         }
     }
 
@@ -73,7 +75,7 @@ public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
     @Override
     public void onDestroyView() {
         // The picker lives in the activity's fragment manager, so it goes with this container.
-        getHostActivity().removeFragments(HeadsUpDecksFragment.class.getName());
+        getHostActivity().removeFragments(HeadsUpDecksFragment.class.getName(), HeadsUpDeckDetailFragment.class.getName());
         super.onDestroyView();
     }
 
@@ -99,6 +101,9 @@ public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
                 HeadsUpPreGameContainerFragment container = (HeadsUpPreGameContainerFragment) existing;
                 container.deckItem = deckItem;
                 container.analytics = analytics;
+                if (deckItem != null) {
+                    HeadsUpDeckDetailFragment.show(activity, deckItem, analytics);
+                }
                 return;
             }
             UiUtils.setKeyboardVisible(false, activity);

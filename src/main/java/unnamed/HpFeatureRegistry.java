@@ -197,6 +197,8 @@ public class HpFeatureRegistry {
     public final NamedObservableValue<Boolean> virtualBackgroundActive = new NamedObservableValue<>(Boolean.FALSE, "virtualBackgroundActive");
     /** Whether sidekick mode is on (SidekickModeController watches it turn off). */
     public final NamedObservableValue<Boolean> sidekickEnabled = new NamedObservableValue<>(Boolean.FALSE, "sidekickEnabled");
+    /** Heads Up preferences; the purchase warning is on until something turns it off. */
+    public final androidx.lifecycle.MutableLiveData<HeadsUpSettings> headsUpSettings = new androidx.lifecycle.MutableLiveData<>(new HeadsUpSettings(true));
     public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;
     public NamedObservableValue<Boolean> openState;
     public NamedObservableValue<String> textState;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Purchase2 extends PurchaseResult {
+public final class Purchase2 extends DeckDetailState {
     public final String title;
     public final String priceString;
 
@@ -40,6 +40,6 @@ public final class Purchase2 extends PurchaseResult {
 
     @Override // java.lang.Object
     public String toString() {
-        return Outlined.appendToString(Outlined.builderOf("Purchase(title=").append(this.title).append(", priceString="), this.priceString, ")");
+        return GeneralUtils.appendAndBuild(GeneralUtils.newStringBuilderWithString("Purchase(title=").append(this.title).append(", priceString="), this.priceString, ")");
     }
 }

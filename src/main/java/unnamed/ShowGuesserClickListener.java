@@ -21,9 +21,9 @@ public final class ShowGuesserClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         HeadsUpDeckDetailActionView.ActionListener actionListener = view.listener;
         if (actionListener != null) {
-            // The listener must be a HeadsUpDeckDetailFragment$DeckActionListener, or this cast
+            // The listener must be a HeadsUpDeckDetailFragment.ActionListener, or this cast
             // throws.
-            HeadsUpDeckDetailFragment fragment = ((HeadsUpDeckDetailFragment$DeckActionListener) actionListener).this$0;
+            HeadsUpDeckDetailFragment fragment = ((HeadsUpDeckDetailFragment.ActionListener) actionListener).this$0;
             fragment.showGuesser = Boolean.TRUE;
             // The flag is also stored in the arguments, so it survives fragment re-creation. This
             // throws NullPointerException if the fragment has no arguments.

@@ -200,6 +200,15 @@ public class UiUtils {
         return builder;
     }
 
+    /** An OK/Cancel dialog with the message; the caller shows it. */
+    public static HouseDialog.Builder createConfirmDialog(final Activity activity, final String message, final android.content.DialogInterface.OnClickListener confirmListener, final android.content.DialogInterface.OnClickListener cancelListener) {
+        HouseDialog.Builder builder = new HouseDialog.Builder(activity);
+        builder.message = message;
+        builder.setPositiveButton(android.R.string.ok, confirmListener);
+        builder.setNegativeButton(android.R.string.cancel, cancelListener);
+        return builder;
+    }
+
     public static void setKeyboardVisible(final boolean visible, final Activity activity) {
         if (activity == null) {
             return;

@@ -17,7 +17,7 @@ import unnamed.DeckDetailState;
 import unnamed.DrawableUtils;
 import unnamed.HeadsUpBuyClickListener;
 import unnamed.OwnedDeckState;
-import unnamed.PurchasableDeckState;
+import unnamed.Purchase2;
 
 /**
  * Panel which either lets you play a deck you own or buy a deck you don't own yet.
@@ -66,13 +66,13 @@ public final class HeadsUpDeckDetailActionView extends RelativeLayout {
             // layout.
             this.playButton.setVisibility(0);
             this.payableLayout.setVisibility(8);
-        } else if (deckDetailState instanceof PurchasableDeckState) {
+        } else if (deckDetailState instanceof Purchase2) {
             this.playButton.setVisibility(8);
             this.payableLayout.setVisibility(0);
             // Title and price are set only in the purchasable branch, so an owned deck keeps the
             // last purchasable text in the hidden panel.
-            this.payableTitle.setText(((PurchasableDeckState) deckDetailState).title);
-            this.buyButton.setText(((PurchasableDeckState) deckDetailState).priceString);
+            this.payableTitle.setText(((Purchase2) deckDetailState).title);
+            this.buyButton.setText(((Purchase2) deckDetailState).priceString);
         }
     }
 }
