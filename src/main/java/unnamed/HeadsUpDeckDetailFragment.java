@@ -141,20 +141,26 @@ public class HeadsUpDeckDetailFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         purchasableDeck.addObserver(deckObserver, true);
-        players.addListener(playersListener, true);
+        if (players != null) {
+            players.addListener(playersListener, true);
+        }
     }
 
     @Override
     public void onStop() {
         purchasableDeck.removeObserver(deckObserver);
-        players.removeListener(playersListener);
+        if (players != null) {
+            players.removeListener(playersListener);
+        }
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
         purchasableDeck.release();
-        players.release();
+        if (players != null) {
+            players.release();
+        }
         super.onDestroy();
     }
 
@@ -181,9 +187,12 @@ public class HeadsUpDeckDetailFragment extends BaseFragment {
         }
     }
 
-    /** One row per player in the room; a ready player's row starts the game with them guessing. */
+    /** One row per player in the room (none without a room); a ready player's row starts the game with them guessing. */
     public final void bindGuessers() {
         guesserList.removeAllViews();
+        if (players == null) {
+            return;
+        }
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < players.size(); i++) {
             InRoomGamePlayer player = players.get(i);
@@ -205,11 +214,13 @@ public class HeadsUpDeckDetailFragment extends BaseFragment {
 
     /** Starts Heads Up with the picked deck and guesser, then closes the pre-game sheet. */
     public final void chooseGuesser(PublicUserModel guesser) {
-        if (!isAddedAndReady()) {
+        GamesController gamesController = session.getGamesController();
+        if (!isAddedAndReady() || gamesController == null) {
+            Logger3.warn("HeadsUpDeckDetailFragment.chooseGuesser, no games controller in this room.");
             return;
         }
         HpSeenGameContents seenContents = getDataManager().createSeenGameContents(GameKind.HEADS_UP.getValue());
-        session.getGamesController().startGame(new HeadsUpStartParams(guesser, deck, seenContents.getValues(), analytics.gameId));
+        gamesController.startGame(new HeadsUpStartParams(guesser, deck, seenContents.getValues(), analytics.gameId));
         seenContents.release();
         analytics.trackChooseGuesser(deck.id, analytics.previousGameId, HeadsUpAnalytics.BuyResult.CHOSEN, players.getUnsupportedParticipantsCount(), guesser);
         dismissContainer();

@@ -21,6 +21,8 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.features.HPConnectedUsers;
+import com.ralviza.houseparty.core.sync.features.HPCurrentUserGameEntitlements;
 import com.ralviza.houseparty.core.sync.realm.HPRealmConfiguration;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
@@ -107,6 +109,49 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.configStore.addObserver(configLoader.successCallback, false);
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
+        // The room's in-room messages (reactions, game messages) start when a room first opens.
+        syncFeatures.currentRoom.addObserver(room -> openRoomMessages(), true);
+    }
+
+    /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
+    public InRoomMessageController inRoomMessages;
+
+    public void openRoomMessages() {
+        if (inRoomMessages != null) {
+            return;
+        }
+        FeatureDispatcher dispatcher = dataStore.featureDispatcher;
+        inRoomMessages = new InRoomMessageController(new RoomGameSelection(), dispatcher, websocketClient, getLegacyMarker(), syncFeatures.currentUser, syncFeatures.intendedRoom, syncFeatures.currentRoom,
+                new HPConnectedUsers(dispatcher, syncFeatures.featureHost), syncFeatures.clientConfiguration, metricsTracker, syncFeatures.queuedMessageSignal, syncFeatures.failedMessageSignal,
+                new HPCurrentUserGameEntitlements(syncFeatures.getPurchases(), syncFeatures.clientConfiguration, dispatcher), new EventSource<>(), new EventSource<>(), syncFeatures.gameMessageSignal,
+                new EventSource<>(), syncFeatures.roomMessageSignal, syncFeatures.pendingMessageSignal, syncFeatures.aloneRoomState);
+    }
+
+    /** Tells the room which game this user selected (an in-room state update over the socket). */
+    public final class RoomGameSelection implements InRoomMessageController.RoomDelegate {
+        @Override
+        public void onRoomInfoUpdated(ParamsBase joinedEventRoom) {
+            Logger3.log("HousePartyClient", joinedEventRoom);
+        }
+
+        @Override
+        public void onGameSelected(GameKind gameType, String gameId, String gameContentId, boolean isSelected, final SyncCallback3<Unit> callback) {
+            websocketClient.send(new InRoomStateRequest(gameType, gameId, gameContentId, isSelected), new AsyncRequest.Callback<Object>() {
+                @Override
+                public void onSuccess(Object ack) {
+                    if (callback != null) {
+                        callback.onSuccess(Unit.INSTANCE);
+                    }
+                }
+
+                @Override
+                public void onError(NetworkError error) {
+                    if (callback != null) {
+                        callback.onError(new SyncError(error));
+                    }
+                }
+            });
+        }
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */

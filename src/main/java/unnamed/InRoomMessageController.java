@@ -272,6 +272,19 @@ public final class InRoomMessageController implements InRoomMessageDelegate, Gam
         }
       }
     };
+    // The room's message handler runs on this controller's signals and sends through it.
+    this.messageSender = new InRoomMessageHandler(featureDispatcher, currentRoom, inRoomMessageSignal, inRoomMessageFailedSignal, receivingSharedMediaSignal, sendingSharedMediaSignal, this);
+    // In-room messages from the socket reach the handler on the main thread.
+    websocketApiClient.listeners.add(messageBox -> {
+      if (messageBox.hasInRoomMessage()) {
+        try {
+          QueuedMessage message = new QueuedMessage(messageBox.getInRoomMessage());
+          featureDispatcher.mainHandler.post(() -> inRoomMessageSignal.setValue(message));
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          Logger3.log(6, "Unreadable in-room message", e);
+        }
+      }
+    });
   }
 
   /**
