@@ -175,7 +175,8 @@ public class HeadsUpDeckDetailFragment extends BaseFragment {
         titleView.setText(deck.name);
         boolean owned = deckProduct != null && !(deckProduct instanceof DeckCard);
         boolean guessing = owned && Boolean.TRUE.equals(showGuesser);
-        actionView.setVisibility(guessing ? View.GONE : View.VISIBLE);
+        // Until the deck's store state is known the panel stays hidden, so play never shows on a store deck.
+        actionView.setVisibility(guessing || deckProduct == null ? View.GONE : View.VISIBLE);
         guesserLayout.setVisibility(guessing ? View.VISIBLE : View.GONE);
         if (deckProduct instanceof DeckCard) {
             actionView.bindState(new Purchase2(deckProduct.getCardTitle(), deckProduct.getPrice()));

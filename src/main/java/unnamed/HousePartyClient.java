@@ -1976,7 +1976,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ObservableList<InRoomGamePlayer> getGamePlayers(GameKind gameKind) {
-        return null;
+        // The room's players for the game, once a room has opened.
+        return inRoomMessages != null ? inRoomMessages.requestState(gameKind) : null;
     }
 
     @Override

@@ -274,6 +274,10 @@ public final class InRoomMessageController implements InRoomMessageDelegate, Gam
     };
     // The room's message handler runs on this controller's signals and sends through it.
     this.messageSender = new InRoomMessageHandler(featureDispatcher, currentRoom, inRoomMessageSignal, inRoomMessageFailedSignal, receivingSharedMediaSignal, sendingSharedMediaSignal, this);
+    // Game entitlements and the games each participant can play are exchanged through the handler (requestState reads them).
+    this.sessionController = new EntitlementsManager(currentUser, currentUserGameEntitlements, inRoomEntitlementsMessageSignal, featureDispatcher);
+    this.sessionState = new EntitlementsSyncer(currentUserGameEntitlements, connectedUsers, messageSender);
+    this.gameSession = new GamesDiscoveryPresenter(clientConfiguration, currentRoom, currentUser, sessionController.entitlementsState, inRoomGamesDiscoverySignal, messageSender);
     // In-room messages from the socket reach the handler on the main thread.
     websocketApiClient.listeners.add(messageBox -> {
       if (messageBox.hasInRoomMessage()) {
