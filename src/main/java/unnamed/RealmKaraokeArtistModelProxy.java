@@ -31,7 +31,7 @@ import java.util.Set;
  * Managed proxy for RealmKaraokeArtistModel. Every getter and setter goes through proxyState to
  * the backing row, not through the model's own fields.
  */
-public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implements RealmObjectProxy, RealmProxyMarker {
+public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implements RealmObjectProxy, KaraokeArtistModelInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 
@@ -69,7 +69,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
      * early because proxyState is already set.
      */
     @Override
-    public void injectObjects() {
+    public void injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -79,7 +79,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
-        proxyState.acceptDefaultValue = context.flag;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
         proxyState.excludeFields = context.excludeFields;
     }
 
@@ -240,7 +240,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
                     threadContext.realm = realm;
                     threadContext.row = row;
                     threadContext.columnInfo = columnInfo;
-                    threadContext.flag = false;
+                    threadContext.acceptDefaultValue = false;
                     threadContext.excludeFields = excludedFields;
                     realmCopy = new RealmKaraokeArtistModelProxy();
                     cache.put(object, (RealmObjectProxy) realmCopy);
@@ -356,7 +356,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
                 newContext.realm = realm;
                 newContext.row = row;
                 newContext.columnInfo = objectColumnInfo;
-                newContext.flag = false;
+                newContext.acceptDefaultValue = false;
                 newContext.excludeFields = excludedFields;
                 realmCopy = new RealmKaraokeArtistModelProxy();
                 // Cleared once the proxy has captured the row, so no later proxy on this thread

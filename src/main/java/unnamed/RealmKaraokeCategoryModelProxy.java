@@ -71,8 +71,8 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         // objects skip this check and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.getProxyState().e != null) {
-                final BaseRealm otherRealm = proxy.getProxyState().e;
+            if (proxy.getProxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.getProxyState().realm;
                 // Mismatched Realms on the source raise the cross-thread error instead of copying.
                 if (otherRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -357,7 +357,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
     }
 
     @Override
-    public void injectProxyState() {
+    public void injectObjectContext() {
         // Already initialized once the proxy state has been set.
         if (proxyState != null) {
             return;
