@@ -16,6 +16,7 @@ import io.realm.internal.Table;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -150,7 +151,7 @@ public class Realm extends BaseRealm {
 
     public <E extends RealmModel> E createObject(Class<E> clazz) {
         checkInTransaction();
-        return get(clazz, schema.getTable(clazz).createRow());
+        return get(clazz, schema.getTable(clazz).createRow(), true, Collections.emptyList());
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
@@ -162,7 +163,7 @@ public class Realm extends BaseRealm {
         }
         long key = table.createRow();
         table.set(key, column, primaryKeyValue);
-        return get(clazz, key);
+        return get(clazz, key, true, Collections.emptyList());
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

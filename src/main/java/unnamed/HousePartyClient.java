@@ -110,7 +110,11 @@ public class HousePartyClient implements HousePartyApi {
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
         // The room's in-room messages (reactions, game messages) start when a room first opens.
-        syncFeatures.currentRoom.addObserver(room -> openRoomMessages(), true);
+        syncFeatures.currentRoom.addObserver(room -> {
+            if (room != null && !room.room.isAloneRoom) {
+                openRoomMessages();
+            }
+        }, true);
     }
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
