@@ -115,7 +115,7 @@ public class UserAccountModel extends IdentifiedBase {
         }
 
         if (realmObj.getLegalAgreements() != null) {
-            for (final RealmLegalAgreement legalAgreement : realmObj.getLegalAgreements().agreements) {
+            for (final RealmLegalAgreement legalAgreement : realmObj.getLegalAgreements().getLegalAgreements()) {
                 // Only FortniteCasting agreements are kept, each wrapped with a Success result.
                 if (Agreement.AgreementType.forNumber(legalAgreement.getAgreementType()) == Agreement.AgreementType.FortniteCasting) {
                     this.legalAgreements.add(new AgreementModel(ResultCode.Success.instance, legalAgreement.getVersion(), legalAgreement.getAcceptedAt()));
