@@ -995,6 +995,13 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
       return this;
     }
 
+    public Builder clearBasicIntegrityCheckPassed() {
+      
+      basicIntegrityCheckPassed_ = false;
+      onChanged();
+      return this;
+    }
+
     /**
      * <code>bool cts_integrity_check_passed = 4;</code>
      * @return The ctsIntegrityCheckPassed.

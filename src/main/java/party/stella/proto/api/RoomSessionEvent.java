@@ -1630,6 +1630,20 @@ public final class RoomSessionEvent extends
         /**
          * <code>.party.stella.proto.api.OverallConversationTechQualityScore quality_score = 6;</code>
          */
+        public Builder clearQualityScore() {
+            if (qualityScoreBuilder_ == null) {
+                qualityScore_ = null;
+                onChanged();
+            } else {
+                qualityScore_ = null;
+                qualityScoreBuilder_ = null;
+            }
+
+            return this;
+        }
+        /**
+         * <code>.party.stella.proto.api.OverallConversationTechQualityScore quality_score = 6;</code>
+         */
         public OverallConversationTechQualityScore.Builder getQualityScoreBuilder() {
 
             onChanged();

@@ -698,6 +698,12 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
+    public Builder clearReason() {
+      reason_ = 0;
+      onChanged();
+      return this;
+    }
+
     private Object addressBookName_ = "";
     /**
      * <code>string address_book_name = 3;</code>
