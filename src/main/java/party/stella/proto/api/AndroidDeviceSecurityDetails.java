@@ -1022,6 +1022,13 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
       return this;
     }
 
+    public Builder clearCtsIntegrityCheckPassed() {
+      
+      ctsIntegrityCheckPassed_ = false;
+      onChanged();
+      return this;
+    }
+
     private com.google.protobuf.StringValue securityCheckFailedAdvice_ = null;
     private com.google.protobuf.SingleFieldBuilderV3<
         com.google.protobuf.StringValue, com.google.protobuf.StringValue.Builder, com.google.protobuf.StringValueOrBuilder> securityCheckFailedAdviceBuilder_;
