@@ -144,7 +144,7 @@ public class ProtoRoundTripTest {
     }
   }
 
-  /** Every message and enum of the six files: its descriptor, *_FIELD_NUMBER constants, bytes (read back by the schema alone too), JSON and text. */
+  /** Every message and enum of the six files: its descriptor, *_FIELD_NUMBER constants, bytes (read back by the schema alone too), merge, JSON and text. */
   @Test
   public void everyMessageMatchesItsSchemaAndRoundTrips() {
     List<String> faults = new ArrayList<>();
@@ -189,6 +189,7 @@ public class ProtoRoundTripTest {
       Message message = fill(builder, 0).build();
       if (!message.equals(message.getParserForType().parseFrom(message.toByteArray()))) faults.add(d.getFullName() + " bytes");
       if (!message.equals(DynamicMessage.parseFrom(d, message.toByteArray()))) faults.add(d.getFullName() + " schema");
+      if (!message.equals(builder.clear().mergeFrom(message).build())) faults.add(d.getFullName() + " merge");
       JsonFormat.parser().merge(JsonFormat.printer().print(message), builder.clear());
       if (!message.equals(builder.build())) faults.add(d.getFullName() + " json");
       TextFormat.merge(message.toString(), builder.clear());
