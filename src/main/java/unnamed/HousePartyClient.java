@@ -109,6 +109,12 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.configStore.addObserver(configLoader.successCallback, false);
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
+        // Presence that the server pushes over the socket is stored as the subscribe's presence is.
+        websocketClient.listeners.add(box -> {
+            if (box.hasUserPresenceUpdate()) {
+                dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
+            }
+        });
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
             if (room != null && !room.room.isAloneRoom) {

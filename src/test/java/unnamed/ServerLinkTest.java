@@ -36,7 +36,7 @@ import org.junit.Test;
  */
 public class ServerLinkTest {
     HousepartyServer server;
-    OkHttpClient client = new OkHttpClient();
+    static final OkHttpClient client = new OkHttpClient();
 
     @Before
     public void start() throws Exception {
@@ -88,6 +88,15 @@ public class ServerLinkTest {
     }
 
     String signIn(String login, String password) throws Exception {
+        return signIn(server, login, password);
+    }
+
+    Frames open(String token) throws Exception {
+        return open(server, token);
+    }
+
+    /** Signs in with POST /me/tokens; returns the token. */
+    static String signIn(HousepartyServer server, String login, String password) throws Exception {
         byte[] body = SignInRequest.newBuilder().setLogin(login).setPassword(password).build().toByteArray();
         Request request = new Request.Builder().url(server.url() + "/me/tokens").post(RequestBody.create(MediaTypes.PROTOBUF, body)).build();
         try (Response response = client.newCall(request).execute()) {
@@ -97,7 +106,7 @@ public class ServerLinkTest {
     }
 
     /** Opens <api>/ws.binary the way WebSocketFactory does. */
-    Frames open(String token) throws Exception {
+    static Frames open(HousepartyServer server, String token) throws Exception {
         Frames frames = new Frames();
         Request request = new Request.Builder().url(server.url() + "/ws.binary").addHeader("Authorization", "Bearer " + token).build();
         WebSocketConnection webSocket = new WebSocketConnection(request, frames, new java.security.SecureRandom(), 0);

@@ -34,6 +34,10 @@ public final class HousepartyServer {
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
+    /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
+    public volatile long clockOffsetMs;
+    /** While true every REST path answers 503, as a server being deployed does. */
+    public volatile boolean unavailable;
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -44,7 +48,7 @@ public final class HousepartyServer {
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request).setHeader("X-Server-Timestamp", System.currentTimeMillis());
+                return answer(request).setHeader("X-Server-Timestamp", System.currentTimeMillis() + clockOffsetMs);
             }
         });
         web.start(InetAddress.getByName("localhost"), port);
@@ -75,6 +79,9 @@ public final class HousepartyServer {
     MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         String userId = state.userForToken(bearer(request));
+        if (unavailable) {
+            return failure(503, "unavailable", "The service is unavailable");
+        }
         try {
             if (path.equals("/ws.binary")) {
                 if (userId == null) {

@@ -107,8 +107,13 @@ public final class ServerState {
         return answer.build();
     }
 
-    synchronized String userForToken(String token) {
+    public synchronized String userForToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Whether the user has a socket open. */
+    public synchronized boolean isOnline(String userId) {
+        return sockets.containsKey(userId);
     }
 
     synchronized void connected(SocketSession session) {
