@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
-import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.MessageBox;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
@@ -144,5 +145,85 @@ public class ServerSessionTest {
         AppRun.idleUntil(() -> ApiClient.serverTimeDelta != null && ApiClient.serverTimeDelta > 3_500_000L);
         long serverNow = DateUtilsKt.toServerTime(new java.util.Date()).getTime();
         assertTrue(Math.abs(serverNow - System.currentTimeMillis() - 3_600_000L) < 60_000L);
+    }
+
+    /** The requests the server took whose path starts with prefix, since the last call. */
+    int requestsTo(String prefix) throws InterruptedException {
+        int count = 0;
+        for (RecordedRequest taken; (taken = server.web.takeRequest(10, TimeUnit.MILLISECONDS)) != null; ) {
+            count += taken.getPath().startsWith(prefix) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The error that a call hands to its callback. */
+    static SyncError failureOf(java.util.function.Consumer<SyncCallback3<Void>> call) {
+        SyncError[] failed = {null};
+        call.accept(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                throw new AssertionError("succeeded");
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                failed[0] = error;
+            }
+        });
+        AppRun.idleUntil(() -> failed[0] != null);
+        return failed[0];
+    }
+
+    @Test
+    public void aFailedRequestReachesItsCallbackAsANetworkErrorAndIsNotRetriedWithoutAPolicy() throws Exception {
+        NetworkError wrongPassword = (NetworkError) failureOf(callback -> app().login("ann", "pw-bob", callback)).getCause();
+        assertEquals(401, wrongPassword.code);
+        assertEquals("Wrong login or password", wrongPassword.getMessage());
+
+        AppRun.signIn("ann", "pw-ann");
+        requestsTo("/");
+        server.unavailable = true;
+        assertEquals(503, ((NetworkError) failureOf(callback -> app().requestSuggestedFriends(callback)).getCause()).code);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        assertEquals(1, requestsTo("/me/suggestions"));
+    }
+
+    @Test
+    public void aRequestWithARetryPolicyIsSentAgainUntilTheServerAnswers() throws Exception {
+        AppRun.signIn("ann", "pw-ann");
+        requestsTo("/");
+        server.unavailable = true;
+        SyncError[] outcome = {null};
+        boolean[] done = {false};
+        // The relationships fetch that refreshFriends runs, here with a callback.
+        app().dataManager.execute(new FetchUsersCommand(), new SyncCallback3<java.util.List<String>>() {
+            @Override
+            public void onSuccess(java.util.List<String> result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                outcome[0] = error;
+                done[0] = true;
+            }
+        });
+        int[] attempts = {0};
+        AppRun.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            try {
+                attempts[0] += requestsTo("/me/relationships");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return attempts[0] >= 3;
+        });
+        assertFalse(done[0]);
+        server.unavailable = false;
+        AppRun.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            return done[0];
+        });
+        assertEquals(null, outcome[0]);
     }
 }
