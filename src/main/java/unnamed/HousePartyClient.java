@@ -121,6 +121,22 @@ public class HousePartyClient implements HousePartyApi {
                 openRoomMessages();
             }
         }, true);
+        // The socket session runs while a user is signed in and a screen of the app shows.
+        enabler.addListener(state -> updateSync());
+        authLoader.addObserver(auth -> updateSync(), false);
+    }
+
+    /** Whether the socket session is running (startSync until pauseSync). */
+    public boolean syncing;
+
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    public void updateSync() {
+        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        if (wanted && !syncing) {
+            startSync();
+        } else if (!wanted && syncing) {
+            pauseSync();
+        }
     }
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
@@ -560,6 +576,7 @@ public class HousePartyClient implements HousePartyApi {
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
     @Override
     public void startSync() {
+        syncing = true;
         websocketClient.createConnection();
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
@@ -603,6 +620,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void pauseSync() {
+        syncing = false;
         websocketClient.stop();
         syncedTypes.clear();
         for (SyncManager.Listener listener : syncListeners) {

@@ -69,9 +69,11 @@ public class ServerSessionTest {
     }
 
     @Test
-    public void syncSubscribesAndReceivesFriendsPresence() throws Exception {
+    public void theOpenedHouseSubscribesAndReceivesFriendsPresence() throws Exception {
         AppRun.signIn("ann", "pw-ann");
-        app().startSync();
+        assertFalse(app().syncing);
+        AppRun.launch();
+        assertTrue(app().syncing);
         AppRun.idleUntil(() -> presenceOfBob() != null && presenceOfBob().getPresenceType() == RoomType.OFFLINE);
 
         ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
