@@ -115,28 +115,15 @@ public class HousePartyClient implements HousePartyApi {
                 dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
             }
         });
+        // The socket session runs while a user is signed in and a screen of the app shows.
+        enabler.addListener(state -> updateSync());
+        authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
             if (room != null && !room.room.isAloneRoom) {
                 openRoomMessages();
             }
         }, true);
-        // The socket session runs while a user is signed in and a screen of the app shows.
-        enabler.addListener(state -> updateSync());
-        authLoader.addObserver(auth -> updateSync(), false);
-    }
-
-    /** Whether the socket session is running (startSync until pauseSync). */
-    public boolean syncing;
-
-    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
-    public void updateSync() {
-        boolean wanted = isLoggedIn() && !enabler.isInBackground();
-        if (wanted && !syncing) {
-            startSync();
-        } else if (!wanted && syncing) {
-            pauseSync();
-        }
     }
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
@@ -571,6 +558,19 @@ public class HousePartyClient implements HousePartyApi {
         pauseSync();
         apiClient.cancelAll();
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
+    }
+
+    /** Whether the socket session is running (startSync until pauseSync). */
+    public boolean syncing;
+
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    public void updateSync() {
+        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        if (wanted && !syncing) {
+            startSync();
+        } else if (!wanted && syncing) {
+            pauseSync();
+        }
     }
 
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */

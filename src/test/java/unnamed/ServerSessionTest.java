@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.splash.SplashActivity;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -17,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -69,10 +72,10 @@ public class ServerSessionTest {
     }
 
     @Test
-    public void theOpenedHouseSubscribesAndReceivesFriendsPresence() throws Exception {
+    public void aShownScreenStartsTheSyncThatReceivesFriendsPresence() throws Exception {
         AppRun.signIn("ann", "pw-ann");
         assertFalse(app().syncing);
-        AppRun.launch();
+        ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(app().syncing);
         AppRun.idleUntil(() -> presenceOfBob() != null && presenceOfBob().getPresenceType() == RoomType.OFFLINE);
 
@@ -81,6 +84,10 @@ public class ServerSessionTest {
         Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
         AppRun.idleUntil(() -> presenceOfBob().getPresenceType() == RoomType.ROOM);
         assertEquals(room.getId(), presenceOfBob().getRoomId());
+
+        screen.pause().stop();
+        assertFalse(app().syncing);
+        AppRun.idleUntil(() -> !server.state.isOnline(ann));
     }
 
     @Test
