@@ -235,4 +235,48 @@ public class ServerSessionTest {
         });
         assertEquals(null, outcome[0]);
     }
+
+    @Test
+    public void whileTheSocketIsDownARequestWithoutRetryFailsAndOneWithRetryWaitsForTheReconnect() throws Exception {
+        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        AppRun.signIn("ann", "pw-ann");
+        server.unavailable = true;
+        NetworkError[] messageError = {null};
+        app().openRoomMessages();
+        app().inRoomMessages.sendInRoomMessage("m1", room.getId(), Collections.singletonList(bob), Client.InRoomMessageBox.getDefaultInstance(),
+                new AsyncRequest.Callback<party.stella.proto.api.Common.Ack>() {
+                    @Override
+                    public void onSuccess(party.stella.proto.api.Common.Ack ack) {
+                        throw new AssertionError("sent");
+                    }
+
+                    @Override
+                    public void onError(NetworkError error) {
+                        messageError[0] = error;
+                    }
+                });
+        boolean[] joined = {false};
+        app().joinRoom(room.getId(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                joined[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error);
+            }
+        });
+        app().startSync();
+        AppRun.idleUntil(() -> messageError[0] != null);
+        assertEquals("ws.binary", messageError[0].url);
+        assertFalse(joined[0]);
+
+        server.unavailable = false;
+        AppRun.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            return joined[0];
+        });
+    }
 }
