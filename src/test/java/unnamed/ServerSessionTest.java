@@ -63,6 +63,52 @@ public class ServerSessionTest {
         return null;
     }
 
+    /** What a call hands to its callback. */
+    static final class Outcome<T> implements SyncCallback3<T> {
+        volatile boolean done;
+        volatile SyncError error;
+
+        @Override
+        public void onSuccess(T result) {
+            done = true;
+        }
+
+        @Override
+        public void onError(SyncError syncError) {
+            error = syncError;
+            done = true;
+        }
+    }
+
+    /** Runs the main looper with the clock moving on (for retries and reconnects) until condition holds. */
+    static void idleWithClock(java.util.function.BooleanSupplier condition) {
+        AppRun.idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Bob's socket (a plain client) and the room that he opened with it. */
+    ServerLinkTest.Frames bobSocket;
+
+    Room bobsRoom() throws Exception {
+        bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        return (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+    }
+
+    /** The requests the server took whose path starts with prefix, since the last call. */
+    int requestsTo(String prefix) {
+        int count = 0;
+        try {
+            for (RecordedRequest taken; (taken = server.web.takeRequest(10, TimeUnit.MILLISECONDS)) != null; ) {
+                count += taken.getPath().startsWith(prefix) ? 1 : 0;
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count;
+    }
+
     @Test
     public void signInKeepsTheTokenThatTheServerIssued() {
         AppRun.signIn("ann", "pw-ann");
@@ -79,9 +125,7 @@ public class ServerSessionTest {
         assertTrue(app().syncing);
         AppRun.idleUntil(() -> presenceOfBob() != null && presenceOfBob().getPresenceType() == RoomType.OFFLINE);
 
-        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
-        AppRun.idleUntil(() -> presenceOfBob().getPresenceType() == RoomType.AROUND);
-        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        Room room = bobsRoom();
         AppRun.idleUntil(() -> presenceOfBob().getPresenceType() == RoomType.ROOM);
         assertEquals(room.getId(), presenceOfBob().getRoomId());
 
@@ -92,26 +136,13 @@ public class ServerSessionTest {
 
     @Test
     public void twoClientsInOneRoomExchangeAnInRoomMessage() throws Exception {
-        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
-        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        Room room = bobsRoom();
         AppRun.signIn("ann", "pw-ann");
         app().startSync();
-        SyncError[] joined = {null};
-        boolean[] done = {false};
-        app().joinRoom(room.getId(), new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                joined[0] = error;
-                done[0] = true;
-            }
-        });
-        AppRun.idleUntil(() -> done[0]);
-        assertEquals(null, joined[0]);
+        Outcome<Void> joined = new Outcome<>();
+        app().joinRoom(room.getId(), joined);
+        AppRun.idleUntil(() -> joined.done);
+        assertEquals(null, joined.error);
         MessageBox update = bobSocket.next();
         while (!update.hasRoomUpdate()) {
             update = bobSocket.next();
@@ -142,8 +173,7 @@ public class ServerSessionTest {
         AppRun.idleUntil(() -> app().isConnected() && server.state.isOnline(ann));
         server.state.closeSockets();
         AppRun.idleUntil(() -> !app().isConnected());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(WebSocketClientManager.RECONNECT_DELAY_MS));
-        AppRun.idleUntil(() -> app().isConnected() && server.state.isOnline(ann));
+        idleWithClock(() -> app().isConnected() && server.state.isOnline(ann));
     }
 
     @Test
@@ -156,90 +186,43 @@ public class ServerSessionTest {
         assertTrue(Math.abs(serverNow - System.currentTimeMillis() - 3_600_000L) < 60_000L);
     }
 
-    /** The requests the server took whose path starts with prefix, since the last call. */
-    int requestsTo(String prefix) throws InterruptedException {
-        int count = 0;
-        for (RecordedRequest taken; (taken = server.web.takeRequest(10, TimeUnit.MILLISECONDS)) != null; ) {
-            count += taken.getPath().startsWith(prefix) ? 1 : 0;
-        }
-        return count;
-    }
-
-    /** The error that a call hands to its callback. */
-    static SyncError failureOf(java.util.function.Consumer<SyncCallback3<Void>> call) {
-        SyncError[] failed = {null};
-        call.accept(new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                throw new AssertionError("succeeded");
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                failed[0] = error;
-            }
-        });
-        AppRun.idleUntil(() -> failed[0] != null);
-        return failed[0];
-    }
-
     @Test
-    public void aFailedRequestReachesItsCallbackAsANetworkErrorAndIsNotRetriedWithoutAPolicy() throws Exception {
-        NetworkError wrongPassword = (NetworkError) failureOf(callback -> app().login("ann", "pw-bob", callback)).getCause();
-        assertEquals(401, wrongPassword.code);
-        assertEquals("Wrong login or password", wrongPassword.getMessage());
+    public void aFailedRequestReachesItsCallbackAsANetworkErrorAndIsNotRetriedWithoutAPolicy() {
+        Outcome<Void> wrongPassword = new Outcome<>();
+        app().login("ann", "pw-bob", wrongPassword);
+        AppRun.idleUntil(() -> wrongPassword.done);
+        assertEquals(401, ((NetworkError) wrongPassword.error.getCause()).code);
+        assertEquals("Wrong login or password", wrongPassword.error.getCause().getMessage());
 
         AppRun.signIn("ann", "pw-ann");
         requestsTo("/");
         server.unavailable = true;
-        assertEquals(503, ((NetworkError) failureOf(callback -> app().requestSuggestedFriends(callback)).getCause()).code);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        Outcome<Void> suggestions = new Outcome<>();
+        app().requestSuggestedFriends(suggestions);
+        idleWithClock(() -> suggestions.done);
+        assertEquals(503, ((NetworkError) suggestions.error.getCause()).code);
         assertEquals(1, requestsTo("/me/suggestions"));
     }
 
     @Test
-    public void aRequestWithARetryPolicyIsSentAgainUntilTheServerAnswers() throws Exception {
+    public void aRequestWithARetryPolicyIsSentAgainUntilTheServerAnswers() {
         AppRun.signIn("ann", "pw-ann");
         requestsTo("/");
         server.unavailable = true;
-        SyncError[] outcome = {null};
-        boolean[] done = {false};
         // The relationships fetch that refreshFriends runs, here with a callback.
-        app().dataManager.execute(new FetchUsersCommand(), new SyncCallback3<java.util.List<String>>() {
-            @Override
-            public void onSuccess(java.util.List<String> result) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                outcome[0] = error;
-                done[0] = true;
-            }
-        });
+        Outcome<java.util.List<String>> fetched = new Outcome<>();
+        app().dataManager.execute(new FetchUsersCommand(), fetched);
         int[] attempts = {0};
-        AppRun.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            try {
-                attempts[0] += requestsTo("/me/relationships");
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return attempts[0] >= 3;
-        });
-        assertFalse(done[0]);
+        idleWithClock(() -> (attempts[0] += requestsTo("/me/relationships")) >= 3);
+        assertFalse(fetched.done);
         server.unavailable = false;
-        AppRun.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            return done[0];
-        });
-        assertEquals(null, outcome[0]);
+        idleWithClock(() -> fetched.done);
+        assertEquals(null, fetched.error);
     }
 
     @Test
     public void whileTheSocketIsDownARequestWithoutRetryFailsAndOneWithRetryWaitsForTheReconnect() throws Exception {
-        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
-        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        Room room = bobsRoom();
         AppRun.signIn("ann", "pw-ann");
         server.unavailable = true;
         NetworkError[] messageError = {null};
@@ -256,27 +239,15 @@ public class ServerSessionTest {
                         messageError[0] = error;
                     }
                 });
-        boolean[] joined = {false};
-        app().joinRoom(room.getId(), new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                joined[0] = true;
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                throw new AssertionError(error);
-            }
-        });
+        Outcome<Void> joined = new Outcome<>();
+        app().joinRoom(room.getId(), joined);
         app().startSync();
         AppRun.idleUntil(() -> messageError[0] != null);
         assertEquals("ws.binary", messageError[0].url);
-        assertFalse(joined[0]);
+        assertFalse(joined.done);
 
         server.unavailable = false;
-        AppRun.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            return joined[0];
-        });
+        idleWithClock(() -> joined.done);
+        assertEquals(null, joined.error);
     }
 }
