@@ -115,6 +115,10 @@ public class ServerSessionTest {
         assertTrue(app().isLoggedIn());
         assertEquals(ann, app().getCurrentUserId());
         assertEquals(ann, server.state.userForToken(app().getSessionToken()));
+        // A restarted app finds the session in its database.
+        HousePartyClient restarted = new HousePartyClient(app().context);
+        AppRun.idleUntil(restarted::isLoggedIn);
+        assertEquals(app().getSessionToken(), restarted.getSessionToken());
     }
 
     @Test
