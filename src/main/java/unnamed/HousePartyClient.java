@@ -115,6 +115,17 @@ public class HousePartyClient implements HousePartyApi {
                 dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
             }
         });
+        // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
+        websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                com.ralviza.houseparty.core.sync.realm.RealmConnectionState stored = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmConnectionState.KEY_DESCRIPTION, "0");
+                stored.setClientSession(session);
+                stored.setWebsocketSession(session);
+                stored.setWebsocketConnectionState(state.getState());
+                return null;
+            }
+        });
         // The socket session runs while a user is signed in and a screen of the app shows.
         enabler.addListener(state -> updateSync());
         authLoader.addObserver(auth -> updateSync(), false);

@@ -31,6 +31,15 @@ public final class WebSocketClientManager {
         void onMessage(MessageBox messageBox);
     }
 
+    /** Hears the state of the session's socket, numbered by connection (RealmConnectionState keeps it). */
+    public interface StateListener {
+        void onStateChanged(int session, ConnectionState3 state);
+    }
+
+    public StateListener stateListener;
+    /** The number of the connection opened last. */
+    public int session;
+
     public final List<WebSocketClient> clients = new ArrayList<>();
     public final List<Listener> listeners = new CopyOnWriteArrayList<>();
     public final Map<Integer, Call<?>> pending = new LinkedHashMap<>();
@@ -45,6 +54,7 @@ public final class WebSocketClientManager {
     }
 
     public void createConnection() {
+        reportState(++session, ConnectionState3.CONNECTING);
         WebSocketClient client = new WebSocketClient(this);
         synchronized (clients) {
             clients.add(client);
@@ -86,6 +96,7 @@ public final class WebSocketClientManager {
 
     public synchronized void onConnected(WebSocketClient client) {
         connected = client;
+        reportState(session, ConnectionState3.CONNECTED);
         for (Call<?> call : pending.values()) {
             call.send(client);
         }
@@ -104,12 +115,19 @@ public final class WebSocketClientManager {
                 }
             }
         }
+        reportState(session, ConnectionState3.DISCONNECTED);
         NetworkError networkError = new NetworkError(SocketCloseReason.UNKNOWN.getCode(), "ws.binary", error, "Socket disconnected");
         for (Call<?> call : failed) {
             call.fail(networkError);
         }
         if (!client.isStopping()) {
             handler.postDelayed(new ReconnectTask(this), RECONNECT_DELAY_MS);
+        }
+    }
+
+    public void reportState(int session, ConnectionState3 state) {
+        if (stateListener != null) {
+            stateListener.onStateChanged(session, state);
         }
     }
 

@@ -174,10 +174,11 @@ public class ServerSessionTest {
     public void theAppReconnectsWhenTheServerDropsTheSocket() {
         AppRun.signIn("ann", "pw-ann");
         app().startSync();
-        AppRun.idleUntil(() -> app().isConnected() && server.state.isOnline(ann));
+        ConnectionStateFeature shown = app().syncFeatures.connectionStateFeature;
+        AppRun.idleUntil(() -> shown.getState().isConnected() && server.state.isOnline(ann));
         server.state.closeSockets();
-        AppRun.idleUntil(() -> !app().isConnected());
-        idleWithClock(() -> app().isConnected() && server.state.isOnline(ann));
+        AppRun.idleUntil(() -> shown.getState().isDisconnected() && !app().isConnected());
+        idleWithClock(() -> shown.getState().isConnected() && server.state.isOnline(ann));
     }
 
     @Test
