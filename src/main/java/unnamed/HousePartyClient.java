@@ -587,8 +587,11 @@ public class HousePartyClient implements HousePartyApi {
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
     @Override
     public void startSync() {
+        // A second start (the app coming to the front while syncing) subscribes again on the open socket.
+        if (!syncing) {
+            websocketClient.createConnection();
+        }
         syncing = true;
-        websocketClient.createConnection();
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
