@@ -10,6 +10,15 @@ public class AppComponentHolder {
         instance = new HousePartyClient(context.getApplicationContext());
     }
 
+    /** A new client for the account that just signed in; the app's foreground tracker carries over. */
+    public static synchronized void renewInstance() {
+        HousePartyClient previous = instance;
+        previous.pauseSync();
+        previous.enabler.listeners.remove(previous.syncFollower);
+        previous.authLoader.stopListening();
+        instance = new HousePartyClient(previous.context, previous.enabler);
+    }
+
     public static HousePartyApi getInstance() {
         if (instance != null) {
             return instance;

@@ -76,7 +76,7 @@ public class HousePartyClient implements HousePartyApi {
     public MetricsTracker metricsTracker;
     public ConnectivityObserver connectivityObserver;
     /** Tracks whether the app is in the foreground (FcmMessagingService reads it). */
-    public final Enabler enabler = new Enabler();
+    public final Enabler enabler;
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
@@ -87,7 +87,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @MainThread
     public HousePartyClient(Context context) {
+        this(context, new Enabler());
+    }
+
+    /** A client that follows the given foreground tracker (AppComponentHolder.renewInstance hands on the app's). */
+    @MainThread
+    public HousePartyClient(Context context, Enabler enabler) {
         this.context = context;
+        this.enabler = enabler;
         StorageContext storage = new StorageContext(context);
         dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
         FeatureDispatcher dispatcher = dataStore.featureDispatcher;
@@ -127,7 +134,7 @@ public class HousePartyClient implements HousePartyApi {
             }
         });
         // The socket session runs while a user is signed in and a screen of the app shows.
-        enabler.addListener(state -> updateSync());
+        enabler.addListener(syncFollower);
         authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
@@ -136,6 +143,9 @@ public class HousePartyClient implements HousePartyApi {
             }
         }, true);
     }
+
+    /** Starts and pauses the socket session with the app's foreground state. */
+    public final EventCallbacks.Listener syncFollower = state -> updateSync();
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
     public InRoomMessageController inRoomMessages;
@@ -554,7 +564,19 @@ public class HousePartyClient implements HousePartyApi {
         return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
-                write(new SaveAuthInfoTransaction(info), callback);
+                write(new SaveAuthInfoTransaction(info), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        // The feature lists serve the user they were built for: the new account gets a new client.
+                        AppComponentHolder.renewInstance();
+                        callback.onSuccess(null);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
             }
 
             @Override
@@ -569,6 +591,18 @@ public class HousePartyClient implements HousePartyApi {
         pauseSync();
         apiClient.cancelAll();
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
+        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                AppComponentHolder.renewInstance();
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
+            }
+        });
     }
 
     /** Whether the socket session is running (startSync until pauseSync). */

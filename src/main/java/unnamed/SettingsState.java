@@ -25,6 +25,6 @@ public final class SettingsState {
 
     /** Signed in: there is a token to send. */
     public boolean isValid() {
-        return token != null;
+        return token != null && !token.isEmpty();
     }
 }
