@@ -28,13 +28,22 @@ public final class GameStateHolder2 extends GameStateHolder<CurrentGame> impleme
                 if (session2 != null) {
                     NamedObservableValue stateStream2 = session2.stateStream();
                     if (stateStream2 != null) {
-                        stateStream2.subscribe(GameStateHolder2.this, new GameStateCallback(this));
+                        stateStream2.subscribe(GameStateHolder2.this, new GameStateCallback());
                     }
                 }
             }
         }
     };
     public final Set<Object> observers = new LinkedHashSet<>();
+
+    /** Each new state of the current game's session becomes this holder's state. */
+    public final class GameStateCallback implements kotlin.jvm.functions.Function1<GameViewState, kotlin.Unit> {
+        @Override
+        public kotlin.Unit invoke(GameViewState state) {
+            setState(new CurrentGame(GameStateHolder2.this.game, state));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 
     @Override
     public Set<Object> getBoundItems() {
@@ -45,7 +54,7 @@ public final class GameStateHolder2 extends GameStateHolder<CurrentGame> impleme
         super(featureDispatcher, new CurrentGame(game, game.settings()));
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         Intrinsics.checkNotNullParameter(game, "game");
-        addListener(this.gameListener, false);
+        addObserver(this.gameListener, false);
     }
 
     @Override

@@ -115,6 +115,8 @@ public class HousePartyClient implements HousePartyApi {
                 openRoomMessages();
             }
         }, true);
+        // The live-event prewarming follows the current game.
+        syncFeatures.getActivityFeature(getGamesController().getGameState());
     }
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
@@ -1853,8 +1855,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ExperimentRegistry getExperiments() {
-        return null;
+        if (experiments == null) {
+            experiments = new ExperimentRegistry(dataStore, analyticsTracker, syncFeatures.clientConfiguration, new AttributeStore(), new ExperimentPickerStore(getLegacyMarker()), null);
+        }
+        return experiments;
     }
+
+    /** The app's experiments (made on first use, as they read the stored picker map). */
+    public ExperimentRegistry experiments;
 
     @Override
     public void clearNotes(SyncCallback3<Void> callback) {
@@ -1952,8 +1960,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public GamesController getGamesController() {
-        return null;
+        // InRoomGamesController is not in the build yet; the stub is the program's own "games not available".
+        if (gamesController == null) {
+            gamesController = new StubGameController(dataStore.featureDispatcher);
+        }
+        return gamesController;
     }
+
+    public GamesController gamesController;
 
     @Override
     public void setAutoplay(boolean autoplay) {}
