@@ -115,6 +115,7 @@ public class HousePartyClient implements HousePartyApi {
                 openRoomMessages();
             }
         }, true);
+        syncFeatures.initActivity(context, connectivityObserver);
         // The live-event prewarming follows the current game.
         syncFeatures.getActivityFeature(getGamesController().getGameState());
     }
@@ -1163,8 +1164,11 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public MainThreadDispatcher getMainThreadDispatcher() {
-        return null;
+        return mainThreadDispatcher;
     }
+
+    /** Hands the socket's events (texts, payloads, live events, errors) to the screens on the main thread. */
+    public final MainThreadDispatcher mainThreadDispatcher = new MainThreadDispatcher();
 
     @Override
     public void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback) {
@@ -2116,8 +2120,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public FacemailUploader getFacemailUploader() {
-        return null;
+        // Made for the signed-in user, who sends the facemails.
+        if (facemailUploader == null || !facemailUploader.senderId.equals(getCurrentUserId())) {
+            facemailUploader = new FacemailUploader(getCurrentUserId(), dataManager, analyticsTracker);
+        }
+        return facemailUploader;
     }
+
+    public FacemailUploader facemailUploader;
 
     @Override
     public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {

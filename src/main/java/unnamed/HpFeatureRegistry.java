@@ -273,6 +273,27 @@ public class HpFeatureRegistry {
         karaokeFavoriteTitles = new HpKaraokeFavoriteTitles(dispatcher);
     }
 
+    /** The activity drawer's feed and the lists it is built from (the tutorials need the app's context). */
+    public void initActivity(android.content.Context context, ConnectivityObserver connectivityObserver) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        lockedUsers = new HPLockedUsers(dispatcher, source);
+        aroundFriends = new HPAroundFriends(dispatcher, source);
+        justLeft = new HPJustLeft(dispatcher, source);
+        suggestedContacts = new HPSuggestedContacts(dispatcher, source, currentUserId);
+        suggestedUsers = new HPSuggestedUsers(dispatcher, source);
+        friendsStableList = new HPFriendsStableList(dispatcher, source, friends);
+        houseInvites = new HPHouseInvites(dispatcher, source, null, currentUserId);
+        activeFriends = new HPActiveFriends(dispatcher, source);
+        activityTutorials = new HPShowableGeneralActivityTutorials(dispatcher, source, account, context, clientConfiguration);
+        marketingCampaigns = new HPMarketingCampaigns(clientConfiguration, dispatcher);
+        horizontalSuggestions = new HPHorizontalSuggestions(dispatcher, suggestedUsers, suggestedContacts, clientConfiguration);
+        activity = new HPActivity(dispatcher, source, connectivityObserver, myFriends, activeRooms, lockedUsers, aroundFriends, justLeft, suggestedContacts, suggestedUsers, houses, friendsStableList,
+                houseInvites, clientConfiguration, activeFriends, activityTutorials, remotePSA, marketingCampaigns, currentRoom, activityLiveEvent, integerSignal);
+        search = new HPSearch(dispatcher, source, friends, activeRooms, lockedUsers, activeFriends, aroundFriends, justLeft, houses, friendRequests, suggestedUsers, contactsNotOnHp, account, findByUsername,
+                currentUserId, dispatcher.dataStore.preferences, context);
+    }
+
     public HPAllHeadsUpDecks getAllHeadsUpDecks() {
         if (allHeadsUpDecks == null) {
             FeatureDispatcher dispatcher = this.dispatcher;

@@ -3,10 +3,14 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.herzick.houseparty.server.HousepartyServer;
@@ -60,9 +64,30 @@ public final class AppRun {
     /** Starts the manifest's launcher activity, then each activity that the last one starts; returns the last. */
     public static Activity launch() throws ClassNotFoundException {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        startProviders(pkg);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return follow(intent);
     }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts (Robolectric leaves them out). */
+    static void startProviders(String pkg) throws ClassNotFoundException {
+        if (providersOf == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        providersOf = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = providersOf.getPackageManager().getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProvider created = (ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance();
+                created.attachInfo(providersOf, provider);
+                ShadowContentResolver.registerProviderInternal(provider.authority, created);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static android.app.Application providersOf;
 
     /** Starts the activity of intent, then each activity that the last one starts; returns the last. */
     public static Activity follow(Intent intent) throws ClassNotFoundException {

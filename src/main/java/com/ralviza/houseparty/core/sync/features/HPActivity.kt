@@ -512,7 +512,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         setItems(items, true)
     }
 
-    override fun onDiffResult(result: DiffUtil.DiffResult) {
+    override fun onDiffResult(result: DiffUtil.DiffResult?) {
         dispatcher.postToFeatureThread(Runnable { buildItems() })
     }
 
