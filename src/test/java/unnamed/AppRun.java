@@ -89,10 +89,10 @@ public final class AppRun {
 
     private static android.app.Application providersOf;
 
-    /** Starts the activity of intent, then each activity that the last one starts; returns the last. */
+    /** Starts the activity of intent, then each activity of the app that the last one starts (not the system's, like the permission request); returns the last. */
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Activity shown = null;
-        for (int hop = 0; intent != null && hop < 5; hop++) {
+        for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(screen, intent).setup().get();
             ShadowLooper.idleMainLooper();

@@ -352,7 +352,7 @@ public final class SidekickModeController extends BaseUIController {
         // Mode 0 routes availability changes to refreshStatus and to the auto-start logic. The
         // false argument means there is no immediate callback with the current value.
         this.sidekickAvailability.observeAndNotify(this, false, new SidekickStateCallback(0, this));
-        this.features.refreshingState.observeAndNotify(this, true, new Function1<Boolean, Unit>() {
+        this.features.isCurrentUserStreaming.observeAndNotify(this, true, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean started) {
                 // A refresh start logs start_stream and remembers the room id. The matching
@@ -466,7 +466,7 @@ public final class SidekickModeController extends BaseUIController {
         this.sidekickStatus.removeObserver(this.statusListener);
         this.currentRoom.removeObserver(this.currentRoomListener);
         this.appVisibility.removeObserver(this.networkListener);
-        this.features.refreshingState.unsubscribe(this);
+        this.features.isCurrentUserStreaming.unsubscribe(this);
     }
 
     /**
