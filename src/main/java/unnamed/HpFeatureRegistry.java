@@ -290,6 +290,11 @@ public class HpFeatureRegistry {
         horizontalSuggestions = new HPHorizontalSuggestions(dispatcher, suggestedUsers, suggestedContacts, clientConfiguration);
         activity = new HPActivity(dispatcher, source, connectivityObserver, myFriends, activeRooms, lockedUsers, aroundFriends, justLeft, suggestedContacts, suggestedUsers, houses, friendsStableList,
                 houseInvites, clientConfiguration, activeFriends, activityTutorials, remotePSA, marketingCampaigns, currentRoom, activityLiveEvent, integerSignal);
+        // The room video's game decoration and the watchers of the current user's stream (none until set).
+        decorationState = new NamedObservableValue<>(null, "decorationState");
+        streamWatchersState = new NamedObservableValue<>(null, "streamWatchersState");
+        // The room pager's fun facts follow the device language (the same signal as the language-bound decks).
+        funFactViewModel = new FunFactViewModel(dispatcher, refreshSignal);
         search = new HPSearch(dispatcher, source, friends, activeRooms, lockedUsers, activeFriends, aroundFriends, justLeft, houses, friendRequests, suggestedUsers, contactsNotOnHp, account, findByUsername,
                 currentUserId, dispatcher.dataStore.preferences, context);
     }
