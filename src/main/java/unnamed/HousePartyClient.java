@@ -120,6 +120,25 @@ public class HousePartyClient implements HousePartyApi {
         syncFeatures.getActivityFeature(getGamesController().getGameState());
     }
 
+    /** Fetches the virtual backgrounds that the client configuration offers and hands them to the house's picker. */
+    public void loadVirtualBackgrounds() {
+        ClientConfigurationModel config = (ClientConfigurationModel) syncFeatures.clientConfiguration.getValue();
+        if (config == null || !config.enableVirtualBackgrounds || android.text.TextUtils.isEmpty(config.virtualBackgroundsMetadataUrl)) {
+            return;
+        }
+        request(new VirtualBackgroundListRequest(config.virtualBackgroundsMetadataUrl), new SyncCallback3<party.stella.proto.content.Content.VirtualBackgroundList>() {
+            @Override
+            public void onSuccess(party.stella.proto.content.Content.VirtualBackgroundList list) {
+                new Handler(android.os.Looper.getMainLooper()).post(() -> syncFeatures.virtualBackgroundSubscriptions.setValue(new VirtualBackgroundFilter(list.getItemsList())));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "Virtual backgrounds not loaded: " + error.getMessage());
+            }
+        }, null);
+    }
+
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
     public InRoomMessageController inRoomMessages;
 

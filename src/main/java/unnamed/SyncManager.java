@@ -1345,6 +1345,10 @@ public final class SyncManager implements HousePartyApi {
         delegate.setConversation(conversationId);
     }
 
+    public void loadVirtualBackgrounds() {
+        client.loadVirtualBackgrounds();
+    }
+
     @Override
     public ExperimentRegistry getExperiments() {
         return delegate.getExperiments();

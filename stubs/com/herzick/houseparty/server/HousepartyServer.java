@@ -33,6 +33,7 @@ public final class HousepartyServer {
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
+    public final HousePaths housePaths = new HousePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
@@ -50,6 +51,7 @@ public final class HousepartyServer {
         web.start(InetAddress.getByName("localhost"), port);
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
+            state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
         }
     }
 
@@ -113,6 +115,10 @@ public final class HousepartyServer {
             MockResponse content = gamePaths.answer(request, path);
             if (content != null) {
                 return content;
+            }
+            MockResponse houseContent = housePaths.answer(request, path);
+            if (houseContent != null) {
+                return houseContent;
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");

@@ -2082,6 +2082,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		VirtualBackgroundPickerFragment picker = this.virtualBackgroundPicker;
 		picker.controller = virtualBackground;
 		picker.adapter.notifyDataSetChanged();
+		component.loadVirtualBackgrounds();
 		VirtualBackgroundPickerFragment pickerWithHost = this.virtualBackgroundPicker;
 		pickerWithHost.host = new VirtualBackgroundPickerFragment.Host() {
 			@Override
