@@ -116,9 +116,20 @@ public class HousePartyClient implements HousePartyApi {
             }
         }, true);
         syncFeatures.initActivity(context, connectivityObserver);
+        // The house's virtual backgrounds are fetched again when the configuration names another list.
+        syncFeatures.clientConfiguration.addObserver(config -> {
+            String url = ((ClientConfigurationModel) config).virtualBackgroundsMetadataUrl;
+            if (url != null && !url.equals(virtualBackgroundsUrl)) {
+                virtualBackgroundsUrl = url;
+                loadVirtualBackgrounds();
+            }
+        }, false);
         // The live-event prewarming follows the current game.
         syncFeatures.getActivityFeature(getGamesController().getGameState());
     }
+
+    /** The list address of the virtual backgrounds last fetched. */
+    public String virtualBackgroundsUrl;
 
     /** Fetches the virtual backgrounds that the client configuration offers and hands them to the house's picker. */
     public void loadVirtualBackgrounds() {
@@ -1015,17 +1026,18 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void joinRoom(final String roomId, final SyncCallback3<Void> callback) {
         joiningRoomIds.add(roomId);
-        websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
+        // The join task sends the request and stores the room that comes back.
+        dataManager.execute(new RoomConstants(roomId), new SyncCallback3<JoinRequest>() {
             @Override
-            public void onSuccess(Object room) {
+            public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
                 callback.onSuccess(null);
             }
 
             @Override
-            public void onError(NetworkError error) {
+            public void onError(SyncError error) {
                 joiningRoomIds.remove(roomId);
-                callback.onError(new SyncError(error));
+                callback.onError(error);
             }
         });
     }
@@ -2521,7 +2533,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
-        unavailable(callback, "joinRoom");
+        joinRoom(roomId, callback);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RoomConstants extends TaskBase<JoinRequest, SyncError> {
 
     @Override
     public void execute() {
-        request = executor.roomService.send(new RoomRequest(roomId), new AsyncRequest.Callback() {
+        request = executor.websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 RoomConstants.this.fail(new SyncError(networkError));

@@ -242,11 +242,14 @@ public final class ServerState {
     }
 
     synchronized Room room(String roomId) {
-        RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId);
+        // The joins name the parts filled in (the app stores only those): the session and its users.
+        RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId)
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("users"));
         for (String memberId : rooms.get(roomId)) {
             session.addUsers(users.get(memberId));
         }
-        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session).build();
+        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session)
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("latestSession")).build();
     }
 
     /** Relays the message to its recipients that are in the sender's room; false when the sender is not in it. */

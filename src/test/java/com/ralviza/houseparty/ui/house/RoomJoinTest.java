@@ -1,0 +1,109 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.realm.RealmRoom;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.api.SignInRequest;
+import party.stella.proto.api.SocketRequest;
+import unnamed.AppRun;
+import unnamed.SyncCallback3;
+
+/** Joining a friend's room from the house (the join task, JoinRoomRequest over the socket): both are in it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJoinTest {
+    HousepartyServer server;
+    final LinkedBlockingQueue<MessageBox> bobReceives = new LinkedBlockingQueue<>();
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Bob's client: signs in, opens the socket and creates a room; returns the room's id. */
+    String bobCreatesARoom() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        byte[] login = SignInRequest.newBuilder().setLogin("bob").setPassword("pw-bob").build().toByteArray();
+        String token;
+        try (Response signedIn = http.newCall(new Request.Builder().url(server.url() + "/me/tokens")
+                .post(RequestBody.create(MediaType.parse("application/x-protobuf"), login)).build()).execute()) {
+            token = AuthenticationInfo.parseFrom(signedIn.body().bytes()).getTokenId();
+        }
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(server.url() + "/ws.binary").header("Authorization", "Bearer " + token).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, ByteString bytes) {
+                        try {
+                            bobReceives.add(MessageBox.parseFrom(bytes.toByteArray()));
+                        } catch (Exception e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                });
+        socket.send(ByteString.of(SocketRequest.newBuilder().setRequestId(1).setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true)).build().toByteArray()));
+        return next(MessageBox.PayloadCase.SOCKET_RESPONSE).getSocketResponse().getRoom().getId();
+    }
+
+    MessageBox next(MessageBox.PayloadCase kind) throws InterruptedException {
+        for (MessageBox box; (box = bobReceives.poll(5, TimeUnit.SECONDS)) != null; ) {
+            if (box.getPayloadCase() == kind) {
+                return box;
+            }
+        }
+        throw new AssertionError("Bob got no " + kind);
+    }
+
+    @Test
+    public void annJoinsBobsRoomAndBothAreInIt() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String roomId = bobCreatesARoom();
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        if (house.component.client.websocketClient.clients.isEmpty()) {
+            house.component.startSync();
+        }
+        SyncError[] failed = new SyncError[1];
+        boolean[] done = new boolean[1];
+        house.component.joinRoom(roomId, null, new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                failed[0] = error;
+                done[0] = true;
+            }
+        }, null);
+        AppRun.idleUntil(() -> done[0]);
+        assertEquals(null, failed[0]);
+        assertEquals(2, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
+        RealmRoom stored = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst();
+        assertNotNull(stored);
+    }
+}
