@@ -914,7 +914,32 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void createRoom(String uid, List<PublicUserModel> users, boolean roomNameManuallySet, String natureOfRoom, boolean skipLaunchExperience, SyncCallback3<Void> callback) {
-        unavailable(callback, "createRoom");
+        openOwnRoom(callback);
+    }
+
+    /** Opens a new room of the user's own over the socket (CreateRoomRequest, which leaves any other room) and stores it. */
+    public void openOwnRoom(final SyncCallback3<Void> callback) {
+        final SyncCallback3<Void> done = callback != null ? callback : new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "No room of one's own: " + error.getMessage());
+            }
+        };
+        websocketClient.send(new CreateRoomRequest(false), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), done);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                done.onError(new SyncError(error));
+            }
+        });
     }
 
     /**
@@ -1044,7 +1069,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void leaveRoom(String roomId, SyncCallback3<Void> callback) {
-        unavailable(callback, "leaveRoom");
+        // Leaving a room puts the user in a room of their own.
+        openOwnRoom(callback);
     }
 
     @Override
@@ -2542,7 +2568,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void leaveRoom(String reason) {}
+    public void leaveRoom(String reason) {
+        openOwnRoom(null);
+    }
 
     @Override
     public ActivityAnalytics getAnalytics() {

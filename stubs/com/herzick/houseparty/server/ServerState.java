@@ -177,8 +177,17 @@ public final class ServerState {
         if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId))) {
             return null;
         }
-        for (Set<String> others : rooms.values()) {
-            others.remove(userId);
+        List<String> left = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> other : rooms.entrySet()) {
+            if (!other.getKey().equals(roomId) && other.getValue().remove(userId)) {
+                left.add(other.getKey());
+            }
+        }
+        // Who stays in a room the user left hears that the room changed.
+        for (String leftId : left) {
+            for (String memberId : rooms.get(leftId)) {
+                push(memberId, MessageBox.newBuilder().setRoomUpdate(room(leftId)).build());
+            }
         }
         members.add(userId);
         Room room = room(roomId);

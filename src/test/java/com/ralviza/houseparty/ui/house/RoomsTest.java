@@ -30,9 +30,9 @@ import party.stella.proto.api.SocketRequest;
 import unnamed.AppRun;
 import unnamed.SyncCallback3;
 
-/** Joining a friend's room from the house (the join task, JoinRoomRequest over the socket): both are in it. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it for a room of one's own (CreateRoomRequest). */
 @RunWith(RobolectricTestRunner.class)
-public class RoomJoinTest {
+public class RoomsTest {
     HousepartyServer server;
     final LinkedBlockingQueue<MessageBox> bobReceives = new LinkedBlockingQueue<>();
 
@@ -41,8 +41,17 @@ public class RoomJoinTest {
         server.stop();
     }
 
+    HouseActivity annSignedIn() throws Exception {
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        if (house.component.client.websocketClient.clients.isEmpty()) {
+            house.component.startSync();
+        }
+        return house;
+    }
+
     /** Bob's client: signs in, opens the socket and creates a room; returns the room's id. */
-    String bobCreatesARoom() throws Exception {
+    String bobCreatesARoom(boolean locked) throws Exception {
         OkHttpClient http = new OkHttpClient();
         byte[] login = SignInRequest.newBuilder().setLogin("bob").setPassword("pw-bob").build().toByteArray();
         String token;
@@ -61,7 +70,7 @@ public class RoomJoinTest {
                         }
                     }
                 });
-        socket.send(ByteString.of(SocketRequest.newBuilder().setRequestId(1).setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true)).build().toByteArray()));
+        socket.send(ByteString.of(SocketRequest.newBuilder().setRequestId(1).setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked)).build().toByteArray()));
         return next(MessageBox.PayloadCase.SOCKET_RESPONSE).getSocketResponse().getRoom().getId();
     }
 
@@ -74,21 +83,11 @@ public class RoomJoinTest {
         throw new AssertionError("Bob got no " + kind);
     }
 
-    @Test
-    public void annJoinsBobsRoomAndBothAreInIt() throws Exception {
-        server = AppRun.startServer();
-        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
-        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
-        server.state.befriend(ann, bob);
-        String roomId = bobCreatesARoom();
-        AppRun.signIn("ann", "pw-ann");
-        HouseActivity house = (HouseActivity) AppRun.launch();
-        if (house.component.client.websocketClient.clients.isEmpty()) {
-            house.component.startSync();
-        }
+    /** Waits for the call through the house's SyncManager and answers its error (null when it went through). */
+    static SyncError await(java.util.function.Consumer<SyncCallback3<Void>> call) {
         SyncError[] failed = new SyncError[1];
         boolean[] done = new boolean[1];
-        house.component.joinRoom(roomId, null, new SyncCallback3<Void>() {
+        call.accept(new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void result) {
                 done[0] = true;
@@ -99,11 +98,36 @@ public class RoomJoinTest {
                 failed[0] = error;
                 done[0] = true;
             }
-        }, null);
+        });
         AppRun.idleUntil(() -> done[0]);
-        assertEquals(null, failed[0]);
+        return failed[0];
+    }
+
+    @Test
+    public void annJoinsBobsRoomThenLeavesItForARoomOfHerOwn() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String roomId = bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        assertEquals(null, await(done -> house.component.joinRoom(roomId, null, done, null)));
         assertEquals(2, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
         RealmRoom stored = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst();
         assertNotNull(stored);
+
+        assertEquals(null, await(done -> house.component.leaveRoom(roomId, done)));
+        assertEquals(1, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
+        assertEquals(2, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size());
+    }
+
+    @Test
+    public void aLockedRoomCannotBeJoined() throws Exception {
+        server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(true);
+        HouseActivity house = annSignedIn();
+        assertNotNull(await(done -> house.component.joinRoom(roomId, null, done, null)));
+        assertEquals(null, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst());
     }
 }
