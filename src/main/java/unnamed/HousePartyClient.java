@@ -1409,7 +1409,18 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback) {
-        unavailable(callback, "lockRoom");
+        // The wanted lock state goes over the socket; the room that comes back is stored.
+        websocketClient.send(new LockRoomRequest(updateServer), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override

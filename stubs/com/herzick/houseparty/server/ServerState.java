@@ -200,6 +200,23 @@ public final class ServerState {
         return room;
     }
 
+    /** Locks or unlocks the user's room; its other members and the members' friends hear of it. Null when the user is in no room. */
+    synchronized Room lockRoom(String userId, boolean locked) {
+        String roomId = roomOf(userId);
+        if (roomId == null) {
+            return null;
+        }
+        lockedRooms.put(roomId, locked);
+        Room room = room(roomId);
+        for (String memberId : rooms.get(roomId)) {
+            if (!memberId.equals(userId)) {
+                push(memberId, MessageBox.newBuilder().setRoomUpdate(room).build());
+            }
+            pushPresence(memberId);
+        }
+        return room;
+    }
+
     synchronized String roomOf(String userId) {
         for (Map.Entry<String, Set<String>> room : rooms.entrySet()) {
             if (room.getValue().contains(userId)) {

@@ -60,6 +60,13 @@ final class SocketSession extends WebSocketListener {
                     return;
                 }
                 break;
+            case LOCK_STATE:
+                Room locked = state.lockRoom(userId, request.getLockState().getLocked());
+                if (locked != null) {
+                    response.setRoom(locked);
+                    return;
+                }
+                break;
             case IN_ROOM_MESSAGE:
                 if (state.relay(userId, request.getInRoomMessage())) {
                     response.setAck(Common.Ack.getDefaultInstance());

@@ -35,6 +35,8 @@ import unnamed.SyncCallback3;
 public class RoomsTest {
     HousepartyServer server;
     final LinkedBlockingQueue<MessageBox> bobReceives = new LinkedBlockingQueue<>();
+    WebSocket bobSocket;
+    int bobRequests;
 
     @After
     public void stop() throws Exception {
@@ -59,7 +61,7 @@ public class RoomsTest {
                 .post(RequestBody.create(MediaType.parse("application/x-protobuf"), login)).build()).execute()) {
             token = AuthenticationInfo.parseFrom(signedIn.body().bytes()).getTokenId();
         }
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(server.url() + "/ws.binary").header("Authorization", "Bearer " + token).build(),
+        bobSocket = http.newWebSocket(new Request.Builder().url(server.url() + "/ws.binary").header("Authorization", "Bearer " + token).build(),
                 new WebSocketListener() {
                     @Override
                     public void onMessage(WebSocket webSocket, ByteString bytes) {
@@ -70,8 +72,12 @@ public class RoomsTest {
                         }
                     }
                 });
-        socket.send(ByteString.of(SocketRequest.newBuilder().setRequestId(1).setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked)).build().toByteArray()));
-        return next(MessageBox.PayloadCase.SOCKET_RESPONSE).getSocketResponse().getRoom().getId();
+        return bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked))).getRoom().getId();
+    }
+
+    party.stella.proto.api.SocketResponse bobAsks(SocketRequest.Builder request) throws InterruptedException {
+        bobSocket.send(ByteString.of(request.setRequestId(++bobRequests).build().toByteArray()));
+        return next(MessageBox.PayloadCase.SOCKET_RESPONSE).getSocketResponse();
     }
 
     MessageBox next(MessageBox.PayloadCase kind) throws InterruptedException {
@@ -129,5 +135,24 @@ public class RoomsTest {
         HouseActivity house = annSignedIn();
         assertNotNull(await(done -> house.component.joinRoom(roomId, null, done, null)));
         assertEquals(null, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst());
+    }
+
+    @Test
+    public void theLockButtonKeepsFriendsOutUntilItUnlocks() throws Exception {
+        server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        assertEquals(null, await(done -> house.component.createRoom(null, java.util.Collections.emptyList(), false, "house", false, done)));
+        io.realm.Realm realm = house.component.client.dataStore.featureDispatcher.initialRealm;
+        String annsRoom = realm.where(RealmRoom.class).findFirst().getId();
+        SocketRequest.Builder join = SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(annsRoom));
+
+        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, true, done)));
+        assertEquals(true, realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
+        assertEquals(party.stella.proto.api.SocketResponse.PayloadCase.FAILURE, bobAsks(join).getPayloadCase());
+
+        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, false, done)));
+        assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
     }
 }
