@@ -142,6 +142,39 @@ public class HousePartyClient implements HousePartyApi {
                 openRoomMessages();
             }
         }, true);
+        syncFeatures.initActivity(context, connectivityObserver);
+        // The house's virtual backgrounds are fetched again when the configuration names another list.
+        syncFeatures.clientConfiguration.addObserver(config -> {
+            String url = ((ClientConfigurationModel) config).virtualBackgroundsMetadataUrl;
+            if (url != null && !url.equals(virtualBackgroundsUrl)) {
+                virtualBackgroundsUrl = url;
+                loadVirtualBackgrounds();
+            }
+        }, false);
+        // The live-event prewarming follows the current game.
+        syncFeatures.getActivityFeature(getGamesController().getGameState());
+    }
+
+    /** The list address of the virtual backgrounds last fetched. */
+    public String virtualBackgroundsUrl;
+
+    /** Fetches the virtual backgrounds that the client configuration offers and hands them to the house's picker. */
+    public void loadVirtualBackgrounds() {
+        ClientConfigurationModel config = (ClientConfigurationModel) syncFeatures.clientConfiguration.getValue();
+        if (config == null || !config.enableVirtualBackgrounds || android.text.TextUtils.isEmpty(config.virtualBackgroundsMetadataUrl)) {
+            return;
+        }
+        request(new VirtualBackgroundListRequest(config.virtualBackgroundsMetadataUrl), new SyncCallback3<party.stella.proto.content.Content.VirtualBackgroundList>() {
+            @Override
+            public void onSuccess(party.stella.proto.content.Content.VirtualBackgroundList list) {
+                new Handler(android.os.Looper.getMainLooper()).post(() -> syncFeatures.virtualBackgroundSubscriptions.setValue(new VirtualBackgroundFilter(list.getItemsList())));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "Virtual backgrounds not loaded: " + error.getMessage());
+            }
+        }, null);
     }
 
     /** Starts and pauses the socket session with the app's foreground state. */
@@ -953,7 +986,32 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void createRoom(String uid, List<PublicUserModel> users, boolean roomNameManuallySet, String natureOfRoom, boolean skipLaunchExperience, SyncCallback3<Void> callback) {
-        unavailable(callback, "createRoom");
+        openOwnRoom(callback);
+    }
+
+    /** Opens a new room of the user's own over the socket (CreateRoomRequest, which leaves any other room) and stores it. */
+    public void openOwnRoom(final SyncCallback3<Void> callback) {
+        final SyncCallback3<Void> done = callback != null ? callback : new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "No room of one's own: " + error.getMessage());
+            }
+        };
+        websocketClient.send(new CreateRoomRequest(false), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), done);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                done.onError(new SyncError(error));
+            }
+        });
     }
 
     /**
@@ -1065,24 +1123,26 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void joinRoom(final String roomId, final SyncCallback3<Void> callback) {
         joiningRoomIds.add(roomId);
-        websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
+        // The join task sends the request and stores the room that comes back.
+        dataManager.execute(new RoomConstants(roomId), new SyncCallback3<JoinRequest>() {
             @Override
-            public void onSuccess(Object room) {
+            public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
                 callback.onSuccess(null);
             }
 
             @Override
-            public void onError(NetworkError error) {
+            public void onError(SyncError error) {
                 joiningRoomIds.remove(roomId);
-                callback.onError(new SyncError(error));
+                callback.onError(error);
             }
         });
     }
 
     @Override
     public void leaveRoom(String roomId, SyncCallback3<Void> callback) {
-        unavailable(callback, "leaveRoom");
+        // Leaving a room puts the user in a room of their own.
+        openOwnRoom(callback);
     }
 
     @Override
@@ -1233,8 +1293,11 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public MainThreadDispatcher getMainThreadDispatcher() {
-        return null;
+        return mainThreadDispatcher;
     }
+
+    /** Hands the socket's events (texts, payloads, live events, errors) to the screens on the main thread. */
+    public final MainThreadDispatcher mainThreadDispatcher = new MainThreadDispatcher();
 
     @Override
     public void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback) {
@@ -1418,7 +1481,18 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback) {
-        unavailable(callback, "lockRoom");
+        // The wanted lock state goes over the socket; the room that comes back is stored.
+        websocketClient.send(new LockRoomRequest(updateServer), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override
@@ -1925,8 +1999,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ExperimentRegistry getExperiments() {
-        return null;
+        if (experiments == null) {
+            experiments = new ExperimentRegistry(dataStore, analyticsTracker, syncFeatures.clientConfiguration, new AttributeStore(), new ExperimentPickerStore(getLegacyMarker()), null);
+        }
+        return experiments;
     }
+
+    /** The app's experiments (made on first use, as they read the stored picker map). */
+    public ExperimentRegistry experiments;
 
     @Override
     public void clearNotes(SyncCallback3<Void> callback) {
@@ -2024,8 +2104,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public GamesController getGamesController() {
-        return null;
+        // InRoomGamesController is not in the build yet; the stub is the program's own "games not available".
+        if (gamesController == null) {
+            gamesController = new StubGameController(dataStore.featureDispatcher);
+        }
+        return gamesController;
     }
+
+    public GamesController gamesController;
 
     @Override
     public void setAutoplay(boolean autoplay) {}
@@ -2174,8 +2260,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public FacemailUploader getFacemailUploader() {
-        return null;
+        // Made for the signed-in user, who sends the facemails.
+        if (facemailUploader == null || !facemailUploader.senderId.equals(getCurrentUserId())) {
+            facemailUploader = new FacemailUploader(getCurrentUserId(), dataManager, analyticsTracker);
+        }
+        return facemailUploader;
     }
+
+    public FacemailUploader facemailUploader;
 
     @Override
     public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {
@@ -2550,7 +2642,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
-        unavailable(callback, "joinRoom");
+        joinRoom(roomId, callback);
     }
 
     @Override
@@ -2559,7 +2651,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void leaveRoom(String reason) {}
+    public void leaveRoom(String reason) {
+        openOwnRoom(null);
+    }
 
     @Override
     public ActivityAnalytics getAnalytics() {

@@ -182,8 +182,17 @@ public final class ServerState {
         if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId))) {
             return null;
         }
-        for (Set<String> others : rooms.values()) {
-            others.remove(userId);
+        List<String> left = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> other : rooms.entrySet()) {
+            if (!other.getKey().equals(roomId) && other.getValue().remove(userId)) {
+                left.add(other.getKey());
+            }
+        }
+        // Who stays in a room the user left hears that the room changed.
+        for (String leftId : left) {
+            for (String memberId : rooms.get(leftId)) {
+                push(memberId, MessageBox.newBuilder().setRoomUpdate(room(leftId)).build());
+            }
         }
         members.add(userId);
         Room room = room(roomId);
@@ -193,6 +202,23 @@ public final class ServerState {
             }
         }
         pushPresence(userId);
+        return room;
+    }
+
+    /** Locks or unlocks the user's room; its other members and the members' friends hear of it. Null when the user is in no room. */
+    synchronized Room lockRoom(String userId, boolean locked) {
+        String roomId = roomOf(userId);
+        if (roomId == null) {
+            return null;
+        }
+        lockedRooms.put(roomId, locked);
+        Room room = room(roomId);
+        for (String memberId : rooms.get(roomId)) {
+            if (!memberId.equals(userId)) {
+                push(memberId, MessageBox.newBuilder().setRoomUpdate(room).build());
+            }
+            pushPresence(memberId);
+        }
         return room;
     }
 
@@ -247,11 +273,14 @@ public final class ServerState {
     }
 
     synchronized Room room(String roomId) {
-        RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId);
+        // The joins name the parts filled in (the app stores only those): the session and its users.
+        RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId)
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("users"));
         for (String memberId : rooms.get(roomId)) {
             session.addUsers(users.get(memberId));
         }
-        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session).build();
+        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session)
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("latestSession")).build();
     }
 
     /** Relays the message to its recipients that are in the sender's room; false when the sender is not in it. */

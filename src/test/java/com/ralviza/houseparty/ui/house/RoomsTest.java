@@ -1,0 +1,158 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.realm.RealmRoom;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.api.SignInRequest;
+import party.stella.proto.api.SocketRequest;
+import unnamed.AppRun;
+import unnamed.SyncCallback3;
+
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it for a room of one's own (CreateRoomRequest). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomsTest {
+    HousepartyServer server;
+    final LinkedBlockingQueue<MessageBox> bobReceives = new LinkedBlockingQueue<>();
+    WebSocket bobSocket;
+    int bobRequests;
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    HouseActivity annSignedIn() throws Exception {
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        if (house.component.client.websocketClient.clients.isEmpty()) {
+            house.component.startSync();
+        }
+        return house;
+    }
+
+    /** Bob's client: signs in, opens the socket and creates a room; returns the room's id. */
+    String bobCreatesARoom(boolean locked) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        byte[] login = SignInRequest.newBuilder().setLogin("bob").setPassword("pw-bob").build().toByteArray();
+        String token;
+        try (Response signedIn = http.newCall(new Request.Builder().url(server.url() + "/me/tokens")
+                .post(RequestBody.create(MediaType.parse("application/x-protobuf"), login)).build()).execute()) {
+            token = AuthenticationInfo.parseFrom(signedIn.body().bytes()).getTokenId();
+        }
+        bobSocket = http.newWebSocket(new Request.Builder().url(server.url() + "/ws.binary").header("Authorization", "Bearer " + token).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, ByteString bytes) {
+                        try {
+                            bobReceives.add(MessageBox.parseFrom(bytes.toByteArray()));
+                        } catch (Exception e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                });
+        return bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked))).getRoom().getId();
+    }
+
+    party.stella.proto.api.SocketResponse bobAsks(SocketRequest.Builder request) throws InterruptedException {
+        bobSocket.send(ByteString.of(request.setRequestId(++bobRequests).build().toByteArray()));
+        return next(MessageBox.PayloadCase.SOCKET_RESPONSE).getSocketResponse();
+    }
+
+    MessageBox next(MessageBox.PayloadCase kind) throws InterruptedException {
+        for (MessageBox box; (box = bobReceives.poll(5, TimeUnit.SECONDS)) != null; ) {
+            if (box.getPayloadCase() == kind) {
+                return box;
+            }
+        }
+        throw new AssertionError("Bob got no " + kind);
+    }
+
+    /** Waits for the call through the house's SyncManager and answers its error (null when it went through). */
+    static SyncError await(java.util.function.Consumer<SyncCallback3<Void>> call) {
+        SyncError[] failed = new SyncError[1];
+        boolean[] done = new boolean[1];
+        call.accept(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                failed[0] = error;
+                done[0] = true;
+            }
+        });
+        AppRun.idleUntil(() -> done[0]);
+        return failed[0];
+    }
+
+    @Test
+    public void annJoinsBobsRoomThenLeavesItForARoomOfHerOwn() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String roomId = bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        assertEquals(null, await(done -> house.component.joinRoom(roomId, null, done, null)));
+        assertEquals(2, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
+        RealmRoom stored = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst();
+        assertNotNull(stored);
+
+        assertEquals(null, await(done -> house.component.leaveRoom(roomId, done)));
+        assertEquals(1, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
+        assertEquals(2, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size());
+    }
+
+    @Test
+    public void aLockedRoomCannotBeJoined() throws Exception {
+        server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(true);
+        HouseActivity house = annSignedIn();
+        assertNotNull(await(done -> house.component.joinRoom(roomId, null, done, null)));
+        assertEquals(null, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst());
+    }
+
+    @Test
+    public void theLockButtonKeepsFriendsOutUntilItUnlocks() throws Exception {
+        server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        assertEquals(null, await(done -> house.component.createRoom(null, java.util.Collections.emptyList(), false, "house", false, done)));
+        io.realm.Realm realm = house.component.client.dataStore.featureDispatcher.initialRealm;
+        String annsRoom = realm.where(RealmRoom.class).findFirst().getId();
+        SocketRequest.Builder join = SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(annsRoom));
+
+        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, true, done)));
+        assertEquals(true, realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
+        assertEquals(party.stella.proto.api.SocketResponse.PayloadCase.FAILURE, bobAsks(join).getPayloadCase());
+
+        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, false, done)));
+        assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
+    }
+}
