@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.system.ErrnoException;
 import android.system.OsConstants;
@@ -79,6 +80,8 @@ public class ConfigLoader {
           this.bannedHostStore = features.bannedHostFeature;
         this.context = context;
         this.broadcastManager = LocalBroadcastManager.getInstance(context);
+        // A switch of the environment (ServerPickerFragment) loads the configuration from the new server.
+        broadcastManager.registerReceiver(networkReceiver, new IntentFilter("EnvironmentDidChange"));
         loggedIn = sessionManager.hasAuthInfo();
         this.isFirstLoad = isFirstLoad;
         this.scheduler = scheduler;

@@ -172,7 +172,7 @@ public class HousePartyClient implements HousePartyApi {
         /** UPGRADE_REQUIRED: the app-status banner shows and the launcher routes to the update screen. */
         @Override
         public void onPause() {
-            syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE));
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE)));
         }
 
         @Override

@@ -4,11 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.AppStatusView;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.login.LoginActivity;
+import com.ralviza.houseparty.ui.routing.RoutingActivity;
+import com.ralviza.houseparty.ui.routing.UpdateAppActivity;
 import com.ralviza.houseparty.ui.signup.SignupActivity;
 import com.ralviza.houseparty.ui.splash.SplashActivity;
 
@@ -48,5 +59,26 @@ public class StartRoutingTest {
         server.state.addAccount("ann", "pw-ann", "Ann");
         AppRun.signIn("ann", "pw-ann");
         assertEquals(HouseActivity.class, AppRun.launch().getClass());
+    }
+
+    /** Below the server's required version the launcher shows the update screen; it checks again when the network comes back. */
+    @Test
+    public void anOutOfDateAppIsSentToTheUpdateScreenUntilTheServerTakesIt() throws Exception {
+        server.state.requireApiVersion(3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // the backoff of the configuration loader
+        AppRun.idleUntil(() -> AppComponentHolder.getInstance().isUpdateRequired());
+        UpdateAppActivity update = (UpdateAppActivity) AppRun.launch();
+        AppRun.idleUntil(() -> !update.progressDialog.isShowing());
+        assertEquals(AppStatusView.Status2.OUT_OF_DATE.getValue(), update.statusView.statusMask);
+
+        server.state.requireApiVersion(2);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager shadow = shadowOf(connectivity);
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        AppRun.idleUntil(update::isFinishing);
+        assertEquals(RoutingActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -52,7 +52,12 @@ public final class ServerState {
             .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
             .setPingIntervalMs(30000).setPongTimeoutMs(10000);
     /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
-    int minimumApiVersion = 2;
+    volatile int minimumApiVersion = 2;
+
+    /** Sets the lowest X-Api-Version this server still serves (the required version of the app). */
+    public synchronized void requireApiVersion(int version) {
+        minimumApiVersion = version;
+    }
 
     /** Makes an account that can sign in; returns its user id. */
     public synchronized String addAccount(String login, String password, String fullName) {
