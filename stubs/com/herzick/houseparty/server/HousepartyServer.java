@@ -50,6 +50,8 @@ public final class HousepartyServer {
         web.start(InetAddress.getByName("localhost"), port);
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
+            // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
+            state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
         }
     }
 

@@ -17,7 +17,7 @@ import com.ralviza.houseparty.ui.login.LoginActivity;
 import com.ralviza.houseparty.ui.signup.SignupActivity;
 
 import unnamed.AppStatusHelper;
-import unnamed.BaseUtilsActivity;
+import unnamed.BaseActivity;
 import unnamed.DebouncedClickListener2;
 import unnamed.Environment2;
 import unnamed.HPAnalytics;
@@ -33,7 +33,7 @@ import unnamed.TapSequenceDetector;
  * Welcome screen offering sign-up and login, with a hidden tap gesture that reveals a server
  * picker on the next creation of the activity.
  */
-public class SplashActivity extends BaseUtilsActivity {
+public class SplashActivity extends BaseActivity {
   public View registerButton;
   public View loginButton;
   public View serverPickerText;
@@ -182,6 +182,9 @@ public class SplashActivity extends BaseUtilsActivity {
       new TapSequenceDetector(5, 4, 3) {
         @Override public void onSequenceDetected() {
           serverPickerUnlocked = true;
+          // The unlocked picker text shows at once, as onCreate shows it for an unlocked screen.
+          serverPickerText.setVisibility(View.VISIBLE);
+          serverPickerText.setOnClickListener(serverPickerClickListener);
         }
       };
 

@@ -1,0 +1,153 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.AppStatusView;
+import com.ralviza.houseparty.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The welcome screen's out-of-date banner and its hidden server picker. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeScreenTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theBannerShowsOutOfDateOnceTheServerAsksForAnUpdate() throws Exception {
+        SplashActivity welcome = (SplashActivity) AppRun.launch();
+        assertEquals(View.GONE, welcome.appStatusView.getVisibility());
+        server.state.requireApiVersion(3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // the configuration loader's backoff
+        AppRun.idleUntil(() -> welcome.appStatusView.getVisibility() == View.VISIBLE);
+        assertEquals(AppStatusView.Status2.OUT_OF_DATE.getValue(), welcome.appStatusView.currentStatus);
+    }
+
+    @Test
+    public void theHiddenTapsOpenTheServerPickerWhoseRowsAndCustomUrlSwitchTheServer() throws Exception {
+        SplashActivity welcome = (SplashActivity) AppRun.launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // the configuration (with the server's endpoint) loads
+        AppRun.idleUntil(() -> !HPClientConfigurationRealmSync.getConfiguration().serverEnvironments.isEmpty());
+        ServerPickerFragment picker = (ServerPickerFragment) openFromServerPicker(welcome, null);
+
+        picker.customTextView.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText("http://10.0.2.2:9000");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("http://10.0.2.2:9000", Environment2.getCurrent().getApiUrl().toString());
+
+        String endpoint = HPClientConfigurationRealmSync.getConfiguration().serverEnvironments.get(0).getName();
+        cellOf(picker, endpoint).checkBox.performClick();
+        assertEquals(endpoint, Environment2.getCurrent().getApiUrl().toString());
+    }
+
+    @Test
+    public void theServerPickerOpensTheExperimentPickerWhoseVariableRowsOpenTheirDialog() throws Exception {
+        SplashActivity welcome = (SplashActivity) AppRun.launch();
+        ExperimentPickerFragment experiments = (ExperimentPickerFragment) openFromServerPicker(welcome, R.id.card_header_back_button);
+        RecyclerView list = experiments.experimentPickerRecyclerView;
+        int row = experiments.experimentPickerAdapter.items.indexOf(experiments.experimentPickerAdapter.items.stream().filter(item -> item.variable != null).findFirst().get());
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        RemoteVariableDialogFragment dialog = (RemoteVariableDialogFragment) experiments.getChildFragmentManager().findFragmentByTag(RemoteVariableDialogFragment.class.getSimpleName());
+        assertEquals(WebViewModalConfig.URL_FLAG, dialog.variable);
+    }
+
+    /** Unlocks the server picker with the hidden taps, opens it, then taps button on it (if any); returns the fragment on top. */
+    static androidx.fragment.app.Fragment openFromServerPicker(SplashActivity welcome, Integer button) {
+        for (int tap = 0; tap < 4; tap++) {
+            threeFingerTap(welcome);
+        }
+        welcome.findViewById(R.id.server_picker_text).performClick();
+        ShadowLooper.idleMainLooper();
+        if (button != null) {
+            welcome.findViewById(button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return welcome.getSupportFragmentManager().findFragmentById(R.id.splash_environment_container);
+    }
+
+    static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The picker's row of the environment named name, scrolled into view. */
+    static EnvironmentCellView cellOf(ServerPickerFragment picker, String name) {
+        RecyclerView list = picker.recyclerView;
+        for (int position = 0; position < picker.adapter.items.size(); position++) {
+            if (picker.adapter.items.get(position).getName().equals(name)) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                return (EnvironmentCellView) list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("No row " + name);
+    }
+
+    /** Three fingers down and up on the screen. */
+    static void threeFingerTap(SplashActivity screen) {
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[3];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[3];
+        for (int i = 0; i < 3; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 100 + 50 * i;
+            coords[i].y = 100;
+        }
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_POINTER_DOWN | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_POINTER_UP | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_UP};
+        int[] pointers = {1, 2, 3, 3, 2, 1};
+        for (int i = 0; i < actions.length; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down, actions[i], pointers[i], properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+    }
+}
