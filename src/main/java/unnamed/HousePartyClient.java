@@ -1853,8 +1853,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ExperimentRegistry getExperiments() {
-        return null;
+        if (experiments == null) {
+            experiments = new ExperimentRegistry(dataStore, analyticsTracker, syncFeatures.clientConfiguration, new AttributeStore(), new ExperimentPickerStore(getLegacyMarker()), null);
+        }
+        return experiments;
     }
+
+    /** The app's experiments (made on first use, as they read the stored picker map). */
+    public ExperimentRegistry experiments;
 
     @Override
     public void clearNotes(SyncCallback3<Void> callback) {

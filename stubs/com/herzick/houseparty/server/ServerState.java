@@ -54,6 +54,11 @@ public final class ServerState {
     /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
     volatile int minimumApiVersion = 2;
 
+    /** Changes the client configuration this server hands out from now on. */
+    public synchronized void configure(java.util.function.Consumer<ClientConfiguration.Builder> change) {
+        change.accept(configuration);
+    }
+
     /** Sets the lowest X-Api-Version this server still serves (the required version of the app). */
     public synchronized void requireApiVersion(int version) {
         minimumApiVersion = version;

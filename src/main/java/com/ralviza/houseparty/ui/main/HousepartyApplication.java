@@ -6,6 +6,7 @@ import com.evrivel.electraplayersdk.ElectraPlayer;
 
 import unnamed.AppComponentHolder;
 import unnamed.ElectraPlayerLogAdapter;
+import unnamed.ExperimentListHolder;
 import unnamed.Environment2;
 
 /**
@@ -21,10 +22,14 @@ public class HousepartyApplication extends Application {
         instance = this;
         // Environment2 reads and stores the chosen server in this context's preferences.
         Environment2.context = this;
+        // The current server is read again from this context's preferences on first use.
+        Environment2.current = null;
         AppComponentHolder.createInstance(this);
         // The app's foreground state follows its activities.
         registerActivityLifecycleCallbacks(AppComponentHolder.instance.enabler);
         registerComponentCallbacks(AppComponentHolder.instance.enabler);
+        // The experiments that the experiment picker lists and overrides.
+        ExperimentListHolder.experimentList = AppComponentHolder.instance.getExperiments();
         ElectraPlayer.Startup(new ElectraPlayerLogAdapter(this));
     }
 }
