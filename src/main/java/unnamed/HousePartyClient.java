@@ -175,8 +175,10 @@ public class HousePartyClient implements HousePartyApi {
             dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE)));
         }
 
+        /** The server's clock is known: the analytics events held until then go out. */
         @Override
         public void onResume() {
+            analyticsTracker.tracker.sessionListener.onResume();
         }
     }
 
