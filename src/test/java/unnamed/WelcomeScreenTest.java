@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +40,7 @@ public class WelcomeScreenTest {
 
     @After
     public void stop() throws Exception {
+        WebViewModalConfig.URL_FLAG.overridden = false;
         server.stop();
     }
 
@@ -73,7 +75,7 @@ public class WelcomeScreenTest {
     }
 
     @Test
-    public void theServerPickerOpensTheExperimentPickerWhoseVariableRowsOpenTheirDialog() throws Exception {
+    public void theServerPickerOpensTheExperimentPickerWhoseVariableDialogOverridesTheDefault() throws Exception {
         SplashActivity welcome = (SplashActivity) AppRun.launch();
         ExperimentPickerFragment experiments = (ExperimentPickerFragment) openFromServerPicker(welcome, R.id.card_header_back_button);
         RecyclerView list = experiments.experimentPickerRecyclerView;
@@ -85,6 +87,31 @@ public class WelcomeScreenTest {
         ShadowLooper.idleMainLooper();
         RemoteVariableDialogFragment dialog = (RemoteVariableDialogFragment) experiments.getChildFragmentManager().findFragmentByTag(RemoteVariableDialogFragment.class.getSimpleName());
         assertEquals(WebViewModalConfig.URL_FLAG, dialog.variable);
+        assertEquals("", dialog.valueEdit.getText().toString()); // its default: none
+
+        dialog.overrideCheckbox.setChecked(true);
+        dialog.valueEdit.setText("https://app.example/modal");
+        dialog.getView().findViewById(R.id.ok).performClick();
+        assertEquals("https://app.example/modal", WebViewModalConfig.URL_FLAG.getValue(HPClientConfigurationRealmSync.getConfiguration()));
+    }
+
+    @Test
+    public void thePickerTextShowsOnlyAtTheFourthTapAndTheCustomUrlMustBeAUrl() throws Exception {
+        SplashActivity welcome = (SplashActivity) AppRun.launch();
+        for (int tap = 0; tap < 3; tap++) {
+            threeFingerTap(welcome);
+        }
+        assertEquals(View.GONE, welcome.serverPickerText.getVisibility());
+        ServerPickerFragment picker = (ServerPickerFragment) openFromServerPicker(welcome, null);
+        picker.customTextView.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText("not a url");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
+        assertEquals(Environment2.Type2.CUSTOM, Environment2.getCurrent().type);
+        assertEquals(server.web.getPort(), Environment2.getCurrent().getApiUrl().getPort()); // still the server
     }
 
     /** Unlocks the server picker with the hidden taps, opens it, then taps button on it (if any); returns the fragment on top. */
