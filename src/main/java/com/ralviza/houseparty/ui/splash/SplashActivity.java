@@ -31,7 +31,7 @@ import unnamed.TapSequenceDetector;
 
 /**
  * Welcome screen offering sign-up and login, with a hidden tap gesture that reveals a server
- * picker on the next creation of the activity.
+ * picker.
  */
 public class SplashActivity extends BaseActivity {
   public View registerButton;
