@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The welcome screen's out-of-date banner and its hidden server picker. */
@@ -61,12 +61,7 @@ public class WelcomeScreenTest {
         AppRun.idleUntil(() -> !HPClientConfigurationRealmSync.getConfiguration().serverEnvironments.isEmpty());
         ServerPickerFragment picker = (ServerPickerFragment) openFromServerPicker(welcome, null);
 
-        picker.customTextView.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText("http://10.0.2.2:9000");
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        typeCustomUrl(picker, "http://10.0.2.2:9000");
         assertEquals("http://10.0.2.2:9000", Environment2.getCurrent().getApiUrl().toString());
 
         String endpoint = HPClientConfigurationRealmSync.getConfiguration().serverEnvironments.get(0).getName();
@@ -78,12 +73,8 @@ public class WelcomeScreenTest {
     public void theServerPickerOpensTheExperimentPickerWhoseVariableDialogOverridesTheDefault() throws Exception {
         SplashActivity welcome = (SplashActivity) AppRun.launch();
         ExperimentPickerFragment experiments = (ExperimentPickerFragment) openFromServerPicker(welcome, R.id.card_header_back_button);
-        RecyclerView list = experiments.experimentPickerRecyclerView;
-        int row = experiments.experimentPickerAdapter.items.indexOf(experiments.experimentPickerAdapter.items.stream().filter(item -> item.variable != null).findFirst().get());
-        list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        List<ExperimentListAdapter.Item> items = experiments.experimentPickerAdapter.items;
+        rowAt(experiments.experimentPickerRecyclerView, items.indexOf(items.stream().filter(item -> item.variable != null).findFirst().get())).performClick();
         ShadowLooper.idleMainLooper();
         RemoteVariableDialogFragment dialog = (RemoteVariableDialogFragment) experiments.getChildFragmentManager().findFragmentByTag(RemoteVariableDialogFragment.class.getSimpleName());
         assertEquals(WebViewModalConfig.URL_FLAG, dialog.variable);
@@ -103,12 +94,7 @@ public class WelcomeScreenTest {
         }
         assertEquals(View.GONE, welcome.serverPickerText.getVisibility());
         ServerPickerFragment picker = (ServerPickerFragment) openFromServerPicker(welcome, null);
-        picker.customTextView.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText("not a url");
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        typeCustomUrl(picker, "not a url");
         assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
         assertEquals(Environment2.Type2.CUSTOM, Environment2.getCurrent().type);
         assertEquals(server.web.getPort(), Environment2.getCurrent().getApiUrl().getPort()); // still the server
@@ -128,33 +114,32 @@ public class WelcomeScreenTest {
         return welcome.getSupportFragmentManager().findFragmentById(R.id.splash_environment_container);
     }
 
-    static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Types text into the picker's custom-URL dialog and presses Update. */
+    static void typeCustomUrl(ServerPickerFragment picker, String text) {
+        picker.customTextView.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((AlertDialogFragment) picker.getParentFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName())).customView).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
-    /** The picker's row of the environment named name, scrolled into view. */
+    /** The picker's row of the environment named name. */
     static EnvironmentCellView cellOf(ServerPickerFragment picker, String name) {
-        RecyclerView list = picker.recyclerView;
         for (int position = 0; position < picker.adapter.items.size(); position++) {
             if (picker.adapter.items.get(position).getName().equals(name)) {
-                list.scrollToPosition(position);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                return (EnvironmentCellView) list.findViewHolderForAdapterPosition(position).itemView;
+                return (EnvironmentCellView) rowAt(picker.recyclerView, position);
             }
         }
         throw new AssertionError("No row " + name);
+    }
+
+    /** The list's row at position, scrolled into view. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Three fingers down and up on the screen. */
