@@ -7,12 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.ui.house.AppStatusView;
@@ -28,6 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The launch routing of RoutingActivity through IntentRouter, from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +71,7 @@ public class StartRoutingTest {
 
         server.state.requireApiVersion(2);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager shadow = shadowOf(connectivity);
-        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onLost(connectivity.getActiveNetwork());
             callback.onAvailable(connectivity.getActiveNetwork());
         }
