@@ -44,7 +44,9 @@ public class StartApp {
         System.out.println("Application: " + app.getClass().getName());
         HousepartyServer server = new HousepartyServer();
         server.start();
-        app.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", 0).edit().putString("Environment", "localhost").commit();
+        // Stored in Environment2's preferences; the configuration loader hears of the switch.
+        Environment2.setCurrent(new Environment2("localhost"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES); // the loader's backoff after the first (unreachable) server
         System.out.println("Server: " + server.url());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
