@@ -235,11 +235,13 @@ public class HousePartyClient implements HousePartyApi {
         /** UPGRADE_REQUIRED: the app-status banner shows and the launcher routes to the update screen. */
         @Override
         public void onPause() {
-            syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE));
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE)));
         }
 
+        /** The server's clock is known: the analytics events held until then go out. */
         @Override
         public void onResume() {
+            analyticsTracker.tracker.sessionListener.onResume();
         }
     }
 
