@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import party.stella.proto.api.PublicRelationshipStatus;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.RelationshipInfo;
+import party.stella.proto.api.SocketResponse;
+import party.stella.proto.api.UserPresence;
+import party.stella.proto.api.UsersResponse;
+
+/** The feature lists of the running app publish what the transactions stored, filtered and sorted as they say. */
+@RunWith(RobolectricTestRunner.class)
+public class FeatureListsTest {
+    static PublicUser user(String id, String fullName, PublicRelationshipStatus status) {
+        return PublicUser.newBuilder().setId(id).setUsername(id).setFullName(fullName)
+                .setRelationship(RelationshipInfo.newBuilder().setUserId(id).setStatus(status)).build();
+    }
+
+    static UserPresence inRoom(PublicUser user, String roomId) {
+        return UserPresence.newBuilder().setUser(user).setInRoom(party.stella.proto.api.InRoomStatus.newBuilder().setId(roomId).setColor("#ff0000")).build();
+    }
+
+    static List<String> names(Iterable<PublicUserModel> users) {
+        List<String> names = new ArrayList<>();
+        for (PublicUserModel user : users) names.add(user.fullName);
+        return names;
+    }
+
+    @Test
+    public void friendsAndTheirRoomsArePublishedToListeners() {
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        HpFeatureRegistry features = client.syncFeatures;
+        List<List<String>> heard = new ArrayList<>();
+        features.friends.addListener(diff -> heard.add(names(features.friends)), false);
+
+        PublicUser cat = user("cat", "Cat", PublicRelationshipStatus.IsFriends);
+        PublicUser bob = user("bob", "Bob", PublicRelationshipStatus.IsFriends);
+        PublicUser eve = user("eve", "Eve", PublicRelationshipStatus.TheyRequested);
+        client.dataStore.write(new UsersResponseTransaction(UsersResponse.newBuilder().addUsers(cat).addUsers(bob).addUsers(eve).build()));
+        AppRun.idleUntil(() -> !heard.isEmpty());
+        assertEquals(List.of(List.of("Bob", "Cat")), heard);
+
+        features.friends.searchState.setQuery("ca");
+        AppRun.idleUntil(() -> heard.size() == 2);
+        assertEquals(List.of("Cat"), heard.get(1));
+
+        // Bob's room holds a friend and shows; Eve's holds none and stays out.
+        client.dataStore.write(new SyncSubscribeTransaction(SocketResponse.Subscribe.newBuilder()
+                .addPresence(inRoom(bob, "room-b")).addPresence(inRoom(eve, "room-e")).build()));
+        AppRun.idleUntil(() -> features.activeRooms.size() == 1);
+        RoomModel room = features.activeRooms.get(0);
+        assertEquals("room-b", room.id);
+        assertEquals(List.of("Bob"), names(room.users));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import party.stella.proto.api.PublicRelationshipStatus;
+
+/** Server data applied by the app's own transactions lands in its database. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerDataTransactionsTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aFriendRequestFetchedFromTheServerLandsWithItsStatus() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(FriendRequestTest.change(ann, RelationshipAction.ATTEMPT, "notification", 0), bobToken);
+        AppRun.signIn("ann", "pw-ann");
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        DataStore store = client.dataStore;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> store.query(q -> q.realm.where(RealmPublicUser.class).equalTo("id", bob).count(), r -> r) == 1L);
+        String[] got = store.query(q -> {
+            RealmPublicUser u = q.realm.where(RealmPublicUser.class).equalTo("id", bob).findFirst();
+            return new String[]{u.getFullName(), String.valueOf(u.getRelationshipInfo().getFriendStatus())};
+        }, r -> r);
+        assertEquals("Bob", got[0]);
+        assertEquals(String.valueOf(PublicRelationshipStatus.TheyRequested_VALUE), got[1]);
+    }
+}
