@@ -10,7 +10,8 @@ public final class ActiveRoomsDiffListener implements ObservableList.DiffResultL
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
         HPActiveRooms hPActiveRooms = this.rooms;
-        hPActiveRooms.refreshRooms(hPActiveRooms.realm, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
+        // Lists publish on the main thread; the rooms are rebuilt from the feature thread's realm there.
+        hPActiveRooms.dispatcher.postToFeatureThread(() -> hPActiveRooms.refreshRooms(hPActiveRooms.realm, hPActiveRooms.rooms, hPActiveRooms.roomUsers));
     }
 
     public ActiveRoomsDiffListener(HPActiveRooms hPActiveRooms) {

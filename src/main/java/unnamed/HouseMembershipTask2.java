@@ -15,7 +15,7 @@ import java.util.List;
 import party.stella.proto.api.HouseMembership;
 import party.stella.proto.api.PublicUser;
 
-public class HouseMembershipTask2 extends RealmTransaction {
+public class HouseMembershipTask2 extends RealmTransaction<RealmHouseMembership> {
     public final String houseId;
     public final String userId;
     public final PublicUser user;
@@ -36,7 +36,7 @@ public class HouseMembershipTask2 extends RealmTransaction {
     }
 
     @Override
-    public Object execute(Realm realm) {
+    public RealmHouseMembership execute(Realm realm) {
         String uId = this.userId;
         String hId = this.houseId;
         uId = uId.concat(hId);
@@ -45,34 +45,35 @@ public class HouseMembershipTask2 extends RealmTransaction {
                 this.findOrCreate(RealmHouseMembership.keyDescription, uId);
 
         if (this.membership == null) {
-            obj.setId(this.houseId);
+            obj.setHouseId(this.houseId);
             obj.setUserId(this.userId);
             RealmObject user =
-                    executeSubTask(realm, new PublicUserTask(this.user));
+                    runNested(realm, new PublicUserCopier(this.user));
             obj.setUser((RealmPublicUser) user);
         } else {
             String id = this.membership.getHouseId();
-            obj.setId(id);
+            obj.setHouseId(id);
 
             String houseUserId = this.membership.getUserId();
 
             obj.setUserId(houseUserId);
             int userType = this.membership.getUserTypeValue();
             obj.setUserType(userType);
-            boolean muteNotifications = this.membership
-                    .getUserSettings().getMuteNotifications();
+            // This version's proto carries the switch as a string.
+            boolean muteNotifications = Boolean.parseBoolean(this.membership
+                    .getUserSettings().getMuteNotifications());
             obj.setMuteNotifications(muteNotifications);
             List includedJoinName = this.membership
                     .getIncludedJoins().getPathsList();
             if (includedJoinName.contains("house") && this.membership.hasHouse()) {
                 HouseSyncRequest houseSyncRequest = new HouseSyncRequest(this.membership.getHouse());
-                executeSubTask(realm, houseSyncRequest);
+                runNested(realm, houseSyncRequest);
             }
             if (includedJoinName.contains("user")) {
                 PublicUser pubUser = this.membership.getUser();
 
-                PublicUserTask pubUserTask = new PublicUserTask(pubUser);
-                RealmObject realmObj = executeSubTask(realm, pubUserTask);
+                PublicUserCopier pubUserTask = new PublicUserCopier(pubUser);
+                RealmObject realmObj = runNested(realm, pubUserTask);
 
                 obj.setUser((RealmPublicUser) realmObj);
             } else if (this.membership.getUserId() != null) {
@@ -83,7 +84,7 @@ public class HouseMembershipTask2 extends RealmTransaction {
                     Realm queryRealm = new RealmQueries(realm).realm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm,
                             RealmPublicUser.class);
-                    PublicUserFields.idField.filter(query, userId);
+                    PublicUserFields.idField.equalTo(query, userId);
                     RealmPublicUser user = (RealmPublicUser) query.v();
                     if (user != null) {
                         obj.setUser(user);

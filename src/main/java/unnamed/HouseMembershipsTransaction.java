@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import party.stella.proto.api.HouseMembership;
 import party.stella.proto.api.HouseMemberships;
 
-public class HouseMembershipsTransaction extends RealmTransaction {
+public class HouseMembershipsTransaction extends RealmTransaction<Object> {
     public final String houseId;
     public final HouseMemberships memberships;
 
@@ -22,7 +22,7 @@ public class HouseMembershipsTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        RealmHouseMemberships realmMemberships = findOrCreate(RealmHouseMemberships.FACTORY, this.houseId);
+        RealmHouseMemberships realmMemberships = findOrCreate(RealmHouseMemberships.keyDescription, this.houseId);
         AtomicBoolean synced = new AtomicBoolean(false);
         RealmList houseMemberships = new RealmList<>();
         for (HouseMembership membership : this.memberships.getMembershipsList()) {

@@ -203,7 +203,7 @@ public class RealmHouseProxy extends RealmHouse
         return proxyState.row.getString(columnInfo.colorIndex);
     }
 
-    public void realmSet$color(String value) {
+    public void setColor(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;

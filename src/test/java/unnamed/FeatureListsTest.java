@@ -10,7 +10,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import com.herzick.houseparty.server.HousepartyServer;
+
+import party.stella.proto.api.House;
+import party.stella.proto.api.HouseMembership;
+import party.stella.proto.api.HouseMemberships;
+import party.stella.proto.api.JoinMask;
 import party.stella.proto.api.PublicRelationshipStatus;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.RelationshipInfo;
@@ -34,6 +41,12 @@ public class FeatureListsTest {
         List<String> names = new ArrayList<>();
         for (PublicUserModel user : users) names.add(user.fullName);
         return names;
+    }
+
+    static HouseMembership member(String houseId, String houseName, PublicUser user) {
+        return HouseMembership.newBuilder().setHouseId(houseId).setUserId(user.getId()).setUser(user)
+                .setHouse(House.newBuilder().setId(houseId).setName(houseName).setColor("#00ff00"))
+                .setIncludedJoins(JoinMask.newBuilder().addPaths("house").addPaths("user")).build();
     }
 
     @Test
@@ -61,5 +74,27 @@ public class FeatureListsTest {
         RoomModel room = features.activeRooms.get(0);
         assertEquals("room-b", room.id);
         assertEquals(List.of("Bob"), names(room.users));
+    }
+
+    @Test
+    public void theHousesOfTheSignedInUserArePublishedWithTheirMembers() throws Exception {
+        HousepartyServer server = AppRun.startServer();
+        String annId = server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        server.stop();
+        // The app starts again signed in, so its lists are made for the signed-in user.
+        AppComponentHolder.createInstance(RuntimeEnvironment.getApplication());
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        PublicUser ann = user(annId, "Ann", PublicRelationshipStatus.NoRelationship);
+        PublicUser bob = user("bob", "Bob", PublicRelationshipStatus.IsFriends);
+        client.dataStore.write(new HouseMembershipsTransaction("h1", HouseMemberships.newBuilder()
+                .addMemberships(member("h1", "Book club", ann)).addMemberships(member("h1", "Book club", bob)).build()));
+        client.dataStore.write(new HouseMembershipsTransaction("h2", HouseMemberships.newBuilder()
+                .addMemberships(member("h2", "Bob's band", bob)).build()));
+        AppRun.idleUntil(() -> client.syncFeatures.houses.size() == 1);
+        HouseModel house = client.syncFeatures.houses.get(0);
+        assertEquals("Book club", house.name);
+        assertEquals("#00ff00", house.color);
+        assertEquals(List.of("Ann", "Bob"), names(house.members));
     }
 }

@@ -154,9 +154,15 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 		this.id = id;
 	}
 
+	public String color;
+
+	public void setColor(String color) {
+		this.color = color;
+	}
+
 	@Override
 	public String getColor() {
-		return null;
+		return color;
 	}
 
 	@Override

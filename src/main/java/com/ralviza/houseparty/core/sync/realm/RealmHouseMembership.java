@@ -118,6 +118,12 @@ public class RealmHouseMembership
 
 	@Override
 	public String getHouseId() {
-		return null;
+		return houseId;
+	}
+
+	public String houseId;
+
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
 	}
 }
