@@ -253,8 +253,12 @@ public class RealmQuery<E> {
         return values.isEmpty() ? null : values.get(0);
     }
 
-    /** The object keys that match now, in the order asked for. */
+    /** The object keys that match now, in the order asked for; read while no other thread writes. */
     List<Long> keys() {
+        return table.sharedRealm.file.read(this::keysNow);
+    }
+
+    private List<Long> keysNow() {
         Collection<Long> source = new ArrayList<>(table.rows.keySet());
         if (list != null) {
             source = new ArrayList<>();

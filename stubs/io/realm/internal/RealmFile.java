@@ -44,6 +44,19 @@ public final class RealmFile {
     public void checkRead() {
     }
 
+    /**
+     * Runs a read of the tables while no other thread writes: a write holds the lock until it commits or
+     * cancels, so readers on other threads see only committed data, never a table in the middle of a change.
+     */
+    public <T> T read(java.util.function.Supplier<T> read) {
+        writeLock.lock();
+        try {
+            return read.get();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
     public void begin() {
         writeLock.lock();
         backup = new LinkedHashMap<>();

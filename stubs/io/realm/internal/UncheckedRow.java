@@ -16,7 +16,7 @@ public class UncheckedRow implements Row {
 
     private Object get(long column) {
         table.sharedRealm.file.checkRead();
-        return table.get(key, column);
+        return table.sharedRealm.file.read(() -> table.get(key, column));
     }
 
     private void set(long column, Object value) {
