@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,5 +47,26 @@ public class ServerDataTransactionsTest {
         }, r -> r);
         assertEquals("Bob", got[0]);
         assertEquals(String.valueOf(PublicRelationshipStatus.TheyRequested_VALUE), got[1]);
+
+        // Accepting it stores the friendship and its notifications; the server has them friends.
+        boolean[] accepted = new boolean[1];
+        client.acceptFriendRequest(bob, null, new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                accepted[0] = true;
+            }
+
+            @Override
+            public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> accepted[0]);
+        String relationship = store.query(q -> {
+            RealmRelationshipInfo info = q.realm.where(RealmPublicUser.class).equalTo("id", bob).findFirst().getRelationshipInfo();
+            return info.getFriendStatus() + " " + info.getNotificationsEnabled();
+        }, r -> r);
+        assertEquals(PublicRelationshipStatus.IsFriends_VALUE + " true", relationship);
+        assertEquals(1, FriendRequestTest.send(new RelationshipsRequest(new String[]{"relationship"}, false, RetryPolicy.NO_RETRY, null), bobToken).getUsersCount());
     }
 }
