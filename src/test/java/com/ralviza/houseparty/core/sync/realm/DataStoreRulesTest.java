@@ -13,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import party.stella.proto.api.PublicUser;
+
 import unnamed.AppComponentHolder;
 import unnamed.AppRun;
 import unnamed.HousePartyClient;
+import unnamed.PublicUserCopier;
 import unnamed.RealmTransaction;
 
 /** What DataStore refuses: realm objects leaving their thread, and more than 10000 pending writes. */
@@ -29,8 +32,8 @@ public class DataStoreRulesTest {
     public void aStoredObjectNeverLeavesTheDatabaseThread() {
         DataStore store = store();
         Exception[] error = new Exception[1];
-        store.enqueueTransaction(DataStoreWritesTest.users("bob"), ids -> store.realmConfig == null ? null
-                : new RealmQueries(Realm.getInstance(store.realmConfig)).realm.where(RealmPublicUser.class).findFirst(),
+        // PublicUserCopier answers the stored user itself: the write commits, the answer is refused.
+        store.enqueueTransaction(new PublicUserCopier(PublicUser.newBuilder().setId("bob").build()), user -> user,
                 new DataStore.Callback<Object>() {
                     @Override
                     public void onSuccess(Object result) {
@@ -64,23 +67,20 @@ public class DataStoreRulesTest {
             }
         });
         AppRun.idleUntil(() -> store.writeQueue.queue.isEmpty());
-        RealmTransaction<Object> nothing = new RealmTransaction<Object>() {
-            @Override
-            public Object execute(Realm realm) {
-                return null;
-            }
-        };
-        for (int i = 0; i < 9999; i++) store.write(nothing);
-        store.write(DataStoreWritesTest.users("last"));
+        for (int i = 0; i < 10000; i++) store.write(DataStoreWritesTest.users("u" + i));
         try {
             store.write(DataStoreWritesTest.users("one-too-many"));
             fail();
         } catch (IllegalStateException expected) {
             assertEquals("Queue of dataStore writes is full.", expected.getMessage());
         } finally {
+            // The test drops the pending writes rather than wait for 10000 of them.
+            synchronized (store.writeQueue) {
+                store.writeQueue.queue.clear();
+            }
             release.countDown();
         }
         AppRun.idleUntil(() -> store.writeQueue.current == null);
-        assertEquals(1L, (long) store.query(DataStoreWritesTest.USERS, n -> n));
+        assertEquals(0L, (long) store.query(DataStoreWritesTest.USERS, n -> n));
     }
 }

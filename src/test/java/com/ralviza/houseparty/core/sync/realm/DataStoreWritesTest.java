@@ -1,8 +1,6 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import io.realm.Realm;
 
