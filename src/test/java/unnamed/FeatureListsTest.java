@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+
+import io.realm.Realm;
+
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,5 +101,37 @@ public class FeatureListsTest {
         assertEquals("Book club", house.name);
         assertEquals("#00ff00", house.color);
         assertEquals(List.of("Ann", "Bob"), names(house.members));
+    }
+
+    @Test
+    public void conversationsWithFriendsComeNewestFirstWithTheirUnreadCount() {
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        client.dataStore.write(new UsersResponseTransaction(UsersResponse.newBuilder()
+                .addUsers(user("ann", "Ann", PublicRelationshipStatus.NoRelationship))
+                .addUsers(user("bob", "Bob", PublicRelationshipStatus.IsFriends)).addUsers(user("cat", "Cat", PublicRelationshipStatus.IsFriends))
+                .addUsers(user("eve", "Eve", PublicRelationshipStatus.TheyRequested)).build()));
+        // Notes as an earlier version stored them; the app's migration makes the conversations.
+        client.dataStore.write(new RealmTransaction<Object>() {
+            @Override
+            public Object execute(Realm realm) {
+                String[][] notes = {{"bob", "ann", "1000"}, {"ann", "cat", "3000"}, {"eve", "ann", "2000"}};
+                for (String[] n : notes) {
+                    RealmNote note = realm.createObject(RealmNote.class);
+                    note.setId(n[0] + n[1]);
+                    note.setSenderId(n[0]);
+                    note.setRecipientId(n[1]);
+                    note.setContent("hi " + n[1]);
+                    note.setSentAt(new Date(Long.parseLong(n[2])));
+                    note.setUnread(true);
+                }
+                return null;
+            }
+        });
+        client.dataStore.write(new MigrateNotesToConversations("ann", client.dataStore.schemaStore));
+        AppRun.idleUntil(() -> client.syncFeatures.conversations.size() == 2);
+        List<String> withWhom = new ArrayList<>();
+        for (Conversation conversation : client.syncFeatures.conversations) withWhom.add(conversation.user.fullName);
+        assertEquals(List.of("Cat", "Bob"), withWhom);
+        assertEquals(1, client.syncFeatures.conversations.unreadCount);
     }
 }
