@@ -109,6 +109,26 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.configStore.addObserver(configLoader.successCallback, false);
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
+        // Presence that the server pushes over the socket is stored as the subscribe's presence is.
+        websocketClient.listeners.add(box -> {
+            if (box.hasUserPresenceUpdate()) {
+                dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
+            }
+        });
+        // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
+        websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                com.ralviza.houseparty.core.sync.realm.RealmConnectionState stored = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmConnectionState.KEY_DESCRIPTION, "0");
+                stored.setClientSession(session);
+                stored.setWebsocketSession(session);
+                stored.setWebsocketConnectionState(state.getState());
+                return null;
+            }
+        });
+        // The socket session runs while a user is signed in and a screen of the app shows.
+        enabler.addListener(state -> updateSync());
+        authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
             if (room != null && !room.room.isAloneRoom) {
@@ -551,10 +571,27 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
     }
 
+    /** Whether the socket session is running (startSync until pauseSync). */
+    public boolean syncing;
+
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    public void updateSync() {
+        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        if (wanted && !syncing) {
+            startSync();
+        } else if (!wanted && syncing) {
+            pauseSync();
+        }
+    }
+
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
     @Override
     public void startSync() {
-        websocketClient.createConnection();
+        // A second start (the app coming to the front while syncing) subscribes again on the open socket.
+        if (!syncing) {
+            websocketClient.createConnection();
+        }
+        syncing = true;
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
@@ -597,6 +634,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void pauseSync() {
+        syncing = false;
         websocketClient.stop();
         syncedTypes.clear();
         for (SyncManager.Listener listener : syncListeners) {
