@@ -623,21 +623,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void logout() {
-        pauseSync();
-        apiClient.cancelAll();
-        dataManager.dataStore.write(new CleanUpModuleRegistrar());
-        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
-        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                AppComponentHolder.renewInstance();
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
-            }
-        });
+        logout(null);
     }
 
     /** Whether the socket session is running (startSync until pauseSync). */
@@ -2024,10 +2010,28 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void logout(SyncCallback3<Void> callback) {
+    public void logout(final SyncCallback3<Void> callback) {
         pauseSync();
         apiClient.cancelAll();
-        write(new CleanUpModuleRegistrar(), callback);
+        dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
+        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                AppComponentHolder.renewInstance();
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -42,11 +43,16 @@ public class LogoutCleanUpTest {
         PublicUser bob = FeatureListsTest.user("bob", "Bob", PublicRelationshipStatus.IsFriends);
         client.dataStore.write(new UsersResponseTransaction(UsersResponse.newBuilder().addUsers(bob).build()));
         client.dataStore.write(new SyncSubscribeTransaction(SocketResponse.Subscribe.newBuilder().addPresence(FeatureListsTest.inRoom(bob, "room-b")).build()));
-        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1 && client.syncFeatures.activeRooms.size() == 1);
+        // The signed-in user's own (alone) room and the friend's room.
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1 && client.syncFeatures.activeRooms.size() == 2);
 
         client.logout();
-        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 0 && client.syncFeatures.activeRooms.size() == 0);
-        long[] left = client.dataStore.query(q -> new long[]{q.realm.where(RealmPublicUser.class).count(),
+        // The signed-out app gets a new client; its lists are empty and it has no session.
+        AppRun.idleUntil(() -> AppComponentHolder.getInstance() != client);
+        HousePartyClient after = (HousePartyClient) AppComponentHolder.getInstance();
+        AppRun.idleUntil(() -> after.syncFeatures.friends.size() == 0 && after.syncFeatures.activeRooms.size() == 0);
+        assertFalse(after.authLoader.hasAuthInfo());
+        long[] left = after.dataStore.query(q -> new long[]{q.realm.where(RealmPublicUser.class).count(),
                 q.realm.where(RealmRelationshipInfo.class).count(), q.realm.where(RealmUserPresence.class).count(),
                 q.realm.where(RealmAuthenticationInfo.class).count()}, r -> r);
         assertEquals("[0, 0, 0, 1]", java.util.Arrays.toString(left));
