@@ -76,7 +76,7 @@ public class HousePartyClient implements HousePartyApi {
     public MetricsTracker metricsTracker;
     public ConnectivityObserver connectivityObserver;
     /** Tracks whether the app is in the foreground (FcmMessagingService reads it). */
-    public final Enabler enabler = new Enabler();
+    public final Enabler enabler;
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
@@ -87,7 +87,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @MainThread
     public HousePartyClient(Context context) {
+        this(context, new Enabler());
+    }
+
+    /** A client that follows the given foreground tracker (AppComponentHolder.renewInstance hands on the app's). */
+    @MainThread
+    public HousePartyClient(Context context, Enabler enabler) {
         this.context = context;
+        this.enabler = enabler;
         StorageContext storage = new StorageContext(context);
         dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
         FeatureDispatcher dispatcher = dataStore.featureDispatcher;
@@ -109,6 +116,26 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.configStore.addObserver(configLoader.successCallback, false);
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
+        // Presence that the server pushes over the socket is stored as the subscribe's presence is.
+        websocketClient.listeners.add(box -> {
+            if (box.hasUserPresenceUpdate()) {
+                dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
+            }
+        });
+        // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
+        websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                com.ralviza.houseparty.core.sync.realm.RealmConnectionState stored = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmConnectionState.KEY_DESCRIPTION, "0");
+                stored.setClientSession(session);
+                stored.setWebsocketSession(session);
+                stored.setWebsocketConnectionState(state.getState());
+                return null;
+            }
+        });
+        // The socket session runs while a user is signed in and a screen of the app shows.
+        enabler.addListener(syncFollower);
+        authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
             if (room != null && !room.room.isAloneRoom) {
@@ -149,6 +176,9 @@ public class HousePartyClient implements HousePartyApi {
             }
         }, null);
     }
+
+    /** Starts and pauses the socket session with the app's foreground state. */
+    public final EventCallbacks.Listener syncFollower = state -> updateSync();
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
     public InRoomMessageController inRoomMessages;
@@ -205,11 +235,13 @@ public class HousePartyClient implements HousePartyApi {
         /** UPGRADE_REQUIRED: the app-status banner shows and the launcher routes to the update screen. */
         @Override
         public void onPause() {
-            syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE));
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE)));
         }
 
+        /** The server's clock is known: the analytics events held until then go out. */
         @Override
         public void onResume() {
+            analyticsTracker.tracker.sessionListener.onResume();
         }
     }
 
@@ -567,7 +599,19 @@ public class HousePartyClient implements HousePartyApi {
         return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
-                write(new SaveAuthInfoTransaction(info), callback);
+                write(new SaveAuthInfoTransaction(info), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        // The feature lists serve the user they were built for: the new account gets a new client.
+                        AppComponentHolder.renewInstance();
+                        callback.onSuccess(null);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
             }
 
             @Override
@@ -582,12 +626,41 @@ public class HousePartyClient implements HousePartyApi {
         pauseSync();
         apiClient.cancelAll();
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
+        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                AppComponentHolder.renewInstance();
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
+            }
+        });
+    }
+
+    /** Whether the socket session is running (startSync until pauseSync). */
+    public boolean syncing;
+
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    public void updateSync() {
+        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        if (wanted && !syncing) {
+            startSync();
+        } else if (!wanted && syncing) {
+            pauseSync();
+        }
     }
 
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
     @Override
     public void startSync() {
-        websocketClient.createConnection();
+        // A second start (the app coming to the front while syncing) subscribes again on the open socket.
+        if (!syncing) {
+            websocketClient.createConnection();
+        }
+        syncing = true;
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
@@ -630,6 +703,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void pauseSync() {
+        syncing = false;
         websocketClient.stop();
         syncedTypes.clear();
         for (SyncManager.Listener listener : syncListeners) {

@@ -52,7 +52,17 @@ public final class ServerState {
             .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
             .setPingIntervalMs(30000).setPongTimeoutMs(10000);
     /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
-    int minimumApiVersion = 2;
+    volatile int minimumApiVersion = 2;
+
+    /** Changes the client configuration this server hands out from now on. */
+    public synchronized void configure(java.util.function.Consumer<ClientConfiguration.Builder> change) {
+        change.accept(configuration);
+    }
+
+    /** Sets the lowest X-Api-Version this server still serves (the required version of the app). */
+    public synchronized void requireApiVersion(int version) {
+        minimumApiVersion = version;
+    }
 
     /** Makes an account that can sign in; returns its user id. */
     public synchronized String addAccount(String login, String password, String fullName) {
@@ -107,8 +117,13 @@ public final class ServerState {
         return answer.build();
     }
 
-    synchronized String userForToken(String token) {
+    public synchronized String userForToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Whether the user has a socket open. */
+    public synchronized boolean isOnline(String userId) {
+        return sockets.containsKey(userId);
     }
 
     synchronized void connected(SocketSession session) {
