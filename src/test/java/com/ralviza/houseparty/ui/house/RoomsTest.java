@@ -46,9 +46,7 @@ public class RoomsTest {
     HouseActivity annSignedIn() throws Exception {
         AppRun.signIn("ann", "pw-ann");
         HouseActivity house = (HouseActivity) AppRun.launch();
-        if (house.component.client.websocketClient.clients.isEmpty()) {
-            house.component.startSync();
-        }
+        AppRun.idleUntil(() -> house.component.client.syncing);
         return house;
     }
 
