@@ -539,7 +539,11 @@ public class HousePartyClient implements HousePartyApi {
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                // A refusal (4xx) shows the server's own message. Answers arrive on the network
+                // thread; the screens handle them on the main thread.
+                SyncError refused = new SyncError(error);
+                refused.useRawMessage = refused.category == SyncError.ErrorCategory.CLIENT_ERROR;
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(refused));
             }
         };
     }
