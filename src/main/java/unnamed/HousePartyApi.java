@@ -378,7 +378,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void validateBirthday(Date birthday, SyncCallback3<Void> callback);
 
-    void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback);
+    void signup(String username, String fullName, String email, String password, Date birthday, SyncCallback3<Void> callback);
 
     /** Reloads the client configuration; isUpdateRequired() then reflects the answer. */
     void submit(SyncCallback3<Void> callback);

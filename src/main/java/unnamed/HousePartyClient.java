@@ -525,7 +525,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Creates the account (POST /users), then keeps its session as login does. */
     @Override
-    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
+    public void signup(String username, String fullName, String email, String password, Date birthday, SyncCallback3<Void> callback) {
         apiClient.execute(new SignUpTask(email, fullName, username, password, birthday), signedIn(callback));
     }
 

@@ -2001,8 +2001,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
-        delegate.signup(email, fullName, username, password, birthday, track(callback));
+    public void signup(String username, String fullName, String email, String password, Date birthday, SyncCallback3<Void> callback) {
+        delegate.signup(username, fullName, email, password, birthday, track(callback));
     }
 
     @Override

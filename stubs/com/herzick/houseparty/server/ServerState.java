@@ -63,6 +63,12 @@ public final class ServerState {
         return userId;
     }
 
+    /** The user id of the account with this login, or null when there is none. */
+    public synchronized String userIdOf(String login) {
+        String[] account = accounts.get(login);
+        return account != null ? account[1] : null;
+    }
+
     public synchronized void befriend(String userId, String otherId) {
         friends.get(userId).add(otherId);
         friends.get(otherId).add(userId);

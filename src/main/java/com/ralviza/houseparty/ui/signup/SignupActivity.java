@@ -22,6 +22,7 @@ import unnamed.AppPreferences;
 import unnamed.BaseActivity;
 import unnamed.BirthDate;
 import unnamed.IneligibleUserInfo;
+import unnamed.PermissionType2;
 import unnamed.SignupBranchListener;
 import unnamed.SignupCallback;
 import unnamed.SyncCallback3;
@@ -71,6 +72,8 @@ public class SignupActivity extends BaseActivity {
         @Override
         public void onSuccess(Void result) {
             getAppState().account.addObserver(new SignupBranchListener(SignupActivity.this), true);
+            // A new account starts onboarding at phone verification; the router resumes it there.
+            ((PermissionType2) component.getTutorialData()).setOnboardingStep(PermissionType2.PermissionKind.VERIFY_PHONE);
             Intent intent = new Intent(SignupActivity.this, RoutingActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
