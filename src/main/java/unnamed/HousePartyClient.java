@@ -414,9 +414,19 @@ public class HousePartyClient implements HousePartyApi {
         request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
     }
 
-    /** Checks the texted code for the number; no request class for it exists in this client. */
-    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
-        unavailable(callback, "verifyCode");
+    /** Checks the texted code for the number (POST /me/verify_sms_code); the callback gets whether it matched. */
+    public void verifyCode(String e164Number, String code, final SyncCallback3<Object> callback) {
+        apiClient.execute(new VerifyCodeRequest(e164Number, code), new AsyncRequest.Callback<com.google.protobuf.BoolValue>() {
+            @Override
+            public void onSuccess(com.google.protobuf.BoolValue matched) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(matched.getValue()));
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
+            }
+        });
     }
 
     /**
@@ -498,12 +508,12 @@ public class HousePartyClient implements HousePartyApi {
         apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
             @Override
             public void onSuccess(Common.Ack ack) {
-                callback.onSuccess(ack);
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(ack));
             }
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
             }
         });
     }

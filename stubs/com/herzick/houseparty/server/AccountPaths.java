@@ -1,5 +1,6 @@
 package com.herzick.houseparty.server;
 
+import com.google.protobuf.BoolValue;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.security.SecureRandom;
@@ -19,18 +20,20 @@ import party.stella.proto.api.SendSmsVerificationCodeRequest;
 import party.stella.proto.api.User;
 import party.stella.proto.api.UserSettings;
 import party.stella.proto.api.UserSettingsRequest;
+import party.stella.proto.api.VerifySmsCodeRequest;
 import party.stella.proto.api.WithSomeoneData;
 import party.stella.proto.api.WithSomeoneReport;
 import party.stella.proto.api.WithSomeoneReportRequest;
 
 /**
  * Part of the server replacement: the signed-in account's own paths (SMS code, user settings, legal agreements,
- * device registration, time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
+ * code check, device registration, time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
  * {@link ServerState}. The code sent by "SMS" is kept in {@link #smsCodes}, the inbox of the stand-in.
  */
-final class AccountPaths {
+public final class AccountPaths {
     final ServerState state;
     final Map<String, String[]> smsCodes = new HashMap<>();                 // userId -> {number, code}
+    final Map<String, String> verifiedNumbers = new HashMap<>();            // userId -> number confirmed with its code
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
     final Map<String, UserSettings> settings = new HashMap<>();             // userId -> the settings last sent (PUT /me/settings)
@@ -39,6 +42,25 @@ final class AccountPaths {
 
     AccountPaths(ServerState state) {
         this.state = state;
+    }
+
+    /** The code last texted to the number (the stand-in's SMS inbox), or null when none was sent. */
+    public String smsCodeSentTo(String e164Number) {
+        synchronized (state) {
+            for (String[] sent : smsCodes.values()) {
+                if (sent[0].equals(e164Number)) {
+                    return sent[1];
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The number the user confirmed with its code, or null. */
+    public String verifiedNumber(String userId) {
+        synchronized (state) {
+            return verifiedNumbers.get(userId);
+        }
     }
 
     /** The answer for a signed-in user's request to one of these paths, or null for any other path. */
@@ -53,6 +75,15 @@ final class AccountPaths {
                 }
                 smsCodes.put(userId, new String[]{number, String.format("%06d", random.nextInt(1000000))});
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/me/verify_sms_code") && method.equals("POST")) {
+                VerifySmsCodeRequest entered = VerifySmsCodeRequest.parseFrom(body);
+                String[] sent = smsCodes.get(userId);
+                boolean matches = sent != null && sent[0].equals(entered.getE164Number()) && sent[1].equals(entered.getCode());
+                if (matches) {
+                    verifiedNumbers.put(userId, sent[0]);
+                }
+                return HousepartyServer.ok(BoolValue.of(matches));
             }
             if (path.equals("/me/settings") && method.equals("PUT")) {
                 settings.put(userId, UserSettingsRequest.parseFrom(body).getUserSettings());

@@ -29,7 +29,7 @@ public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
     final FriendPaths friendPaths = new FriendPaths(state);
-    final AccountPaths accountPaths = new AccountPaths(state);
+    public final AccountPaths accountPaths = new AccountPaths(state);
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();

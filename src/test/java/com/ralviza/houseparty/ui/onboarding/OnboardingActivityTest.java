@@ -1,0 +1,81 @@
+package com.ralviza.houseparty.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.verify_phone_number.NumberView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppComponentHolder;
+import unnamed.AppRun;
+import unnamed.PermissionType2;
+import unnamed.PhoneFragment;
+import unnamed.PhoneVerificationCodeFragment;
+
+/** The onboarding wizard of a new account, from the launcher, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+    HousepartyServer server;
+    String userId;
+
+    @Before
+    public void start() throws Exception {
+        // Android creates the manifest's content providers at start; Facebook's initialises its SDK.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.herzick.houseparty.FacebookInitProvider");
+        // Contacts, camera and microphone were allowed on this device, so their permission steps pass by.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        server = AppRun.startServer();
+        userId = server.state.addAccount("dee", "pw-dee", "Dee");
+        AppRun.signIn("dee", "pw-dee");
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static Fragment shown(OnboardingActivity onboarding) {
+        return onboarding.getSupportFragmentManager().findFragmentById(R.id.onboarding_fragment_layout);
+    }
+
+    /** Launches the app with the onboarding step stored, as sign-up leaves it. */
+    static OnboardingActivity launchAt(PermissionType2.PermissionKind step) throws Exception {
+        ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).setOnboardingStep(step);
+        return (OnboardingActivity) AppRun.launch();
+    }
+
+    @Test
+    public void aNewAccountVerifiesItsNumberWithTheTextedCode() throws Exception {
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
+        PhoneFragment phone = (PhoneFragment) shown(onboarding);
+        phone.phoneNumberField.editText.setText("2015550123");
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        phone.nextButton.selectionFrame.performClick();
+        AppRun.idleUntil(() -> shown(onboarding) instanceof PhoneVerificationCodeFragment);
+        PhoneVerificationCodeFragment code = (PhoneVerificationCodeFragment) shown(onboarding);
+        String texted = server.accountPaths.smsCodeSentTo("+12015550123");
+        NumberView[] digits = code.codeView.numberViews;
+        for (int i = 0; i < digits.length; i++) {
+            digits[i].editText.setText(texted.substring(i, i + 1));
+        }
+        AppRun.idleUntil(() -> !(shown(onboarding) instanceof PhoneVerificationCodeFragment));
+        assertEquals("+12015550123", server.accountPaths.verifiedNumber(userId));
+        System.out.println("DBG " + shown(onboarding) + " " + ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).getOnboardingStep());
+    }
+}
