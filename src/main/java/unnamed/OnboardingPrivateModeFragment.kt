@@ -102,7 +102,7 @@ class OnboardingPrivateModeFragment : BaseFragment() {
         }
 
         ViewExtensions.setDebouncedClickListenerWithDefaults(binding.nextButton, 0L, View.OnClickListener {
-            viewModel.observable.value = PrivateModeViewState.Idle
+            viewModel.observable.setValue(PrivateModeViewState.Idle)
         }, 1)
     }
 

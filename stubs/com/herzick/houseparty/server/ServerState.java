@@ -50,7 +50,7 @@ public final class ServerState {
     /** The client configuration this server hands out (GET /client_configuration). */
     final ClientConfiguration.Builder configuration = ClientConfiguration.newBuilder()
             .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
-            .setPingIntervalMs(30000).setPongTimeoutMs(10000);
+            .setPingIntervalMs(30000).setPongTimeoutMs(10000).setEnablePrivateModeInOnboarding(true);
     /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
     int minimumApiVersion = 2;
 

@@ -1,18 +1,20 @@
 package com.ralviza.houseparty.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.facebook.internal.FacebookInitProvider;
-
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.verify_phone_number.NumberView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppComponentHolder;
 import unnamed.AppRun;
+import unnamed.ConfigLoader;
+import unnamed.HousePartyClient;
+import unnamed.OnboardingPrivateModeFragment;
+import unnamed.OnboardingSuggestionsFragment;
 import unnamed.PermissionType2;
 import unnamed.PhoneFragment;
 import unnamed.PhoneVerificationCodeFragment;
@@ -43,6 +50,10 @@ public class OnboardingActivityTest {
         server = AppRun.startServer();
         userId = server.state.addAccount("dee", "pw-dee", "Dee");
         AppRun.signIn("dee", "pw-dee");
+        // The configuration load of the app's start went to no server; its retry (after a back-off) reaches this one.
+        ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED);
     }
 
     @After
@@ -54,28 +65,44 @@ public class OnboardingActivityTest {
         return onboarding.getSupportFragmentManager().findFragmentById(R.id.onboarding_fragment_layout);
     }
 
+    static PermissionType2 stored() {
+        return (PermissionType2) AppComponentHolder.getInstance().getTutorialData();
+    }
+
     /** Launches the app with the onboarding step stored, as sign-up leaves it. */
     static OnboardingActivity launchAt(PermissionType2.PermissionKind step) throws Exception {
-        ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).setOnboardingStep(step);
+        stored().setOnboardingStep(step);
         return (OnboardingActivity) AppRun.launch();
     }
 
     @Test
-    public void aNewAccountVerifiesItsNumberWithTheTextedCode() throws Exception {
+    public void theWizardGoesFromPhoneAndCodeThroughSuggestionsAndPrivateModeToTheHouse() throws Exception {
         OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
         PhoneFragment phone = (PhoneFragment) shown(onboarding);
         phone.phoneNumberField.editText.setText("2015550123");
         AppRun.idleUntil(() -> phone.isNumberValid);
         phone.nextButton.selectionFrame.performClick();
         AppRun.idleUntil(() -> shown(onboarding) instanceof PhoneVerificationCodeFragment);
-        PhoneVerificationCodeFragment code = (PhoneVerificationCodeFragment) shown(onboarding);
+
+        NumberView[] digits = ((PhoneVerificationCodeFragment) shown(onboarding)).codeView.numberViews;
         String texted = server.accountPaths.smsCodeSentTo("+12015550123");
-        NumberView[] digits = code.codeView.numberViews;
         for (int i = 0; i < digits.length; i++) {
             digits[i].editText.setText(texted.substring(i, i + 1));
         }
-        AppRun.idleUntil(() -> !(shown(onboarding) instanceof PhoneVerificationCodeFragment));
+        AppRun.idleUntil(() -> shown(onboarding) instanceof OnboardingSuggestionsFragment);
         assertEquals("+12015550123", server.accountPaths.verifiedNumber(userId));
-        System.out.println("DBG " + shown(onboarding) + " " + ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).getOnboardingStep());
+
+        // No contact is on Houseparty yet: the first one here copies the party code, then goes on.
+        OnboardingSuggestionsFragment suggestions = (OnboardingSuggestionsFragment) shown(onboarding);
+        AppRun.idleUntil(() -> suggestions.loaded);
+        suggestions.partyCodeButton.performClick();
+        suggestions.nextButton.selectionFrame.performClick();
+        AppRun.idleUntil(() -> shown(onboarding) instanceof OnboardingPrivateModeFragment);
+
+        shown(onboarding).getView().findViewById(R.id.next_button).performClick();
+        AppRun.idleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
+        Intent house = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals(PermissionType2.PermissionKind.FINISHED, stored().getOnboardingStep());
     }
 }
