@@ -1,10 +1,13 @@
 package com.ralviza.houseparty.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,12 +31,14 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppComponentHolder;
 import unnamed.AppRun;
 import unnamed.ConfigLoader;
+import unnamed.CountryPickerDialogFragment;
 import unnamed.HousePartyClient;
 import unnamed.OnboardingPrivateModeFragment;
 import unnamed.OnboardingSuggestionsFragment;
 import unnamed.PermissionType2;
 import unnamed.PhoneFragment;
 import unnamed.PhoneVerificationCodeFragment;
+import unnamed.ValidationState;
 
 /** The onboarding wizard of a new account, from the launcher, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +109,39 @@ public class OnboardingActivityTest {
         Intent house = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
         assertEquals(PermissionType2.PermissionKind.FINISHED, stored().getOnboardingStep());
+    }
+
+    @Test
+    public void itResumesAtTheStoredCodeStepAndACodeTheServerDidNotTextIsRefused() throws Exception {
+        stored().getEditor().putString("CURRENT_CONFIRMATION_PHONE_NUMBER", "+12015550123");
+        stored().commitPending();
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.CODE_FRAGMENT);
+        PhoneVerificationCodeFragment code = (PhoneVerificationCodeFragment) shown(onboarding);
+        for (NumberView digit : code.codeView.numberViews) {
+            digit.editText.setText("1");
+        }
+        AppRun.idleUntil(() -> code.resultText.getVisibility() == View.VISIBLE);
+        assertEquals(onboarding.getString(R.string.code_confirmation_error), code.resultText.getText().toString());
+        assertNull(server.accountPaths.verifiedNumber(userId));
+        assertTrue(shown(onboarding) instanceof PhoneVerificationCodeFragment);
+    }
+
+    @Test
+    public void aNumberIsCheckedInTheCountryPickedFromTheList() throws Exception {
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
+        PhoneFragment phone = (PhoneFragment) shown(onboarding);
+        phone.phoneNumberField.editText.setText("07400123456");
+        AppRun.idleUntil(() -> phone.validationState == ValidationState.INVALID);
+        phone.countryCodeView.performClick();
+        ShadowLooper.idleMainLooper();
+        CountryPickerDialogFragment picker = (CountryPickerDialogFragment) onboarding.getSupportFragmentManager().findFragmentByTag(CountryPickerDialogFragment.class.getName());
+        picker.searchEditText.setText("united king");
+        ShadowLooper.idleMainLooper();
+        picker.countryRecyclerView.measure(0, 0);
+        picker.countryRecyclerView.layout(0, 0, 480, 800);
+        picker.countryRecyclerView.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        assertEquals("GB", phone.regionCode);
+        assertEquals("United Kingdom ( +44 )", phone.countryCodeField.getInputText());
     }
 }
