@@ -673,9 +673,15 @@ public class HousePartyClient implements HousePartyApi {
         return deepLinkData;
     }
 
+    /** The account-link (casting) analytics: one instance, as it keeps the link flow's context. */
+    public CastAnalytics castAnalytics;
+
     @Override
     public CastAnalytics getCastAnalytics() {
-        return null;
+        if (castAnalytics == null) {
+            castAnalytics = new CastAnalytics(analyticsTracker);
+        }
+        return castAnalytics;
     }
 
     @Override

@@ -56,6 +56,13 @@ public final class AccountPaths {
         }
     }
 
+    /** The agreements the user has accepted (PUT /me/agreement), in order. */
+    public java.util.List<Agreement.AgreementType> agreementsOf(String userId) {
+        synchronized (state) {
+            return new java.util.ArrayList<>(agreements.getOrDefault(userId, new LinkedHashMap<>()).keySet());
+        }
+    }
+
     /** The number the user confirmed with its code, or null. */
     public String verifiedNumber(String userId) {
         synchronized (state) {

@@ -63,6 +63,11 @@ public final class ServerState {
         return userId;
     }
 
+    /** Changes the client configuration this server hands out from now on (a feature switched on or off). */
+    public synchronized void configure(java.util.function.Consumer<ClientConfiguration.Builder> change) {
+        change.accept(configuration);
+    }
+
     /** The user id of the account with this login, or null when there is none. */
     public synchronized String userIdOf(String login) {
         String[] account = accounts.get(login);
