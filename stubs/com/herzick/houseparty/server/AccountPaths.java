@@ -63,6 +63,13 @@ public final class AccountPaths {
         }
     }
 
+    /** The push token the user's device registered (POST /me/device), or null. */
+    public String deviceTokenOf(String userId) {
+        synchronized (state) {
+            return devices.get(userId);
+        }
+    }
+
     /** The number the user confirmed with its code, or null. */
     public String verifiedNumber(String userId) {
         synchronized (state) {

@@ -74,6 +74,11 @@ public final class ServerState {
         return account != null ? account[1] : null;
     }
 
+    /** Whether the user has a socket open (signed in on some device). */
+    public synchronized boolean isOnline(String userId) {
+        return sockets.containsKey(userId);
+    }
+
     public synchronized void befriend(String userId, String otherId) {
         friends.get(userId).add(otherId);
         friends.get(otherId).add(userId);
