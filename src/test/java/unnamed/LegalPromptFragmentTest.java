@@ -47,6 +47,8 @@ public class LegalPromptFragmentTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        // The onboarding step is kept in a static holder that outlives this test's app; the next app starts afresh.
+        TutorialDataHolder.tutorialData = null;
     }
 
     @Test

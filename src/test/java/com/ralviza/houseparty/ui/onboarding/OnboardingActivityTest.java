@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppComponentHolder;
 import unnamed.AppRun;
+import unnamed.TutorialDataHolder;
 import unnamed.ConfigLoader;
 import unnamed.CountryPickerDialogFragment;
 import unnamed.HousePartyClient;
@@ -64,6 +65,8 @@ public class OnboardingActivityTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        // The onboarding step is kept in a static holder that outlives this test's app; the next app starts afresh.
+        TutorialDataHolder.tutorialData = null;
     }
 
     static Fragment shown(OnboardingActivity onboarding) {

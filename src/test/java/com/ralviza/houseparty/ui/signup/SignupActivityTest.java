@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppRun;
+import unnamed.TutorialDataHolder;
 
 /** Sign up from the welcome screen's Sign Up button against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,8 @@ public class SignupActivityTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        // The onboarding step is kept in a static holder that outlives this test's app; the next app starts afresh.
+        TutorialDataHolder.tutorialData = null;
     }
 
     /** Opens sign-up from the welcome screen and fills the form; the birthday is picked in the date dialog. */
