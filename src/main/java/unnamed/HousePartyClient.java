@@ -563,6 +563,18 @@ public class HousePartyClient implements HousePartyApi {
         pauseSync();
         apiClient.cancelAll();
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        dataManager.dataStore.write(signOut());
+    }
+
+    /** Forgets the session (kept through the clean-up, as NeverCleanUp): the auth loader then has no token. */
+    public static RealmTransaction<Void> signOut() {
+        return new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                realm.delete(RealmAuthenticationInfo.class);
+                return null;
+            }
+        };
     }
 
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
@@ -1893,7 +1905,8 @@ public class HousePartyClient implements HousePartyApi {
     public void logout(SyncCallback3<Void> callback) {
         pauseSync();
         apiClient.cancelAll();
-        write(new CleanUpModuleRegistrar(), callback);
+        dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        write(signOut(), callback);
     }
 
     @Override
