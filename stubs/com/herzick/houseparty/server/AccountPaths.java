@@ -131,8 +131,8 @@ public final class AccountPaths {
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/epic/unlink") && method.equals("POST")) {
-                PublicUser user = state.users.get(userId);
-                return HousepartyServer.ok(User.newBuilder().setId(userId).setUsername(user.getUsername()).setFullName(user.getFullName())
+                state.epicAccounts.remove(userId);
+                return HousepartyServer.ok(state.user(userId).toBuilder()
                         .setSettings(settings.getOrDefault(userId, UserSettings.getDefaultInstance())).build());
             }
             if (path.equals("/users/account") && method.equals("POST")) {

@@ -15,12 +15,14 @@ import party.stella.proto.api.AroundStatus;
 import party.stella.proto.api.AuthenticationInfo;
 import party.stella.proto.api.ClientConfiguration;
 import party.stella.proto.api.ClientMetricsRequest;
+import party.stella.proto.api.EpicAccount;
 import party.stella.proto.api.InLockedRoomStatus;
 import party.stella.proto.api.InRoomMessage;
 import party.stella.proto.api.InRoomState;
 import party.stella.proto.api.InRoomStateDesc;
 import party.stella.proto.api.InRoomStatus;
 import party.stella.proto.api.JoinMask;
+import party.stella.proto.api.LinkedAccount;
 import party.stella.proto.api.MessageBox;
 import party.stella.proto.api.OfflineStatus;
 import party.stella.proto.api.PublicUser;
@@ -46,7 +48,8 @@ public final class ServerState {
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
     final Map<String, List<ClientMetricsRequest>> metrics = new HashMap<>();             // userId -> metrics posted
-    final Map<String, List<String>> greets = new HashMap<>();                             // userId -> who greeted them
+    final Map<String, List<String>> greets = new HashMap<>();
+    final Map<String, EpicAccount> epicAccounts = new HashMap<>();                        // userId -> linked Epic account                             // userId -> who greeted them
     /** The client configuration this server hands out (GET /client_configuration). */
     final ClientConfiguration.Builder configuration = ClientConfiguration.newBuilder()
             .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
@@ -61,6 +64,27 @@ public final class ServerState {
         users.put(userId, PublicUser.newBuilder().setId(userId).setUsername(login).setFullName(fullName).build());
         friends.put(userId, new LinkedHashSet<String>());
         return userId;
+    }
+
+    /** The account's own user (as /me gives it), with its linked Epic account if there is one. */
+    synchronized User user(String userId) {
+        PublicUser user = users.get(userId);
+        User.Builder me = User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName())
+                .setIncludedJoins(JoinMask.newBuilder().addPaths("linkedAccounts"));
+        if (epicAccounts.containsKey(userId)) {
+            me.addLinkedAccounts(LinkedAccount.newBuilder().setEpicAccount(epicAccounts.get(userId)));
+        }
+        return me.build();
+    }
+
+    /** Links an Epic account to the user, as the Epic sign-in would. */
+    public synchronized void linkEpic(String userId, String displayName) {
+        epicAccounts.put(userId, EpicAccount.newBuilder().setId(UUID.randomUUID().toString()).setDisplayName(displayName).build());
+    }
+
+    /** Whether the user has an Epic account linked. */
+    public synchronized boolean hasEpic(String userId) {
+        return epicAccounts.containsKey(userId);
     }
 
     /** Changes the client configuration this server hands out from now on (a feature switched on or off). */
@@ -97,7 +121,7 @@ public final class ServerState {
                 .setTokenId(token)
                 .setIncludedJoins(JoinMask.newBuilder().addPaths("user").addPaths("token"))
                 .setToken(Token.newBuilder().setToken(token).setUserId(account[1]))
-                .setUser(User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName()))
+                .setUser(user(account[1]))
                 .build();
     }
 
