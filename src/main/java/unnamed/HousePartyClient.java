@@ -479,9 +479,19 @@ public class HousePartyClient implements HousePartyApi {
         request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
     }
 
-    /** Checks the texted code for the number; no request class for it exists in this client. */
-    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
-        unavailable(callback, "verifyCode");
+    /** Checks the texted code for the number (POST /me/verify_sms_code); the callback gets whether it matched. */
+    public void verifyCode(String e164Number, String code, final SyncCallback3<Object> callback) {
+        apiClient.execute(new VerifyCodeRequest(e164Number, code), new AsyncRequest.Callback<com.google.protobuf.BoolValue>() {
+            @Override
+            public void onSuccess(com.google.protobuf.BoolValue matched) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(matched.getValue()));
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
+            }
+        });
     }
 
     /**
@@ -563,12 +573,12 @@ public class HousePartyClient implements HousePartyApi {
         apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
             @Override
             public void onSuccess(Common.Ack ack) {
-                callback.onSuccess(ack);
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(ack));
             }
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
             }
         });
     }
@@ -590,7 +600,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Creates the account (POST /users), then keeps its session as login does. */
     @Override
-    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
+    public void signup(String username, String fullName, String email, String password, Date birthday, SyncCallback3<Void> callback) {
         apiClient.execute(new SignUpTask(email, fullName, username, password, birthday), signedIn(callback));
     }
 
@@ -616,7 +626,11 @@ public class HousePartyClient implements HousePartyApi {
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                // A refusal (4xx) shows the server's own message. Answers arrive on the network
+                // thread; the screens handle them on the main thread.
+                SyncError refused = new SyncError(error);
+                refused.useRawMessage = refused.category == SyncError.ErrorCategory.CLIENT_ERROR;
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(refused));
             }
         };
     }
@@ -752,9 +766,15 @@ public class HousePartyClient implements HousePartyApi {
         return deepLinkData;
     }
 
+    /** The account-link (casting) analytics: one instance, as it keeps the link flow's context. */
+    public CastAnalytics castAnalytics;
+
     @Override
     public CastAnalytics getCastAnalytics() {
-        return null;
+        if (castAnalytics == null) {
+            castAnalytics = new CastAnalytics(analyticsTracker);
+        }
+        return castAnalytics;
     }
 
     @Override

@@ -1,0 +1,150 @@
+package com.ralviza.houseparty.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.verify_phone_number.NumberView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppComponentHolder;
+import unnamed.AppRun;
+import unnamed.TutorialDataHolder;
+import unnamed.ConfigLoader;
+import unnamed.CountryPickerDialogFragment;
+import unnamed.HousePartyClient;
+import unnamed.OnboardingPrivateModeFragment;
+import unnamed.OnboardingSuggestionsFragment;
+import unnamed.PermissionType2;
+import unnamed.PhoneFragment;
+import unnamed.PhoneVerificationCodeFragment;
+import unnamed.ValidationState;
+
+/** The onboarding wizard of a new account, from the launcher, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+    HousepartyServer server;
+    String userId;
+
+    @Before
+    public void start() throws Exception {
+        // Android creates the manifest's content providers at start; Facebook's initialises its SDK.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.herzick.houseparty.FacebookInitProvider");
+        // Contacts, camera and microphone were allowed on this device, so their permission steps pass by.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        server = AppRun.startServer();
+        userId = server.state.addAccount("dee", "pw-dee", "Dee");
+        AppRun.signIn("dee", "pw-dee");
+        // The configuration load of the app's start went to no server; its retry (after a back-off) reaches this one.
+        ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+        // The onboarding step is kept in a static holder that outlives this test's app; the next app starts afresh.
+        TutorialDataHolder.tutorialData = null;
+    }
+
+    static Fragment shown(OnboardingActivity onboarding) {
+        return onboarding.getSupportFragmentManager().findFragmentById(R.id.onboarding_fragment_layout);
+    }
+
+    static PermissionType2 stored() {
+        return (PermissionType2) AppComponentHolder.getInstance().getTutorialData();
+    }
+
+    /** Launches the app with the onboarding step stored, as sign-up leaves it. */
+    static OnboardingActivity launchAt(PermissionType2.PermissionKind step) throws Exception {
+        stored().setOnboardingStep(step);
+        return (OnboardingActivity) AppRun.launch();
+    }
+
+    @Test
+    public void theWizardGoesFromPhoneAndCodeThroughSuggestionsAndPrivateModeToTheHouse() throws Exception {
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
+        PhoneFragment phone = (PhoneFragment) shown(onboarding);
+        phone.phoneNumberField.editText.setText("2015550123");
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        phone.nextButton.selectionFrame.performClick();
+        AppRun.idleUntil(() -> shown(onboarding) instanceof PhoneVerificationCodeFragment);
+
+        NumberView[] digits = ((PhoneVerificationCodeFragment) shown(onboarding)).codeView.numberViews;
+        String texted = server.accountPaths.smsCodeSentTo("+12015550123");
+        for (int i = 0; i < digits.length; i++) {
+            digits[i].editText.setText(texted.substring(i, i + 1));
+        }
+        AppRun.idleUntil(() -> shown(onboarding) instanceof OnboardingSuggestionsFragment);
+        assertEquals("+12015550123", server.accountPaths.verifiedNumber(userId));
+
+        // No contact is on Houseparty yet: the first one here copies the party code, then goes on.
+        OnboardingSuggestionsFragment suggestions = (OnboardingSuggestionsFragment) shown(onboarding);
+        AppRun.idleUntil(() -> suggestions.loaded);
+        suggestions.partyCodeButton.performClick();
+        suggestions.nextButton.selectionFrame.performClick();
+        AppRun.idleUntil(() -> shown(onboarding) instanceof OnboardingPrivateModeFragment);
+
+        shown(onboarding).getView().findViewById(R.id.next_button).performClick();
+        AppRun.idleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
+        Intent house = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals(PermissionType2.PermissionKind.FINISHED, stored().getOnboardingStep());
+    }
+
+    @Test
+    public void itResumesAtTheStoredCodeStepAndACodeTheServerDidNotTextIsRefused() throws Exception {
+        stored().getEditor().putString("CURRENT_CONFIRMATION_PHONE_NUMBER", "+12015550123");
+        stored().commitPending();
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.CODE_FRAGMENT);
+        PhoneVerificationCodeFragment code = (PhoneVerificationCodeFragment) shown(onboarding);
+        for (NumberView digit : code.codeView.numberViews) {
+            digit.editText.setText("1");
+        }
+        AppRun.idleUntil(() -> code.resultText.getVisibility() == View.VISIBLE);
+        assertEquals(onboarding.getString(R.string.code_confirmation_error), code.resultText.getText().toString());
+        assertNull(server.accountPaths.verifiedNumber(userId));
+        assertTrue(shown(onboarding) instanceof PhoneVerificationCodeFragment);
+    }
+
+    @Test
+    public void aNumberIsCheckedInTheCountryPickedFromTheList() throws Exception {
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
+        PhoneFragment phone = (PhoneFragment) shown(onboarding);
+        phone.phoneNumberField.editText.setText("07400123456");
+        AppRun.idleUntil(() -> phone.validationState == ValidationState.INVALID);
+        phone.countryCodeView.performClick();
+        ShadowLooper.idleMainLooper();
+        CountryPickerDialogFragment picker = (CountryPickerDialogFragment) onboarding.getSupportFragmentManager().findFragmentByTag(CountryPickerDialogFragment.class.getName());
+        picker.searchEditText.setText("united king");
+        ShadowLooper.idleMainLooper();
+        picker.countryRecyclerView.measure(0, 0);
+        picker.countryRecyclerView.layout(0, 0, 480, 800);
+        picker.countryRecyclerView.getChildAt(0).performClick();
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        assertEquals("GB", phone.regionCode);
+        assertEquals("United Kingdom ( +44 )", phone.countryCodeField.getInputText());
+    }
+}
