@@ -1499,7 +1499,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendInvite(String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "sendInvite");
+        // InviteFriendsHelper passes the invited phone number (the SMS invite, /app_invites/invite).
+        request(new SmsInviteRequest(receiverId), callback, null);
     }
 
     @Override

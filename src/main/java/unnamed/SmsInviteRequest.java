@@ -9,8 +9,8 @@ import party.stella.proto.api.PlatformType;
 public class SmsInviteRequest extends ProtoRequest<Void> {
 
 	public SmsInviteRequest(String phoneNumber) {
-		super(HttpRequest.Method.POST,
-				new ProtoRequest.Api("/app_invites/invite", new Object[0]),
+		super(HttpMethods.HttpMethod.POST,
+				new ProtoRequest.FormattedMessage("/app_invites/invite", new Object[0]),
 				AppInviteClientRequest.newBuilder()
 						.setRequest(AppInvite.Request.newBuilder()
 								.setMethod(AppInvite.Method.Sms)

@@ -119,5 +119,19 @@ public class ContactsTest {
         ContactsFragment screen = show(new ContactsFragment());
         AppRun.idleUntil(() -> screen.getViewState() == ContactsFragment.ContactsState.NORMAL_POPULATED);
         assertEquals(4, screen.recyclerView.getAdapter().getItemCount());  // two sections, each with its header
+
+        // Carol's invite button: the server records the SMS invite and the SMS app opens with the invite text.
+        android.content.Intent sms = new android.content.Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("smsto:+16505550102"));
+        android.content.pm.ResolveInfo smsApp = new android.content.pm.ResolveInfo();
+        smsApp.activityInfo = new android.content.pm.ActivityInfo();
+        smsApp.activityInfo.packageName = "sms.app";
+        smsApp.activityInfo.name = "sms.app.Compose";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(sms, smsApp);
+        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(com.herzick.houseparty.R.id.contact_cell_action_button).performClick();
+        AppRun.idleUntil(() -> !server.contactPaths.invited.isEmpty());
+        assertEquals(java.util.Collections.singleton("+16505550102"), server.contactPaths.invited.values().iterator().next());
+        android.content.Intent opened = shadowOf(screen.getActivity()).getNextStartedActivity();
+        assertEquals(sms.getData(), opened.getData());
+        assertEquals(screen.getString(com.herzick.houseparty.R.string.invite_sms_body), opened.getStringExtra("sms_body"));
     }
 }

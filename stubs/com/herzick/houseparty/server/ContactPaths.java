@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.AppInviteClientRequest;
 import party.stella.proto.api.Contact;
 import party.stella.proto.api.ContactList;
 import party.stella.proto.api.ContactUpdateRequest;
@@ -30,6 +31,8 @@ import party.stella.proto.api.PeopleToInviteRequest;
  * POST /v2/me/people_to_invite lists the uploaded numbers of no registered user, less the numbers to ignore,
  * with the caller's friends who uploaded the same number as mutuality. A user's own number is the one set with
  * {@link #setPhone} or else the last one it asked an SMS code for (POST /me/send_sms_code).
+ * POST /app_invites/invite records a number the caller invited by SMS; people_to_invite leaves out the numbers
+ * the caller already invited.
  */
 public final class ContactPaths {
     final ServerState state;
@@ -38,6 +41,7 @@ public final class ContactPaths {
     final Map<String, String> phones = new HashMap<>();                             // userId -> own E.164 number
     final Map<String, Map<String, Contact>> current = new HashMap<>();              // userId -> number -> uploaded contact
     final Map<String, Map<String, Contact>> uploaded = new HashMap<>();             // userId -> number -> every contact uploaded
+    public final Map<String, Set<String>> invited = new HashMap<>();                // userId -> numbers it invited by SMS
 
     ContactPaths(ServerState state, AccountPaths accountPaths, FriendPaths friendPaths) {
         this.state = state;
@@ -107,13 +111,24 @@ public final class ContactPaths {
             }
             return HousepartyServer.ok(list.build());
         }
+        if (path.matches("/app_invites/invite(\\?.*)?") && method.equals("POST")) {
+            String handle = AppInviteClientRequest.parseFrom(request.getBody().clone().readByteArray()).getInviteeHandle();
+            if (handle.isEmpty()) {
+                return HousepartyServer.failure(422, "invalid_params", "No invitee");
+            }
+            synchronized (state) {
+                invited.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>()).add(handle);
+            }
+            return HousepartyServer.ok(party.stella.proto.api.Common.Ack.getDefaultInstance());
+        }
         if (path.matches("/v2/me/people_to_invite(\\?.*)?") && method.equals("POST")) {
             PeopleToInviteRequest ask = PeopleToInviteRequest.parseFrom(request.getBody().clone().readByteArray());
             ContactList.Builder list = ContactList.newBuilder();
             synchronized (state) {
                 for (Contact contact : current.getOrDefault(userId, new LinkedHashMap<>()).values()) {
                     String number = contact.getPhoneNumber();
-                    if (owner(number) != null || ask.getPhoneNumbersToIgnoreList().contains(number)) {
+                    if (owner(number) != null || ask.getPhoneNumbersToIgnoreList().contains(number)
+                            || invited.getOrDefault(userId, new HashSet<>()).contains(number)) {
                         continue;
                     }
                     List<String> mutual = new ArrayList<>();
