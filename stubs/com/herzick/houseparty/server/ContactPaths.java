@@ -111,6 +111,20 @@ public final class ContactPaths {
             }
             return HousepartyServer.ok(list.build());
         }
+        if (path.matches("/me/suggestions(\\?.*)?") && method.equals("PUT")) {
+            String exclude = request.getRequestUrl().queryParameter("exclude_ids");
+            Set<String> excluded = new HashSet<>(exclude == null ? new ArrayList<>() : java.util.Arrays.asList(exclude.split(",")));
+            synchronized (state) {
+                Set<String> owners = new HashSet<>();
+                for (String number : current.getOrDefault(userId, new LinkedHashMap<>()).keySet()) {
+                    String owner = owner(number);
+                    if (owner != null) {
+                        owners.add(owner);
+                    }
+                }
+                return HousepartyServer.ok(friendPaths.suggestions(userId, owners, excluded));
+            }
+        }
         if (path.matches("/app_invites/invite(\\?.*)?") && method.equals("POST")) {
             String handle = AppInviteClientRequest.parseFrom(request.getBody().clone().readByteArray()).getInviteeHandle();
             if (handle.isEmpty()) {

@@ -26,11 +26,15 @@ import party.stella.proto.api.UsersResponse;
  * relationship as the caller sees it. GET /me/relationships lists the caller's friends and, with
  * theirStatus=attempt, the users whose friend requests wait for an answer. PUT /users/search (UserSearchRequest)
  * finds the other users whose username or full name holds the query, unless they block the caller.
+ * PUT /me/suggestions (SuggestionsFetchRequest) suggests the users the caller may know: friends of its friends
+ * and the owners of the numbers it uploaded ({@link ContactPaths}), most mutual friends first, leaving out
+ * friends, pending requests, blocks, the users it denied or ignored (a dismissed suggestion) and exclude_ids.
  */
 final class FriendPaths {
     final ServerState state;
     final Map<String, Set<String>> requests = new HashMap<>();   // userId -> ids of the users it asked to be friends
     final Map<String, Set<String>> blocked = new HashMap<>();    // userId -> ids of the users it blocks
+    final Map<String, Set<String>> dismissed = new HashMap<>();  // userId -> ids it denied or ignored (no longer suggested)
 
     FriendPaths(ServerState state) {
         this.state = state;
@@ -98,10 +102,43 @@ final class FriendPaths {
         return null;
     }
 
+    /** The users to suggest to userId; contactOwners are the registered owners of its uploaded numbers. */
+    UsersResponse suggestions(String userId, Set<String> contactOwners, Set<String> excluded) {
+        Map<String, Integer> mutualCounts = new HashMap<>();
+        for (String friendId : state.friends.get(userId)) {
+            for (String candidate : state.friends.get(friendId)) {
+                mutualCounts.merge(candidate, 1, Integer::sum);
+            }
+        }
+        for (String owner : contactOwners) {
+            mutualCounts.putIfAbsent(owner, 0);
+        }
+        java.util.List<String> ids = new java.util.ArrayList<>(mutualCounts.keySet());
+        ids.sort((a, b) -> mutualCounts.get(b) - mutualCounts.get(a));
+        UsersResponse.Builder users = UsersResponse.newBuilder();
+        for (String id : ids) {
+            boolean keep = !id.equals(userId) && !excluded.contains(id)
+                    && !dismissed.getOrDefault(userId, new LinkedHashSet<>()).contains(id)
+                    && withRelationship(id, userId).getRelationship().getStatus() == PublicRelationshipStatus.NoRelationship
+                    && !blocked.getOrDefault(id, new LinkedHashSet<>()).contains(userId);
+            if (keep) {
+                users.addUsers(withRelationship(id, userId));
+            }
+        }
+        return users.build();
+    }
+
     /** Applies one relationship change of userId towards otherId; false when otherId blocks userId. */
     boolean change(String userId, String otherId, RelationshipStatus status) {
         Set<String> mine = requests.computeIfAbsent(userId, k -> new LinkedHashSet<>());
         Set<String> theirs = requests.computeIfAbsent(otherId, k -> new LinkedHashSet<>());
+        Set<String> refused = dismissed.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        if (status == RelationshipStatus.Deny || status == RelationshipStatus.Ignore) {
+            refused.add(otherId);
+        } else if (status == RelationshipStatus.Attempt || status == RelationshipStatus.Friend
+                || status == RelationshipStatus.Undeny || status == RelationshipStatus.Unignore) {
+            refused.remove(otherId);
+        }
         switch (status) {
             case Attempt:
             case Friend:
