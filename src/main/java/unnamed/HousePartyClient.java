@@ -1575,8 +1575,45 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback) {
-        unavailable(callback, "fetchMutualFriends");
+    public void fetchMutualFriends(final String targetUid, RelationshipStatus2 currentRelationship, final SyncCallback3<List<PublicUserModel>> callback) {
+        // GET /mutual_friends/{id}: the users are stored as the relationship's mutual friends, which the profile
+        // sheet lists (HPMutualFriends); the callback gets them as models.
+        request(new MutualFriendsRequest(targetUid), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                final List<PublicUserModel> users = new java.util.ArrayList<>();
+                for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                    users.add(PublicUserModel.fromProto(user, getCurrentUserId()));
+                }
+                write(new RealmTransaction<Void>() {
+                    @Override
+                    public Void execute(io.realm.Realm realm) {
+                        com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo relationship = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, targetUid);
+                        relationship.getMutualFriends().clear();
+                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                            relationship.getMutualFriends().add(runNested(realm, new PublicUserCopier(user)));
+                        }
+                        relationship.setMutualFriendCount(response.getUsersCount());
+                        return null;
+                    }
+                }, new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                        callback.onSuccess(users);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     @Override

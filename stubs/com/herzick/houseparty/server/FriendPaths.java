@@ -26,6 +26,7 @@ import party.stella.proto.api.UsersResponse;
  * relationship as the caller sees it. GET /me/relationships lists the caller's friends and, with
  * theirStatus=attempt, the users whose friend requests wait for an answer. PUT /users/search (UserSearchRequest)
  * finds the other users whose username or full name holds the query, unless they block the caller.
+ * GET /mutual_friends/{userId} lists the friends the caller and that user have in common.
  * PUT /me/suggestions (SuggestionsFetchRequest) suggests the users the caller may know: friends of its friends
  * and the owners of the numbers it uploaded ({@link ContactPaths}), most mutual friends first, leaving out
  * friends, pending requests, blocks, the users it denied or ignored (a dismissed suggestion) and exclude_ids.
@@ -61,6 +62,21 @@ final class FriendPaths {
                 }
                 return HousepartyServer.ok(withRelationship(otherId, userId));
             }
+        }
+        if (path.matches("/mutual_friends/[^/?]+(\\?.*)?") && method.equals("GET")) {
+            String otherId = path.split("\\?")[0].split("/")[2];
+            if (!state.users.containsKey(otherId)) {
+                return HousepartyServer.failure(404, "not_found", "No such user");
+            }
+            UsersResponse.Builder users = UsersResponse.newBuilder();
+            synchronized (state) {
+                for (String id : state.friends.get(userId)) {
+                    if (state.friends.get(otherId).contains(id)) {
+                        users.addUsers(withRelationship(id, userId));
+                    }
+                }
+            }
+            return HousepartyServer.ok(users.build());
         }
         if (path.matches("/users/search(\\?.*)?") && method.equals("PUT")) {
             String query = ClientSearchRequest.parseFrom(request.getBody().clone().readByteArray()).getQuery().trim().toLowerCase(Locale.US);
