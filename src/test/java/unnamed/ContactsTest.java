@@ -100,8 +100,8 @@ public class ContactsTest {
         server.stop();
     }
 
-    @Test
-    public void syncedContactsSplitIntoThoseOnTheServiceAndTheRest() throws Exception {
+    /** Ann's address book holds Bob (on the service, as "Bobby") and Carol (not on it); she syncs it. */
+    HousePartyClient syncedAddressBook() {
         server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.contactPaths.setPhone(bob, "+16505550101");
@@ -112,6 +112,12 @@ public class ContactsTest {
         ann.syncContacts(FriendshipTest.into(done));
         AppRun.idleUntil(() -> done[0] != null);
         assertEquals("ok", done[0]);
+        return ann;
+    }
+
+    @Test
+    public void syncedContactsSplitIntoThoseOnTheServiceAndTheRest() throws Exception {
+        HousePartyClient ann = syncedAddressBook();
         AppRun.idleUntil(() -> names(ann.syncFeatures.contacts.contactsOnHp).size() == 1 && names(ann.syncFeatures.contacts.contactsNotOnHp).size() == 1);
         assertEquals("Bobby", names(ann.syncFeatures.contacts.contactsOnHp).get(0));
         assertEquals("Carol", names(ann.syncFeatures.contacts.contactsNotOnHp).get(0));
@@ -133,5 +139,20 @@ public class ContactsTest {
         android.content.Intent opened = shadowOf(screen.getActivity()).getNextStartedActivity();
         assertEquals(sms.getData(), opened.getData());
         assertEquals(screen.getString(com.herzick.houseparty.R.string.invite_sms_body), opened.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void theContactSearchKeepsMatchesByPhoneNameOrUsernameAndSaysWhenNoneMatch() throws Exception {
+        syncedAddressBook();
+        ContactsFragment screen = show(new ContactsFragment());
+        AppRun.idleUntil(() -> screen.getViewState() == ContactsFragment.ContactsState.NORMAL_POPULATED);
+        android.widget.EditText search = screen.searchView.binding.searchViewSearchEditText;
+        search.setText("BOB");  // Bob's username; his name in the phone is "Bobby"
+        AppRun.idleUntil(() -> screen.getViewState() == ContactsFragment.ContactsState.SEARCH_POPULATED
+                && screen.recyclerView.getAdapter().getItemCount() == 2);
+        search.setText("car");
+        AppRun.idleUntil(() -> screen.recyclerView.getAdapter().getItemCount() == 2);
+        search.setText("zed");
+        AppRun.idleUntil(() -> screen.getViewState() == ContactsFragment.ContactsState.SEARCH_EMPTY);
     }
 }
