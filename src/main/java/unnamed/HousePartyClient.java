@@ -1585,18 +1585,7 @@ public class HousePartyClient implements HousePartyApi {
                 for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
                     users.add(PublicUserModel.fromProto(user, getCurrentUserId()));
                 }
-                write(new RealmTransaction<Void>() {
-                    @Override
-                    public Void execute(io.realm.Realm realm) {
-                        com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo relationship = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, targetUid);
-                        relationship.getMutualFriends().clear();
-                        for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
-                            relationship.getMutualFriends().add(runNested(realm, new PublicUserCopier(user)));
-                        }
-                        relationship.setMutualFriendCount(response.getUsersCount());
-                        return null;
-                    }
-                }, new SyncCallback3<Void>() {
+                write(new SetRelationshipTask(targetUid, response), new SyncCallback3<Void>() {
                     @Override
                     public void onSuccess(Void stored) {
                         callback.onSuccess(users);

@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 
 import party.stella.proto.api.UsersResponse;
 
-public final class SetRelationshipTask extends RealmTransaction {
+public final class SetRelationshipTask extends RealmTransaction<Object> {
     public final UsersResponse users;
     public final String userId;
 
@@ -23,7 +23,7 @@ public final class SetRelationshipTask extends RealmTransaction {
     public Object execute(Realm realm) {
         // The mutual friends list is built before the realm null check, so it runs even when that
         // check later throws.
-        RealmList realmList = resolve(realm, new UsersListConverter(this.users));
+        RealmList realmList = runNested(realm, new UsersListConverter(this.users));
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -35,7 +35,7 @@ public final class SetRelationshipTask extends RealmTransaction {
         // A new record starts with the no-relationship value as its mutual friend count, and only
         // then gets its list.
         if (realmRelationshipInfo == null) {
-            realmRelationshipInfo = realm.C(RealmRelationshipInfo.class, this.userId);
+            realmRelationshipInfo = realm.createObject(RealmRelationshipInfo.class, this.userId);
             realmRelationshipInfo.setMutualFriendCount(RelationshipStatus2.NO_RELATIONSHIP.getValue());
         }
         // This replaces any earlier mutual friends list outright.
