@@ -121,4 +121,16 @@ public class FriendshipTest {
         assertEquals(0, FriendRequestTest.waitingFor(ann.getAuthToken()).getUsersCount());
         assertTrue(friends().isEmpty());
     }
+
+    @Test
+    public void aRequestToSomeoneWhoBlocksTheSenderIsRefused() throws Exception {
+        FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.BLOCK, "friend_settings", 0), bobToken);
+        AppRun.signIn("ann", "pw-ann");
+        ann = AppComponentHolder.instance;
+        Object[] sent = new Object[1];
+        ann.sendFriendRequest(bobId, null, into(sent), null);
+        AppRun.idleUntil(() -> sent[0] != null);
+        assertEquals(403, ((com.ralviza.houseparty.core.sync.network.NetworkError) ((Exception) sent[0]).getCause()).code);
+        assertEquals(0, waitingForBob());
+    }
 }
