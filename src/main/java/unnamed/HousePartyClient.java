@@ -789,6 +789,26 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void refreshFriends() {
         dataManager.execute(new FetchUsersCommand(), null);
+        // FetchUsersCommand brings the requests waiting for an answer; the friends themselves come with the
+        // relationships query without that filter, and are stored with their relationship as the lists read it.
+        request(new RelationshipsRequest(new String[]{"relationship"}, false, RetryPolicy.UNLIMITED, null), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.UsersResponse response) {
+                write(new UsersResponseTransaction(response), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+            }
+        }, null);
     }
 
     @Override
