@@ -76,7 +76,7 @@ public class HousePartyClient implements HousePartyApi {
     public MetricsTracker metricsTracker;
     public ConnectivityObserver connectivityObserver;
     /** Tracks whether the app is in the foreground (FcmMessagingService reads it). */
-    public final Enabler enabler = new Enabler();
+    public final Enabler enabler;
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
     public AppConfigState configState;
@@ -87,7 +87,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @MainThread
     public HousePartyClient(Context context) {
+        this(context, new Enabler());
+    }
+
+    /** A client that follows the given foreground tracker (AppComponentHolder.renewInstance hands on the app's). */
+    @MainThread
+    public HousePartyClient(Context context, Enabler enabler) {
         this.context = context;
+        this.enabler = enabler;
         StorageContext storage = new StorageContext(context);
         dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
         FeatureDispatcher dispatcher = dataStore.featureDispatcher;
@@ -109,13 +116,69 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.configStore.addObserver(configLoader.successCallback, false);
         authLoader.addObserver(configLoader.failureCallback, false);
         configLoader.retry();
+        // Presence that the server pushes over the socket is stored as the subscribe's presence is.
+        websocketClient.listeners.add(box -> {
+            if (box.hasUserPresenceUpdate()) {
+                dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
+            }
+        });
+        // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
+        websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                com.ralviza.houseparty.core.sync.realm.RealmConnectionState stored = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmConnectionState.KEY_DESCRIPTION, "0");
+                stored.setClientSession(session);
+                stored.setWebsocketSession(session);
+                stored.setWebsocketConnectionState(state.getState());
+                return null;
+            }
+        });
+        // The socket session runs while a user is signed in and a screen of the app shows.
+        enabler.addListener(syncFollower);
+        authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
         syncFeatures.currentRoom.addObserver(room -> {
             if (room != null && !room.room.isAloneRoom) {
                 openRoomMessages();
             }
         }, true);
+        syncFeatures.initActivity(context, connectivityObserver);
+        // The house's virtual backgrounds are fetched again when the configuration names another list.
+        syncFeatures.clientConfiguration.addObserver(config -> {
+            String url = ((ClientConfigurationModel) config).virtualBackgroundsMetadataUrl;
+            if (url != null && !url.equals(virtualBackgroundsUrl)) {
+                virtualBackgroundsUrl = url;
+                loadVirtualBackgrounds();
+            }
+        }, false);
+        // The live-event prewarming follows the current game.
+        syncFeatures.getActivityFeature(getGamesController().getGameState());
     }
+
+    /** The list address of the virtual backgrounds last fetched. */
+    public String virtualBackgroundsUrl;
+
+    /** Fetches the virtual backgrounds that the client configuration offers and hands them to the house's picker. */
+    public void loadVirtualBackgrounds() {
+        ClientConfigurationModel config = (ClientConfigurationModel) syncFeatures.clientConfiguration.getValue();
+        if (config == null || !config.enableVirtualBackgrounds || android.text.TextUtils.isEmpty(config.virtualBackgroundsMetadataUrl)) {
+            return;
+        }
+        request(new VirtualBackgroundListRequest(config.virtualBackgroundsMetadataUrl), new SyncCallback3<party.stella.proto.content.Content.VirtualBackgroundList>() {
+            @Override
+            public void onSuccess(party.stella.proto.content.Content.VirtualBackgroundList list) {
+                new Handler(android.os.Looper.getMainLooper()).post(() -> syncFeatures.virtualBackgroundSubscriptions.setValue(new VirtualBackgroundFilter(list.getItemsList())));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "Virtual backgrounds not loaded: " + error.getMessage());
+            }
+        }, null);
+    }
+
+    /** Starts and pauses the socket session with the app's foreground state. */
+    public final EventCallbacks.Listener syncFollower = state -> updateSync();
 
     /** The room's message controller and its handler (InRoomMessageController.messageSender); made when a room opens. */
     public InRoomMessageController inRoomMessages;
@@ -172,11 +235,13 @@ public class HousePartyClient implements HousePartyApi {
         /** UPGRADE_REQUIRED: the app-status banner shows and the launcher routes to the update screen. */
         @Override
         public void onPause() {
-            syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE));
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE)));
         }
 
+        /** The server's clock is known: the analytics events held until then go out. */
         @Override
         public void onResume() {
+            analyticsTracker.tracker.sessionListener.onResume();
         }
     }
 
@@ -534,7 +599,19 @@ public class HousePartyClient implements HousePartyApi {
         return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
-                write(new SaveAuthInfoTransaction(info), callback);
+                write(new SaveAuthInfoTransaction(info), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        // The feature lists serve the user they were built for: the new account gets a new client.
+                        AppComponentHolder.renewInstance();
+                        callback.onSuccess(null);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
             }
 
             @Override
@@ -549,12 +626,41 @@ public class HousePartyClient implements HousePartyApi {
         pauseSync();
         apiClient.cancelAll();
         dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
+        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                AppComponentHolder.renewInstance();
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
+            }
+        });
+    }
+
+    /** Whether the socket session is running (startSync until pauseSync). */
+    public boolean syncing;
+
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    public void updateSync() {
+        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        if (wanted && !syncing) {
+            startSync();
+        } else if (!wanted && syncing) {
+            pauseSync();
+        }
     }
 
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
     @Override
     public void startSync() {
-        websocketClient.createConnection();
+        // A second start (the app coming to the front while syncing) subscribes again on the open socket.
+        if (!syncing) {
+            websocketClient.createConnection();
+        }
+        syncing = true;
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
@@ -597,6 +703,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void pauseSync() {
+        syncing = false;
         websocketClient.stop();
         syncedTypes.clear();
         for (SyncManager.Listener listener : syncListeners) {
@@ -901,7 +1008,32 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void createRoom(String uid, List<PublicUserModel> users, boolean roomNameManuallySet, String natureOfRoom, boolean skipLaunchExperience, SyncCallback3<Void> callback) {
-        unavailable(callback, "createRoom");
+        openOwnRoom(callback);
+    }
+
+    /** Opens a new room of the user's own over the socket (CreateRoomRequest, which leaves any other room) and stores it. */
+    public void openOwnRoom(final SyncCallback3<Void> callback) {
+        final SyncCallback3<Void> done = callback != null ? callback : new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "No room of one's own: " + error.getMessage());
+            }
+        };
+        websocketClient.send(new CreateRoomRequest(false), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), done);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                done.onError(new SyncError(error));
+            }
+        });
     }
 
     /**
@@ -1013,24 +1145,26 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void joinRoom(final String roomId, final SyncCallback3<Void> callback) {
         joiningRoomIds.add(roomId);
-        websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
+        // The join task sends the request and stores the room that comes back.
+        dataManager.execute(new RoomConstants(roomId), new SyncCallback3<JoinRequest>() {
             @Override
-            public void onSuccess(Object room) {
+            public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
                 callback.onSuccess(null);
             }
 
             @Override
-            public void onError(NetworkError error) {
+            public void onError(SyncError error) {
                 joiningRoomIds.remove(roomId);
-                callback.onError(new SyncError(error));
+                callback.onError(error);
             }
         });
     }
 
     @Override
     public void leaveRoom(String roomId, SyncCallback3<Void> callback) {
-        unavailable(callback, "leaveRoom");
+        // Leaving a room puts the user in a room of their own.
+        openOwnRoom(callback);
     }
 
     @Override
@@ -1181,8 +1315,11 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public MainThreadDispatcher getMainThreadDispatcher() {
-        return null;
+        return mainThreadDispatcher;
     }
+
+    /** Hands the socket's events (texts, payloads, live events, errors) to the screens on the main thread. */
+    public final MainThreadDispatcher mainThreadDispatcher = new MainThreadDispatcher();
 
     @Override
     public void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback) {
@@ -1366,7 +1503,18 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback) {
-        unavailable(callback, "lockRoom");
+        // The wanted lock state goes over the socket; the room that comes back is stored.
+        websocketClient.send(new LockRoomRequest(updateServer), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), callback);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override
@@ -1900,8 +2048,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ExperimentRegistry getExperiments() {
-        return null;
+        if (experiments == null) {
+            experiments = new ExperimentRegistry(dataStore, analyticsTracker, syncFeatures.clientConfiguration, new AttributeStore(), new ExperimentPickerStore(getLegacyMarker()), null);
+        }
+        return experiments;
     }
+
+    /** The app's experiments (made on first use, as they read the stored picker map). */
+    public ExperimentRegistry experiments;
 
     @Override
     public void clearNotes(SyncCallback3<Void> callback) {
@@ -1999,8 +2153,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public GamesController getGamesController() {
-        return null;
+        // InRoomGamesController is not in the build yet; the stub is the program's own "games not available".
+        if (gamesController == null) {
+            gamesController = new StubGameController(dataStore.featureDispatcher);
+        }
+        return gamesController;
     }
+
+    public GamesController gamesController;
 
     @Override
     public void setAutoplay(boolean autoplay) {}
@@ -2149,8 +2309,14 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public FacemailUploader getFacemailUploader() {
-        return null;
+        // Made for the signed-in user, who sends the facemails.
+        if (facemailUploader == null || !facemailUploader.senderId.equals(getCurrentUserId())) {
+            facemailUploader = new FacemailUploader(getCurrentUserId(), dataManager, analyticsTracker);
+        }
+        return facemailUploader;
     }
+
+    public FacemailUploader facemailUploader;
 
     @Override
     public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {
@@ -2525,7 +2691,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
-        unavailable(callback, "joinRoom");
+        joinRoom(roomId, callback);
     }
 
     @Override
@@ -2534,7 +2700,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void leaveRoom(String reason) {}
+    public void leaveRoom(String reason) {
+        openOwnRoom(null);
+    }
 
     @Override
     public ActivityAnalytics getAnalytics() {

@@ -33,7 +33,12 @@ public final class HousepartyServer {
     final ChatPaths chatPaths = new ChatPaths(state);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
+    public final HousePaths housePaths = new HousePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
+    /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
+    public volatile long clockOffsetMs;
+    /** While true every REST path answers 503, as a server being deployed does. */
+    public volatile boolean unavailable;
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -44,12 +49,15 @@ public final class HousepartyServer {
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request).setHeader("X-Server-Timestamp", System.currentTimeMillis());
+                return answer(request).setHeader("X-Server-Timestamp", System.currentTimeMillis() + clockOffsetMs);
             }
         });
         web.start(InetAddress.getByName("localhost"), port);
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
+            state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
+            // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
+            state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
         }
     }
 
@@ -75,6 +83,9 @@ public final class HousepartyServer {
     MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         String userId = state.userForToken(bearer(request));
+        if (unavailable) {
+            return failure(503, "unavailable", "The service is unavailable");
+        }
         try {
             if (path.equals("/ws.binary")) {
                 if (userId == null) {
@@ -113,6 +124,10 @@ public final class HousepartyServer {
             MockResponse content = gamePaths.answer(request, path);
             if (content != null) {
                 return content;
+            }
+            MockResponse houseContent = housePaths.answer(request, path);
+            if (houseContent != null) {
+                return houseContent;
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");

@@ -995,6 +995,13 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
       return this;
     }
 
+    public Builder clearBasicIntegrityCheckPassed() {
+      
+      basicIntegrityCheckPassed_ = false;
+      onChanged();
+      return this;
+    }
+
     /**
      * <code>bool cts_integrity_check_passed = 4;</code>
      * @return The ctsIntegrityCheckPassed.
@@ -1011,6 +1018,13 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
     public Builder setCtsIntegrityCheckPassed(boolean value) {
       
       ctsIntegrityCheckPassed_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearCtsIntegrityCheckPassed() {
+      
+      ctsIntegrityCheckPassed_ = false;
       onChanged();
       return this;
     }
