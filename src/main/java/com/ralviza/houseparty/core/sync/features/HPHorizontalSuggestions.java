@@ -40,7 +40,6 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         suggestedUsers = hpSuggestedUsers;
         suggestedContacts = hpSuggestedContacts;
         clientConfiguration = hpClientConfiguration;
-        initialize();
         contactInterval = 3;
         maxContacts = 8;
 
@@ -65,7 +64,8 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
                 }
             }
         };
-
+        // Started once the listeners exist: the feature thread adds them as soon as the realm is ready.
+        initialize();
     }
 
     @Override

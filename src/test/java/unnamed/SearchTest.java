@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.features.HPSearch;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The house drawer's search tab (ActivitySearchFragment, HPSearch): typing a name finds friends and other users (/users/search). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    HousepartyServer server;
+    HousePartyClient ann;
+    ActivitySearchFragment tab;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        String annId = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.befriend(annId, server.state.addAccount("cat", "pw-cat", "Cat Stone"));
+        server.state.addAccount("rob", "pw-rob", "Rob Stone");
+        server.state.addAccount("dan", "pw-dan", "Dan");
+        AppRun.signIn("ann", "pw-ann");
+        ann = AppComponentHolder.instance;
+        BaseActivity house = (BaseActivity) AppRun.launch();
+        ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName());
+        tab = (ActivitySearchFragment) drawer.getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static List<String> rows(HPSearch search) {
+        List<String> rows = new ArrayList<>();
+        for (ActivityModel row : search) {
+            rows.add(row.sectionHeader != null ? "HEADER:" + row.sectionHeader.type : row.activityType + (row.user != null ? ":" + row.user.username : ""));
+        }
+        return rows;
+    }
+
+    @Test
+    public void typingANameFindsFriendsAndOtherUsersAndAsksOneToBeFriends() throws Exception {
+        tab.searchBar.searchEdit.setText("stone");
+        List<String> found = Arrays.asList("SEARCH_ADDRESS_BOOK", "HEADER:HEADER_SEARCH_YOUR_FRIENDS", "INTERACTION:cat",
+                "HEADER:SEARCH_USERNAME", "SEARCH_USERNAME:rob", "SEARCH_USERNAME:cat");
+        AppRun.idleUntil(() -> rows(ann.syncFeatures.search).equals(found));
+
+        // Rob's row: its add button sends the friend request.
+        androidx.recyclerview.widget.RecyclerView.Adapter list = tab.recyclerView.getAdapter();
+        AppRun.idleUntil(() -> list.getItemCount() == 1 + found.size());  // the search bar heads the list
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(tab.recyclerView, list.getItemViewType(5));
+        list.bindViewHolder(row, 5);
+        row.itemView.findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout).performClick();
+        String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
+        AppRun.idleUntil(() -> {
+            try {
+                return FriendRequestTest.waitingFor(robToken).getUsersCount() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aNameNoOneHasLeavesOnlyTheAddressBookOfferAndSaysSo() throws Exception {
+        tab.searchBar.searchEdit.setText("zzz");
+        AppRun.idleUntil(() -> tab.emptyStateText.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(Arrays.asList("SEARCH_ADDRESS_BOOK"), rows(ann.syncFeatures.search));
+        assertEquals(tab.getString(com.herzick.houseparty.R.string.no_results_for, "zzz"), tab.emptyStateText.getText().toString());
+    }
+}
