@@ -902,6 +902,26 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void refreshFriends() {
         dataManager.execute(new FetchUsersCommand(), null);
+        // FetchUsersCommand brings the requests waiting for an answer; the friends themselves come with the
+        // relationships query without that filter, and are stored with their relationship as the lists read it.
+        request(new RelationshipsRequest(new String[]{"relationship"}, false, RetryPolicy.UNLIMITED, null), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.UsersResponse response) {
+                write(new UsersResponseTransaction(response), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+            }
+        }, null);
     }
 
     @Override
@@ -1653,7 +1673,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendInvite(String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "sendInvite");
+        // InviteFriendsHelper passes the invited phone number (the SMS invite, /app_invites/invite).
+        request(new SmsInviteRequest(receiverId), callback, null);
     }
 
     @Override
@@ -1728,8 +1749,34 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback) {
-        unavailable(callback, "fetchMutualFriends");
+    public void fetchMutualFriends(final String targetUid, RelationshipStatus2 currentRelationship, final SyncCallback3<List<PublicUserModel>> callback) {
+        // GET /mutual_friends/{id}: the users are stored as the relationship's mutual friends, which the profile
+        // sheet lists (HPMutualFriends); the callback gets them as models.
+        request(new MutualFriendsRequest(targetUid), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                final List<PublicUserModel> users = new java.util.ArrayList<>();
+                for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                    users.add(PublicUserModel.fromProto(user, getCurrentUserId()));
+                }
+                write(new SetRelationshipTask(targetUid, response), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                        callback.onSuccess(users);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     @Override
