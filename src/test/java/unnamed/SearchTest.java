@@ -55,14 +55,14 @@ public class SearchTest {
     public void typingANameFindsFriendsAndOtherUsersAndAsksOneToBeFriends() throws Exception {
         tab.searchBar.searchEdit.setText("stone");
         List<String> found = Arrays.asList("SEARCH_ADDRESS_BOOK", "HEADER:HEADER_SEARCH_YOUR_FRIENDS", "INTERACTION:cat",
-                "HEADER:SEARCH_USERNAME", "SEARCH_USERNAME:rob", "SEARCH_USERNAME:cat");
+                "HEADER:SEARCH_USERNAME", "SEARCH_USERNAME:cat", "SEARCH_USERNAME:rob");
         AppRun.idleUntil(() -> rows(ann.syncFeatures.search).equals(found));
 
         // Rob's row: its add button sends the friend request.
         androidx.recyclerview.widget.RecyclerView.Adapter list = tab.recyclerView.getAdapter();
         AppRun.idleUntil(() -> list.getItemCount() == 1 + found.size());  // the search bar heads the list
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(tab.recyclerView, list.getItemViewType(5));
-        list.bindViewHolder(row, 5);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(tab.recyclerView, list.getItemViewType(6));
+        list.bindViewHolder(row, 6);
         row.itemView.findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout).performClick();
         String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
         AppRun.idleUntil(() -> {

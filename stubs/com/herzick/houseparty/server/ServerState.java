@@ -5,6 +5,7 @@ import com.google.protobuf.util.Timestamps;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ import party.stella.proto.api.UserPresence;
 public final class ServerState {
     final Map<String, String[]> accounts = new HashMap<>();          // login -> {password, userId}
     final Map<String, String> tokens = new HashMap<>();              // token -> userId
-    final Map<String, PublicUser> users = new HashMap<>();
+    final Map<String, PublicUser> users = new LinkedHashMap<>();
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
