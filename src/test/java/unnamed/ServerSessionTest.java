@@ -153,7 +153,6 @@ public class ServerSessionTest {
         }
         assertEquals(2, update.getRoomUpdate().getLatestSession().getUsersCount());
 
-        app().openRoomMessages();
         Client.InRoomMessageBox hello = Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.getDefaultInstance()).build();
         app().inRoomMessages.sendInRoomMessage("m1", room.getId(), Collections.singletonList(bob), hello, null);
         MessageBox received = bobSocket.next();
@@ -229,9 +228,9 @@ public class ServerSessionTest {
     public void whileTheSocketIsDownARequestWithoutRetryFailsAndOneWithRetryWaitsForTheReconnect() throws Exception {
         Room room = bobsRoom();
         AppRun.signIn("ann", "pw-ann");
+        app().openRoomMessages();
         server.unavailable = true;
         NetworkError[] messageError = {null};
-        app().openRoomMessages();
         app().inRoomMessages.sendInRoomMessage("m1", room.getId(), Collections.singletonList(bob), Client.InRoomMessageBox.getDefaultInstance(),
                 new AsyncRequest.Callback<party.stella.proto.api.Common.Ack>() {
                     @Override

@@ -356,6 +356,8 @@ public final class ServerState {
         for (String friendId : friends.get(userId)) {
             push(friendId, MessageBox.newBuilder().setUserPresenceUpdate(presence(userId, friendId)).build());
         }
+        // The user's own presence too: the app finds its current room by the room that holds itself.
+        push(userId, MessageBox.newBuilder().setUserPresenceUpdate(presence(userId, userId)).build());
     }
 
     void push(String userId, MessageBox box) {
