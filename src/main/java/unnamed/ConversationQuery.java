@@ -24,7 +24,7 @@ public class ConversationQuery extends RealmTransaction {
         String conversationId = this.conversationId;
         Realm scopedRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
-        ConversationQueries.INSTANCE.whereId(query, conversationId);
+        ConversationFields.ID_COLUMN.equalTo(query, conversationId);
         ((RealmConversation) query.v()).updateArchived(false);
         return null;
     }

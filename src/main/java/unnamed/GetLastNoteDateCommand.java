@@ -28,7 +28,7 @@ public class GetLastNoteDateCommand extends TaskBase<Date, SyncError> {
         super.cancel();
 
         if (request != null) {
-            request.execute();
+            request.cancel();
         }
     }
 
@@ -48,7 +48,7 @@ public class GetLastNoteDateCommand extends TaskBase<Date, SyncError> {
             calendar.add(Calendar.DATE, -60);
             startFrom = calendar.getTime();
         }
-        NotesRequest requestData = new NotesRequest(startFrom, fullSync);
+        NotesSinceRequest requestData = new NotesSinceRequest(startFrom, fullSync);
 
         this.request = executor.apiClient.execute(requestData, new AsyncRequest.Callback<NotesResponse>() {
             @Override
@@ -57,7 +57,7 @@ public class GetLastNoteDateCommand extends TaskBase<Date, SyncError> {
                 // although it also fell back to the 60-day window.
                 final NotesBatch saveData = new NotesBatch(response, ownerId, lastNoteDate == null);
                 // Success or failure comes from the store callback, not from the network response.
-                executor.dataStore.enqueueTransaction(saveData, NotesSaveOptions.DEFAULT, new StoreCallbackAdapter(GetLastNoteDateCommand.this));
+                executor.dataStore.enqueueTransaction(saveData, PassThroughConverter.INSTANCE, new StoreCallbackAdapter(GetLastNoteDateCommand.this));
             }
 
             @Override

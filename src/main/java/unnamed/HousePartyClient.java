@@ -534,6 +534,8 @@ public class HousePartyClient implements HousePartyApi {
         return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
+                // The lists made from now on (a chat's notes, unread notes) are the signed-in user's.
+                syncFeatures.currentUserId = info.getUserId();
                 write(new SaveAuthInfoTransaction(info), callback);
             }
 
@@ -1072,8 +1074,23 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void syncSince(Date startDate, boolean followFlag, SyncCallback3<Void> callback) {
-        unavailable(callback, "syncSince");
+    public void syncSince(Date startDate, boolean followFlag, final SyncCallback3<Void> callback) {
+        // Fetches the notes sent since startDate (GET /me/notes/since/%d) and stores them (NotesBatch).
+        dataManager.execute(new GetLastNoteDateCommand(getCurrentUserId(), startDate, followFlag), new SyncCallback3<Date>() {
+            @Override
+            public void onSuccess(Date lastNoteDate) {
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        });
     }
 
     @Override
@@ -2326,7 +2343,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void markRead(String name, SyncCallback3<Void> callback) {
-        unavailable(callback, "markRead");
+        // The user's notes are read here first (LatestNoteDateTransaction), then on the server (VoidSyncTask).
+        dataManager.dataStore.enqueueTransaction(new LatestNoteDateTransaction(name), result -> null, null);
+        dataManager.execute(new VoidSyncTask(), callback);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class VoidSyncTask extends TaskBase<Void, SyncError> {
         // pendingCall stays null until execute has run, so cancel before execute does nothing more
         // than the base class.
         if (pendingCall != null) {
-            pendingCall.execute();
+            pendingCall.cancel();
         }
     }
 
     @Override
     public void execute() {
-        pendingCall = NetworkApi.instance.enqueue(request, new AsyncRequest.Callback() {
+        pendingCall = executor.apiClient.execute(request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
                 VoidSyncTask.this.fail(new SyncError(error));

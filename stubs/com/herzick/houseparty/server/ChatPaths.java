@@ -2,6 +2,7 @@ package com.herzick.houseparty.server;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
+import com.google.protobuf.util.Timestamps;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +19,7 @@ import party.stella.proto.api.HouseMessage;
 import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
+import party.stella.proto.api.NotesResponse;
 import party.stella.proto.api.UserIdsResponse;
 
 /**
@@ -25,7 +27,7 @@ import party.stella.proto.api.UserIdsResponse;
  * state kept here: notes between users, house members, messages and greetings, who is ringing whom,
  * and the sizes of uploaded media.
  */
-final class ChatPaths {
+public final class ChatPaths {
     final ServerState state;
     final List<Note> notes = new ArrayList<>();
     final Map<String, Set<String>> houseMembers = new HashMap<>();            // houseId -> member ids
@@ -33,16 +35,36 @@ final class ChatPaths {
     final Map<String, List<String>> houseGreets = new HashMap<>();            // houseId -> who greeted
     final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
     final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
+    final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
 
     ChatPaths(ServerState state) {
         this.state = state;
     }
 
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        String[] parts = path.split("/");
+        if (path.matches("/me/notes/since/\\d+") && request.getMethod().equals("GET")) {
+            long since = Long.parseLong(parts[4]);
+            NotesResponse.Builder answer = NotesResponse.newBuilder();
+            synchronized (this) {
+                for (Note note : notes) {
+                    if ((note.getSenderId().equals(userId) || note.getRecipientId().equals(userId))
+                            && Timestamps.toMillis(note.getSentAt()) >= since) {
+                        answer.addNotes(note);
+                    }
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
         }
-        String[] parts = path.split("/");
+        if (path.equals("/me/interactions/mark_as_read")) {
+            synchronized (this) {
+                readAt.put(userId, System.currentTimeMillis());
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
         if (path.matches("/users/[^/]+/notes")) {
             String recipientId = parts[2];
             if (!state.users.containsKey(recipientId)) {
@@ -137,20 +159,25 @@ final class ChatPaths {
         }
     }
 
-    synchronized boolean isRinging(String callerId, String calleeId) {
+    public synchronized boolean isRinging(String callerId, String calleeId) {
         Set<String> rung = ringing.get(callerId);
         return rung != null && rung.contains(calleeId);
     }
 
     /** Makes a group with these members (houses are created by other paths of the real server). */
-    synchronized void addHouse(String houseId, String... memberIds) {
+    public synchronized void addHouse(String houseId, String... memberIds) {
         Set<String> members = houseMembers.computeIfAbsent(houseId, k -> new HashSet<>());
         for (String memberId : memberIds) {
             members.add(memberId);
         }
     }
 
-    synchronized List<Note> notesBetween(String userId, String otherId) {
+    /** When the user last marked its interactions read (POST /me/interactions/mark_as_read); null if never. */
+    public synchronized Long readAt(String userId) {
+        return readAt.get(userId);
+    }
+
+    public synchronized List<Note> notesBetween(String userId, String otherId) {
         List<Note> between = new ArrayList<>();
         for (Note note : notes) {
             if ((note.getSenderId().equals(userId) && note.getRecipientId().equals(otherId))

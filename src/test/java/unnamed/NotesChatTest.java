@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
+
+import party.stella.proto.api.NotesResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 1:1 chat with notes: a note that one client sends (SendUserNoteTask's POST /users/{id}/notes) reaches the other
+ * through the notes fetch (syncSince: GET /me/notes/since/%d, stored by NotesBatch) into the chat sheet's list
+ * (HPNotesWithUser); the chat sheet's markRead reads them here and on the server (/me/interactions/mark_as_read).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotesChatTest {
+    HousepartyServer server;
+    HousePartyApi session;
+    String ann;
+    String bob;
+    String annToken;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        AppRun.signIn("bob", "pw-bob");
+        session = AppComponentHolder.getInstance();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Makes the call and waits for its success. */
+    static void await(java.util.function.Consumer<SyncCallback3<Void>> call) {
+        final boolean[] done = new boolean[1];
+        call.accept(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> done[0]);
+    }
+
+    @Test
+    public void aNoteSentByOneClientReachesTheOtherAndIsMarkedRead() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "hi bob", null, null).request, annToken);
+        await(cb -> session.syncSince(null, false, cb));
+        HPNotesWithUser chat = session.getFeatures().createNotesWithUser(ann, false, false);
+        AppRun.idleUntil(() -> chat.size() == 1);
+        assertEquals("hi bob", chat.get(0).note.content);
+        ObservableList<NoteModel> unread = session.getFeatures().createUnreadNotes(ann);
+        AppRun.idleUntil(() -> unread.size() == 1);
+
+        await(cb -> session.markRead(ann, cb));
+        AppRun.idleUntil(() -> unread.size() == 0);
+        assertNotNull(server.chatPaths.readAt(bob));
+
+        await(cb -> session.sendNote(ann, "hi ann", cb));
+        NotesResponse annNotes = FriendRequestTest.send(new NotesSinceRequest(null, false), annToken);
+        assertEquals("hi ann", annNotes.getNotes(1).getContent());
+    }
+}
