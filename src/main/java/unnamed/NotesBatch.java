@@ -10,10 +10,11 @@ import java.util.Date;
 
 import party.stella.proto.api.Note;
 import party.stella.proto.api.NotesResponse;
+import party.stella.proto.api.UsersResponse;
 
 /**
  * Stores the notes that GET /me/notes/since brought (GetLastNoteDateCommand): each note not stored yet, unread
- * when it was sent to the owner, and the conversation with the other user brought up to its latest note (as
+ * when it was sent to the owner, its sending user (joined, with the relationship), and the conversation with the other user brought up to its latest note (as
  * MigrateNotesToConversations builds them). The result holds the newest sent date stored, where the next fetch
  * starts.
  */
@@ -42,6 +43,9 @@ public final class NotesBatch extends RealmTransaction<NotesBatch.Result> {
         Date lastNoteDate = null;
         for (Note proto : response.getNotesList()) {
             RealmNote note = realm.where(RealmNote.class).equalTo("id", proto.getId()).findFirst();
+            if (proto.hasSendingUser()) {
+                runNested(realm, new UsersResponseTransaction(UsersResponse.newBuilder().addUsers(proto.getSendingUser()).build()));
+            }
             if (note == null) {
                 RealmNote fetched = new RealmNote();
                 RealmNote.fromProto(fetched, proto);

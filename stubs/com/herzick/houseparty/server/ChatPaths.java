@@ -37,8 +37,11 @@ public final class ChatPaths {
     final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
     final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
 
-    ChatPaths(ServerState state) {
+    final FriendPaths friendPaths;
+
+    ChatPaths(ServerState state, FriendPaths friendPaths) {
         this.state = state;
+        this.friendPaths = friendPaths;
     }
 
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
@@ -50,7 +53,11 @@ public final class ChatPaths {
                 for (Note note : notes) {
                     if ((note.getSenderId().equals(userId) || note.getRecipientId().equals(userId))
                             && Timestamps.toMillis(note.getSentAt()) >= since) {
-                        answer.addNotes(note);
+                        // The sending user is joined (sending_user), with its relationship to the viewer.
+                        synchronized (state) {
+                            answer.addNotes(note.getSenderId().equals(userId) ? note
+                                    : note.toBuilder().setSendingUser(friendPaths.withRelationship(note.getSenderId(), userId)).build());
+                        }
                     }
                 }
             }

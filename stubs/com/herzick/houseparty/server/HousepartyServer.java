@@ -30,7 +30,7 @@ public final class HousepartyServer {
     public final MockWebServer web = new MockWebServer();
     final FriendPaths friendPaths = new FriendPaths(state);
     final AccountPaths accountPaths = new AccountPaths(state);
-    public final ChatPaths chatPaths = new ChatPaths(state);
+    public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);

@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The inbox: a friend's note, once fetched, lists its conversation in MessagesListFragment (HPConversations), below the room's row. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aFriendsNoteListsItsConversation() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "see you at 8", null, null).request, annToken);
+        AppRun.signIn("bob", "pw-bob");
+        HousePartyApi session = AppComponentHolder.getInstance();
+        session.startSync();
+        NotesChatTest.await(cb -> session.syncSince(null, false, cb));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessagesListFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.messages_list_recycler_view);
+        AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Ann", ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
+    }
+}
