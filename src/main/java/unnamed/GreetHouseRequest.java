@@ -6,7 +6,7 @@ import com.google.protobuf.Message;
 
 import party.stella.proto.api.Common;
 
-public class GreetHouseRequest extends ApiRequest<Void> {
+public class GreetHouseRequest extends ProtoRequest<Void> {
     public GreetHouseRequest(String houseId, String userId) {
         super(HttpMethods.HttpMethod.POST, TextUtils.isEmpty(userId) ?
                 new ProtoRequest.FormattedMessage("/houses/%s/greet", new Object[]{houseId}) :

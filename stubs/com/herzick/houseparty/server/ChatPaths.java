@@ -15,7 +15,9 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.Common;
+import party.stella.proto.api.House;
 import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.HouseUpdateRequest;
 import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
@@ -36,6 +38,9 @@ public final class ChatPaths {
     final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
     final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
     final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
+    final Map<String, String> houseNames = new HashMap<>();                   // houseId -> name
+    final Map<String, Long> houseReadMarks = new HashMap<>();                 // houseId + " " + userId -> history read up to
+    final Map<String, Set<String>> callAnswers = new HashMap<>();             // houseId -> "callee accepted|declined caller"
 
     final FriendPaths friendPaths;
 
@@ -44,7 +49,8 @@ public final class ChatPaths {
         this.friendPaths = friendPaths;
     }
 
-    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+    MockResponse answer(RecordedRequest request, String pathAndQuery, String userId) throws InvalidProtocolBufferException {
+        String path = request.getRequestUrl().encodedPath();
         String[] parts = path.split("/");
         if (path.matches("/me/notes/since/\\d+") && request.getMethod().equals("GET")) {
             long since = Long.parseLong(parts[4]);
@@ -63,8 +69,54 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(answer.build());
         }
+        if (path.matches("/houses/[^/]+/update") && request.getMethod().equals("PUT")) {
+            String houseId = parts[2];
+            HouseUpdateRequest update = HouseUpdateRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                if (update.hasName()) {
+                    houseNames.put(houseId, update.getName().getValue());
+                }
+                return HousepartyServer.ok(house(houseId));
+            }
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
+        }
+        if (path.matches("/houses/[^/]+/kick/[^/]+")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId) || !isMember(houseId, parts[4])) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseMembers.get(houseId).remove(parts[4]);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/(accept|decline)_call/from/[^/]+")) {
+            String houseId = parts[2];
+            String callerId = parts[5];
+            synchronized (this) {
+                if (!isMember(houseId, userId) || !isRinging(callerId, userId)) {
+                    return HousepartyServer.failure(404, "not_found", "No call from that user to this group");
+                }
+                ringing.get(callerId).remove(userId);
+                callAnswers.computeIfAbsent(houseId, k -> new HashSet<>())
+                        .add(userId + (parts[3].startsWith("accept") ? " accepted " : " declined ") + callerId);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/history/mark/\\d+")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseReadMarks.put(houseId + " " + userId, Long.parseLong(parts[5]));
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
         if (path.equals("/me/interactions/mark_as_read")) {
             synchronized (this) {
@@ -171,8 +223,28 @@ public final class ChatPaths {
         return rung != null && rung.contains(calleeId);
     }
 
+    /** The group as the server answers it: its id, name and members. */
+    public synchronized House house(String houseId) {
+        return House.newBuilder().setId(houseId).setName(houseNames.getOrDefault(houseId, ""))
+                .addAllMemberIds(houseMembers.getOrDefault(houseId, new HashSet<>())).build();
+    }
+
+    public synchronized Set<String> membersOf(String houseId) {
+        return new HashSet<>(houseMembers.getOrDefault(houseId, new HashSet<>()));
+    }
+
+    public synchronized List<HouseMessage> messagesOf(String houseId) {
+        return new ArrayList<>(houseMessages.getOrDefault(houseId, new ArrayList<>()));
+    }
+
+    /** How the members answered calls to the group: "callee accepted|declined caller". */
+    public synchronized Set<String> callAnswersOf(String houseId) {
+        return new HashSet<>(callAnswers.getOrDefault(houseId, new HashSet<>()));
+    }
+
     /** Makes a group with these members (houses are created by other paths of the real server). */
-    public synchronized void addHouse(String houseId, String... memberIds) {
+    public synchronized void addHouse(String houseId, String name, String... memberIds) {
+        houseNames.put(houseId, name);
         Set<String> members = houseMembers.computeIfAbsent(houseId, k -> new HashSet<>());
         for (String memberId : memberIds) {
             members.add(memberId);
