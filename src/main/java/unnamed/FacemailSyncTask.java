@@ -9,7 +9,7 @@ import party.stella.proto.api.Facemail;
 /**
  * RealmTransaction that updates the stored facemail with the given id from its proto.
  */
-public class FacemailSyncTask extends RealmTransaction {
+public class FacemailSyncTask extends RealmTransaction<RealmFacemail> {
     public final Facemail facemail;
     public final String facemailId;
 
@@ -19,8 +19,8 @@ public class FacemailSyncTask extends RealmTransaction {
     }
 
 	@Override
-	public Object execute(final Realm realm) {
-		final RealmFacemail realmFacemail = findOrCreate(RealmFacemail.keyDescription, facemailId);
+	public RealmFacemail execute(final Realm realm) {
+		final RealmFacemail realmFacemail = findOrCreate(RealmFacemail.KEY_DESCRIPTION, facemailId);
 		realmFacemail.setMediaId(facemail.getMediaId());
 		realmFacemail.setMediaUrl(facemail.getThumbnail());
 		realmFacemail.setWatched(facemail.getWatched());

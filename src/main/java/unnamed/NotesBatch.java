@@ -14,7 +14,7 @@ import party.stella.proto.api.UsersResponse;
 
 /**
  * Stores the notes that GET /me/notes/since brought (GetLastNoteDateCommand): each note not stored yet, unread
- * when it was sent to the owner, its sending user (joined, with the relationship), and the conversation with the other user brought up to its latest note (as
+ * when it was sent to the owner, with its facemail, its sending user (joined, with the relationship), and the conversation with the other user brought up to its latest note (as
  * MigrateNotesToConversations builds them). The result holds the newest sent date stored, where the next fetch
  * starts.
  */
@@ -51,6 +51,10 @@ public final class NotesBatch extends RealmTransaction<NotesBatch.Result> {
                 RealmNote.fromProto(fetched, proto);
                 fetched.setUnread(!ownerId.equals(proto.getSenderId()));
                 note = realm.copyToRealm(fetched);
+                if (proto.hasFacemail()) {
+                    // As NoteUpsertTask keys a note's facemail.
+                    note.setFacemail(runNested(realm, new FacemailSyncTask(proto.getFacemail(), "NOTE_PREFIX".concat(proto.getId()))));
+                }
             }
             boolean sent = ownerId.equals(note.getSenderId());
             RealmConversation conversation = findOrCreate(RealmConversation.KEY_DESCRIPTION, sent ? note.getRecipientId() : note.getSenderId());

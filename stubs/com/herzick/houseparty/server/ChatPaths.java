@@ -237,6 +237,11 @@ public final class ChatPaths {
         return new ArrayList<>(houseMessages.getOrDefault(houseId, new ArrayList<>()));
     }
 
+    /** The media the user announced for upload (POST /media_upload), in order. */
+    public synchronized List<MediaUploadRequest> uploadsOf(String userId) {
+        return new ArrayList<>(uploads.getOrDefault(userId, new ArrayList<>()));
+    }
+
     /** How the members answered calls to the group: "callee accepted|declined caller". */
     public synchronized Set<String> callAnswersOf(String houseId) {
         return new HashSet<>(callAnswers.getOrDefault(houseId, new HashSet<>()));

@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
+
+import party.stella.proto.api.MediaType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Facemail: a client announces its recorded clip (MediaUploadTask2, POST /media_upload) and sends it as a note
+ * (SendUserNoteTask with the media id, as FacemailUploader does); the other client's notes fetch stores it with its
+ * facemail (FacemailSyncTask), so its chat shows a facemail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FacemailTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aFacemailSentReachesTheOthersChat() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new MediaUploadTask2(MediaType.FACEMAIL, 4096), annToken);
+        assertEquals(4096, server.chatPaths.uploadsOf(ann).get(0).getSize());
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "", "clip-1", "file:///clip-1.mp4").request, annToken);
+
+        AppRun.signIn("bob", "pw-bob");
+        HousePartyApi session = AppComponentHolder.getInstance();
+        NotesChatTest.await(session::submit);  // the client configuration (enableFacemail)
+        NotesChatTest.await(cb -> session.syncSince(null, false, cb));
+        HPNotesWithUser chat = session.getFeatures().createNotesWithUser(ann, false, false);
+        AppRun.idleUntil(() -> chat.size() == 1);
+        assertEquals(Annotation.Kind.FACEMAIL, chat.get(0).kind);
+        assertEquals("clip-1", chat.get(0).note.facemail.facemailId);
+    }
+}
