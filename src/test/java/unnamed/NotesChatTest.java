@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+
 import party.stella.proto.api.NotesResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -77,5 +84,22 @@ public class NotesChatTest {
         await(cb -> session.sendNote(ann, "hi ann", cb));
         NotesResponse annNotes = FriendRequestTest.send(new NotesSinceRequest(null, false), annToken);
         assertEquals("hi ann", annNotes.getNotes(1).getContent());
+    }
+
+    @Test
+    public void theChatSheetShowsTheNotesAndSendsWhatIsTyped() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        await(cb -> session.syncSince(null, false, cb));
+        AppRun.idleUntil(() -> session.getFeatures().myFriends.getById(ann) != null);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ChatSheetFragment.Companion.newInstance(session.getFeatures().myFriends.getById(ann), true, "test")).commitNow();
+        RecyclerView notes = activity.findViewById(R.id.fragment_recycler_view);
+        AppRun.idleUntil(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() > 0);
+
+        ((EditText) activity.findViewById(R.id.chat_input)).setText("sure");
+        activity.findViewById(R.id.send_message).performClick();
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 2);
+        assertEquals("sure", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
     }
 }
