@@ -1511,7 +1511,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void declineHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
-        unavailable(callback, "declineHouseInvite");
+        // An invitation is known by its house (DELETE /me/houses/invitations/%s).
+        request(new DeleteHouseInvitationRequest(invite.inviteCode, null), done(callback), null);
     }
 
     @Override
@@ -2369,8 +2370,19 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void createHouse(String name, List<String> ids, String description, SyncCallback3<String> callback) {
-        unavailable(callback, "createHouse");
+    public void createHouse(String name, List<String> ids, String description, final SyncCallback3<String> callback) {
+        // The new group's id goes to callback (POST /houses invites the users).
+        request(new CreateHouseRequest(name, ids), new SyncCallback3<party.stella.proto.api.House>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.House house) {
+                callback.onSuccess(house.getId());
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     @Override

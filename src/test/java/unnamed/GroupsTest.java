@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Groups ("houses"): a member rings the group (start_call, answered by another member's decline_call, then
  * abort_call), renames it (/houses/%s/update), greets it, writes to its chat and kicks a member
- * (/houses/%s/kick/%s); who is not a member can do none of it.
+ * (/houses/%s/kick/%s); who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
+ * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -74,6 +75,38 @@ public class GroupsTest {
         AppRun.idleUntil(() -> errors[0] != null && errors[1] != null);
         assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.membersOf("h2"));
         assertTrue(server.chatPaths.messagesOf("h2").isEmpty());
+    }
+
+    @Test
+    public void invitationsAreSentCancelledAcceptedAndDeclined() throws Exception {
+        String[] trip = new String[1];
+        session.createHouse("Trip", Arrays.asList(ann, cat), null, new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String houseId) {
+                trip[0] = houseId;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> trip[0] != null);
+        assertEquals(2, server.chatPaths.invitationsOf(trip[0]).size());
+        NotesChatTest.await(cb -> ((HousePartyClient) session).cancelInvite(trip[0], cat, cb));
+        assertEquals(java.util.Collections.singletonMap(ann, bob), server.chatPaths.invitationsOf(trip[0]));
+
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        String party = FriendRequestTest.send(new CreateHouseRequest("Party", Arrays.asList(bob)), annToken).getId();
+        String chess = FriendRequestTest.send(new CreateHouseRequest("Chess", Arrays.asList(bob)), annToken).getId();
+        NotesChatTest.await(cb -> session.acceptHouseInvite(new HouseInviteModel(party, ann), cb));
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), server.chatPaths.membersOf(party));
+        NotesChatTest.await(cb -> session.declineHouseInvite(new HouseInviteModel(chess, ann), cb));
+        assertTrue(server.chatPaths.invitationsOf(chess).isEmpty());
+        SyncError[] errors = new SyncError[1];
+        session.acceptHouseInvite(new HouseInviteModel(chess, ann), failure(errors, 0));
+        AppRun.idleUntil(() -> errors[0] != null);
+        assertEquals(java.util.Collections.singleton(ann), server.chatPaths.membersOf(chess));
     }
 
     static SyncCallback3<Void> failure(SyncError[] errors, int index) {

@@ -17,12 +17,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.Common;
 import party.stella.proto.api.House;
 import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.HouseCreateRequest;
 import party.stella.proto.api.HouseUpdateRequest;
 import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
 import party.stella.proto.api.NotesResponse;
 import party.stella.proto.api.UserIdsResponse;
+import party.stella.proto.api.UsersRequest;
 
 /**
  * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
@@ -40,6 +42,7 @@ public final class ChatPaths {
     final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
     final Map<String, String> houseNames = new HashMap<>();                   // houseId -> name
     final Map<String, Long> houseReadMarks = new HashMap<>();                 // houseId + " " + userId -> history read up to
+    final Map<String, Map<String, String>> invitations = new HashMap<>();     // houseId -> invitee id -> inviter id
     final Map<String, Set<String>> callAnswers = new HashMap<>();             // houseId -> "callee accepted|declined caller"
 
     final FriendPaths friendPaths;
@@ -82,8 +85,40 @@ public final class ChatPaths {
                 return HousepartyServer.ok(house(houseId));
             }
         }
+        if (path.matches("/me/houses/invitations/[^/]+") && request.getMethod().equals("DELETE")) {
+            synchronized (this) {
+                Map<String, String> invited = invitations.get(parts[4]);
+                if (invited == null || invited.remove(userId) == null) {
+                    return HousepartyServer.failure(404, "not_found", "No invitation to that group");
+                }
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
+        }
+        if (path.equals("/houses")) {
+            HouseCreateRequest create = HouseCreateRequest.parseFrom(request.getBody().readByteArray());
+            String houseId = UUID.randomUUID().toString();
+            synchronized (this) {
+                addHouse(houseId, create.getName().getValue(), userId);
+                for (String inviteeId : create.getInviteeIdsList()) {
+                    if (state.users.containsKey(inviteeId)) {
+                        invitations.computeIfAbsent(houseId, k -> new HashMap<>()).put(inviteeId, userId);
+                    }
+                }
+                return HousepartyServer.ok(house(houseId));
+            }
+        }
+        if (path.matches("/houses/[^/]+/cancel_invite")) {
+            UsersRequest cancelled = UsersRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                invitations.getOrDefault(parts[2], new HashMap<>()).keySet().removeAll(cancelled.getUserIdsList());
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
         if (path.matches("/houses/[^/]+/kick/[^/]+")) {
             String houseId = parts[2];
@@ -163,9 +198,11 @@ public final class ChatPaths {
             String houseId = parts[4];
             String inviterId = parts[6];
             synchronized (this) {
-                if (!isMember(houseId, inviterId)) {
+                Map<String, String> invited = invitations.get(houseId);
+                if (invited == null || !inviterId.equals(invited.get(userId)) || !isMember(houseId, inviterId)) {
                     return HousepartyServer.failure(400, "bad_request", "No invitation from that user to that group");
                 }
+                invited.remove(userId);
                 houseMembers.get(houseId).add(userId);
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
@@ -240,6 +277,11 @@ public final class ChatPaths {
     /** The media the user announced for upload (POST /media_upload), in order. */
     public synchronized List<MediaUploadRequest> uploadsOf(String userId) {
         return new ArrayList<>(uploads.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** Who is invited to the group, and by whom (invitee id -> inviter id). */
+    public synchronized Map<String, String> invitationsOf(String houseId) {
+        return new HashMap<>(invitations.getOrDefault(houseId, new HashMap<>()));
     }
 
     /** How the members answered calls to the group: "callee accepted|declined caller". */
