@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.google.protobuf.ByteString;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -814,7 +815,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public NoteModel getNote(String noteId) {
-        return null;
+        // Read on the main thread's realm, as the features' first items are.
+        RealmNote note = syncFeatures.dispatcher.initialRealm.where(RealmNote.class).equalTo("id", noteId).findFirst();
+        return note != null ? new NoteModel(note, getCurrentUserId(), false) : null;
     }
 
     @Override
@@ -1094,8 +1097,14 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public List<NoteModel> getNotes(String noteId) {
-        return null;
+    public List<NoteModel> getNotes(String userId) {
+        // The facemails that the user sent, oldest first, for playback (FacemailPlaybackFragment).
+        List<NoteModel> facemails = new java.util.ArrayList<>();
+        for (RealmNote note : syncFeatures.dispatcher.initialRealm.where(RealmNote.class).equalTo("senderId", userId)
+                .equalTo("recipientId", getCurrentUserId()).isNotNull("facemail").sort("sentAt").findAll()) {
+            facemails.add(new NoteModel(note, getCurrentUserId(), false));
+        }
+        return facemails;
     }
 
     /** This device's id as the client sends it (DeviceInfoProvider), made on first use. */

@@ -11,12 +11,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Facemail: a client announces its recorded clip (MediaUploadTask2, POST /media_upload) and sends it as a note
  * (SendUserNoteTask with the media id, as FacemailUploader does); the other client's notes fetch stores it with its
- * facemail (FacemailSyncTask), so its chat shows a facemail.
+ * facemail (FacemailSyncTask), so its chat shows a facemail; playing it back (FacemailPlaybackFragment) marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacemailTest {
@@ -50,5 +51,12 @@ public class FacemailTest {
         AppRun.idleUntil(() -> chat.size() == 1);
         assertEquals(Annotation.Kind.FACEMAIL, chat.get(0).kind);
         assertEquals("clip-1", chat.get(0).note.facemail.facemailId);
+
+        // Playing it back (FacemailPlaybackFragment) reads the conversation, here and on the server.
+        AppRun.idleUntil(() -> session.getFeatures().myFriends.getById(ann) != null);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FacemailPlaybackFragment.newInstance(
+                null, session.getFeatures().myFriends.getById(ann), null, null, null, "inbox")).commitNow();
+        AppRun.idleUntil(() -> server.chatPaths.readAt(bob) != null);
     }
 }
