@@ -87,6 +87,17 @@ public class NotesChatTest {
     }
 
     @Test
+    public void aNoteToNoSuchUserFailsAndOthersNotesAreNotFetched() throws Exception {
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        FriendRequestTest.send(new SendUserNoteTask(ann, cat, "for cat only", null, null).request, annToken);
+        com.ralviza.houseparty.core.sync.commands.SyncError[] error = new com.ralviza.houseparty.core.sync.commands.SyncError[1];
+        session.sendNote("no-such-user", "hello?", GroupsTest.failure(error, 0));
+        AppRun.idleUntil(() -> error[0] != null);
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        assertEquals(0, FriendRequestTest.send(new NotesSinceRequest(null, false), bobToken).getNotesCount());
+    }
+
+    @Test
     public void theChatSheetShowsTheNotesAndSendsWhatIsTyped() throws Exception {
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
         await(cb -> session.syncSince(null, false, cb));
