@@ -23,6 +23,7 @@ import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
 import party.stella.proto.api.NotesResponse;
+import party.stella.proto.api.PublicUserFlag;
 import party.stella.proto.api.UserIdsResponse;
 import party.stella.proto.api.UsersRequest;
 
@@ -287,6 +288,17 @@ public final class ChatPaths {
     /** How the members answered calls to the group: "callee accepted|declined caller". */
     public synchronized Set<String> callAnswersOf(String houseId) {
         return new HashSet<>(callAnswers.getOrDefault(houseId, new HashSet<>()));
+    }
+
+    /**
+     * Flags the user as a friendship suspect (PublicFriendshipSuspect on its public user), and has the clients keep
+     * such friend requests apart, under other requests (enable_friendship_suspect_client).
+     */
+    public void flagFriendshipSuspect(String userId) {
+        synchronized (state) {
+            state.users.put(userId, state.users.get(userId).toBuilder().addFlags(PublicUserFlag.PublicFriendshipSuspect).build());
+            state.configuration.getConfig2Builder().setEnableFriendshipSuspectClient(true);
+        }
     }
 
     /** Makes a group with these members (houses are created by other paths of the real server). */
