@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Groups ("houses"): a member rings the group (start_call, answered by another member's decline_call, then
- * abort_call), renames it (/houses/%s/update), greets it, writes to its chat and kicks a member
+ * abort_call), renames it (/houses/%s/update), greets it, writes to its chat, reads its history (/houses/%s/history/mark/%d)
+ * and kicks a member
  * (/houses/%s/kick/%s); who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
  * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
  */
@@ -61,6 +62,8 @@ public class GroupsTest {
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
         NotesChatTest.await(cb -> session.greetHouse("h1", cb));
         NotesChatTest.await(cb -> session.sendHouseNote("h1", "hi all", cb));
+        session.markHouseRead("h1");
+        AppRun.idleUntil(() -> server.chatPaths.historyReadMark("h1", bob) != null);
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
         NotesChatTest.await(cb -> session.removeHouseMember("h1", cat, cb));
         assertEquals(new HashSet<>(Arrays.asList(ann, bob)), server.chatPaths.membersOf("h1"));

@@ -29,8 +29,9 @@ import party.stella.proto.api.UsersRequest;
 
 /**
  * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
- * state kept here: notes between users, house members, messages and greetings, who is ringing whom,
- * and the sizes of uploaded media.
+ * state kept here: notes between users (fetched since a date, marked read), groups with their names, members,
+ * invitations, messages, greetings and read marks, who is ringing whom and how calls were answered, and the
+ * sizes of uploaded media.
  */
 public final class ChatPaths {
     final ServerState state;
@@ -278,6 +279,11 @@ public final class ChatPaths {
     /** The media the user announced for upload (POST /media_upload), in order. */
     public synchronized List<MediaUploadRequest> uploadsOf(String userId) {
         return new ArrayList<>(uploads.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** Up to when (epoch ms) the user read the group's history; null if never. */
+    public synchronized Long historyReadMark(String houseId, String userId) {
+        return houseReadMarks.get(houseId + " " + userId);
     }
 
     /** Who is invited to the group, and by whom (invitee id -> inviter id). */
