@@ -33,6 +33,7 @@ public final class HousepartyServer {
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
+    public final HousePaths housePaths = new HousePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
     /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
     public volatile long clockOffsetMs;
@@ -54,6 +55,9 @@ public final class HousepartyServer {
         web.start(InetAddress.getByName("localhost"), port);
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
+            state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
+            // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
+            state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
         }
     }
 
@@ -120,6 +124,10 @@ public final class HousepartyServer {
             MockResponse content = gamePaths.answer(request, path);
             if (content != null) {
                 return content;
+            }
+            MockResponse houseContent = housePaths.answer(request, path);
+            if (houseContent != null) {
+                return houseContent;
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
