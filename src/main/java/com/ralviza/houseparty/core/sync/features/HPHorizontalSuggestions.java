@@ -40,7 +40,6 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         suggestedUsers = hpSuggestedUsers;
         suggestedContacts = hpSuggestedContacts;
         clientConfiguration = hpClientConfiguration;
-        initialize();
         contactInterval = 3;
         maxContacts = 8;
 
@@ -65,7 +64,8 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
                 }
             }
         };
-
+        // Last, so onRealmReady (on the feature thread) finds the listeners set.
+        initialize();
     }
 
     @Override
