@@ -480,9 +480,19 @@ public class HousePartyClient implements HousePartyApi {
         request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
     }
 
-    /** Checks the texted code for the number; no request class for it exists in this client. */
-    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
-        unavailable(callback, "verifyCode");
+    /** Checks the texted code for the number (POST /me/verify_sms_code); the callback gets whether it matched. */
+    public void verifyCode(String e164Number, String code, final SyncCallback3<Object> callback) {
+        apiClient.execute(new VerifyCodeRequest(e164Number, code), new AsyncRequest.Callback<com.google.protobuf.BoolValue>() {
+            @Override
+            public void onSuccess(com.google.protobuf.BoolValue matched) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(matched.getValue()));
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
+            }
+        });
     }
 
     /**
@@ -564,12 +574,12 @@ public class HousePartyClient implements HousePartyApi {
         apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
             @Override
             public void onSuccess(Common.Ack ack) {
-                callback.onSuccess(ack);
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(ack));
             }
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
             }
         });
     }
@@ -591,7 +601,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Creates the account (POST /users), then keeps its session as login does. */
     @Override
-    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
+    public void signup(String username, String fullName, String email, String password, Date birthday, SyncCallback3<Void> callback) {
         apiClient.execute(new SignUpTask(email, fullName, username, password, birthday), signedIn(callback));
     }
 
@@ -617,28 +627,18 @@ public class HousePartyClient implements HousePartyApi {
 
             @Override
             public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+                // A refusal (4xx) shows the server's own message. Answers arrive on the network
+                // thread; the screens handle them on the main thread.
+                SyncError refused = new SyncError(error);
+                refused.useRawMessage = refused.category == SyncError.ErrorCategory.CLIENT_ERROR;
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(refused));
             }
         };
     }
 
     @Override
     public void logout() {
-        pauseSync();
-        apiClient.cancelAll();
-        dataManager.dataStore.write(new CleanUpModuleRegistrar());
-        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
-        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-                AppComponentHolder.renewInstance();
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
-            }
-        });
+        logout(null);
     }
 
     /** Whether the socket session is running (startSync until pauseSync). */
@@ -767,9 +767,15 @@ public class HousePartyClient implements HousePartyApi {
         return deepLinkData;
     }
 
+    /** The account-link (casting) analytics: one instance, as it keeps the link flow's context. */
+    public CastAnalytics castAnalytics;
+
     @Override
     public CastAnalytics getCastAnalytics() {
-        return null;
+        if (castAnalytics == null) {
+            castAnalytics = new CastAnalytics(analyticsTracker);
+        }
+        return castAnalytics;
     }
 
     @Override
@@ -897,6 +903,26 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void refreshFriends() {
         dataManager.execute(new FetchUsersCommand(), null);
+        // FetchUsersCommand brings the requests waiting for an answer; the friends themselves come with the
+        // relationships query without that filter, and are stored with their relationship as the lists read it.
+        request(new RelationshipsRequest(new String[]{"relationship"}, false, RetryPolicy.UNLIMITED, null), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.UsersResponse response) {
+                write(new UsersResponseTransaction(response), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+            }
+        }, null);
     }
 
     @Override
@@ -1672,7 +1698,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendInvite(String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "sendInvite");
+        // InviteFriendsHelper passes the invited phone number (the SMS invite, /app_invites/invite).
+        request(new SmsInviteRequest(receiverId), callback, null);
     }
 
     @Override
@@ -1747,8 +1774,34 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback) {
-        unavailable(callback, "fetchMutualFriends");
+    public void fetchMutualFriends(final String targetUid, RelationshipStatus2 currentRelationship, final SyncCallback3<List<PublicUserModel>> callback) {
+        // GET /mutual_friends/{id}: the users are stored as the relationship's mutual friends, which the profile
+        // sheet lists (HPMutualFriends); the callback gets them as models.
+        request(new MutualFriendsRequest(targetUid), new SyncCallback3<party.stella.proto.api.UsersResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UsersResponse response) {
+                final List<PublicUserModel> users = new java.util.ArrayList<>();
+                for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
+                    users.add(PublicUserModel.fromProto(user, getCurrentUserId()));
+                }
+                write(new SetRelationshipTask(targetUid, response), new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void stored) {
+                        callback.onSuccess(users);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     @Override
@@ -2049,10 +2102,28 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void logout(SyncCallback3<Void> callback) {
+    public void logout(final SyncCallback3<Void> callback) {
         pauseSync();
         apiClient.cancelAll();
-        write(new CleanUpModuleRegistrar(), callback);
+        dataManager.dataStore.write(new CleanUpModuleRegistrar());
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
+        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                AppComponentHolder.renewInstance();
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.logError(TAG, "Signing out failed: " + error.getMessage());
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        });
     }
 
     @Override

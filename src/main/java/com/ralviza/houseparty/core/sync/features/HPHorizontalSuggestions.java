@@ -64,7 +64,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
                 }
             }
         };
-        // Last, so onRealmReady (on the feature thread) finds the listeners set.
+        // Started once its listeners exist: the feature thread adds them as soon as it starts.
         initialize();
     }
 
