@@ -97,11 +97,6 @@ public final class ServerState {
         return epicAccounts.containsKey(userId);
     }
 
-    /** Changes the client configuration this server hands out from now on (a feature switched on or off). */
-    public synchronized void configure(java.util.function.Consumer<ClientConfiguration.Builder> change) {
-        change.accept(configuration);
-    }
-
     /** The user id of the account with this login, or null when there is none. */
     public synchronized String userIdOf(String login) {
         String[] account = accounts.get(login);
@@ -159,11 +154,6 @@ public final class ServerState {
 
     public synchronized String userForToken(String token) {
         return token == null ? null : tokens.get(token);
-    }
-
-    /** Whether the user has a socket open. */
-    public synchronized boolean isOnline(String userId) {
-        return sockets.containsKey(userId);
     }
 
     synchronized void connected(SocketSession session) {
