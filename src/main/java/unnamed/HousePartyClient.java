@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.google.protobuf.ByteString;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -945,7 +946,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public NoteModel getNote(String noteId) {
-        return null;
+        // Read on the main thread's realm, as the features' first items are.
+        RealmNote note = syncFeatures.dispatcher.initialRealm.where(RealmNote.class).equalTo("id", noteId).findFirst();
+        return note != null ? new NoteModel(note, getCurrentUserId(), false) : null;
     }
 
     @Override
@@ -1232,13 +1235,34 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void syncSince(Date startDate, boolean followFlag, SyncCallback3<Void> callback) {
-        unavailable(callback, "syncSince");
+    public void syncSince(Date startDate, boolean followFlag, final SyncCallback3<Void> callback) {
+        // Fetches the notes sent since startDate (GET /me/notes/since/%d) and stores them (NotesBatch).
+        dataManager.execute(new GetLastNoteDateCommand(getCurrentUserId(), startDate, followFlag), new SyncCallback3<Date>() {
+            @Override
+            public void onSuccess(Date lastNoteDate) {
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        });
     }
 
     @Override
-    public List<NoteModel> getNotes(String noteId) {
-        return null;
+    public List<NoteModel> getNotes(String userId) {
+        // The facemails that the user sent, oldest first, for playback (FacemailPlaybackFragment).
+        List<NoteModel> facemails = new java.util.ArrayList<>();
+        for (RealmNote note : syncFeatures.dispatcher.initialRealm.where(RealmNote.class).equalTo("senderId", userId)
+                .equalTo("recipientId", getCurrentUserId()).isNotNull("facemail").sort("sentAt").findAll()) {
+            facemails.add(new NoteModel(note, getCurrentUserId(), false));
+        }
+        return facemails;
     }
 
     /** This device's id as the client sends it (DeviceInfoProvider), made on first use. */
@@ -1668,7 +1692,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void declineHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
-        unavailable(callback, "declineHouseInvite");
+        // An invitation is known by its house (DELETE /me/houses/invitations/%s).
+        request(new DeleteHouseInvitationRequest(invite.inviteCode, null), done(callback), null);
     }
 
     @Override
@@ -2563,7 +2588,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void markRead(String name, SyncCallback3<Void> callback) {
-        unavailable(callback, "markRead");
+        // The user's notes are read here first (LatestNoteDateTransaction), then on the server (VoidSyncTask).
+        dataManager.dataStore.enqueueTransaction(new LatestNoteDateTransaction(name), result -> null, null);
+        dataManager.execute(new VoidSyncTask(), callback);
     }
 
     @Override
@@ -2587,8 +2614,19 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void createHouse(String name, List<String> ids, String description, SyncCallback3<String> callback) {
-        unavailable(callback, "createHouse");
+    public void createHouse(String name, List<String> ids, String description, final SyncCallback3<String> callback) {
+        // The new group's id goes to callback (POST /houses invites the users).
+        request(new CreateHouseRequest(name, ids), new SyncCallback3<party.stella.proto.api.House>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.House house) {
+                callback.onSuccess(house.getId());
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     @Override

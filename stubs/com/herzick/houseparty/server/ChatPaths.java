@@ -2,6 +2,7 @@ package com.herzick.houseparty.server;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
+import com.google.protobuf.util.Timestamps;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,18 +15,25 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.Common;
+import party.stella.proto.api.House;
 import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.HouseCreateRequest;
+import party.stella.proto.api.HouseUpdateRequest;
 import party.stella.proto.api.MediaUploadRequest;
 import party.stella.proto.api.MediaUploadResponse;
 import party.stella.proto.api.Note;
+import party.stella.proto.api.NotesResponse;
+import party.stella.proto.api.PublicUserFlag;
 import party.stella.proto.api.UserIdsResponse;
+import party.stella.proto.api.UsersRequest;
 
 /**
  * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
- * state kept here: notes between users, house members, messages and greetings, who is ringing whom,
- * and the sizes of uploaded media.
+ * state kept here: notes between users (fetched since a date, marked read), groups with their names, members,
+ * invitations, messages, greetings and read marks, who is ringing whom and how calls were answered, and the
+ * sizes of uploaded media.
  */
-final class ChatPaths {
+public final class ChatPaths {
     final ServerState state;
     final List<Note> notes = new ArrayList<>();
     final Map<String, Set<String>> houseMembers = new HashMap<>();            // houseId -> member ids
@@ -33,16 +41,126 @@ final class ChatPaths {
     final Map<String, List<String>> houseGreets = new HashMap<>();            // houseId -> who greeted
     final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
     final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
+    final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
+    final Map<String, String> houseNames = new HashMap<>();                   // houseId -> name
+    final Map<String, Long> houseReadMarks = new HashMap<>();                 // houseId + " " + userId -> history read up to
+    final Map<String, Map<String, String>> invitations = new HashMap<>();     // houseId -> invitee id -> inviter id
+    final Map<String, Set<String>> callAnswers = new HashMap<>();             // houseId -> "callee accepted|declined caller"
 
-    ChatPaths(ServerState state) {
+    final FriendPaths friendPaths;
+
+    ChatPaths(ServerState state, FriendPaths friendPaths) {
         this.state = state;
+        this.friendPaths = friendPaths;
     }
 
-    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+    MockResponse answer(RecordedRequest request, String pathAndQuery, String userId) throws InvalidProtocolBufferException {
+        String path = request.getRequestUrl().encodedPath();
+        String[] parts = path.split("/");
+        if (path.matches("/me/notes/since/\\d+") && request.getMethod().equals("GET")) {
+            long since = Long.parseLong(parts[4]);
+            NotesResponse.Builder answer = NotesResponse.newBuilder();
+            synchronized (this) {
+                for (Note note : notes) {
+                    if ((note.getSenderId().equals(userId) || note.getRecipientId().equals(userId))
+                            && Timestamps.toMillis(note.getSentAt()) >= since) {
+                        // The sending user is joined (sending_user), with its relationship to the viewer.
+                        synchronized (state) {
+                            answer.addNotes(note.getSenderId().equals(userId) ? note
+                                    : note.toBuilder().setSendingUser(friendPaths.withRelationship(note.getSenderId(), userId)).build());
+                        }
+                    }
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
+        if (path.matches("/houses/[^/]+/update") && request.getMethod().equals("PUT")) {
+            String houseId = parts[2];
+            HouseUpdateRequest update = HouseUpdateRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                if (update.hasName()) {
+                    houseNames.put(houseId, update.getName().getValue());
+                }
+                return HousepartyServer.ok(house(houseId));
+            }
+        }
+        if (path.matches("/me/houses/invitations/[^/]+") && request.getMethod().equals("DELETE")) {
+            synchronized (this) {
+                Map<String, String> invited = invitations.get(parts[4]);
+                if (invited == null || invited.remove(userId) == null) {
+                    return HousepartyServer.failure(404, "not_found", "No invitation to that group");
+                }
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
         }
-        String[] parts = path.split("/");
+        if (path.equals("/houses")) {
+            HouseCreateRequest create = HouseCreateRequest.parseFrom(request.getBody().readByteArray());
+            String houseId = UUID.randomUUID().toString();
+            synchronized (this) {
+                addHouse(houseId, create.getName().getValue(), userId);
+                for (String inviteeId : create.getInviteeIdsList()) {
+                    if (state.users.containsKey(inviteeId)) {
+                        invitations.computeIfAbsent(houseId, k -> new HashMap<>()).put(inviteeId, userId);
+                    }
+                }
+                return HousepartyServer.ok(house(houseId));
+            }
+        }
+        if (path.matches("/houses/[^/]+/cancel_invite")) {
+            UsersRequest cancelled = UsersRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                invitations.getOrDefault(parts[2], new HashMap<>()).keySet().removeAll(cancelled.getUserIdsList());
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/kick/[^/]+")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId) || !isMember(houseId, parts[4])) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseMembers.get(houseId).remove(parts[4]);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/(accept|decline)_call/from/[^/]+")) {
+            String houseId = parts[2];
+            String callerId = parts[5];
+            synchronized (this) {
+                if (!isMember(houseId, userId) || !isRinging(callerId, userId)) {
+                    return HousepartyServer.failure(404, "not_found", "No call from that user to this group");
+                }
+                ringing.get(callerId).remove(userId);
+                callAnswers.computeIfAbsent(houseId, k -> new HashSet<>())
+                        .add(userId + (parts[3].startsWith("accept") ? " accepted " : " declined ") + callerId);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/history/mark/\\d+")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseReadMarks.put(houseId + " " + userId, Long.parseLong(parts[5]));
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.equals("/me/interactions/mark_as_read")) {
+            synchronized (this) {
+                readAt.put(userId, System.currentTimeMillis());
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
         if (path.matches("/users/[^/]+/notes")) {
             String recipientId = parts[2];
             if (!state.users.containsKey(recipientId)) {
@@ -82,9 +200,11 @@ final class ChatPaths {
             String houseId = parts[4];
             String inviterId = parts[6];
             synchronized (this) {
-                if (!isMember(houseId, inviterId)) {
+                Map<String, String> invited = invitations.get(houseId);
+                if (invited == null || !inviterId.equals(invited.get(userId)) || !isMember(houseId, inviterId)) {
                     return HousepartyServer.failure(400, "bad_request", "No invitation from that user to that group");
                 }
+                invited.remove(userId);
                 houseMembers.get(houseId).add(userId);
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
@@ -137,20 +257,71 @@ final class ChatPaths {
         }
     }
 
-    synchronized boolean isRinging(String callerId, String calleeId) {
+    public synchronized boolean isRinging(String callerId, String calleeId) {
         Set<String> rung = ringing.get(callerId);
         return rung != null && rung.contains(calleeId);
     }
 
+    /** The group as the server answers it: its id, name and members. */
+    public synchronized House house(String houseId) {
+        return House.newBuilder().setId(houseId).setName(houseNames.getOrDefault(houseId, ""))
+                .addAllMemberIds(houseMembers.getOrDefault(houseId, new HashSet<>())).build();
+    }
+
+    public synchronized Set<String> membersOf(String houseId) {
+        return new HashSet<>(houseMembers.getOrDefault(houseId, new HashSet<>()));
+    }
+
+    public synchronized List<HouseMessage> messagesOf(String houseId) {
+        return new ArrayList<>(houseMessages.getOrDefault(houseId, new ArrayList<>()));
+    }
+
+    /** The media the user announced for upload (POST /media_upload), in order. */
+    public synchronized List<MediaUploadRequest> uploadsOf(String userId) {
+        return new ArrayList<>(uploads.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** Up to when (epoch ms) the user read the group's history; null if never. */
+    public synchronized Long historyReadMark(String houseId, String userId) {
+        return houseReadMarks.get(houseId + " " + userId);
+    }
+
+    /** Who is invited to the group, and by whom (invitee id -> inviter id). */
+    public synchronized Map<String, String> invitationsOf(String houseId) {
+        return new HashMap<>(invitations.getOrDefault(houseId, new HashMap<>()));
+    }
+
+    /** How the members answered calls to the group: "callee accepted|declined caller". */
+    public synchronized Set<String> callAnswersOf(String houseId) {
+        return new HashSet<>(callAnswers.getOrDefault(houseId, new HashSet<>()));
+    }
+
+    /**
+     * Flags the user as a friendship suspect (PublicFriendshipSuspect on its public user), and has the clients keep
+     * such friend requests apart, under other requests (enable_friendship_suspect_client).
+     */
+    public void flagFriendshipSuspect(String userId) {
+        synchronized (state) {
+            state.users.put(userId, state.users.get(userId).toBuilder().addFlags(PublicUserFlag.PublicFriendshipSuspect).build());
+            state.configuration.getConfig2Builder().setEnableFriendshipSuspectClient(true);
+        }
+    }
+
     /** Makes a group with these members (houses are created by other paths of the real server). */
-    synchronized void addHouse(String houseId, String... memberIds) {
+    public synchronized void addHouse(String houseId, String name, String... memberIds) {
+        houseNames.put(houseId, name);
         Set<String> members = houseMembers.computeIfAbsent(houseId, k -> new HashSet<>());
         for (String memberId : memberIds) {
             members.add(memberId);
         }
     }
 
-    synchronized List<Note> notesBetween(String userId, String otherId) {
+    /** When the user last marked its interactions read (POST /me/interactions/mark_as_read); null if never. */
+    public synchronized Long readAt(String userId) {
+        return readAt.get(userId);
+    }
+
+    public synchronized List<Note> notesBetween(String userId, String otherId) {
         List<Note> between = new ArrayList<>();
         for (Note note : notes) {
             if ((note.getSenderId().equals(userId) && note.getRecipientId().equals(otherId))

@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Groups ("houses"): a member rings the group (start_call, answered by another member's decline_call, then
+ * abort_call), renames it (/houses/%s/update), greets it, writes to its chat, reads its history (/houses/%s/history/mark/%d)
+ * and kicks a member
+ * (/houses/%s/kick/%s); who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
+ * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    HousepartyServer server;
+    HousePartyApi session;
+    String ann;
+    String bob;
+    String cat;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.chatPaths.addHouse("h1", "Pals", ann, bob, cat);
+        AppRun.signIn("bob", "pw-bob");
+        session = AppComponentHolder.getInstance();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aMemberRingsRenamesGreetsWritesToAndKicksFromItsGroup() throws Exception {
+        HouseModel house = new HouseModel("h1");
+        NotesChatTest.await(cb -> session.ringHouse(house, null, cb));
+        assertTrue(server.chatPaths.isRinging(bob, ann));
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new CallResponseRequest("h1", bob, false, false), annToken);
+        assertEquals(new HashSet<>(Arrays.asList("ann declined bob".replace("ann", ann).replace("bob", bob))), server.chatPaths.callAnswersOf("h1"));
+        NotesChatTest.await(cb -> session.cancelHouseRing(house, cb));
+        assertFalse(server.chatPaths.isRinging(bob, cat));
+
+        session.renameHouse("h1", "Best pals");
+        AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+        NotesChatTest.await(cb -> session.greetHouse("h1", cb));
+        NotesChatTest.await(cb -> session.sendHouseNote("h1", "hi all", cb));
+        session.markHouseRead("h1");
+        AppRun.idleUntil(() -> server.chatPaths.historyReadMark("h1", bob) != null);
+        assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
+        NotesChatTest.await(cb -> session.removeHouseMember("h1", cat, cb));
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), server.chatPaths.membersOf("h1"));
+    }
+
+    @Test
+    public void whoIsNotAMemberCannotKickOrWrite() {
+        server.chatPaths.addHouse("h2", "Others", ann, cat);
+        SyncError[] errors = new SyncError[2];
+        session.removeHouseMember("h2", cat, failure(errors, 0));
+        session.sendHouseNote("h2", "let me in", failure(errors, 1));
+        AppRun.idleUntil(() -> errors[0] != null && errors[1] != null);
+        assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.membersOf("h2"));
+        assertTrue(server.chatPaths.messagesOf("h2").isEmpty());
+    }
+
+    @Test
+    public void invitationsAreSentCancelledAcceptedAndDeclined() throws Exception {
+        String[] trip = new String[1];
+        session.createHouse("Trip", Arrays.asList(ann, cat), null, new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String houseId) {
+                trip[0] = houseId;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> trip[0] != null);
+        assertEquals(2, server.chatPaths.invitationsOf(trip[0]).size());
+        NotesChatTest.await(cb -> ((HousePartyClient) session).cancelInvite(trip[0], cat, cb));
+        assertEquals(java.util.Collections.singletonMap(ann, bob), server.chatPaths.invitationsOf(trip[0]));
+
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        String party = FriendRequestTest.send(new CreateHouseRequest("Party", Arrays.asList(bob)), annToken).getId();
+        String chess = FriendRequestTest.send(new CreateHouseRequest("Chess", Arrays.asList(bob)), annToken).getId();
+        NotesChatTest.await(cb -> session.acceptHouseInvite(new HouseInviteModel(party, ann), cb));
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob)), server.chatPaths.membersOf(party));
+        NotesChatTest.await(cb -> session.declineHouseInvite(new HouseInviteModel(chess, ann), cb));
+        assertTrue(server.chatPaths.invitationsOf(chess).isEmpty());
+        SyncError[] errors = new SyncError[1];
+        session.acceptHouseInvite(new HouseInviteModel(chess, ann), failure(errors, 0));
+        AppRun.idleUntil(() -> errors[0] != null);
+        assertEquals(java.util.Collections.singleton(ann), server.chatPaths.membersOf(chess));
+    }
+
+    static SyncCallback3<Void> failure(SyncError[] errors, int index) {
+        return new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                throw new AssertionError("succeeded");
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                errors[index] = error;
+            }
+        };
+    }
+}
