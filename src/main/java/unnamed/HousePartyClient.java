@@ -344,7 +344,9 @@ public class HousePartyClient implements HousePartyApi {
     /** A friend's call is declined on this device only: the server has no decline for a 1:1 call. */
     public void declineFriendCall(String friendId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
         callManager.cancelNotification();
-        callback.onSuccess(null);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
     }
 
     /** Declines a house call, or reports that it rang out (POST /houses/%s/decline_call/from/%s). */
@@ -1981,7 +1983,12 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setBadgeCount(int count) {}
+    public void setBadgeCount(int count) {
+        badgeCount = count;
+    }
+
+    /** The unread count that the last push carried (FcmMessagingService sets it from the notification's badge). */
+    public int badgeCount;
 
     @Override
     public FeatureStore getFeatureStore() {
@@ -2463,8 +2470,19 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
-        unavailable(callback, "updateRelationship");
+    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, final SyncCallback3<Void> callback) {
+        // Stores the relationship status that a push announced.
+        dataStore.enqueueTransaction(new RealmRelationshipWriter(partyId, relationshipInfo.getStatusValue()), DateResultConverter.INSTANCE, callback == null ? null : new DataStore.Callback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                callback.onError(new SyncError(e.getMessage()));
+            }
+        });
     }
 
     @Override
