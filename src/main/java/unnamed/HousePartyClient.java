@@ -323,7 +323,9 @@ public class HousePartyClient implements HousePartyApi {
                 return;
             }
         }
-        callback.onError(new SyncError("The caller is in no room to join"));
+        if (callback != null) {
+            callback.onError(new SyncError("The caller is in no room to join"));
+        }
     }
 
     /** Accepts a house call (POST /houses/%s/accept_call/from/%s), then joins the caller's room. */
@@ -336,7 +338,9 @@ public class HousePartyClient implements HousePartyApi {
 
             @Override
             public void onError(SyncError error) {
-                callback.onError(error);
+                if (callback != null) {
+                    callback.onError(error);
+                }
             }
         }, null);
     }

@@ -263,7 +263,7 @@ public final class ServerState {
         return room;
     }
 
-    synchronized String roomOf(String userId) {
+    public synchronized String roomOf(String userId) {
         for (Map.Entry<String, Set<String>> room : rooms.entrySet()) {
             if (room.getValue().contains(userId)) {
                 return room.getKey();
