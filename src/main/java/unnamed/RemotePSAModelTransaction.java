@@ -33,7 +33,7 @@ public final class RemotePSAModelTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmRemotePSAModel.Companion);
-        RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
+        RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY_DESCRIPTION, this.remotePSAModel.id);
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmRemote\u2026Y_KEY, remotePSAModel.id)");
         RealmRemotePSAModel realmRemotePSAModel = (RealmRemotePSAModel) realmObject;
         RealmList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));
