@@ -122,6 +122,10 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasUserPresenceUpdate()) {
                 dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
             }
+            // A room the user is in changed (someone joined, left or locked it): stored as a joined room's answer is.
+            if (box.hasRoomUpdate()) {
+                dataStore.write(new RoomUpsertTransaction(box.getRoomUpdate()));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {

@@ -45,6 +45,7 @@ public final class ServerState {
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
+    final Map<String, String> lockingUsers = new HashMap<>();       // roomId -> who locked it
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
@@ -253,6 +254,11 @@ public final class ServerState {
             return null;
         }
         lockedRooms.put(roomId, locked);
+        if (locked) {
+            lockingUsers.put(roomId, userId);
+        } else {
+            lockingUsers.remove(roomId);
+        }
         Room room = room(roomId);
         for (String memberId : rooms.get(roomId)) {
             if (!memberId.equals(userId)) {
@@ -320,8 +326,12 @@ public final class ServerState {
         for (String memberId : rooms.get(roomId)) {
             session.addUsers(users.get(memberId));
         }
-        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session)
-                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("latestSession")).build();
+        Room.Builder room = Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session)
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("latestSession"));
+        if (lockingUsers.containsKey(roomId)) {
+            room.setLockingUserId(com.google.protobuf.StringValue.of(lockingUsers.get(roomId)));
+        }
+        return room.build();
     }
 
     /** Relays the message to its recipients that are in the sender's room; false when the sender is not in it. */
