@@ -420,7 +420,8 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     public void refreshRemotePSA(SyncCallback3<Void> callback) {
-        unavailable(callback, "refreshRemotePSA");
+        // GET /psa; PsaResponseMapper stores the answer, which HpFeatureRegistry.remotePSA then shows.
+        dataManager.execute(new PsaResponseMapper(), done(callback));
     }
 
     public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {

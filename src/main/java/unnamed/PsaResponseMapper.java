@@ -9,7 +9,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.psa.RemotePSAModel;
  */
 public final class PsaResponseMapper extends BaseNetworkSyncTask {
     @Override
-    public RealmTransaction buildQuery(Object response) {
+    public RealmTransaction createTransaction(Object response) {
         RemotePSAModel remotePSAModel = (RemotePSAModel) response;
         Intrinsics.checkNotNullParameter(remotePSAModel, "networkResponse");
         return new RemotePSAModelTransaction(remotePSAModel);

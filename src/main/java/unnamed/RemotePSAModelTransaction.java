@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmRemotePSAModel;
+import com.ralviza.houseparty.core.sync.viewmodels.psa.PSAMessageModel;
 import com.ralviza.houseparty.core.sync.viewmodels.psa.RemotePSAModel;
 
 import java.util.Objects;
@@ -36,7 +37,15 @@ public final class RemotePSAModelTransaction extends RealmTransaction {
         RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY_DESCRIPTION, this.remotePSAModel.id);
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmRemote\u2026Y_KEY, remotePSAModel.id)");
         RealmRemotePSAModel realmRemotePSAModel = (RealmRemotePSAModel) realmObject;
-        RealmList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));
+        // Each message is stored by its own transaction; one that fails is left out of the list.
+        RealmList realmMessages = new RealmList();
+        for (PSAMessageModel message : this.remotePSAModel.getMessages()) {
+            SyncPSAMessageTransaction sync = new SyncPSAMessageTransaction(message);
+            Object stored = runNested(realm, sync, new PsaSyncCallback<>(sync));
+            if (stored != null) {
+                realmMessages.add(stored);
+            }
+        }
         if (realmMessages != null) {
             Intrinsics.checkNotNullExpressionValue(realmMessages, "realmMessages");
             Intrinsics.checkNotNullParameter(realmMessages, "<set-?>");

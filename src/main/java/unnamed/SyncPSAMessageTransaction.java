@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class SyncPSAMessageTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        RealmRecord record = findOrCreate(RealmPSAMessageModel.KEY, this.message.id);
+        RealmObject record = findOrCreate(RealmPSAMessageModel.keyDescription, this.message.id);
         Intrinsics.checkExpressionValueIsNotNull(record, "findOrCreate<RealmPSAMes\u2026     message.id\n        )");
         RealmPSAMessageModel psaMessage = (RealmPSAMessageModel) record;
         PSAMessageModel model = this.message;

@@ -35,6 +35,7 @@ public final class HousepartyServer {
     public final GamePaths gamePaths = new GamePaths();
     public final HousePaths housePaths = new HousePaths();
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
+    public final NotifyPaths notifyPaths = new NotifyPaths();
     /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
     public volatile long clockOffsetMs;
     /** While true every REST path answers 503, as a server being deployed does. */
@@ -155,6 +156,10 @@ public final class HousepartyServer {
             MockResponse contacts = contactPaths.answer(request, path, userId);
             if (contacts != null) {
                 return contacts;
+            }
+            MockResponse notify = notifyPaths.answer(request, path);
+            if (notify != null) {
+                return notify;
             }
             MockResponse karaoke = karaokePaths.answer(request, path, userId);
             if (karaoke != null) {
