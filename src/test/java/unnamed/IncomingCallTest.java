@@ -52,15 +52,14 @@ public class IncomingCallTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
+        AppRun.signIn("ann", "pw-ann");
+        AppRun.launch();
+        // Ann's friends are known before Bob opens his room (HPActiveRooms shows rooms that hold a friend).
+        AppRun.idleUntil(() -> ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.featureDispatcher.initialRealm
+                .where(RealmRelationshipInfo.class).equalTo("userId", bob).findFirst() != null);
         String bobToken = ServerLinkTest.signIn(server, "bob", "pw-bob");
         bobsRoom = (Room) ServerLinkTest.open(server, bobToken).send(new CreateRoomRequest(false), 1);
         FriendRequestTest.send(new StartOrAbortCallRequest("h1", true), bobToken);
-        AppRun.signIn("ann", "pw-ann");
-        AppRun.launch();
-        // Ann's friends are known before their presence arrives (HPActiveRooms shows rooms that hold a friend).
-        AppRun.idleUntil(() -> ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.featureDispatcher.initialRealm
-                .where(RealmRelationshipInfo.class).equalTo("userId", bob).findFirst() != null);
-        AppComponentHolder.getInstance().startSync();
         AppRun.idleUntil(() -> {
             for (RoomModel room : ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.activeRooms) {
                 if (room.containsUser(bob)) {
