@@ -122,6 +122,10 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasUserPresenceUpdate()) {
                 dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
             }
+            // A room the user is in changed (someone joined, left or locked it): stored as a joined room's answer is.
+            if (box.hasRoomUpdate()) {
+                dataStore.write(new RoomUpsertTransaction(box.getRoomUpdate()));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
@@ -323,7 +327,9 @@ public class HousePartyClient implements HousePartyApi {
                 return;
             }
         }
-        callback.onError(new SyncError("The caller is in no room to join"));
+        if (callback != null) {
+            callback.onError(new SyncError("The caller is in no room to join"));
+        }
     }
 
     /** Accepts a house call (POST /houses/%s/accept_call/from/%s), then joins the caller's room. */
@@ -336,7 +342,9 @@ public class HousePartyClient implements HousePartyApi {
 
             @Override
             public void onError(SyncError error) {
-                callback.onError(error);
+                if (callback != null) {
+                    callback.onError(error);
+                }
             }
         }, null);
     }
@@ -344,7 +352,9 @@ public class HousePartyClient implements HousePartyApi {
     /** A friend's call is declined on this device only: the server has no decline for a 1:1 call. */
     public void declineFriendCall(String friendId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
         callManager.cancelNotification();
-        callback.onSuccess(null);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
     }
 
     /** Declines a house call, or reports that it rang out (POST /houses/%s/decline_call/from/%s). */
@@ -354,7 +364,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Shows a live event that has started (the reminder alarm went off). */
     public void dispatchLiveEvent(LiveEvent liveEvent) {
-        syncFeatures.activityLiveEvent.dispatch(new ActivityLiveEvent.Live(liveEvent));
+        syncFeatures.activityLiveEvent.setValue(new ActivityLiveEvent.Live(liveEvent));
     }
 
     /** Passes a request's success on as a Void result (the answer's body is not needed). */
@@ -410,7 +420,8 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     public void refreshRemotePSA(SyncCallback3<Void> callback) {
-        unavailable(callback, "refreshRemotePSA");
+        // GET /psa; PsaResponseMapper stores the answer, which HpFeatureRegistry.remotePSA then shows.
+        dataManager.execute(new PsaResponseMapper(), done(callback));
     }
 
     public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
@@ -1981,7 +1992,12 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setBadgeCount(int count) {}
+    public void setBadgeCount(int count) {
+        badgeCount = count;
+    }
+
+    /** The unread count that the last push carried (FcmMessagingService sets it from the notification's badge). */
+    public int badgeCount;
 
     @Override
     public FeatureStore getFeatureStore() {
@@ -2463,8 +2479,19 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
-        unavailable(callback, "updateRelationship");
+    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, final SyncCallback3<Void> callback) {
+        // Stores the relationship status that a push announced.
+        dataStore.enqueueTransaction(new RealmRelationshipWriter(partyId, relationshipInfo.getStatusValue()), DateResultConverter.INSTANCE, callback == null ? null : new DataStore.Callback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                callback.onError(new SyncError(e.getMessage()));
+            }
+        });
     }
 
     @Override
