@@ -193,6 +193,10 @@ public class HousePartyClient implements HousePartyApi {
                 new HPConnectedUsers(dispatcher, syncFeatures.featureHost), syncFeatures.clientConfiguration, metricsTracker, syncFeatures.queuedMessageSignal, syncFeatures.failedMessageSignal,
                 new HPCurrentUserGameEntitlements(syncFeatures.getPurchases(), syncFeatures.clientConfiguration, dispatcher), new EventSource<>(), new EventSource<>(), syncFeatures.gameMessageSignal,
                 new EventSource<>(), syncFeatures.roomMessageSignal, syncFeatures.pendingMessageSignal, syncFeatures.aloneRoomState);
+        // The room's games send and hear their messages through this controller, which tells the room the selected game.
+        InRoomGamesController games = (InRoomGamesController) getGamesController();
+        games.gameHost = new java.lang.ref.WeakReference<>(inRoomMessages);
+        games.gameState.addObserver(inRoomMessages.currentRoomListener, true);
     }
 
     /** Tells the room which game this user selected (an in-room state update over the socket). */
@@ -2202,9 +2206,13 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public GamesController getGamesController() {
-        // InRoomGamesController is not in the build yet; the stub is the program's own "games not available".
+        // The room's games: they hear the room's game messages and end with a room change.
         if (gamesController == null) {
-            gamesController = new StubGameController(dataStore.featureDispatcher);
+            if (syncFeatures.previousRoomSignal == null) {
+                syncFeatures.previousRoomSignal = new EventSource<>();
+            }
+            gamesController = new InRoomGamesController(syncFeatures.clientConfiguration, syncFeatures.currentUser, syncFeatures.previousRoomSignal, syncFeatures.gameMessageSignal,
+                    syncFeatures.intendedRoom, dataStore.featureDispatcher, metricsTracker, syncFeatures.aloneRoomState);
         }
         return gamesController;
     }

@@ -59,7 +59,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     }
 
     public WeakReference<GameMessageDescriber> gameHost;
-    public final RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfo;
+    public final NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfo;
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
@@ -784,13 +784,13 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         LogUtils.throwIllegalState("No current user.", pickMeGameModel.logTag);
                     }
                     controller = new GameHandle.PickMe(pickMeGameModel);
-                } else if (params instanceof GameSink) {
+                } else if (params instanceof KaraokeStartParams) {
                     KaraokeGameModel karaokeGameModel = new KaraokeGameModel(gameId, this, requestState);
-                    GameSink gameSink = (GameSink) params;
+                    KaraokeStartParams gameSink = (KaraokeStartParams) params;
                     Intrinsics.checkNotNullParameter(gameSink, "params");
                     // The presenter is set before anything is sent, so the sink is in place when
                     // updates arrive.
-                    karaokeGameModel.presenter = gameSink;
+                    karaokeGameModel.startParams = gameSink;
                     KaraokeGameModel karaokeGameModel2 = karaokeGameModel;
                     KaraokeGameModel.LocalModel localModel = karaokeGameModel.localModel;
                     Client.KaraokeGame.State.Builder newBuilder28 = Client.KaraokeGame.State.newBuilder();
@@ -799,7 +799,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     newBuilder28.setSongData(gameSink.data);
                     // The singer is the current user. A missing id is passed through
                     // nonNullString.
-                    newBuilder28.setSingerId(karaokeGameModel.delegate.getCurrentUserId());
+                    newBuilder28.setSingerId(com.google.protobuf.StringValue.of(karaokeGameModel.delegate.getCurrentUserId()));
                     newBuilder28.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     Client.KaraokeGame.State build14 = newBuilder28.build();
                     Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
@@ -847,9 +847,6 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         postToGameMessage(payload, toUsers, fromController.getGameId(), null);
     }
 
-    public boolean isReady() {
-        return gameState.getValue().settings.ready;
-    }
 
     public void teardown() {
         // Listeners are removed before the state is reset, so a room change or message arriving
@@ -860,7 +857,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         listeners.clear();
         // The holder is released before resetGameState, which still reads and sets its value
         // afterwards.
-        gameStateHolder.removeListener(null);
+        gameStateHolder.removeObserver(null);
         gameStateHolder.release();
 
         resetGameState();
@@ -874,13 +871,6 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         return str != null ? str : "";
     }
 
-    public boolean isPaused() {
-        return gameState.getValue().settings.paused;
-    }
-
-    public boolean isSidekickMode() {
-        return gameState.getValue().game.settings().sidekickMode;
-    }
 
     @Override
     public GameHandle getGame(String gameId) {
@@ -984,7 +974,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
     }
 
-    public InRoomGamesController(Observable<ClientConfigurationModel> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoom intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
+    public InRoomGamesController(Observable<ClientConfigurationModel> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoom intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(currentRoomIdChanged, "currentRoomIdChanged");
@@ -1055,7 +1045,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 Intrinsics.checkNotNullParameter(inRoomGameMessage, "it");
                 // Incoming game messages are ignored when games are disabled or when the room has
                 // one or more streamers.
-                if (gamesEnabled && sidekickModeInfo.instance.streamersCount <= 0) {
+                if (gamesEnabled && sidekickModeInfo.value.streamersCount <= 0) {
                     Client.GameMessage clientGameMessage = inRoomGameMessage.message;
                     PublicUserModel fromUser = inRoomGameMessage.fromUser;
                     // Messages from the current user are not expected. This path reaches
@@ -1236,7 +1226,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         inRoomGameMessages.observe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
-        intendedRoom.addListener(new Observable.Observer2<IntendedRoomModel>() {
+        intendedRoom.addObserver(new Observable.Observer2<IntendedRoomModel>() {
             @Override
             public void onChanged(IntendedRoomModel intendedRoomModel) {
                 // onLeave runs only when the intended room id actually changes. The game state is

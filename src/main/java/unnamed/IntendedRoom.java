@@ -8,7 +8,8 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
  */
 public final class IntendedRoom extends GameStateHolder<IntendedRoomModel> {
     public IntendedRoom(FeatureDispatcher dispatcher) {
-        super(dispatcher, null);
+        // Until a room is chosen the user means to be in their own (alone) room.
+        super(dispatcher, new IntendedRoomModel("ALONE_ROOM_STUB", null, null));
     }
 
     public IntendedRoomModel getIntendedRoomModel() {

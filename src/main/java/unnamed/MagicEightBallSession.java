@@ -717,6 +717,8 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     public Client.MagicEightBallGame.GameState gameState;
     public boolean hasAttemptedGrab;
     public ArrayList<String> answersSeen;
+    /** Set once this device started the round (InRoomGamesController.startGame). */
+    public boolean started;
 
     // Each set bit of the mask replaces the matching argument with its default value.
     public LocalModel(boolean quit, Client.MagicEightBallGame.GameState localModel, boolean hasAttemptedGrab, ArrayList<String> answersSeen, int localModelToPlayerUpdate) {

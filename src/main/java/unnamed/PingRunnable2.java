@@ -43,7 +43,7 @@ public final class PingRunnable2 implements Runnable {
 				// uptimeMillis is monotonic and ignores wall-clock changes, so round-trip time can
 				// be computed safely.
 				pingStats.startTimes.put(pingId, SystemClock.uptimeMillis());
-				pingStats.metrics.incrementCounter("PingsSend", 1L, true);
+				pingStats.metrics.addCounter("PingsSend", 1L, null, true);
 			}
 			Client.PingsGame pingsGame = Client.PingsGame.newBuilder()
                     .setPing(Client.PingsGame.Ping.newBuilder().setPingId(pingId).build())
