@@ -188,6 +188,20 @@ public final class GameLauncher {
         seenGameContents.addListener(listener, true);
     }
 
+    /**
+     * Deals an UNO game to the room's players who can play it (the invite sheet's play button of
+     * another version did the same with the players it listed).
+     */
+    public static final void startUnoGame(BaseActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        ObservableList<InRoomGamePlayer> players = activity.component.getGamePlayers(GameKind.UNO);
+        if (players == null) {
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.component.getGamesController().startGame(new UnoStartParams(null, InRoomGamePlayer.publicUsers(players.getValues()), null, 0, false, 8));
+    }
+
     public static final void openGameSelector(BaseActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String gameId = activity.component.getGamesController().newGameId();

@@ -124,6 +124,9 @@ import unnamed.GameFragmentHost;
 import unnamed.GameHost;
 import unnamed.GameKind;
 import unnamed.GamesUiController;
+import unnamed.GameLauncher;
+import unnamed.MagicEightBallStartParams;
+import unnamed.PickMeInviteFragment;
 import unnamed.GlInfo;
 import unnamed.GoToSettingsListener;
 import unnamed.HouseActivityDelegate;
@@ -2600,8 +2603,33 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 * kind with no screen here.
 	 */
 	public static boolean showGame(BaseActivity baseActivity, GameKind gameKind, String method) {
-		if (gameKind != GameKind.KARAOKE) {
-			return false;
+		// The other games open their deck picker or invite sheet, or start at once (GameLauncher).
+		switch (gameKind) {
+			case KARAOKE:
+				break;
+			case PICK_ME:
+				PickMeInviteFragment.Companion.show(baseActivity);
+				return true;
+			case UNO:
+				GameLauncher.startUnoGame(baseActivity);
+				return true;
+			case HEADS_UP:
+				GameLauncher.openDeckPicker(baseActivity);
+				return true;
+			case TRIVIA:
+				GameLauncher.openGameSelector(baseActivity);
+				return true;
+			case APPLES:
+				GameLauncher.startApplesGame(baseActivity, false);
+				return true;
+			case QUICK_DRAW:
+				GameLauncher.startQuickDrawGame(baseActivity, true);
+				return true;
+			case MAGIC_EIGHT_BALL:
+				baseActivity.component.getGamesController().startGame(MagicEightBallStartParams.defaults(baseActivity));
+				return true;
+			default:
+				return false;
 		}
 		// The karaoke picker is shown only when fragment commits are allowed and no instance is
 		// already added. This guards against a double tap adding two pickers.
