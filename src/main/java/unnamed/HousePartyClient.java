@@ -1981,7 +1981,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ApiProvider getUserData() {
-        return null;
+        // The user's stored app values (AppPreferences), which the games read their tutorials and plays from.
+        return (AppPreferences) dataStore.preferences;
     }
 
     @Override

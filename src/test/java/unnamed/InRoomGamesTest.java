@@ -45,6 +45,7 @@ public class InRoomGamesTest {
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         house = (HouseActivity) AppRun.launch();
         ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
         house.component.joinRoom(roomId, null, joined, null);
