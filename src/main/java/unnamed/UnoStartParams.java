@@ -62,8 +62,8 @@ public final class UnoStartParams extends NamedTypedItem {
         this.gameId = null;
         this.leftRoomTimeoutSeconds = 1.0;
         this.players = playerList;
-        // The deck is always built fresh from Companion, and the deck argument is ignored.
-        this.deck = ViewExtensions.copyList(UnoRules.buildDeck(Companion));
+        // The deck is always built fresh from Companion and shuffled, and the deck argument is ignored.
+        this.deck = ViewExtensions.shuffled(UnoRules.buildDeck(Companion));
         this.cardCountPerHandOnStart = cardCountPerHandOnStart;
     }
 

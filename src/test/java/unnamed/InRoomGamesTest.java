@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.MessageBox;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
+import party.stella.proto.client.Client.UnoGame.Card;
+import party.stella.proto.client.Client.UnoGame.GameState;
+import party.stella.proto.client.Client.UnoGame.TurnAction;
 
 /**
  * The room's games between Ann (the app) and Bob (a second client on the server replacement's
@@ -41,7 +47,6 @@ public class InRoomGamesTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
@@ -107,5 +112,99 @@ public class InRoomGamesTest {
         assertTrue(shown instanceof GameHandle.Uno);
         assertEquals(deal.getGameId(), ((GameHandle.Uno) shown).unoController.gameId);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof UnoGameFragment);
+    }
+
+    /** The first card of these that may go on the table, a wild draw four never (so no challenge comes up). */
+    static Card playable(GameState table, List<Card> cards) {
+        for (Card card : cards) {
+            if (!UnoRules.isWildDrawFour(card) && UnoRules.canPlay(table, card)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    static TurnAction.Builder action() {
+        return TurnAction.newBuilder();
+    }
+
+    /** Ann's move in her turn, through the calls that the game screen's card, colour and draw pile views make. */
+    void annPlays(UnoGameController game, MyTurnState.TurnType turn) {
+        Card card = playable(UnoRules.currentGameState(game.localModel), turn.getPlayableCards());
+        if (turn instanceof MyTurnState.TurnType.ChooseWildColor) {
+            UnoRules.pickColor(game, Card.Color.red);
+        } else if (card != null) {
+            UnoRules.playCard(game, card);
+        } else if (turn instanceof MyTurnState.TurnType.PlayOrDraw || turn == MyTurnState.TurnType.Draw.INSTANCE) {
+            UnoGameFragment screen = (UnoGameFragment) house.getSupportFragmentManager().findFragmentByTag(UnoGameFragment.FRAGMENT_TAG);
+            com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoUserTurnViewController drawPile = screen.getUserTurnController().getValue();
+            drawPile.new DrawACardListener(drawPile).onDrawClicked();
+        } else {
+            UnoRules.cancelCardPlay(game);
+        }
+    }
+
+    /** Bob's client: plays the shared state that Ann sent when the turn is his (a card if he can, else draws and keeps it); answers the turn index he sent, or seen. */
+    int bobPlays(String gameId, Client.UnoGame uno, int seen) throws Exception {
+        GameState shared = uno.hasSetup() ? uno.getSetup().getGameState() : uno.getGameState();
+        GameState table = UnoRules.apply(shared, UnoRules.previousPlayer(shared).getId(), shared.getTurnActionsList());
+        if (shared.getTurnIndex() <= seen || !table.getCurrentPlayer().getId().equals(bob) || UnoRules.cardsForPlayer(table, ann).isEmpty()) {
+            return seen;
+        }
+        Card card = playable(table, UnoRules.cardsForPlayer(table, bob));
+        List<TurnAction> actions = new ArrayList<>();
+        if (card != null) {
+            actions.add(action().setPlayCard(TurnAction.PlayCard.newBuilder().setPlayedCard(card)).build());
+            if (UnoRules.isWild(card)) {
+                actions.add(action().setPickColor(TurnAction.PickColor.newBuilder().setColor(Card.Color.blue)).build());
+            }
+        } else {
+            actions.add(action().setDraw(TurnAction.Draw.newBuilder().setCard(table.getDrawPile(0))).build());
+            actions.add(action().setKeepCard(TurnAction.KeepCard.getDefaultInstance()).build());
+        }
+        GameState.Builder next = table.toBuilder().clearTurnActions().addAllTurnActions(actions).setTurnIndex(shared.getTurnIndex() + 1);
+        List<InRoomGamePlayer> seated = new ArrayList<>();
+        for (String id : Arrays.asList(ann, bob)) {
+            seated.add(new InRoomGamePlayer(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, id), InRoomGamePlayer.Availability.READY, new ArrayList<>(), null, 8));
+        }
+        UnoRules.setPlayers(next, seated);
+        Client.GameMessage move = Client.GameMessage.newBuilder().setGameId(gameId)
+                .setGameUpdate(Client.GameMessage.Update.newBuilder().setUnoGame(Client.UnoGame.newBuilder().setGameState(next))).build();
+        InRoomMessageRequest request = new InRoomMessageRequest("bob-" + bobRequests, roomId, Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(move).build());
+        bobSocket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(bobRequests++).build().toByteArray()));
+        return next.getTurnIndex();
+    }
+
+    @Test
+    public void annAndBobPlayUnoToItsEnd() throws Exception {
+        bobAnswersTheDiscovery();
+        AppRun.idleUntil(() -> app().getGamePlayers(GameKind.UNO).getValues().size() == 2);
+        String gameId = app().getGamesController().startGame(new UnoStartParams(null,
+                InRoomGamePlayer.publicUsers(app().getGamePlayers(GameKind.UNO).getValues()), null, 3, false, 0));
+        UnoGameController annGame = ((GameHandle.Uno) app().getGamesController().getGameState().getValue().game).unoController;
+        int bobSeen = 0;
+        int turns = 0;
+        Object answered = null;
+        for (int step = 0; step < 3000 && !(annGame.stateHolder.getState() instanceof UnoGameController.ViewState.GameOver); step++) {
+            Object state = annGame.stateHolder.getState();
+            if (state instanceof UnoGameController.ViewState.MyTurn && state != answered) {
+                answered = state;
+                annPlays(annGame, ((UnoGameController.ViewState.MyTurn) state).myTurnState.turnType);
+            }
+            for (MessageBox box; (box = bobSocket.boxes.poll()) != null; ) {
+                if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
+                    Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
+                    int before = bobSeen;
+                    bobSeen = payload.hasGameMessage() ? bobPlays(gameId, payload.getGameMessage().getGameUpdate().getUnoGame(), bobSeen) : bobSeen;
+                    turns += bobSeen > before ? 1 : 0;
+                }
+            }
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        Object over = annGame.stateHolder.getState();
+        assertTrue("not over: " + over, over instanceof UnoGameController.ViewState.GameOver);
+        assertTrue(turns > 0);
     }
 }
