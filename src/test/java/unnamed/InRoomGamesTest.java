@@ -148,6 +148,7 @@ public class InRoomGamesTest {
     int bobPlays(String gameId, Client.UnoGame uno, int seen) throws Exception {
         GameState shared = uno.hasSetup() ? uno.getSetup().getGameState() : uno.getGameState();
         GameState table = UnoRules.apply(shared, UnoRules.previousPlayer(shared).getId(), shared.getTurnActionsList());
+        System.out.println("DBG bob got index " + shared.getTurnIndex() + " seen " + seen + " current " + table.getCurrentPlayer().getFullName() + " actions " + shared.getTurnActionsList().toString().replace('\n', ' '));
         if (shared.getTurnIndex() <= seen || !table.getCurrentPlayer().getId().equals(bob) || UnoRules.cardsForPlayer(table, ann).isEmpty()) {
             return seen;
         }
@@ -177,6 +178,7 @@ public class InRoomGamesTest {
 
     @Test
     public void annAndBobPlayUnoToItsEnd() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         bobAnswersTheDiscovery();
         AppRun.idleUntil(() -> app().getGamePlayers(GameKind.UNO).getValues().size() == 2);
         String gameId = app().getGamesController().startGame(new UnoStartParams(null,
