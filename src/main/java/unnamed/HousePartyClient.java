@@ -204,6 +204,14 @@ public class HousePartyClient implements HousePartyApi {
         @Override
         public void onRoomInfoUpdated(ParamsBase joinedEventRoom) {
             Logger3.log("HousePartyClient", joinedEventRoom);
+            // A game's seen content is stored for its game type, so the next game deals unseen content first.
+            if (joinedEventRoom instanceof GameUpdateEvent) {
+                dataStore.write(new SeenContentTransaction(((GameUpdateEvent) joinedEventRoom).seenCards, 3));
+            } else if (joinedEventRoom instanceof SeenContentInfo) {
+                dataStore.write(new SeenContentTransaction(((SeenContentInfo) joinedEventRoom).seenContent, 5));
+            } else if (joinedEventRoom instanceof ApplesGameInfo) {
+                dataStore.write(new SeenContentTransaction(((ApplesGameInfo) joinedEventRoom).seenContent, 6));
+            }
         }
 
         @Override

@@ -46,7 +46,7 @@ public class InRoomGamesTest {
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true));
+        server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true));
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
@@ -208,5 +208,34 @@ public class InRoomGamesTest {
         Object over = annGame.stateHolder.getState();
         assertTrue("not over: " + over, over instanceof UnoGameController.ViewState.GameOver);
         assertTrue(turns > 0);
+    }
+
+    @Test
+    public void aGamesSeenContentIsCountedForItsGameType() {
+        InRoomGamesController games = (InRoomGamesController) app().getGamesController();
+        // What a trivia game hands its host when it ends: the questions it asked.
+        games.forwardGameInfo(new SeenContentInfo(Arrays.asList("q1", "q2")));
+        games.forwardGameInfo(new SeenContentInfo(Arrays.asList("q1")));
+        com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents trivia = app().syncFeatures.createSeenGameContents(5);
+        trivia.addListener(result -> { }, true);
+        AppRun.idleUntil(() -> trivia.getValues().size() == 2 && trivia.getValues().get(0).usageCount + trivia.getValues().get(1).usageCount == 3);
+        for (com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel seen : trivia.getValues()) {
+            assertEquals(seen.contentId.equals("q1") ? 2 : 1, seen.usageCount);
+        }
+        com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents apples = app().syncFeatures.createSeenGameContents(6);
+        apples.addListener(result -> { }, true);
+        AppRun.idleUntil(() -> apples.getValues() != null);
+        assertEquals(0, apples.getValues().size());
+    }
+
+    @Test
+    public void theGameEntitlementsAreExchangedWithTheRoom() throws Exception {
+        // Quick Draw is on, which entitles the user to Quick Draw Pro; Ann tells Bob when he is in her room.
+        assertEquals(Arrays.asList(Client.GameEntitlement.QuickDrawPro),
+                bobReceives(Client.InRoomMessageBox.PayloadCase.ENTITLEMENTS_MESSAGE).getEntitlementsMessage().getGameEntitlementsList());
+        bobSends(Client.InRoomMessageBox.newBuilder().setEntitlementsMessage(Client.EntitlementsMessage.newBuilder()
+                .addGameEntitlements(Client.GameEntitlement.QuickDrawPro)).build());
+        AppRun.idleUntil(() -> app().inRoomMessages.sessionController.entitlementsState.getValue().containsKey(bob));
+        assertEquals(Client.GameEntitlement.QuickDrawPro, app().inRoomMessages.sessionController.entitlementsState.getValue().get(bob).get(0).entitlement);
     }
 }
