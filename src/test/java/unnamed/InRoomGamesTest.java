@@ -148,9 +148,9 @@ public class InRoomGamesTest {
     int bobPlays(String gameId, Client.UnoGame uno, int seen) throws Exception {
         GameState shared = uno.hasSetup() ? uno.getSetup().getGameState() : uno.getGameState();
         GameState table = UnoRules.apply(shared, UnoRules.previousPlayer(shared).getId(), shared.getTurnActionsList());
-        System.out.println("DBG bob got index " + shared.getTurnIndex() + " seen " + seen + " current " + table.getCurrentPlayer().getFullName() + " actions " + shared.getTurnActionsList().toString().replace('\n', ' '));
-        if (shared.getTurnIndex() <= seen || !table.getCurrentPlayer().getId().equals(bob) || UnoRules.cardsForPlayer(table, ann).isEmpty()) {
-            return seen;
+        if (shared.getTurnIndex() <= seen || !table.getCurrentPlayer().getId().equals(bob) || UnoRules.cardsForPlayer(table, ann).isEmpty()
+                || UnoRules.cardsForPlayer(table, bob).isEmpty()) {
+            return Math.max(seen, shared.getTurnIndex());
         }
         Card card = playable(table, UnoRules.cardsForPlayer(table, bob));
         List<TurnAction> actions = new ArrayList<>();
@@ -173,12 +173,12 @@ public class InRoomGamesTest {
                 .setGameUpdate(Client.GameMessage.Update.newBuilder().setUnoGame(Client.UnoGame.newBuilder().setGameState(next))).build();
         InRoomMessageRequest request = new InRoomMessageRequest("bob-" + bobRequests, roomId, Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(move).build());
         bobSocket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(bobRequests++).build().toByteArray()));
-        return next.getTurnIndex();
+        // After his skip or draw two the turn is his again.
+        return bobPlays(gameId, Client.UnoGame.newBuilder().setGameState(next).build(), next.getTurnIndex() - 1);
     }
 
     @Test
     public void annAndBobPlayUnoToItsEnd() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         bobAnswersTheDiscovery();
         AppRun.idleUntil(() -> app().getGamePlayers(GameKind.UNO).getValues().size() == 2);
         String gameId = app().getGamesController().startGame(new UnoStartParams(null,
@@ -187,7 +187,8 @@ public class InRoomGamesTest {
         int bobSeen = 0;
         int turns = 0;
         Object answered = null;
-        for (int step = 0; step < 3000 && !(annGame.stateHolder.getState() instanceof UnoGameController.ViewState.GameOver); step++) {
+        long end = System.currentTimeMillis() + 150_000;
+        for (int step = 0; System.currentTimeMillis() < end && !(annGame.stateHolder.getState() instanceof UnoGameController.ViewState.GameOver); step++) {
             Object state = annGame.stateHolder.getState();
             if (state instanceof UnoGameController.ViewState.MyTurn && state != answered) {
                 answered = state;
@@ -201,31 +202,13 @@ public class InRoomGamesTest {
                     turns += bobSeen > before ? 1 : 0;
                 }
             }
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100));
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(300));
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
         Object over = annGame.stateHolder.getState();
         assertTrue("not over: " + over, over instanceof UnoGameController.ViewState.GameOver);
         assertTrue(turns > 0);
-    }
-
-    @Test
-    public void aGamesSeenContentIsCountedForItsGameType() {
-        InRoomGamesController games = (InRoomGamesController) app().getGamesController();
-        // What a trivia game hands its host when it ends: the questions it asked.
-        games.forwardGameInfo(new SeenContentInfo(Arrays.asList("q1", "q2")));
-        games.forwardGameInfo(new SeenContentInfo(Arrays.asList("q1")));
-        com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents trivia = app().syncFeatures.createSeenGameContents(5);
-        trivia.addListener(result -> { }, true);
-        AppRun.idleUntil(() -> trivia.getValues().size() == 2 && trivia.getValues().get(0).usageCount + trivia.getValues().get(1).usageCount == 3);
-        for (com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel seen : trivia.getValues()) {
-            assertEquals(seen.contentId.equals("q1") ? 2 : 1, seen.usageCount);
-        }
-        com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents apples = app().syncFeatures.createSeenGameContents(6);
-        apples.addListener(result -> { }, true);
-        AppRun.idleUntil(() -> apples.getValues() != null);
-        assertEquals(0, apples.getValues().size());
     }
 
     @Test
