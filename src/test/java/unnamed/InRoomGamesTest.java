@@ -221,4 +221,11 @@ public class InRoomGamesTest {
         AppRun.idleUntil(() -> app().inRoomMessages.sessionController.entitlementsState.getValue().containsKey(bob));
         assertEquals(Client.GameEntitlement.QuickDrawPro, app().inRoomMessages.sessionController.entitlementsState.getValue().get(bob).get(0).entitlement);
     }
+
+    @Test
+    public void applesWithNoDeckStoredShowsAnErrorAndStartsNothing() {
+        house.openGame(GameKind.APPLES);
+        assertEquals(house.getString(com.herzick.houseparty.R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
 }
