@@ -197,6 +197,10 @@ public class HousePartyClient implements HousePartyApi {
                 new HPConnectedUsers(dispatcher, syncFeatures.featureHost), syncFeatures.clientConfiguration, metricsTracker, syncFeatures.queuedMessageSignal, syncFeatures.failedMessageSignal,
                 new HPCurrentUserGameEntitlements(syncFeatures.getPurchases(), syncFeatures.clientConfiguration, dispatcher), new EventSource<>(), new EventSource<>(), syncFeatures.gameMessageSignal,
                 new EventSource<>(), syncFeatures.roomMessageSignal, syncFeatures.pendingMessageSignal, syncFeatures.aloneRoomState);
+        // The room's games send and hear their messages through this controller, which tells the room the selected game.
+        InRoomGamesController games = (InRoomGamesController) getGamesController();
+        games.gameHost = new java.lang.ref.WeakReference<>(inRoomMessages);
+        games.gameState.addObserver(inRoomMessages.currentRoomListener, true);
     }
 
     /** Tells the room which game this user selected (an in-room state update over the socket). */
@@ -204,6 +208,14 @@ public class HousePartyClient implements HousePartyApi {
         @Override
         public void onRoomInfoUpdated(ParamsBase joinedEventRoom) {
             Logger3.log("HousePartyClient", joinedEventRoom);
+            // A game's seen content is stored for its game type, so the next game deals unseen content first.
+            if (joinedEventRoom instanceof GameUpdateEvent) {
+                dataStore.write(new SeenContentTransaction(((GameUpdateEvent) joinedEventRoom).seenCards, 3));
+            } else if (joinedEventRoom instanceof SeenContentInfo) {
+                dataStore.write(new SeenContentTransaction(((SeenContentInfo) joinedEventRoom).seenContent, 5));
+            } else if (joinedEventRoom instanceof ApplesGameInfo) {
+                dataStore.write(new SeenContentTransaction(((ApplesGameInfo) joinedEventRoom).seenContent, 6));
+            }
         }
 
         @Override
@@ -1988,7 +2000,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ApiProvider getUserData() {
-        return null;
+        // The user's stored app values (AppPreferences), which the games read their tutorials and plays from.
+        return (AppPreferences) dataStore.preferences;
     }
 
     @Override
@@ -2218,9 +2231,13 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public GamesController getGamesController() {
-        // InRoomGamesController is not in the build yet; the stub is the program's own "games not available".
+        // The room's games: they hear the room's game messages and end with a room change.
         if (gamesController == null) {
-            gamesController = new StubGameController(dataStore.featureDispatcher);
+            if (syncFeatures.previousRoomSignal == null) {
+                syncFeatures.previousRoomSignal = new EventSource<>();
+            }
+            gamesController = new InRoomGamesController(syncFeatures.clientConfiguration, syncFeatures.currentUser, syncFeatures.previousRoomSignal, syncFeatures.gameMessageSignal,
+                    syncFeatures.intendedRoom, dataStore.featureDispatcher, metricsTracker, syncFeatures.aloneRoomState);
         }
         return gamesController;
     }
