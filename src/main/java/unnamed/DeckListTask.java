@@ -25,7 +25,7 @@ public final class DeckListTask extends RealmTransaction {
     public Object execute(Realm realm) {
         RealmList realmList = new RealmList();
         for (TriviaLocalizedDeck triviaLocalizedDeck : this.localizedDecks) {
-            RealmTriviaLocalizedDeck deck = executeSubTaskOrNull(realm, new DeckSaver(triviaLocalizedDeck), new DeckResolver<>(triviaLocalizedDeck));
+            RealmTriviaLocalizedDeck deck = (RealmTriviaLocalizedDeck) runNested(realm, new DeckSaver(triviaLocalizedDeck), e -> Logger3.logError(EMPTY_STRING, "Error syncing TriviaLocalizedDeck " + triviaLocalizedDeck.id, null, e));
             if (deck != null) {
                 realmList.add(deck);
             }

@@ -24,14 +24,14 @@ public final class DeckSaver extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         // Reused by id, so saving a deck again overwrites its fields.
-        RealmTriviaLocalizedDeck realmDeck = findOrCreate(RealmTriviaLocalizedDeck.PRIMARY_KEY, localizedDeck.id);
+        RealmTriviaLocalizedDeck realmDeck = (RealmTriviaLocalizedDeck) findOrCreate(RealmTriviaLocalizedDeck.PRIMARY_KEY, localizedDeck.id);
         RealmTriviaLocalizedDeck deckToSave = realmDeck;
         TriviaLocalizedDeck deck = localizedDeck;
-        deckToSave.setTitle(deck.name);
+        deckToSave.setName(deck.name);
         deckToSave.setDescription(deck.description);
         deckToSave.setLocale(deck.language);
         // Questions are written through their own transaction, which is given this saver.
-        RealmList deckQuestions = (RealmList) writeWith(realm, new QuestionListRealmAction(localizedDeck.questions), new QuestionMapper<>(this));
+        RealmList deckQuestions = (RealmList) runNested(realm, new QuestionListRealmAction(localizedDeck.questions), new SyncTriviaDeckCallback<>(this));
         // A null result leaves the stored questions as they were, instead of clearing them.
         if (deckQuestions != null) {
             deckToSave.setQuestions(deckQuestions);

@@ -31,7 +31,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
         // Size is read once, so the list must not change while this runs.
         for(int size = this.triviaQuestionModels.size(); i < size; ++i) {
             TriviaQuestionModel model = this.triviaQuestionModels.get(i);
-            RealmTriviaQuestion question = this.upsertObject(realm, new TriviaQuestionTransaction(model), new TriviaQuestionLookup<>(model));
+            RealmTriviaQuestion question = (RealmTriviaQuestion) this.runNested(realm, new TriviaQuestionTransaction(model), e -> Logger3.logError(TAG, "Error syncing TriviaQuestionModel " + model.getId(), null, e));
             if (question != null) {
                 questions.add(question);
             }

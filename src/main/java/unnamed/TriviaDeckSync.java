@@ -32,9 +32,9 @@ public final class TriviaDeckSync extends RealmTransaction {
         Intrinsics.checkNotNullParameter(realm, "realm");
 
         if (!this.decks.isEmpty()) {
-            realm.E(RealmTriviaDeck.class);
-            realm.E(RealmTriviaLocalizedDeck.class);
-            realm.E(RealmTriviaQuestion.class);
+            realm.delete(RealmTriviaDeck.class);
+            realm.delete(RealmTriviaLocalizedDeck.class);
+            realm.delete(RealmTriviaQuestion.class);
         }
 
         int i = 0;

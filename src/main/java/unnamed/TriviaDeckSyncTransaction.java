@@ -33,7 +33,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmTriviaDeck.Companion);
-        yw1 found = findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);
+        RealmTriviaDeck found = (RealmTriviaDeck) findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);
         Intrinsics.checkNotNullExpressionValue(found, "findOrCreate<RealmTrivia…ck.PRIMARY_KEY, model.id)");
         RealmTriviaDeck deck = (RealmTriviaDeck) found;
         TriviaDeckModel model = this.model;
@@ -58,7 +58,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
         Intrinsics.checkNotNullParameter(colorSecondary, "<set-?>");
         deck.setCategory(colorSecondary);
 
-        RealmList localizedDecks = toRealmList(realm, new LocalizedDeckList(this.model.getLocalizedDecks()), new LocalizedDeckUpdater<>(this));
+        RealmList localizedDecks = (RealmList) runNested(realm, new DeckListTask(this.model.getLocalizedDecks()), e -> Logger3.logError(TAG, "Error syncing the localized decks of " + this.model.id, null, e));
         if (localizedDecks != null) {
             deck.setLocalizedDecks(localizedDecks);
         }

@@ -23,7 +23,7 @@ public final class TriviaQuestionTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmTriviaQuestion.Companion);
-        yw1 realmObject = findOrCreate(RealmTriviaQuestion.KEY_DESCRIPTION, this.triviaQuestion.getId());
+        RealmTriviaQuestion realmObject = (RealmTriviaQuestion) findOrCreate(RealmTriviaQuestion.keyDescription, this.triviaQuestion.getId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmTrivia\u2026uestionModel.id\n        )");
         RealmTriviaQuestion question = (RealmTriviaQuestion) realmObject;
         TriviaQuestionModel model = this.triviaQuestion;
