@@ -1429,6 +1429,21 @@ public class HousePartyClient implements HousePartyApi {
             }
             return;
         }
+        // The Trivia decks at the configuration's triviaResourceUrl are stored as decks (TriviaDeckSync).
+        if (url.equals(HPClientConfigurationRealmSync.getConfiguration().triviaResourceUrl)) {
+            dataManager.execute(new TriviaDecksRequest(url), callback == null ? null : new SyncCallback3<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                    callback.onSuccess(null);
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    callback.onError(error);
+                }
+            });
+            return;
+        }
         final java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "resources"), Integer.toHexString(url.hashCode()));
         if (file.exists()) {
             if (callback != null) {

@@ -124,7 +124,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
         super.onCreate(savedInstanceState)
         // A missing argument counts as opened from the end of a game, not from the game picker.
         displayedFromGamePicker = arguments?.getBoolean("DISPLAYED_FROM_GAME_PICKER") ?: false
-        this.hpQuickDrawDecks = dataManager.quickDrawDecks
+        this.hpQuickDrawDecks = dataManager.getQuickDrawDecks()
         gameId = session.getGamesController().newGameId()
         val currentRoom = dataManager.currentRoom
         quickDrawAnalytics = QuickDrawAnalytics(

@@ -538,7 +538,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     return if (isDeckLoaded()) {
       // Decks are looked up by local player id when a controller exists, else by the stored deck
       // id.
-      (gameController?.localPlayerId ?: deckId).let { id -> dataManager.quickDrawDecks.values.firstOrNull { it.id == id } }
+      (gameController?.localPlayerId ?: deckId).let { id -> dataManager.getQuickDrawDecks().values.firstOrNull { it.id == id } }
     } else {
       null
     }

@@ -234,7 +234,7 @@ class QuickDrawSummaryFragment :
         // The deck background is applied only when the client configuration enables decks and the
         // deck id resolves; otherwise the default header stays.
         if (configurationModel?.enableQuickDrawDecks == true) {
-            val deck = dataManager.quickDrawDecks.values.firstOrNull { it.id == deckId }
+            val deck = dataManager.getQuickDrawDecks().values.firstOrNull { it.id == deckId }
             if (deck != null) {
                 summaryBackgroundImageView.alpha = 0.2f
                 ImageLoader(summaryBackgroundImageView).load(deck.imageUrl)

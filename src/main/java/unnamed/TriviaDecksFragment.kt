@@ -92,8 +92,8 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 triviaDecks = HPTriviaDecks(dispatcher, deckDataSource, refreshSignal)
                 syncFeatures.triviaDecks = triviaDecks
             }
-            val hpPurchases: HPPurchases = syncFeatures.purchases
-            val purchaseRecords = syncFeatures.featureList
+            val hpPurchases: HPPurchases = syncFeatures.getPurchases()
+            val purchaseRecords = syncFeatures.getFeatureList()
             hpAllTriviaDecks = HpAllTriviaDecks(dispatcher, triviaDecks, hpPurchases, purchaseRecords)
             syncFeatures.allTriviaDecks = hpAllTriviaDecks
         }

@@ -149,7 +149,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
             gameId = args.getString("GAME_ID", "")
             val syncManager = dataManager
             // gameSummary was assigned just above, so the non-null assertion cannot fail here.
-            gameState = TriviaDeckFeature2(syncManager.dispatcher, gameSummary!!.deckId, syncManager.purchases, syncManager.featureList)
+            gameState = TriviaDeckFeature2(syncManager.dispatcher, gameSummary!!.deckId, syncManager.getPurchases(), syncManager.getFeatureList())
         }
     }
 

@@ -9,11 +9,21 @@ import party.stella.proto.content.Content;
  * (the real ones are files on a content server). GET /resources/pick_me_decks answers the Pick Me
  * decks put in with addPickMeDeck, a Content.PickMeDeckList; HousepartyServer.start makes the
  * configuration's voting_game_resource_url (the app's pickMeResourceUrl) this address.
+ * GET /resources/trivia_decks answers the Trivia decks put in with addTriviaDeck, a JSON list (the
+ * configuration's trivia_resource_url).
  */
 public final class GamePaths {
     public static final String PICK_ME_DECKS = "/resources/pick_me_decks";
+    public static final String TRIVIA_DECKS = "/resources/trivia_decks";
 
     final Content.PickMeDeckList.Builder pickMeDecks = Content.PickMeDeckList.newBuilder();
+
+    final java.util.List<String> triviaDecks = new java.util.ArrayList<>();
+
+    /** deckJson: one deck as a JSON object (id, skus, image, free, price_usd_cents, colors, localized_decks). */
+    public synchronized void addTriviaDeck(String deckJson) {
+        triviaDecks.add(deckJson);
+    }
 
     public synchronized void addPickMeDeck(Content.PickMeDeckItem deck) {
         pickMeDecks.addDecks(deck);
@@ -23,6 +33,10 @@ public final class GamePaths {
     synchronized MockResponse answer(RecordedRequest request, String path) {
         if (path.equals(PICK_ME_DECKS) && request.getMethod().equals("GET")) {
             return HousepartyServer.ok(pickMeDecks.build());
+        }
+        if (path.equals(TRIVIA_DECKS) && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                    .setBody("[" + String.join(",", triviaDecks) + "]");
         }
         return null;
     }
