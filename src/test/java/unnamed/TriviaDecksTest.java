@@ -15,11 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TriviaDecksTest {
     HousepartyServer server;
+    String ann;
 
     @Before
     public void start() throws Exception {
         server = AppRun.startServer();
-        server.state.addAccount("ann", "pw-ann", "Ann");
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
     }
 
     @After
@@ -33,14 +34,16 @@ public class TriviaDecksTest {
                 + "\"color_primary\":\"#ff0000\",\"color_secondary\":\"#00ff00\",\"localized_decks\":[{\"id\":\"movies-en\",\"name\":\"Movies\","
                 + "\"description\":\"Films\",\"language\":\"en\",\"questions\":[{\"question\":\"Who directed Jaws?\",\"answer_correct\":\"Spielberg\","
                 + "\"answer_incorrect_1\":\"Lucas\",\"answer_incorrect_2\":\"Scott\",\"difficulty\":1}]}]}");
-        server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(server.state.addAccount("bob", "pw-bob", "Bob"), ann);
         ServerLinkTest.Frames bob = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         party.stella.proto.api.Room room = (party.stella.proto.api.Room) bob.send(new CreateRoomRequest(false), 1);
         AppRun.signIn("ann", "pw-ann");
         BaseActivity house = (BaseActivity) AppRun.launch();
         ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
         AppComponentHolder.getInstance().joinRoom(room.getId(), joined);
-        AppRun.idleUntil(() -> joined.done && house.component.getGamePlayers(GameKind.TRIVIA) != null);
+        AppRun.idleUntil(() -> joined.done);
+        assertEquals(null, joined.error);
+        AppRun.idleUntil(() -> house.component.getGamePlayers(GameKind.TRIVIA) != null);
         GameLauncher.openGameSelector(house);
         AppRun.idleUntil(() -> house.getStateManager().triviaDecks != null && house.getStateManager().triviaDecks.size() == 1);
         TriviaDeckModel deck = house.getStateManager().triviaDecks.getValues().get(0);
