@@ -205,8 +205,8 @@ public final class TriviaGamePresenter extends GameController<Client.TriviaGame,
       }
 
       this.gameData.updateAnswers(answers);
-      Client.TriviaGame.Answer firstAnswer = ListUtils2.firstOrNull(answers.getAnsweredList());
-      // The first answer's question index picks the turn to check; an empty list checks turn 0.
+      Client.TriviaGame.Answer firstAnswer = ListUtils2.lastOrNull(answers.getAnsweredList());
+      // The newest answer's question index picks the turn to check; an empty list checks turn 0.
       this.maybeCompleteTurn(firstAnswer != null ? firstAnswer.getQuestionIndex() : 0);
     } else if (payload instanceof Client.TriviaGame.TurnCompleted) {
       this.gameData.addTurnCompleted((Client.TriviaGame.TurnCompleted) payload);
@@ -339,7 +339,7 @@ public final class TriviaGamePresenter extends GameController<Client.TriviaGame,
       Client.TriviaGame.Answer ownAnswer;
       int answeredIndex;
       if (ownAnswers != null && (ownAnsweredList = ownAnswers.getAnsweredList()) != null
-        && (ownAnswer = ListUtils2.firstOrNull(ownAnsweredList)) != null) {
+        && (ownAnswer = ListUtils2.lastOrNull(ownAnsweredList)) != null) {
         answeredIndex = ownAnswer.getQuestionIndex();
       } else {
         answeredIndex = -1;
@@ -352,7 +352,7 @@ public final class TriviaGamePresenter extends GameController<Client.TriviaGame,
         List<Client.TriviaGame.Answer> revealAnsweredList;
         Client.TriviaGame.Answer answer;
         if (revealAnswers == null || (revealAnsweredList = revealAnswers.getAnsweredList()) == null
-          || (answer = ListUtils2.firstOrNull(revealAnsweredList)) == null) {
+          || (answer = ListUtils2.lastOrNull(revealAnsweredList)) == null) {
           GeneralUtils.throwIllegalState("Shouldn't be in waitForReveal state without a valid answer", this.logTag);
           return;
         }
@@ -500,7 +500,7 @@ public final class TriviaGamePresenter extends GameController<Client.TriviaGame,
         Client.TriviaGame.Answer firstAnswer;
         boolean answered;
         if (answers != null && (answeredList = answers.getAnsweredList()) != null
-          && (firstAnswer = ListUtils2.firstOrNull(answeredList)) != null && firstAnswer.getQuestionIndex() == index) {
+          && (firstAnswer = ListUtils2.lastOrNull(answeredList)) != null && firstAnswer.getQuestionIndex() == index) {
           answered = true;
         } else {
           answered = false;
