@@ -1429,9 +1429,10 @@ public class HousePartyClient implements HousePartyApi {
             }
             return;
         }
-        // The Trivia decks at the configuration's triviaResourceUrl are stored as decks (TriviaDeckSync).
-        if (url.equals(HPClientConfigurationRealmSync.getConfiguration().triviaResourceUrl)) {
-            dataManager.execute(new TriviaDecksRequest(url), callback == null ? null : new SyncCallback3<Object>() {
+        // The Trivia and Heads Up decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest).
+        ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
+        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl)) {
+            dataManager.execute(url.equals(config.triviaResourceUrl) ? new TriviaDecksRequest(url) : new HeadsUpDecksRequest(url), callback == null ? null : new SyncCallback3<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     callback.onSuccess(null);

@@ -13,7 +13,7 @@ public class ListRequest extends ProtoRequest {
 
     public ListRequest(String path2) {
         // Empty formatted path; getPath returns path2 instead.
-        super(HttpRequest.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
         this.path2 = path2;
     }
 
@@ -23,16 +23,16 @@ public class ListRequest extends ProtoRequest {
     }
 
     @Override
-    public Object parseBody(int responseCode, String body) throws NetworkError {
+    public Object parseBody(int responseCode, String body) {
         // The token gives the generic List type that Gson needs to parse into a list.
-        Type type = new ListTypeToken(this).getType();
+        Type type = new HeadsUpDeckListTypeToken(this).getType();
 
         try {
             return (List) new Gson().fromJson(body, type);
         } catch(JsonSyntaxException ex) {
             // The error names method and path and keeps the body for diagnosis.
-            throw new NetworkError(responseCode, method.name() + " " + path2, ex.getCause(),
-                    GeneralUtils.concatStrStr("Error in parsing response: ", body));
+            throw new RuntimeException(new NetworkError(responseCode, method.name() + " " + path2, ex.getCause(),
+                    GeneralUtils.concatStrStr("Error in parsing response: ", body)));
         }
     }
 

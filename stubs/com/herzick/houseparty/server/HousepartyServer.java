@@ -56,6 +56,7 @@ public final class HousepartyServer {
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
             state.configuration.setTriviaResourceUrl(url() + GamePaths.TRIVIA_DECKS);
+            state.configuration.setHeadsupResourceUrl(url() + GamePaths.HEADS_UP_DECKS);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
             // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
             state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
