@@ -59,7 +59,10 @@ public final class GameTable {
         @Override
         public void broadcastUpdate(GameSessionHost from, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers) {
             for (PublicUserModel to : toUsers) {
-                seats.get(to.id).controller.onGameUpdate(payload, user(userId, to.id));
+                GameController<?, ?> receiver = seats.get(to.id).controller;
+                if (receiver != null) { // a client that runs no game drops game messages
+                    receiver.onGameUpdate(payload, user(userId, to.id));
+                }
             }
         }
 

@@ -33,6 +33,8 @@ public class HeadsUpGameTest {
         assertEquals("Cat", ((GameState.PlayingAsActor) ann.stateHolder.getState()).phrase);
         assertTrue(bob.stateHolder.getState() instanceof GameState.PlayingAsGuesser);
 
+        ann.addAnswer(true); // only the guesser changes the card
+        assertEquals("Cat", ((GameState.PlayingAsActor) ann.stateHolder.getState()).phrase);
         bob.onInput(CorrectionChoice.CORRECT);
         assertEquals("Dog", ((GameState.PlayingAsActor) ann.stateHolder.getState()).phrase);
         assertEquals(Boolean.TRUE, ((GameState.PlayingAsActor) ann.stateHolder.getState()).previousAnswer);

@@ -20,12 +20,7 @@ public class PickMeGameTest {
     public void threePlayersVoteTheRoundToItsResult() throws Exception {
         GameTable table = new GameTable("ann", "bob", "cat");
         PickMeGameModel ann = join(table, "ann"), bob = join(table, "bob"), cat = join(table, "cat");
-        // The start, as InRoomGamesController sends it for PickMeStartParams.
-        PickMeTurnUtils.sendGameUpdate(ann, Client.PickMeGame.newBuilder().setGameState(Client.PickMeGame.GameState.newBuilder()
-                .setInitiatorId("ann").setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
-                .setBallotQuestionViewingDuration(0).setVotingDuration(30).setRoundResultDuration(0.3)
-                .setDeck(Client.PickMeGame.Deck.newBuilder().setId("d1").setName("Friends").setQuestionCount(1)
-                        .addQuestions(Client.PickMeGame.BallotQuestion.newBuilder().setName("Who is the funniest?")))).build());
+        start(ann);
         assertTrue(cat.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting);
 
         vote(ann, "bob");
@@ -41,6 +36,25 @@ public class PickMeGameTest {
         bob.onUpdate();
         Client.PickMeGame.GameState summary = ((PickMeGameModel.ViewState.GameSummary2) bob.stateHolder.getState()).summary.gameState;
         assertEquals(3, summary.getPlayerVotesCount());
+    }
+
+    /** The start, as InRoomGamesController sends it for PickMeStartParams: one question, a short result. */
+    static void start(PickMeGameModel ann) {
+        PickMeTurnUtils.sendGameUpdate(ann, Client.PickMeGame.newBuilder().setGameState(Client.PickMeGame.GameState.newBuilder()
+                .setInitiatorId("ann").setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
+                .setBallotQuestionViewingDuration(0).setVotingDuration(30).setRoundResultDuration(0.3)
+                .setDeck(Client.PickMeGame.Deck.newBuilder().setId("d1").setName("Friends").setQuestionCount(1)
+                        .addQuestions(Client.PickMeGame.BallotQuestion.newBuilder().setName("Who is the funniest?")))).build());
+    }
+
+    /** The game needs at least three players: with two it stays idle. */
+    @Test
+    public void twoPlayersAreTooFewToPlay() {
+        GameTable table = new GameTable("ann", "bob");
+        PickMeGameModel ann = join(table, "ann");
+        join(table, "bob");
+        start(ann);
+        assertTrue(ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.Idle);
     }
 
     static PickMeGameModel join(GameTable table, String id) {

@@ -26,18 +26,7 @@ public class TriviaGameTest {
         TriviaGamePresenter bob = new TriviaGamePresenter("g1", table.delegate("bob"), table.players("bob"), Collections.emptyList());
         table.seat("ann", ann);
         table.seat("bob", bob);
-        // The start message, as InRoomGamesController sends it for TriviaStartParams.
-        Client.TriviaGame.GameState.Builder start = Client.TriviaGame.GameState.newBuilder().setInitiatorId("ann")
-                .setDeck(Client.TriviaGame.Deck.newBuilder().setId("movies").setName("Movies").setQuestionCount(2)
-                        .setQuestionDuration(30).setAnswerDuration(0.3).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
-                        .addQuestions(Client.TriviaGame.Question.newBuilder().setQuestion("Who directed Jaws?").addAnswers("Spielberg").addAnswers("Lucas").setCorrectAnswerIndex(0))
-                        .addQuestions(Client.TriviaGame.Question.newBuilder().setQuestion("Year of Alien?").addAnswers("1982").addAnswers("1979").setCorrectAnswerIndex(1)));
-        for (String id : table.seats.keySet()) {
-            start.addAnswers(Client.TriviaGame.Answers.newBuilder().setPlayerId(id).setPlayerName(id));
-        }
-        Client.TriviaGame message = Client.TriviaGame.newBuilder().setGameState(start).build();
-        ann.sendGameMessage(message, ann.readyPlayers);
-        ann.handleGameUpdate(message, ann.firstPlayer());
+        start(table, ann);
         assertEquals("Who directed Jaws?", ((State.Answering) bob.stateHolder.getState()).question);
 
         answer(ann, 0, 0);
@@ -61,6 +50,34 @@ public class TriviaGameTest {
         assertEquals(2, summary.scores.get(0).score);
         assertTrue(summary.scores.get(0).isWinner);
         assertEquals(1, summary.scores.get(1).score);
+    }
+
+    /** The start message, as InRoomGamesController sends it for TriviaStartParams: two questions, a short reveal. */
+    static void start(GameTable table, TriviaGamePresenter ann) {
+        Client.TriviaGame.GameState.Builder start = Client.TriviaGame.GameState.newBuilder().setInitiatorId("ann")
+                .setDeck(Client.TriviaGame.Deck.newBuilder().setId("movies").setName("Movies").setQuestionCount(2)
+                        .setQuestionDuration(30).setAnswerDuration(0.3).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
+                        .addQuestions(Client.TriviaGame.Question.newBuilder().setQuestion("Who directed Jaws?").addAnswers("Spielberg").addAnswers("Lucas").setCorrectAnswerIndex(0))
+                        .addQuestions(Client.TriviaGame.Question.newBuilder().setQuestion("Year of Alien?").addAnswers("1982").addAnswers("1979").setCorrectAnswerIndex(1)));
+        for (String id : table.seats.keySet()) {
+            start.addAnswers(Client.TriviaGame.Answers.newBuilder().setPlayerId(id).setPlayerName(id));
+        }
+        Client.TriviaGame message = Client.TriviaGame.newBuilder().setGameState(start).build();
+        ann.sendGameMessage(message, ann.readyPlayers);
+        ann.handleGameUpdate(message, ann.firstPlayer());
+    }
+
+    /** A player reports only their own answers: answers sent for someone else are dropped. */
+    @Test
+    public void answersSentForAnotherPlayerAreDropped() {
+        GameTable table = new GameTable("ann", "bob");
+        TriviaGamePresenter ann = new TriviaGamePresenter("g1", table.delegate("ann"), table.players("ann"), Collections.emptyList());
+        table.seat("ann", ann);
+        start(table, ann);
+        ann.onGameUpdate(Client.GameMessage.Update.newBuilder().setTriviaGame(Client.TriviaGame.newBuilder().setAnswers(Client.TriviaGame.Answers
+                .newBuilder().setPlayerId("ann").addAnswered(Client.TriviaGame.Answer.newBuilder().setAnswerIndex(1)))).build(), GameTable.user("bob", "ann"));
+        assertEquals(0, ann.gameData.answersByPlayer.get("ann").getAnsweredCount());
+        assertTrue(ann.stateHolder.getState() instanceof State.Answering);
     }
 
     /** A tap on an answer, as TriviaQuestionAnswerFragment sends it: the player's answers with this one added, to every player. */
