@@ -28,8 +28,12 @@ public class DeckDownloadTest {
         server.stop();
     }
 
-    /** Signs in as ann and joins bob's room (games are played in a room); returns the house screen. */
     BaseActivity inARoom() throws Exception {
+        return inARoom(server, ann);
+    }
+
+    /** Signs in as ann (made on the server) and joins bob's room (games are played in a room); returns the house screen. */
+    static BaseActivity inARoom(HousepartyServer server, String ann) throws Exception {
         server.state.befriend(server.state.addAccount("bob", "pw-bob", "Bob"), ann);
         ServerLinkTest.Frames bob = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         party.stella.proto.api.Room room = (party.stella.proto.api.Room) bob.send(new CreateRoomRequest(false), 1);

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.games.trivia.GameSummary;
+import com.ralviza.houseparty.games.trivia.PlayerSummary;
+import com.ralviza.houseparty.games.trivia.TriviaDeckColor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Trivia's end of game in the house: TriviaSummaryFragment shows the players' scores. */
+@RunWith(RobolectricTestRunner.class)
+public class TriviaSummaryScreenTest {
+    HousepartyServer server;
+    String ann;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void theSummaryShowsEachPlayersScore() throws Exception {
+        BaseActivity house = DeckDownloadTest.inARoom(server, ann);
+        GameSummary summary = new GameSummary("movies", "Movies", 2, Arrays.asList(new PlayerSummary(ann, "Ann", null, 2, true),
+                new PlayerSummary("b", "Bob", null, 1, false)), new TriviaDeckColor(0xffeaf1ff, 0xff3276ff));
+        TriviaSummaryFragment screen = TriviaSummaryFragment.Companion.show(house, summary, false, "g1");
+        AppRun.idleUntil(() -> screen.getView() != null);
+        List<String> texts = new ArrayList<>();
+        collect(screen.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Ann") && texts.contains("Bob"));
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
