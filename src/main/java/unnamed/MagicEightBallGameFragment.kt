@@ -441,7 +441,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                             // locally, in that order.
                             val builder = Client.MagicEightBallGame.GameState.newBuilder()
                                 .mergeFrom(gameState)
-                            builder.setShakenAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis()))
+                            builder.setShakenAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(Date())))
                             val state = builder.build()
                             session.localModel.gameState = state
                             val game = Client.MagicEightBallGame.newBuilder().apply {

@@ -29,7 +29,7 @@ public class MagicEightBallGameTest {
 
         // The asker's shake, as MagicEightBallGameFragment sends it: the state with its shake time.
         Client.MagicEightBallGame shake = Client.MagicEightBallGame.newBuilder().setGameState(ann.localModel.gameState.toBuilder()
-                .setShakenAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis() + 5))).build();
+                .setShakenAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date(System.currentTimeMillis() + 5))))).build();
         ann.send(shake, ann.readyPlayers);
         ann.handleGameUpdate(shake, ann.firstPlayer());
         assertEquals("Ask again later", ((MagicEightBallSession.GamePhase.AskingAnswerRevealPhase) ann.stateHolder.getState()).state.answer);
