@@ -1452,6 +1452,22 @@ public class HousePartyClient implements HousePartyApi {
             }
             return;
         }
+        // The Trivia and Heads Up decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest).
+        ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
+        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl)) {
+            dataManager.execute(url.equals(config.triviaResourceUrl) ? new TriviaDecksRequest(url) : new HeadsUpDecksRequest(url), callback == null ? null : new SyncCallback3<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                    callback.onSuccess(null);
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    callback.onError(error);
+                }
+            });
+            return;
+        }
         final java.io.File file = new java.io.File(new java.io.File(context.getCacheDir(), "resources"), Integer.toHexString(url.hashCode()));
         if (file.exists()) {
             if (callback != null) {
