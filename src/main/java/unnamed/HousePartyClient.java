@@ -667,6 +667,9 @@ public class HousePartyClient implements HousePartyApi {
         }
         // Friend requests sent while the app was away come with the relationships query.
         refreshFriends();
+        if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
+            refreshLiveEvents(null);
+        }
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
@@ -1597,6 +1600,12 @@ public class HousePartyClient implements HousePartyApi {
     @SuppressWarnings("unchecked")
     public void fetchKaraokeContent(String vuid, SyncCallback3<com.google.protobuf.ByteString> callback) {
         dataManager.execute(new KaraokeBlurlRequest(vuid), callback);
+    }
+
+    /** Refreshes the live events from the JSON file at the configuration's liveEventUrl (LiveEventsRequest; HPLiveEvents lists them). */
+    @SuppressWarnings("unchecked")
+    public void refreshLiveEvents(SyncCallback3<Unit> callback) {
+        dataManager.execute(new LiveEventsRequest(HPClientConfigurationRealmSync.getConfiguration().liveEventUrl), callback);
     }
 
     /** Refreshes the karaoke favourites (GET /me/karaoke; KaraokeFavoritesSync stores them). */

@@ -56,6 +56,7 @@ public final class HousepartyServer {
         synchronized (state) {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
+            state.configuration.setLiveEventUrl(url() + KaraokePaths.LIVE_EVENTS);
             // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
             state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
         }
@@ -124,6 +125,10 @@ public final class HousepartyServer {
             MockResponse content = gamePaths.answer(request, path);
             if (content != null) {
                 return content;
+            }
+            MockResponse liveEvents = karaokePaths.content(request, path);
+            if (liveEvents != null) {
+                return liveEvents;
             }
             MockResponse houseContent = housePaths.answer(request, path);
             if (houseContent != null) {

@@ -3,7 +3,15 @@ package com.herzick.houseparty.server;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.TimeZone;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -18,9 +26,13 @@ import party.stella.proto.api.Karaoke;
 /**
  * Part of the server replacement: the karaoke catalogue (titles put in with addTitle, each stream's
  * content by vuid), title and artist search over it, and each user's favourites
- * (GET /me/karaoke, PUT and DELETE /me/karaoke/favorites/{titleId}).
+ * (GET /me/karaoke, PUT and DELETE /me/karaoke/favorites/{titleId}). The live events put in with
+ * addLiveEvent are the JSON file at LIVE_EVENTS (the configuration's live_event_url; a content
+ * file, no sign-in), in the fields the app's LiveEvent reads.
  */
 public final class KaraokePaths {
+    public static final String LIVE_EVENTS = "/resources/live_events.json";
+    final List<Map<String, Object>> liveEvents = new ArrayList<>();
     final Map<String, Karaoke.KaraokeTitle> titles = new LinkedHashMap<>();     // titleId -> title
     final Map<String, ByteString> content = new HashMap<>();                      // vuid -> stream content
     final Map<String, Set<String>> favorites = new HashMap<>();                   // userId -> title ids
@@ -31,6 +43,33 @@ public final class KaraokePaths {
         for (String vuid : title.getVuidsList()) {
             content.put(vuid, streamContent);
         }
+    }
+
+    /** Puts a live event in the live-events file: titles and action texts by language, stream id, start and end. */
+    public synchronized void addLiveEvent(String id, Map<String, String> titles, Map<String, String> actionTexts, String streamId, Date startsAt, Date endsAt) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", id);
+        event.put("localized_title", titles);
+        event.put("localized_action_text", actionTexts);
+        event.put("cover_image_url", "");
+        event.put("starts_at", iso(startsAt));
+        event.put("ends_at", iso(endsAt));
+        event.put("stream_info", Collections.singletonMap("stream_id", streamId));
+        liveEvents.add(event);
+    }
+
+    static String iso(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    /** Content files need no sign-in. */
+    synchronized MockResponse content(RecordedRequest request, String path) {
+        if (path.equals(LIVE_EVENTS) && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(new Gson().toJson(liveEvents));
+        }
+        return null;
     }
 
     synchronized MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
