@@ -354,7 +354,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Shows a live event that has started (the reminder alarm went off). */
     public void dispatchLiveEvent(LiveEvent liveEvent) {
-        syncFeatures.activityLiveEvent.dispatch(new ActivityLiveEvent.Live(liveEvent));
+        syncFeatures.activityLiveEvent.setValue(new ActivityLiveEvent.Live(liveEvent));
     }
 
     /** Passes a request's success on as a Void result (the answer's body is not needed). */

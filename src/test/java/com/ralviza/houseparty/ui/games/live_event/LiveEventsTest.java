@@ -1,0 +1,77 @@
+package com.ralviza.houseparty.ui.games.live_event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.features.games.HPLiveEvents;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.HouseActivityTopButtonsViewController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Date;
+
+import unnamed.AppRun;
+
+/** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and an upcoming event's reminder from its banner. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveEventsTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        server.state.configure(config -> config.setEnableLiveEventGame(true));
+        server.state.addAccount("ann", "pw-ann", "Ann");
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    HouseActivity house() throws Exception {
+        AppRun.signIn("ann", "pw-ann");
+        return (HouseActivity) AppRun.launch();
+    }
+
+    @Test
+    public void theHouseListsTheEventsNotEndedAndRemindsOfAnUpcomingOne() throws Exception {
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("ended", Collections.singletonMap("en", "Yesterday's show"), Collections.singletonMap("en", "Watch"), "s0", new Date(now - 7_200_000), new Date(now - 3_600_000));
+        server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
+        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 3_600_000));
+        HouseActivity house = house();
+        HPLiveEvents events = house.getStateManager().liveEvents;
+        AppRun.idleUntil(() -> events.getValues().size() == 2);
+        assertEquals("now", events.getValues().get(0).id);
+        assertEquals("Live concert", events.getActiveEvent().getTitleText());
+        assertEquals("s1", events.getActiveEvent().getStreamInfo().getId());
+
+        // The upcoming event as the house's current one; the live-event button opens its banner, whose action sets a reminder.
+        LiveEvent later = events.getValues().get(1);
+        house.getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(later, false));
+        HouseActivityTopButtonsViewController buttons = house.topButtonsController;
+        assertEquals(LiveEventButton.State.Available.INSTANCE, buttons.getTopButtonsView().liveEventButtonListener);
+        buttons.getTopButtonsView().binding.liveEventButton.performClick();
+        LiveEventBanner banner = buttons.popupsController.getLiveEventPopupView().binding.liveEventBanner;
+        assertEquals("Late show", banner.titleView.getText().toString());
+        banner.actionButton.performClick();
+        assertEquals(true, house.getStateManager().activityLiveEvent.value.isNotificationOn());
+        AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertEquals(later.getStartAt().getTime(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+}
