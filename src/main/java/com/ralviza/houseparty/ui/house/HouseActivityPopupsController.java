@@ -183,6 +183,11 @@ public final class HouseActivityPopupsController extends BaseUIController {
 
     @Override
     public void onStarted() {
+        // The live-event popup's banner follows the house's current live event.
+        this.activityDelegate.getStateManager().activityLiveEvent.observeAndNotify(this, true, event -> {
+            updateLiveEventBanner();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -191,6 +196,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
         // stopped.
         this.dismissHandler.removeCallbacksAndMessages(null);
         this.dismissPopup();
+        this.activityDelegate.getStateManager().activityLiveEvent.removeObservers(this);
     }
 
     /**

@@ -42,7 +42,12 @@ public class SidekickModeControlView extends LinearLayout {
         secondaryButton.setOnClickListener(new ThrottledClickListener2(0L, new SidekickAnimationEndAction(1, this), 1));
     }
 
+    /** No sidekick mode (the live-event popup without sidekick) hides the control. */
     public final void setSidekickModeState(SidekickModeState state) {
+        setVisibility(state == null ? GONE : VISIBLE);
+        if (state == null) {
+            return;
+        }
         titleView.setText(state.titleResId);
         descriptionView.setText(state.descriptionResId);
         secondaryButton.setVisibility(state.isDismissible() ? VISIBLE : GONE);

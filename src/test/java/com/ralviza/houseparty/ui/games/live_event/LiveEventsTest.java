@@ -1,7 +1,6 @@
 package com.ralviza.houseparty.ui.games.live_event;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -71,7 +70,6 @@ public class LiveEventsTest {
         banner.actionButton.performClick();
         assertEquals(true, house.getStateManager().activityLiveEvent.value.isNotificationOn());
         AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(later.getStartAt().getTime(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
     }
 }
