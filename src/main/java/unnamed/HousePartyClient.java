@@ -37,6 +37,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 import com.ralviza.sdk.StreamingSDK;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -2201,7 +2202,12 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void searchKaraokeTitles(@NonNull String query, @NonNull KaraokeSearchType orderBy, SyncCallback3<List<KaraokeTitleModel>> callback) {
-        unavailable(callback, "searchKaraokeTitles");
+        // PUT /karaoke/titles/search; the stored favourites mark the titles found.
+        List<String> favoriteIds = new ArrayList<>();
+        for (KaraokeTitleModel favorite : syncFeatures.karaokeFavoriteTitles.getValues()) {
+            favoriteIds.add(favorite.id);
+        }
+        dataManager.execute(new KaraokeTitlesSearchTask(query, orderBy, favoriteIds, java.util.UUID.randomUUID().toString()), callback);
     }
 
     @Override
