@@ -54,6 +54,8 @@ class KaraokeTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         cell.binding.favoriteMicView.position = index
         cell.gameId = analyticsSource
         cell.binding.favoriteMicView.source = cell.gameId
+        // The title and listener above are the view's fields; its buttons take them when it is refreshed.
+        cell.binding.favoriteMicView.refresh()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -44,13 +44,17 @@ public class KaraokeSongPickerTest {
         AppRun.idleUntil(() -> picker() != null && picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
         KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
 
+        categories.binding.searchView.searchEdit.requestFocus();
         categories.binding.searchView.searchEdit.setText("grace");
         AppRun.idleUntil(() -> categories.binding.searchResultView.titlesView.titles.size() == 1);
         KaraokeTitleModel grace = categories.binding.searchResultView.titlesView.titles.get(0);
         assertEquals("Amazing Grace", grace.name);
         assertEquals(false, grace.isFavorite);
 
-        picker().pickerListener.onFavoriteClicked(grace, false, null, 0, "search");
+        androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
+        AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        KaraokeTitleCell row = (KaraokeTitleCell) rows.getChildAt(0);
+        row.binding.favoriteMicView.binding.imageView.performClick();
         AppRun.idleUntil(() -> grace.isFavorite);
         assertEquals(1, house.getStateManager().karaokeFavoriteTitles.getValues().size());
 
