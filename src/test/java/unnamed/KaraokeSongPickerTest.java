@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The karaoke song picker from the house's games picker: searching songs and artists, favouriting a song, the favourites screen. */
+/** The karaoke song picker from the house's games picker: searching songs, favouriting one, the favourites screen and its mic. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeSongPickerTest {
     HousepartyServer server;
@@ -60,5 +60,19 @@ public class KaraokeSongPickerTest {
 
         categories.binding.headerView.callbacks.onTap();
         AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);
+        KaraokeFavoriteTitlesFragment favourites = (KaraokeFavoriteTitlesFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName());
+        AppRun.idleUntil(() -> favourites.binding != null && favourites.binding.titlesView.titles.size() == 1);
+        assertEquals("t1", favourites.binding.titlesView.titles.get(0).id);
+
+        // The mic on a song asks for its content (the song then starts as the room's karaoke game) and closes the picker.
+        androidx.recyclerview.widget.RecyclerView favouriteRows = favourites.binding.titlesView.binding.titleRecyclerView;
+        AppRun.idleUntil(() -> favouriteRows.getChildCount() == 1);
+        ((KaraokeTitleCell) favouriteRows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
+        AppRun.idleUntil(() -> picker() == null);
+        okhttp3.mockwebserver.RecordedRequest request;
+        do {
+            request = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().equals("/karaoke/content"));
+        assertEquals("v-t1", party.stella.proto.api.Karaoke.KaraokeContentRequest.parseFrom(request.getBody().readByteArray()).getVuid());
     }
 }

@@ -94,7 +94,7 @@ public final class KaraokePaths {
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
         if (path.equals("/karaoke/titles/search") && method.equals("PUT")) {
-            Karaoke.KaraokeSearchRequest search = Karaoke.KaraokeSearchRequest.parseFrom(request.getBody().readByteArray());
+            Karaoke.KaraokeSearchRequest search = Karaoke.KaraokeSearchRequest.parseFrom(request.getBody().clone().readByteArray());
             String query = search.getQuery().toLowerCase(Locale.US);
             Karaoke.KaraokeTitlesSearchResponse.Builder found = Karaoke.KaraokeTitlesSearchResponse.newBuilder();
             for (Karaoke.KaraokeTitle title : titles.values()) {
@@ -108,7 +108,7 @@ public final class KaraokePaths {
             return HousepartyServer.ok(found.build());
         }
         if (path.equals("/karaoke/artists/search") && method.equals("PUT")) {
-            Karaoke.KaraokeSearchRequest search = Karaoke.KaraokeSearchRequest.parseFrom(request.getBody().readByteArray());
+            Karaoke.KaraokeSearchRequest search = Karaoke.KaraokeSearchRequest.parseFrom(request.getBody().clone().readByteArray());
             String query = search.getQuery().toLowerCase(Locale.US);
             Map<String, Karaoke.KaraokeArtist> artists = new LinkedHashMap<>();
             for (Karaoke.KaraokeTitle title : titles.values()) {
@@ -126,7 +126,7 @@ public final class KaraokePaths {
             return HousepartyServer.ok(Karaoke.KaraokeCategoriesResult.getDefaultInstance());
         }
         if (path.equals("/karaoke/content") && method.equals("PUT")) {
-            Karaoke.KaraokeContentRequest contentRequest = Karaoke.KaraokeContentRequest.parseFrom(request.getBody().readByteArray());
+            Karaoke.KaraokeContentRequest contentRequest = Karaoke.KaraokeContentRequest.parseFrom(request.getBody().clone().readByteArray());
             ByteString blurl = content.get(contentRequest.getVuid());
             if (blurl == null) {
                 return HousepartyServer.failure(404, "not_found", "No such karaoke stream");
