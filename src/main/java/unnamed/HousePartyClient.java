@@ -37,6 +37,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 import com.ralviza.sdk.StreamingSDK;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -690,6 +691,9 @@ public class HousePartyClient implements HousePartyApi {
         }
         // Friend requests sent while the app was away come with the relationships query.
         refreshFriends();
+        if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
+            refreshLiveEvents(null);
+        }
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
@@ -1638,6 +1642,12 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new KaraokeBlurlRequest(vuid), callback);
     }
 
+    /** Refreshes the live events from the JSON file at the configuration's liveEventUrl (LiveEventsRequest; HPLiveEvents lists them). */
+    @SuppressWarnings("unchecked")
+    public void refreshLiveEvents(SyncCallback3<Unit> callback) {
+        dataManager.execute(new LiveEventsRequest(HPClientConfigurationRealmSync.getConfiguration().liveEventUrl), callback);
+    }
+
     /** Refreshes the karaoke favourites (GET /me/karaoke; KaraokeFavoritesSync stores them). */
     @SuppressWarnings("unchecked")
     public void fetchKaraokeFavoriteTitles(SyncCallback3<Unit> callback) {
@@ -2237,7 +2247,12 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void searchKaraokeTitles(@NonNull String query, @NonNull KaraokeSearchType orderBy, SyncCallback3<List<KaraokeTitleModel>> callback) {
-        unavailable(callback, "searchKaraokeTitles");
+        // PUT /karaoke/titles/search; the stored favourites mark the titles found.
+        List<String> favoriteIds = new ArrayList<>();
+        for (KaraokeTitleModel favorite : syncFeatures.karaokeFavoriteTitles.getValues()) {
+            favoriteIds.add(favorite.id);
+        }
+        dataManager.execute(new KaraokeTitlesSearchTask(query, orderBy, favoriteIds, java.util.UUID.randomUUID().toString()), callback);
     }
 
     @Override

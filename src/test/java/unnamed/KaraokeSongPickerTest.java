@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.protobuf.ByteString;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The karaoke song picker from the house's games picker: searching songs, favouriting one, the favourites screen and its mic. */
+@RunWith(RobolectricTestRunner.class)
+public class KaraokeSongPickerTest {
+    HousepartyServer server;
+    HouseActivity house;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir"), ByteString.copyFromUtf8("grace"));
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t2", "Danny Boy", "Tenor"), ByteString.copyFromUtf8("danny"));
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        house = (HouseActivity) AppRun.launch();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    KaraokeSongPickerContainerFragment picker() {
+        return (KaraokeSongPickerContainerFragment) house.getSupportFragmentManager().findFragmentByTag(KaraokeSongPickerContainerFragment.class.getName());
+    }
+
+    @Test
+    public void aSongFoundInThePickerBecomesAFavourite() throws Exception {
+        house.openGame(GameKind.KARAOKE);
+        AppRun.idleUntil(() -> picker() != null && picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
+        KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
+
+        categories.binding.searchView.searchEdit.requestFocus();
+        categories.binding.searchView.searchEdit.setText("grace");
+        AppRun.idleUntil(() -> categories.binding.searchResultView.titlesView.titles.size() == 1);
+        KaraokeTitleModel grace = categories.binding.searchResultView.titlesView.titles.get(0);
+        assertEquals("Amazing Grace", grace.name);
+        assertEquals(false, grace.isFavorite);
+
+        androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
+        AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        KaraokeTitleCell row = (KaraokeTitleCell) rows.getChildAt(0);
+        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.idleUntil(() -> grace.isFavorite);
+        assertEquals(1, house.getStateManager().karaokeFavoriteTitles.getValues().size());
+
+        categories.binding.headerView.callbacks.onTap();
+        AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);
+        KaraokeFavoriteTitlesFragment favourites = (KaraokeFavoriteTitlesFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName());
+        AppRun.idleUntil(() -> favourites.binding != null && favourites.binding.titlesView.titles.size() == 1);
+        assertEquals("t1", favourites.binding.titlesView.titles.get(0).id);
+
+        // The mic on a song asks for its content (the song then starts as the room's karaoke game) and closes the picker.
+        androidx.recyclerview.widget.RecyclerView favouriteRows = favourites.binding.titlesView.binding.titleRecyclerView;
+        AppRun.idleUntil(() -> favouriteRows.getChildCount() == 1);
+        ((KaraokeTitleCell) favouriteRows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
+        AppRun.idleUntil(() -> picker() == null);
+        okhttp3.mockwebserver.RecordedRequest request;
+        do {
+            request = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().equals("/karaoke/content"));
+        assertEquals("v-t1", party.stella.proto.api.Karaoke.KaraokeContentRequest.parseFrom(request.getBody().readByteArray()).getVuid());
+    }
+}
