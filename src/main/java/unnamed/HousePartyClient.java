@@ -378,13 +378,66 @@ public class HousePartyClient implements HousePartyApi {
         request(new KickPlayerRequest(houseId, userId), done(callback), null);
     }
 
-    /** Removes the profile picture (DeleteAvatarRequest). */
-    public void deleteAvatar(SyncCallback3<Void> callback) {
-        request(new DeleteAvatarRequest(), done(callback), null);
+    /** Removes the profile picture (DeleteAvatarRequest), then from the stored account (UpdateAvatarTask with no id). */
+    public void deleteAvatar(final SyncCallback3<Void> callback) {
+        request(new DeleteAvatarRequest(), new SyncCallback3<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                write(new UpdateAvatarTask(party.stella.proto.api.UploadAvatarResponse.getDefaultInstance(), true), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
-    public void uploadAvatar(android.net.Uri image, SyncCallback3<String> callback) {
-        unavailable(callback, "uploadAvatar");
+    /** Uploads the picture at image (UploadAvatarRequest, POST /me/avatar) and stores its avatar id on the account; the callback gets the id. */
+    public void uploadAvatar(android.net.Uri image, final SyncCallback3<String> callback) {
+        byte[] picture;
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(image)) {
+            picture = okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
+        } catch (java.io.IOException | RuntimeException e) {
+            callback.onError(new SyncError(e));
+            return;
+        }
+        request(new UploadAvatarRequest(picture, context.getContentResolver().getType(image)), new SyncCallback3<party.stella.proto.api.UploadAvatarResponse>() {
+            @Override
+            public void onSuccess(final party.stella.proto.api.UploadAvatarResponse response) {
+                write(new UpdateAvatarTask(response), main(new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        callback.onSuccess(response.getAvatarId());
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        callback.onError(error);
+                    }
+                }));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
+    }
+
+    /** Hands a callback's outcome to the main thread, where the screens take it. */
+    static <T> SyncCallback3<T> main(final SyncCallback3<T> callback) {
+        return new SyncCallback3<T>() {
+            @Override
+            public void onSuccess(T result) {
+                if (callback != null) TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(result));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) TaskBase.MAIN_HANDLER.post(() -> callback.onError(error));
+            }
+        };
     }
 
     /** Stops ringing a house that this user called (POST /houses/%s/abort_call). */
@@ -477,7 +530,17 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Changes the account's email, name, username or password (PUT /me; null leaves a field). */
     public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
-        request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
+        request(new UpdateProfileRequest(email, fullName, username, password), new SyncCallback3<party.stella.proto.api.User>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.User user) {
+                write(new UserRealmWriter(user), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
     /** Checks the texted code for the number (POST /me/verify_sms_code); the callback gets whether it matched. */
@@ -806,8 +869,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
+    /** Blocks a user (PUT /me/relationships/{id}/Block): the friendship ends and the user leaves the lists. */
     public void blockUser(String uid, SyncCallback3<Void> callback) {
-        unavailable(callback, "blockUser");
+        dataManager.execute(new RelationshipMutationTask(uid, RelationshipAction.BLOCK, "unknown", -1), answered(callback));
     }
 
     @Override
@@ -1569,7 +1633,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void unblockUser(String userId, SyncCallback3<Void> callback) {
-        unavailable(callback, "unblockUser");
+        dataManager.execute(new RelationshipMutationTask(userId, RelationshipAction.UNBLOCK, "unknown", -1), answered(callback));
     }
 
     @Override

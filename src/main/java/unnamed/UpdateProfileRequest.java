@@ -3,14 +3,14 @@ package unnamed;
 import com.google.protobuf.Message;
 import com.google.protobuf.StringValue;
 
-import party.stella.proto.api.Common;
+import party.stella.proto.api.User;
 import party.stella.proto.api.UserUpdateRequest;
 
 /**
  * PUT /me: changes the account's email, name, username or password; a null value leaves that
- * field as it is.
+ * field as it is. The answer is the account's User with the changes.
  */
-public final class UpdateProfileRequest extends ProtoRequest<Common.Ack> {
+public final class UpdateProfileRequest extends ProtoRequest<User> {
     public UpdateProfileRequest(String email, String fullName, String username, String password) {
         super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me", new Object[0]), build(email, fullName, username, password), true);
     }
@@ -26,6 +26,6 @@ public final class UpdateProfileRequest extends ProtoRequest<Common.Ack> {
 
     @Override
     public Message.Builder newResponseBuilder() {
-        return Common.Ack.newBuilder();
+        return User.newBuilder();
     }
 }

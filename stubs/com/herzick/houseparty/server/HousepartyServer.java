@@ -30,6 +30,7 @@ public final class HousepartyServer {
     public final MockWebServer web = new MockWebServer();
     final FriendPaths friendPaths = new FriendPaths(state);
     public final AccountPaths accountPaths = new AccountPaths(state);
+    public final SettingsPaths settingsPaths = new SettingsPaths(state);
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
@@ -143,6 +144,10 @@ public final class HousepartyServer {
             MockResponse friends = friendPaths.answer(request, path, userId);
             if (friends != null) {
                 return friends;
+            }
+            MockResponse settings = settingsPaths.answer(request, path, userId);
+            if (settings != null) {
+                return settings;
             }
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {

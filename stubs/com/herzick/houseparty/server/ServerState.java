@@ -82,6 +82,9 @@ public final class ServerState {
         PublicUser user = users.get(userId);
         User.Builder me = User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName())
                 .setIncludedJoins(JoinMask.newBuilder().addPaths("linkedAccounts"));
+        if (user.hasAvatarId()) {
+            me.setAvatarId(user.getAvatarId());
+        }
         if (epicAccounts.containsKey(userId)) {
             me.addLinkedAccounts(LinkedAccount.newBuilder().setEpicAccount(epicAccounts.get(userId)));
         }

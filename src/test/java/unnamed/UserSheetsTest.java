@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user sheets that SheetPresenter opens over the house: a friend's, one's own, a stranger's. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSheetsTest {
+    HousepartyServer server;
+    String ann;
+    String bob;
+    String cat;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, bob);
+        server.state.befriend(ann, cat);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static HouseActivity house() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() > 0);
+        return house;
+    }
+
+    static Fragment show(HouseActivity house, PublicUserModel user, boolean drawerSheet) {
+        SheetPresenter.Builder builder = new SheetPresenter.Builder(house, user, "UserSheetsTest", "test");
+        builder.showDrawerSheet = drawerSheet;
+        builder.build().show();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) != null);
+        return house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+    }
+
+    @Test
+    public void aFriendsSheetShowsTheNameAndMutualFriends() throws Exception {
+        HouseActivity house = house();
+        PublicUserModel bobModel = AppComponentHolder.instance.getFeatures().myFriends.getById(bob);
+        ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, bobModel, true);
+        AppRun.idleUntil(() -> sheet.mutualFriendsLoaded);
+        assertEquals("Bob", ((TextView) sheet.getView().findViewById(R.id.user_sheet_full_name_text_view)).getText().toString());
+        assertTrue(sheet.subtitleView.getText().toString(), sheet.subtitleView.getText().toString().startsWith("bob"));
+    }
+}
