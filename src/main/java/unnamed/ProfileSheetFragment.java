@@ -595,7 +595,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     PublicUserModel user = this.userModel;
                     // Reset the presenter only when the bound user changes, so state for the same
                     // user survives refreshes.
-                    if (!actionView.userId.equals(user.id)) {
+                    if (!user.id.equals(actionView.userId)) {
                         actionView.presenter.reset();
                     }
                     actionView.userId = user.id;

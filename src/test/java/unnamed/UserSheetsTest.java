@@ -63,13 +63,33 @@ public class UserSheetsTest {
         return house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
     }
 
+    static void tap(android.view.View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** A friend's sheet (name, mutual friends, hi), one's own sheet, and a stranger's with its add-friend action. */
     @Test
-    public void aFriendsSheetShowsTheNameAndMutualFriends() throws Exception {
+    public void theSheetsOfAFriendOneselfAndAStranger() throws Exception {
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan");
         HouseActivity house = house();
         PublicUserModel bobModel = AppComponentHolder.instance.getFeatures().myFriends.getById(bob);
         ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, bobModel, true);
-        AppRun.idleUntil(() -> sheet.mutualFriendsLoaded);
-        assertEquals("Bob", ((TextView) sheet.getView().findViewById(R.id.user_sheet_full_name_text_view)).getText().toString());
-        assertTrue(sheet.subtitleView.getText().toString(), sheet.subtitleView.getText().toString().startsWith("bob"));
+        AppRun.idleUntil(() -> sheet.mutualFriendsLoaded && sheet.pullUpList.mutualFriendsCount() == 1);
+        assertEquals("Bob", sheet.fullNameView.getText().toString());
+        tap(sheet.friendsActionView.sayHiLayout);
+        AppRun.idleUntil(() -> server.state.greetsOf(bob).contains(ann));
+
+        house.getSupportFragmentManager().popBackStackImmediate();
+        PublicUserModel me = (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue();
+        assertTrue(show(house, me, false) instanceof MeSheetFragment);
+
+        house.getSupportFragmentManager().popBackStackImmediate();
+        PublicUserModel danModel = PublicUserModel.fromProto(party.stella.proto.api.PublicUser.newBuilder().setId(dan)
+                .setUsername("dan").setFullName("Dan").build(), ann);
+        StrangerSheetFragment stranger = (StrangerSheetFragment) show(house, danModel, false);
+        stranger.actionView.performClick();
+        AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
 }

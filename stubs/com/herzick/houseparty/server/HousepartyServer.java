@@ -30,7 +30,7 @@ public final class HousepartyServer {
     public final MockWebServer web = new MockWebServer();
     final FriendPaths friendPaths = new FriendPaths(state);
     public final AccountPaths accountPaths = new AccountPaths(state);
-    public final SettingsPaths settingsPaths = new SettingsPaths(state);
+    public final SettingsPaths settingsPaths = new SettingsPaths(state, friendPaths);
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();

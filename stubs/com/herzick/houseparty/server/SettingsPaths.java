@@ -10,6 +10,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.Common;
+import party.stella.proto.api.PublicRelationshipStatus;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.SetLanguageRequest;
 import party.stella.proto.api.UploadAvatarResponse;
@@ -24,12 +25,21 @@ import party.stella.proto.api.UserUpdateRequest;
  */
 public final class SettingsPaths {
     final ServerState state;
+    final FriendPaths friendPaths;
     final Map<String, String> emails = new HashMap<>();      // userId -> email set with PUT /me
     final Map<String, String> languages = new HashMap<>();   // userId -> language id (PUT /me/language)
     final Map<String, byte[]> avatars = new HashMap<>();     // avatar id -> the uploaded picture
 
-    SettingsPaths(ServerState state) {
+    SettingsPaths(ServerState state, FriendPaths friendPaths) {
         this.state = state;
+        this.friendPaths = friendPaths;
+    }
+
+    /** How viewerId stands with otherId on the server (friends, asking, blocking, none). */
+    public PublicRelationshipStatus relationship(String viewerId, String otherId) {
+        synchronized (state) {
+            return friendPaths.withRelationship(otherId, viewerId).getRelationship().getStatus();
+        }
     }
 
     /** The language the user last set, or null. */
