@@ -425,12 +425,15 @@ public class HousePartyClient implements HousePartyApi {
         }, null);
     }
 
-    /** Hands a callback's outcome to the main thread, where the screens take it. */
-    static <T> SyncCallback3<T> main(final SyncCallback3<T> callback) {
+    /** Hands a callback's outcome to the main thread, where the screens take it; the stored account is read again first (a change to its user). */
+    <T> SyncCallback3<T> main(final SyncCallback3<T> callback) {
         return new SyncCallback3<T>() {
             @Override
             public void onSuccess(T result) {
-                if (callback != null) TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(result));
+                TaskBase.MAIN_HANDLER.post(() -> {
+                    syncFeatures.account.refresh();
+                    if (callback != null) callback.onSuccess(result);
+                });
             }
 
             @Override
@@ -528,7 +531,7 @@ public class HousePartyClient implements HousePartyApi {
     public void release() {
     }
 
-    /** Changes the account's email, name, username or password (PUT /me; null leaves a field). */
+    /** Changes the account's email, name or username (PUT /me; null leaves a field; password confirms an email change), then stores the answered User. */
     public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
         request(new UpdateProfileRequest(email, fullName, username, password), new SyncCallback3<party.stella.proto.api.User>() {
             @Override
@@ -1892,7 +1895,12 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void reportSyncError(Context context, SyncError syncError, boolean z) {}
+    /** Tells the user what went wrong: the error's message for users, as a toast on the screen's context. */
+    public void reportSyncError(Context context, SyncError syncError, boolean z) {
+        if (context != null && syncError != null) {
+            TaskBase.MAIN_HANDLER.post(() -> android.widget.Toast.makeText(context, syncError.getUserMessage(context), android.widget.Toast.LENGTH_LONG).show());
+        }
+    }
 
     @Override
     public Marker5 getMarker() {

@@ -7,8 +7,8 @@ import party.stella.proto.api.User;
 import party.stella.proto.api.UserUpdateRequest;
 
 /**
- * PUT /me: changes the account's email, name, username or password; a null value leaves that
- * field as it is. The answer is the account's User with the changes.
+ * PUT /me: changes the account's email, name or username; a null value leaves that
+ * field as it is. password is the current one, which an email change is checked against. The answer is the account's User with the changes.
  */
 public final class UpdateProfileRequest extends ProtoRequest<User> {
     public UpdateProfileRequest(String email, String fullName, String username, String password) {
@@ -20,7 +20,7 @@ public final class UpdateProfileRequest extends ProtoRequest<User> {
         if (email != null) builder.setEmail(StringValue.of(email));
         if (fullName != null) builder.setFullName(StringValue.of(fullName));
         if (username != null) builder.setUsername(StringValue.of(username));
-        if (password != null) builder.setNewPassword(StringValue.of(password));
+        if (password != null) builder.setCurrentPassword(StringValue.of(password));
         return builder.build();
     }
 

@@ -19,7 +19,8 @@ import party.stella.proto.api.UserUpdateRequest;
 
 /**
  * Part of the server replacement: the profile and settings screens' paths. PUT /me (UserUpdateRequest) changes the
- * caller's email, full name, username (a login: unique, not empty) or password, and answers the account's User;
+ * caller's email (checked against current_password), full name, username (a login: unique, not empty) or
+ * password (new_password), and answers the account's User;
  * PUT /me/language keeps the app's language; POST /me/avatar takes the picture's bytes and gives the user a new
  * avatar id (seen by everyone in the user's PublicUser), DELETE /me/avatar takes it away.
  */
@@ -71,6 +72,10 @@ public final class SettingsPaths {
             if (path.equals("/me") && method.equals("PUT")) {
                 UserUpdateRequest update = UserUpdateRequest.parseFrom(body);
                 String login = user.getUsername();
+                boolean emailChanged = update.hasEmail() && !update.getEmail().getValue().equals(emails.getOrDefault(userId, ""));
+                if (emailChanged && !state.accounts.get(login)[0].equals(update.getCurrentPassword().getValue())) {
+                    return HousepartyServer.failure(403, "invalid_password", "The password is wrong");
+                }
                 PublicUser.Builder changed = user.toBuilder();
                 if (update.hasUsername() && !update.getUsername().getValue().equals(login)) {
                     String username = update.getUsername().getValue().trim();

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.views.EditField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The profile edited from the drawer's settings card (SettingsCardFragment's Edit Profile row, EditProfileFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    HousepartyServer server;
+    String ann;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.addAccount("bob", "pw-bob", "Bob");
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Opens the settings card from the drawer's head (its settings button). */
+    static SettingsCardFragment openSettings(HouseActivity house) {
+        ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName());
+        AppRun.idleUntil(() -> house.findViewById(R.id.open_settings_view) != null);
+        house.findViewById(R.id.open_settings_view).performClick();
+        AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof SettingsCardFragment && drawer.getCurrentFragment().isResumed());
+        return (SettingsCardFragment) drawer.getCurrentFragment();
+    }
+
+    /** Taps the settings row of this type. */
+    static void tapRow(SettingsCardFragment settings, SettingsMenuItems.SettingsItemType type) {
+        RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
+        int position = ((SettingsAdapter) rows.getAdapter()).getModel().items.indexOf(type);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static void type(EditField field, String text) {
+        field.editText.setText(text);
+        field.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Test
+    public void theNameAndUsernameChangeOnTheServerAndInTheAccount() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = openSettings(house);
+        tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
+        EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        assertNotNull(edit);
+        type(edit.fullNameField, "Ann Lee");
+        type(edit.usernameField, "bob");  // taken
+        edit.saveButton.performClick();
+        AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(house.getString(R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Ann", server.settingsPaths.userOf(ann).getFullName());
+
+        type(edit.usernameField, "annlee");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // past the button's debounce
+        edit.saveButton.performClick();
+        AppRun.idleUntil(() -> "annlee".equals(server.settingsPaths.userOf(ann).getUsername()));
+        assertEquals("Ann Lee", server.settingsPaths.userOf(ann).getFullName());
+        HousePartyClient client = AppComponentHolder.instance;
+        AppRun.idleUntil(() -> "annlee".equals(client.getUserAccount().publicUser.username));
+        AppRun.signIn("annlee", "pw-ann");
+    }
+}
