@@ -89,4 +89,38 @@ public class EditProfileTest {
         AppRun.idleUntil(() -> "annlee".equals(client.getUserAccount().publicUser.username));
         AppRun.signIn("annlee", "pw-ann");
     }
+
+    /** The avatar: Choose from library (the chooser's pick comes back to the screen), uploaded to /me/avatar; then Remove. */
+    @Test
+    public void anAvatarIsUploadedThenRemoved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = openSettings(house);
+        tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
+        EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        HousePartyClient client = AppComponentHolder.instance;
+
+        chooseOption(edit, 0);
+        edit.onActivityResult(101, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRun.idleUntil(() -> server.settingsPaths.userOf(ann).hasAvatarId());
+        String avatarId = server.settingsPaths.userOf(ann).getAvatarId().getValue();
+        assertEquals(4, server.settingsPaths.avatar(avatarId).length);
+        AppRun.idleUntil(() -> avatarId.equals(client.getUserAccount().publicUser.avatarId));
+
+        chooseOption(edit, 1);
+        AppRun.idleUntil(() -> !server.settingsPaths.userOf(ann).hasAvatarId());
+        AppRun.idleUntil(() -> client.getUserAccount().publicUser.avatarId == null);
+    }
+
+    /** Taps the profile photo and the photo menu's item. */
+    static void chooseOption(EditProfileFragment edit, int item) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        edit.profilePhotoView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the granted permissions are told later
+        androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, item, item);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
