@@ -888,7 +888,7 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     public void setPrivateMode(boolean privateMode, SyncCallback3<String> callback) {
-        dataManager.execute(new PrivateModeCommand(privateMode), callback);
+        dataManager.execute(new PrivateModeCommand(privateMode), main(callback));  // the stored settings change under the account
     }
 
     @Override

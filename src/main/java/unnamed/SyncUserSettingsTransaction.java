@@ -21,6 +21,11 @@ public class SyncUserSettingsTransaction extends RealmTransaction {
         RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
         if (realmUserSettings == null) {
             realmUserSettings = realm.createObject(RealmUserSettings.class);
+            // The first settings stored belong to the signed-in user (the account reads them there).
+            com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo auth = (com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo) new RealmQuery(realm, com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo.class).v();
+            if (auth != null && auth.getUser() != null && auth.getUser().getRealmUserSettings() == null) {
+                auth.getUser().setRealmUserSettings(realmUserSettings);
+            }
         }
         realmUserSettings.setAutoSneakIn(this.settings.getAutoSneakIn());
         realmUserSettings.setNotificationThresholdValue(this.settings.getNotificationThresholdValue());

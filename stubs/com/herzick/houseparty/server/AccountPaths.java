@@ -63,6 +63,13 @@ public final class AccountPaths {
         }
     }
 
+    /** The user settings the user last sent (PUT /me/settings), or null. */
+    public UserSettings settingsOf(String userId) {
+        synchronized (state) {
+            return settings.get(userId);
+        }
+    }
+
     /** The push token the user's device registered (POST /me/device), or null. */
     public String deviceTokenOf(String userId) {
         synchronized (state) {

@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The drawer's settings card: its sub-screens, the licences page, the experiment picker (ten taps on the title) and private mode. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    HousepartyServer server;
+    String ann;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static Fragment child(SettingsCardFragment settings) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+    }
+
+    @Test
+    public void theSubScreensOpenAndPrivateModeReachesTheServer() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVACY);
+        assertTrue(child(settings) instanceof PrivacyPolicyFragment);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.HOUSE_RULES);
+        assertTrue(child(settings) instanceof HouseRulesFragment);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.LICENSES_TEXT);
+        Intent licences = shadowOf(house).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, licences.getAction());
+
+        View title = settings.getView().findViewById(R.id.title_text_view);
+        for (int tap = 0; tap < 10; tap++) {
+            title.performClick();
+        }
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.EXPERIMENTS);
+        assertTrue(child(settings) instanceof ExperimentPickerFragment);
+
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVATE_MODE);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann) != null && server.accountPaths.settingsOf(ann).getPrivateMode());
+        AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
+    }
+}
