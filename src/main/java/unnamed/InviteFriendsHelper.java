@@ -70,7 +70,14 @@ public final class InviteFriendsHelper {
         if (shareTarget != null) {
             send.setPackage(shareTarget);
         }
-        Intent intent = shareTarget != null && canResolveIntent(activity, send) ? send : Intent.createChooser(send, null);
+        // The chooser tells ChosenAppBroadcastReceiver which app was picked (a fun fact is a "share_fact").
+        Intent chosen = new Intent(activity, com.ralviza.houseparty.core.ChosenAppBroadcastReceiver.class).putExtra("method", method);
+        if ("fun_fact".equals(method)) {
+            chosen.putExtra("type", "share_fact");
+        }
+        android.app.PendingIntent onChosen = android.app.PendingIntent.getBroadcast(activity, 0, chosen,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_MUTABLE);
+        Intent intent = shareTarget != null && canResolveIntent(activity, send) ? send : Intent.createChooser(send, null, onChosen.getIntentSender());
         Logger3.log("InviteFriendsHelper", "shareImage from " + method + " to " + (shareTarget != null ? shareTarget : "chooser"));
         activity.startActivity(intent);
     }
