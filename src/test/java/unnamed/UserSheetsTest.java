@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user sheets that SheetPresenter opens over the house: a friend's, one's own, a stranger's. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSheetsTest {
+    HousepartyServer server;
+    String ann;
+    String bob;
+    String cat;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, bob);
+        server.state.befriend(ann, cat);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static HouseActivity house() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() > 0);
+        return house;
+    }
+
+    static Fragment show(HouseActivity house, PublicUserModel user, boolean drawerSheet) {
+        SheetPresenter.Builder builder = new SheetPresenter.Builder(house, user, "UserSheetsTest", "test");
+        builder.showDrawerSheet = drawerSheet;
+        builder.build().show();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) != null);
+        return house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+    }
+
+    static void tap(android.view.View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** A friend's sheet (name, mutual friends, hi), one's own sheet, and a stranger's with its add-friend action. */
+    @Test
+    public void theSheetsOfAFriendOneselfAndAStranger() throws Exception {
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan");
+        HouseActivity house = house();
+        PublicUserModel bobModel = AppComponentHolder.instance.getFeatures().myFriends.getById(bob);
+        ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, bobModel, true);
+        AppRun.idleUntil(() -> sheet.mutualFriendsLoaded && sheet.pullUpList.mutualFriendsCount() == 1);
+        assertEquals("Bob", sheet.fullNameView.getText().toString());
+        tap(sheet.friendsActionView.sayHiLayout);
+        AppRun.idleUntil(() -> server.state.greetsOf(bob).contains(ann));
+
+        house.getSupportFragmentManager().popBackStackImmediate();
+        PublicUserModel me = (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue();
+        assertTrue(show(house, me, false) instanceof MeSheetFragment);
+
+        house.getSupportFragmentManager().popBackStackImmediate();
+        PublicUserModel danModel = PublicUserModel.fromProto(party.stella.proto.api.PublicUser.newBuilder().setId(dan)
+                .setUsername("dan").setFullName("Dan").build(), ann);
+        StrangerSheetFragment stranger = (StrangerSheetFragment) show(house, danModel, false);
+        stranger.actionView.performClick();
+        AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
+    }
+}
