@@ -45,6 +45,7 @@ public final class ServerState {
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
+    final Map<String, String> tickets = new HashMap<>();             // roomId -> the media server's join ticket of its session
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
@@ -214,6 +215,7 @@ public final class ServerState {
         String roomId = UUID.randomUUID().toString();
         rooms.put(roomId, new LinkedHashSet<String>());
         lockedRooms.put(roomId, locked);
+        tickets.put(roomId, UUID.randomUUID().toString());
         return joinRoom(userId, roomId);
     }
 
@@ -314,9 +316,12 @@ public final class ServerState {
     }
 
     synchronized Room room(String roomId) {
-        // The joins name the parts filled in (the app stores only those): the session and its users.
+        // The joins name the parts filled in (the app stores only those): the session, its users and the
+        // ticket that members join its video (Madness) session with.
         RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId)
-                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("users"));
+                .setVideoTech(party.stella.proto.api.VideoTech.Madness)
+                .setLatestTicketString(com.google.protobuf.StringValue.of(tickets.get(roomId)))
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("users").addPaths("latestTicketString"));
         for (String memberId : rooms.get(roomId)) {
             session.addUsers(users.get(memberId));
         }

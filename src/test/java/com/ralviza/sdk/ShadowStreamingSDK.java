@@ -124,11 +124,16 @@ public class ShadowStreamingSDK {
         return others;
     }
 
-    /** Tells each other member of the room something about this client, on that member's thread. */
+    /** Raises a server event on this client: queued on its SDK thread, then raised on the event (main) thread, as executeOnEventThread does. */
+    void raise(String raise, Object... args) {
+        onSdkThread(() -> com.ralviza.sdk.utils.Dispatch.asyncOnMain(() -> call(sdk, raise, args)));
+    }
+
+    /** Tells each other member of the room something about this client. */
     void tellOthers(String raise, Object... args) {
         for (ShadowStreamingSDK other : others()) {
             if (!other.blocked.contains(clientId)) {
-                other.onSdkThread(() -> call(other.sdk, raise, args));
+                other.raise(raise, args);
             }
         }
     }
@@ -175,7 +180,7 @@ public class ShadowStreamingSDK {
     }
 
     public void connectionLost(Error error) {
-        onSdkThread(() -> call(sdk, "raiseConnectionLost", error));
+        raise("raiseConnectionLost", error);
     }
 
     public ShadowStreamingSDK member(String clientId) {
@@ -208,10 +213,8 @@ public class ShadowStreamingSDK {
             if (members != null) members.remove(this);
         }
         for (ShadowStreamingSDK other : others) {
-            other.onSdkThread(() -> {
-                other.engine.removeUser(clientId);
-                call(other.sdk, "raiseSubscriberRemoved", clientId);
-            });
+            other.onSdkThread(() -> other.engine.removeUser(clientId));
+            other.raise("raiseSubscriberRemoved", clientId);
         }
         onSdkThread(() -> {
             call(engine, "asyncDisconnect");

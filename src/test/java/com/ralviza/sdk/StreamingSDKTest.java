@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Two call clients in one room: joining, the other's video, data messages, screencast, muting and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingSDKTest {
-    static class Events implements StreamingSDKCallback {
+    public static class Events implements StreamingSDKCallback {
         final List<String> log = new CopyOnWriteArrayList<>();
         String lastAdded;
 

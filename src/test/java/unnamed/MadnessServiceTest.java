@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.realm.RealmRoom;
+import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
+import com.ralviza.sdk.StreamingSDK;
+import com.ralviza.sdk.VideoOffReason;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import party.stella.proto.api.PublicPayload;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.Room;
+
+/** The room's video session: Ann's MadnessService joins with the ticket of the room that her app joined; Bob's call client is in it. */
+@RunWith(RobolectricTestRunner.class)
+public class MadnessServiceTest {
+    HousepartyServer server;
+    String ann;
+    String bob;
+    volatile VideoServiceBase.ConnectionState state;
+    volatile List<RoomParticipant> others = new ArrayList<>();
+
+    final VideoServiceBase.VideoStateListener listener = new VideoServiceBase.VideoStateListener() {
+        public void onUpdated(JoinRequest request, RoomParticipant self, List<RoomParticipant> room, VideoTechType tech) { others = room; }
+        public void onStateChanged(VideoServiceBase.ConnectionState status, VideoTechType tech) { state = status; }
+        public void onSidekickAvailable(Boolean available) { }
+        public void onFatalConnectionError(String description, VideoTechType tech) { }
+    };
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static HousePartyClient app() {
+        return (HousePartyClient) AppComponentHolder.getInstance();
+    }
+
+    MadnessService annsService() {
+        HpFeatureRegistry features = app().syncFeatures;
+        return new MadnessService(app().context, app().analyticsTracker, features.clientConfiguration, ann, false, false, false,
+                listener, new BitmapCache(), features.sidekickStatus, new NamedObservableValue<>(Boolean.TRUE, "video"),
+                new NamedObservableValue<>(Boolean.FALSE, "muted"), new NamedObservableValue<>(Boolean.TRUE, "sending"));
+    }
+
+    /** The session of the room that Ann's app stored when it joined, as the request her video service joins. */
+    JoinRequest storedSession(String roomId) {
+        for (RealmRoom room : app().dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll()) {
+            RealmRoomSession session = room.getRealmRoomSession();
+            if (roomId.equals(room.getId()) && session != null && session.getRegion() != null) {
+                return new JoinRequest(session.getHost(), roomId, session.getRegion(), VideoTechType.from(session.getMaxViewers()));
+            }
+        }
+        return null;
+    }
+
+    RoomParticipant other() {
+        List<RoomParticipant> room = others;
+        return room.isEmpty() ? null : room.get(0);
+    }
+
+    @Test
+    public void joinsTheRoomsSessionAndSeesTheOtherMember() throws Exception {
+        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        String ticket = room.getLatestSession().getLatestTicketString().getValue();
+        StreamingSDK bobsCall = new StreamingSDK(app().context, new com.ralviza.sdk.StreamingSDKTest.Events());
+        bobsCall.startCamera();
+        bobsCall.join(ticket, Base64.encodeToString(PublicPayload.newBuilder().setUser(PublicUser.newBuilder().setId(bob)).build().toByteArray(), Base64.NO_WRAP), null, error -> { });
+
+        AppRun.signIn("ann", "pw-ann");
+        app().startSync();
+        ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
+        app().joinRoom(room.getId(), joined);
+        AppRun.idleUntil(() -> joined.done);
+        assertNull(joined.error);
+        AppRun.idleUntil(() -> storedSession(room.getId()) != null);
+        JoinRequest session = storedSession(room.getId());
+        assertEquals(ticket, session.joinKey);
+        assertEquals(VideoTechType.MADNESS, session.videoTechType);
+
+        MadnessService service = annsService();
+        service.subscribe(session, new String[0]);
+        // Bob's camera sends its (blank) frames as time goes on.
+        ServerSessionTest.idleWithClock(() -> state == VideoServiceBase.ConnectionState.CONNECTED && other() != null
+                && other().videoStream.connectionStatus == VideoStream.ConnectionStatus.CONNECTED);
+        assertEquals(bob, other().publicUserModel.id);
+        assertTrue("first frame", other().inRoom);
+
+        // Bob's video drops for his network: his tile goes audio-only, reported once.
+        bobsCall.stopCamera(null, VideoOffReason.NETWORK);
+        AppRun.idleUntil(() -> other().videoStream.connectionStatus == VideoStream.ConnectionStatus.POOR_CONNECTION_VIDEO_DISABLED);
+        assertTrue(service.audioOnlyReported);
+
+        bobsCall.leave(error -> { });
+        AppRun.idleUntil(() -> others.isEmpty());
+    }
+
+    @Test
+    public void aSessionWithoutATicketIsNotJoined() {
+        AppRun.signIn("ann", "pw-ann");
+        MadnessService service = annsService();
+        service.subscribe(new JoinRequest("s1", "r1", "", VideoTechType.MADNESS), new String[0]);
+        AppRun.idleUntil(() -> true);
+        assertNull(service.nextSession);
+        assertNull(service.currentSession);
+        assertFalse(state == VideoServiceBase.ConnectionState.CONNECTING);
+    }
+}
