@@ -132,7 +132,7 @@ public final class StreamingService implements StreamingSDKCallback {
             }
         };
         // Every sidekick state change calls updateSettings again.
-        this.sidekickStatus.subscribe((Observable.Observer2)this.sidekickListener, true);
+        this.sidekickStatus.addObserver(this.sidekickListener, true);
         this.updateSettings();
     }
 
@@ -154,7 +154,7 @@ public final class StreamingService implements StreamingSDKCallback {
         // Safe content is on only when all four conditions hold: virtual backgrounds are enabled,
         // sidekick is enabled, sidekick zoom is enabled, and the current state supports safe
         // content.
-        boolean supportsSafeContent = config.isVirtualBackgroundsEnabled() && config.enableSidekick && config.enableSidekickZoom && newSidekickStatus.supportsSafeContent() ? true : false;
+        boolean supportsSafeContent = config.isVirtualBackgroundsEnabled() && config.enableSidekick && config.enableSidekickZoom && newSidekickStatus.isSupported() ? true : false;
         String message = "sidekick status: " + newSidekickStatus + ", supports safe content: " + supportsSafeContent;
         Settings currentSettings = this.settings;
         if (currentSettings == null || supportsSafeContent != currentSettings.safeContent) {
@@ -239,25 +239,25 @@ public final class StreamingService implements StreamingSDKCallback {
             stringBuilder.append(publicPayload);
             stringBuilder.append("\nrole: ");
             stringBuilder.append(role);
-            PublicUser user = PublicUserMapper.map(subscriberMetadata);
+            PublicUser user = MadnessService.publicUserOf(subscriberMetadata);
             if (user != null) {
                 // A subscriber becomes the room video only when its token contains "-" and its
                 // user id matches the id in the status. Every other subscriber is recorded as a
                 // watcher.
-                if (StringUtils2.contains(token, "-", false, 2)) {
+                if (token.contains("-")) {
                     String userId = user.getId();
                     SidekickStreamingStatusModel streamingStatus = this.streamingStatus;
                     if (Intrinsics.areEqual(userId, streamingStatus == null ? null : streamingStatus.id)) {
                         PublicUserModel userModel = PublicUserModel.fromProto(user, this.currentUserId);
                         // The first video from a new token is STREAMING_VIDEO_RECEIVED. A repeat
                         // from the active token is VIDEO_UPDATE.
-                        DecorationUpdateType updateType = !Intrinsics.areEqual(token, this.activeSubscriberToken) ? DecorationUpdateType.STREAMING_VIDEO_RECEIVED : DecorationUpdateType.VIDEO_UPDATE;
+                        DecorationData.StreamState updateType = !Intrinsics.areEqual(token, this.activeSubscriberToken) ? DecorationData.StreamState.STREAMING_VIDEO_RECEIVED : DecorationData.StreamState.VIDEO_UPDATE;
                         NamedObservableValue<DecorationData> streamingRoomVideo = this.streamingRoomVideo;
                         DecorationData previousValue = streamingRoomVideo.value;
                         if (previousValue != null) {
                             // The trailing 16 is a flags argument passed to copy$default and to
                             // the constructor, and its value is unchanged here.
-                            previousValue = DecorationData.copy$default(previousValue, userModel, streamingView, newStreamingStatus.streamId, updateType, false, 16);
+                            previousValue = DecorationData.copy(previousValue, userModel, streamingView, newStreamingStatus.streamId, updateType, false, 16);
                         }
                         else {
                             previousValue = new DecorationData(userModel, streamingView, newStreamingStatus.streamId, updateType, false, 16);
@@ -295,11 +295,11 @@ public final class StreamingService implements StreamingSDKCallback {
         // Only the active subscriber's first frame updates the room video. When there is no value
         // yet, the room video is set to null.
         if (Intrinsics.areEqual(token, this.activeSubscriberToken)) {
-            DecorationUpdateType updateType = DecorationUpdateType.FIRST_FRAME_RECEIVED;
+            DecorationData.StreamState updateType = DecorationData.StreamState.FIRST_FRAME_RECEIVED;
             NamedObservableValue<DecorationData> streamingRoomVideo = this.streamingRoomVideo;
             // The trailing 23 is a flags argument passed to copy$default; with the three nulls
             // passed here, only the update type changes.
-            streamingRoomVideo.setValue(streamingRoomVideo.value == null ? null : DecorationData.copy$default(streamingRoomVideo.value, null, null, null, updateType, false, 23));
+            streamingRoomVideo.setValue(streamingRoomVideo.value == null ? null : DecorationData.copy(streamingRoomVideo.value, null, null, null, updateType, false, 23));
         }
     }
 
