@@ -113,8 +113,7 @@ public class BitReader {
      */
     public int readWord(boolean peek) throws AACException {
         if(bytePos>buffer.length-4) {
-            AACException e = new AACException("end of stream");
-            e.e = true;
+            AACException e = AACException.endOfStream();
             throw e;
         }
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StreamingSDKTest {
     public static class Events implements StreamingSDKCallback {
-        final List<String> log = new CopyOnWriteArrayList<>();
+        public final List<String> log = new CopyOnWriteArrayList<>();
         String lastAdded;
 
         public void onUpdateNetworkStatus(NetworkLevel uplink, NetworkLevel downlink) { }
