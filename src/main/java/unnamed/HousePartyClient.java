@@ -2137,7 +2137,13 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {}
+    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {
+        // The camera frames of the room's video service (HPAnalytics.stellaSync), when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoProcessor(videoProcessingCallback);
+        }
+    }
 
     @Override
     public void updateSidekickStatus(SidekickStreamingStatusModel status, String message, SyncCallback3<Unit> callback) {
@@ -2223,7 +2229,13 @@ public class HousePartyClient implements HousePartyApi {
     public void setMuted(boolean muted) {}
 
     @Override
-    public void handleFaceLocation(FaceLocation faceLocation) {}
+    public void handleFaceLocation(FaceLocation faceLocation) {
+        // The face position steers the sidekick zoom of the room's video service, when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoConfig(faceLocation);
+        }
+    }
 
     @Override
     public void getUploadUrl(boolean isImage, SyncCallback3<String> callback) {

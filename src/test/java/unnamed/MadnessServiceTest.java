@@ -59,11 +59,16 @@ public class MadnessServiceTest {
         return (HousePartyClient) AppComponentHolder.getInstance();
     }
 
-    MadnessService annsService() {
+    /** The signed-in user's video service, camera on and microphone open. */
+    static MadnessService serviceOf(String userId, VideoServiceBase.VideoStateListener listener) {
         HpFeatureRegistry features = app().syncFeatures;
-        return new MadnessService(app().context, app().analyticsTracker, features.clientConfiguration, ann, false, false, false,
+        return new MadnessService(app().context, app().analyticsTracker, features.clientConfiguration, userId, false, false, false,
                 listener, new BitmapCache(), features.sidekickStatus, new NamedObservableValue<>(Boolean.TRUE, "video"),
                 new NamedObservableValue<>(Boolean.FALSE, "muted"), new NamedObservableValue<>(Boolean.TRUE, "sending"));
+    }
+
+    MadnessService annsService() {
+        return serviceOf(ann, listener);
     }
 
     /** The session of the room that Ann's app stored when it joined, as the request her video service joins. */

@@ -47,6 +47,8 @@ public class ShadowStreamingSDK {
     public boolean screencast;
     public boolean audioCallbacks;
     public final Set<String> blocked = new HashSet<>();
+    /** The face position last handed to the SDK (left, top, right, bottom), or null. */
+    public volatile float[] facePosition;
     public final Map<String, String> settings = new HashMap<>();
 
     @Implementation
@@ -402,6 +404,7 @@ public class ShadowStreamingSDK {
 
     @Implementation
     protected void nativeUpdateFacePosition(long obj, float x, float y, float width, float height, boolean portrait) {
+        facePosition = new float[] {x, y, width, height};
     }
 
     @Implementation
