@@ -32,8 +32,8 @@ public class UrlExoPlayerViewTest {
         return file;
     }
 
-    void waitForCount(int count) throws InterruptedException {
-        for (int i = 0; i < 1000 && heard.size() < count; i++) {
+    void waitFor(String event) throws InterruptedException {
+        for (int i = 0; i < 1000 && !heard.contains(event); i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
@@ -49,12 +49,13 @@ public class UrlExoPlayerViewTest {
         });
         String clip = wav().toURI().toString();
         view.setUrl(clip);
-        waitForCount(1);
-        assertEquals(List.of("ready " + clip), heard);
+        waitFor("ready " + clip);
+        assertEquals("ready " + clip, heard.get(0));
 
         String missing = new File(new File(clip.substring(5)).getParent(), "missing.mp4").toURI().toString();
         view.setUrl(missing);
-        waitForCount(2);
+        waitFor("error " + missing);
         assertEquals("error " + missing, heard.get(heard.size() - 1));
+        assertEquals(1, heard.stream().filter(e -> e.startsWith("error")).count());
     }
 }
