@@ -1398,7 +1398,8 @@ public class HousePartyClient implements HousePartyApi {
     public void flipCamera() {
         VideoServiceBase video = analyticsTracker.stellaSync;
         if (video != null) {
-            video.switchCamera(null);
+            // VideoServiceBase.disconnect is the call that flips the camera (MadnessService: sdk.flipCamera).
+            video.disconnect();
         }
     }
 
@@ -2184,7 +2185,13 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {}
+    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {
+        // The screen share's capturer runs on the room's video service (HPAnalytics.stellaSync), when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.startCustomCapture(width, height, onlyForScene, addBlackCanvas, streamSourceListener);
+        }
+    }
 
     @Override
     public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
@@ -2279,7 +2286,13 @@ public class HousePartyClient implements HousePartyApi {
     public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {}
 
     @Override
-    public void stopCapture(StreamingSDK.ResultCallback callback) {}
+    public void stopCapture(StreamingSDK.ResultCallback callback) {
+        // VideoServiceBase.switchCamera is the call that stops the custom capturer (MadnessService).
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.switchCamera(callback);
+        }
+    }
 
     @Override
     public void inviteToGame(PublicUserModel userModel, GameKind gameKind, String message, SyncCallback3<Unit> callback) {

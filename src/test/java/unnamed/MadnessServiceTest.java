@@ -120,6 +120,14 @@ public class MadnessServiceTest {
         AppRun.idleUntil(() -> other().videoStream.connectionStatus == VideoStream.ConnectionStatus.POOR_CONNECTION_VIDEO_DISABLED);
         assertTrue(service.audioOnlyReported);
 
+        // Ann's custom capture (a screen share) through the app's calls, on the room's video service (HPAnalytics.stellaSync).
+        app().analyticsTracker.stellaSync = service;
+        List<String> shared = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app().startCustomCapture(320, 240, false, false, (error, width, height, surface) -> shared.add(width + "x" + height));
+        AppRun.idleUntil(() -> shared.contains("320x240"));
+        app().stopCapture(error -> shared.add("stopped " + error));
+        AppRun.idleUntil(() -> shared.contains("stopped null"));
+
         bobsCall.leave(error -> { });
         AppRun.idleUntil(() -> others.isEmpty());
     }
