@@ -1492,7 +1492,8 @@ public class HousePartyClient implements HousePartyApi {
     public void flipCamera() {
         VideoServiceBase video = analyticsTracker.stellaSync;
         if (video != null) {
-            video.switchCamera(null);
+            // VideoServiceBase.disconnect is the call that flips the camera (MadnessService: sdk.flipCamera).
+            video.disconnect();
         }
     }
 
@@ -2264,7 +2265,13 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {}
+    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {
+        // The camera frames of the room's video service (HPAnalytics.stellaSync), when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoProcessor(videoProcessingCallback);
+        }
+    }
 
     @Override
     public void updateSidekickStatus(SidekickStreamingStatusModel status, String message, SyncCallback3<Unit> callback) {
@@ -2305,7 +2312,13 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {}
+    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {
+        // The screen share's capturer runs on the room's video service (HPAnalytics.stellaSync), when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.startCustomCapture(width, height, onlyForScene, addBlackCanvas, streamSourceListener);
+        }
+    }
 
     @Override
     public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
@@ -2359,7 +2372,13 @@ public class HousePartyClient implements HousePartyApi {
     public void setMuted(boolean muted) {}
 
     @Override
-    public void handleFaceLocation(FaceLocation faceLocation) {}
+    public void handleFaceLocation(FaceLocation faceLocation) {
+        // The face position steers the sidekick zoom of the room's video service, when one is connected.
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.setVideoConfig(faceLocation);
+        }
+    }
 
     @Override
     public void getUploadUrl(boolean isImage, SyncCallback3<String> callback) {
@@ -2403,7 +2422,13 @@ public class HousePartyClient implements HousePartyApi {
     public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {}
 
     @Override
-    public void stopCapture(StreamingSDK.ResultCallback callback) {}
+    public void stopCapture(StreamingSDK.ResultCallback callback) {
+        // VideoServiceBase.switchCamera is the call that stops the custom capturer (MadnessService).
+        VideoServiceBase video = analyticsTracker.stellaSync;
+        if (video != null) {
+            video.switchCamera(callback);
+        }
+    }
 
     @Override
     public void inviteToGame(PublicUserModel userModel, GameKind gameKind, String message, SyncCallback3<Unit> callback) {

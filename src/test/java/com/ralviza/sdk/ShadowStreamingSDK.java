@@ -47,6 +47,8 @@ public class ShadowStreamingSDK {
     public boolean screencast;
     public boolean audioCallbacks;
     public final Set<String> blocked = new HashSet<>();
+    /** The face position last handed to the SDK (left, top, right, bottom), or null. */
+    public volatile float[] facePosition;
     public final Map<String, String> settings = new HashMap<>();
 
     @Implementation
@@ -124,11 +126,16 @@ public class ShadowStreamingSDK {
         return others;
     }
 
-    /** Tells each other member of the room something about this client, on that member's thread. */
+    /** Raises a server event on this client: queued on its SDK thread, then raised on the event (main) thread, as executeOnEventThread does. */
+    void raise(String raise, Object... args) {
+        onSdkThread(() -> com.ralviza.sdk.utils.Dispatch.asyncOnMain(() -> call(sdk, raise, args)));
+    }
+
+    /** Tells each other member of the room something about this client. */
     void tellOthers(String raise, Object... args) {
         for (ShadowStreamingSDK other : others()) {
             if (!other.blocked.contains(clientId)) {
-                other.onSdkThread(() -> call(other.sdk, raise, args));
+                other.raise(raise, args);
             }
         }
     }
@@ -175,7 +182,7 @@ public class ShadowStreamingSDK {
     }
 
     public void connectionLost(Error error) {
-        onSdkThread(() -> call(sdk, "raiseConnectionLost", error));
+        raise("raiseConnectionLost", error);
     }
 
     public ShadowStreamingSDK member(String clientId) {
@@ -208,10 +215,8 @@ public class ShadowStreamingSDK {
             if (members != null) members.remove(this);
         }
         for (ShadowStreamingSDK other : others) {
-            other.onSdkThread(() -> {
-                other.engine.removeUser(clientId);
-                call(other.sdk, "raiseSubscriberRemoved", clientId);
-            });
+            other.onSdkThread(() -> other.engine.removeUser(clientId));
+            other.raise("raiseSubscriberRemoved", clientId);
         }
         onSdkThread(() -> {
             call(engine, "asyncDisconnect");
@@ -399,6 +404,7 @@ public class ShadowStreamingSDK {
 
     @Implementation
     protected void nativeUpdateFacePosition(long obj, float x, float y, float width, float height, boolean portrait) {
+        facePosition = new float[] {x, y, width, height};
     }
 
     @Implementation
