@@ -162,6 +162,15 @@ public final class ViewExtensions {
         setDebouncedClickListener(view, intervalMillis, action, defaults);
     }
 
+    /** A click is handled once per interval: the same rule as setDebouncedClickListener. */
+    public static void setOnSingleClickListener(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setOnSingleClickListener(View view, long intervalMillis, View.OnClickListener listener, int defaults) {
+        setDebouncedClickListenerWithDefaults(view, intervalMillis, listener, defaults);
+    }
+
     public static void setDebouncedClickListener$default(View view, long intervalMillis, Function1 action, int defaults) {
         setDebouncedClickListener(view, intervalMillis, action, defaults);
     }
