@@ -10,8 +10,20 @@ public final class FloatUpParticleEmitter extends DrawableParticleEmitter {
         super(provider);
     }
 
+    /**
+     * The float-up params carry the spec's velocity (px a second, negative = up the screen) in the
+     * slot the other emitters read as lifetime: a particle rises at that speed, leaning by the angle
+     * (90 = straight up), and lives until it has crossed the field.
+     */
     @Override
     public ParticleFrame create(EmitterParams params) {
-        return emitAt(params, new PointF(randomX(params), params.bounds.bottom), params.angle.pick());
+        this.params = params;
+        float rise = params.lifetime.pick();
+        double lean = Math.toRadians(params.angle.pick() - 90f);
+        PointF velocity = new PointF((float) (Math.abs(rise) * Math.sin(lean)), rise);
+        float lifetime = rise == 0f ? 0f : params.bounds.height() / Math.abs(rise);
+        return provider.invoke(new Particle(new PointF(randomX(params), params.bounds.bottom), velocity,
+                new PointF(params.gravity.x * 1000f, params.gravity.y * 1000f), lifetime, 1f, params.size.pick(),
+                params.rotation.pick(), params.spin.pick(), params.alpha.pick(), System.currentTimeMillis(), 0f));
     }
 }

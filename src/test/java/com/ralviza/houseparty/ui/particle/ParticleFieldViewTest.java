@@ -3,6 +3,7 @@ package com.ralviza.houseparty.ui.particle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
@@ -15,7 +16,7 @@ import com.herzick.houseparty.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -24,18 +25,22 @@ import java.util.List;
 
 import kotlin.Unit;
 import unnamed.ConfettiEffect;
+import unnamed.ParticleFrame;
+import unnamed.ParticleSystem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParticleFieldViewTest {
 
     @Test
     public void aFieldWaitsForItsSizeThenRunsTheSystemUntilItStops() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
         LayoutInflater.from(parent.getContext()).inflate(R.layout.reaction_animation_view, parent, true);
         ParticleFieldView field = parent.findViewById(R.id.particle_field_view);
         List<Boolean> states = new ArrayList<>();
-        ParticleFieldView.emitParticles$default(field, R.drawable.karaoke_reaction_clap, ConfettiEffect.FLOAT_UP, 1000L,
-                new PointF(20f, 20f), 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
+        ParticleFieldView.emitParticles$default(field, R.drawable.karaoke_reaction_clap, ConfettiEffect.FLOAT_UP, 500L,
+                new PointF(20f, 20f), -400f, -100f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                 running -> { states.add((Boolean) running); return Unit.INSTANCE; }, 8064);
         assertEquals(1, field.pendingSystems.size());
         assertTrue(field.particleSystems.isEmpty());
@@ -48,10 +53,19 @@ public class ParticleFieldViewTest {
         assertEquals(Boolean.TRUE, states.get(0));
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 400 && field.particleSystems.size() > 0; i++) {
+        float lowest = 800f;
+        int most = 0;
+        for (int i = 0; i < 1000 && field.particleSystems.size() > 0; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            for (ParticleSystem system : new ArrayList<>(field.particleSystems)) {
+                most = Math.max(most, system.particles.size());
+                for (ParticleFrame frame : system.particles) lowest = Math.min(lowest, frame.seed.position.y);
+            }
             field.draw(canvas);
         }
+        assertTrue(most > 0);
+        // Reactions float up from the bottom edge.
+        assertTrue(lowest < 400f);
         assertEquals(Boolean.FALSE, states.get(states.size() - 1));
         assertTrue(field.particleSystems.isEmpty());
     }
