@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 public final class FeatureSyncCallback implements SyncCallback3 {
@@ -12,7 +13,7 @@ public final class FeatureSyncCallback implements SyncCallback3 {
     @Override
     public void onError(SyncError syncError) {
         // Shows the error's user-facing message through the session's error listener.
-        Intrinsics.f(syncError, "error");
+        Intrinsics.checkNotNullParameter(syncError, "error");
         SyncManager syncManager = this.fragment.session;
         String userMessage = syncError.getUserMessage(this.fragment.getActivity());
         syncManager.errorListener.showError(userMessage);
@@ -30,7 +31,7 @@ public final class FeatureSyncCallback implements SyncCallback3 {
             boolean featureEnabled;
             if (houseSubscription2 != null) {
                 HpFeatureRegistry syncFeatures = this.fragment.getDataManager();
-                Intrinsics.e(syncFeatures, "syncFeatures");
+                Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 // Whether the house matches the feature filter becomes the flag passed to
                 // openHouse. It is false when there is no subscription.
                 featureEnabled = houseSubscription2.matchesFilter(syncFeatures.currentRoom);

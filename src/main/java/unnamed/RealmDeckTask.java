@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.Realm;
 import io.realm.RealmList;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;
@@ -10,7 +11,7 @@ public final class SizeResultConverter<T, R> implements DataStore.ResultConverte
     @Override // com.ralviza.houseparty.core.sync.realm.DataStore.ResultConverter
     public Object convert(Object obj) {
         RealmResults liveResults = (RealmResults) obj;
-        Intrinsics.f(liveResults, "obj");
+        Intrinsics.checkNotNullParameter(liveResults, "obj");
         return Integer.valueOf(liveResults.size());
     }
 }

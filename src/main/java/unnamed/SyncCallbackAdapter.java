@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 /**
