@@ -32,7 +32,8 @@ public class ConfirmationCodeViewTest {
         assertEquals(View.VISIBLE, code.separatorView.getVisibility());
         code.numberViews[0].editText.setText("4");
         code.numberViews[1].editText.setText("2");
-        assertEquals(Integer.valueOf(42), Integer.valueOf(code.numberViews[0].getDigit() * 10 + code.numberViews[1].getDigit()));
+        assertEquals(Integer.valueOf(4), code.numberViews[0].getDigit());
+        assertEquals(Integer.valueOf(2), code.numberViews[1].getDigit());
         assertTrue(code.numberViews[2].editText.hasFocus());
     }
 
