@@ -1216,7 +1216,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void inviteToRoom(String roomId, String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "inviteToRoom");
+        request(new RoomInviteRequest(roomId, java.util.Collections.singletonList(receiverId)), done(callback), null);
     }
 
     @Override
@@ -1305,7 +1305,11 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback3<Unit> callback) {
-        unavailable(callback, "inviteUsersToRoom");
+        List<String> inviteeIds = new java.util.ArrayList<>();
+        for (PublicUserModel user : toList) {
+            inviteeIds.add(user.id);
+        }
+        request(new RoomInviteRequest(room.id, inviteeIds), callback, Unit.INSTANCE);
     }
 
     @Override

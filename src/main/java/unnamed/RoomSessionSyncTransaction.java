@@ -37,7 +37,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         }
         session.setParticipantCount(source.getSecretVersion());
         session.setMaxUsers(VideoTechType.from(source.getVideoTechValue()).getValue());
-        if (VideoTechType.from(session.maxUsers) == VideoTechType.MADNESS) {
+        if (VideoTechType.from(session.getMaxViewers()) == VideoTechType.MADNESS) {
             Common.MediaServerEndpoint mediaServer = this.roomSession.getMediaServer();
             RealmMediaServerEndpoint realmMediaServerEndpoint = realm.createObject(RealmMediaServerEndpoint.class);
             realmMediaServerEndpoint.setHost(mediaServer.getProcessId());
@@ -60,7 +60,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            String sessionId = session.sessionId;
+            String sessionId = session.getHost();
             RealmResults results = new RealmQueries(realm).queryPublicUsersByPresence(sessionId);
             RealmList usersList = new RealmList();
             usersList.addAll(results);

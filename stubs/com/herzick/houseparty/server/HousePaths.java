@@ -1,21 +1,70 @@
 package com.herzick.houseparty.server;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.util.Timestamps;
+
+import java.util.Set;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.Common;
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.api.RoomInvite;
 import party.stella.proto.content.Content;
 
 /**
  * Part of the server replacement: the main screen's content. GET /resources/virtual_backgrounds answers the
  * virtual backgrounds on offer (the client configuration names this address as its virtual_backgrounds_metadata_url).
+ * POST /rooms/{id}/invite (a RoomInvite naming the invitees) invites friends into the sender's room: each invitee
+ * hears of it (MessageBox.room_invite) and may then join the room even when it is locked.
  */
 public final class HousePaths {
     public static final String VIRTUAL_BACKGROUNDS = "/resources/virtual_backgrounds";
     /** The virtual backgrounds on offer. */
     public final Content.VirtualBackgroundList.Builder virtualBackgrounds = Content.VirtualBackgroundList.newBuilder();
+    final ServerState state;
+
+    HousePaths(ServerState state) {
+        this.state = state;
+    }
 
     synchronized MockResponse answer(RecordedRequest request, String path) {
         if (path.equals(VIRTUAL_BACKGROUNDS) && request.getMethod().equals("GET")) {
             return HousepartyServer.ok(virtualBackgrounds.build());
+        }
+        return null;
+    }
+
+    /** The paths that need a signed-in user. */
+    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        if (path.matches("/rooms/[^/]+/invite") && request.getMethod().equals("POST")) {
+            String roomId = path.split("/")[2];
+            RoomInvite invite = RoomInvite.parseFrom(request.getBody().readByteArray());
+            synchronized (state) {
+                Set<String> members = state.rooms.get(roomId);
+                if (members == null) {
+                    return HousepartyServer.failure(404, "not_found", "No such room");
+                }
+                if (!members.contains(userId)) {
+                    return HousepartyServer.failure(403, "not_in_room", "Only someone in the room can invite to it");
+                }
+                for (String inviteeId : invite.getInviteeIdsList()) {
+                    if (!state.friends.get(userId).contains(inviteeId)) {
+                        return HousepartyServer.failure(403, "not_a_friend", "Only friends can be invited");
+                    }
+                }
+                RoomInvite.Builder told = RoomInvite.newBuilder().setRoomId(roomId).setInviterId(userId)
+                        .addAllInviteeIds(invite.getInviteeIdsList()).setInvitedAt(Timestamps.fromMillis(System.currentTimeMillis()))
+                        .setInviter(state.users.get(userId));
+                for (String inviteeId : invite.getInviteeIdsList()) {
+                    told.addInvitees(state.users.get(inviteeId));
+                    state.roomInvites.computeIfAbsent(roomId, k -> new java.util.HashSet<>()).add(inviteeId);
+                }
+                for (String inviteeId : invite.getInviteeIdsList()) {
+                    state.push(inviteeId, MessageBox.newBuilder().setRoomInvite(told).build());
+                }
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
         return null;
     }

@@ -33,7 +33,7 @@ public final class HousepartyServer {
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
-    public final HousePaths housePaths = new HousePaths();
+    public final HousePaths housePaths = new HousePaths(state);
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
     /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
     public volatile long clockOffsetMs;
@@ -155,6 +155,10 @@ public final class HousepartyServer {
             MockResponse contacts = contactPaths.answer(request, path, userId);
             if (contacts != null) {
                 return contacts;
+            }
+            MockResponse rooms = housePaths.answer(request, path, userId);
+            if (rooms != null) {
+                return rooms;
             }
             MockResponse karaoke = karaokePaths.answer(request, path, userId);
             if (karaoke != null) {

@@ -45,6 +45,7 @@ public final class ServerState {
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
+    final Map<String, Set<String>> roomInvites = new HashMap<>();    // roomId -> ids of the users invited into it
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
@@ -220,7 +221,8 @@ public final class ServerState {
     /** Null when the room does not exist or is locked to the user. */
     synchronized Room joinRoom(String userId, String roomId) {
         Set<String> members = rooms.get(roomId);
-        if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId))) {
+        boolean invited = roomInvites.containsKey(roomId) && roomInvites.get(roomId).contains(userId);
+        if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId) && !invited)) {
             return null;
         }
         List<String> left = new ArrayList<>();
@@ -261,6 +263,11 @@ public final class ServerState {
             pushPresence(memberId);
         }
         return room;
+    }
+
+    /** Who has been invited into the room. */
+    public synchronized Set<String> invitedTo(String roomId) {
+        return new HashSet<>(roomInvites.getOrDefault(roomId, new HashSet<String>()));
     }
 
     synchronized String roomOf(String userId) {

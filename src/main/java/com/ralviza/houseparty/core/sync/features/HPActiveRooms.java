@@ -207,7 +207,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                         }
                     }
                     if (roomObj.getRealmRoomSession() != null) {
-                        builder.sessionModel = new JoinRequest(roomObj.getRealmRoomSession().sessionId, roomObj.getId(), null, VideoTechType.UNKNOWN);
+                        builder.sessionModel = new JoinRequest(roomObj.getRealmRoomSession().getId(), roomObj.getId(), null, VideoTechType.UNKNOWN);
                     }
                     RealmPublicUser owner = roomObj.getLockingUser();
                     if (owner != null) {

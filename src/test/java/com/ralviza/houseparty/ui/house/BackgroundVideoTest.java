@@ -1,0 +1,77 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.ralviza.houseparty.core.sync.video.BackgroundVideoService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppRun;
+import unnamed.RoomState;
+
+/** A call goes on in the background: leaving the app while in a room with a friend starts BackgroundVideoService with the party notification. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundVideoTest {
+    final RoomsTest bob = new RoomsTest();
+
+    @After
+    public void stop() throws Exception {
+        bob.server.stop();
+    }
+
+    HouseActivity annInBobsRoom(boolean join) throws Exception {
+        bob.server = AppRun.startServer();
+        bob.server.state.befriend(bob.server.state.addAccount("ann", "pw-ann", "Ann"), bob.server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        if (join) {
+            assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+            AppRun.idleUntil(() -> house.currentRoom != null && roomId.equals(house.currentRoom.id) && house.currentRoom.participants.size() == 1);
+        }
+        // The app goes to the background (its last screen stops).
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(Lifecycle.State.RESUMED);
+        process.setCurrentState(Lifecycle.State.CREATED);
+        return house;
+    }
+
+    static Intent startedVideoService() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(BackgroundVideoService.class.getName())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inAFriendsRoomTheCallGoesOnInTheBackground() throws Exception {
+        annInBobsRoom(true);
+        Intent started = startedVideoService();
+        BackgroundVideoService service = Robolectric.buildService(BackgroundVideoService.class, started).create().startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertTrue(shadowOf(shown).getContentText() + "", String.valueOf(shadowOf(shown).getContentText()).contains("Bob"));
+        assertTrue(BackgroundVideoService.running);
+    }
+
+    @Test
+    public void aloneNothingKeepsRunning() throws Exception {
+        annInBobsRoom(false);
+        assertNull(startedVideoService());
+    }
+}

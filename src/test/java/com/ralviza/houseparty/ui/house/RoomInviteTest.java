@@ -1,0 +1,74 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.realm.RealmRoom;
+import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import party.stella.proto.api.MessageBox;
+import unnamed.ActivityNavigationFragment;
+import unnamed.AppRun;
+import unnamed.FriendSelectCell;
+import unnamed.RoomState;
+
+/** Inviting a friend into one's room from the top bar's invite card (RoomInviteFragment, POST /rooms/{id}/invite). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomInviteTest {
+    final RoomsTest bob = new RoomsTest();
+
+    @After
+    public void stop() throws Exception {
+        bob.server.stop();
+    }
+
+    @Test
+    public void aFriendPickedInTheInviteCardHearsOfTheInvite() throws Exception {
+        bob.server = AppRun.startServer();
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        bob.server.state.befriend(ann, bobId);
+        bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.createRoom(null, Collections.emptyList(), false, "house", false, done)));
+        String annsRoom = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findFirst().getId();
+        AppRun.idleUntil(() -> annsRoom.equals(((RoomState) house.component.getFeatures().currentRoom.getValue()).room.id));
+
+        house.findViewById(R.id.house_activity_top_buttons_invite_friends_button).performClick();
+        ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName());
+        AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof RoomInviteFragment && ((RoomInviteFragment) drawer.getCurrentFragment()).isResumed());
+        RoomInviteFragment invite = (RoomInviteFragment) drawer.getCurrentFragment();
+        FriendSelectCell[] cell = new FriendSelectCell[1];
+        AppRun.idleUntil(() -> (cell[0] = findCell(invite.recyclerView)) != null);
+        cell[0].performClick();
+        assertEquals(View.VISIBLE, invite.inviteButton.getVisibility());
+        invite.inviteButton.performClick();
+
+        AppRun.idleUntil(() -> invite.successLayout.getVisibility() == View.VISIBLE);
+        assertEquals(Collections.singleton(bobId), bob.server.state.invitedTo(annsRoom));
+        MessageBox told = bob.next(MessageBox.PayloadCase.ROOM_INVITE);
+        assertEquals(annsRoom, told.getRoomInvite().getRoomId());
+        assertEquals("Ann", told.getRoomInvite().getInviter().getFullName());
+    }
+
+    static FriendSelectCell findCell(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof FriendSelectCell) {
+                return (FriendSelectCell) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
