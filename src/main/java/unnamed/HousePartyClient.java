@@ -1035,7 +1035,9 @@ public class HousePartyClient implements HousePartyApi {
         websocketClient.send(new CreateRoomRequest(false), new AsyncRequest.Callback<Object>() {
             @Override
             public void onSuccess(Object room) {
-                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), done);
+                party.stella.proto.api.Room own = (party.stella.proto.api.Room) room;
+                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), null, VideoTechType.UNKNOWN));
+                write(new RoomUpsertTransaction(own), done);
             }
 
             @Override
@@ -1043,6 +1045,12 @@ public class HousePartyClient implements HousePartyApi {
                 done.onError(new SyncError(error));
             }
         });
+    }
+
+    /** The joined room becomes the one the user means to be in (set on the main thread, as the features' values are). */
+    void intendRoom(final String roomId, final JoinRequest session) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                syncFeatures.intendedRoom.setState(new IntendedRoomModel(roomId, session, java.util.Collections.<String>emptySet())));
     }
 
     /**
@@ -1159,6 +1167,7 @@ public class HousePartyClient implements HousePartyApi {
             @Override
             public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
+                intendRoom(roomId, joined);
                 callback.onSuccess(null);
             }
 
@@ -2696,7 +2705,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinIntendedRoom(IntendedRoomModel intendedRoomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
-        unavailable(callback, "joinIntendedRoom");
+        joinRoom(intendedRoomModel.roomId, callback);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.ui.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ralviza.houseparty.core.sync.video.BackgroundVideoService;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.AppRun;
 import unnamed.RoomState;
@@ -43,10 +43,8 @@ public class BackgroundVideoTest {
             assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
             AppRun.idleUntil(() -> house.currentRoom != null && roomId.equals(house.currentRoom.id) && house.currentRoom.participants.size() == 1);
         }
-        // The app goes to the background (its last screen stops).
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.setCurrentState(Lifecycle.State.RESUMED);
-        process.setCurrentState(Lifecycle.State.CREATED);
+        // The app goes to the background (its last screen stops): the process lifecycle tells the house.
+        house.appLifecycleObserver.onStop(ProcessLifecycleOwner.get());
         return house;
     }
 
@@ -63,10 +61,14 @@ public class BackgroundVideoTest {
     public void inAFriendsRoomTheCallGoesOnInTheBackground() throws Exception {
         annInBobsRoom(true);
         Intent started = startedVideoService();
-        BackgroundVideoService service = Robolectric.buildService(BackgroundVideoService.class, started).create().startCommand(0, 1).get();
-        Notification shown = shadowOf(service).getLastForegroundNotification();
-        assertTrue(shadowOf(shown).getContentText() + "", String.valueOf(shadowOf(shown).getContentText()).contains("Bob"));
+        ServiceController<BackgroundVideoService> service = Robolectric.buildService(BackgroundVideoService.class, started).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertTrue(String.valueOf(shadowOf(shown).getContentText()), String.valueOf(shadowOf(shown).getContentText()).contains("Bob"));
         assertTrue(BackgroundVideoService.running);
+        // Back in the app, the house stops it.
+        BackgroundVideoService.stop(RuntimeEnvironment.getApplication());
+        service.destroy();
+        assertFalse(BackgroundVideoService.running);
     }
 
     @Test
