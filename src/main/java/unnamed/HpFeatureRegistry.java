@@ -297,6 +297,8 @@ public class HpFeatureRegistry {
         funFactViewModel = new FunFactViewModel(dispatcher, refreshSignal);
         search = new HPSearch(dispatcher, source, friends, activeRooms, lockedUsers, activeFriends, aroundFriends, justLeft, houses, friendRequests, suggestedUsers, contactsNotOnHp, account, findByUsername,
                 currentUserId, dispatcher.dataStore.preferences, context);
+        // The room invite card's roster: friend requests on top, then friends to invite, then contacts not on the app.
+        bringFriends = new HPBringFriends(dispatcher, false, friendRequests, inviteFriends, contactsNotOnHp, true);
     }
 
     public HPAllHeadsUpDecks getAllHeadsUpDecks() {

@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.ui.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -43,6 +44,8 @@ public class RoomInviteTest {
         String annsRoom = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findFirst().getId();
         AppRun.idleUntil(() -> annsRoom.equals(((RoomState) house.component.getFeatures().currentRoom.getValue()).room.id));
 
+        // Friends arrive from /me/relationships.
+        AppRun.idleUntil(() -> house.component.getFeatures().friends.getValues().iterator().hasNext());
         house.findViewById(R.id.house_activity_top_buttons_invite_friends_button).performClick();
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName());
@@ -59,6 +62,18 @@ public class RoomInviteTest {
         MessageBox told = bob.next(MessageBox.PayloadCase.ROOM_INVITE);
         assertEquals(annsRoom, told.getRoomInvite().getRoomId());
         assertEquals("Ann", told.getRoomInvite().getInviter().getFullName());
+    }
+
+    @Test
+    public void onlySomeoneInTheRoomCanInviteToIt() throws Exception {
+        bob.server = AppRun.startServer();
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        bob.server.state.befriend(ann, bobId);
+        String bobsRoom = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertNotNull(RoomsTest.await(done -> house.component.inviteToRoom(bobsRoom, bobId, done)));
+        assertEquals(Collections.emptySet(), bob.server.state.invitedTo(bobsRoom));
     }
 
     static FriendSelectCell findCell(androidx.recyclerview.widget.RecyclerView list) {
