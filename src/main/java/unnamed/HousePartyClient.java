@@ -1318,7 +1318,19 @@ public class HousePartyClient implements HousePartyApi {
         for (PublicUserModel user : toList) {
             inviteeIds.add(user.id);
         }
-        request(new RoomInviteRequest(room.id, inviteeIds), callback, Unit.INSTANCE);
+        // The invite card shows the outcome, so it hears it on the main thread.
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        request(new RoomInviteRequest(room.id, inviteeIds), new SyncCallback3<Unit>() {
+            @Override
+            public void onSuccess(Unit result) {
+                main.post(() -> callback.onSuccess(result));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main.post(() -> callback.onError(error));
+            }
+        }, Unit.INSTANCE);
     }
 
     @Override

@@ -44,8 +44,15 @@ public class RoomInviteTest {
         String annsRoom = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findFirst().getId();
         AppRun.idleUntil(() -> annsRoom.equals(((RoomState) house.component.getFeatures().currentRoom.getValue()).room.id));
 
-        // Friends arrive from /me/relationships.
-        AppRun.idleUntil(() -> house.component.getFeatures().friends.getValues().iterator().hasNext());
+        // Friends arrive from /me/relationships; the friends to invite are those not in the room.
+        AppRun.idleUntil(() -> {
+            for (unnamed.RosterEntry entry : house.component.getFeatures().inviteFriends.getValues()) {
+                if (entry.user != null && bobId.equals(entry.user.id)) {
+                    return true;
+                }
+            }
+            return false;
+        });
         house.findViewById(R.id.house_activity_top_buttons_invite_friends_button).performClick();
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName());
