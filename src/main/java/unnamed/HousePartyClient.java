@@ -2206,8 +2206,23 @@ public class HousePartyClient implements HousePartyApi {
     public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {}
 
     @Override
-    public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
-        unavailable(callback, "setPlayerState");
+    public void setPlayerState(InRoomStateType roomStateType, boolean z, final SyncCallback3<Unit> callback) {
+        // The state (screen sharing, on a phone call, ...) is set or cleared over the socket; friends see it in the presence.
+        websocketClient.send(new InRoomStateRequest(roomStateType, z), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object ack) {
+                if (callback != null) {
+                    callback.onSuccess(Unit.INSTANCE);
+                }
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                if (callback != null) {
+                    callback.onError(new SyncError(error));
+                }
+            }
+        });
     }
 
     @Override

@@ -265,6 +265,11 @@ public final class ServerState {
         return room;
     }
 
+    /** Whether the user has this in-room state set (screen sharing, on a phone call, ...). */
+    public synchronized boolean hasInRoomState(String userId, InRoomState state) {
+        return inRoomStates.containsKey(userId) && inRoomStates.get(userId).containsKey(state);
+    }
+
     /** Who has been invited into the room. */
     public synchronized Set<String> invitedTo(String roomId) {
         return new HashSet<>(roomInvites.getOrDefault(roomId, new HashSet<String>()));
