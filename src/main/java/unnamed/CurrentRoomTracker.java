@@ -10,8 +10,8 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
   public RoomState previousRoom;
 
   public CurrentRoomTracker(Observable<RoomState> currentRoom) {
-    Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
     super();
+    Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
     this.roomSource = currentRoom;
 
     roomListener = new Observable.Observer2() {
@@ -23,12 +23,12 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
       }
     };
 
-    currentRoom.addListener(roomListener, true);
+    currentRoom.addObserver(roomListener, true);
   }
 
   @Override
-  public void dispose() {
-    roomSource.removeListener(roomListener);
+  public void clear() {
+    roomSource.removeObserver(roomListener);
   }
 
   private void onChange(RoomState newValue) {
@@ -39,7 +39,7 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
           // There was a previous room, room has changed, emit event
           String id2 = newValue.id;
           Intrinsics.checkNotNullExpressionValue(id2, "newValue.id");
-          publish(new PreviousRoomInfo(previousRoom, id2));
+          setValue(new PreviousRoomInfo(previousRoom, id2));
         }
       }
       previousRoom = newValue;

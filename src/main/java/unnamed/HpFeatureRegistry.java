@@ -260,6 +260,8 @@ public class HpFeatureRegistry {
         activeRooms = new HPActiveRooms(dispatcher, source, groups, currentUserId, maxRoomCapacity);
         swipeableRooms = new HPSwipeableRooms(dispatcher, source, activeRooms);
         currentRoom = new CurrentRoomFeature(dispatcher, swipeableRooms, maxRoomCapacity, aloneRoomState, isCurrentUserStreaming);
+        // Tells the in-room games when the user moves from one room to another.
+        previousRoomSignal = new CurrentRoomTracker(currentRoom);
         friends = new HPFriends(dispatcher, source, currentUserId);
         facebookFriends = new HPFacebookFriends(dispatcher, currentUserId);
         friendRequests = new HPFriendRequests(dispatcher, source, currentUserId);

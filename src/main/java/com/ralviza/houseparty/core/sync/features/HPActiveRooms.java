@@ -207,7 +207,9 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                         }
                     }
                     if (roomObj.getRealmRoomSession() != null) {
-                        builder.sessionModel = new JoinRequest(roomObj.getRealmRoomSession().getId(), roomObj.getId(), null, VideoTechType.UNKNOWN);
+                        // The session's getters read its row: the join key is its latest ticket (getRegion), its video tech getMaxViewers.
+                        builder.sessionModel = new JoinRequest(roomObj.getRealmRoomSession().getId(), roomObj.getId(),
+                                roomObj.getRealmRoomSession().getRegion(), VideoTechType.from(roomObj.getRealmRoomSession().getMaxViewers()));
                     }
                     RealmPublicUser owner = roomObj.getLockingUser();
                     if (owner != null) {
