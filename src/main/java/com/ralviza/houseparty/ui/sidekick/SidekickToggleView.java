@@ -14,7 +14,7 @@ import com.ralviza.houseparty.R;
 import unnamed.FaqClickListener;
 import unnamed.SidekickCheckChangeListener;
 import unnamed.SidekickToggleViewBinding;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensions;
 
 /**
  * Compound control wrapping a switch that reports toggles and FAQ taps through ToggleListener; it
@@ -76,7 +76,7 @@ public final class SidekickToggleView extends ConstraintLayout {
                                 AppCompatImageView faqIconView = this.binding.faqIcon;
                                 // The extra 0L and 1 arguments are passed through unchanged to the
                                 // Kotlin helper.
-                                ViewExtensionsKt.setOnSingleClickListener(faqIconView, 0L, new FaqClickListener(this), 1);
+                                ViewExtensions.setOnSingleClickListener(faqIconView, 0L, new FaqClickListener(this), 1);
                                 return;
                             }
                         }
