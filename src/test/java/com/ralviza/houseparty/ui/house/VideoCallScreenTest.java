@@ -61,5 +61,14 @@ public class VideoCallScreenTest {
         HouseActivity house = bob.annSignedIn();
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
         AppRun.idleUntil(() -> showsTileOf(house, bobId));
+
+        // The on-screen mute control mutes the microphone, and unmutes it again.
+        View mute = house.findViewById(com.herzick.houseparty.R.id.house_activity_conversation_controls)
+                .findViewById(com.herzick.houseparty.R.id.on_screen_conversation_controls_mute_mic);
+        mute.performClick();
+        AppRun.idleUntil(house::isMuted);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        mute.performClick();
+        AppRun.idleUntil(() -> !house.isMuted());
     }
 }
