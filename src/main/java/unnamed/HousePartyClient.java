@@ -1129,7 +1129,9 @@ public class HousePartyClient implements HousePartyApi {
         websocketClient.send(new CreateRoomRequest(false), new AsyncRequest.Callback<Object>() {
             @Override
             public void onSuccess(Object room) {
-                write(new RoomUpsertTransaction((party.stella.proto.api.Room) room), done);
+                party.stella.proto.api.Room own = (party.stella.proto.api.Room) room;
+                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), null, VideoTechType.UNKNOWN));
+                write(new RoomUpsertTransaction(own), done);
             }
 
             @Override
@@ -1137,6 +1139,12 @@ public class HousePartyClient implements HousePartyApi {
                 done.onError(new SyncError(error));
             }
         });
+    }
+
+    /** The joined room becomes the one the user means to be in (set on the main thread, as the features' values are). */
+    void intendRoom(final String roomId, final JoinRequest session) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                syncFeatures.intendedRoom.setState(new IntendedRoomModel(roomId, session, java.util.Collections.<String>emptySet())));
     }
 
     /**
@@ -1253,6 +1261,7 @@ public class HousePartyClient implements HousePartyApi {
             @Override
             public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
+                intendRoom(roomId, joined);
                 callback.onSuccess(null);
             }
 
@@ -1310,7 +1319,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void inviteToRoom(String roomId, String receiverId, SyncCallback3<Void> callback) {
-        unavailable(callback, "inviteToRoom");
+        request(new RoomInviteRequest(roomId, java.util.Collections.singletonList(receiverId)), done(callback), null);
     }
 
     @Override
@@ -1399,7 +1408,23 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback3<Unit> callback) {
-        unavailable(callback, "inviteUsersToRoom");
+        List<String> inviteeIds = new java.util.ArrayList<>();
+        for (PublicUserModel user : toList) {
+            inviteeIds.add(user.id);
+        }
+        // The invite card shows the outcome, so it hears it on the main thread.
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        request(new RoomInviteRequest(room.id, inviteeIds), new SyncCallback3<Unit>() {
+            @Override
+            public void onSuccess(Unit result) {
+                main.post(() -> callback.onSuccess(result));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main.post(() -> callback.onError(error));
+            }
+        }, Unit.INSTANCE);
     }
 
     @Override
@@ -2321,8 +2346,23 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
-        unavailable(callback, "setPlayerState");
+    public void setPlayerState(InRoomStateType roomStateType, boolean z, final SyncCallback3<Unit> callback) {
+        // The state (screen sharing, on a phone call, ...) is set or cleared over the socket; friends see it in the presence.
+        websocketClient.send(new InRoomStateRequest(roomStateType, z), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object ack) {
+                if (callback != null) {
+                    callback.onSuccess(Unit.INSTANCE);
+                }
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                if (callback != null) {
+                    callback.onError(new SyncError(error));
+                }
+            }
+        });
     }
 
     @Override
@@ -2864,7 +2904,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinIntendedRoom(IntendedRoomModel intendedRoomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
-        unavailable(callback, "joinIntendedRoom");
+        joinRoom(intendedRoomModel.roomId, callback);
     }
 
     @Override

@@ -260,6 +260,8 @@ public class HpFeatureRegistry {
         activeRooms = new HPActiveRooms(dispatcher, source, groups, currentUserId, maxRoomCapacity);
         swipeableRooms = new HPSwipeableRooms(dispatcher, source, activeRooms);
         currentRoom = new CurrentRoomFeature(dispatcher, swipeableRooms, maxRoomCapacity, aloneRoomState, isCurrentUserStreaming);
+        // Tells the in-room games when the user moves from one room to another.
+        previousRoomSignal = new CurrentRoomTracker(currentRoom);
         friends = new HPFriends(dispatcher, source, currentUserId);
         facebookFriends = new HPFacebookFriends(dispatcher, currentUserId);
         friendRequests = new HPFriendRequests(dispatcher, source, currentUserId);
@@ -297,6 +299,8 @@ public class HpFeatureRegistry {
         funFactViewModel = new FunFactViewModel(dispatcher, refreshSignal);
         search = new HPSearch(dispatcher, source, friends, activeRooms, lockedUsers, activeFriends, aroundFriends, justLeft, houses, friendRequests, suggestedUsers, contactsNotOnHp, account, findByUsername,
                 currentUserId, dispatcher.dataStore.preferences, context);
+        // The room invite card's roster: friend requests on top, then friends to invite, then contacts not on the app.
+        bringFriends = new HPBringFriends(dispatcher, false, friendRequests, inviteFriends, contactsNotOnHp, true);
     }
 
     public HPAllHeadsUpDecks getAllHeadsUpDecks() {

@@ -34,7 +34,7 @@ public final class HousepartyServer {
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
     public final GamePaths gamePaths = new GamePaths();
-    public final HousePaths housePaths = new HousePaths();
+    public final HousePaths housePaths = new HousePaths(state);
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
     public final NotifyPaths notifyPaths = new NotifyPaths();
     /** How far this server's clock runs ahead of the machine's (X-Server-Timestamp tells it). */
@@ -172,6 +172,9 @@ public final class HousepartyServer {
             MockResponse notify = notifyPaths.answer(request, path);
             if (notify != null) {
                 return notify;
+            MockResponse rooms = housePaths.answer(request, path, userId);
+            if (rooms != null) {
+                return rooms;
             }
             MockResponse karaoke = karaokePaths.answer(request, path, userId);
             if (karaoke != null) {

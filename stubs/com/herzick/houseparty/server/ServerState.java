@@ -47,6 +47,7 @@ public final class ServerState {
     final Map<String, Boolean> lockedRooms = new HashMap<>();
     final Map<String, String> lockingUsers = new HashMap<>();       // roomId -> who locked it
     final Map<String, String> tickets = new HashMap<>();             // roomId -> the media server's join ticket of its session
+    final Map<String, Set<String>> roomInvites = new HashMap<>();    // roomId -> ids of the users invited into it
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
@@ -226,7 +227,8 @@ public final class ServerState {
     /** Null when the room does not exist or is locked to the user. */
     synchronized Room joinRoom(String userId, String roomId) {
         Set<String> members = rooms.get(roomId);
-        if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId))) {
+        boolean invited = roomInvites.containsKey(roomId) && roomInvites.get(roomId).contains(userId);
+        if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId) && !invited)) {
             return null;
         }
         List<String> left = new ArrayList<>();
@@ -272,6 +274,16 @@ public final class ServerState {
             pushPresence(memberId);
         }
         return room;
+    }
+
+    /** Whether the user has this in-room state set (screen sharing, on a phone call, ...). */
+    public synchronized boolean hasInRoomState(String userId, InRoomState state) {
+        return inRoomStates.containsKey(userId) && inRoomStates.get(userId).containsKey(state);
+    }
+
+    /** Who has been invited into the room. */
+    public synchronized Set<String> invitedTo(String roomId) {
+        return new HashSet<>(roomInvites.getOrDefault(roomId, new HashSet<String>()));
     }
 
     public synchronized String roomOf(String userId) {
