@@ -1,7 +1,8 @@
 // Stand-in for the streaming SDK's native library (streaming-sdk-wrapper, not in the tree): the
 // call client's native side and its media server, in memory. Clients that join with the same
 // credentials share a room and see each other as subscribers: a subscriber's stream carries the
-// other client's own local tracks (so its blank camera frames arrive), data messages go to the
+// other client's own local tracks (its blank camera frames arrive on the receiver's SDK thread,
+// after the stream has been announced, as received media does), data messages go to the
 // others, and leaving, muting, the camera and screencast are reported to them as the server would.
 // The Java engine (WebRTCMediaEngine, over the org.webrtc stand-in) is driven as the native side
 // drives it: by name, on the SDK's thread.
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.webrtc.DataChannel;
 import org.webrtc.MediaStream;
+import org.webrtc.VideoSink;
+import org.webrtc.VideoTrack;
 
 @Implements(StreamingSDK.class)
 public class ShadowStreamingSDK {
@@ -140,7 +143,7 @@ public class ShadowStreamingSDK {
         }
     }
 
-    /** This client's stream as a subscriber sees it: the same local tracks, under its client id. */
+    /** This client's local tracks, under its client id. */
     MediaStream stream() {
         MediaStream stream = new MediaStream(clientId);
         try {
@@ -155,12 +158,41 @@ public class ShadowStreamingSDK {
         return stream;
     }
 
-    /** The server adds subscriber from to this client. */
+    /** Per sender: its camera track and the sink that carries its frames to this client's copy of that track. */
+    final Map<String, Object[]> received = new HashMap<>();
+
+    /**
+     * The server adds subscriber from to this client: its audio tracks, and a copy of its camera track whose frames
+     * arrive on this client's SDK thread (as received media does), after the stream has been announced.
+     */
     void subscribe(ShadowStreamingSDK from) {
         if (blocked.contains(from.clientId)) return;
         onSdkThread(() -> {
             engine.addUser(from.clientId, from.screencast, !from.videoOn, from.audioMuted);
-            engine.onAddStream(from.stream());
+            MediaStream local = from.stream();
+            MediaStream stream = new MediaStream(from.clientId);
+            stream.audioTracks.addAll(local.audioTracks);
+            for (VideoTrack source : local.videoTracks) {
+                stream.videoTracks.add(new VideoTrack(source.id()));
+            }
+            engine.onAddStream(stream);
+            Object[] old = received.remove(from.clientId);
+            if (old != null) ((VideoTrack) old[0]).removeSink((VideoSink) old[1]);
+            if (!local.videoTracks.isEmpty()) {
+                VideoTrack copy = stream.videoTracks.get(0);
+                VideoSink carrier = frame -> {
+                    frame.retain();
+                    onSdkThread(() -> {
+                        try {
+                            call(copy, "deliver", frame);
+                        } finally {
+                            frame.release();
+                        }
+                    });
+                };
+                local.videoTracks.get(0).addSink(carrier);
+                received.put(from.clientId, new Object[] {local.videoTracks.get(0), carrier});
+            }
         });
     }
 
