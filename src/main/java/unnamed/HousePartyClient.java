@@ -896,8 +896,30 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void handleSidekickAuthCode(String authCode, SyncCallback3<Void> callback) {
-        unavailable(callback, "handleSidekickAuthCode");
+    public void handleSidekickAuthCode(String authCode, final SyncCallback3<Void> callback) {
+        // The OAuth page's code links the Epic account (POST /epic/link); the /me User it returns is stored.
+        request(new LinkEpicRequest(authCode), new SyncCallback3<party.stella.proto.api.User>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.User user) {
+                write(new UserRealmWriter(user), callback != null ? callback : new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        Logger3.warn(TAG, "Epic account not stored: " + error.getMessage());
+                    }
+                });
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        }, null);
     }
 
     @Override

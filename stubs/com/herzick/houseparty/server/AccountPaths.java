@@ -130,6 +130,15 @@ public final class AccountPaths {
             if (path.equals("/activate") && method.equals("POST")) {
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
+            if (path.equals("/epic/link") && method.equals("POST")) {
+                // The OAuth page is a stand-in: its code stands for an Epic sign-in of an account named like the user.
+                if (party.stella.proto.api.EpicLinkRequest.parseFrom(body).getAuthCode().isEmpty()) {
+                    return HousepartyServer.failure(422, "invalid_params", "No auth code");
+                }
+                state.linkEpic(userId, state.users.get(userId).getUsername());
+                return HousepartyServer.ok(state.user(userId).toBuilder()
+                        .setSettings(settings.getOrDefault(userId, UserSettings.getDefaultInstance())).build());
+            }
             if (path.equals("/epic/unlink") && method.equals("POST")) {
                 state.epicAccounts.remove(userId);
                 return HousepartyServer.ok(state.user(userId).toBuilder()
