@@ -290,6 +290,9 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void waveAtUser(String receiverId, SyncCallback3<Unit> complete);
 
+    /** Tells the server the app's language (PUT /me/language). */
+    void setLanguage(String languageId, SyncCallback3<Unit> callback);
+
     /** Sends a text note to a user: POST /users/{id}/notes (SendUserNoteTask). */
     void sendNote(String userId, String text, SyncCallback3<Void> callback);
 

@@ -1812,6 +1812,12 @@ public class HousePartyClient implements HousePartyApi {
         request(new GreetUserRequest(receiverId), complete, Unit.INSTANCE);
     }
 
+    /** Tells the server the app's language (SetLanguageEndpoint, PUT /me/language); the answer comes on the main thread. */
+    @Override
+    public void setLanguage(String languageId, SyncCallback3<Unit> callback) {
+        request(new SetLanguageEndpoint(languageId), main(callback), Unit.INSTANCE);
+    }
+
     @Override
     public void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback) {
         unavailable(callback, "fetchSuggestedUsers");

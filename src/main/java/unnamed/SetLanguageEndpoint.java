@@ -10,7 +10,7 @@ import party.stella.proto.api.SetLanguageRequest;
 /**
  * PUT request to /me/language carrying the language id; the response has no body to parse.
  */
-public final class SetLanguageEndpoint extends ApiRequest<Unit> {
+public final class SetLanguageEndpoint extends ProtoRequest<Unit> {
     public final String languageId;
 
     public SetLanguageEndpoint(String languageId) {

@@ -1915,6 +1915,11 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
+    public void setLanguage(String languageId, SyncCallback3<Unit> callback) {
+        delegate.setLanguage(languageId, track(callback));
+    }
+
+    @Override
     public void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback) {
         delegate.fetchSuggestedUsers(track(callback));
     }

@@ -75,4 +75,27 @@ public class SettingsTest {
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann) != null && server.accountPaths.settingsOf(ann).getPrivateMode());
         AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
     }
+
+    /** The app's language (what LocalizationSyncer sends when the locale changes) reaches /me/language; an empty one is refused. */
+    @Test
+    public void theLanguageIsKeptOnTheServer() throws Exception {
+        HousePartyApi session = AppComponentHolder.getInstance();
+        boolean[] answered = new boolean[2];  // succeeded, failed
+        SyncCallback3<kotlin.Unit> callback = new SyncCallback3<kotlin.Unit>() {
+            @Override
+            public void onSuccess(kotlin.Unit result) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                answered[1] = true;
+            }
+        };
+        session.setLanguage("fr", callback);
+        AppRun.idleUntil(() -> answered[0]);
+        session.setLanguage("", callback);
+        AppRun.idleUntil(() -> answered[1]);
+        assertEquals("fr", server.settingsPaths.languageOf(ann));
+    }
 }
