@@ -54,6 +54,8 @@ public class SettingsTest {
     public void theSubScreensOpenAndPrivateModeReachesTheServer() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
         SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        assertTrue(child(settings) instanceof NotificationsFragment);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVACY);
         assertTrue(child(settings) instanceof PrivacyPolicyFragment);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.HOUSE_RULES);
