@@ -78,6 +78,18 @@ public class SettingsTest {
         AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
     }
 
+    /** With sidekick on in the configuration, the settings card has the sidekick row and its settings screen. */
+    @Test
+    public void theSidekickSettingsOpenWhenTheConfigurationHasSidekick() throws Exception {
+        server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true));
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);  // the configuration loads
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.SIDEKICK);
+        assertTrue(child(settings) instanceof SidekickSettingsFragment);
+    }
+
     /** The app's language (what LocalizationSyncer sends when the locale changes) reaches /me/language; an empty one is refused. */
     @Test
     public void theLanguageIsKeptOnTheServer() throws Exception {
