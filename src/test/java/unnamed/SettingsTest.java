@@ -54,6 +54,8 @@ public class SettingsTest {
     public void theSubScreensOpenAndPrivateModeReachesTheServer() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
         SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        assertTrue(child(settings) instanceof NotificationsFragment);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVACY);
         assertTrue(child(settings) instanceof PrivacyPolicyFragment);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.HOUSE_RULES);
@@ -74,5 +76,40 @@ public class SettingsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann) != null && server.accountPaths.settingsOf(ann).getPrivateMode());
         AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
+    }
+
+    /** With sidekick on in the configuration, the settings card has the sidekick row and its settings screen. */
+    @Test
+    public void theSidekickSettingsOpenWhenTheConfigurationHasSidekick() throws Exception {
+        server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true));
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);  // the configuration loads
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.SIDEKICK);
+        assertTrue(child(settings) instanceof SidekickSettingsFragment);
+    }
+
+    /** The app's language (what LocalizationSyncer sends when the locale changes) reaches /me/language; an empty one is refused. */
+    @Test
+    public void theLanguageIsKeptOnTheServer() throws Exception {
+        HousePartyApi session = AppComponentHolder.getInstance();
+        boolean[] answered = new boolean[2];  // succeeded, failed
+        SyncCallback3<kotlin.Unit> callback = new SyncCallback3<kotlin.Unit>() {
+            @Override
+            public void onSuccess(kotlin.Unit result) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                answered[1] = true;
+            }
+        };
+        session.setLanguage("fr", callback);
+        AppRun.idleUntil(() -> answered[0]);
+        session.setLanguage("", callback);
+        AppRun.idleUntil(() -> answered[1]);
+        assertEquals("fr", server.settingsPaths.languageOf(ann));
     }
 }
