@@ -172,6 +172,7 @@ public final class HousepartyServer {
             MockResponse notify = notifyPaths.answer(request, path);
             if (notify != null) {
                 return notify;
+            }
             MockResponse rooms = housePaths.answer(request, path, userId);
             if (rooms != null) {
                 return rooms;
