@@ -11,7 +11,7 @@ public class HouseMembershipsRequest extends ProtoRequest<HouseMemberships> {
      * path as given.
      */
     public HouseMembershipsRequest(String houseId) {
-        super(HttpRequest.Method.GET, new ProtoRequest.FormattedMessage("/houses/%s/memberships", new Object[]{houseId}), null, true);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/houses/%s/memberships", new Object[]{houseId}), null, true);
         addDetailIncludes(new String[]{"user"});
     }
 

@@ -1477,7 +1477,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void fetchHouseMemberIds(HouseModel house, AnalyticsEvent analyticsEvent, SyncCallback3<List<String>> callback) {
-        unavailable(callback, "fetchHouseMemberIds");
+        fetchHouseUserIds(house, callback);
     }
 
     @Override
@@ -1690,7 +1690,32 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void fetchHouseUserIds(HouseModel house, SyncCallback3<List<String>> callback) {
-        unavailable(callback, "fetchHouseUserIds");
+        // GET /houses/%s/memberships; the memberships (with their users and the house) are stored, the member ids answered.
+        request(new HouseMembershipsRequest(house.id), new SyncCallback3<party.stella.proto.api.HouseMemberships>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.HouseMemberships memberships) {
+                List<String> ids = new ArrayList<>();
+                for (party.stella.proto.api.HouseMembership membership : memberships.getMembershipsList()) {
+                    ids.add(membership.getUserId());
+                }
+                write(new HouseMembershipsTransaction(house.id, memberships), main(new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        if (callback != null) callback.onSuccess(ids);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        if (callback != null) callback.onError(error);
+                    }
+                }));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
     @Override

@@ -70,6 +70,29 @@ public class GroupsTest {
     }
 
     @Test
+    public void aGroupsMembersLoadIntoTheGroupList() {
+        java.util.List<?>[] ids = new java.util.List<?>[1];
+        session.fetchHouseUserIds(new HouseModel("h1"), new SyncCallback3<java.util.List<String>>() {
+            @Override
+            public void onSuccess(java.util.List<String> result) {
+                ids[0] = result;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> ids[0] != null);
+        assertEquals(new HashSet<>(Arrays.asList(ann, bob, cat)), new HashSet<>(ids[0]));
+        HpFeatureRegistry features = ((HousePartyClient) session).syncFeatures;
+        AppRun.idleUntil(() -> features.groups.cachedGroups.size() == 1);
+        assertEquals("h1", features.groups.findHouseForUsers(Arrays.asList(
+                com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, ann),
+                com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, cat))).id);
+    }
+
+    @Test
     public void whoIsNotAMemberCannotKickOrWrite() {
         server.chatPaths.addHouse("h2", "Others", ann, cat);
         SyncError[] errors = new SyncError[2];
