@@ -96,6 +96,28 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
+        if (path.matches("/houses/[^/]+/memberships") && request.getMethod().equals("GET")) {
+            // The house is joined on each membership; the user too when the X-Detail header includes "user".
+            String detail = request.getHeader("X-Detail");
+            boolean withUser = detail != null && detail.contains("\"user\"");
+            party.stella.proto.api.HouseMemberships.Builder answer = party.stella.proto.api.HouseMemberships.newBuilder();
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                for (String member : houseMembers.get(parts[2])) {
+                    party.stella.proto.api.HouseMembership.Builder membership = party.stella.proto.api.HouseMembership.newBuilder()
+                            .setHouseId(parts[2]).setUserId(member).setHouse(house(parts[2]));
+                    party.stella.proto.api.JoinMask.Builder joins = party.stella.proto.api.JoinMask.newBuilder().addPaths("house");
+                    if (withUser && state.users.containsKey(member)) {
+                        membership.setUser(state.users.get(member));
+                        joins.addPaths("user");
+                    }
+                    answer.addMemberships(membership.setIncludedJoins(joins));
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
         }
@@ -121,28 +143,6 @@ public final class ChatPaths {
                 invitations.getOrDefault(parts[2], new HashMap<>()).keySet().removeAll(cancelled.getUserIdsList());
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
-        }
-        if (path.matches("/houses/[^/]+/memberships") && request.getMethod().equals("GET")) {
-            // The house is joined on each membership; the user too when the X-Detail header includes "user".
-            String detail = request.getHeader("X-Detail");
-            boolean withUser = detail != null && detail.contains("\"user\"");
-            party.stella.proto.api.HouseMemberships.Builder answer = party.stella.proto.api.HouseMemberships.newBuilder();
-            synchronized (this) {
-                if (!isMember(parts[2], userId)) {
-                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
-                }
-                for (String member : houseMembers.get(parts[2])) {
-                    party.stella.proto.api.HouseMembership.Builder membership = party.stella.proto.api.HouseMembership.newBuilder()
-                            .setHouseId(parts[2]).setUserId(member).setHouse(house(parts[2]));
-                    party.stella.proto.api.JoinMask.Builder joins = party.stella.proto.api.JoinMask.newBuilder().addPaths("house");
-                    if (withUser && state.users.containsKey(member)) {
-                        membership.setUser(state.users.get(member));
-                        joins.addPaths("user");
-                    }
-                    answer.addMemberships(membership.setIncludedJoins(joins));
-                }
-            }
-            return HousepartyServer.ok(answer.build());
         }
         if (path.matches("/houses/[^/]+/kick/[^/]+")) {
             String houseId = parts[2];

@@ -195,7 +195,7 @@ import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
 		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver,
-		GameUIControllerDelegate, GameHost {
+		GameUIControllerDelegate, GameHost, unnamed.UserChatSheetFragment.UserSheetHost {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -1785,6 +1785,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void showInbox() {
 		houseFragment.showMessagesFragment();
 	}
+
+	/** The messages screen and its chats open a user's profile sheet over the house (UserChatSheetFragment.UserSheetHost). */
+	@Override public void openProfile(ListItemModel item, boolean fromChat, boolean addToBackStack) { if (item.user != null) new SheetPresenter.Builder(this, item.user, TAG, "messages").build().show(); }
 
 	/**
 	 * A background notification is posted only when the room has participants and no capture
