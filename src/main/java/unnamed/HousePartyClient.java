@@ -1991,7 +1991,18 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void refreshAll(SyncCallback3<Unit> callback) {
-        unavailable(callback, "refreshAll");
+        // The inbox's refresh (NotesCardFragment): the notes since the last stored one, GET /me/notes/since/%d.
+        syncSince(null, false, main(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        }));
     }
 
     @Override

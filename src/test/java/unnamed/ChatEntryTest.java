@@ -61,12 +61,14 @@ public class ChatEntryTest {
     }
 
     @Test
-    public void theDrawersInboxPageShowsTheNotesCard() throws Exception {
+    public void theDrawersInboxPageListsTheNote() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ActivityNavigationFragment.class.getName()) != null);
         ActivityNavigationFragment.Companion.show(house, ActivityNavigationFragment.NavigationType.INBOX);
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager().findFragmentByTag(ActivityNavigationFragment.class.getName());
         AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof NotesCardFragment && drawer.getCurrentFragment().isResumed());
+        androidx.recyclerview.widget.RecyclerView inbox = drawer.getCurrentFragment().getView().findViewById(R.id.fragment_recycler_view);
+        AppRun.idleUntil(() -> NotesCardTest.cells(inbox).contains(CellType.NOTE));
     }
 
     @Test
