@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Groups ("houses"): a member rings the group (start_call, answered by another member's decline_call, then
  * abort_call), renames it (/houses/%s/update), greets it, writes to its chat, reads its history (/houses/%s/history/mark/%d)
- * and kicks a member
- * (/houses/%s/kick/%s); who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
+ * and kicks a member (/houses/%s/kick/%s); its members load into the group list (/houses/%s/memberships);
+ * who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
  * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +93,13 @@ public class GroupsTest {
     }
 
     @Test
-    public void whoIsNotAMemberCannotKickOrWrite() {
+    public void whoIsNotAMemberCannotKickWriteOrListMembers() {
         server.chatPaths.addHouse("h2", "Others", ann, cat);
-        SyncError[] errors = new SyncError[2];
+        SyncError[] errors = new SyncError[3];
         session.removeHouseMember("h2", cat, failure(errors, 0));
         session.sendHouseNote("h2", "let me in", failure(errors, 1));
-        AppRun.idleUntil(() -> errors[0] != null && errors[1] != null);
+        session.fetchHouseUserIds(new HouseModel("h2"), failure(errors, 2));
+        AppRun.idleUntil(() -> errors[0] != null && errors[1] != null && errors[2] != null);
         assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.membersOf("h2"));
         assertTrue(server.chatPaths.messagesOf("h2").isEmpty());
     }
@@ -135,10 +136,10 @@ public class GroupsTest {
         assertEquals(java.util.Collections.singleton(ann), server.chatPaths.membersOf(chess));
     }
 
-    static SyncCallback3<Void> failure(SyncError[] errors, int index) {
-        return new SyncCallback3<Void>() {
+    static <T> SyncCallback3<T> failure(SyncError[] errors, int index) {
+        return new SyncCallback3<T>() {
             @Override
-            public void onSuccess(Void result) {
+            public void onSuccess(T result) {
                 throw new AssertionError("succeeded");
             }
 
