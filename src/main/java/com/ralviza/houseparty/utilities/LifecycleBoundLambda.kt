@@ -11,13 +11,7 @@ fun bindToLifecycle(action: () -> Unit, lifecycle: Lifecycle): () -> Unit {
     val state = BooleanHolder()
     state.value = true
     lifecycle.addObserver(`LifecycleBoundLambdaKt$bindToLifecycle$1`(state))
-    return whileBound(state, action)
-}
-
-/**
- * The action run only while the flag holds. A lambda of its own function, so that its class is not
- * named `LifecycleBoundLambdaKt$bindToLifecycle$1`, the observer's name.
- */
-private fun whileBound(state: BooleanHolder, action: () -> Unit): () -> Unit = {
-    if (state.value) action()
+    return {
+        if (state.value) action()
+    }
 }
