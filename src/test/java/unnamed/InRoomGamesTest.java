@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -227,5 +228,31 @@ public class InRoomGamesTest {
         house.openGame(GameKind.APPLES);
         assertEquals(house.getString(com.herzick.houseparty.R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
+
+    /** The room's players whom the game's invite list shows, by user id. */
+    static List<String> participants(com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite) {
+        List<String> ids = new ArrayList<>();
+        for (RoomListItem item : invite.getValues()) {
+            if (item instanceof RoomListItem.ParticipantItem) {
+                ids.add(((RoomListItem.ParticipantItem) item).inRoomGamePlayer.id);
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theInviteListShowsTheRoomsPlayersAndWhetherTheyAreEnoughForTheGame() throws Exception {
+        bobAnswersTheDiscovery();
+        com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers players =
+                (com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers) app().getGamePlayers(GameKind.UNO);
+        com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite = app().syncFeatures.createGameInviteFriends(players);
+        invite.addListener(result -> { }, true);
+        AppRun.idleUntil(() -> players.readyCount == 2 && participants(invite).contains(bob));
+        // Uno takes two players, Apples three.
+        assertTrue(invite.hasEnoughPlayers(GameKind.UNO));
+        assertFalse(invite.hasEnoughPlayers(GameKind.APPLES));
+        invite.setQuery("bo");
+        AppRun.idleUntil(() -> participants(invite).equals(Collections.singletonList(bob)));
     }
 }
