@@ -255,4 +255,12 @@ public class InRoomGamesTest {
         invite.setQuery("bo");
         AppRun.idleUntil(() -> participants(invite).equals(Collections.singletonList(bob)));
     }
+
+    @Test
+    public void purchasesAreNotRestoredWhileClientPaymentsAreOff() {
+        ServerSessionTest.Outcome<Void> restored = new ServerSessionTest.Outcome<>();
+        house.purchaseManager.restorePurchases(restored);
+        assertTrue(restored.done);
+        assertEquals("restorePurchases failed due to client payments FF is off.", restored.error.getMessage());
+    }
 }
