@@ -11,7 +11,12 @@ fun bindToLifecycle(action: () -> Unit, lifecycle: Lifecycle): () -> Unit {
     val state = BooleanHolder()
     state.value = true
     lifecycle.addObserver(`LifecycleBoundLambdaKt$bindToLifecycle$1`(state))
-    return {
+    // A named class: an anonymous lambda here would compile to the name of the observer class above.
+    return LifecycleBoundLambda(action, state)
+}
+
+class LifecycleBoundLambda(private val action: () -> Unit, private val state: BooleanHolder) : () -> Unit {
+    override fun invoke() {
         if (state.value) action()
     }
 }
