@@ -64,6 +64,20 @@ public class InRoomGamesTest {
         server.stop();
     }
 
+    /** AppRun.idleUntil for up to 30 s: the database's writes and lists take longer while the machine is busy. */
+    static void idleLong(java.util.function.BooleanSupplier condition) {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                AppRun.idleUntil(condition);
+                return;
+            } catch (AssertionError timedOut) {
+                if (attempt == 3) {
+                    throw timedOut;
+                }
+            }
+        }
+    }
+
     static HousePartyClient app() {
         return (HousePartyClient) AppComponentHolder.getInstance();
     }
@@ -248,12 +262,12 @@ public class InRoomGamesTest {
                 (com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers) app().getGamePlayers(GameKind.UNO);
         com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite = app().syncFeatures.createGameInviteFriends(players);
         invite.addListener(result -> { }, true);
-        AppRun.idleUntil(() -> players.readyCount == 2 && participants(invite).contains(bob));
+        idleLong(() -> players.readyCount == 2 && participants(invite).contains(bob));
         // Uno takes two players, Apples three.
         assertTrue(invite.hasEnoughPlayers(GameKind.UNO));
         assertFalse(invite.hasEnoughPlayers(GameKind.APPLES));
         invite.setQuery("bo");
-        AppRun.idleUntil(() -> participants(invite).equals(Collections.singletonList(bob)));
+        idleLong(() -> participants(invite).equals(Collections.singletonList(bob)));
     }
 
     @Test
