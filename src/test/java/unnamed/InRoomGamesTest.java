@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,20 @@ public class InRoomGamesTest {
     @After
     public void stop() throws Exception {
         server.stop();
+    }
+
+    /** AppRun.idleUntil for up to 30 s: the database's writes and lists take longer while the machine is busy. */
+    static void idleLong(java.util.function.BooleanSupplier condition) {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                AppRun.idleUntil(condition);
+                return;
+            } catch (AssertionError timedOut) {
+                if (attempt == 3) {
+                    throw timedOut;
+                }
+            }
+        }
     }
 
     static HousePartyClient app() {
@@ -227,5 +242,39 @@ public class InRoomGamesTest {
         house.openGame(GameKind.APPLES);
         assertEquals(house.getString(com.herzick.houseparty.R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
+
+    /** The room's players whom the game's invite list shows, by user id. */
+    static List<String> participants(com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite) {
+        List<String> ids = new ArrayList<>();
+        for (RoomListItem item : invite.getValues()) {
+            if (item instanceof RoomListItem.ParticipantItem) {
+                ids.add(((RoomListItem.ParticipantItem) item).inRoomGamePlayer.id);
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theInviteListShowsTheRoomsPlayersAndWhetherTheyAreEnoughForTheGame() throws Exception {
+        bobAnswersTheDiscovery();
+        com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers players =
+                (com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers) app().getGamePlayers(GameKind.UNO);
+        com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite = app().syncFeatures.createGameInviteFriends(players);
+        invite.addListener(result -> { }, true);
+        idleLong(() -> players.readyCount == 2 && participants(invite).contains(bob));
+        // Uno takes two players, Apples three.
+        assertTrue(invite.hasEnoughPlayers(GameKind.UNO));
+        assertFalse(invite.hasEnoughPlayers(GameKind.APPLES));
+        invite.setQuery("bo");
+        idleLong(() -> participants(invite).equals(Collections.singletonList(bob)));
+    }
+
+    @Test
+    public void purchasesAreNotRestoredWhileClientPaymentsAreOff() {
+        ServerSessionTest.Outcome<Void> restored = new ServerSessionTest.Outcome<>();
+        house.purchaseManager.restorePurchases(restored);
+        assertTrue(restored.done);
+        assertEquals("restorePurchases failed due to client payments FF is off.", restored.error.getMessage());
     }
 }

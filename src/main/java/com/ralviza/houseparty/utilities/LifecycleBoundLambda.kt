@@ -11,13 +11,12 @@ fun bindToLifecycle(action: () -> Unit, lifecycle: Lifecycle): () -> Unit {
     val state = BooleanHolder()
     state.value = true
     lifecycle.addObserver(`LifecycleBoundLambdaKt$bindToLifecycle$1`(state))
-    return whileBound(state, action)
+    // A named class: an anonymous lambda here would compile to the name of the observer class above.
+    return LifecycleBoundLambda(action, state)
 }
 
-/**
- * The action run only while the flag holds. A lambda of its own function, so that its class is not
- * named `LifecycleBoundLambdaKt$bindToLifecycle$1`, the observer's name.
- */
-private fun whileBound(state: BooleanHolder, action: () -> Unit): () -> Unit = {
-    if (state.value) action()
+class LifecycleBoundLambda(private val action: () -> Unit, private val state: BooleanHolder) : () -> Unit {
+    override fun invoke() {
+        if (state.value) action()
+    }
 }
