@@ -493,8 +493,10 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new PsaResponseMapper(), done(callback));
     }
 
+    /** Fetches the marketing campaigns from the JSON file at the configuration's marketingCampaignsUrl (MarketingCampaignSync stores them; HPMarketingCampaigns lists them). */
+    @SuppressWarnings("unchecked")
     public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
-        unavailable(callback, "fetchMarketingCampaigns");
+        dataManager.execute(new MarketingCampaignRequest(HPClientConfigurationRealmSync.getConfiguration().marketingCampaignsUrl), callback);
     }
 
     /** Notes typed for users but not sent yet, by user id (sent together by sendNote(callback)). */

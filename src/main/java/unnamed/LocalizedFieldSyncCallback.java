@@ -14,17 +14,17 @@ public final class LocalizedFieldSyncCallback<T> implements RealmTransaction.Tra
 
     @Override
     public void onSuccess(Object result) {
-        TransactionCallbackDefaults.onSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 
     @Override
-    public void onFailure(Exception exception) {
+    public void onError(Exception exception) {
         String message = "Error syncing SyncLocalizedField " + field.fieldKey + " transaction.";
         Map extra = new LinkedHashMap();
         String toString = entry.toString();
         if (!extra.containsKey("SyncLocalizedFieldsTransaction")) {
             extra.put("SyncLocalizedFieldsTransaction", toString);
         }
-        Logger.logError("SyncLocalizedFieldsTransaction", message, extra, exception);
+        Logger3.error("SyncLocalizedFieldsTransaction", message, extra, exception);
     }
 }

@@ -29,7 +29,7 @@ public final class LocalizedFieldsTask extends RealmTransaction {
     public Object execute(Realm realm) {
         RealmList realmList = new RealmList<>();
         for (Map.Entry<String, String> entry : this.localizedFieldMap.entrySet()) {
-            RealmLocalizedField realmLocalizedField = runNested(realm, new LocalizedFieldTransaction(this.campaignId, this.fieldKey, entry.getKey(), entry.getValue()), new LocalizedFieldUpdater<>(this, entry));
+            RealmLocalizedField realmLocalizedField = (RealmLocalizedField) runNested(realm, new LocalizedFieldTransaction(this.campaignId, this.fieldKey, entry.getKey(), entry.getValue()), new LocalizedFieldSyncCallback<>(this, entry));
             if (realmLocalizedField != null) {
                 realmList.add(realmLocalizedField);
             }

@@ -12,7 +12,7 @@ public final class MarketingCampaignRequest
     extends BaseNetworkSyncTask {
 
   @Override
-  public RealmTransaction buildQuery(Object o) {
+  public RealmTransaction createTransaction(Object o) {
     // The response must be a List. Any other type fails this cast.
     List networkResponse = (List) o;
     Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
@@ -20,7 +20,7 @@ public final class MarketingCampaignRequest
   }
 
   public MarketingCampaignRequest(String marketingCampaignUrl) {
-    Intrinsics.checkNotNullParameter(marketingCampaignUrl, "marketingCampaignUrl");
     super(new MarketingCampaignApi(marketingCampaignUrl));
+    Intrinsics.checkNotNullParameter(marketingCampaignUrl, "marketingCampaignUrl");
   }
 }

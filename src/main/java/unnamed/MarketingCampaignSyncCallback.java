@@ -6,7 +6,7 @@ public final class MarketingCampaignSyncCallback<T> implements RealmTransaction.
   public final MarketingCampaignTransaction owner;
 
   @Override
-  public final void onFailure(Exception e) {
+  public final void onError(Exception e) {
     // The report carries the campaign activity's id, or null when there is no activity.
     StringBuilder a = GeneralUtils.newStringBuilderWithString("Failed to sync SyncMarketingCampaignActivity transaction:");
 
@@ -25,6 +25,6 @@ public final class MarketingCampaignSyncCallback<T> implements RealmTransaction.
   @Override
   public void onSuccess(Object object) {
     // Success handling is shared through TransactionHelper.
-    TransactionHelper.handleSuccess(this, object);
+    RealmTransaction.TransactionCallback.super.onSuccess(object);
   }
 }

@@ -17,6 +17,6 @@ public final class MarketingCampaignSyncErrorHandler<T> implements RealmTransact
 
     @Override
     public void onSuccess(Object result) {
-        TransactionCallbackDefaults.onSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -24,7 +24,7 @@ public final class MarketingCampaignTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmMarketingCampaign.Companion);
         // Updates the existing row for this campaign id or creates one.
-        RealmObject realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
+        RealmObject realmObject = (RealmObject) this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
         RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
 
@@ -61,13 +61,13 @@ public final class MarketingCampaignTransaction extends RealmTransaction {
         }
 
         // A null child result leaves the campaign's current activity unchanged.
-        RealmMarketingCampaignActivity realmActivity = this.executeChild(realm, new ML0(campaign.getCampaignId(), campaign.activity),
-                new TL0<>(this));
+        RealmMarketingCampaignActivity realmActivity = (RealmMarketingCampaignActivity) this.runNested(realm, new SyncMarketingCampaignTransaction(campaign.getCampaignId(), campaign.activity),
+                new MarketingCampaignSyncCallback<>(this));
         if (realmActivity != null) { realmCampaign.setActivity(realmActivity); }
 
         // Same rule for the interstitial: null keeps the existing one.
-        RealmMarketingCampaignInterstitial realmInterstitial = this.executeChild(realm, new QL0(campaign.getCampaignId(), campaign.interstitial),
-                new UL0<>(this));
+        RealmMarketingCampaignInterstitial realmInterstitial = (RealmMarketingCampaignInterstitial) this.runNested(realm, new SyncMarketingCampaignInterstitialTransaction(campaign.getCampaignId(), campaign.interstitial),
+                new MarketingCampaignInterstitialSyncCallback(this));
         if (realmInterstitial != null) { realmCampaign.setInterstitial(realmInterstitial); }
 
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
         if (this.campaignActivity != null) {
             // Keyed by the activity id, so repeated syncs of one activity update a single stored
             // object.
-            RealmObject entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
+            RealmObject entity = (RealmObject) findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
             Intrinsics.checkNotNullExpressionValue(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
             realmMarketingCampaignActivity = (RealmMarketingCampaignActivity) entity;
             MarketingCampaignActivityModel marketingCampaignActivityModel = this.campaignActivity;
@@ -62,7 +62,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
             // Each localized list is built from campaignId and a field name, here
             // "localizedBodyText", together with the model's values for that field. The handler is
             // given the model itself.
-            RealmList localizedBodies = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", marketingCampaignActivityModel2.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(marketingCampaignActivityModel2));
+            RealmList localizedBodies = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", marketingCampaignActivityModel2.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(marketingCampaignActivityModel2));
             // A null result leaves the stored body text unchanged instead of clearing it.
             if (localizedBodies != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedBodies, "realmLocalizedBodies");
@@ -70,7 +70,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
                 realmMarketingCampaignActivity.setLocalizedBodyText(localizedBodies);
             }
             MarketingCampaignActivityModel marketingCampaignActivityModel3 = this.campaignActivity;
-            RealmList localizedTitles = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", marketingCampaignActivityModel3.getLocalizedTitleText()), new MarketingCampaignTitleHandler(marketingCampaignActivityModel3));
+            RealmList localizedTitles = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", marketingCampaignActivityModel3.getLocalizedTitleText()), new MarketingCampaignTitleHandler(marketingCampaignActivityModel3));
             // Titles follow the same rule: a null list keeps the stored value.
             if (localizedTitles != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedTitles, "realmLocalizedTitles");
@@ -78,7 +78,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
                 realmMarketingCampaignActivity.setLocalizedTitleText(localizedTitles);
             }
             MarketingCampaignActivityModel marketingCampaignActivityModel4 = this.campaignActivity;
-            RealmList localizedActions = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", marketingCampaignActivityModel4.getLocalizedActionText()), new MarketingCampaignActionHandler(marketingCampaignActivityModel4));
+            RealmList localizedActions = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", marketingCampaignActivityModel4.getLocalizedActionText()), new MarketingCampaignActionHandler(marketingCampaignActivityModel4));
             // Actions follow the same rule: a null list keeps the stored value.
             if (localizedActions != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedActions, "realmLocalizedActions");

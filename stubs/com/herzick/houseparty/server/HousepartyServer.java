@@ -61,6 +61,7 @@ public final class HousepartyServer {
             state.configuration.setHeadsupResourceUrl(url() + GamePaths.HEADS_UP_DECKS);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
             state.configuration.setLiveEventUrl(url() + KaraokePaths.LIVE_EVENTS);
+            state.configuration.setMarketingCampaignsUrl(url() + NotifyPaths.MARKETING_CAMPAIGNS);
             // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
             state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());
         }

@@ -13,10 +13,40 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Part of the server replacement: the public service announcement. GET /psa answers the announcement that runs,
  * as JSON {"id": "psa", "message": [{"lang", "title", "subtitle", "id"}, ...]}, one message per language; with
- * none running the list is empty.
+ * none running the list is empty. The marketing campaigns are the JSON file at MARKETING_CAMPAIGNS (the
+ * configuration's marketing_campaigns_url): a list of campaigns as addCampaign made them.
  */
 public final class NotifyPaths {
+    public static final String MARKETING_CAMPAIGNS = "/content/marketing_campaigns.json";
     final List<Map<String, String>> psaMessages = new ArrayList<>();
+    final List<Map<String, Object>> campaigns = new ArrayList<>();
+
+    /**
+     * Runs one more campaign until expiresAt (seconds): its interstitial shows imageUrl (for English) and opens
+     * actionUrl; its activity card has an English title.
+     */
+    public synchronized void addCampaign(String campaignId, long expiresAt, String title, String imageUrl, String actionUrl) {
+        Map<String, Object> interstitial = new LinkedHashMap<>();
+        interstitial.put("id", campaignId + "-interstitial");
+        interstitial.put("action_url", actionUrl);
+        interstitial.put("localized_image_url", java.util.Collections.singletonMap("en", imageUrl));
+        Map<String, Object> activity = new LinkedHashMap<>();
+        activity.put("id", campaignId + "-activity");
+        activity.put("icon_url", imageUrl);
+        activity.put("action_url", actionUrl);
+        activity.put("background_color", "#000000");
+        activity.put("text_color_scheme", "light");
+        activity.put("localized_title_text", java.util.Collections.singletonMap("en", title));
+        activity.put("localized_body_text", new LinkedHashMap<>());
+        activity.put("localized_action_text", new LinkedHashMap<>());
+        Map<String, Object> campaign = new LinkedHashMap<>();
+        campaign.put("id", campaignId);
+        campaign.put("campaign_id", campaignId);
+        campaign.put("expires_at", expiresAt);
+        campaign.put("activity", activity);
+        campaign.put("interstitial", interstitial);
+        campaigns.add(campaign);
+    }
 
     /** Runs an announcement in one more language. */
     public synchronized void announce(String lang, String title, String subtitle) {
@@ -34,6 +64,9 @@ public final class NotifyPaths {
     }
 
     synchronized MockResponse answer(RecordedRequest request, String path) {
+        if (path.equals(MARKETING_CAMPAIGNS) && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(new Gson().toJson(campaigns));
+        }
         if (path.equals("/psa") && request.getMethod().equals("GET")) {
             Map<String, Object> psa = new LinkedHashMap<>();
             psa.put("id", "psa");
