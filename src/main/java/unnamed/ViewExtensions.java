@@ -522,7 +522,7 @@ public final class ViewExtensions {
     public static Map<String, String> copyToMap(RealmList<RealmLocalizedField> fields) {
         Map<String, String> map = new LinkedHashMap<>();
         for (RealmLocalizedField field : fields) {
-            map.put(field.region, field.value);
+            map.put(field.getRegion(), field.getValue());
         }
         return map;
     }

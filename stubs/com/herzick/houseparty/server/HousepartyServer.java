@@ -139,6 +139,10 @@ public final class HousepartyServer {
             if (houseContent != null) {
                 return houseContent;
             }
+            MockResponse campaigns = notifyPaths.content(request, path);
+            if (campaigns != null) {
+                return campaigns;
+            }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
             }

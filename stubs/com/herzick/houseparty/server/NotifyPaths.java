@@ -63,10 +63,15 @@ public final class NotifyPaths {
         psaMessages.clear();
     }
 
-    synchronized MockResponse answer(RecordedRequest request, String path) {
+    /** The campaigns file, served to anyone (a content file, as the configuration's other URLs are). */
+    synchronized MockResponse content(RecordedRequest request, String path) {
         if (path.equals(MARKETING_CAMPAIGNS) && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(new Gson().toJson(campaigns));
         }
+        return null;
+    }
+
+    synchronized MockResponse answer(RecordedRequest request, String path) {
         if (path.equals("/psa") && request.getMethod().equals("GET")) {
             Map<String, Object> psa = new LinkedHashMap<>();
             psa.put("id", "psa");
