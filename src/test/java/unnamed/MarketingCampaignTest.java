@@ -50,4 +50,20 @@ public class MarketingCampaignTest {
         ShadowLooper.idleMainLooper();
         AppRun.idleUntil(() -> reader.getCampaign() == null);
     }
+
+    @Test
+    public void expiredCampaignsAndCampaignsForNewerVersionsAreStoredButNotShown() throws Exception {
+        server = AppRun.startServer();
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.configure(config -> config.setEnableMarketingCampaigns(true));
+        long now = System.currentTimeMillis() / 1000;
+        server.notifyPaths.addCampaign("winter", now - 60, "Winter party", server.url() + "/content/winter.png", "");
+        server.notifyPaths.addCampaign("future", now + 86400, "Future party", server.url() + "/content/future.png", "")
+                .put("min_version", java.util.Collections.singletonMap("android", 99999));
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.component.getFeatures().marketingCampaigns.getValues().size() == 2);
+        assertNull(new MarketingCampaignReader(house.component).getCampaign());
+        assertNull(house.getSupportFragmentManager().findFragmentByTag("MarketingCampaign"));
+    }
 }

@@ -23,9 +23,9 @@ public final class NotifyPaths {
 
     /**
      * Runs one more campaign until expiresAt (seconds): its interstitial shows imageUrl (for English) and opens
-     * actionUrl; its activity card has an English title.
+     * actionUrl; its activity card has an English title. Returns the campaign's JSON object, for more keys.
      */
-    public synchronized void addCampaign(String campaignId, long expiresAt, String title, String imageUrl, String actionUrl) {
+    public synchronized Map<String, Object> addCampaign(String campaignId, long expiresAt, String title, String imageUrl, String actionUrl) {
         Map<String, Object> interstitial = new LinkedHashMap<>();
         interstitial.put("id", campaignId + "-interstitial");
         interstitial.put("action_url", actionUrl);
@@ -46,6 +46,7 @@ public final class NotifyPaths {
         campaign.put("activity", activity);
         campaign.put("interstitial", interstitial);
         campaigns.add(campaign);
+        return campaign;
     }
 
     /** Runs an announcement in one more language. */
