@@ -1107,7 +1107,7 @@ public class HousePartyClient implements HousePartyApi {
                         dataManager.execute(new ContactSyncTask(false), new SyncCallback3<Boolean>() {
                             @Override
                             public void onSuccess(Boolean hasContacts) {
-                                callback.onSuccess(null);
+                                peopleToInvite(callback);
                             }
 
                             @Override
@@ -1129,6 +1129,32 @@ public class HousePartyClient implements HousePartyApi {
                 callback.onError(error);
             }
         }).execute();
+    }
+
+    /**
+     * Last step of syncContacts: asks /v2/me/people_to_invite (ContactSyncListener, leaving out the contacts the user
+     * ignores) and stores each number's mutual friends and score; the sync stands even when this step fails, as in
+     * SyncResult.maybeFinish.
+     */
+    void peopleToInvite(final SyncCallback3<Void> callback) {
+        ContactSyncListener listener;
+        try (io.realm.Realm realm = dataManager.dataStore.openRealm()) {
+            io.realm.RealmQuery<com.ralviza.houseparty.core.sync.realm.RealmContact> query = new io.realm.RealmQuery<>(realm, com.ralviza.houseparty.core.sync.realm.RealmContact.class);
+            RealmContactFields.isIgnoredProperty.equalTo(query, Boolean.TRUE);
+            listener = new ContactSyncListener(false, query.findAll());
+        }
+        dataManager.execute(listener, new SyncCallback3<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "No people to invite: " + error.getMessage());
+                callback.onSuccess(null);
+            }
+        });
     }
 
     @Override

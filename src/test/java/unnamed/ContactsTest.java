@@ -102,7 +102,12 @@ public class ContactsTest {
 
     /** Ann's address book holds Bob (on the service, as "Bobby") and Carol (not on it); she syncs it. */
     HousePartyClient syncedAddressBook() {
-        server.state.addAccount("ann", "pw-ann", "Ann");
+        return syncedAddressBook(annId -> { });
+    }
+
+    /** The same, with more server state set up (given Ann's id) before she syncs. */
+    HousePartyClient syncedAddressBook(java.util.function.Consumer<String> before) {
+        before.accept(server.state.addAccount("ann", "pw-ann", "Ann"));
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.contactPaths.setPhone(bob, "+16505550101");
         addressBook(new String[]{"Bobby", "+1 650-555-0101"}, new String[]{"Carol", "+1 650-555-0102"});
@@ -139,6 +144,18 @@ public class ContactsTest {
         android.content.Intent opened = shadowOf(screen.getActivity()).getNextStartedActivity();
         assertEquals(sms.getData(), opened.getData());
         assertEquals(screen.getString(com.herzick.houseparty.R.string.invite_sms_body), opened.getStringExtra("sms_body"));
+    }
+
+    /** People to invite: the sync's last step asks /v2/me/people_to_invite and keeps how many friends know each number. */
+    @Test
+    public void theSyncAsksWhomToInviteAndKeepsHowManyFriendsKnowEachNumber() throws Exception {
+        HousePartyClient ann = syncedAddressBook(annId -> {
+            String dave = server.state.addAccount("dave", "pw-dave", "Dave");
+            server.state.befriend(annId, dave);
+            server.contactPaths.addToBook(dave, "Caz", "+16505550102");  // Carol, in the book of Ann's friend Dave
+        });
+        AppRun.idleUntil(() -> names(ann.syncFeatures.contacts.contactsNotOnHp).size() == 1
+                && ann.syncFeatures.contacts.contactsNotOnHp.iterator().next().score == 1);
     }
 
     @Test

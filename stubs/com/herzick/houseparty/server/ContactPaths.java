@@ -56,6 +56,16 @@ public final class ContactPaths {
         }
     }
 
+    /** Puts a number into the user's uploaded address book, as the user's own PUT /me/contacts would. */
+    public void addToBook(String userId, String nameInPhone, String e164Number) {
+        synchronized (state) {
+            Contact contact = Contact.newBuilder().setId(UUID.randomUUID().toString()).setPhoneNumber(e164Number)
+                    .setNameInPhone(nameInPhone).setAddedAt(System.currentTimeMillis()).build();
+            current.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(e164Number, contact);
+            uploaded.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(e164Number, contact);
+        }
+    }
+
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
         String method = request.getMethod();
         if (path.matches("/me/contacts(\\?.*)?") && method.equals("PUT")) {
