@@ -1501,8 +1501,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
+    /** A friend request to a user met in a room (the video tile's add-friend prompt): PUT /me/relationships/{id}/Attempt. */
     public void addFriend(PublicUserModel user, SyncCallback3<Void> callback) {
-        unavailable(callback, "addFriend");
+        dataManager.execute(new RelationshipMutationTask(user.id, RelationshipAction.ATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override

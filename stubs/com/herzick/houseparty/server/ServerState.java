@@ -251,6 +251,13 @@ public final class ServerState {
             }
         }
         pushPresence(userId);
+        // Members of one room see each other's presence, strangers too: the house builds their tiles from it.
+        for (String memberId : members) {
+            if (!memberId.equals(userId) && !friends.get(userId).contains(memberId)) {
+                push(memberId, MessageBox.newBuilder().setUserPresenceUpdate(presence(userId, memberId)).build());
+                push(userId, MessageBox.newBuilder().setUserPresenceUpdate(presence(memberId, userId)).build());
+            }
+        }
         return room;
     }
 
