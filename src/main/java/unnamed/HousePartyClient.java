@@ -1109,7 +1109,7 @@ public class HousePartyClient implements HousePartyApi {
                         dataManager.execute(new ContactSyncTask(false), new SyncCallback3<Boolean>() {
                             @Override
                             public void onSuccess(Boolean hasContacts) {
-                                callback.onSuccess(null);
+                                peopleToInvite(callback);
                             }
 
                             @Override
@@ -1131,6 +1131,32 @@ public class HousePartyClient implements HousePartyApi {
                 callback.onError(error);
             }
         }).execute();
+    }
+
+    /**
+     * Last step of syncContacts: asks /v2/me/people_to_invite (ContactSyncListener, leaving out the contacts the user
+     * ignores) and stores each number's mutual friends and score; the sync stands even when this step fails, as in
+     * SyncResult.maybeFinish.
+     */
+    void peopleToInvite(final SyncCallback3<Void> callback) {
+        ContactSyncListener listener;
+        try (io.realm.Realm realm = dataManager.dataStore.openRealm()) {
+            io.realm.RealmQuery<com.ralviza.houseparty.core.sync.realm.RealmContact> query = new io.realm.RealmQuery<>(realm, com.ralviza.houseparty.core.sync.realm.RealmContact.class);
+            RealmContactFields.isIgnoredProperty.equalTo(query, Boolean.TRUE);
+            listener = new ContactSyncListener(false, query.findAll());
+        }
+        dataManager.execute(listener, new SyncCallback3<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "No people to invite: " + error.getMessage());
+                callback.onSuccess(null);
+            }
+        });
     }
 
     @Override
@@ -1477,8 +1503,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
+    /** A friend request to a user met in a room (the video tile's add-friend prompt): PUT /me/relationships/{id}/Attempt. */
     public void addFriend(PublicUserModel user, SyncCallback3<Void> callback) {
-        unavailable(callback, "addFriend");
+        dataManager.execute(new RelationshipMutationTask(user.id, RelationshipAction.ATTEMPT, "unknown", -1), answered(callback));
     }
 
     @Override
