@@ -32,6 +32,8 @@ import party.stella.proto.api.Karaoke;
  */
 public final class KaraokePaths {
     public static final String LIVE_EVENTS = "/resources/live_events.json";
+    /** The live stream the app plays muted before an event starts (the configuration's live_event_prewarming_url). */
+    public static final String PREWARM_STREAM = "/resources/live_event_prewarm.m3u8";
     final List<Map<String, Object>> liveEvents = new ArrayList<>();
     final Map<String, Karaoke.KaraokeTitle> titles = new LinkedHashMap<>();     // titleId -> title
     final Map<String, ByteString> content = new HashMap<>();                      // vuid -> stream content
@@ -68,6 +70,11 @@ public final class KaraokePaths {
     synchronized MockResponse content(RecordedRequest request, String path) {
         if (path.equals(LIVE_EVENTS) && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(new Gson().toJson(liveEvents));
+        }
+        if (path.equals(PREWARM_STREAM) && request.getMethod().equals("GET")) {
+            // A live HLS playlist (no end tag) of one six-second segment.
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/vnd.apple.mpegurl")
+                    .setBody("#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:6.0,\nprewarm0.ts\n");
         }
         return null;
     }
