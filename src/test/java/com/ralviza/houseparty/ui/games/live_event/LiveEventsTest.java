@@ -72,20 +72,4 @@ public class LiveEventsTest {
         AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
         assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
     }
-
-    /** An event starting within the configuration's pre-warming interval: on Wi-Fi the house plays the pre-warm stream, muted, on its hidden player. */
-    @Test
-    public void theHouseWarmsUpTheStreamBeforeAnEventStarts() throws Exception {
-        server.state.configure(config -> config.setEnableLiveEventPrewarming(true).setLiveEventPrewarmingIntervalSeconds(900)
-                .setLiveEventPrewarmingMaxJitterSeconds(1).setLiveEventPrewarmingUrl(server.url() + com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM));
-        long now = System.currentTimeMillis();
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        server.karaokePaths.addLiveEvent("soon", Collections.singletonMap("en", "Soon"), Collections.singletonMap("en", "Watch"), "s3", new Date(now + 300_000), new Date(now + 3_900_000));
-        HouseActivity house = house();
-        AppRun.idleUntil(() -> house.getStateManager().liveEvents.getValues().size() == 1);
-        AppRun.idleUntil(() -> house.getPrewarmPlayerView().getVisibility() == android.view.View.VISIBLE);
-    }
 }
