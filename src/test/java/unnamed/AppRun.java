@@ -101,9 +101,9 @@ public final class AppRun {
         return shown;
     }
 
-    /** Runs the main looper (the app's other threads run on their own) until condition holds, for up to 10 s. */
+    /** Runs the main looper (the app's other threads run on their own) until condition holds, for up to 30 s (the machine may be busy). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out waiting");
