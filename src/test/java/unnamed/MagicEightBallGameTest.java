@@ -3,44 +3,89 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.herzick.houseparty.R;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import java.util.Arrays;
+import java.time.Duration;
 import java.util.Collections;
 
 import party.stella.proto.client.Client;
 
-/** Magic 8 Ball between two clients: the asker shakes, both see the answer, the other grabs the ball and asks next. */
+/** Magic 8 Ball in a room between Ann (the app) and Bob (a client on the server's socket): Ann asks and shakes, both see the answer, Bob grabs the ball and asks next, then quits. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicEightBallGameTest {
+    final InRoomGamesTest room = new InRoomGamesTest();
+
+    @Before
+    public void annJoinsBobsRoom() throws Exception {
+        room.annJoinsBobsRoom();
+    }
+
+    @After
+    public void stop() throws Exception {
+        room.stop();
+    }
+
+    static void pass(SocketSeat seat, long millis) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        seat.until(() -> true);
+    }
 
     @Test
-    public void theAnswerIsSharedAndAGrabPassesTheBall() {
-        GameTable table = new GameTable("ann", "bob");
-        MagicEightBallSession ann = new MagicEightBallSession("g1", table.delegate("ann"), table.players("ann"));
-        MagicEightBallSession bob = new MagicEightBallSession("g1", table.delegate("bob"), table.players("bob"));
-        table.seat("ann", ann);
-        table.seat("bob", bob);
-        ann.startGame(new MagicEightBallStartParams(null, Arrays.asList("Ask again later"), 0, 30, 0, 30), ann.firstPlayer(), "ann", Collections.emptyList());
+    public void annShakesBobSeesTheAnswerGrabsTheBallAndQuits() throws Exception {
+        ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        room.bobAnswersTheDiscovery();
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(GameKind.MAGIC_EIGHT_BALL).getValues().size() == 2);
+        SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
+
+        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
+        MagicEightBallSession ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
+        bob.until(() -> bob.controller != null);
+        MagicEightBallSession bobs = (MagicEightBallSession) bob.controller;
+        AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentById(R.id.house_activity_game_container) instanceof MagicEightBallGameFragment);
+
+        // After the wait to play Ann asks, Bob watches; her phone's two jolts shake the ball.
+        pass(bob, 3500);
         assertTrue(ann.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.AskingPhase);
-        assertEquals("ann", ((MagicEightBallSession.GamePhase.ViewingPhase) bob.stateHolder.getState()).state.asker.id);
+        assertEquals(room.ann, ((MagicEightBallSession.GamePhase.ViewingPhase) bobs.stateHolder.getState()).state.asker.id);
+        pass(bob, 1000); // the ball slides in, then the shake detector listens
+        for (float x : new float[] {0, 30, 0}) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+        }
+        bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase);
+        String answer = ((MagicEightBallSession.GamePhase.AskingAnswerRevealPhase) ann.stateHolder.getState()).state.answer;
+        assertEquals(answer, ((MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase) bobs.stateHolder.getState()).state.answer);
 
-        // The asker's shake, as MagicEightBallGameFragment sends it: the state with its shake time.
-        Client.MagicEightBallGame shake = Client.MagicEightBallGame.newBuilder().setGameState(ann.localModel.gameState.toBuilder()
-                .setShakenAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date(System.currentTimeMillis() + 5))))).build();
-        ann.send(shake, ann.readyPlayers);
-        ann.handleGameUpdate(shake, ann.firstPlayer());
-        assertEquals("Ask again later", ((MagicEightBallSession.GamePhase.AskingAnswerRevealPhase) ann.stateHolder.getState()).state.answer);
-        assertEquals("Ask again later", ((MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase) bob.stateHolder.getState()).state.answer);
+        // Bob grabs the ball with his answer, sent to the asker alone (as the game screen's grab does); Ann hands him the next round.
+        pass(bob, 5000);
+        bobs.send(Client.MagicEightBallGame.newBuilder().setGrab(Client.MagicEightBallGame.Grab.newBuilder().setAnswer("Yes")).build(),
+                Collections.singletonList(GameTable.user(room.ann, room.bob)));
+        bob.until(() -> bobs.localModel.gameState.getAskerId().equals(room.bob));
+        assertEquals("Yes", bobs.localModel.gameState.getAnswer());
+        assertEquals(Collections.singletonList(room.ann), bobs.localModel.gameState.getAskerHistoryList());
+        assertEquals(room.bob, ann.localModel.gameState.getAskerId());
 
-        // bob grabs the ball with his answer, sent to the asker alone; the asker hands the next round to him.
-        bob.send(Client.MagicEightBallGame.newBuilder().setGrab(Client.MagicEightBallGame.Grab.newBuilder().setAnswer("Yes")).build(),
-                Collections.singletonList(GameTable.user("ann", "bob")));
-        assertTrue(bob.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.AskingPhase);
-        assertEquals("bob", ((MagicEightBallSession.GamePhase.ViewingPhase) ann.stateHolder.getState()).state.asker.id);
-        assertEquals("Yes", bob.localModel.gameState.getAnswer());
-        assertEquals(Collections.singletonList("ann"), bob.localModel.gameState.getAskerHistoryList());
+        // The asker quits: the game ends on Ann's screen too.
+        bobs.quit();
+        bob.until(() -> ann.stateHolder.getState() == MagicEightBallSession.GamePhase.IdlePhase.IDLE
+                && room.house.getSupportFragmentManager().findFragmentByTag(MagicEightBallGameFragment.class.getName()) == null);
     }
 }

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.client.Client;
+
+/**
+ * The second player's client in a room game (InRoomGamesTest's Bob, on the server replacement's
+ * socket) running the game's own controller: what it broadcasts goes out as in-room game messages
+ * through the server, and the game messages it receives reach its controller, built for the game id
+ * of the first one as InRoomGamesController builds it.
+ */
+final class SocketSeat implements GameDelegate {
+    final InRoomGamesTest room;
+    final ObservableList<InRoomGamePlayer> players;
+    final BiFunction<String, SocketSeat, GameController<?, ?>> game;
+    GameController<?, ?> controller;
+    String gameId;
+
+    SocketSeat(InRoomGamesTest room, BiFunction<String, SocketSeat, GameController<?, ?>> game) {
+        this.room = room;
+        this.game = game;
+        players = new GameTable(room.ann, room.bob).players(room.bob);
+    }
+
+    @Override
+    public FeatureDispatcher getFeatureDispatcher() {
+        return InRoomGamesTest.app().dataStore.featureDispatcher;
+    }
+
+    @Override
+    public String getCurrentUserId() {
+        return room.bob;
+    }
+
+    @Override
+    public void forwardGameInfo(ParamsBase info) {
+    }
+
+    @Override
+    public void broadcastUpdate(GameSessionHost from, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers) {
+        List<String> to = new ArrayList<>();
+        for (PublicUserModel user : toUsers) {
+            to.add(user.id);
+        }
+        Client.GameMessage message = Client.GameMessage.newBuilder().setGameId(gameId).setGameUpdate(payload).build();
+        InRoomMessageRequest request = new InRoomMessageRequest("bob-" + room.bobRequests, room.roomId, to,
+                Client.InRoomMessageBox.newBuilder().setGameMessage(message).build());
+        room.bobSocket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(room.bobRequests++).build().toByteArray()));
+    }
+
+    @Override
+    public void broadcastUpdateWithCallback(GameSessionHost from, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers, Function1<? super TitledItem2, Unit> callback) {
+        broadcastUpdate(from, payload, toUsers);
+    }
+
+    /** Starts a game of Bob's: its controller, under a new id. */
+    <C extends GameController<?, ?>> C start(String id) {
+        gameId = id;
+        controller = game.apply(id, this);
+        @SuppressWarnings("unchecked") C started = (C) controller;
+        return started;
+    }
+
+    /** Hands the game messages that reached Bob to his controller; returns how many. */
+    int receive() throws Exception {
+        int count = 0;
+        for (MessageBox box; (box = room.bobSocket.boxes.poll()) != null; ) {
+            if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
+                Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
+                if (payload.hasGameMessage()) {
+                    if (controller == null) {
+                        start(payload.getGameMessage().getGameId());
+                    }
+                    controller.onGameUpdate(payload.getGameMessage().getGameUpdate(), GameTable.user(box.getInRoomMessage().getFromUserId(), room.bob));
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Runs Ann's looper and Bob's client until condition holds. */
+    void until(java.util.function.BooleanSupplier condition) {
+        AppRun.idleUntil(() -> {
+            try {
+                receive();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return condition.getAsBoolean();
+        });
+    }
+}
