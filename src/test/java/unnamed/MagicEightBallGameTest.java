@@ -41,9 +41,12 @@ public class MagicEightBallGameTest {
         room.stop();
     }
 
-    static void pass(SocketSeat seat, long millis) {
+    /** Time passes (the game's deadlines are in wall-clock time, its timers on the looper's clock). */
+    static void pass(SocketSeat seat, long millis) throws Exception {
+        Thread.sleep(millis);
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
-        seat.until(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        seat.receive();
     }
 
     @Test
@@ -51,9 +54,8 @@ public class MagicEightBallGameTest {
         ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
-        room.bobAnswersTheDiscovery();
-        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(GameKind.MAGIC_EIGHT_BALL).getValues().size() == 2);
         SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
+        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
 
         room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
         MagicEightBallSession ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
@@ -68,14 +70,13 @@ public class MagicEightBallGameTest {
         pass(bob, 1000); // the ball slides in, then the shake detector listens
         for (float x : new float[] {0, 30, 0}) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
-            ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+            pass(bob, 250);
         }
         bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase);
         String answer = ((MagicEightBallSession.GamePhase.AskingAnswerRevealPhase) ann.stateHolder.getState()).state.answer;
         assertEquals(answer, ((MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase) bobs.stateHolder.getState()).state.answer);
 
         // Bob grabs the ball with his answer, sent to the asker alone (as the game screen's grab does); Ann hands him the next round.
-        pass(bob, 5000);
         bobs.send(Client.MagicEightBallGame.newBuilder().setGrab(Client.MagicEightBallGame.Grab.newBuilder().setAnswer("Yes")).build(),
                 Collections.singletonList(GameTable.user(room.ann, room.bob)));
         bob.until(() -> bobs.localModel.gameState.getAskerId().equals(room.bob));

@@ -62,6 +62,19 @@ final class SocketSeat implements GameDelegate {
         broadcastUpdate(from, payload, toUsers);
     }
 
+    /** Ann asks the room who has the game (as its invite screen does); Bob answers that he has every game asked about. Returns once he is ready for it. */
+    void answerDiscovery(GameKind kind) throws Exception {
+        InRoomGamesTest.app().getGamePlayers(kind);
+        Client.GamesDiscovery request = room.bobReceives(Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
+        Client.GamesDiscovery.Response.Builder response = Client.GamesDiscovery.Response.newBuilder();
+        for (Client.GamesDiscovery.Game game : request.getRequest().getGamesList()) {
+            response.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(game.getGameTypeValue())
+                    .setGameVersion(game.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
+        }
+        room.bobSends(Client.InRoomMessageBox.newBuilder().setGamesDiscovery(request.toBuilder().setResponse(response)).build());
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(kind).getValues().stream().allMatch(p -> p.availability == InRoomGamePlayer.Availability.READY));
+    }
+
     /** Starts a game of Bob's: its controller, under a new id. */
     <C extends GameController<?, ?>> C start(String id) {
         gameId = id;
