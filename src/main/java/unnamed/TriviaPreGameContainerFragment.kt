@@ -83,9 +83,9 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
     }
 
     override fun onDestroyView() {
-        // The decks and invite screens live in the activity's fragment manager, so they go with
-        // this container.
-        removeChildFragments()
+        // The decks screen replaces this container in the overlay, so the decks and invite
+        // screens are not removed here (removeChildFragments would pop the decks screen's own
+        // entry); the close button removes them.
         super.onDestroyView()
     }
 

@@ -101,9 +101,10 @@ final class SocketSeat implements GameDelegate {
         return count;
     }
 
-    /** Runs Ann's looper and Bob's client until condition holds. */
+    /** Runs Ann's looper (its clock along) and Bob's client until condition holds. */
     void until(java.util.function.BooleanSupplier condition) {
         AppRun.idleUntil(() -> {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
             try {
                 receive();
             } catch (Exception e) {
