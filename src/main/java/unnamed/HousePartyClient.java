@@ -751,6 +751,11 @@ public class HousePartyClient implements HousePartyApi {
         if (!syncing) {
             websocketClient.createConnection();
         }
+        // The signed-in user's video manager follows the intended room and runs its video service (analyticsTracker.stellaSync).
+        if (videoManager == null) {
+            videoManager = new VideoManager(this, dataStore, syncFeatures.intendedRoom, syncFeatures.blockedUsers, getCurrentUserId(), new BitmapCache());
+            videoManager.setContext(context);
+        }
         syncing = true;
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
@@ -1319,9 +1324,11 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "respondToHouseInvite");
     }
 
+    public VideoManager videoManager;
+
     @Override
     public LBVideoManager getVideoManager() {
-        return null;
+        return videoManager;
     }
 
     @Override

@@ -19,9 +19,8 @@ class VideoManager(
         private val roomManager: IntendedRoom,
         private val blockedUsers: BlockedUsers,
         private val userId: String,
-        private val sessionModel: SessionModel?,
         private val executor: BitmapCache?,
-) : Observable<VideoStateSnapshot>(dataStore.featureDispatcher), VideoServiceBase.VideoStateListener, Observable.Observer2<IntendedRoomModel> {
+) : Observable<VideoStateSnapshot>(dataStore.featureDispatcher), VideoServiceBase.VideoStateListener, Observable.Observer2<IntendedRoomModel>, LBVideoManager {
 
     companion object {
         private const val TAG = "tO0"
@@ -29,15 +28,15 @@ class VideoManager(
 
     private var currentParticipant: RoomParticipant? = null
 
-    private var intendedRoom: IntendedRoomModel? = null
+    @JvmField var intendedRoom: IntendedRoomModel? = null
 
     private var context: Context? = null
-    private var videoService: VideoServiceBase? = null
+    @JvmField var videoService: VideoServiceBase? = null
 
     private var state: VideoServiceBase.ConnectionState = VideoServiceBase.ConnectionState.DISCONNECTED
     private var participants: MutableList<RoomParticipant> = mutableListOf()
 
-    private var pendingStart = false
+    @JvmField var pendingStart = false
 
     private var muted = false
 
@@ -50,35 +49,23 @@ class VideoManager(
 
     private var secondaryAudio: Boolean? = null
 
-    private val roomListener: Observable.Observer2<RoomData> = SessionStateObserver(this)
-
     // Set while the previous video service is being destroyed before switching to another one
-    private var changingService = false
+    @JvmField var changingService = false
 
     init {
-        sessionModel?.addObserver(roomListener, true)
-        // Without a session model there is no start time to measure against, so the first-video
-        // and first-Madness timings are switched off.
-        if (sessionModel == null) {
-            firstVideoPending = false
-            firstMadnessPending = false
-        }
-        startObserving()
+        // This version has no session model to time the first video against.
+        firstVideoPending = false
+        firstMadnessPending = false
+        loadConfiguration(null)
     }
 
     fun publishState() {
         // Requires an intended room; calling this before onIntendedRoomChanged has set one throws.
         val roomId = intendedRoom!!.roomId
-        if (hpApp.appState()?.publicUser != null) {
-            currentParticipant?.setPublicUserModel(hpApp.appState().publicUser.currentValue())
+        if (hpApp.features.currentUser?.data != null) {
+            currentParticipant?.setPublicUserModel(hpApp.features.currentUser.data as com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel)
         }
-        val builder = VideoStateSnapshot.Builder()
-        builder.roomId = intendedRoom!!.roomId
-        builder.state = state
-        builder.ownParticipant = currentParticipant
-        builder.participants = participants
-        builder.connectedAt = videoService?.connectedAt
-        postValue(VideoStateSnapshot(builder))
+        setData(VideoStateSnapshot(state, currentParticipant, participants, videoService?.connectedAt))
     }
 
     fun reportConnectionState(videoConnectionState: VideoConnectionState) {
@@ -94,52 +81,20 @@ class VideoManager(
                 String.format("Wrote video connection state %s", videoConnectionState.name)
             }
         }
-        dataStore.enqueueTransaction(videoConnectionStateTransaction, DateResultConverter2, videoConnectionTransactionCallback)
+        dataStore.enqueueTransaction(videoConnectionStateTransaction, DateResultConverter.INSTANCE as DataStore.ResultConverter<Void, Any?>, videoConnectionTransactionCallback)
     }
 
-    override fun onVideoError(error: String, videoTech: VideoTechType) {
+    override fun onFatalConnectionError(error: String, videoTech: VideoTechType) {
         hpApp.leaveRoom(null, null)
     }
 
-    override fun onRoomUpdated(joinRequest: JoinRequest?, participant: RoomParticipant, participants: MutableList<RoomParticipant>, videoTech: VideoTechType) {
+    override fun onUpdated(joinRequest: JoinRequest?, participant: RoomParticipant, participants: MutableList<RoomParticipant>, videoTech: VideoTechType) {
         // Updates from a video tech other than the current session's come from a replaced service
         // and are dropped before they touch state.
         val session = this.intendedRoom!!.session
         if (session != null && session.videoTechType != videoTech) {
             Logger3.warnWithData(TAG, "Stale room update", mutableMapOf<String, Any?>("videoTech" to videoTech, "currentTech" to intendedRoom!!.session.videoTechType))
             return
-        }
-
-        if (sessionModel != null) {
-            // First-video timing is logged at most once per reconnect, and only for a cold start
-            // once our own stream exists.
-            if (firstVideoPending) {
-                if (sessionModel.sessionState().isCold && currentParticipant?.videoStream != null) {
-                    if (videoTech === VideoTechType.MADNESS && sessionModel != null) {
-                        // Elapsed time since session start on the uptime clock, for example 5200 -
-                        // 1200 = 4000 ms.
-                        val delta = SystemClock.uptimeMillis() - sessionModel.sessionState().startUptimeMillis
-                        hpApp.timingLogger().logDuration("FirstVideo", delta, hashMapOf("sdk_int" to Build.VERSION.SDK_INT.toString()))
-                    }
-                    firstVideoPending = false
-                }
-            }
-
-            if (firstMadnessPending) {
-                val delta = SystemClock.uptimeMillis() - sessionModel.sessionState().startUptimeMillis
-                val session = this.intendedRoom!!.session
-                // The alone-room stub and sessions without a token are skipped so the timer keeps
-                // waiting for a real connection.
-                if ("ALONE_ROOM_STUB" != this.intendedRoom!!.roomId && !TextUtils.isEmpty(session.joinKey)) {
-                    if (videoTech === VideoTechType.MADNESS) {
-                        val timerName = GeneralUtils.newStringBuilderWithString("FirstMadnessConnection")
-                                .append(if (sessionModel.sessionState().isCold) "Cold" else "Warm")
-                                .toString()
-                        hpApp.timingLogger().logDurationWithFlag(timerName, delta, false)
-                    }
-                    firstMadnessPending = false
-                }
-            }
         }
 
         Logger3.infoWithData(GeneralUtils.newStringBuilderWithString("[")
@@ -153,7 +108,7 @@ class VideoManager(
                 "publisher-username" to participant.publicUserModel.username,
                 "publisher-status" to (if (participant.videoStream == null) "null" else participant.videoStream.connectionStatus),
                 "publisher-network-quality" to (if (participant.videoStream == null) "null" else participant.videoStream.networkQuality),
-                "subscribers" to ViewExtensions.toLogList(participants)))
+                "subscribers" to participants.toString()))
 
         currentParticipant = participant
 
@@ -228,12 +183,20 @@ class VideoManager(
         }
     }
 
-    override fun onMuteChanged(phoneCall: Boolean?) {
-        hpApp.appState().muteState.update(phoneCall)
+    fun onMuteChanged(phoneCall: Boolean?) {
+        hpApp.features.muteState.setValue(phoneCall)
     }
 
-    override fun destroy() {
-        stopObserving()
+    override fun onSidekickAvailable(available: Boolean?) {
+        hpApp.features.sidekickAvailability.setValue(available)
+    }
+
+    override fun onChanged(room: IntendedRoomModel) {
+        onIntendedRoomChanged(room)
+    }
+
+    override fun stopListening() {
+        roomManager.removeObserver(this)
         // The field is nulled before destroy so calls made during teardown do not reach the old
         // service.
         val service = videoService
@@ -244,20 +207,18 @@ class VideoManager(
         context = null
     }
 
-    override fun onPause() {
+    fun onPause() {
     }
 
-    override fun onSuspend(realm: Realm?) {
+    fun onSuspend(realm: Realm?) {
     }
 
-    override fun onReconnect(realm: Realm?): Any? {
+    override fun loadConfiguration(realm: Realm?) {
         onIntendedRoomChanged(roomManager.getIntendedRoomModel())
         roomManager.addObserver(this, false)
         // After a reconnect the first-video and first-Madness timings are measured again.
         firstVideoPending = true
         firstMadnessPending = true
-
-        return null
     }
 
     fun createVideoService(techType: VideoTechType) {
@@ -266,20 +227,20 @@ class VideoManager(
         when (techType.ordinal) {
             0 -> videoService = MadnessService(
                     context,
-                    hpApp.videoApi(),
-                    hpApp.appState().videoSettings,
+                    hpApp.analyticsTracker as HPAnalytics,
+                    hpApp.features.clientConfiguration,
                     userId,
                     isConnected,
-                    hpApp.eventLogger(),
-                    hpApp.audioRouter(),
+                    false,
+                    false,
                     this,
                     executor,
-                    hpApp.appState().audioSettings,
-                    hpApp.appState().cameraSettings,
-                    hpApp.appState().networkSettings,
-                    hpApp.appState().secondaryAudioState
+                    hpApp.features.sidekickStatus,
+                    NamedObservableValue(true, "videoEnabled"),
+                    hpApp.features.muteState,
+                    NamedObservableValue(true, "audioSending")
 
-            )
+            ).also { (hpApp.analyticsTracker as HPAnalytics).stellaSync = it }
             else -> ViewExtensions.reportException(TAG, IllegalArgumentException("Unhandled videoTech: $techType"))
         }
     }
@@ -287,7 +248,7 @@ class VideoManager(
     fun getBlockedUserIds(room: IntendedRoomModel): Array<String> {
         val session = room.session ?: return arrayOf()
 
-        val alreadyBlockedUserIds: Set<String> = session.blockedUserIds
+        val alreadyBlockedUserIds: Set<String> = emptySet() // this version's session carries no block list
         // Tops up the session's block list to at most 100 ids; when the session already holds 100
         // or more, nothing is added. With 97 already, at most 3 more are taken.
         val moreBlocksNeeded = blockedUsers.data
@@ -297,7 +258,7 @@ class VideoManager(
     }
 
     val roomState: VideoStateSnapshot
-        get() = currentValue() as VideoStateSnapshot
+        get() = data as VideoStateSnapshot
 
     val isConnected: Boolean
         get() {
@@ -313,7 +274,7 @@ class VideoManager(
     @Synchronized
     fun connect(room: IntendedRoomModel) {
         if (room.session != null) {
-            ViewExtensions.logSession(TAG, "Connect to session", room.session)
+            Logger3.debug(TAG, "Connect to session " + room.session)
         } else {
             Logger3.debug(TAG, "Connect to <" + room.roomId + "> session is null")
         }
@@ -330,7 +291,7 @@ class VideoManager(
 
         val service = videoService
         // A missing service, or a Madness service for a non-Madness session, needs a new service.
-        val needsNewService = (service == null || service is MadnessService && room.session.videoTechType != VideoTechType.MADNESS)
+        val needsNewService = (service == null || service is MadnessService && room.session?.videoTechType != VideoTechType.MADNESS)
         if (service != null && needsNewService) {
             // The old service is destroyed asynchronously; connecting resumes from the callback,
             // not here.
@@ -364,7 +325,7 @@ class VideoManager(
     }
 
     fun onIntendedRoomChanged(room: IntendedRoomModel) {
-        ViewExtensions.logSession(TAG, "HPIntendedRoom - onDataChanged, VideoManager updated nextSession", room.session)
+        Logger3.debug(TAG, "HPIntendedRoom - onDataChanged, VideoManager updated nextSession " + room.session)
         // Only a change of session resets state; repeated notifications for the same session are
         // ignored.
         if (intendedRoom == null || room.session != intendedRoom!!.session) {
@@ -377,7 +338,7 @@ class VideoManager(
 
             // Connect is posted to the main handler so it runs after the DISCONNECTED snapshot
             // below is published.
-            featureDispatcher.mainHandler.post(Runnable { connect(room) })
+            dispatcher.mainHandler.post(Runnable { connect(room) })
 
             publishState()
         }
@@ -408,7 +369,7 @@ class VideoManager(
             val videoService = videoService
             this.videoService = null
             // The old service is torn down first; connecting is left to the reset callback.
-            videoService!!.destroy(ContextResetCallback(this))
+            videoService!!.destroy(JoinedCallback(this))
         } else if (intendedRoom != null) {
             connect(intendedRoom!!)
         }
@@ -422,7 +383,7 @@ class VideoManager(
             return
         }
 
-        if (hpApp.appState().secondaryAudioState.enabled) {
+        if (false) { // this version has no secondary audio
 
             Logger3.info(TAG, "Call to setMuted while using secondary audio, ignoring")
             return
