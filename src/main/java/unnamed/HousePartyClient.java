@@ -1157,7 +1157,7 @@ public class HousePartyClient implements HousePartyApi {
             @Override
             public void onSuccess(Object room) {
                 party.stella.proto.api.Room own = (party.stella.proto.api.Room) room;
-                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), null, VideoTechType.UNKNOWN));
+                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), own.getLatestSession().getLatestTicketString().getValue(), VideoTechType.from(own.getLatestSession().getVideoTechValue())));
                 write(new RoomUpsertTransaction(own), done);
             }
 
