@@ -82,8 +82,13 @@ public class MadnessServiceTest {
         return null;
     }
 
+    /** The app's video manager (built at startSync); it follows the joined room and runs its video service. */
+    static VideoManager video() {
+        return (VideoManager) app().getVideoManager();
+    }
+
     RoomParticipant other() {
-        List<RoomParticipant> room = others;
+        List<RoomParticipant> room = video().getRoomState().participants;
         return room.isEmpty() ? null : room.get(0);
     }
 
@@ -107,10 +112,11 @@ public class MadnessServiceTest {
         assertEquals(ticket, session.joinKey);
         assertEquals(VideoTechType.MADNESS, session.videoTechType);
 
-        MadnessService service = annsService();
-        service.subscribe(session, new String[0]);
+        // The app's video manager started the room's video service on that session (HPAnalytics.stellaSync).
+        AppRun.idleUntil(() -> app().analyticsTracker.stellaSync != null);
+        MadnessService service = (MadnessService) app().analyticsTracker.stellaSync;
         // Bob's camera sends its (blank) frames as time goes on.
-        ServerSessionTest.idleWithClock(() -> state == VideoServiceBase.ConnectionState.CONNECTED && other() != null
+        ServerSessionTest.idleWithClock(() -> video().getRoomState().connectionState == VideoServiceBase.ConnectionState.CONNECTED && other() != null
                 && other().videoStream.connectionStatus == VideoStream.ConnectionStatus.CONNECTED);
         assertEquals(bob, other().publicUserModel.id);
         assertTrue("first frame", other().inRoom);
@@ -121,7 +127,6 @@ public class MadnessServiceTest {
         assertTrue(service.audioOnlyReported);
 
         // Ann's custom capture (a screen share) through the app's calls, on the room's video service (HPAnalytics.stellaSync).
-        app().analyticsTracker.stellaSync = service;
         List<String> shared = new java.util.concurrent.CopyOnWriteArrayList<>();
         app().startCustomCapture(320, 240, false, false, (error, width, height, surface) -> shared.add(width + "x" + height));
         AppRun.idleUntil(() -> shared.contains("320x240"));
@@ -129,7 +134,7 @@ public class MadnessServiceTest {
         AppRun.idleUntil(() -> shared.contains("stopped null"));
 
         bobsCall.leave(error -> { });
-        AppRun.idleUntil(() -> others.isEmpty());
+        AppRun.idleUntil(() -> video().getRoomState().participants.isEmpty());
     }
 
     @Test
