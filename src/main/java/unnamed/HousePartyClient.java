@@ -755,6 +755,8 @@ public class HousePartyClient implements HousePartyApi {
         if (videoManager == null) {
             videoManager = new VideoManager(this, dataStore, syncFeatures.intendedRoom, syncFeatures.blockedUsers, getCurrentUserId(), new BitmapCache());
             videoManager.setContext(context);
+            final VideoManager video = videoManager;
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.swipeableRooms.followVideo(video));
         }
         syncing = true;
         for (SyncManager.Listener listener : syncListeners) {

@@ -56,6 +56,12 @@ public class VideoManagerTest {
         assertSame(video.videoService, app.analyticsTracker.stellaSync);
         assertEquals(room.getId(), video.intendedRoom.roomId);
         assertEquals(bob, video.getRoomState().participants.get(0).publicUserModel.id);
+        // The room pager's current room takes the video's participants: Bob's tile gets his stream.
+        AppRun.idleUntil(() -> {
+            RoomState current = app.syncFeatures.currentRoom.getRoomState();
+            return room.getId().equals(current.id) && !current.participants.isEmpty() && current.participants.get(0).videoStream != null;
+        });
+        assertEquals(bob, app.syncFeatures.currentRoom.getRoomState().participants.get(0).publicUserModel.id);
         bobsCall.leave(error -> { });
     }
 }

@@ -58,6 +58,15 @@ public class ShadowStreamingSDK {
     protected static void __staticInitializer__() {
     }
 
+    /** Each test starts with an empty media server (a server replacement's tickets repeat from test to test). */
+    @org.robolectric.annotation.Resetter
+    public static void reset() {
+        synchronized (rooms) {
+            clients.clear();
+            rooms.clear();
+        }
+    }
+
     @Implementation
     protected long createObj(StreamingSDKCallback callback, android.content.Context context, String documentsDir, String platform, String manufacturer, String model) {
         synchronized (clients) {

@@ -11,6 +11,8 @@ import unnamed.ObservableList;
 import unnamed.RoomState;
 import unnamed.RoomModel;
 import unnamed.RoomsRefreshTask;
+import unnamed.VideoManager;
+import unnamed.VideoStateSnapshot;
 
 /**
  * The rooms the house swipes between: the active rooms, each as a RoomState.
@@ -24,6 +26,17 @@ public final class HPSwipeableRooms extends ObservableList<RoomState> {
 
     public List<RoomState> currentState = Collections.emptyList();
 
+    /** The room video (set by the client with its video manager): the intended room's participants carry their video streams. */
+    public VideoManager video;
+
+    /** On the feature thread: the rooms are built again each time the room video changes. */
+    public final void followVideo(VideoManager video) {
+        this.video = video;
+        video.addObserver(snapshot -> {
+            if (this.realm != null) rebuildRooms(this.realm);
+        }, false);
+    }
+
     public HPSwipeableRooms(FeatureDispatcher dispatcher, FeatureHost host, HPActiveRooms activeRooms) {
         super(dispatcher, host);
         this.activeRooms = activeRooms;
@@ -33,7 +46,9 @@ public final class HPSwipeableRooms extends ObservableList<RoomState> {
     public final List<RoomState> buildRooms(Realm realm) {
         List<RoomState> rooms = new ArrayList<>();
         for (RoomModel room : this.activeRooms) {
-            rooms.add(new RoomState(room));
+            VideoManager video = this.video;
+            VideoStateSnapshot snapshot = video != null && video.intendedRoom != null && room.id.equals(video.intendedRoom.roomId) ? video.getData() : null;
+            rooms.add(snapshot != null && snapshot.hasParticipants() ? new RoomState(room, snapshot) : new RoomState(room));
         }
         return rooms;
     }
