@@ -58,11 +58,9 @@ public class ShadowStreamingSDK {
     protected static void __staticInitializer__() {
     }
 
-    /** Each test starts with an empty media server (a server replacement's tickets repeat from test to test). */
-    @org.robolectric.annotation.Resetter
+    /** Empties the media server's rooms (AppRun.startServer: a fresh server replacement's tickets repeat those of the test before). */
     public static void reset() {
         synchronized (rooms) {
-            clients.clear();
             rooms.clear();
         }
     }
