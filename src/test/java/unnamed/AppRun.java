@@ -33,8 +33,6 @@ public final class AppRun {
     public static HousepartyServer startServer() throws IOException {
         HousepartyServer server = new HousepartyServer();
         server.start(0);
-        // A fresh server hands out the same tickets again: the streaming SDK stand-in's rooms start empty too.
-        com.ralviza.sdk.ShadowStreamingSDK.reset();
         // WEB_URL takes a host with a domain or an address, so the custom URL names the loopback address.
         String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.web.getPort();
         Environment2.setCurrent(new Environment2("custom", url));

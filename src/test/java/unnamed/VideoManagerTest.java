@@ -30,6 +30,8 @@ public class VideoManagerTest {
 
     @Test
     public void joiningARoomStartsItsVideoServiceWithTheOtherMember() throws Exception {
+        // The server replacement's tickets repeat those of earlier tests: the streaming SDK stand-in's rooms start empty.
+        com.ralviza.sdk.ShadowStreamingSDK.reset();
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");

@@ -58,7 +58,7 @@ public class ShadowStreamingSDK {
     protected static void __staticInitializer__() {
     }
 
-    /** Empties the media server's rooms (AppRun.startServer: a fresh server replacement's tickets repeat those of the test before). */
+    /** Empties the media server's rooms (a fresh server replacement's tickets repeat those of the test before). */
     public static void reset() {
         synchronized (rooms) {
             rooms.clear();
