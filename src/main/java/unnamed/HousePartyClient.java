@@ -753,6 +753,13 @@ public class HousePartyClient implements HousePartyApi {
         if (!syncing) {
             websocketClient.createConnection();
         }
+        // The signed-in user's video manager follows the intended room and runs its video service (analyticsTracker.stellaSync).
+        if (videoManager == null) {
+            videoManager = new VideoManager(this, dataStore, syncFeatures.intendedRoom, syncFeatures.blockedUsers, getCurrentUserId(), new BitmapCache());
+            videoManager.setContext(context);
+            final VideoManager video = videoManager;
+            dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.swipeableRooms.followVideo(video));
+        }
         syncing = true;
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
@@ -1180,7 +1187,7 @@ public class HousePartyClient implements HousePartyApi {
             @Override
             public void onSuccess(Object room) {
                 party.stella.proto.api.Room own = (party.stella.proto.api.Room) room;
-                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), null, VideoTechType.UNKNOWN));
+                intendRoom(own.getId(), new JoinRequest(own.getLatestSession().getId(), own.getId(), own.getLatestSession().getLatestTicketString().getValue(), VideoTechType.from(own.getLatestSession().getVideoTechValue())));
                 write(new RoomUpsertTransaction(own), done);
             }
 
@@ -1347,9 +1354,11 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "respondToHouseInvite");
     }
 
+    public VideoManager videoManager;
+
     @Override
     public LBVideoManager getVideoManager() {
-        return null;
+        return videoManager;
     }
 
     @Override
