@@ -35,6 +35,10 @@ public class ShadowElectraPlayer {
         long playStartedNanos;
         double volume = 1;
         double aspectRatio;
+        /** The lyrics (the player's LRC JSON, lines by language) from the playlist's session data, and the start of each segment. */
+        String lyrics;
+        java.util.List<Double> segmentStarts = new java.util.ArrayList<>();
+        int lineReported = -1;
 
         double position() {
             double now = playing ? position + (System.nanoTime() - playStartedNanos) / 1e9 : position;
@@ -148,9 +152,14 @@ public class ShadowElectraPlayer {
         URL variant = null;
         media.duration = 0;
         media.live = true;
+        media.segmentStarts.clear();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(data != null ? new ByteArrayInputStream(data) : url.openStream()))) {
             for (String line; (line = reader.readLine()) != null; ) {
-                if (line.startsWith("#EXTINF:")) {
+                if (line.startsWith("#EXT-X-SESSION-DATA:") && line.contains("DATA-ID=\"" + LYRICS_DATA_ID + "\"") && line.contains("URI=\"data:")) {
+                    String uri = line.substring(line.indexOf("URI=\"data:") + 5, line.indexOf('"', line.indexOf("URI=\"data:") + 5));
+                    media.lyrics = new String(java.util.Base64.getDecoder().decode(uri.substring(uri.indexOf(",") + 1)), "UTF-8");
+                } else if (line.startsWith("#EXTINF:")) {
+                    media.segmentStarts.add(media.duration);
                     media.duration += Double.parseDouble(line.substring(8).split(",")[0].trim());
                 } else if (line.startsWith("#EXT-X-ENDLIST")) {
                     media.live = false;
@@ -211,9 +220,22 @@ public class ShadowElectraPlayer {
         return true;
     }
 
+    /**
+     * Lyrics stand in for the native subtitle track: the playlist's session data with this id holds them as a data: URI,
+     * and lyric line i is reported (its id as the subtitle text) when playback reaches segment i.
+     */
+    public static final String LYRICS_DATA_ID = "com.evrivel.lyrics";
+
     @Implementation
     protected void nativeRenderingTick(long obj, long frameTimeNanos) {
         Media media = players.get(obj);
+        if (media != null && media.playing && media.lyrics != null && media.delegate != null) {
+            double position = media.position();
+            for (int i = media.lineReported + 1; i < media.segmentStarts.size() && media.segmentStarts.get(i) <= position; i++) {
+                media.lineReported = i;
+                media.delegate.electraPlayerUpdateSubtitles(0, true, String.valueOf(i));
+            }
+        }
         if (media != null && media.playing && !media.live && media.position() >= media.duration) {
             media.position = media.duration;
             media.playing = false;
@@ -274,10 +296,10 @@ public class ShadowElectraPlayer {
     protected void nativeEnableVoiceMode(long obj, boolean enable) {
     }
 
-    /** The playlist carries no lyrics track, so there is none to give. */
+    /** The lyrics from the playlist's session data, or none. */
     @Implementation
     protected String nativeGetSubtitleLRC(long obj) {
-        return null;
+        return media(obj).lyrics;
     }
 
     @Implementation

@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.ByteString;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import party.stella.proto.api.Room;
+import party.stella.proto.client.Client;
+
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing, and Bob (a second client) gets the game's state. */
+@RunWith(RobolectricTestRunner.class)
+public class KaraokeGameTest {
+    HousepartyServer server;
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aSongPickedInARoomPlaysAndItsStateReachesTheRoom() throws Exception {
+        server = AppRun.startServer();
+        // The song's content: an HLS playlist of three 1 s segments, with the lyrics (one line a segment) as session data.
+        String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
+                + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
+                + "{\"id\":2,\"line\":\"that saved a wretch\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":4}]}]}";
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir"), ByteString.copyFromUtf8("#EXTM3U\n"
+                + "#EXT-X-SESSION-DATA:DATA-ID=\"" + com.evrivel.electraplayersdk.ShadowElectraPlayer.LYRICS_DATA_ID + "\",URI=\"data:application/json;base64,"
+                + java.util.Base64.getEncoder().encodeToString(lyrics.getBytes("UTF-8")) + "\"\n"
+                + "#EXT-X-TARGETDURATION:1\n#EXTINF:1,\na.ts\n#EXTINF:1,\nb.ts\n#EXTINF:1,\nc.ts\n#EXT-X-ENDLIST\n"));
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
+        AppRun.signIn("ann", "pw-ann");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
+        house.component.joinRoom(roomId, null, joined, null);
+        AppRun.idleUntil(() -> joined.done && InRoomGamesTest.app().inRoomMessages != null);
+        // Bob answers the games discovery: he has karaoke.
+        InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE);
+        Client.GamesDiscovery discovery = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
+        Client.GamesDiscovery.Response.Builder answer = Client.GamesDiscovery.Response.newBuilder();
+        for (Client.GamesDiscovery.Game kind : discovery.getRequest().getGamesList()) {
+            answer.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(kind.getGameTypeValue())
+                    .setGameVersion(kind.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
+        }
+        bobSocket.send(new InRoomMessageRequest("bob-2", roomId, java.util.Collections.singletonList(ann),
+                Client.InRoomMessageBox.newBuilder().setGamesDiscovery(discovery.toBuilder().setResponse(answer)).build()), 2);
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE).getValues().size() == 2);
+
+        // The picker's search finds the song; its mic asks for the song.
+        house.openGame(GameKind.KARAOKE);
+        AppRun.idleUntil(() -> picker(house) != null && picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
+        KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
+        categories.binding.searchView.searchEdit.requestFocus();
+        categories.binding.searchView.searchEdit.setText("grace");
+        androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
+        AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        ((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
+
+        // The room's game is now karaoke with Ann singing, and its screen shows.
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
+        KaraokeGameModel game = ((GameHandle.Karaoke2) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).karaokeController;
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+
+        // Bob receives the game's state: Ann sings the song.
+        Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
+        assertEquals(game.gameId, message.getGameId());
+        Client.KaraokeGame.State state = message.getGameUpdate().getKaraokeGame().getState();
+        assertEquals(ann, state.getSingerId().getValue());
+        assertEquals("t1", state.getSongData().getMetadata().getId());
+
+        // After the buffering and the countdown the player plays the song's content, and the lyrics follow it line by line.
+        runUntil(() -> screen.getVideoView() != null && screen.getVideoView().electraPlayer != null && screen.getVideoView().electraPlayer.getPlayPosition() > 0);
+        assertEquals(3.0, screen.getVideoView().electraPlayer.getDuration(), 0);
+        com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView lyricsView = screen.getVideoView().lyricsView;
+        assertTrue(lyricsView.binding.lyricsTextView.getText().toString().startsWith("Amazing grace\n\nhow sweet the sound"));
+        runUntil(() -> lyricsView.lastTextSizeIndex == 1);
+        assertTrue(screen.getVideoView().electraPlayer.getPlayPosition() >= 1.0);
+        assertEquals(lyricsView.highlighter.lines.get(1), lyricsView.currentHighlight);
+    }
+
+    /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
+    static void runUntil(java.util.function.BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    static KaraokeSongPickerContainerFragment picker(HouseActivity house) {
+        return (KaraokeSongPickerContainerFragment) house.getSupportFragmentManager().findFragmentByTag(KaraokeSongPickerContainerFragment.class.getName());
+    }
+
+    static Client.InRoomMessageBox bobReceives(ServerLinkTest.Frames bobSocket, Client.InRoomMessageBox.PayloadCase kind) throws Exception {
+        while (true) {
+            AppRun.idleUntil(() -> !bobSocket.boxes.isEmpty());
+            party.stella.proto.api.MessageBox box = bobSocket.next();
+            if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
+                Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
+                if (payload.getPayloadCase() == kind) {
+                    return payload;
+                }
+            }
+        }
+    }
+}
