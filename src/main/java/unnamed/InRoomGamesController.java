@@ -948,8 +948,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public final void switchController(GameHandle gameController) {
         Intrinsics.checkNotNullParameter(gameController, "game");
         GameHandle game = ((CurrentGame) this.gameStateHolder.getValue()).game;
-        // A missing current game counts as older, so any controller is accepted.
-        if ((game == null ? 1 : gameController.startDate().compareTo(game.startDate())) > 0) {
+        // A missing current game (or the Empty one) counts as older, so any controller is accepted.
+        if ((game == null || game instanceof GameHandle.Empty ? 1 : gameController.startDate().compareTo(game.startDate())) > 0) {
             GameStateHolder2 mutationGameState = this.gameStateHolder;
             Objects.requireNonNull(mutationGameState);
             Intrinsics.checkNotNullParameter(gameController, "value");

@@ -27,6 +27,7 @@ public class KaraokeGameTest {
 
     @Test
     public void aSongPickedInARoomPlaysAndItsStateReachesTheRoom() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppRun.startServer();
         // The song's content: an HLS playlist of three 1 s segments, with the lyrics (one line a segment) as session data.
         String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
@@ -39,6 +40,7 @@ public class KaraokeGameTest {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
+        server.state.configure(config -> config.setConfig2(party.stella.proto.api.ClientConfiguration2.newBuilder().setEnableKaraokeGame(true)));
         ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");
