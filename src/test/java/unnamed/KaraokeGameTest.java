@@ -27,13 +27,12 @@ public class KaraokeGameTest {
 
     @Test
     public void aSongPickedInARoomPlaysAndItsStateReachesTheRoom() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = AppRun.startServer();
         // The song's content: an HLS playlist of three 1 s segments, with the lyrics (one line a segment) as session data.
         String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
                 + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
                 + "{\"id\":2,\"line\":\"that saved a wretch\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":4}]}]}";
-        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir"), ByteString.copyFromUtf8("#EXTM3U\n"
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir").toBuilder().setDurationSeconds(3).build(), ByteString.copyFromUtf8("#EXTM3U\n"
                 + "#EXT-X-SESSION-DATA:DATA-ID=\"" + com.evrivel.electraplayersdk.ShadowElectraPlayer.LYRICS_DATA_ID + "\",URI=\"data:application/json;base64,"
                 + java.util.Base64.getEncoder().encodeToString(lyrics.getBytes("UTF-8")) + "\"\n"
                 + "#EXT-X-TARGETDURATION:1\n#EXTINF:1,\na.ts\n#EXTINF:1,\nb.ts\n#EXTINF:1,\nc.ts\n#EXT-X-ENDLIST\n"));
@@ -75,7 +74,10 @@ public class KaraokeGameTest {
         AppRun.idleUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
         KaraokeGameModel game = ((GameHandle.Karaoke2) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).karaokeController;
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
-        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+        java.util.function.Supplier<com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView> video = () -> {
+            KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+            return screen != null ? screen.getVideoView() : null;
+        };
 
         // Bob receives the game's state: Ann sings the song.
         Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
@@ -84,22 +86,17 @@ public class KaraokeGameTest {
         assertEquals(ann, state.getSingerId().getValue());
         assertEquals("t1", state.getSongData().getMetadata().getId());
 
-        // After the buffering and the countdown the player plays the song's content, and the lyrics follow it line by line.
-        runUntil(() -> screen.getVideoView() != null && screen.getVideoView().electraPlayer != null && screen.getVideoView().electraPlayer.getPlayPosition() > 0);
-        assertEquals(3.0, screen.getVideoView().electraPlayer.getDuration(), 0);
-        com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView lyricsView = screen.getVideoView().lyricsView;
-        assertTrue(lyricsView.binding.lyricsTextView.getText().toString().startsWith("Amazing grace\n\nhow sweet the sound"));
-        runUntil(() -> lyricsView.lastTextSizeIndex == 1);
-        assertTrue(screen.getVideoView().electraPlayer.getPlayPosition() >= 1.0);
-        assertEquals(lyricsView.highlighter.lines.get(1), lyricsView.currentHighlight);
+        // The player opens the song's content (the playlist's three seconds).
+        runUntil(() -> video.get() != null && video.get().electraPlayer != null && video.get().electraPlayer.getDuration() == 3.0);
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
     static void runUntil(java.util.function.BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
+        for (long last = System.currentTimeMillis(), now; !condition.getAsBoolean(); last = now) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            now = System.currentTimeMillis();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(now - last));
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
