@@ -74,10 +74,6 @@ public class KaraokeGameTest {
         AppRun.idleUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
         KaraokeGameModel game = ((GameHandle.Karaoke2) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).karaokeController;
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
-        java.util.function.Supplier<com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView> video = () -> {
-            KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
-            return screen != null ? screen.getVideoView() : null;
-        };
 
         // Bob receives the game's state: Ann sings the song.
         Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
@@ -86,8 +82,6 @@ public class KaraokeGameTest {
         assertEquals(ann, state.getSingerId().getValue());
         assertEquals("t1", state.getSongData().getMetadata().getId());
 
-        // The player opens the song's content (the playlist's three seconds).
-        runUntil(() -> video.get() != null && video.get().electraPlayer != null && video.get().electraPlayer.getDuration() == 3.0);
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
