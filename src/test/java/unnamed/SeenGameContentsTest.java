@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SeenGameContentsTest {
     @Test
-    public void aFinishedGamesContentIsCountedAsSeenForItsGameType() {
+    public void aFinishedGamesContentIsCountedAsSeenForItsGameType() throws Exception {
+        com.herzick.houseparty.server.HousepartyServer server = AppRun.startServer();
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
         HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
         // Where a game's end info goes (InRoomGamesController.forwardGameInfo -> InRoomMessageController.dispatch):
         // a trivia game hands over the questions it asked.
@@ -34,5 +37,6 @@ public class SeenGameContentsTest {
         apples.addListener(result -> { }, true);
         InRoomGamesTest.idleLong(() -> apples.getValues() != null);
         assertEquals(0, apples.getValues().size());
+        server.stop();
     }
 }

@@ -58,13 +58,6 @@ public class ShadowStreamingSDK {
     protected static void __staticInitializer__() {
     }
 
-    /** Empties the media server's rooms (a fresh server replacement's tickets repeat those of the test before). */
-    public static void reset() {
-        synchronized (rooms) {
-            rooms.clear();
-        }
-    }
-
     @Implementation
     protected long createObj(StreamingSDKCallback callback, android.content.Context context, String documentsDir, String platform, String manufacturer, String model) {
         synchronized (clients) {
