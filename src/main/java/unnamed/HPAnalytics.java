@@ -45,7 +45,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public static final List<String> SKIPPABLE_ROOM_NAV_EVENTS = Arrays.asList("join_session", "publisher_connected", "join_session_success");
 
     @Nullable
-    public VideoServiceBase stellaSync;
+    public VideoManager stellaSync;
 
     public final AnalyticsTracker tracker;
     /** The client's metrics (counters sent with the client metrics), set by the client. */
@@ -569,9 +569,9 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             properties.put("mismatched_users", mismatchedUserIds.size());
 
             final Map<String, Object> videoStats;
-            // stellaSync is the room's video service while one is connected; without it no video
-            // stats are added.
-            final VideoServiceBase videoService = stellaSync;
+            // stellaSync is dereferenced without a null check, so it must already be set before an
+            // exit event is tracked.
+            final VideoServiceBase videoService = stellaSync.videoService;
             if (videoService != null) {
                 videoStats = videoService.getStats();
             } else {

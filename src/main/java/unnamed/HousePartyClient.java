@@ -753,10 +753,11 @@ public class HousePartyClient implements HousePartyApi {
         if (!syncing) {
             websocketClient.createConnection();
         }
-        // The signed-in user's video manager follows the intended room and runs its video service (analyticsTracker.stellaSync).
+        // The signed-in user's video manager follows the intended room and runs its video service; it is HPAnalytics.stellaSync.
         if (videoManager == null) {
             videoManager = new VideoManager(this, dataStore, syncFeatures.intendedRoom, syncFeatures.blockedUsers, getCurrentUserId(), new BitmapCache());
             videoManager.setContext(context);
+            analyticsTracker.stellaSync = videoManager;
             final VideoManager video = videoManager;
             dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.swipeableRooms.followVideo(video));
         }
@@ -1573,9 +1574,9 @@ public class HousePartyClient implements HousePartyApi {
         return false;
     }
 
-    /** Switches the camera of the room's video service (HPAnalytics.stellaSync), when one is connected. */
+    /** Switches the camera of the room's video service (VideoManager.videoService), when one is connected. */
     public void flipCamera() {
-        VideoServiceBase video = analyticsTracker.stellaSync;
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
         if (video != null) {
             // VideoServiceBase.disconnect is the call that flips the camera (MadnessService: sdk.flipCamera).
             video.disconnect();
@@ -1669,7 +1670,7 @@ public class HousePartyClient implements HousePartyApi {
     /** Subscribes to the participant's video stream while it is visible (the room's video service). */
     @Override
     public void setParticipantVisible(String participantId, boolean video, boolean visible) {
-        VideoServiceBase service = analyticsTracker.stellaSync;
+        VideoServiceBase service = videoManager == null ? null : videoManager.videoService;
         if (service != null) {
             service.updateSubscription(participantId, false, video && visible);
         }
@@ -2393,8 +2394,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {
-        // The camera frames of the room's video service (HPAnalytics.stellaSync), when one is connected.
-        VideoServiceBase video = analyticsTracker.stellaSync;
+        // The camera frames of the room's video service (VideoManager.videoService), when one is connected.
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
         if (video != null) {
             video.setVideoProcessor(videoProcessingCallback);
         }
@@ -2440,8 +2441,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {
-        // The screen share's capturer runs on the room's video service (HPAnalytics.stellaSync), when one is connected.
-        VideoServiceBase video = analyticsTracker.stellaSync;
+        // The screen share's capturer runs on the room's video service (VideoManager.videoService), when one is connected.
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
         if (video != null) {
             video.startCustomCapture(width, height, onlyForScene, addBlackCanvas, streamSourceListener);
         }
@@ -2516,7 +2517,7 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void handleFaceLocation(FaceLocation faceLocation) {
         // The face position steers the sidekick zoom of the room's video service, when one is connected.
-        VideoServiceBase video = analyticsTracker.stellaSync;
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
         if (video != null) {
             video.setVideoConfig(faceLocation);
         }
@@ -2566,7 +2567,7 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void stopCapture(StreamingSDK.ResultCallback callback) {
         // VideoServiceBase.switchCamera is the call that stops the custom capturer (MadnessService).
-        VideoServiceBase video = analyticsTracker.stellaSync;
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
         if (video != null) {
             video.switchCamera(callback);
         }

@@ -240,7 +240,7 @@ class VideoManager(
                     hpApp.features.muteState,
                     NamedObservableValue(true, "audioSending")
 
-            ).also { (hpApp.analyticsTracker as HPAnalytics).stellaSync = it }
+            )
             else -> ViewExtensions.reportException(TAG, IllegalArgumentException("Unhandled videoTech: $techType"))
         }
     }

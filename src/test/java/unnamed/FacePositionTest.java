@@ -37,8 +37,8 @@ public class FacePositionTest {
             public void onSidekickAvailable(Boolean available) { }
             public void onFatalConnectionError(String description, VideoTechType tech) { }
         });
-        // The room's video service, as HPAnalytics holds it while connected.
-        ServerSessionTest.app().analyticsTracker.stellaSync = service;
+        // The room's video service, as the video manager holds it while connected.
+        ServerSessionTest.app().videoManager.videoService = service;
         service.subscribe(new JoinRequest("session-1", "room-1", "ticket-1", VideoTechType.MADNESS), new String[0]);
 
         house.sidekickVirtualBackground.startVirtualBackground(null);

@@ -112,9 +112,9 @@ public class MadnessServiceTest {
         assertEquals(ticket, session.joinKey);
         assertEquals(VideoTechType.MADNESS, session.videoTechType);
 
-        // The app's video manager started the room's video service on that session (HPAnalytics.stellaSync).
-        AppRun.idleUntil(() -> app().analyticsTracker.stellaSync != null);
-        MadnessService service = (MadnessService) app().analyticsTracker.stellaSync;
+        // The app's video manager started the room's video service on that session (VideoManager.videoService).
+        AppRun.idleUntil(() -> video().videoService != null);
+        MadnessService service = (MadnessService) video().videoService;
         // Bob's camera sends its (blank) frames as time goes on.
         ServerSessionTest.idleWithClock(() -> video().getRoomState().connectionState == VideoServiceBase.ConnectionState.CONNECTED && other() != null
                 && other().videoStream.connectionStatus == VideoStream.ConnectionStatus.CONNECTED);
@@ -126,7 +126,7 @@ public class MadnessServiceTest {
         AppRun.idleUntil(() -> other().videoStream.connectionStatus == VideoStream.ConnectionStatus.POOR_CONNECTION_VIDEO_DISABLED);
         assertTrue(service.audioOnlyReported);
 
-        // Ann's custom capture (a screen share) through the app's calls, on the room's video service (HPAnalytics.stellaSync).
+        // Ann's custom capture (a screen share) through the app's calls, on the room's video service (VideoManager.videoService).
         List<String> shared = new java.util.concurrent.CopyOnWriteArrayList<>();
         app().startCustomCapture(320, 240, false, false, (error, width, height, surface) -> shared.add(width + "x" + height));
         AppRun.idleUntil(() -> shared.contains("320x240"));
