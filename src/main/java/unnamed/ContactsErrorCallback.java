@@ -5,13 +5,13 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import java.util.Date;
 
 /**
- * A {@link SyncCallback3} that reports the sync result to the fragment of an
- * {@link ErrorCallbacks}.
+ * A {@link SyncCallback3} that reports the result of the Chrome-app invite email (the search tab's tutorial) to
+ * the fragment of its tutorial listener.
  */
 public class ContactsErrorCallback implements SyncCallback3 {
-    public final ErrorCallbacks outerRef;
+    public final ActivitySearchFragment.TutorialListenerImpl outerRef;
 
-    public ContactsErrorCallback(final ErrorCallbacks outerRef) {
+    public ContactsErrorCallback(final ActivitySearchFragment.TutorialListenerImpl outerRef) {
         this.outerRef = outerRef;
     }
 
@@ -20,9 +20,8 @@ public class ContactsErrorCallback implements SyncCallback3 {
         // Results that arrive after the fragment is detached are dropped, since getActivity() can
         // be null then.
         if (this.outerRef.fragment.isAdded()) {
-            final SyncManager client = this.outerRef.fragment.client;
-            final String userMessage = error.getUserMessage(this.outerRef.fragment.getActivity());
-            client.listener.showError(userMessage);
+            final SyncManager client = this.outerRef.fragment.session;
+            client.reportSyncError(this.outerRef.fragment.getActivity(), error, false);
         }
     }
 
@@ -31,7 +30,7 @@ public class ContactsErrorCallback implements SyncCallback3 {
         // Success is logged as a CHROME_APP activity at the current time, and only while the
         // fragment is added.
         if (this.outerRef.fragment.isAdded()) {
-            this.outerRef.fragment.client.logActivity(TutorialType.CHROME_APP, new Date(), null, null);
+            this.outerRef.fragment.session.getTutorial(TutorialType.CHROME_APP, new Date(), null, null);
         }
     }
 }

@@ -1368,7 +1368,35 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        dataManager.execute(new RelationshipMutationTask(user.id, targetRelationship, origin, -1), callback);
+        // The sheets pass the user's list position here (ProfileSheetFragment.listPosition).
+        dataManager.execute(new RelationshipMutationTask(user.id, targetRelationship, origin, friendCount), reportingDeny(user, targetRelationship, origin, friendCount, callback));
+    }
+
+    /**
+     * A friend request refused (DENY) is reported, once the server took the deny, with POST /analytics/friendship_deny.
+     * A deny on the "other requests" page (the requests set apart as from people the user may not know) is of an
+     * unknown person; our choice, since no file says how known_person is decided.
+     */
+    public SyncCallback3<String> reportingDeny(final PublicUserModel user, RelationshipAction action, final String origin, final int position, final SyncCallback3<String> callback) {
+        if (action != RelationshipAction.DENY) {
+            return callback;
+        }
+        return new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String result) {
+                request(new FriendshipDenyRequest(user.id, !"other_requests".equals(origin), origin != null ? origin : "unknown", position), null, null);
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+        };
     }
 
     @Override
@@ -1795,7 +1823,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
-        dataManager.execute(new RelationshipMutationTask(user.id, action, origin, -1), callback);
+        dataManager.execute(new RelationshipMutationTask(user.id, action, origin, -1), reportingDeny(user, action, origin, -1, callback));
     }
 
     /** Marks the house's history read up to now (POST /houses/%s/history/mark/%d), then locally. */

@@ -2066,9 +2066,13 @@ public final class SyncManager implements HousePartyApi {
         HousePartyClient.unavailable(track(callback), "fetchBestFriends");
     }
 
-    /** This client has no request for when the users were last together: the call answers "not available". */
+    /**
+     * Who the user was last together with (LastWithRequest, GET /last_with/%s). This version's relationship model
+     * keeps no list for the users it answers (RealmRelationshipInfo.getPlaceholderList() is null, HPLastTogether
+     * reads it), so only the answer's arrival is handed on.
+     */
     public void fetchLastTogether(String userId, SyncCallback3<Void> callback) {
-        HousePartyClient.unavailable(track(callback), "fetchLastTogether");
+        client.request(new LastWithRequest(userId), HousePartyClient.done(track(callback)), null);
     }
 
     @Override

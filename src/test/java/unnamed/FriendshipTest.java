@@ -9,12 +9,14 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import party.stella.proto.api.AnalyticsFriendshipDenyRequest;
 import party.stella.proto.api.PublicRelationshipStatus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -132,5 +134,30 @@ public class FriendshipTest {
         AppRun.idleUntil(() -> sent[0] != null);
         assertEquals(403, ((com.ralviza.houseparty.core.sync.network.NetworkError) ((Exception) sent[0]).getCause()).code);
         assertEquals(0, waitingForBob());
+    }
+
+    @Test
+    public void aRequestDeniedInTheInboxIsRefusedAndReportedAsOfAKnownPerson() throws Exception {
+        FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.ATTEMPT, "notification", 0), bobToken);
+        AppRun.signIn("ann", "pw-ann");
+        ann = AppComponentHolder.instance;
+        NotesChatTest.await(ann::submit);
+        ann.startSync();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotesCardFragment()).commitNow();
+        androidx.recyclerview.widget.RecyclerView inbox = activity.findViewById(com.herzick.houseparty.R.id.fragment_recycler_view);
+        AppRun.idleUntil(() -> NotesCardTest.cells(inbox).contains(CellType.FRIEND_REQUEST));
+
+        // The request's cell: its secondary button denies it (BaseUserCellView, NotesCardFragment.inboxListener).
+        androidx.recyclerview.widget.RecyclerView.Adapter list = inbox.getAdapter();
+        int position = NotesCardTest.cells(inbox).indexOf(CellType.FRIEND_REQUEST);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(inbox, list.getItemViewType(position));
+        list.bindViewHolder(row, position);
+        row.itemView.findViewById(com.herzick.houseparty.R.id.user_cell_secondary_button).performClick();
+        AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(annId));
+        AnalyticsFriendshipDenyRequest report = server.friendPaths.denyReports.get(annId).get(0);
+        assertEquals(bobId, report.getToUserId());
+        assertTrue(report.getKnownPerson());
+        assertEquals(0, FriendRequestTest.waitingFor(ann.getAuthToken()).getUsersCount());
     }
 }

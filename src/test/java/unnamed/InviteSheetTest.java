@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.herzick.houseparty.server.HousepartyServer;
 
@@ -13,6 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The invite sheet (InviteSheetFragment): friends are listed, and typing a name adds users found by /users/search. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,49 @@ public class InviteSheetTest {
                 "HEADER:HEADERADD_BY_USERNAME", "ADD_BY_USERNAME:ADD_BY_USERNAME" + rob)));
         sheet.searchView.binding.searchViewSearchEditText.setText("ann");  // one's own account is never offered
         AppRun.idleUntil(() -> rows(sheet).isEmpty());
+    }
+
+    /** Taps the Chrome-app tutorial card, types the address into its dialog and presses OK. */
+    static void mailChromeInvite(BaseActivity house, TutorialCardView card, String address) {
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialogFragment alert = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        ((android.widget.EditText) ((android.widget.FrameLayout) alert.customView).getChildAt(0)).setText(address);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theChromeAppTutorialHasTheServerMailAnInviteToTheAddressTyped() throws Exception {
+        server.state.configure(config -> config.setEnableMobileTutorialForChrome(true));
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
+        AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED);
+        BaseActivity house = (BaseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        // The tab shows one of the showable tutorials, picked at random; this is the card it shows for this one.
+        HousePartyClient client = AppComponentHolder.instance;
+        ActivityTutorialModel[] chrome = new ActivityTutorialModel[1];
+        // The list is rebuilt on account changes; a configuration first fetched after signing in (a fresh install, as
+        // here) shows at the next rebuild.
+        client.syncFeatures.activityTutorials.rebuildList();
+        AppRun.idleUntil(() -> {
+            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
+                chrome[0] = tutorial.key == TutorialType.CHROME_APP ? tutorial : chrome[0];
+            }
+            return chrome[0] != null;
+        });
+        TutorialCardView card = new TutorialCardView(house);
+        card.listener = tab.bannerListener;
+        card.tutorial = chrome[0];
+
+        mailChromeInvite(house, card, "not an address");  // the server refuses it, the app says so
+        AppRun.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(server.contactPaths.mailedInvites.containsKey(ann));
+        mailChromeInvite(house, card, " dan@example.com ");
+        AppRun.idleUntil(() -> server.contactPaths.mailedInvites.containsKey(ann));
+        assertEquals(Arrays.asList("dan@example.com"), server.contactPaths.mailedInvites.get(ann));
     }
 }

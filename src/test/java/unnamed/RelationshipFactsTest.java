@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Relationship facts on the profile sheet: the mutual friends (/mutual_friends/%s) that HPMutualFriends lists. */
+/**
+ * Relationship facts on the profile sheet: the mutual friends (/mutual_friends/%s) that HPMutualFriends lists, and
+ * whom a friend was last together with (/last_with/%s).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipFactsTest {
     HousepartyServer server;
@@ -67,5 +70,39 @@ public class RelationshipFactsTest {
         AppRun.idleUntil(() -> loaded[0] != null);
         assertEquals(Arrays.asList("cat"), loaded[0]);
         AppRun.idleUntil(() -> usernames(mutual).equals(Arrays.asList("cat")));
+    }
+
+    @Test
+    public void whomAFriendWasLastTogetherWithIsAnsweredOnlyOfFriends() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan");
+        server.state.befriend(ann, bob);
+        server.state.befriend(bob, cat);
+        server.state.befriend(bob, dan);
+        FriendRequestTest.send(new WithSomeoneRequest(Arrays.asList(new WithSomeoneEntry(cat, 5, false))),
+                FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId());
+        Thread.sleep(5);
+        FriendRequestTest.send(new WithSomeoneRequest(Arrays.asList(new WithSomeoneEntry(bob, 3, false))),
+                FriendRequestTest.send(new SignInTask("dan", "pw-dan", "device"), "").getTokenId());
+        AppRun.signIn("ann", "pw-ann");
+        SyncManager session = new SyncManager(AppComponentHolder.getInstance());
+
+        // The profile sheet's call (ProfileSheetFragment: fetchLastTogether for a friend).
+        Object[] asked = new Object[1];
+        session.fetchLastTogether(bob, FriendshipTest.into(asked));
+        AppRun.idleUntil(() -> asked[0] != null);
+        assertEquals("ok", asked[0]);
+        List<String> names = new ArrayList<>();
+        for (party.stella.proto.api.PublicUser user : FriendRequestTest.send(new LastWithRequest(bob), AppComponentHolder.instance.getAuthToken()).getUsersList()) {
+            names.add(user.getUsername());
+        }
+        assertEquals(Arrays.asList("dan", "cat"), names);
+
+        Object[] refused = new Object[1];
+        session.fetchLastTogether(cat, FriendshipTest.into(refused));
+        AppRun.idleUntil(() -> refused[0] != null);
+        assertEquals(403, ((com.ralviza.houseparty.core.sync.network.NetworkError) ((com.ralviza.houseparty.core.sync.commands.SyncError) refused[0]).getCause()).code);
     }
 }

@@ -32,7 +32,8 @@ import party.stella.proto.api.PeopleToInviteRequest;
  * with the caller's friends who uploaded the same number as mutuality. A user's own number is the one set with
  * {@link #setPhone} or else the last one it asked an SMS code for (POST /me/send_sms_code).
  * POST /app_invites/invite records a number the caller invited by SMS; people_to_invite leaves out the numbers
- * the caller already invited.
+ * the caller already invited. POST /me/send_chrome_invite_email (EmailRequest) mails an invite to the Chrome app
+ * to one address (kept in {@link #mailedInvites}); an address without "@" is a 422.
  */
 public final class ContactPaths {
     final ServerState state;
@@ -42,6 +43,7 @@ public final class ContactPaths {
     final Map<String, Map<String, Contact>> current = new HashMap<>();              // userId -> number -> uploaded contact
     final Map<String, Map<String, Contact>> uploaded = new HashMap<>();             // userId -> number -> every contact uploaded
     public final Map<String, Set<String>> invited = new HashMap<>();                // userId -> numbers it invited by SMS
+    public final Map<String, List<String>> mailedInvites = new HashMap<>();        // userId -> addresses mailed a Chrome-app invite
 
     ContactPaths(ServerState state, AccountPaths accountPaths, FriendPaths friendPaths) {
         this.state = state;
@@ -134,6 +136,16 @@ public final class ContactPaths {
                 }
                 return HousepartyServer.ok(friendPaths.suggestions(userId, owners, excluded));
             }
+        }
+        if (path.matches("/me/send_chrome_invite_email(\\?.*)?") && method.equals("POST")) {
+            String email = party.stella.proto.api.SendMacInviteEmail.parseFrom(request.getBody().clone().readByteArray()).getEmail().trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+")) {
+                return HousepartyServer.failure(422, "invalid_params", "Not an email address");
+            }
+            synchronized (state) {
+                mailedInvites.computeIfAbsent(userId, k -> new ArrayList<>()).add(email);
+            }
+            return HousepartyServer.ok(party.stella.proto.api.Common.Ack.getDefaultInstance());
         }
         if (path.matches("/app_invites/invite(\\?.*)?") && method.equals("POST")) {
             String handle = AppInviteClientRequest.parseFrom(request.getBody().clone().readByteArray()).getInviteeHandle();

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.AnalyticsFriendshipDenyRequest;
 import party.stella.proto.api.ClientSearchRequest;
 import party.stella.proto.api.PublicRelationshipStatus;
 import party.stella.proto.api.PublicUser;
@@ -17,6 +18,7 @@ import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.RelationshipMutationRequest;
 import party.stella.proto.api.RelationshipStatus;
 import party.stella.proto.api.UsersResponse;
+import party.stella.proto.api.WithSomeoneData;
 
 /**
  * Part of the server replacement: friendships. PUT /me/relationships/{userId}/{status} (RelationshipUpdateRequest)
@@ -30,12 +32,18 @@ import party.stella.proto.api.UsersResponse;
  * PUT /me/suggestions (SuggestionsFetchRequest) suggests the users the caller may know: friends of its friends
  * and the owners of the numbers it uploaded ({@link ContactPaths}), most mutual friends first, leaving out
  * friends, pending requests, blocks, the users it denied or ignored (a dismissed suggestion) and exclude_ids.
+ * POST /analytics/friendship_deny (FriendshipDenyRequest) keeps the client's report of a friend request it refused
+ * (whom, whether a known person, where): only of a user the caller denied (422 otherwise).
+ * GET /last_with/{userId} (LastWithRequest) lists the users that user was last together with, latest first, from
+ * the time either side reported with PUT /me/with_someone ({@link AccountPaths}); only for oneself or a friend (403).
  */
-final class FriendPaths {
+public final class FriendPaths {
     final ServerState state;
     final Map<String, Set<String>> requests = new HashMap<>();   // userId -> ids of the users it asked to be friends
     final Map<String, Set<String>> blocked = new HashMap<>();    // userId -> ids of the users it blocks
     final Map<String, Set<String>> dismissed = new HashMap<>();  // userId -> ids it denied or ignored (no longer suggested)
+    Map<String, Map<String, WithSomeoneData>> together = new HashMap<>();  // AccountPaths' with_someone reports: reporter -> friend -> time
+    public final Map<String, java.util.List<AnalyticsFriendshipDenyRequest>> denyReports = new HashMap<>();  // userId -> its deny reports
 
     FriendPaths(ServerState state) {
         this.state = state;
@@ -62,6 +70,46 @@ final class FriendPaths {
                 }
                 return HousepartyServer.ok(withRelationship(otherId, userId));
             }
+        }
+        if (path.matches("/analytics/friendship_deny(\\?.*)?") && method.equals("POST")) {
+            AnalyticsFriendshipDenyRequest report = AnalyticsFriendshipDenyRequest.parseFrom(request.getBody().clone().readByteArray());
+            synchronized (state) {
+                if (!state.users.containsKey(report.getToUserId())) {
+                    return HousepartyServer.failure(404, "not_found", "No such user");
+                }
+                if (!dismissed.getOrDefault(userId, new LinkedHashSet<>()).contains(report.getToUserId())) {
+                    return HousepartyServer.failure(422, "invalid_params", "No denied request of that user");
+                }
+                denyReports.computeIfAbsent(userId, k -> new java.util.ArrayList<>()).add(report);
+            }
+            return HousepartyServer.ok(party.stella.proto.api.Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/last_with/[^/?]+(\\?.*)?") && method.equals("GET")) {
+            String otherId = path.split("\\?")[0].split("/")[2];
+            if (!state.users.containsKey(otherId)) {
+                return HousepartyServer.failure(404, "not_found", "No such user");
+            }
+            UsersResponse.Builder users = UsersResponse.newBuilder();
+            synchronized (state) {
+                if (!otherId.equals(userId) && !state.friends.get(userId).contains(otherId)) {
+                    return HousepartyServer.failure(403, "forbidden", "Only a friend's company is shown");
+                }
+                Map<String, Long> lastAt = new HashMap<>();
+                for (Map.Entry<String, Map<String, WithSomeoneData>> reporter : together.entrySet()) {
+                    for (Map.Entry<String, WithSomeoneData> with : reporter.getValue().entrySet()) {
+                        String companion = reporter.getKey().equals(otherId) ? with.getKey() : with.getKey().equals(otherId) ? reporter.getKey() : null;
+                        if (companion != null && state.users.containsKey(companion)) {
+                            lastAt.merge(companion, com.google.protobuf.util.Timestamps.toMillis(with.getValue().getLastWithSomeoneAt()), Math::max);
+                        }
+                    }
+                }
+                java.util.List<String> ids = new java.util.ArrayList<>(lastAt.keySet());
+                ids.sort((a, b) -> Long.compare(lastAt.get(b), lastAt.get(a)));
+                for (String id : ids) {
+                    users.addUsers(withRelationship(id, userId));
+                }
+            }
+            return HousepartyServer.ok(users.build());
         }
         if (path.matches("/mutual_friends/[^/?]+(\\?.*)?") && method.equals("GET")) {
             String otherId = path.split("\\?")[0].split("/")[2];

@@ -28,8 +28,11 @@ import party.stella.proto.api.UserUpdateRequest;
 public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
-    final FriendPaths friendPaths = new FriendPaths(state);
+    public final FriendPaths friendPaths = new FriendPaths(state);
     public final AccountPaths accountPaths = new AccountPaths(state);
+    {
+        friendPaths.together = accountPaths.withSomeone;  // /last_with answers from the with_someone reports
+    }
     public final SettingsPaths settingsPaths = new SettingsPaths(state, friendPaths);
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
