@@ -1,6 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Suspect requests: a request from a user the server flags a friendship suspect shows in the inbox only as the
- * "other requests" row (NotesCardFragment), and in full in SuspectRequestsFragment.
+ * "other requests" row (NotesCardFragment), and in full in SuspectRequestsFragment, where denying it is confirmed first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuspectRequestsTest {
@@ -56,5 +63,15 @@ public class SuspectRequestsTest {
         other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SuspectRequestsFragment()).commitNow();
         RecyclerView requests = other.findViewById(R.id.list_view);
         AppRun.idleUntil(() -> requests.getAdapter().getItemCount() == 3 + 1);
+
+        // Denying it there, once confirmed, refuses the request and reports it as of a person not known.
+        RecyclerView.ViewHolder row = requests.getAdapter().createViewHolder(requests, requests.getAdapter().getItemViewType(3));
+        requests.getAdapter().bindViewHolder(row, 3);
+        row.itemView.findViewById(R.id.user_cell_secondary_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(bob));
+        assertEquals(cat, server.friendPaths.denyReports.get(bob).get(0).getToUserId());
+        assertFalse(server.friendPaths.denyReports.get(bob).get(0).getKnownPerson());
     }
 }
