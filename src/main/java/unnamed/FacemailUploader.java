@@ -53,7 +53,7 @@ public class FacemailUploader {
                         task = new SendUserNoteTask(this.senderId, user.id, "", this.mediaId, this.mediaUrl);
                     } else {
                         HouseModel house = item.house;
-                        task = new SendHouseNoteTask(house.id, "", this.senderId, this.mediaId, this.mediaUrl);
+                        task = new SendHouseNoteTask(house.id, "", this.senderId, this.mediaId);
                     }
 
                     this.submitTask(taskKey, task, new SyncCallback3<Void>() {

@@ -15,7 +15,7 @@ public class HouseHistoryRequest extends ProtoRequest<House> {
                 buildHouseItem(houseId, content, senderId, mediaId, thumbnailUrl),
                 true);
         String[] partialResponseFields = {"user.relationship", "user.status"};
-        setFields(partialResponseFields);
+        addDetailIncludes(partialResponseFields);
     }
 
     private static HouseItem buildHouseItem(String houseId, String content, String senderId, String mediaId,

@@ -296,7 +296,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Sends a text note to a user: POST /users/{id}/notes (SendUserNoteTask). */
     void sendNote(String userId, String text, SyncCallback3<Void> callback);
 
-    /** Sends a text message to a house: POST /houses/{id}/messages (SendHouseNoteTask). */
+    /** Sends a text message to a house: POST /houses/{id}/history (SendHouseNoteTask). */
     void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback);
 
     /** Says hi to a house: POST /houses/{id}/greet (GreetHouseRequest). */

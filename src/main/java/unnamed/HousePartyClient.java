@@ -320,7 +320,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Sends a note to a house. */
     public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
-        dataManager.execute(new SendHouseNoteTask(houseId, text, getCurrentUserId(), null, null), callback);
+        dataManager.execute(new SendHouseNoteTask(houseId, text, getCurrentUserId(), null), callback);
     }
 
     /** Says hi to a house (POST /houses/%s/greet). */

@@ -1,32 +1,21 @@
 package unnamed;
 
-import com.google.protobuf.Message;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
-import party.stella.proto.api.Facemail;
-import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.House;
 
 /**
- * Sends a message to a house: POST /houses/{id}/messages, carrying the facemail when a media id
- * is given.
+ * Sends a message to a house: adds it to the house's history (HouseHistoryRequest, POST /houses/{id}/history),
+ * carrying the facemail when a media id is given.
  */
 public class SendHouseNoteTask extends TaskBase<Void, SyncError> {
-    public final ProtoRequest<Void> request;
-    public AsyncRequest<Void> call;
+    public final HouseHistoryRequest request;
+    public AsyncRequest<House> call;
 
-    public SendHouseNoteTask(String houseId, String content, String senderId, String mediaId, String mediaUrl) {
+    public SendHouseNoteTask(String houseId, String content, String senderId, String mediaId) {
         super(null);
-        HouseMessage.Builder message = HouseMessage.newBuilder().setHouseId(houseId).setContent(content).setSenderId(senderId);
-        if (mediaId != null) {
-            message.setFacemail(Facemail.newBuilder().setMediaId(mediaId).setMediaUrl(mediaUrl == null ? "" : mediaUrl));
-        }
-        this.request = new ProtoRequest<Void>(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/houses/%s/messages", new Object[]{houseId}), message.build(), true) {
-            @Override
-            public Message.Builder newResponseBuilder() {
-                return null;
-            }
-        };
+        this.request = new HouseHistoryRequest(houseId, content, senderId, mediaId, null);
     }
 
     @Override
@@ -39,9 +28,9 @@ public class SendHouseNoteTask extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        call = executor.apiClient.execute(request, new AsyncRequest.Callback<Void>() {
+        call = executor.apiClient.execute(request, new AsyncRequest.Callback<House>() {
             @Override
-            public void onSuccess(Void response) {
+            public void onSuccess(House response) {
                 succeed(null);
             }
 

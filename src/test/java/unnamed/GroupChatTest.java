@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A group's chat from the program's start: a group message's notification opens HouseChatFragment, whose composer writes to the group (/houses/%s/messages). */
+/** A group's chat from the program's start: a group message's notification opens HouseChatFragment, whose composer adds to the group's history (/houses/%s/history). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     HousepartyServer server;

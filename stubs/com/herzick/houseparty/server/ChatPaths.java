@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import party.stella.proto.api.Common;
 import party.stella.proto.api.House;
+import party.stella.proto.api.HouseItem;
 import party.stella.proto.api.HouseMessage;
 import party.stella.proto.api.HouseCreateRequest;
 import party.stella.proto.api.HouseUpdateRequest;
@@ -196,17 +197,20 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(sent);
         }
-        if (path.matches("/houses/[^/]+/messages")) {
+        if (path.matches("/houses/[^/]+/history")) {
+            // A message added to the group's history (HouseItem); the answer is the group with it as its latest item.
             String houseId = parts[2];
-            HouseMessage message = HouseMessage.parseFrom(request.getBody().readByteArray()).toBuilder()
+            HouseMessage message = HouseItem.parseFrom(request.getBody().readByteArray()).getMessage().toBuilder()
                     .setHouseId(houseId).setSenderId(userId).build();
             synchronized (this) {
                 if (!isMember(houseId, userId)) {
                     return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
                 }
                 houseMessages.computeIfAbsent(houseId, k -> new ArrayList<>()).add(message);
+                HouseItem item = HouseItem.newBuilder().setId(UUID.randomUUID().toString()).setHouseId(houseId)
+                        .setMessage(message).setCreatedAt(now()).build();
+                return HousepartyServer.ok(house(houseId).toBuilder().setLatestItem(item).build());
             }
-            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
         if (path.matches("/houses/[^/]+/greet(/[^/]+)?")) {
             String houseId = parts[2];
