@@ -214,11 +214,6 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             return;
         }
         this.state = RecordState.UPLOADING;
-        if (this.recipient != null && this.listener != null) {
-            // HouseActivity's upload queue sends facemails addressed through prepareFacemail.
-            this.listener.onFacemailQueued(this.recipient);
-            return;
-        }
         FacemailUploader uploader = this.uploader;
         if (this.pendingConversation != null) {
             uploader.noteState.usersById.put(this.pendingConversation.getId(), this.pendingConversation);
@@ -239,6 +234,10 @@ public class FacemailRecordController extends FacemailControlsPresenter {
                 uploadCallback.onError(error);
             }
         });
+        if (this.recipient != null && this.listener != null) {
+            // HouseActivity's upload queue sends facemails addressed through prepareFacemail, once the upload is done.
+            this.listener.onFacemailQueued(this.recipient);
+        }
     }
 
     public final View.OnClickListener recordClickListener = new RecordStartListener(this);

@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.herzick.houseparty.R;
@@ -17,23 +20,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.concurrent.TimeUnit;
 
 /** A group's chat from the program's start: a group message's notification opens HouseChatFragment, whose composer adds to the group's history (/houses/%s/history). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     HousepartyServer server;
+    String bob;
 
     @After
     public void stop() throws Exception {
         server.stop();
     }
 
-    @Test
-    public void aGroupNotificationOpensItsChatWhichWritesToTheGroup() throws Exception {
+    /** Bob, member of the group Pals with Ann, opens its chat from a group message's notification. */
+    HouseActivity openGroupChat() throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
-        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
+        server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn("bob", "pw-bob");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -42,11 +51,37 @@ public class GroupChatTest {
                 .putExtra("DID_ENTER_FROM_NOTIFICATION", true).putExtra("NOTIFICATION_HOUSE_ID", "h1"));
         HouseActivity house = (HouseActivity) AppRun.follow(shadowOf(app).getNextStartedActivity());
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
+        return house;
+    }
+
+    @Test
+    public void aGroupNotificationOpensItsChatWhichWritesToTheGroup() throws Exception {
+        HouseActivity house = openGroupChat();
         assertEquals("h1", ((HouseChatFragment) ChatEntryTest.content(house)).groupId);
 
         ((EditText) ChatEntryTest.content(house).getView().findViewById(R.id.chat_input)).setText("hi all");
         ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
+    }
+
+    /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */
+    @Test
+    public void aFacemailRecordedInTheGroupChatReachesTheGroup() throws Exception {
+        HouseActivity house = openGroupChat();
+        String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
+        ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
+        ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail).performClick();
+        FacemailRecordController controller = (FacemailRecordController) house.facemailController;
+        AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
+        View record = controller.facemailControls.recordButton;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
+        record.performClick();
+        AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
+        assertEquals(1, server.chatPaths.uploadsOf(bob).size());
+        assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
     }
 }
