@@ -2321,6 +2321,20 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void updateSetting(String key, String value, SyncCallback3<Void> callback) {
+        if (key.equals("disable_hp_updates")) {  // the notification settings' "house updates" switch
+            dataManager.execute(new DisableHpUpdatesTask(Boolean.parseBoolean(value)), main(new SyncCallback3<Boolean>() {
+                @Override
+                public void onSuccess(Boolean disabled) {
+                    callback.onSuccess(null);
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    callback.onError(error);
+                }
+            }));
+            return;
+        }
         unavailable(callback, "updateSetting");
     }
 

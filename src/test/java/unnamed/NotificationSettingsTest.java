@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The notification settings' "house updates" switch keeps its choice on the server and in the account. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+    HousepartyServer server;
+    String ann;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void turningHouseUpdatesOffReachesTheServerAndTheAccount() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        NotificationsFragment notifications = (NotificationsFragment) SettingsTest.child(settings);
+        assertTrue(notifications.houseUpdatesSwitch.isChecked());
+        assertFalse(notifications.hasDisabledUpdates());
+
+        notifications.houseUpdatesSwitch.performClick();
+        AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getDisableHpUpdates());
+        AppRun.idleUntil(notifications::hasDisabledUpdates);
+    }
+}
