@@ -133,6 +133,19 @@ public class MadnessServiceTest {
         app().stopCapture(error -> shared.add("stopped " + error));
         AppRun.idleUntil(() -> shared.contains("stopped null"));
 
+        // The room's video service records the call (Bob's tile and the mixed audio) into one file.
+        java.io.File file = new java.io.File(app().context.getCacheDir(), "call.mp4");
+        List<Boolean> recorded = new java.util.concurrent.CopyOnWriteArrayList<>();
+        service.takeSnapshot(320, 240, 1000000, file.getPath(), recorded::add);
+        AppRun.idleUntil(() -> !recorded.isEmpty());
+        assertEquals(Boolean.TRUE, recorded.get(0));
+        long second = System.currentTimeMillis() + 1000;
+        AppRun.idleUntil(() -> System.currentTimeMillis() > second);
+        service.setMuteCallback(recorded::add);
+        AppRun.idleUntil(() -> recorded.size() == 2);
+        assertEquals(Boolean.TRUE, recorded.get(1));
+        assertTrue(file.length() + " bytes", file.length() > 0);
+
         bobsCall.leave(error -> { });
         AppRun.idleUntil(() -> video().getRoomState().participants.isEmpty());
     }

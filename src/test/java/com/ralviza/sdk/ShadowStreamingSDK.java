@@ -201,8 +201,9 @@ public class ShadowStreamingSDK {
         StreamingSDK.ResultCallback join = pendingJoin;
         pendingJoin = null;
         if (join == null) return;
-        List<ShadowStreamingSDK> others = others();
-        synchronized (rooms) {
+        List<ShadowStreamingSDK> others;
+        synchronized (rooms) {  // one step, so that two clients joining at once see each other
+            others = others();
             rooms.computeIfAbsent(room, key -> new ArrayList<>()).add(this);
         }
         join.onResult(null);
@@ -401,13 +402,12 @@ public class ShadowStreamingSDK {
 
     @Implementation
     protected void nativeEnableAudioCallbacks(long obj) {
-        audioCallbacks = true;
+        // The engine sets the flag (nativeSetAudioCallbacksEnabled) as it attaches its sinks.
         onSdkThread(() -> call(engine, "enableAudioCallbacks"));
     }
 
     @Implementation
     protected void nativeDisableAudioCallbacks(long obj) {
-        audioCallbacks = false;
         onSdkThread(() -> call(engine, "disableAudioCallbacks"));
     }
 
