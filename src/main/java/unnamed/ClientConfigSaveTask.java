@@ -3,6 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmClientConfiguration;
+import com.ralviza.houseparty.core.sync.realm.RealmRotatedToken;
 
 import io.realm.RealmQuery;
 
@@ -29,6 +30,12 @@ public class ClientConfigSaveTask extends RealmTransaction {
     }
     configuration.setData(clientConfiguration.toByteArray());
     configuration.setUpdatedAt(new Date());
+    // With token rotation on, the configuration brings the token that replaces this client's: it is kept and swapped in.
+    if (clientConfiguration.getEnableClientTokenRotation() && clientConfiguration.hasNextToken()) {
+      realm.delete(RealmRotatedToken.class);
+      realm.createObject(RealmRotatedToken.class, 0).setNextToken(clientConfiguration.getNextToken().getValue());
+      runNested(realm, new RotateTokenTask());
+    }
     return configuration;
   }
 }

@@ -1,9 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.herzick.houseparty.server.HousepartyServer;
 
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +42,40 @@ public class AccountTokensTest {
         assertEquals(userId, tokens.getAuthInfo().userId);
         AppComponentHolder.getInstance().startSync();
         AppRun.idleUntil(() -> server.state.isOnline(userId));
+    }
+
+    @Test
+    public void aRotatedTokenReplacesTheOldOneForRequestsAndTheSocket() throws Exception {
+        HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
+        String first = app.authLoader.getAuthInfo().token;
+        AppRun.launch();
+        AppRun.idleUntil(() -> server.state.socketTokensOf(userId).contains(first));
+        // The server turns token rotation on: the next configuration the app loads (the update check) brings the next token.
+        server.state.configure(c -> c.setEnableClientTokenRotation(true));
+        final boolean[] loaded = new boolean[1];
+        app.submit(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> loaded[0]);
+        AppRun.idleUntil(() -> !first.equals(app.authLoader.getAuthInfo().token));
+        // The app's next request uses the new token, which retires the old one; the socket opened with it reopens with the new one.
+        app.refreshFriends();
+        AppRun.idleUntil(() -> server.state.userForToken(first) == null);
+        ServerSessionTest.idleWithClock(() -> server.state.socketTokensOf(userId).equals(Collections.singletonList(app.authLoader.getAuthInfo().token)));
+        assertEquals(userId, server.state.userForToken(app.authLoader.getAuthInfo().token));
+        Request old = new Request.Builder().url(server.url() + "/me/relationships").header("Authorization", "Bearer " + first).build();
+        try (Response refused = new OkHttpClient().newCall(old).execute()) {
+            assertEquals(401, refused.code());
+        }
+        assertTrue(app.isLoggedIn());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.herzick.houseparty.server;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.StringValue;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.ClientConfiguration;
 import party.stella.proto.api.ClientMetricsRequest;
 import party.stella.proto.api.Common;
 import party.stella.proto.api.SignInRequest;
@@ -89,6 +91,7 @@ public final class HousepartyServer {
     MockResponse answer(RecordedRequest request) {
         String path = request.getPath();
         String userId = state.userForToken(bearer(request));
+        state.tokenUsed(bearer(request));
         if (unavailable) {
             return failure(503, "unavailable", "The service is unavailable");
         }
@@ -97,7 +100,7 @@ public final class HousepartyServer {
                 if (userId == null) {
                     return failure(401, "unauthorized", "Invalid token");
                 }
-                return new MockResponse().withWebSocketUpgrade(new SocketSession(state, userId));
+                return new MockResponse().withWebSocketUpgrade(new SocketSession(state, userId, bearer(request)));
             }
             if (path.equals("/me/tokens") && request.getMethod().equals("POST")) {
                 SignInRequest signIn = SignInRequest.parseFrom(request.getBody().readByteArray());
@@ -125,7 +128,12 @@ public final class HousepartyServer {
                 for (String name : request.getRequestUrl().queryParameterNames()) {
                     overrides.put(name, request.getRequestUrl().queryParameter(name));
                 }
-                return ok(state.clientConfiguration(overrides));
+                ClientConfiguration configuration = state.clientConfiguration(overrides);
+                // With token rotation on, a signed-in client is given the token that replaces the one it sent.
+                if (userId != null && configuration.getEnableClientTokenRotation()) {
+                    configuration = configuration.toBuilder().setNextToken(StringValue.of(state.nextToken(bearer(request)))).build();
+                }
+                return ok(configuration);
             }
             MockResponse content = gamePaths.answer(request, path);
             if (content != null) {

@@ -41,6 +41,7 @@ import party.stella.proto.api.UserPresence;
 public final class ServerState {
     final Map<String, String[]> accounts = new HashMap<>();          // login -> {password, userId}
     final Map<String, String> tokens = new HashMap<>();              // token -> userId
+    final Map<String, String> rotatedFrom = new HashMap<>();         // next token (not used yet) -> the token it replaces
     final Map<String, PublicUser> users = new LinkedHashMap<>();
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
@@ -115,6 +116,15 @@ public final class ServerState {
         return sockets.containsKey(userId);
     }
 
+    /** The tokens that the user's open sockets were opened with. */
+    public synchronized List<String> socketTokensOf(String userId) {
+        List<String> open = new ArrayList<>();
+        for (SocketSession session : sockets.getOrDefault(userId, new ArrayList<SocketSession>())) {
+            open.add(session.token);
+        }
+        return open;
+    }
+
     public synchronized void befriend(String userId, String otherId) {
         friends.get(userId).add(otherId);
         friends.get(otherId).add(userId);
@@ -161,6 +171,46 @@ public final class ServerState {
 
     public synchronized String userForToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Token rotation: a new token for the account of token, which replaces token once it is used. */
+    synchronized String nextToken(String token) {
+        String next = UUID.randomUUID().toString();
+        tokens.put(next, tokens.get(token));
+        rotatedFrom.put(next, token);
+        return next;
+    }
+
+    /**
+     * The first use of a rotated token retires the token it replaced (and the other tokens issued to
+     * replace that one); the sockets opened with a retired token are closed.
+     */
+    void tokenUsed(String token) {
+        List<SocketSession> retired = new ArrayList<>();
+        synchronized (this) {
+            String previous = token == null ? null : rotatedFrom.remove(token);
+            if (previous == null) {
+                return;
+            }
+            tokens.remove(previous);
+            for (java.util.Iterator<Map.Entry<String, String>> it = rotatedFrom.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry<String, String> other = it.next();
+                if (other.getValue().equals(previous)) {
+                    tokens.remove(other.getKey());
+                    it.remove();
+                }
+            }
+            for (List<SocketSession> sessions : sockets.values()) {
+                for (SocketSession session : sessions) {
+                    if (previous.equals(session.token)) {
+                        retired.add(session);
+                    }
+                }
+            }
+        }
+        for (SocketSession session : retired) {
+            session.close();
+        }
     }
 
     synchronized void connected(SocketSession session) {

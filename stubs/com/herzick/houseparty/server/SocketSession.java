@@ -19,11 +19,14 @@ import party.stella.proto.api.SocketResponse;
 final class SocketSession extends WebSocketListener {
     final ServerState state;
     final String userId;
+    /** The token the socket was opened with; retiring it closes the socket. */
+    final String token;
     WebSocket socket;
 
-    SocketSession(ServerState state, String userId) {
+    SocketSession(ServerState state, String userId, String token) {
         this.state = state;
         this.userId = userId;
+        this.token = token;
     }
 
     @Override

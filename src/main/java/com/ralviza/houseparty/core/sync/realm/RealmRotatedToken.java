@@ -6,6 +6,7 @@ import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RotatedTokenModel;
 
 public class RealmRotatedToken extends RealmObject implements RotatedTokenModel {
@@ -17,6 +18,7 @@ public class RealmRotatedToken extends RealmObject implements RotatedTokenModel 
      * A new token starts with id 0 until a caller sets one.
      */
     public RealmRotatedToken() {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setTokenId(0);
     }
 
