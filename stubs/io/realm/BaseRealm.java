@@ -134,6 +134,10 @@ public abstract class BaseRealm implements Closeable {
         checkIfValid();
     }
 
+    public void ensureOpen() {
+        checkIfValid();
+    }
+
     public boolean isFrozen() {
         return false;
     }

@@ -306,6 +306,21 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /** "Party here": this device becomes the account's active one (POST /activate), stored as active (the house's inactive banner goes). */
+    public void partyOnThisDevice(Context context, final SyncCallback3<Void> callback) {
+        request(new ActivateRequest(), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                write(new SyncActiveStateTask(true), callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
+    }
+
     /** Signs in (POST /me/tokens) and stores the account; the auth loader then hands the token on. */
     @Override
     public void login(String usernameOrEmail, String password, final SyncCallback3<Void> callback) {

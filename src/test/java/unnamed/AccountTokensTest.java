@@ -3,7 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.AppStatusView;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
@@ -76,6 +80,31 @@ public class AccountTokensTest {
             assertEquals(401, refused.code());
         }
         assertTrue(app.isLoggedIn());
+    }
+
+    @Test
+    public void partyHereMakesThisDeviceTheActiveOne() throws Exception {
+        android.app.Activity house = AppRun.launch();
+        // No device of the account is active yet: the house shows the inactive banner, whose button is "party here".
+        final AppStatusView[] banner = new AppStatusView[1];
+        ServerSessionTest.idleWithClock(() -> (banner[0] = statusViewIn(house.getWindow().getDecorView())) != null
+                && banner[0].getVisibility() == View.VISIBLE && banner[0].currentStatus == AppStatusView.Status2.INACTIVE.getValue());
+        banner[0].actionButton.performClick();
+        ServerSessionTest.idleWithClock(() -> banner[0].getVisibility() == View.GONE);
+        assertEquals(((HousePartyClient) AppComponentHolder.getInstance()).authLoader.getAuthInfo().token, server.accountPaths.activeTokenOf(userId));
+    }
+
+    static AppStatusView statusViewIn(View view) {
+        if (view instanceof AppStatusView) {
+            return (AppStatusView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AppStatusView found = statusViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

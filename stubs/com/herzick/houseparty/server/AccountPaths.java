@@ -36,6 +36,7 @@ public final class AccountPaths {
     final Map<String, String> verifiedNumbers = new HashMap<>();            // userId -> number confirmed with its code
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
+    final Map<String, String> activeTokens = new HashMap<>();               // userId -> token of the device made active (POST /activate)
     final Map<String, UserSettings> settings = new HashMap<>();             // userId -> the settings last sent (PUT /me/settings)
     final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
     final SecureRandom random = new SecureRandom();
@@ -67,6 +68,13 @@ public final class AccountPaths {
     public UserSettings settingsOf(String userId) {
         synchronized (state) {
             return settings.getOrDefault(userId, UserSettings.getDefaultInstance());
+        }
+    }
+
+    /** The token of the user's device that was made active (POST /activate), or null. */
+    public String activeTokenOf(String userId) {
+        synchronized (state) {
+            return activeTokens.get(userId);
         }
     }
 
@@ -135,6 +143,8 @@ public final class AccountPaths {
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/activate") && method.equals("POST")) {
+                // The device that sent it (its token) becomes the account's active one.
+                activeTokens.put(userId, HousepartyServer.bearer(request));
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/epic/link") && method.equals("POST")) {

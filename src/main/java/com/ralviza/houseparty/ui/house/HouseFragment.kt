@@ -400,6 +400,19 @@ class HouseFragment : BaseFragment() {
     private val appStatusListener = object : AppStatusView.Listener {
         override fun onUpdateClicked() = startActivity(Intent(Intent.ACTION_VIEW,
                 Environment2.getCurrent().playStoreUrl))
+
+        override fun onStartPartyClicked() {
+            session.client.partyOnThisDevice(activity?.applicationContext,
+                    session.wrapCallback(object : SyncCallback3<Void> {
+                        override fun onSuccess(o1: Void?) {
+                        }
+
+                        override fun onError(error: SyncError) {
+                            Logger3.log(Log.ERROR, "partyOnThisDevice", error)
+                        }
+                    }))
+            (session.analytics as HPAnalytics).trackEvent("party_on_this_device", hashMapOf<String, Any>())
+        }
     }
 
     private val outOfDateListener = Observable.Observer2<IdValue<Boolean>> {
