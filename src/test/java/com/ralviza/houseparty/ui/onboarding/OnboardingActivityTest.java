@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
@@ -33,6 +34,8 @@ import unnamed.AppRun;
 import unnamed.TutorialDataHolder;
 import unnamed.ConfigLoader;
 import unnamed.CountryPickerDialogFragment;
+import unnamed.FacebookPermissionFragment;
+import unnamed.HPClientConfigurationRealmSync;
 import unnamed.HousePartyClient;
 import unnamed.OnboardingPrivateModeFragment;
 import unnamed.OnboardingSuggestionsFragment;
@@ -112,6 +115,20 @@ public class OnboardingActivityTest {
         Intent house = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
         assertEquals(PermissionType2.PermissionKind.FINISHED, stored().getOnboardingStep());
+    }
+
+    @Test
+    public void theFacebookStepConnectsThroughTheFacebookLogin() throws Exception {
+        // The server offers Facebook connect; the app loads the configuration again.
+        server.state.configure(c -> c.setEnableFacebookConnect(true));
+        ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
+        loader.retry();
+        AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED && HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect);
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
+        FacebookPermissionFragment facebook = (FacebookPermissionFragment) shown(onboarding);
+        facebook.nextButton.selectionFrame.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(FacebookActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
