@@ -35,15 +35,42 @@ public final class GameLauncher {
     public static final GameLauncher INSTANCE = new GameLauncher();
 
     /**
-     * Opens the sheet for the first deck that CollectionUtils2.availableDeck picks; when it finds
-     * none, the user sees the generic error and no sheet opens.
+     * Opens the sheet for the first deck that CollectionUtils2.availableDeck picks; with no deck stored the
+     * configuration's decks are downloaded first. When it finds none, the user sees the generic error and no
+     * sheet opens.
      */
     public static final void startApplesGame(BaseActivity activity, boolean animated) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         ApplesDeckModel model = ApplesDeckModelKt.availableDeck(activity.getStateManager().getApplesDecks().getValues());
+        String url = HPClientConfigurationRealmSync.getConfiguration().applesToApplesResourceUrl;
         if (model != null) {
             ApplesDeckSheetFragment.Companion.show(activity, model, animated);
+        } else if (activity.getStateManager().getApplesDecks().getValues().isEmpty() && url != null && !url.isEmpty()) {
+            // No deck is stored yet: the decks at the configuration's applesToApplesResourceUrl are downloaded first.
+            activity.component.preloadResourceUrl(url, new SyncCallback3<Void>() {
+                @Override
+                public void onSuccess(Void loaded) {
+                    // The deck list reads the stored decks on its feature thread, then hands them to the main thread.
+                    com.ralviza.houseparty.core.sync.features.games.HPApplesDecks decks = activity.getStateManager().getApplesDecks();
+                    decks.dispatcher.postToFeatureThread(() -> {
+                        decks.refresh();
+                        decks.dispatcher.mainHandler.post(() -> {
+                            ApplesDeckModel downloaded = ApplesDeckModelKt.availableDeck(decks.getValues());
+                            if (downloaded != null) {
+                                ApplesDeckSheetFragment.Companion.show(activity, downloaded, animated);
+                            } else {
+                                Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                    });
+                }
+
+                @Override
+                public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                    Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
             Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }

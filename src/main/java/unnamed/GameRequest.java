@@ -9,7 +9,7 @@ import party.stella.proto.api.Common;
 /**
  * Request carrying a game invite body for a user. The acknowledgement response gives no value.
  */
-public final class GameRequest extends ProtoHandler {
+public final class GameRequest extends EndpointCommand {
 
     public GameRequest(
             PublicUserModel user,
@@ -30,7 +30,7 @@ public final class GameRequest extends ProtoHandler {
     }
 
     @Override
-    public Object convert(Object networkResponse) {
+    public Object parseResponse(Object networkResponse) {
         Intrinsics.checkNotNullParameter((Common.Ack) networkResponse, "networkResponse");
         return null;
     }

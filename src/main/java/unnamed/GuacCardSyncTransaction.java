@@ -29,7 +29,7 @@ public final class GuacCardSyncTransaction extends RealmTransaction {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmApplesGuacCard.Companion);
         // The key is deckId directly followed by the card name, so "d1" and "Taco" give "d1Taco".
-        RealmRecord c = findOrCreate(RealmApplesGuacCard.keyDescription, this.deckId + this.guacCard.name);
+        io.realm.RealmObject c = findOrCreate(RealmApplesGuacCard.keyDescription, this.deckId + this.guacCard.name);
         Intrinsics.checkNotNullExpressionValue(c, "findOrCreate<RealmApples\u2026+ guacCard.name\n        )");
         RealmApplesGuacCard realmApplesGuacCard = (RealmApplesGuacCard) c;
         ApplesGuacCardModel applesGuacCardModel = this.guacCard;
@@ -38,10 +38,10 @@ public final class GuacCardSyncTransaction extends RealmTransaction {
         String str = applesGuacCardModel.name;
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         // A null name or description throws before that field is written.
-        realmApplesGuacCard.setName(str);
+        realmApplesGuacCard.realmSet$name(str);
         String str2 = applesGuacCardModel.description;
         Intrinsics.checkNotNullParameter(str2, "<set-?>");
-        realmApplesGuacCard.setDescription(str2);
+        realmApplesGuacCard.realmSet$description(str2);
         return realmApplesGuacCard;
     }
 }

@@ -1609,10 +1609,12 @@ public class HousePartyClient implements HousePartyApi {
             }
             return;
         }
-        // The Trivia and Heads Up decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest).
+        // The Trivia, Heads Up and Apples decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest, DownloadAppleDecksRequest).
         ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
-        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl)) {
-            dataManager.execute(url.equals(config.triviaResourceUrl) ? new TriviaDecksRequest(url) : new HeadsUpDecksRequest(url), callback == null ? null : new SyncCallback3<Object>() {
+        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl) || url.equals(config.applesToApplesResourceUrl)) {
+            BaseNetworkSyncTask<?, Object> decks = url.equals(config.triviaResourceUrl) ? new TriviaDecksRequest(url)
+                    : url.equals(config.headsupResourceUrl) ? new HeadsUpDecksRequest(url) : new DownloadAppleDecksRequest(url);
+            dataManager.execute(decks, callback == null ? null : new SyncCallback3<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                     callback.onSuccess(null);
@@ -2529,7 +2531,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void validatePurchase(DeckSource source, String receipt, SyncCallback3<ValidationResults.ValidationResult> callback) {
-        unavailable(callback, "validatePurchase");
+        dataManager.execute(new ValidationRequest(source, receipt), callback);
     }
 
     @Override
@@ -2574,7 +2576,17 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void inviteToGame(PublicUserModel userModel, GameKind gameKind, String message, SyncCallback3<Unit> callback) {
-        unavailable(callback, "inviteToGame");
+        dataManager.execute(new GameRequest(userModel, gameKind, message), callback == null ? null : new SyncCallback3<Object>() {
+            @Override
+            public void onSuccess(Object acknowledged) {
+                callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override

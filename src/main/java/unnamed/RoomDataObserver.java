@@ -45,6 +45,8 @@ public final class RoomDataObserver implements Observable.Observer2 {
             previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, ((Number) activity.getStateManager().currentRoom.maxRoomCapacity.value).intValue()));
         }
         activity.currentRoom = roomState;
+        // The games' analytics (HPAnalytics.buildGameProperties) name the room the user is in.
+        ((HPAnalytics) activity.component.getAnalytics()).currentRoom = roomState.room;
         // The registry's room id is its current room's (currentRoom.getRoomState().id), which the
         // registry keeps itself: nothing to push here.
         boolean wasSidekickActive = previousRoom.isSidekickActive;

@@ -65,20 +65,6 @@ public class InRoomGamesTest {
         server.stop();
     }
 
-    /** AppRun.idleUntil for up to 30 s: the database's writes and lists take longer while the machine is busy. */
-    static void idleLong(java.util.function.BooleanSupplier condition) {
-        for (int attempt = 1; ; attempt++) {
-            try {
-                AppRun.idleUntil(condition);
-                return;
-            } catch (AssertionError timedOut) {
-                if (attempt == 3) {
-                    throw timedOut;
-                }
-            }
-        }
-    }
-
     static HousePartyClient app() {
         return (HousePartyClient) AppComponentHolder.getInstance();
     }
@@ -239,10 +225,43 @@ public class InRoomGamesTest {
     }
 
     @Test
-    public void applesWithNoDeckStoredShowsAnErrorAndStartsNothing() {
+    public void applesWithNoDeckServedShowsAnErrorAndStartsNothing() {
         house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals(house.getString(com.herzick.houseparty.R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
+
+    @Test
+    public void applesDownloadsTheServedDecksAndOpensTheDeckSheet() {
+        server.gamePaths.addApplesDeck("{\"id\":\"default\",\"skus\":[],\"name\":\"Classic\",\"free\":true,\"priceUsdCents\":0,"
+                + "\"guacCards\":[{\"id\":\"g1\",\"name\":\"Spicy\",\"description\":\"Hot\"}],"
+                + "\"chipCards\":[{\"id\":\"c1\",\"name\":\"Salsa\",\"description\":\"Red\"},{\"id\":\"c2\",\"name\":\"Lava\",\"description\":\"Molten\"}]}");
+        house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
+        assertEquals("Classic", deck.name);
+        assertEquals(1, deck.getGuacCards().size());
+        assertEquals(2, deck.getChipCards().size());
+    }
+
+    @Test
+    public void annInvitesAFriendToTheGameWhoIsAskedIntoHerRoom() throws Exception {
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        ServerSessionTest.Outcome<kotlin.Unit> invited = new ServerSessionTest.Outcome<>();
+        house.component.inviteToGame(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, cal), GameKind.APPLES, null, invited);
+        AppRun.idleUntil(() -> invited.done);
+        assertEquals(null, invited.error);
+        AppRun.idleUntil(() -> calSocket.boxes.stream().anyMatch(MessageBox::hasRoomInvite));
+        assertEquals(roomId, calSocket.boxes.stream().filter(MessageBox::hasRoomInvite).findFirst().get().getRoomInvite().getRoomId());
+        // Dan is no friend of Ann's.
+        ServerSessionTest.Outcome<kotlin.Unit> refused = new ServerSessionTest.Outcome<>();
+        house.component.inviteToGame(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, dan), GameKind.APPLES, null, refused);
+        AppRun.idleUntil(() -> refused.done);
+        assertNotNull(refused.error);
     }
 
     /** The room's players whom the game's invite list shows, by user id. */
@@ -263,12 +282,12 @@ public class InRoomGamesTest {
                 (com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers) app().getGamePlayers(GameKind.UNO);
         com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite = app().syncFeatures.createGameInviteFriends(players);
         invite.addListener(result -> { }, true);
-        idleLong(() -> players.readyCount == 2 && participants(invite).contains(bob));
+        AppRun.idleUntil(() -> players.readyCount == 2 && participants(invite).contains(bob));
         // Uno takes two players, Apples three.
         assertTrue(invite.hasEnoughPlayers(GameKind.UNO));
         assertFalse(invite.hasEnoughPlayers(GameKind.APPLES));
         invite.setQuery("bo");
-        idleLong(() -> participants(invite).equals(Collections.singletonList(bob)));
+        AppRun.idleUntil(() -> participants(invite).equals(Collections.singletonList(bob)));
     }
 
     @Test

@@ -61,4 +61,38 @@ public class PlayBillingManagerTest {
         assertEquals(0, answers.size());
         assertTrue(house.purchaseManager.syncManager.getFeatures().getPurchases().isEmpty());
     }
+
+    /** Play's answer to a purchase, as the billing client hands it on (here only the test's own call makes one). */
+    static void playAnswersPurchased(PlayBillingManager billing, String sku, String token, SyncCallback3<Void> settled) throws Exception {
+        billing.connectCallbacks.add(settled);
+        billing.validatePurchases(Collections.singletonList(new DeckSource(sku, null)), Collections.singletonMap(sku,
+                new com.android.billingclient.api.Purchase("{\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":0}", "")));
+    }
+
+    @Test
+    public void aPaidDeckUnlocksOnlyOnceTheServerValidatesAPaidPurchase() throws Exception {
+        server.gamePaths.addHeadsUpDeck("{\"id\":\"animals\",\"name\":\"Animals\",\"cards\":[\"Cat\"],\"skus\":[],\"free\":true}");
+        server.gamePaths.addHeadsUpDeck("{\"id\":\"movies\",\"name\":\"Movies\",\"cards\":[\"Jaws\"],\"skus\":[\"deck.movies\"],\"free\":false}");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.purchaseManager != null);
+        HpFeatureRegistry features = house.purchaseManager.syncManager.getFeatures();
+        house.component.preloadResourceUrl(HPClientConfigurationRealmSync.getConfiguration().headsupResourceUrl, null);
+        AppRun.idleUntil(() -> features.getAllHeadsUpDecks().playableDecks.size() == 1);
+        PlayBillingManager billing = (PlayBillingManager) house.purchaseManager.purchaseFlow;
+
+        // The Play Store has no paid order under this token: the server refuses it and the deck stays locked.
+        ServerSessionTest.Outcome<Void> unpaid = new ServerSessionTest.Outcome<>();
+        playAnswersPurchased(billing, "deck.movies", "token-unpaid", unpaid);
+        AppRun.idleUntil(() -> unpaid.done);
+        assertTrue(unpaid.error != null);
+        assertTrue(features.getPurchases().isEmpty());
+
+        server.state.recordPlayOrder("token-paid", "deck.movies");
+        ServerSessionTest.Outcome<Void> paid = new ServerSessionTest.Outcome<>();
+        playAnswersPurchased(billing, "deck.movies", "token-paid", paid);
+        AppRun.idleUntil(() -> paid.done);
+        assertEquals(null, paid.error);
+        AppRun.idleUntil(() -> features.getAllHeadsUpDecks().playableDecks.size() == 2);
+        assertEquals("deck.movies", features.getPurchases().getValues().get(0).sku);
+    }
 }

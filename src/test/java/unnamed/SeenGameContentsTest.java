@@ -28,14 +28,14 @@ public class SeenGameContentsTest {
 
         HpSeenGameContents trivia = app.syncFeatures.createSeenGameContents(5);
         trivia.addListener(result -> { }, true);
-        InRoomGamesTest.idleLong(() -> app.dataStore.featureDispatcher.initialRealm.where(com.ralviza.houseparty.core.sync.realm.RealmSeenGameContent.class).findAll().size() == 2);
-        InRoomGamesTest.idleLong(() -> trivia.getValues().size() == 2 && trivia.getValues().get(0).usageCount + trivia.getValues().get(1).usageCount == 3);
+        AppRun.idleUntil(() -> app.dataStore.featureDispatcher.initialRealm.where(com.ralviza.houseparty.core.sync.realm.RealmSeenGameContent.class).findAll().size() == 2);
+        AppRun.idleUntil(() -> trivia.getValues().size() == 2 && trivia.getValues().get(0).usageCount + trivia.getValues().get(1).usageCount == 3);
         for (SeenGameContentModel seen : trivia.getValues()) {
             assertEquals(seen.contentId.equals("q1") ? 2 : 1, seen.usageCount);
         }
         HpSeenGameContents apples = app.syncFeatures.createSeenGameContents(6);
         apples.addListener(result -> { }, true);
-        InRoomGamesTest.idleLong(() -> apples.getValues() != null);
+        AppRun.idleUntil(() -> apples.getValues() != null);
         assertEquals(0, apples.getValues().size());
         server.stop();
     }

@@ -11,12 +11,22 @@ import party.stella.proto.content.Content;
  * configuration's voting_game_resource_url (the app's pickMeResourceUrl) this address.
  * GET /resources/trivia_decks and /resources/heads_up_decks answer the Trivia and Heads Up decks put
  * in with addTriviaDeck and addHeadsUpDeck, JSON lists (the configuration's trivia_resource_url and
- * headsup_resource_url).
+ * headsup_resource_url). GET /resources/apples_decks answers the Apples decks put in with addApplesDeck, a
+ * JSON list (the configuration's apples_to_apples_resource_url).
+ * POST /me/purchases/play_store (ours; a ValidatePlayStorePurchaseRequest) checks a Play purchase token against
+ * the Play Store's record (ServerState.recordPlayOrder: only a test puts a paid order there): a paid one is
+ * recorded as the user's purchase and answered as a Purchase, any other is a 402.
  */
 public final class GamePaths {
     public static final String PICK_ME_DECKS = "/resources/pick_me_decks";
     public static final String TRIVIA_DECKS = "/resources/trivia_decks";
     public static final String HEADS_UP_DECKS = "/resources/heads_up_decks";
+    public static final String APPLES_DECKS = "/resources/apples_decks";
+    final ServerState state;
+
+    GamePaths(ServerState state) {
+        this.state = state;
+    }
 
     final Content.PickMeDeckList.Builder pickMeDecks = Content.PickMeDeckList.newBuilder();
 
@@ -32,6 +42,13 @@ public final class GamePaths {
     /** deckJson: one deck as a JSON object (HeadsUpDeckModel's fields: id, name, imageUrl, cards, skus, free). */
     public synchronized void addHeadsUpDeck(String deckJson) {
         headsUpDecks.add(deckJson);
+    }
+
+    final java.util.List<String> applesDecks = new java.util.ArrayList<>();
+
+    /** deckJson: one deck as a JSON object (ApplesDeckModel's fields: id, skus, name, free, priceUsdCents, guacCards, chipCards; a card has name and description). */
+    public synchronized void addApplesDeck(String deckJson) {
+        applesDecks.add(deckJson);
     }
 
     public synchronized void addPickMeDeck(Content.PickMeDeckItem deck) {
@@ -50,6 +67,27 @@ public final class GamePaths {
         if (path.equals(HEADS_UP_DECKS) && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
                     .setBody("[" + String.join(",", headsUpDecks) + "]");
+        }
+        if (path.equals(APPLES_DECKS) && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                    .setBody("[" + String.join(",", applesDecks) + "]");
+        }
+        return null;
+    }
+
+    /** The paths that need a signed-in user. */
+    MockResponse answer(RecordedRequest request, String path, String userId) throws com.google.protobuf.InvalidProtocolBufferException {
+        if (path.equals("/me/purchases/play_store") && request.getMethod().equals("POST")) {
+            party.stella.proto.api.ValidatePlayStorePurchaseRequest purchase =
+                    party.stella.proto.api.ValidatePlayStorePurchaseRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (state) {
+                if (!purchase.getSku().equals(state.playOrders.get(purchase.getPurchaseToken()))) {
+                    return HousepartyServer.failure(402, "not_paid", "The Play Store has no paid order for this purchase");
+                }
+                state.purchases.computeIfAbsent(userId, k -> new java.util.HashSet<>()).add(purchase.getSku());
+            }
+            return HousepartyServer.ok(party.stella.proto.api.Purchase.newBuilder().setSku(purchase.getSku())
+                    .setNonConsumable(party.stella.proto.api.Purchase.NonConsumable.getDefaultInstance()).build());
         }
         return null;
     }

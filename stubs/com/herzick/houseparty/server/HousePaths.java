@@ -17,6 +17,8 @@ import party.stella.proto.content.Content;
  * virtual backgrounds on offer (the client configuration names this address as its virtual_backgrounds_metadata_url).
  * POST /rooms/{id}/invite (a RoomInvite naming the invitees) invites friends into the sender's room: each invitee
  * hears of it (MessageBox.room_invite) and may then join the room even when it is locked.
+ * POST /users/{id}/game_invite (ours; a GameInviteRequest naming the game) invites a friend to the game that the
+ * sender plays in the room: the same invite into the sender's room, the game kept in ServerState.gameInvites.
  */
 public final class HousePaths {
     public static final String VIRTUAL_BACKGROUNDS = "/resources/virtual_backgrounds";
@@ -37,35 +39,57 @@ public final class HousePaths {
 
     /** The paths that need a signed-in user. */
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
-        if (path.matches("/rooms/[^/]+/invite") && request.getMethod().equals("POST")) {
-            String roomId = path.split("/")[2];
-            RoomInvite invite = RoomInvite.parseFrom(request.getBody().readByteArray());
+        if (path.matches("/users/[^/]+/game_invite") && request.getMethod().equals("POST")) {
+            // A game is played in the inviter's room: the friend is invited into it, as a room invite is.
+            String inviteeId = path.split("/")[2];
+            party.stella.proto.api.GameInviteRequest game = party.stella.proto.api.GameInviteRequest.parseFrom(request.getBody().readByteArray());
             synchronized (state) {
-                Set<String> members = state.rooms.get(roomId);
-                if (members == null) {
-                    return HousepartyServer.failure(404, "not_found", "No such room");
+                String roomId = state.roomOf(userId);
+                if (roomId == null) {
+                    return HousepartyServer.failure(403, "not_in_room", "Only someone in a room can invite to its game");
                 }
-                if (!members.contains(userId)) {
-                    return HousepartyServer.failure(403, "not_in_room", "Only someone in the room can invite to it");
+                if (!state.users.containsKey(inviteeId)) {
+                    return HousepartyServer.failure(404, "not_found", "No such user");
                 }
-                for (String inviteeId : invite.getInviteeIdsList()) {
-                    if (!state.friends.get(userId).contains(inviteeId)) {
-                        return HousepartyServer.failure(403, "not_a_friend", "Only friends can be invited");
-                    }
+                MockResponse answered = invite(roomId, userId, RoomInvite.newBuilder().addInviteeIds(inviteeId).build());
+                if (answered.getStatus().contains(" 200 ")) {
+                    state.gameInvites.computeIfAbsent(inviteeId, k -> new java.util.ArrayList<>())
+                            .add(userId + " " + game.getGameType() + " " + game.getGameId().getValue());
                 }
-                RoomInvite.Builder told = RoomInvite.newBuilder().setRoomId(roomId).setInviterId(userId)
-                        .addAllInviteeIds(invite.getInviteeIdsList()).setInvitedAt(Timestamps.fromMillis(System.currentTimeMillis()))
-                        .setInviter(state.users.get(userId));
-                for (String inviteeId : invite.getInviteeIdsList()) {
-                    told.addInvitees(state.users.get(inviteeId));
-                    state.roomInvites.computeIfAbsent(roomId, k -> new java.util.HashSet<>()).add(inviteeId);
-                }
-                for (String inviteeId : invite.getInviteeIdsList()) {
-                    state.push(inviteeId, MessageBox.newBuilder().setRoomInvite(told).build());
-                }
+                return answered;
             }
-            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/rooms/[^/]+/invite") && request.getMethod().equals("POST")) {
+            return invite(path.split("/")[2], userId, RoomInvite.parseFrom(request.getBody().readByteArray()));
         }
         return null;
+    }
+
+    MockResponse invite(String roomId, String userId, RoomInvite invite) {
+        synchronized (state) {
+            Set<String> members = state.rooms.get(roomId);
+            if (members == null) {
+                return HousepartyServer.failure(404, "not_found", "No such room");
+            }
+            if (!members.contains(userId)) {
+                return HousepartyServer.failure(403, "not_in_room", "Only someone in the room can invite to it");
+            }
+            for (String inviteeId : invite.getInviteeIdsList()) {
+                if (!state.friends.get(userId).contains(inviteeId)) {
+                    return HousepartyServer.failure(403, "not_a_friend", "Only friends can be invited");
+                }
+            }
+            RoomInvite.Builder told = RoomInvite.newBuilder().setRoomId(roomId).setInviterId(userId)
+                    .addAllInviteeIds(invite.getInviteeIdsList()).setInvitedAt(Timestamps.fromMillis(System.currentTimeMillis()))
+                    .setInviter(state.users.get(userId));
+            for (String inviteeId : invite.getInviteeIdsList()) {
+                told.addInvitees(state.users.get(inviteeId));
+                state.roomInvites.computeIfAbsent(roomId, k -> new java.util.HashSet<>()).add(inviteeId);
+            }
+            for (String inviteeId : invite.getInviteeIdsList()) {
+                state.push(inviteeId, MessageBox.newBuilder().setRoomInvite(told).build());
+            }
+        }
+        return HousepartyServer.ok(Common.Ack.getDefaultInstance());
     }
 }

@@ -33,7 +33,7 @@ public final class HousepartyServer {
     public final SettingsPaths settingsPaths = new SettingsPaths(state, friendPaths);
     public final ChatPaths chatPaths = new ChatPaths(state, friendPaths);
     public final KaraokePaths karaokePaths = new KaraokePaths();
-    public final GamePaths gamePaths = new GamePaths();
+    public final GamePaths gamePaths = new GamePaths(state);
     public final HousePaths housePaths = new HousePaths(state);
     public final ContactPaths contactPaths = new ContactPaths(state, accountPaths, friendPaths);
     public final NotifyPaths notifyPaths = new NotifyPaths();
@@ -59,6 +59,7 @@ public final class HousepartyServer {
             state.configuration.getConfig2Builder().setVotingGameResourceUrl(url() + GamePaths.PICK_ME_DECKS);
             state.configuration.setTriviaResourceUrl(url() + GamePaths.TRIVIA_DECKS);
             state.configuration.setHeadsupResourceUrl(url() + GamePaths.HEADS_UP_DECKS);
+            state.configuration.setApplesToApplesResourceUrl(url() + GamePaths.APPLES_DECKS);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
             state.configuration.setLiveEventUrl(url() + KaraokePaths.LIVE_EVENTS);
             state.configuration.setMarketingCampaignsUrl(url() + NotifyPaths.MARKETING_CAMPAIGNS);
@@ -181,6 +182,10 @@ public final class HousepartyServer {
             MockResponse rooms = housePaths.answer(request, path, userId);
             if (rooms != null) {
                 return rooms;
+            }
+            MockResponse games = gamePaths.answer(request, path, userId);
+            if (games != null) {
+                return games;
             }
             MockResponse karaoke = karaokePaths.answer(request, path, userId);
             if (karaoke != null) {

@@ -53,6 +53,10 @@ public final class ServerState {
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
     final Map<String, List<ClientMetricsRequest>> metrics = new HashMap<>();             // userId -> metrics posted
     final Map<String, List<String>> greets = new HashMap<>();
+    /** The Play Store's record of paid orders: purchase token -> sku (only a test's recordPlayOrder puts one in). */
+    final Map<String, String> playOrders = new HashMap<>();
+    final Map<String, Set<String>> purchases = new HashMap<>();                          // userId -> skus validated for them
+    final Map<String, List<String>> gameInvites = new HashMap<>();                       // invitee -> "inviterId gameType gameId"
     final Map<String, EpicAccount> epicAccounts = new HashMap<>();                        // userId -> linked Epic account                             // userId -> who greeted them
     /** The client configuration this server hands out (GET /client_configuration). */
     final ClientConfiguration.Builder configuration = ClientConfiguration.newBuilder()
@@ -404,5 +408,10 @@ public final class ServerState {
                 session.send(box);
             }
         }
+    }
+
+    /** The Play Store took payment for sku under purchaseToken (what Google's purchase API would then confirm). */
+    public synchronized void recordPlayOrder(String purchaseToken, String sku) {
+        playOrders.put(purchaseToken, sku);
     }
 }
