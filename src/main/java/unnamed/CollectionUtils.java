@@ -37,16 +37,10 @@ public final class CollectionUtils {
         return elements.length == 0 ? Collections.<T>emptyList() : Arrays.asList(elements);
     }
 
-    /** The given elements that are not null. */
+    /** The given elements, nulls too (InRoomGamesController asks whether the judge is none or the current player). */
     @SafeVarargs
     public static <T> List<T> listOfNullable(T... elements) {
-        List<T> list = new ArrayList<>();
-        for (T element : elements) {
-            if (element != null) {
-                list.add(element);
-            }
-        }
-        return list;
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     public static <T> List<T> toList(Iterable<? extends T> iterable) {

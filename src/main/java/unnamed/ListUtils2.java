@@ -49,6 +49,8 @@ public final class ListUtils2 {
     public static <T extends Comparable<? super T>> T max(Iterable<? extends T> values) { return CollectionsKt.maxOrThrow(values); }
     public static <T> List<T> minus(Iterable<? extends T> values, Iterable<? extends T> removed) { return CollectionsKt.minus(values, removed); }
     public static <T> List<T> plus(Collection<? extends T> values, T value) { return CollectionsKt.plus(values, value); }
+    /** Kotlin's collection + iterable: the elements of both (TableStateManager, WordRaceContentController add lists). */
+    public static <T> List<T> plus(Collection<? extends T> values, Iterable<? extends T> more) { return CollectionsKt.plus(values, more); }
     public static <T> List<T> plusElement(Collection<? extends T> values, T value) { return CollectionsKt.plus(values, value); }
     public static <T> List<T> plusAll(Collection<? extends T> values, Iterable<? extends T> more) { return CollectionsKt.plus(values, more); }
     public static <T> List<T> sorted(Iterable<? extends T> values, Comparator<? super T> comparator) { return CollectionsKt.sortedWith(values, comparator); }

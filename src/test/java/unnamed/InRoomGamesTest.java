@@ -48,7 +48,11 @@ public class InRoomGamesTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true)
-                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true)); // the party games too (their tests share this room)
+                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true) // the party games too (their tests share this room)
+                .setApplesToApplesGameConfig(party.stella.proto.api.ApplesToApplesGameConfig.newBuilder().setRequiredWinsCount(1)
+                        .setDurations(party.stella.proto.api.ApplesToApplesGameConfig.GameStateDurations.newBuilder().setIntroSeconds(0.5)
+                                .setJudgeAnnouncementSeconds(0.5).setGuacCardAnnouncementSeconds(0.5).setPickingSeconds(60).setJudgingSeconds(60)
+                                .setPointGoesToSeconds(0.5).setTooSlowSeconds(0.5).setSummarySeconds(0.5).setJudgeNetworkExpirySeconds(60))));
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
@@ -71,9 +75,14 @@ public class InRoomGamesTest {
 
     /** The next in-room message box that Bob receives from Ann with the given payload. */
     Client.InRoomMessageBox bobReceives(Client.InRoomMessageBox.PayloadCase kind) throws Exception {
+        return receives(bobSocket, kind);
+    }
+
+    /** The next in-room message box that the client on socket receives from Ann with the given payload. */
+    Client.InRoomMessageBox receives(ServerLinkTest.Frames socket, Client.InRoomMessageBox.PayloadCase kind) throws Exception {
         while (true) {
-            AppRun.idleUntil(() -> !bobSocket.boxes.isEmpty());
-            MessageBox box = bobSocket.next();
+            AppRun.idleUntil(() -> !socket.boxes.isEmpty());
+            MessageBox box = socket.next();
             if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
                 Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
                 if (payload.getPayloadCase() == kind) {
@@ -84,7 +93,11 @@ public class InRoomGamesTest {
     }
 
     void bobSends(Client.InRoomMessageBox payload) throws Exception {
-        bobSocket.send(new InRoomMessageRequest("bob-" + bobRequests, roomId, Collections.singletonList(ann), payload), bobRequests++);
+        sends(bobSocket, "bob", payload);
+    }
+
+    void sends(ServerLinkTest.Frames socket, String from, Client.InRoomMessageBox payload) throws Exception {
+        socket.send(new InRoomMessageRequest(from + "-" + bobRequests, roomId, Collections.singletonList(ann), payload), bobRequests++);
     }
 
     /** A game's players are asked for (as its invite screen does), which asks Bob which games he has; he has every game asked about. */
@@ -243,6 +256,87 @@ public class InRoomGamesTest {
         assertEquals("Classic", deck.name);
         assertEquals(1, deck.getGuacCards().size());
         assertEquals(2, deck.getChipCards().size());
+    }
+
+    /** A deck of guac cards and 16 chip cards (two for each of the table's eight seats). */
+    void serveApplesDeck() {
+        StringBuilder chips = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            chips.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"name\":\"Chip ").append(i).append("\",\"description\":\"\"}");
+        }
+        server.gamePaths.addApplesDeck("{\"id\":\"default\",\"skus\":[],\"name\":\"Classic\",\"free\":true,\"priceUsdCents\":0,"
+                + "\"guacCards\":[{\"id\":\"g1\",\"name\":\"Spicy\",\"description\":\"Hot\"},{\"id\":\"g2\",\"name\":\"Cool\",\"description\":\"Cold\"}],"
+                + "\"chipCards\":[" + chips + "]}");
+    }
+
+    /** A player's pick in the picking phase, as the play screen's pick button sends it (the first card of the hand). */
+    static void pick(ApplesGameViewModel game, String user) {
+        Object state = game.stateHolder.getValue();
+        if (state instanceof GameUiState.Picking && ((GameUiState.Picking) state).pickingPhase.state instanceof PickingPhase.State.SelectingPick
+                && game.localModel.getCurrentPicks().stream().noneMatch(p -> p.getPlayer().getId().equals(user))) {
+            com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel me = InRoomGamePlayer.currentUser(game.players.getValues());
+            Client.ApplesGame.PlayerPick pick = Client.ApplesGame.PlayerPick.newBuilder().setRoundIndex(game.localModel.getCurrentRound())
+                    .setChipCard(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards.get(0))
+                    .setPlayer(GameProtoUtils.toPlayerProto(me)).setTimestamp(DateUtilsKt.protobuf(new java.util.Date())).build();
+            game.onGameUpdate(game.sendGameUpdate(Client.ApplesGame.newBuilder().setPlayerPick(pick).build(), game.readyPlayers), me);
+        }
+    }
+
+    /** The judge's choice in the judging phase, as the play screen's select button sends it (the first pick). */
+    static void judge(ApplesGameViewModel game) {
+        Object state = game.stateHolder.getValue();
+        if (state instanceof GameUiState.Judging && ((GameUiState.Judging) state).judgingPhase.state instanceof JudgingPhase.JudgingPhaseState.JudgingPicks) {
+            List<Client.ApplesGame.PlayerPick> picks = ((JudgingPhase.JudgingPhaseState.JudgingPicks) ((GameUiState.Judging) state).judgingPhase.state).playerPicks;
+            com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel me = InRoomGamePlayer.currentUser(game.players.getValues());
+            Client.ApplesGame.RoundCompleted round = game.localModel.buildRoundCompleted(new java.util.Date(), me.id, picks.get(0),
+                    Client.ApplesGame.RoundCompleted.EndType.PointAwarded, game.readyPlayers);
+            game.onGameUpdate(game.sendGameUpdate(Client.ApplesGame.newBuilder().setJudgeMessage(Client.ApplesGame.JudgeMessage.newBuilder()
+                    .addAllSeats(game.localModel.table.getSeatsList()).setRoundCompleted(round)).build(), game.readyPlayers), me);
+        }
+    }
+
+    @Test
+    public void annBobAndCalPlayApplesUntilTheJudgeGivesTheWinningPoint() throws Exception {
+        serveApplesDeck();
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        AppRun.idleUntil(() -> app().getGamePlayers(GameKind.APPLES).getValues().size() == 3);
+        GameTable table = new GameTable(ann, bob, cal);
+        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
+        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
+        bobSeat.answer(GameKind.APPLES);
+        calSeat.answerDiscovery(GameKind.APPLES);
+
+        house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
+        AppRun.idleUntil(() -> sheet.getView() != null && sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).isEnabled());
+        sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).performClick();
+        AppRun.idleUntil(() -> app().getGamesController().getGameState().getValue().game instanceof GameHandle.Apples);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGameState().getValue().game).applesController;
+
+        bobSeat.until(() -> {
+            try {
+                calSeat.receive();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            for (Object[] seat : new Object[][] {{annGame, ann}, {bobSeat.controller, bob}, {calSeat.controller, cal}}) {
+                if (seat[0] != null) {
+                    pick((ApplesGameViewModel) seat[0], (String) seat[1]);
+                    judge((ApplesGameViewModel) seat[0]);
+                }
+            }
+            return annGame.stateHolder.getValue() instanceof GameUiState.GameSummary;
+        });
+        // The judge gave the point to one of the two others, whom every client counts as the winner.
+        Client.ApplesGame.RoundCompleted round = annGame.localModel.table.getRounds(0);
+        assertEquals(Client.ApplesGame.RoundCompleted.EndType.PointAwarded, round.getEndType());
+        assertTrue(Arrays.asList(ann, bob, cal).contains(round.getPointGoesToId()));
+        assertFalse(round.getPointGoesToId().equals(annGame.localModel.table.getFirstJudge().getId()));
+        assertTrue(annGame.localModel.buildScoreboard().getHasWinningScore());
     }
 
     @Test

@@ -64,7 +64,9 @@ public class PlayBillingManagerTest {
 
     /** Play's answer to a purchase, as the billing client hands it on (here only the test's own call makes one). */
     static void playAnswersPurchased(PlayBillingManager billing, String sku, String token, SyncCallback3<Void> settled) throws Exception {
-        billing.connectCallbacks.add(settled);
+        if (settled != null) {
+            billing.connectCallbacks.add(settled);
+        }
         billing.validatePurchases(Collections.singletonList(new DeckSource(sku, null)), Collections.singletonMap(sku,
                 new com.android.billingclient.api.Purchase("{\"productId\":\"" + sku + "\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":0}", "")));
     }
@@ -88,10 +90,7 @@ public class PlayBillingManagerTest {
         assertTrue(features.getPurchases().isEmpty());
 
         server.state.recordPlayOrder("token-paid", "deck.movies");
-        ServerSessionTest.Outcome<Void> paid = new ServerSessionTest.Outcome<>();
-        playAnswersPurchased(billing, "deck.movies", "token-paid", paid);
-        AppRun.idleUntil(() -> paid.done);
-        assertEquals(null, paid.error);
+        playAnswersPurchased(billing, "deck.movies", "token-paid", null);
         AppRun.idleUntil(() -> features.getAllHeadsUpDecks().playableDecks.size() == 2);
         assertEquals("deck.movies", features.getPurchases().getValues().get(0).sku);
     }

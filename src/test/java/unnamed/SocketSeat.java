@@ -22,13 +22,22 @@ final class SocketSeat implements GameDelegate {
     final InRoomGamesTest room;
     final ObservableList<InRoomGamePlayer> players;
     final BiFunction<String, SocketSeat, GameController<?, ?>> game;
+    final String user;
+    final ServerLinkTest.Frames socket;
     GameController<?, ?> controller;
     String gameId;
 
     SocketSeat(InRoomGamesTest room, BiFunction<String, SocketSeat, GameController<?, ?>> game) {
+        this(room, room.bob, room.bobSocket, new GameTable(room.ann, room.bob), game);
+    }
+
+    /** The client of user (on socket) at a table of the room's players. */
+    SocketSeat(InRoomGamesTest room, String user, ServerLinkTest.Frames socket, GameTable table, BiFunction<String, SocketSeat, GameController<?, ?>> game) {
         this.room = room;
         this.game = game;
-        players = new GameTable(room.ann, room.bob).players(room.bob);
+        this.user = user;
+        this.socket = socket;
+        players = table.players(user);
     }
 
     @Override
@@ -38,7 +47,7 @@ final class SocketSeat implements GameDelegate {
 
     @Override
     public String getCurrentUserId() {
-        return room.bob;
+        return user;
     }
 
     @Override
@@ -52,9 +61,9 @@ final class SocketSeat implements GameDelegate {
             to.add(user.id);
         }
         Client.GameMessage message = Client.GameMessage.newBuilder().setGameId(gameId).setGameUpdate(payload).build();
-        InRoomMessageRequest request = new InRoomMessageRequest("bob-" + room.bobRequests, room.roomId, to,
+        InRoomMessageRequest request = new InRoomMessageRequest(user + "-" + room.bobRequests, room.roomId, to,
                 Client.InRoomMessageBox.newBuilder().setGameMessage(message).build());
-        room.bobSocket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(room.bobRequests++).build().toByteArray()));
+        socket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(room.bobRequests++).build().toByteArray()));
     }
 
     @Override
@@ -64,15 +73,20 @@ final class SocketSeat implements GameDelegate {
 
     /** Ann asks the room who has the game (as its invite screen does); Bob answers that he has every game asked about. Returns once he is ready for it. */
     void answerDiscovery(GameKind kind) throws Exception {
+        answer(kind);
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(kind).getValues().stream().allMatch(p -> p.availability == InRoomGamePlayer.Availability.READY));
+    }
+
+    /** This client's answer to the discovery: it has every game asked about. */
+    void answer(GameKind kind) throws Exception {
         InRoomGamesTest.app().getGamePlayers(kind);
-        Client.GamesDiscovery request = room.bobReceives(Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
+        Client.GamesDiscovery request = room.receives(socket, Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
         Client.GamesDiscovery.Response.Builder response = Client.GamesDiscovery.Response.newBuilder();
         for (Client.GamesDiscovery.Game game : request.getRequest().getGamesList()) {
             response.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(game.getGameTypeValue())
                     .setGameVersion(game.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
         }
-        room.bobSends(Client.InRoomMessageBox.newBuilder().setGamesDiscovery(request.toBuilder().setResponse(response)).build());
-        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(kind).getValues().stream().allMatch(p -> p.availability == InRoomGamePlayer.Availability.READY));
+        room.sends(socket, user, Client.InRoomMessageBox.newBuilder().setGamesDiscovery(request.toBuilder().setResponse(response)).build());
     }
 
     /** Starts a game of Bob's: its controller, under a new id. */
@@ -86,14 +100,14 @@ final class SocketSeat implements GameDelegate {
     /** Hands the game messages that reached Bob to his controller; returns how many. */
     int receive() throws Exception {
         int count = 0;
-        for (MessageBox box; (box = room.bobSocket.boxes.poll()) != null; ) {
+        for (MessageBox box; (box = socket.boxes.poll()) != null; ) {
             if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
                 Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
                 if (payload.hasGameMessage()) {
                     if (controller == null) {
                         start(payload.getGameMessage().getGameId());
                     }
-                    controller.onGameUpdate(payload.getGameMessage().getGameUpdate(), GameTable.user(box.getInRoomMessage().getFromUserId(), room.bob));
+                    controller.onGameUpdate(payload.getGameMessage().getGameUpdate(), GameTable.user(box.getInRoomMessage().getFromUserId(), user));
                     count++;
                 }
             }
