@@ -48,7 +48,11 @@ public class InRoomGamesTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true)
-                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true)); // the party games too (their tests share this room)
+                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true) // the party games too (their tests share this room)
+                .setApplesToApplesGameConfig(party.stella.proto.api.ApplesToApplesGameConfig.newBuilder().setRequiredWinsCount(1)
+                        .setDurations(party.stella.proto.api.ApplesToApplesGameConfig.GameStateDurations.newBuilder().setIntroSeconds(0.5)
+                                .setJudgeAnnouncementSeconds(0.5).setGuacCardAnnouncementSeconds(0.5).setPickingSeconds(60).setJudgingSeconds(60)
+                                .setPointGoesToSeconds(0.5).setTooSlowSeconds(0.5).setSummarySeconds(0.5).setJudgeNetworkExpirySeconds(60))));
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
@@ -65,29 +69,20 @@ public class InRoomGamesTest {
         server.stop();
     }
 
-    /** AppRun.idleUntil for up to 30 s: the database's writes and lists take longer while the machine is busy. */
-    static void idleLong(java.util.function.BooleanSupplier condition) {
-        for (int attempt = 1; ; attempt++) {
-            try {
-                AppRun.idleUntil(condition);
-                return;
-            } catch (AssertionError timedOut) {
-                if (attempt == 3) {
-                    throw timedOut;
-                }
-            }
-        }
-    }
-
     static HousePartyClient app() {
         return (HousePartyClient) AppComponentHolder.getInstance();
     }
 
     /** The next in-room message box that Bob receives from Ann with the given payload. */
     Client.InRoomMessageBox bobReceives(Client.InRoomMessageBox.PayloadCase kind) throws Exception {
+        return receives(bobSocket, kind);
+    }
+
+    /** The next in-room message box that the client on socket receives from Ann with the given payload. */
+    Client.InRoomMessageBox receives(ServerLinkTest.Frames socket, Client.InRoomMessageBox.PayloadCase kind) throws Exception {
         while (true) {
-            AppRun.idleUntil(() -> !bobSocket.boxes.isEmpty());
-            MessageBox box = bobSocket.next();
+            AppRun.idleUntil(() -> !socket.boxes.isEmpty());
+            MessageBox box = socket.next();
             if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
                 Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
                 if (payload.getPayloadCase() == kind) {
@@ -98,7 +93,11 @@ public class InRoomGamesTest {
     }
 
     void bobSends(Client.InRoomMessageBox payload) throws Exception {
-        bobSocket.send(new InRoomMessageRequest("bob-" + bobRequests, roomId, Collections.singletonList(ann), payload), bobRequests++);
+        sends(bobSocket, "bob", payload);
+    }
+
+    void sends(ServerLinkTest.Frames socket, String from, Client.InRoomMessageBox payload) throws Exception {
+        socket.send(new InRoomMessageRequest(from + "-" + bobRequests, roomId, Collections.singletonList(ann), payload), bobRequests++);
     }
 
     /** A game's players are asked for (as its invite screen does), which asks Bob which games he has; he has every game asked about. */
@@ -239,10 +238,124 @@ public class InRoomGamesTest {
     }
 
     @Test
-    public void applesWithNoDeckStoredShowsAnErrorAndStartsNothing() {
+    public void applesWithNoDeckServedShowsAnErrorAndStartsNothing() {
         house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals(house.getString(com.herzick.houseparty.R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
+
+    @Test
+    public void applesDownloadsTheServedDecksAndOpensTheDeckSheet() {
+        server.gamePaths.addApplesDeck("{\"id\":\"default\",\"skus\":[],\"name\":\"Classic\",\"free\":true,\"priceUsdCents\":0,"
+                + "\"guacCards\":[{\"id\":\"g1\",\"name\":\"Spicy\",\"description\":\"Hot\"}],"
+                + "\"chipCards\":[{\"id\":\"c1\",\"name\":\"Salsa\",\"description\":\"Red\"},{\"id\":\"c2\",\"name\":\"Lava\",\"description\":\"Molten\"}]}");
+        house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
+        assertEquals("Classic", deck.name);
+        assertEquals(1, deck.getGuacCards().size());
+        assertEquals(2, deck.getChipCards().size());
+    }
+
+    /** A deck of guac cards and 16 chip cards (two for each of the table's eight seats). */
+    void serveApplesDeck() {
+        StringBuilder chips = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            chips.append(i == 0 ? "" : ",").append("{\"id\":\"c").append(i).append("\",\"name\":\"Chip ").append(i).append("\",\"description\":\"\"}");
+        }
+        server.gamePaths.addApplesDeck("{\"id\":\"default\",\"skus\":[],\"name\":\"Classic\",\"free\":true,\"priceUsdCents\":0,"
+                + "\"guacCards\":[{\"id\":\"g1\",\"name\":\"Spicy\",\"description\":\"Hot\"},{\"id\":\"g2\",\"name\":\"Cool\",\"description\":\"Cold\"}],"
+                + "\"chipCards\":[" + chips + "]}");
+    }
+
+    /** A player's pick in the picking phase, as the play screen's pick button sends it (the first card of the hand). */
+    static void pick(ApplesGameViewModel game, String user) {
+        Object state = game.stateHolder.getValue();
+        if (state instanceof GameUiState.Picking && ((GameUiState.Picking) state).pickingPhase.state instanceof PickingPhase.State.SelectingPick
+                && game.localModel.getCurrentPicks().stream().noneMatch(p -> p.getPlayer().getId().equals(user))) {
+            com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel me = InRoomGamePlayer.currentUser(game.players.getValues());
+            Client.ApplesGame.PlayerPick pick = Client.ApplesGame.PlayerPick.newBuilder().setRoundIndex(game.localModel.getCurrentRound())
+                    .setChipCard(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards.get(0))
+                    .setPlayer(GameProtoUtils.toPlayerProto(me)).setTimestamp(DateUtilsKt.protobuf(new java.util.Date())).build();
+            game.onGameUpdate(game.sendGameUpdate(Client.ApplesGame.newBuilder().setPlayerPick(pick).build(), game.readyPlayers), me);
+        }
+    }
+
+    /** The judge's choice in the judging phase, as the play screen's select button sends it (the first pick). */
+    static void judge(ApplesGameViewModel game) {
+        Object state = game.stateHolder.getValue();
+        if (state instanceof GameUiState.Judging && ((GameUiState.Judging) state).judgingPhase.state instanceof JudgingPhase.JudgingPhaseState.JudgingPicks) {
+            List<Client.ApplesGame.PlayerPick> picks = ((JudgingPhase.JudgingPhaseState.JudgingPicks) ((GameUiState.Judging) state).judgingPhase.state).playerPicks;
+            com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel me = InRoomGamePlayer.currentUser(game.players.getValues());
+            Client.ApplesGame.RoundCompleted round = game.localModel.buildRoundCompleted(new java.util.Date(), me.id, picks.get(0),
+                    Client.ApplesGame.RoundCompleted.EndType.PointAwarded, game.readyPlayers);
+            game.onGameUpdate(game.sendGameUpdate(Client.ApplesGame.newBuilder().setJudgeMessage(Client.ApplesGame.JudgeMessage.newBuilder()
+                    .addAllSeats(game.localModel.table.getSeatsList()).setRoundCompleted(round)).build(), game.readyPlayers), me);
+        }
+    }
+
+    @Test
+    public void annBobAndCalPlayApplesUntilTheJudgeGivesTheWinningPoint() throws Exception {
+        serveApplesDeck();
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        AppRun.idleUntil(() -> app().getGamePlayers(GameKind.APPLES).getValues().size() == 3);
+        GameTable table = new GameTable(ann, bob, cal);
+        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
+        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
+        bobSeat.answer(GameKind.APPLES);
+        calSeat.answerDiscovery(GameKind.APPLES);
+
+        house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
+        AppRun.idleUntil(() -> sheet.getView() != null && sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).isEnabled());
+        sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).performClick();
+        AppRun.idleUntil(() -> app().getGamesController().getGameState().getValue().game instanceof GameHandle.Apples);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGameState().getValue().game).applesController;
+
+        bobSeat.until(() -> {
+            try {
+                calSeat.receive();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            for (Object[] seat : new Object[][] {{annGame, ann}, {bobSeat.controller, bob}, {calSeat.controller, cal}}) {
+                if (seat[0] != null) {
+                    pick((ApplesGameViewModel) seat[0], (String) seat[1]);
+                    judge((ApplesGameViewModel) seat[0]);
+                }
+            }
+            return annGame.stateHolder.getValue() instanceof GameUiState.GameSummary;
+        });
+        // The judge gave the point to one of the two others, whom every client counts as the winner.
+        Client.ApplesGame.RoundCompleted round = annGame.localModel.table.getRounds(0);
+        assertEquals(Client.ApplesGame.RoundCompleted.EndType.PointAwarded, round.getEndType());
+        assertTrue(Arrays.asList(ann, bob, cal).contains(round.getPointGoesToId()));
+        assertFalse(round.getPointGoesToId().equals(annGame.localModel.table.getFirstJudge().getId()));
+        assertTrue(annGame.localModel.buildScoreboard().getHasWinningScore());
+    }
+
+    @Test
+    public void annInvitesAFriendToTheGameWhoIsAskedIntoHerRoom() throws Exception {
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        ServerSessionTest.Outcome<kotlin.Unit> invited = new ServerSessionTest.Outcome<>();
+        house.component.inviteToGame(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, cal), GameKind.APPLES, null, invited);
+        AppRun.idleUntil(() -> invited.done);
+        assertEquals(null, invited.error);
+        AppRun.idleUntil(() -> calSocket.boxes.stream().anyMatch(MessageBox::hasRoomInvite));
+        assertEquals(roomId, calSocket.boxes.stream().filter(MessageBox::hasRoomInvite).findFirst().get().getRoomInvite().getRoomId());
+        // Dan is no friend of Ann's.
+        ServerSessionTest.Outcome<kotlin.Unit> refused = new ServerSessionTest.Outcome<>();
+        house.component.inviteToGame(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, dan), GameKind.APPLES, null, refused);
+        AppRun.idleUntil(() -> refused.done);
+        assertNotNull(refused.error);
     }
 
     /** The room's players whom the game's invite list shows, by user id. */
@@ -263,12 +376,12 @@ public class InRoomGamesTest {
                 (com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers) app().getGamePlayers(GameKind.UNO);
         com.ralviza.houseparty.core.sync.features.HPGameInviteFriends invite = app().syncFeatures.createGameInviteFriends(players);
         invite.addListener(result -> { }, true);
-        idleLong(() -> players.readyCount == 2 && participants(invite).contains(bob));
+        AppRun.idleUntil(() -> players.readyCount == 2 && participants(invite).contains(bob));
         // Uno takes two players, Apples three.
         assertTrue(invite.hasEnoughPlayers(GameKind.UNO));
         assertFalse(invite.hasEnoughPlayers(GameKind.APPLES));
         invite.setQuery("bo");
-        idleLong(() -> participants(invite).equals(Collections.singletonList(bob)));
+        AppRun.idleUntil(() -> participants(invite).equals(Collections.singletonList(bob)));
     }
 
     @Test
