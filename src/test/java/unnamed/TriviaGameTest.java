@@ -15,41 +15,74 @@ import java.util.Date;
 
 import party.stella.proto.client.Client;
 
-/** Trivia between two clients: each answers each question, the reveal checks the answers, the summary ranks the players. */
+/** Trivia between two clients in a room: each answers each question, the reveal checks the answers, the summary ranks the players. */
 @RunWith(RobolectricTestRunner.class)
 public class TriviaGameTest {
 
+    /** A served deck of ten questions (five easy, three medium, two hard, as TriviaStartParams picks them). */
+    static String deck() {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            questions.append(i == 0 ? "" : ",").append("{\"question\":\"Q").append(i).append("?\",\"answer_correct\":\"Right\",")
+                    .append("\"answer_incorrect_1\":\"Wrong\",\"answer_incorrect_2\":\"Other\",\"difficulty\":").append(i < 5 ? 0 : i < 8 ? 1 : 2).append("}");
+        }
+        return "{\"id\":\"movies\",\"skus\":[],\"image\":\"m.png\",\"free\":true,\"price_usd_cents\":0,\"color_primary\":\"#ff0000\","
+                + "\"color_secondary\":\"#00ff00\",\"localized_decks\":[{\"id\":\"movies-en\",\"name\":\"Movies\",\"description\":\"Films\","
+                + "\"language\":\"en\",\"questions\":[" + questions + "]}]}";
+    }
+
+    /** In Bob's room Ann picks the deck, plays, and taps the right answer each time; Bob (on the server's socket) the wrong one; both reach the summary. */
     @Test
-    public void twoPlayersAnswerTwoQuestionsToTheSummary() throws Exception {
-        GameTable table = new GameTable("ann", "bob");
-        TriviaGamePresenter ann = new TriviaGamePresenter("g1", table.delegate("ann"), table.players("ann"), Collections.emptyList());
-        TriviaGamePresenter bob = new TriviaGamePresenter("g1", table.delegate("bob"), table.players("bob"), Collections.emptyList());
-        table.seat("ann", ann);
-        table.seat("bob", bob);
-        start(table, ann);
-        assertEquals("Who directed Jaws?", ((State.Answering) bob.stateHolder.getState()).question);
+    public void annAndBobPlayADeckThroughTheRoomToTheSummary() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addTriviaDeck(deck());
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.TRIVIA);
+            room.house.openGame(GameKind.TRIVIA);
+            AppRun.idleUntil(() -> room.house.getStateManager().allTriviaDecks != null && !room.house.getStateManager().allTriviaDecks.getValues().isEmpty()
+                    && room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()) != null);
+            TriviaDecksFragment decks = (TriviaDecksFragment) room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName());
+            decks.triviaDeckAdapter.getListener().onPlayDeckClicked(room.house.getStateManager().allTriviaDecks.getValues().get(0).deck);
+            AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()) != null);
+            room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()).requireView()
+                    .findViewById(com.herzick.houseparty.R.id.trivia_invite_fragment_play_button).performClick();
+            bob.until(() -> bob.controller != null);
+            TriviaGamePresenter ann = ((GameHandle.Trivia) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).triviaController;
+            TriviaGamePresenter bobs = (TriviaGamePresenter) bob.controller;
+            for (int question = 0; question < 10; question++) {
+                int q = question;
+                bob.until(() -> bobs.stateHolder.getState() instanceof State.Answering && ((State.Answering) bobs.stateHolder.getState()).questionIndex == q
+                        && room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()) != null
+                        && answerOption(room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()).getView(), 0) != null);
+                answerOption(room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()).getView(), 0).performClick();
+                answer(bobs, q, 1);
+            }
+            bob.until(() -> bobs.stateHolder.getState() instanceof State.EndGame && ann.stateHolder.getState() instanceof State.EndGame);
+            GameSummary summary = ((State.EndGame) bobs.stateHolder.getState()).summary;
+            assertEquals(room.ann, summary.scores.get(0).id);
+            assertEquals(10, summary.scores.get(0).score);
+            assertEquals(0, summary.scores.get(1).score);
+        } finally {
+            room.stop();
+        }
+    }
 
-        answer(ann, 0, 0);
-        assertTrue(ann.stateHolder.getState() instanceof State.WaitForReveal);
-        answer(bob, 0, 1);
-        State.AnswerReveal reveal = (State.AnswerReveal) ann.stateHolder.getState();
-        assertTrue(reveal.answers.get("ann") instanceof AnswerResult.Correct);
-        assertTrue(reveal.answers.get("bob") instanceof AnswerResult.Incorrect);
-
-        Thread.sleep(700); // the reveal, doubled at halfway
-        ann.onUpdate();
-        bob.onUpdate();
-        assertEquals(1, ((State.Answering) bob.stateHolder.getState()).questionIndex);
-        answer(ann, 1, 1);
-        answer(bob, 1, 1);
-        Thread.sleep(400);
-        ann.onUpdate();
-        bob.onUpdate();
-        GameSummary summary = ((State.EndGame) bob.stateHolder.getState()).summary;
-        assertEquals("ann", summary.scores.get(0).id);
-        assertEquals(2, summary.scores.get(0).score);
-        assertTrue(summary.scores.get(0).isWinner);
-        assertEquals(1, summary.scores.get(1).score);
+    /** The answer row of the given index on the question screen, once shown. */
+    static android.view.View answerOption(android.view.View view, int index) {
+        if (view instanceof AnswerOptionView) {
+            return ((AnswerOptionView) view).selectedIndex == index ? view : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = answerOption(((android.view.ViewGroup) view).getChildAt(i), index);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The start message, as InRoomGamesController sends it for TriviaStartParams: two questions, a short reveal. */

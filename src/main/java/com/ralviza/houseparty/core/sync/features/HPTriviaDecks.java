@@ -4,23 +4,29 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaLocalizedDeck;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 import kotlin.Unit;
 
 import unnamed.EventSource;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
+import unnamed.ViewExtensions;
 
 /**
  * The trivia decks in their sort order, read again whenever the stored decks or the settings
- * change.
+ * change; each deck shows and plays its localized deck in the device's language, picked as
+ * TriviaDeckFeature2 picks it.
  */
 public final class HPTriviaDecks extends ObservableList<TriviaDeckModel> {
     public final EventSource<Unit> settingsSignal;
@@ -36,7 +42,18 @@ public final class HPTriviaDecks extends ObservableList<TriviaDeckModel> {
     public static List<TriviaDeckModel> toDeckModels(RealmResults<RealmTriviaDeck> results) {
         List<TriviaDeckModel> decks = new ArrayList<>(results.size());
         for (RealmTriviaDeck deck : results) {
-            decks.add(new TriviaDeckModel(deck));
+            TriviaDeckModel model = new TriviaDeckModel(deck);
+            Set<String> languages = new HashSet<>();
+            for (TriviaLocalizedDeck localized : model.getLocalizedDecks()) {
+                languages.add(localized.language);
+            }
+            String language = ViewExtensions.selectLanguage(Locale.getDefault(), languages, null, 2);
+            for (TriviaLocalizedDeck localized : model.getLocalizedDecks()) {
+                if (localized.language.equals(language)) {
+                    model.localizedDeck = localized;
+                }
+            }
+            decks.add(model);
         }
         return decks;
     }
