@@ -48,7 +48,8 @@ public class InRoomGamesTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true)
-                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true).setEnableHeadsUpGame(true)); // the party games too (their tests share this room)
+                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true).setEnableHeadsUpGame(true)
+                .setConfig2(config.getConfig2().toBuilder().setEnableVotingGame(true))); // the party games too (their tests share this room)
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");

@@ -11,31 +11,68 @@ import java.util.Collections;
 import java.util.Date;
 
 import party.stella.proto.client.Client;
+import party.stella.proto.content.Content;
 
 /** Pick Me between three clients: each votes for a player, the round's result shows the votes, the game ends in its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class PickMeGameTest {
 
+    /**
+     * In Bob's room with Cat (both on the server's socket) Ann opens Pick Me, whose invite screen downloads the served
+     * deck, and plays; each round everyone votes (Ann through her game screen's tap on a player), the round's result
+     * shows the votes, and after the deck's five questions all three see the summary.
+     */
     @Test
-    public void threePlayersVoteTheRoundToItsResult() throws Exception {
-        GameTable table = new GameTable("ann", "bob", "cat");
-        PickMeGameModel ann = join(table, "ann"), bob = join(table, "bob"), cat = join(table, "cat");
-        start(ann);
-        assertTrue(cat.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting);
+    public void threePlayersVoteEachRoundToTheSummary() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            Content.LocalizedPickMeDeckItem.Builder questions = Content.LocalizedPickMeDeckItem.newBuilder().setName("Friends");
+            for (int i = 1; i <= 5; i++) {
+                questions.addBallotQuestions("Who is the funniest " + i + "?");
+            }
+            room.server.gamePaths.addPickMeDeck(Content.PickMeDeckItem.newBuilder().setDeckId("default").putLocalizedDecks("en", questions.build()).build());
+            String cat = room.server.state.addAccount("cat", "pw-cat", "Cat");
+            room.server.state.befriend(cat, room.bob);
+            room.server.state.befriend(cat, room.ann);
+            ServerLinkTest.Frames catSocket = ServerLinkTest.open(room.server, ServerLinkTest.signIn(room.server, "cat", "pw-cat"));
+            catSocket.send(new JoinRoomRequest(room.roomId), 1);
+            java.util.function.BiFunction<String, SocketSeat, GameController<?, ?>> pickMe = (id, seat) -> new PickMeGameModel(id, seat, seat.players, Collections.emptyList());
+            SocketSeat bob = new SocketSeat(room, room.bob, room.bobSocket, pickMe, room.ann, room.bob, cat);
+            SocketSeat cats = new SocketSeat(room, cat, catSocket, pickMe, room.ann, room.bob, cat);
+            bob.answerDiscovery(GameKind.PICK_ME, cats);
 
-        vote(ann, "bob");
-        assertTrue(ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.DidVote);
-        vote(bob, "cat");
-        vote(cat, "bob");
-        PickMeResult result = ((PickMeGameModel.ViewState.RoundResult) ann.stateHolder.getState()).resultData;
-        assertEquals("bob", result.votes.get("ann").getPickedPlayer().getPlayerId());
-        assertEquals("cat", result.votes.get("bob").getPickedPlayer().getPlayerId());
-        assertEquals(3, result.votes.size());
-
-        Thread.sleep(400);
-        bob.onUpdate();
-        Client.PickMeGame.GameState summary = ((PickMeGameModel.ViewState.GameSummary2) bob.stateHolder.getState()).summary.gameState;
-        assertEquals(3, summary.getPlayerVotesCount());
+            room.house.openGame(GameKind.PICK_ME);
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null
+                    && ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton.isEnabled());
+            ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton.performClick();
+            bob.until(() -> bob.controller != null && cats.controller != null, cats);
+            PickMeGameModel ann = ((GameHandle.PickMe) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).pickMeController;
+            PickMeGameModel bobs = (PickMeGameModel) bob.controller, catz = (PickMeGameModel) cats.controller;
+            for (int round = 0; round < 5; round++) {
+                bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && bobs.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting
+                        && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && fragments.findFragmentByTag(PickMeGameFragment.class.getName()) != null, cats);
+                ((PickMeGameFragment) fragments.findFragmentByTag(PickMeGameFragment.class.getName())).playerDecorationController.getUserClickListener().invoke(GameTable.user(room.bob, room.ann));
+                vote(bobs, cat);
+                vote(catz, room.bob);
+                bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.RoundResult
+                        || ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.GameSummary2, cats);
+                if (round == 0) {
+                    PickMeResult result = ((PickMeGameModel.ViewState.RoundResult) ann.stateHolder.getState()).resultData;
+                    assertEquals(room.bob, result.votes.get(room.ann).getPickedPlayer().getPlayerId());
+                    assertEquals(cat, result.votes.get(room.bob).getPickedPlayer().getPlayerId());
+                    assertEquals(3, result.votes.size());
+                }
+            }
+            bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.GameSummary2
+                    && bobs.stateHolder.getState() instanceof PickMeGameModel.ViewState.GameSummary2 && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.GameSummary2, cats);
+            Client.PickMeGame.GameState summary = ((PickMeGameModel.ViewState.GameSummary2) catz.stateHolder.getState()).summary.gameState;
+            assertEquals(3, summary.getPlayerVotesCount());
+            assertEquals(5, summary.getPlayerVotesList().get(0).getVotesCount());
+        } finally {
+            room.stop();
+        }
     }
 
     /** The start, as InRoomGamesController sends it for PickMeStartParams: one question, a short result. */

@@ -13,22 +13,32 @@ import party.stella.proto.api.MessageBox;
 import party.stella.proto.client.Client;
 
 /**
- * The second player's client in a room game (InRoomGamesTest's Bob, on the server replacement's
+ * Another player's client in a room game (InRoomGamesTest's Bob, or another user, on the server replacement's
  * socket) running the game's own controller: what it broadcasts goes out as in-room game messages
  * through the server, and the game messages it receives reach its controller, built for the game id
  * of the first one as InRoomGamesController builds it.
  */
 final class SocketSeat implements GameDelegate {
     final InRoomGamesTest room;
+    final String user;
+    final ServerLinkTest.Frames socket;
     final ObservableList<InRoomGamePlayer> players;
     final BiFunction<String, SocketSeat, GameController<?, ?>> game;
     GameController<?, ?> controller;
     String gameId;
+    int requests = 1000;
 
     SocketSeat(InRoomGamesTest room, BiFunction<String, SocketSeat, GameController<?, ?>> game) {
+        this(room, room.bob, room.bobSocket, game, room.ann, room.bob);
+    }
+
+    /** The seat of user on its socket in the room, among the seated users (Ann, Bob and any other). */
+    SocketSeat(InRoomGamesTest room, String user, ServerLinkTest.Frames socket, BiFunction<String, SocketSeat, GameController<?, ?>> game, String... seated) {
         this.room = room;
+        this.user = user;
+        this.socket = socket;
         this.game = game;
-        players = new GameTable(room.ann, room.bob).players(room.bob);
+        players = new GameTable(seated).players(user);
     }
 
     @Override
@@ -38,7 +48,7 @@ final class SocketSeat implements GameDelegate {
 
     @Override
     public String getCurrentUserId() {
-        return room.bob;
+        return user;
     }
 
     @Override
@@ -52,9 +62,9 @@ final class SocketSeat implements GameDelegate {
             to.add(user.id);
         }
         Client.GameMessage message = Client.GameMessage.newBuilder().setGameId(gameId).setGameUpdate(payload).build();
-        InRoomMessageRequest request = new InRoomMessageRequest("bob-" + room.bobRequests, room.roomId, to,
+        InRoomMessageRequest request = new InRoomMessageRequest(user + "-" + requests, room.roomId, to,
                 Client.InRoomMessageBox.newBuilder().setGameMessage(message).build());
-        room.bobSocket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(room.bobRequests++).build().toByteArray()));
+        socket.socket.send(okio.ByteString.of(request.request.toBuilder().setRequestId(requests++).build().toByteArray()));
     }
 
     @Override
@@ -62,17 +72,41 @@ final class SocketSeat implements GameDelegate {
         broadcastUpdate(from, payload, toUsers);
     }
 
-    /** Ann asks the room who has the game (as its invite screen does); Bob answers that he has every game asked about. Returns once he is ready for it. */
-    void answerDiscovery(GameKind kind) throws Exception {
+    /** Ann asks the room who has the game (as its invite screen does); this seat and the others answer each ask that they have every game asked about. Returns once they are ready for it. */
+    void answerDiscovery(GameKind kind, SocketSeat... others) {
         InRoomGamesTest.app().getGamePlayers(kind);
-        Client.GamesDiscovery request = room.bobReceives(Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
-        Client.GamesDiscovery.Response.Builder response = Client.GamesDiscovery.Response.newBuilder();
-        for (Client.GamesDiscovery.Game game : request.getRequest().getGamesList()) {
-            response.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(game.getGameTypeValue())
-                    .setGameVersion(game.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
+        AppRun.idleUntil(() -> {
+            answerAsked();
+            for (SocketSeat other : others) {
+                other.answerAsked();
+            }
+            return InRoomGamesTest.app().getGamePlayers(kind).getValues().size() == 2 + others.length
+                    && InRoomGamesTest.app().getGamePlayers(kind).getValues().stream().allMatch(p -> p.availability == InRoomGamePlayer.Availability.READY);
+        });
+    }
+
+    /** Answers the games discoveries that reached this client (the other frames before a game are dropped). */
+    void answerAsked() {
+        for (MessageBox box; (box = socket.boxes.poll()) != null; ) {
+            try {
+                if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
+                    Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
+                    if (payload.hasGamesDiscovery() && payload.getGamesDiscovery().hasRequest()) {
+                        Client.GamesDiscovery request = payload.getGamesDiscovery();
+                        Client.GamesDiscovery.Response.Builder response = Client.GamesDiscovery.Response.newBuilder();
+                        for (Client.GamesDiscovery.Game game : request.getRequest().getGamesList()) {
+                            response.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(game.getGameTypeValue())
+                                    .setGameVersion(game.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
+                        }
+                        InRoomMessageRequest answer = new InRoomMessageRequest(user + "-" + requests, room.roomId, java.util.Collections.singletonList(box.getInRoomMessage().getFromUserId()),
+                                Client.InRoomMessageBox.newBuilder().setGamesDiscovery(request.toBuilder().setResponse(response)).build());
+                        socket.socket.send(okio.ByteString.of(answer.request.toBuilder().setRequestId(requests++).build().toByteArray()));
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw new AssertionError(e);
+            }
         }
-        room.bobSends(Client.InRoomMessageBox.newBuilder().setGamesDiscovery(request.toBuilder().setResponse(response)).build());
-        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(kind).getValues().stream().allMatch(p -> p.availability == InRoomGamePlayer.Availability.READY));
     }
 
     /** Starts a game of Bob's: its controller, under a new id. */
@@ -86,14 +120,14 @@ final class SocketSeat implements GameDelegate {
     /** Hands the game messages that reached Bob to his controller; returns how many. */
     int receive() throws Exception {
         int count = 0;
-        for (MessageBox box; (box = room.bobSocket.boxes.poll()) != null; ) {
+        for (MessageBox box; (box = socket.boxes.poll()) != null; ) {
             if (box.hasInRoomMessage() && box.getInRoomMessage().hasPayload()) {
                 Client.InRoomMessageBox payload = Client.InRoomMessageBox.parseFrom(box.getInRoomMessage().getPayload().getValue());
                 if (payload.hasGameMessage()) {
                     if (controller == null) {
                         start(payload.getGameMessage().getGameId());
                     }
-                    controller.onGameUpdate(payload.getGameMessage().getGameUpdate(), GameTable.user(box.getInRoomMessage().getFromUserId(), room.bob));
+                    controller.onGameUpdate(payload.getGameMessage().getGameUpdate(), GameTable.user(box.getInRoomMessage().getFromUserId(), user));
                     count++;
                 }
             }
@@ -101,12 +135,15 @@ final class SocketSeat implements GameDelegate {
         return count;
     }
 
-    /** Runs Ann's looper (its clock along) and Bob's client until condition holds. */
-    void until(java.util.function.BooleanSupplier condition) {
+    /** Runs Ann's looper (its clock along) and the clients of this seat and the others until condition holds. */
+    void until(java.util.function.BooleanSupplier condition, SocketSeat... others) {
         AppRun.idleUntil(() -> {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
             try {
                 receive();
+                for (SocketSeat other : others) {
+                    other.receive();
+                }
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
