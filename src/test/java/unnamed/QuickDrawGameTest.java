@@ -22,45 +22,53 @@ import java.util.concurrent.TimeUnit;
 
 import party.stella.proto.client.Client;
 
-/** Quick Draw between two clients: ann draws (her strokes reach bob's canvas), marks each prompt, and both see the rounds. */
+/** Quick Draw between two clients in a room: the artist's strokes reach the other's canvas, he marks each prompt, and both see the rounds. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickDrawGameTest {
 
+    /** In Bob's room Bob (on the server's socket) draws and starts a round; Ann's house shows the game, his strokes reach her canvas, he marks each prompt, and both see the rounds. */
     @Test
-    public void theArtistsStrokesAndAnswersReachTheGuesser() {
-        GameTable table = new GameTable("ann", "bob");
-        QuickDrawGamePresenter ann = new QuickDrawGamePresenter("g1", table.delegate("ann"), table.players("ann"), Collections.emptyList());
-        QuickDrawGamePresenter bob = new QuickDrawGamePresenter("g1", table.delegate("bob"), table.players("bob"), Collections.emptyList());
-        table.seat("ann", ann);
-        table.seat("bob", bob);
-        List<Client.QuickDrawGame.Prompt> prompts = Arrays.asList(Client.QuickDrawGame.Prompt.newBuilder().setCategory("Animals").setPrompt("cat").build(),
-                Client.QuickDrawGame.Prompt.newBuilder().setCategory("Food").setPrompt("pie").build());
-        // The start, as InRoomGamesController makes it for QuickDrawStartParams.
-        ann.settings = new QuickDrawStartParams("g1", "animals", GameTable.user("ann", "ann"), prompts, Collections.emptyList(),
-                new TimeInterval(0L, TimeUnit.SECONDS), new TimeInterval(60L, TimeUnit.SECONDS), new TimeInterval(1L, TimeUnit.SECONDS), 0);
-        ann.localModel.all = Client.QuickDrawGame.All.newBuilder().setSetup(Client.QuickDrawGame.Setup.newBuilder().setDeckId(com.google.protobuf.StringValue.of("animals"))
-                .addAllPrompts(prompts).setArtistId("ann").setInitiatorId("ann").setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))));
-        ann.startGame();
-        assertEquals("cat", ((QuickDrawGameState2.Drawing) ann.stateHolder.getState()).prompt.getPrompt());
-        assertEquals("_ _ _", ((QuickDrawGameState2.Guessing) bob.stateHolder.getState()).hint);
+    public void theArtistsStrokesAndAnswersReachTheGuesser() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new QuickDrawGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.QUICK_DRAW);
+            List<Client.QuickDrawGame.Prompt> prompts = Arrays.asList(Client.QuickDrawGame.Prompt.newBuilder().setCategory("Animals").setPrompt("cat").build(),
+                    Client.QuickDrawGame.Prompt.newBuilder().setCategory("Food").setPrompt("pie").build());
+            // Bob's start, as InRoomGamesController makes it for QuickDrawStartParams.
+            QuickDrawGamePresenter bobs = bob.start("qd1");
+            bobs.settings = new QuickDrawStartParams("qd1", "animals", GameTable.user(room.bob, room.bob), prompts, Collections.emptyList(),
+                    new TimeInterval(0L, TimeUnit.SECONDS), new TimeInterval(60L, TimeUnit.SECONDS), new TimeInterval(1L, TimeUnit.SECONDS), 0);
+            bobs.localModel.all = Client.QuickDrawGame.All.newBuilder().setSetup(Client.QuickDrawGame.Setup.newBuilder().setDeckId(com.google.protobuf.StringValue.of("animals"))
+                    .addAllPrompts(prompts).setArtistId(room.bob).setInitiatorId(room.bob).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))));
+            bobs.startGame();
+            assertEquals("cat", ((QuickDrawGameState2.Drawing) bobs.stateHolder.getState()).prompt.getPrompt());
+            AppRun.idleUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.QuickDraw
+                    && room.house.getSupportFragmentManager().findFragmentByTag(QuickDrawPlayFragment.class.getName()) != null);
+            QuickDrawGamePresenter ann = ((GameHandle.QuickDraw) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).quickDrawController;
+            bob.until(() -> ann.stateHolder.getState() instanceof QuickDrawGameState2.Guessing);
+            assertEquals("_ _ _", ((QuickDrawGameState2.Guessing) ann.stateHolder.getState()).hint);
 
-        // A stroke on ann's canvas view.
-        QuickDrawCanvasView view = new QuickDrawCanvasView(RuntimeEnvironment.getApplication(), null);
-        view.controller = ((CanvasState.WritableCanvas) ann.getCanvasModel()).canvas;
-        long t = SystemClock.uptimeMillis();
-        view.onTouch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.onTouch(view, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        view.onTouch(view, MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 80, 0));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, bob.getCanvasModel().getCanvasModel().getState().getPathsCount());
+            // A stroke on Bob's canvas view.
+            QuickDrawCanvasView view = new QuickDrawCanvasView(RuntimeEnvironment.getApplication(), null);
+            view.controller = ((CanvasState.WritableCanvas) bobs.getCanvasModel()).canvas;
+            long t = SystemClock.uptimeMillis();
+            view.onTouch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            view.onTouch(view, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+            view.onTouch(view, MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90, 80, 0));
+            bob.until(() -> ann.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1);
 
-        ann.onAnswerSubmitted(QuickDrawAnswer.CORRECT);
-        assertEquals("_ _ _", ((QuickDrawGameState2.Guessing) bob.stateHolder.getState()).hint);
-        assertEquals("pie", ((QuickDrawGameState2.Drawing) ann.stateHolder.getState()).prompt.getPrompt());
-        ann.onAnswerSubmitted(QuickDrawAnswer.PASS);
-        QuickDrawGameState2.Summary summary = (QuickDrawGameState2.Summary) bob.stateHolder.getState();
-        assertEquals(QuickDrawAnswer.CORRECT, summary.rounds.get(0).answer);
-        assertEquals(1, summary.rounds.get(0).canvas.getPathsCount());
-        assertEquals(QuickDrawAnswer.PASS, summary.rounds.get(1).answer);
+            bobs.onAnswerSubmitted(QuickDrawAnswer.CORRECT);
+            assertEquals("pie", ((QuickDrawGameState2.Drawing) bobs.stateHolder.getState()).prompt.getPrompt());
+            bobs.onAnswerSubmitted(QuickDrawAnswer.PASS);
+            bob.until(() -> ann.stateHolder.getState() instanceof QuickDrawGameState2.Summary);
+            QuickDrawGameState2.Summary summary = (QuickDrawGameState2.Summary) ann.stateHolder.getState();
+            assertEquals(QuickDrawAnswer.CORRECT, summary.rounds.get(0).answer);
+            assertEquals(1, summary.rounds.get(0).canvas.getPathsCount());
+            assertEquals(QuickDrawAnswer.PASS, summary.rounds.get(1).answer);
+        } finally {
+            room.stop();
+        }
     }
 }
