@@ -54,9 +54,8 @@ public class TriviaGameTest {
             for (int question = 0; question < 10; question++) {
                 int q = question;
                 bob.until(() -> bobs.stateHolder.getState() instanceof State.Answering && ((State.Answering) bobs.stateHolder.getState()).questionIndex == q
-                        && room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()) != null
-                        && answerOption(room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()).getView(), 0) != null);
-                answerOption(room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName()).getView(), 0).performClick();
+                        && answerOption(questionScreen(room, q), 0) != null);
+                answerOption(questionScreen(room, q), 0).performClick();
                 answer(bobs, q, 1);
             }
             bob.until(() -> bobs.stateHolder.getState() instanceof State.EndGame && ann.stateHolder.getState() instanceof State.EndGame);
@@ -67,6 +66,12 @@ public class TriviaGameTest {
         } finally {
             room.stop();
         }
+    }
+
+    /** Ann's question screen of question q, once shown. */
+    static android.view.View questionScreen(InRoomGamesTest room, int q) {
+        androidx.fragment.app.Fragment screen = room.house.getSupportFragmentManager().findFragmentByTag(TriviaQuestionAnswerFragment.class.getName());
+        return screen != null && screen.isAdded() && ((State.Answering) screen.requireArguments().getParcelable("ANSWERING_STATE_KEY")).questionIndex == q ? screen.getView() : null;
     }
 
     /** The answer row of the given index on the question screen, once shown. */
