@@ -48,7 +48,8 @@ public class InRoomGamesTest {
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true)
-                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true) // the party games too (their tests share this room)
+                .setEnableMagicEightBallGame(true).setEnableTriviaGame(true).setEnableHeadsUpGame(true)
+                .setConfig2(config.getConfig2().toBuilder().setEnableVotingGame(true)) // the party games too (their tests share this room)
                 .setApplesToApplesGameConfig(party.stella.proto.api.ApplesToApplesGameConfig.newBuilder().setRequiredWinsCount(1)
                         .setDurations(party.stella.proto.api.ApplesToApplesGameConfig.GameStateDurations.newBuilder().setIntroSeconds(0.5)
                                 .setJudgeAnnouncementSeconds(0.5).setGuacCardAnnouncementSeconds(0.5).setPickingSeconds(60).setJudgingSeconds(60)
@@ -303,11 +304,9 @@ public class InRoomGamesTest {
         ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
         calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
         AppRun.idleUntil(() -> app().getGamePlayers(GameKind.APPLES).getValues().size() == 3);
-        GameTable table = new GameTable(ann, bob, cal);
-        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
-        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, table, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()));
-        bobSeat.answer(GameKind.APPLES);
-        calSeat.answerDiscovery(GameKind.APPLES);
+        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()), ann, bob, cal);
+        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()), ann, bob, cal);
+        bobSeat.answerDiscovery(GameKind.APPLES, calSeat);
 
         house.openGame(GameKind.APPLES);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
