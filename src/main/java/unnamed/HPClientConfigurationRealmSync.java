@@ -459,9 +459,9 @@ public class HPClientConfigurationRealmSync extends Observable {
                         clientConfiguration.getEnableReporting() && clientConfiguration.getConfig2().getEnableAuthedUserReports();
 
                 // Arguments are positional and must follow the constructor's order exactly.
-                // Several neighbouring parameters share a type, so a swap still compiles. The two
-                // literal false values and the four repeated pingProposalTimeout arguments fill
-                // fixed slots.
+                // Several neighbouring parameters share a type, so a swap still compiles. The
+                // literal false and the four repeated pingProposalTimeout arguments fill fixed
+                // slots.
                 clientConfigurationModel = new ClientConfigurationModel(
                         enableNotes,
                         enableInviteToLockedRoom,
@@ -540,7 +540,7 @@ public class HPClientConfigurationRealmSync extends Observable {
                         enableSidekickHpAsMic,
                         enableSidekickPresenceNotis,
                         showVideoCellOptionsPopover,
-                        false,
+                        clientConfiguration.getConfig2().getEnableLargeRooms(),
                         maxCallSizeForAsymmetricMicEnabled,
                         enableActiveSpeakerMode,
                         activeSpeakerDebounceDelaySeconds,

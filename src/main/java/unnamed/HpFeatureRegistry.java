@@ -295,6 +295,11 @@ public class HpFeatureRegistry {
         // The room video's game decoration and the watchers of the current user's stream (none until set).
         decorationState = new NamedObservableValue<>(null, "decorationState");
         streamWatchersState = new NamedObservableValue<>(null, "streamWatchersState");
+        // The sidekick streams tab: friends' streams, the live event and people to add.
+        streamingRooms = new HPStreamingRooms(dispatcher, source, clientConfiguration, activeRooms, streamWatchersState);
+        sidekickStreams = new HPSidekickStreams(dispatcher, clientConfiguration, streamingRooms, suggestedUsers, currentRoom, activityLiveEvent);
+        // The id of the stream being watched (none until one is).
+        stringState = new NamedObservableValue<>(null, "stringState");
         // The room pager's fun facts follow the device language (the same signal as the language-bound decks).
         funFactViewModel = new FunFactViewModel(dispatcher, refreshSignal);
         search = new HPSearch(dispatcher, source, friends, activeRooms, lockedUsers, activeFriends, aroundFriends, justLeft, houses, friendRequests, suggestedUsers, contactsNotOnHp, account, findByUsername,

@@ -379,8 +379,9 @@ class RoomsRecyclerViewAdapter(private val context: Context,
 
     /* Drops the recycled holder from the views cache. */
     override fun onViewRecycled(holder: RoomVideoViewHolder) {
-        // A holder is cached under its title, so removing by title forgets it once it is recycled.
-        viewsCache.remove(holder.title)
+        // A holder is cached under its title, so removing by title forgets it once it is recycled
+        // (unless another holder has been bound to that room since).
+        if (viewsCache[holder.title]?.get() === holder) viewsCache.remove(holder.title)
         super.onViewRecycled(holder)
     }
 

@@ -57,7 +57,8 @@ public final class ServerState {
     /** The client configuration this server hands out (GET /client_configuration). */
     final ClientConfiguration.Builder configuration = ClientConfiguration.newBuilder()
             .setEnableGames(true).setEnableCalls(true).setEnableFacemail(true).setEnableStatus(true)
-            .setPingIntervalMs(30000).setPongTimeoutMs(10000).setEnablePrivateModeInOnboarding(true);
+            .setPingIntervalMs(30000).setPongTimeoutMs(10000).setEnablePrivateModeInOnboarding(true)
+            .setConfig2(party.stella.proto.api.ClientConfiguration2.newBuilder().setMaxUsersInRoom(8));
     /** Clients sending a lower X-Api-Version are answered UPGRADE_REQUIRED. */
     volatile int minimumApiVersion = 2;
 

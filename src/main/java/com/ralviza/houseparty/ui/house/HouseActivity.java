@@ -2385,6 +2385,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().sidekickStatus.addObserver(sidekickStatusListener, true);
 		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addObserver(currentUserListener, true);
+		// The top bar marks the drawer's card; a card asked for here (the streams menu once sidekick mode connects) opens.
+		activityCardTypeObservable.observeAndNotify(this, false, type -> {
+			topButtonsView.setViewState(type);
+			if (type != null && type != ActivityNavigationFragment.Companion.getCurrentType(this)) {
+				showActivityCard(type, false);
+			}
+			return kotlin.Unit.INSTANCE;
+		});
 
 		NamedObservableValue playServicesAvailable = sidekickModeController.sidekickAvailability;
 		Objects.requireNonNull(playServicesAvailable);
@@ -2432,6 +2440,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().sidekickStatus.removeObserver(sidekickStatusListener);
 		getStateManager().muteState.removeObserver(this);
 		getStateManager().currentUser.removeObserver(currentUserListener);
+		activityCardTypeObservable.removeObserver(this);
 
 		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {

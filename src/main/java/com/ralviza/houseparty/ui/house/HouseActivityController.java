@@ -56,6 +56,8 @@ public final class HouseActivityController extends BaseUIController implements B
      * Held in a field so that onStopped can remove the very same instance it added in onStarted.
      */
     public final Observable.Observer2<RoomState> roomSizeListener;
+    /** The room capacity is the client configuration's (8 until one loads). */
+    public final Observable.Observer2<unnamed.ClientConfigurationModel> capacityListener = config -> HouseActivityController.this.maxRoomCapacity.setValue(config.maxUsersInRoom);
 
     /**
      * The delegate must also be a BaseActivity and a HouseActivity; the casts below throw
@@ -136,6 +138,7 @@ public final class HouseActivityController extends BaseUIController implements B
                 return Unit.INSTANCE;
             }
         });
+        this.activityDelegate.getStateManager().clientConfiguration.addObserver(capacityListener, true);
         // Repeats the room-size check whenever the capacity changes, so lowering the limit below
         // the current head count also makes the user leave.
         this.maxRoomCapacity.observe(this, new Function1() {
@@ -172,6 +175,7 @@ public final class HouseActivityController extends BaseUIController implements B
         // duplicate listeners.
         this.psaController.getRemotePSAStore().removeObserver(this);
         this.maxRoomCapacity.removeObserver(this);
+        this.activityDelegate.getStateManager().clientConfiguration.removeObserver(capacityListener);
         this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
     }
 }

@@ -52,8 +52,14 @@ public class RoomsTest {
 
     /** Bob's client: signs in, opens the socket and creates a room; returns the room's id. */
     String bobCreatesARoom(boolean locked) throws Exception {
+        opensSocket("bob", "pw-bob");
+        return bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked))).getRoom().getId();
+    }
+
+    /** A client of this user (Bob's, or another's in his place): signs in and opens the socket. */
+    void opensSocket(String user, String password) throws Exception {
         OkHttpClient http = new OkHttpClient();
-        byte[] login = SignInRequest.newBuilder().setLogin("bob").setPassword("pw-bob").build().toByteArray();
+        byte[] login = SignInRequest.newBuilder().setLogin(user).setPassword(password).build().toByteArray();
         String token;
         try (Response signedIn = http.newCall(new Request.Builder().url(server.url() + "/me/tokens")
                 .post(RequestBody.create(MediaType.parse("application/x-protobuf"), login)).build()).execute()) {
@@ -70,7 +76,6 @@ public class RoomsTest {
                         }
                     }
                 });
-        return bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(locked))).getRoom().getId();
     }
 
     party.stella.proto.api.SocketResponse bobAsks(SocketRequest.Builder request) throws InterruptedException {

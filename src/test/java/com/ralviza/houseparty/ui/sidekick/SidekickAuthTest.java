@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ActivityNavigationFragment;
 import unnamed.AppRun;
 
 /** Linking an Epic account: the OAuth page's redirect carries the code, which links the account (POST /epic/link). The Epic sign-in page itself is a stand-in. */
@@ -49,5 +50,20 @@ public class SidekickAuthTest {
         assertTrue(page.isFinishing());
         assertFalse(page.resultDelivered);
         assertFalse(server.state.hasEpic(server.state.userIdOf("ann")));
+    }
+
+    /** With an Epic account linked and sidekick mode available, the house opens the streams menu in its drawer. */
+    @Test
+    public void sidekickModeAvailableOpensTheStreamsMenu() throws Exception {
+        server = AppRun.startServer();
+        server.state.configure(config -> config.getConfig2Builder().setEnableSidekick(true).setEnableWatchSidekickStreaming(true));
+        server.state.linkEpic(server.state.addAccount("ann", "pw-ann", "Ann"), "AnnPlays");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.component.client.syncing);
+        // The phone has Play services (Robolectric has none), which sidekick mode needs.
+        house.getStateManager().sidekickAvailability.setValue(true);
+        AppRun.idleUntil(() -> ActivityNavigationFragment.Companion.getCurrentType(house) == ActivityNavigationFragment.NavigationType.STREAMS_MENU);
+        assertTrue(house.topButtonsView.viewState.isStreamsMenu());
     }
 }

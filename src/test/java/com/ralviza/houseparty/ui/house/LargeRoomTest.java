@@ -1,0 +1,65 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import party.stella.proto.api.SocketRequest;
+import unnamed.AppRun;
+import unnamed.UserVideoView;
+
+/** Large rooms on the video call screen (LargeRoomController); a class of its own, as the room capacity it raises would reach the next test's app. */
+@RunWith(RobolectricTestRunner.class)
+public class LargeRoomTest {
+    final RoomsTest bob = new RoomsTest();
+
+    @After
+    public void stop() throws Exception {
+        bob.server.stop();
+    }
+
+    /** With large rooms on in the configuration, a room of nine others shows them eight to a page; the page button shows the ninth. */
+    @Test
+    public void aLargeRoomPagesItsTilesByEight() throws Exception {
+        bob.server = AppRun.startServer();
+        bob.server.state.configure(config -> config.getConfig2Builder().setEnableLargeRooms(true).setEnableActiveSpeakerMode(true).setMaxUsersInRoom(20));
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.befriend(ann, bob.server.state.addAccount("bob", "pw-bob", "Bob"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String roomId = bob.bobCreatesARoom(false);
+        for (int i = 1; i <= 8; i++) {
+            bob.server.state.befriend(ann, bob.server.state.addAccount("guest" + i, "pw", "Guest " + i));
+            RoomsTest guest = new RoomsTest();
+            guest.server = bob.server;
+            guest.opensSocket("guest" + i, "pw");
+            guest.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(roomId)));
+        }
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+        unnamed.RoomsFragment rooms = house.roomsFragment;
+        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
+
+        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
+        AppRun.idleUntil(() -> othersShown(house, ann) == 1);
+        assertEquals(2, rooms.largeRoomController.currentPage);
+    }
+
+    static int othersShown(HouseActivity house, String self) {
+        int shown = 0;
+        for (UserVideoView tile : VideoCallScreenTest.tiles(house.getWindow().getDecorView(), new ArrayList<>())) {
+            if (tile.user != null && !self.equals(tile.user.id)) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+}
