@@ -57,7 +57,13 @@ public class RealmList<E> extends AbstractList<E> {
     public E get(int index) {
         if (realm == null) return unmanaged.get(index);
         realm.checkIfValid();
-        return ofObjects() ? (E) realm.get((Class<? extends RealmModel>) clazz, osList.getKey(index)) : (E) osList.getValue(index);
+        if (ofObjects()) return (E) realm.get((Class<? extends RealmModel>) clazz, osList.getKey(index));
+        Object value = osList.getValue(index);
+        // An integer list keeps longs; it answers in its element type, as Realm does.
+        if (value instanceof Number && clazz == Integer.class) return (E) Integer.valueOf(((Number) value).intValue());
+        if (value instanceof Number && clazz == Short.class) return (E) Short.valueOf(((Number) value).shortValue());
+        if (value instanceof Number && clazz == Byte.class) return (E) Byte.valueOf(((Number) value).byteValue());
+        return (E) value;
     }
 
     @Override

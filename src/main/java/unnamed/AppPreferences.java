@@ -88,6 +88,8 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public Boolean cachedFlag;
     public String cachedValue;
     public String cachedIdentifier;
+    /** The language last sent to /me/language (LOCALIZATION_LANGUAGE_CODE), null until read. */
+    public String cachedLanguageCode;
 
     // This must be a single thread executor to guarantee sequential ordering.
     public final ExecutorService commitExecutor = Executors.newSingleThreadExecutor();

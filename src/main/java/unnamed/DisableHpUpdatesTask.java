@@ -47,7 +47,7 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
             fail(new SyncError(networkError));
             return;
         }
-        PE1.k("existingUserSettings");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("existingUserSettings");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
     public void execute() {
         UserSettings userSettings;
         DataManager dataManager = this.dataManager;
-        PE1.e(dataManager, "dataManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         Realm openRealm = dataManager.dataStore.openRealm();
         try {
             if (openRealm != null) {
@@ -87,20 +87,20 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
         } catch (Throwable th) {
             // The realm is closed on both paths; the error from the query is passed along so a
             // close failure can be attached to it.
-            zq0.A0(openRealm, th);
+            kotlin.io.CloseableKt.closeFinally(openRealm, th);
             throw th;
         }
-        zq0.A0(openRealm, null);
-        PE1.e(userSettings, "dataManager.dataStore.op\u2026ilder().build()\n        }");
+        kotlin.io.CloseableKt.closeFinally(openRealm, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userSettings, "dataManager.dataStore.op\u2026ilder().build()\n        }");
         // The snapshot is taken before the local write, because onError needs the earlier state.
         this.existingUserSettings = userSettings;
         UserSettings build = UserSettings.newBuilder(userSettings).setDisableHpUpdates(this.disableHpUpdates).build();
-        PE1.e(build, "UserSettings.newBuilder(\u2026tes)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "UserSettings.newBuilder(\u2026tes)\n            .build()");
         SyncUserSettingsTransaction syncUserSettingsTransaction = new SyncUserSettingsTransaction(build);
-        PE1.e(dataManager, "dataManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         dataManager.dataStore.enqueueTransaction(syncUserSettingsTransaction, DateResultConverter.INSTANCE, null);
-        UpdateUserSettingsRequest updateUserSettingsRequest = new UpdateUserSettingsRequest(build);
-        PE1.e(dataManager, "dataManager");
+        SettingsUpdateRequest updateUserSettingsRequest = new SettingsUpdateRequest(build);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         // This task is its own callback, and the handle is kept for cancel().
         this.pendingRequest = dataManager.apiClient.execute(updateUserSettingsRequest, this);
     }

@@ -540,12 +540,8 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Saves the sidekick notification settings (PUT /me/settings). */
     public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
-        party.stella.proto.api.UserSettings settings = party.stella.proto.api.UserSettings.newBuilder()
-                .setSendFnNotifications(sendNotifications)
-                .setDisableReceiveFnNotifications(!receiveNotifications)
-                .setShareFnStatuses(shareStatus)
-                .build();
-        request(new SettingsUpdateRequest(settings), done(callback), null);
+        // The stored settings with these three changed (UpdateUserSettingsCommand), so the others are kept.
+        dataManager.execute((CancellableRequest) new UpdateUserSettingsCommand(sendNotifications, !receiveNotifications, shareStatus), done(callback));
     }
 
     /** Registers this device's push token (POST /me/device). */
@@ -733,6 +729,9 @@ public class HousePartyClient implements HousePartyApi {
         logout(null);
     }
 
+    /** Sends the device's language when it changes (made at the first sync start). */
+    public LocalizationSyncer localizationSyncer;
+
     /** Whether the socket session is running (startSync until pauseSync). */
     public boolean syncing;
 
@@ -761,6 +760,12 @@ public class HousePartyClient implements HousePartyApi {
             dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.swipeableRooms.followVideo(video));
         }
         syncing = true;
+        // The device's language is checked at each start (a change in the device's settings brings the app back to
+        // the front): LocalizationSyncer sends a new one to /me/language.
+        if (localizationSyncer == null) {
+            localizationSyncer = new LocalizationSyncer(this);
+        }
+        syncFeatures.refreshSignal.setValue(Unit.INSTANCE);
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
@@ -2321,7 +2326,12 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void updateSetting(String key, String value, SyncCallback3<Void> callback) {
-        unavailable(callback, "updateSetting");
+        // The one setting set by its key: the house-updates switch (DisableHpUpdatesTask, PUT /me/settings).
+        if ("disable_hp_updates".equals(key)) {
+            dataManager.execute((CancellableRequest) new DisableHpUpdatesTask(Boolean.parseBoolean(value)), done(callback));
+        } else {
+            unavailable(callback, "updateSetting");
+        }
     }
 
     @Override

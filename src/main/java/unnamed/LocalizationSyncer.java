@@ -33,7 +33,7 @@ public final class LocalizationSyncer implements BoundItemsProvider {
                 Objects.requireNonNull(syncer);
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
-                String languageCode = ViewExtensions.languageCodeOf(locale);
+                String languageCode = ViewExtensions.toLanguageTag(locale);
                 Object userData = syncer.syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 AppPreferences preferences = (AppPreferences) userData;
@@ -47,7 +47,7 @@ public final class LocalizationSyncer implements BoundItemsProvider {
                 return Unit.INSTANCE;
             }
         }
-        features.refreshSignal.subscribe(this, new LanguageUpdater());
+        features.refreshSignal.observe(this, new LanguageUpdater());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ParsedListRequest extends ProtoRequest {
         List parse;
 
         // The TypeToken subclass gives Gson the generic list type that erasure would lose.
-        Type requestType = new ParsedListTypeToken().getType();
+        Type requestType = new LiveEventListType().getType();
 
         try {
             parse = new Gson().fromJson(str, requestType);

@@ -73,16 +73,16 @@ public final class UpdateUserSettingsCommand extends TaskBase<String, SyncError>
 
             // Enqueue request and associated callback to update user settings on
             // server now.
-            final UpdateUserSettingsRequest request = new UpdateUserSettingsRequest(newUserSettings);
+            final SettingsUpdateRequest request = new SettingsUpdateRequest(newUserSettings);
             dataManager.apiClient.execute(request,
                     new UpdateUserSettingsCallback(previousUserSettings, this));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                Closeables.closeFinally(realm, throwable);
+                kotlin.io.CloseableKt.closeFinally(realm, throwable);
             }
         }
-Closeables.closeFinally(realm, null);
+kotlin.io.CloseableKt.closeFinally(realm, null);
     }
 }

@@ -504,8 +504,10 @@ public final class ViewExtensions {
         return getBestMatchingKey(locale, keys, fallback, defaults);
     }
 
+    /** The best key for the locale, else the fallback, else the locale's own tag (its caller needs a language). */
     public static String selectLanguage(Locale locale, Set<String> keys, String fallback) {
-        return bestMatchingKey(locale, keys, fallback);
+        String key = bestMatchingKey(locale, keys, fallback);
+        return key != null ? key : locale.toLanguageTag();
     }
 
     public static StringValue parseAvatarId(String avatarId) {

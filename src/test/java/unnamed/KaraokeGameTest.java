@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing, and Bob (a second client) gets the game's state. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state, and the text-size and volume controls work. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -28,14 +28,14 @@ public class KaraokeGameTest {
     @Test
     public void aSongPickedInARoomPlaysAndItsStateReachesTheRoom() throws Exception {
         server = AppRun.startServer();
-        // The song's content: an HLS playlist of three 1 s segments, with the lyrics (one line a segment) as session data.
+        // The song's content: an HLS playlist of three 2 s segments, with the lyrics (one line a segment) as session data.
         String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
                 + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
                 + "{\"id\":2,\"line\":\"that saved a wretch\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":4}]}]}";
-        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir").toBuilder().setDurationSeconds(3).build(), ByteString.copyFromUtf8("#EXTM3U\n"
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir").toBuilder().setDurationSeconds(6).build(), ByteString.copyFromUtf8("#EXTM3U\n"
                 + "#EXT-X-SESSION-DATA:DATA-ID=\"" + com.evrivel.electraplayersdk.ShadowElectraPlayer.LYRICS_DATA_ID + "\",URI=\"data:application/json;base64,"
                 + java.util.Base64.getEncoder().encodeToString(lyrics.getBytes("UTF-8")) + "\"\n"
-                + "#EXT-X-TARGETDURATION:1\n#EXTINF:1,\na.ts\n#EXTINF:1,\nb.ts\n#EXTINF:1,\nc.ts\n#EXT-X-ENDLIST\n"));
+                + "#EXT-X-TARGETDURATION:2\n#EXTINF:2,\na.ts\n#EXTINF:2,\nb.ts\n#EXTINF:2,\nc.ts\n#EXT-X-ENDLIST\n"));
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
@@ -68,12 +68,29 @@ public class KaraokeGameTest {
         categories.binding.searchView.searchEdit.setText("grace");
         androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
         AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        // From here the looper follows the clock (runUntil), and a display's frames come every 16 ms (the player renders,
+        // and reports the lyrics, once a frame).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         ((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
 
         // The room's game is now karaoke with Ann singing, and its screen shows.
-        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
+        runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
         KaraokeGameModel game = ((GameHandle.Karaoke2) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).karaokeController;
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+
+        // The song starts once the singer's client has buffered; the lyrics line shown follows the player's time: line i
+        // from second 2i of the song.
+        com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView video = ((KaraokeGameFragment) house.getSupportFragmentManager()
+                .findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getVideoView();
+        com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView lyricsView = video.lyricsView;
+        runUntil(() -> lyricsView.highlighter != null);
+        for (int line = 0; line < 3; line++) {
+            KaraokeLyrics.Line expected = lyricsView.highlighter.lines.get(line);
+            runUntil(() -> lyricsView.currentHighlight == expected);
+            double position = video.electraPlayer.getPlayPosition();
+            assertTrue("line " + line + " at " + position, position >= 2 * line && position < 2 * line + 2);
+        }
 
         // Bob receives the game's state: Ann sings the song.
         Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
@@ -81,6 +98,16 @@ public class KaraokeGameTest {
         Client.KaraokeGame.State state = message.getGameUpdate().getKaraokeGame().getState();
         assertEquals(ann, state.getSingerId().getValue());
         assertEquals("t1", state.getSongData().getMetadata().getId());
+
+        // The overlay's text-size buttons change the lyrics' size and the kept setting; its slider sets the music volume.
+        video.overlayView.binding.increaseTextSizeButton.performClick();
+        assertEquals(com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.LARGE, lyricsView.textSize);
+        AppRun.idleUntil(() -> com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.LARGE.equals(InRoomGamesTest.app().dataStore.noteStore.getLyricsTextSizeSetting().getValue()));
+        video.overlayView.binding.decreaseTextSizeButton.performClick();
+        assertEquals(com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.MEDIUM, lyricsView.textSize);
+        android.media.AudioManager audio = (android.media.AudioManager) house.getSystemService(android.content.Context.AUDIO_SERVICE);
+        video.overlayView.binding.volumeControl.binding.volumeSeekbar.setProgress(40);
+        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC) * 40 / 100, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
 
     }
 

@@ -76,6 +76,15 @@ public class SettingsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann) != null && server.accountPaths.settingsOf(ann).getPrivateMode());
         AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
+
+        // The notifications screen's house-updates switch is a user setting too; private mode stays on.
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        NotificationsFragment notifications = (NotificationsFragment) child(settings);
+        assertTrue(notifications.houseUpdatesSwitch.isChecked());
+        notifications.houseUpdatesSwitch.performClick();
+        AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getDisableHpUpdates());
+        assertTrue(server.accountPaths.settingsOf(ann).getPrivateMode());
+        AppRun.idleUntil(notifications::hasDisabledUpdates);
     }
 
     /** With sidekick on in the configuration, the settings card has the sidekick row and its settings screen. */
@@ -90,26 +99,36 @@ public class SettingsTest {
         assertTrue(child(settings) instanceof SidekickSettingsFragment);
     }
 
-    /** The app's language (what LocalizationSyncer sends when the locale changes) reaches /me/language; an empty one is refused. */
+    /** The device's language reaches /me/language when the app starts, and again after it changes (the app comes back to the front); an empty one is refused. */
     @Test
     public void theLanguageIsKeptOnTheServer() throws Exception {
-        HousePartyApi session = AppComponentHolder.getInstance();
-        boolean[] answered = new boolean[2];  // succeeded, failed
-        SyncCallback3<kotlin.Unit> callback = new SyncCallback3<kotlin.Unit>() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(java.util.Locale.US);
+            HouseActivity house = (HouseActivity) AppRun.launch();
+            AppRun.idleUntil(() -> "en-US".equals(server.settingsPaths.languageOf(ann)));
+            java.util.Locale.setDefault(java.util.Locale.FRANCE);
+            Enabler enabler = ((HousePartyClient) AppComponentHolder.getInstance()).enabler;
+            enabler.onActivityPaused(house);
+            enabler.onActivityStopped(house);
+            enabler.onActivityStarted(house);
+            enabler.onActivityResumed(house);
+            AppRun.idleUntil(() -> "fr-FR".equals(server.settingsPaths.languageOf(ann)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        boolean[] failed = new boolean[1];
+        AppComponentHolder.getInstance().setLanguage("", new SyncCallback3<kotlin.Unit>() {
             @Override
             public void onSuccess(kotlin.Unit result) {
-                answered[0] = true;
             }
 
             @Override
             public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
-                answered[1] = true;
+                failed[0] = true;
             }
-        };
-        session.setLanguage("fr", callback);
-        AppRun.idleUntil(() -> answered[0]);
-        session.setLanguage("", callback);
-        AppRun.idleUntil(() -> answered[1]);
-        assertEquals("fr", server.settingsPaths.languageOf(ann));
+        });
+        AppRun.idleUntil(() -> failed[0]);
+        assertEquals("fr-FR", server.settingsPaths.languageOf(ann));
     }
 }
