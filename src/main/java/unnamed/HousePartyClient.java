@@ -555,12 +555,8 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Saves the sidekick notification settings (PUT /me/settings). */
     public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
-        party.stella.proto.api.UserSettings settings = party.stella.proto.api.UserSettings.newBuilder()
-                .setSendFnNotifications(sendNotifications)
-                .setDisableReceiveFnNotifications(!receiveNotifications)
-                .setShareFnStatuses(shareStatus)
-                .build();
-        request(new SettingsUpdateRequest(settings), done(callback), null);
+        // The stored settings with these three changed (UpdateUserSettingsCommand), so the others are kept.
+        dataManager.execute((CancellableRequest) new UpdateUserSettingsCommand(sendNotifications, !receiveNotifications, shareStatus), done(callback));
     }
 
     /** Registers this device's push token (POST /me/device). */
@@ -748,6 +744,9 @@ public class HousePartyClient implements HousePartyApi {
         logout(null);
     }
 
+    /** Sends the device's language when it changes (made at the first sync start). */
+    public LocalizationSyncer localizationSyncer;
+
     /** Whether the socket session is running (startSync until pauseSync). */
     public boolean syncing;
 
@@ -777,6 +776,12 @@ public class HousePartyClient implements HousePartyApi {
             dataStore.featureDispatcher.postToFeatureThread(() -> syncFeatures.swipeableRooms.followVideo(video));
         }
         syncing = true;
+        // The device's language is checked at each start (a change in the device's settings brings the app back to
+        // the front): LocalizationSyncer sends a new one to /me/language.
+        if (localizationSyncer == null) {
+            localizationSyncer = new LocalizationSyncer(this);
+        }
+        syncFeatures.refreshSignal.setValue(Unit.INSTANCE);
         for (SyncManager.Listener listener : syncListeners) {
             listener.onSyncStarted();
         }
