@@ -662,7 +662,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
-        request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(callback), null);
+        request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(main(callback)), null);  // the prompt's listener works on the main thread
     }
 
     /** Whether an interaction proposal sheet is showing now. */

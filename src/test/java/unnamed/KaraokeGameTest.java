@@ -39,7 +39,7 @@ public class KaraokeGameTest {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setConfig2(party.stella.proto.api.ClientConfiguration2.newBuilder().setEnableKaraokeGame(true)));
+        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true)));
         ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");
