@@ -110,7 +110,10 @@ public class UserAccountModel extends IdentifiedBase {
             if (null == linkedAccount.getEpicAccount()) {
                 continue;
             } else {
-                this.linkedAccounts.add(new LinkedAccountModel(linkedAccount));
+                // An unmanaged copy: the model is read on other threads than the realm's.
+                final RealmLinkedAccount copy = new RealmLinkedAccount();
+                copy.setEpicAccount(linkedAccount.getEpicAccount());
+                this.linkedAccounts.add(new LinkedAccountModel(copy));
             }
         }
 
