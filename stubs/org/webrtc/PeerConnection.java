@@ -176,13 +176,20 @@ public class PeerConnection {
         return true;
     }
 
+    /** Runs on the signaling thread and, as in WebRTC, returns once the connection is closed. */
     public void close() {
-        signaling.execute(() -> {
+        java.util.concurrent.FutureTask<Void> closing = new java.util.concurrent.FutureTask<>(() -> {
             if (signalingState == SignalingState.CLOSED) return;
             for (DataChannel channel : negotiatedChannels) channel.setState(DataChannel.State.CLOSED);
             setIceConnectionState(IceConnectionState.CLOSED);
             setSignalingState(SignalingState.CLOSED);
-        });
+        }, null);
+        signaling.execute(closing);
+        try {
+            closing.get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void dispose() { close(); }

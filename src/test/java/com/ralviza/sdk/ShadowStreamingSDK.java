@@ -247,13 +247,13 @@ public class ShadowStreamingSDK {
             List<ShadowStreamingSDK> members = rooms.get(room);
             if (members != null) members.remove(this);
         }
+        room = null;  // at once, so that a join called next is not undone by this leave's queued work
         for (ShadowStreamingSDK other : others) {
             other.onSdkThread(() -> other.engine.removeUser(clientId));
             other.raise("raiseSubscriberRemoved", clientId);
         }
         onSdkThread(() -> {
             call(engine, "asyncDisconnect");
-            room = null;
             callback.onResult(null);
         });
     }
