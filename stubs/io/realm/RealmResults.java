@@ -122,33 +122,14 @@ public class RealmResults<E> extends AbstractList<E> {
         realm.addListener(this, listener, () -> stateOf(), () -> listener.onChange(this));
     }
 
-    // The keys and row values the results hold now, with the rows they link to (as Realm, a change to a linked
-    // object, up to four links away, is a change of the results).
+    // The keys and row values the results hold now.
     private Object stateOf() {
         List<Object> state = new ArrayList<>();
-        java.util.Set<Object> seen = new java.util.HashSet<>();
         for (Long key : query.keys()) {
             state.add(key);
-            addRow(state, seen, query.table, key, 0);
+            state.add(java.util.Arrays.deepHashCode(query.table.rows.get(key)));
         }
         return state;
-    }
-
-    private static void addRow(List<Object> state, java.util.Set<Object> seen, io.realm.internal.Table table, Long key, int depth) {
-        Object[] row = table.rows.get(key);
-        state.add(java.util.Arrays.deepHashCode(row));
-        if (row == null || depth == 4 || !seen.add(java.util.Arrays.asList(table.name, key))) return;
-        for (int c = 0; c < row.length && c < table.columns.size(); c++) {
-            String target = table.columns.get(c).linkTarget;
-            if (target == null || row[c] == null) continue;
-            io.realm.internal.Table linked = table.sharedRealm.getTable(target);
-            if (linked == null) continue;
-            if (row[c] instanceof List) {
-                for (Object item : (List<?>) row[c]) if (item instanceof Long) addRow(state, seen, linked, (Long) item, depth + 1);
-            } else if (row[c] instanceof Long) {
-                addRow(state, seen, linked, (Long) row[c], depth + 1);
-            }
-        }
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
