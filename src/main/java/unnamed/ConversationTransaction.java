@@ -15,11 +15,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
 
 import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
 public class ConversationTransaction extends RealmTransaction {
     public static final String TAG = "";
@@ -45,30 +41,7 @@ public class ConversationTransaction extends RealmTransaction {
 
         // Loads the RealmAuthenticationInfo results to find the signed-in user
         Realm realm = new RealmQueries(realmInstance).realm;
-        realm.checkIfValid();
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        TableQuery tableQuery;
-        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
-            tableQuery = null;
-        } else {
-            Table table = realm.schema.getTableInfo(RealmAuthenticationInfo.class).table;
-            long nativeWhere = table.nativeWhere(table.e);
-            tableQuery = new TableQuery(table.f, table, nativeWhere);
-        }
-        realm.checkIfValid();
-        realm.checkAllowQueries();
-        OsResults osResults = OsResults.a(realm.sharedRealm, tableQuery, ordering);
-        RealmResultSet authResults = new RealmResultSet<>(realm, osResults, RealmAuthenticationInfo.class);
-        authResults.realm.checkIfValid();
-        OsResults loadedResults = authResults.osResults;
-        if (!loadedResults.i) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.e, false);
-            ResultsLoadedListener loadedListener = new ResultsLoadedListener();
-            if (!loadedResults.i) {
-                loadedResults.i = true;
-                loadedResults.k.c(new ObservableCollection.a(loadedListener));
-            }
-        }
+        RealmResults<RealmAuthenticationInfo> authResults = realm.where(RealmAuthenticationInfo.class).findAll();
 
         final RealmConversation realmConversation;
         String str = null;
@@ -84,9 +57,9 @@ public class ConversationTransaction extends RealmTransaction {
             str = currentUser.getId();
         }
         if (this.note != null) {
-            RealmConversation realmConversation2 = (RealmConversation) getOrCreateConversation(keyDescription, this.note.getSenderId().equals(str) ? this.note.getRecipientId() : this.note.getSenderId());
+            RealmConversation realmConversation2 = (RealmConversation) findOrCreate(keyDescription, this.note.getSenderId().equals(str) ? this.note.getRecipientId() : this.note.getSenderId());
             // 0 is RealmConversation.Type.USER
-            realmConversation2.setTypeValue(0);
+            realmConversation2.setType(0);
             realmConversation2.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
             Realm queryRealm = new RealmQueries(realmInstance).realm;
@@ -104,7 +77,7 @@ public class ConversationTransaction extends RealmTransaction {
             realmConversation2.updateArchived(this.note.isUnread() && !this.note.getSenderId().equals(str));
             realmConversation = realmConversation2;
         } else {
-            RealmHouseMessage message = this.houseItem.getMessage();
+            RealmHouseMessage message = this.houseItem.message();
             RealmPublicUser sendingUser = message.getSendingUser();
             if (sendingUser == null) {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in house message.");
@@ -114,22 +87,22 @@ public class ConversationTransaction extends RealmTransaction {
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
             }
-            RealmConversation realmConversation3 = (RealmConversation) getOrCreateConversation(keyDescription, this.houseItem.getCollapseId());
+            RealmConversation realmConversation3 = (RealmConversation) findOrCreate(keyDescription, this.houseItem.getHouseId());
             if (realmConversation3.getSentAt() != null && realmConversation3.getSentAt().after(this.houseItem.getCreatedAt())) {
                 return realmConversation3;
             }
-            String houseId = this.houseItem.getCollapseId();
+            String houseId = this.houseItem.getHouseId();
             Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery houseQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();
             // 1 is RealmConversation.Type.HOUSE
-            realmConversation3.setTypeValue(1);
-            realmConversation3.setLastMessageContent(this.houseItem.getMessage().getContent());
+            realmConversation3.setType(1);
+            realmConversation3.setLastMessageContent(this.houseItem.message().getContent());
             realmConversation3.setLastMessageSender(sendingUser);
             realmConversation3.setSentAt(this.houseItem.getCreatedAt());
             realmConversation3.setLatestMessageFacemail(false);
-            realmConversation3.setHasUnreadContent(this.houseItem.getMessage().getRealmFacemail() != null);
+            realmConversation3.setHasUnreadContent(this.houseItem.message().getRealmFacemail() != null);
             realmConversation3.updateArchived(realmHouse.getBadgeCount() > 0);
             realmConversation = realmConversation3;
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import party.stella.proto.api.HouseAccept;
 
-public class HouseAcceptSaver extends RealmTransaction {
+public class HouseAcceptSaver extends RealmTransaction<RealmHouseAccept> {
     public static final int SCHEMA_VERSION = 0;
     public final HouseAccept proto;
     public final String primaryKey;
@@ -22,7 +22,7 @@ public class HouseAcceptSaver extends RealmTransaction {
     }
 
     @Override
-    public Object execute(Realm realm) {
+    public RealmHouseAccept execute(Realm realm) {
         RealmHouseAccept realmHouseAccept = (RealmHouseAccept) findOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
         realmHouseAccept.setHouseId(this.proto.getHouseId());
         realmHouseAccept.setInviteeId(this.proto.getInviteeId());
@@ -30,19 +30,19 @@ public class HouseAcceptSaver extends RealmTransaction {
         List<String> pathsList = this.proto.getIncludedJoins().getPathsList();
         if (pathsList.contains("invitee")) {
             if (this.proto.hasInvitee()) {
-                realmHouseAccept.setInvitee(save(realm, new PublicUserCopier(this.proto.getInvitee()), InviteeCallback.INSTANCE));
+                realmHouseAccept.setInvitee(runNested(realm, new PublicUserCopier(this.proto.getInvitee()), InviteeCallback.INSTANCE));
             } else {
                 realmHouseAccept.setInvitee(null);
             }
         }
         if (pathsList.contains("inviter")) {
             if (this.proto.hasInviter()) {
-                realmHouseAccept.setInviter(save(realm, new PublicUserCopier(this.proto.getInviter()), InviterCallback.INSTANCE));
+                realmHouseAccept.setInviter(runNested(realm, new PublicUserCopier(this.proto.getInviter()), InviterCallback.INSTANCE));
             } else {
                 realmHouseAccept.setInviter(null);
             }
         }
-        execute(realm, new HouseInviteSync(null, this.proto.getHouseId(), this.proto.getInviteeId(), this.timestamp));
+        runNested(realm, new HouseInviteSync(null, this.proto.getHouseId(), this.proto.getInviteeId(), this.timestamp));
         return realmHouseAccept;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import party.stella.proto.api.HouseAdd;
 import party.stella.proto.api.PublicUser;
 
-public class HouseAddSyncTask extends RealmTransaction
+public class HouseAddSyncTask extends RealmTransaction<RealmHouseAdd>
 {
     public static final int DEFAULT_FLAG;
     public final HouseAdd houseAdd;
@@ -32,7 +32,7 @@ public class HouseAddSyncTask extends RealmTransaction
     }
     
     @Override
-    public Object execute(final Realm realm) {
+    public RealmHouseAdd execute(final Realm realm) {
         final RealmHouseAdd houseAdd = this.findOrCreate(RealmHouseAdd.keyDescription, this.primaryKey);
         houseAdd.setHouseId(this.houseAdd.getHouseId());
         houseAdd.setInviterId(this.houseAdd.getInviterId());
@@ -47,7 +47,7 @@ public class HouseAddSyncTask extends RealmTransaction
             }
             final RealmList<RealmPublicUser> list = new RealmList<RealmPublicUser>();
             for (final PublicUser publicUser : this.houseAdd.getJoiningUsersList()) {
-                final RealmPublicUser user = this.upsert(realm, new PublicUserCopier(publicUser), PublicUserMapper.INSTANCE);
+                final RealmPublicUser user = this.runNested(realm, new PublicUserCopier(publicUser), PublicUserMapper.INSTANCE);
                 if (user == null) {
                     continue;
                 }
@@ -55,21 +55,21 @@ public class HouseAddSyncTask extends RealmTransaction
                 if (!this.notifyInvitees) {
                     continue;
                 }
-                this.upsert(realm, new InviteCopier(this.houseAdd.getHouseId(), publicUser), InviteMapper.INSTANCE);
+                this.runNested(realm, new HouseMembershipTask2(this.houseAdd.getHouseId(), publicUser), InviteMapper.INSTANCE);
             }
             houseAdd.setJoiningUsers(list);
         }
         if (pathsList.contains("invitingUser")) {
             if (this.houseAdd.hasInvitingUser()) {
-                houseAdd.setInvitingUser(this.upsert(realm, new PublicUserCopier(this.houseAdd.getInvitingUser()), InvitingUserMapper.INSTANCE));
-                this.upsert(realm, new InviteCopier(this.houseAdd.getHouseId(), this.houseAdd.getInvitingUser()), InvitingUserInviteMapper.INSTANCE);
+                houseAdd.setInvitingUser(this.runNested(realm, new PublicUserCopier(this.houseAdd.getInvitingUser()), HouseAddTransactionCallback.INSTANCE));
+                this.runNested(realm, new HouseMembershipTask2(this.houseAdd.getHouseId(), this.houseAdd.getInvitingUser()), InviteMembershipCallback.INSTANCE);
             }
             else {
                 houseAdd.setInvitingUser(null);
             }
         }
         if (pathsList.contains("house") && this.houseAdd.hasHouse()) {
-            this.insertOrUpdate(realm, new HouseCopier(this.houseAdd.getHouse()));
+            this.runNested(realm, new HouseSyncRequest(this.houseAdd.getHouse()));
         }
         return houseAdd;
     }

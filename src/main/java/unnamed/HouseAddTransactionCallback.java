@@ -10,7 +10,7 @@ public final class HouseAddTransactionCallback implements RealmTransaction.Trans
     @Override
     public final void onError(Exception exc)
     {
-        int flags = HouseAddTransaction.flags;
+        int flags = HouseAddSyncTask.DEFAULT_FLAG;
         // Only logs; the exception is not rethrown.
         Logger3.log(6, "Error syncing inviting user in houseAdd transaction.", exc);
     }

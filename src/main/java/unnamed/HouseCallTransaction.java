@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
 
 import party.stella.proto.api.HouseCall;
 
-public class HouseCallTransaction extends RealmTransaction {
+public class HouseCallTransaction extends RealmTransaction<RealmHouseCall> {
     public final HouseCall houseCall;
     public final String primaryKey;
 
@@ -16,7 +16,7 @@ public class HouseCallTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(Realm realm) {
+    public RealmHouseCall execute(Realm realm) {
         RealmHouseCall houseCallObject = findOrCreate(
                 RealmHouseCall.keyDescription,
                 primaryKey);
@@ -26,7 +26,7 @@ public class HouseCallTransaction extends RealmTransaction {
 
         if (houseCall.getIncludedJoins().getPathsList().contains("callingUser")) {
             if (houseCall.hasCallingUser()) {
-                houseCallObject.setCallingUser(runNested(realm, new PublicUserTask(houseCall.getCallingUser())));
+                houseCallObject.setCallingUser(runNested(realm, new PublicUserCopier(houseCall.getCallingUser())));
             } else {
                 houseCallObject.setCallingUser(null);
             }

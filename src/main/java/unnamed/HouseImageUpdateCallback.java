@@ -3,7 +3,6 @@ package unnamed;
 public final class HouseImageUpdateCallback implements RealmTransaction.TransactionCallback {
     @Override
     public final void onError(Exception error) {
-        int syncState = HouseImageUpdater.state;
         Logger3.log(6, "Unable to sync updating user for house image update transaction.", error);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import party.stella.proto.api.HouseInvite;
 
-public class HouseInviteSync extends RealmTransaction {
+public class HouseInviteSync extends RealmTransaction<RealmHouseInvite> {
 
     public static final int NONE = 0;
 
@@ -34,13 +34,33 @@ public class HouseInviteSync extends RealmTransaction {
         this.inviteeName = inviteeName;
     }
 
+    /** With no invite: the invitee's invitations to the house are marked accepted at acceptedAt (a house item's accept). */
+    public String houseId;
+    public String inviteeId;
+    public Date acceptedAt;
+
+    public HouseInviteSync(HouseInvite invite, String houseId, String inviteeId, Date acceptedAt) {
+        this(invite);
+        this.houseId = houseId;
+        this.inviteeId = inviteeId;
+        this.acceptedAt = acceptedAt;
+    }
+
     @Override
-    public Object execute(Realm realm) {
+    public RealmHouseInvite execute(Realm realm) {
+        if (invite == null) {
+            RealmHouseInvite accepted = null;
+            for (RealmHouseInvite open : realm.where(RealmHouseInvite.class).equalTo("houseId", houseId).equalTo("inviteeId", inviteeId).findAll()) {
+                open.setAcceptedAt(acceptedAt);
+                accepted = open;
+            }
+            return accepted;
+        }
         if (TextUtils.isEmpty(invite.getId())) {
             return null;
         }
 
-        final RealmHouseInvite inviteObject = getOrCreate(RealmHouseInvite.TYPE, invite.getId());
+        final RealmHouseInvite inviteObject = findOrCreate(RealmHouseInvite.keyDescription, invite.getId());
         Checks.checkNotNull(inviteObject.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
         inviteObject.setHouseId(invite.getHouseId());
         inviteObject.setInviterId(invite.getInviterId());
@@ -59,7 +79,7 @@ public class HouseInviteSync extends RealmTransaction {
         final List<String> fields = invite.getIncludedJoins().getPathsList();
         if (fields.contains("house")) {
             if (invite.hasHouse()) {
-                inviteObject.setHouse(runNested(realm, new HouseCopier(invite.getHouse(), false)));
+                inviteObject.setHouse(runNested(realm, new HouseSyncRequest(invite.getHouse())));
             } else {
                 inviteObject.setHouse(null);
             }
@@ -85,7 +105,7 @@ public class HouseInviteSync extends RealmTransaction {
             }
             final Realm heldRealm = new RealmQueries(realm).realm;
             final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmPublicUser.class);
-            PublicUserFields.NAME.equalTo(query, inviteeName);
+            PublicUserFields.fullNameField.equalTo(query, inviteeName);
             final RealmPublicUser invitee = query.v();
             if (invitee != null) {
                 inviteObject.setInvitee(invitee);

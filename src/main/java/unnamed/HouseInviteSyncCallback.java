@@ -5,8 +5,7 @@ public final class HouseInviteSyncCallback implements RealmTransaction.Transacti
 
     @Override
     public final void onError(Exception exc) {
-        int state = InviteSyncState.value;
-        AppLog.log(6, "Syncing house invite inviter failed.", exc);
+        Logger3.log(6, "Syncing house invite inviter failed.", exc);
     }
 
     // Falls back to the shared success handling.

@@ -5,7 +5,6 @@ public final class HouseItemUpdateCallback implements RealmTransaction.Transacti
 
     @Override
     public final void onError(Exception exc) {
-        int status = HouseItemsFeature.STATUS;
         Logger3.log(6, "updating latest house item for house failed.", exc);
     }
 

@@ -18,7 +18,7 @@ import party.stella.proto.api.HouseItem;
  * Writes one house item and its payload into Realm, then optionally refreshes the house's latest
  * item.
  */
-public class HouseItemWriter extends RealmTransaction {
+public class HouseItemWriter extends RealmTransaction<RealmHouseItem> {
 
     public static final String TAG = "iL0";
 
@@ -39,7 +39,7 @@ public class HouseItemWriter extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final Realm realm) {
+    public RealmHouseItem execute(final Realm realm) {
         RealmHouseItem realmHouseItem = null;
         // Items without an id are not stored, and null is returned.
         if (TextUtils.isEmpty(houseItemId)) {
@@ -55,27 +55,27 @@ public class HouseItemWriter extends RealmTransaction {
                 }
                 Realm queryRealm = new RealmQueries(realm).realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
-                QueryFields.houseId.equalTo(query, houseId);
+                HouseItemFields.HOUSE_ID.equalTo(query, houseId);
                 // Newest first, so only the latest item of the house is compared.
-                QueryFields.createdAt.sort(query, SortOrder.DESCENDING);
+                HouseItemFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
                 realmHouseItem = (RealmHouseItem) query.v();
                 if (realmHouseItem != null
-                        && realmHouseItem.getCollapseId() != null
-                        && realmHouseItem.getCollapseId().equals(collapseId)
-                        && !realmHouseItem.getId().equals(houseItemId)) {
+                        && realmHouseItem.getHostId() != null
+                        && realmHouseItem.getHostId().equals(collapseId)
+                        && !realmHouseItem.getName().equals(houseItemId)) {
                     realmHouseItem.deleteFromRealm();
                 }
             }
 
             // Created or reused by id, so rewriting the same item updates it rather than
             // duplicating it.
-            realmHouseItem = findOrCreate(RealmHouseItem.PRIMARY_KEY, houseItemId);
+            realmHouseItem = findOrCreate(RealmHouseItem.keyDescription, houseItemId);
 
             // map realmHouseItem
             {
                 HouseItem protoBufObj = this.houseItem;
                 // Guards against mapping onto a record that was not obtained through findOrCreate.
-                Preconditions.checkNotNull(realmHouseItem.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
+                Checks.checkNotNull(realmHouseItem.getName(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
 
                 realmHouseItem.setHouseId(protoBufObj.getHouseId());
                 // The timestamp is stored both as a date and as separate seconds and nanos fields.
@@ -91,8 +91,8 @@ public class HouseItemWriter extends RealmTransaction {
                     realmHouseItem.setMessage(runNested(realm, new HouseMessageTransaction(this.houseItem.getMessage(), houseItemId)));
                     // Only message items update the house's latest entry and send a notification
                     // here.
-                    runNested(realm, new HouseLatestWriter(houseId));
-                    runNested(realm, new HouseItemNotifier(realmHouseItem));
+                    runNested(realm, new LatestHouseItemQuery(houseId));
+                    runNested(realm, new ConversationTransaction(realmHouseItem));
                     break;
                 case ADD:
                     realmHouseItem.setAdd(runNested(realm, new HouseAddSyncTask(this.houseItem.getAdd(), houseItemId, notifyOnWrite)));
@@ -121,12 +121,12 @@ public class HouseItemWriter extends RealmTransaction {
                     realmHouseItem.setLastTogether(runNested(realm, new RoomMembershipCommand(this.houseItem.getLastTogether(), houseItemId)));
                     break;
                 case CALL:
-                    realmHouseItem.setCall(runNested(realm, new HouseCallWriter(this.houseItem.getCall(), houseItemId)));
+                    realmHouseItem.setCall(runNested(realm, new HouseCallTransaction(this.houseItem.getCall(), houseItemId)));
                     break;
                 case INVITE:
                     realmHouseItem.setInvite(runNested(realm, new HouseInviteSync(this.houseItem.getInvite())));
                     break;
-                case HOUSE_FACEMAIL_WATCHED:
+                case FACEMAIL_WATCHED:
                     realmHouseItem.setHouseFacemailWatched(runNested(realm, new HouseFacemailWatchedWriter(this.houseItem)));
                     break;
                 // Unknown payload kinds are logged, and the item is still saved without a payload.
@@ -143,7 +143,7 @@ public class HouseItemWriter extends RealmTransaction {
 
             // Runs after the payload is written, so the latest-item query sees this item.
             if (notifyOnWrite) {
-                writeWith(realm, new LatestHouseItemQuery(houseId), ItemRules.DEFAULT);
+                runNested(realm, new LatestHouseItemQuery(houseId), HouseItemUpdateCallback.INSTANCE);
             }
 
             return realmHouseItem;

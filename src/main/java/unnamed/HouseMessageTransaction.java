@@ -15,7 +15,7 @@ import java.util.Map;
 import party.stella.proto.api.Facemail;
 import party.stella.proto.api.HouseMessage;
 
-public class HouseMessageTransaction extends RealmTransaction {
+public class HouseMessageTransaction extends RealmTransaction<RealmHouseMessage> {
     public final String groupId;
     public final HouseMessage houseMessage;
 
@@ -31,9 +31,9 @@ public class HouseMessageTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(Realm realm) {
+    public RealmHouseMessage execute(Realm realm) {
         RealmHouseMessage realmHouseMessage = findOrCreate(
-                RealmHouseMessage.KEY_DESCRIPTION,
+                RealmHouseMessage.keyDescription,
                 groupId);
 
         realmHouseMessage.setHouseId(houseMessage.getHouseId());
@@ -45,8 +45,8 @@ public class HouseMessageTransaction extends RealmTransaction {
         String senderId = houseMessage.getSenderId();
         Realm queryRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-        PublicUserFields.INSTANCE.equalToId(query, senderId);
-        RealmPublicUser sendingUser = (RealmPublicUser) (ww1) query.v();
+        PublicUserFields.idField.equalTo(query, senderId);
+        RealmPublicUser sendingUser = (RealmPublicUser) query.v();
         if (sendingUser != null) {
             realmHouseMessage.setSendingUser(sendingUser);
         }
@@ -60,8 +60,7 @@ public class HouseMessageTransaction extends RealmTransaction {
 
         if (houseMessage.hasFacemail()) {
             Facemail facemail = houseMessage.getFacemail();
-            final FacemailEntry facemailResponse = new FacemailEntry(facemail, "GROUP_PREFIX".concat(groupId));
-            realmHouseMessage.setRealmFacemail(saveFacemail(realm, facemailResponse));
+            realmHouseMessage.setRealmFacemail(runNested(realm, new FacemailSyncTask(facemail, "GROUP_PREFIX".concat(groupId))));
         }
         return realmHouseMessage;
     }

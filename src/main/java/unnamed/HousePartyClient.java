@@ -127,6 +127,10 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasRoomUpdate()) {
                 dataStore.write(new RoomUpsertTransaction(box.getRoomUpdate()));
             }
+            // A group's new history item (a message posted to it) is stored where the group's chat reads its history.
+            if (box.hasHouseItem()) {
+                dataStore.write(new HouseItemWriter(box.getHouseItem(), true));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {

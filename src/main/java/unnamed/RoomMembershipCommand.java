@@ -10,7 +10,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.RoomMembershipSnapshot;
 
-public class RoomMembershipCommand extends RealmTransaction {
+public class RoomMembershipCommand extends RealmTransaction<RealmRoomMembershipSnapshot> {
     public final RoomMembershipSnapshot membership;
     public String roomId;
 
@@ -20,7 +20,7 @@ public class RoomMembershipCommand extends RealmTransaction {
     }
 
     @Override // unnamed.RealmTransaction
-    public Object execute(Realm realm) {
+    public RealmRoomMembershipSnapshot execute(Realm realm) {
         RealmRoomMembershipSnapshot realmRoomMembershipSnapshot = findOrCreate(RealmRoomMembershipSnapshot.PRIMARY_KEY_DESCRIPTION, this.roomId);
         realmRoomMembershipSnapshot.setCreatedAt(DateFormats.fromTimestamp(this.membership.getTimestamp()));
         ProtocolStringList memberIdsList = this.membership.getMemberIdsList();
@@ -29,7 +29,7 @@ public class RoomMembershipCommand extends RealmTransaction {
         if (this.membership.getIncludedJoins().getPathsList().contains("members")) {
             RealmList realmList = new RealmList<>();
             for (PublicUser publicUser : this.membership.getMembersList()) {
-                realmList.add((RealmPublicUser) executeChild(realm, new PublicUserCopier(publicUser)));
+                realmList.add(runNested(realm, new PublicUserCopier(publicUser)));
             }
             realmRoomMembershipSnapshot.setMembers(realmList);
         }

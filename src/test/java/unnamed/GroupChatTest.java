@@ -36,14 +36,18 @@ public class GroupChatTest {
         server.stop();
     }
 
-    /** Bob, member of the group Pals with Ann, opens its chat from a group message's notification. */
+    /** Bob (or Ann), members of the group Pals, opens its chat from a group message's notification. */
     HouseActivity openGroupChat() throws Exception {
+        return openGroupChat("bob");
+    }
+
+    HouseActivity openGroupChat(String viewer) throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
         server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
-        AppRun.signIn("bob", "pw-bob");
+        AppRun.signIn(viewer, "pw-" + viewer);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AppRun.startProviders(app.getPackageName());
@@ -63,6 +67,23 @@ public class GroupChatTest {
         ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
+    }
+
+    /** Bob posts to the group (POST /houses/h1/history); the server pushes the item to Ann's socket, and her open chat shows it. */
+    @Test
+    public void aMessageAnotherMemberPostsShowsInTheGroupChat() throws Exception {
+        HouseActivity house = openGroupChat("ann");
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        // Ann's device knows the group and its members, as its group list loads them (/houses/h1/memberships).
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        client.fetchHouseUserIds(new HouseModel("h1"), null);
+        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "hey Ann", bob, null, null), bobToken);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        HouseMessageModel shown = chat.houseHistory.get(0).activity.message;
+        assertEquals("hey Ann", shown.content);
+        assertEquals(bob, shown.senderId);
     }
 
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */

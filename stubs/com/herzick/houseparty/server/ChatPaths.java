@@ -198,7 +198,8 @@ public final class ChatPaths {
             return HousepartyServer.ok(sent);
         }
         if (path.matches("/houses/[^/]+/history")) {
-            // A message added to the group's history (HouseItem); the answer is the group with it as its latest item.
+            // A message added to the group's history (HouseItem), pushed to the members' sockets; the answer is the
+            // group with it as its latest item.
             String houseId = parts[2];
             HouseMessage message = HouseItem.parseFrom(request.getBody().readByteArray()).getMessage().toBuilder()
                     .setHouseId(houseId).setSenderId(userId).build();
@@ -209,6 +210,12 @@ public final class ChatPaths {
                 houseMessages.computeIfAbsent(houseId, k -> new ArrayList<>()).add(message);
                 HouseItem item = HouseItem.newBuilder().setId(UUID.randomUUID().toString()).setHouseId(houseId)
                         .setMessage(message).setCreatedAt(now()).build();
+                // The members' open sockets get the new item (the sender's too, for its other devices).
+                synchronized (state) {
+                    for (String memberId : houseMembers.get(houseId)) {
+                        state.push(memberId, party.stella.proto.api.MessageBox.newBuilder().setHouseItem(item).build());
+                    }
+                }
                 return HousepartyServer.ok(house(houseId).toBuilder().setLatestItem(item).build());
             }
         }
