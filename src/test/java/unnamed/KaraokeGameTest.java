@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state, and the text-size and volume controls work. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -39,7 +39,7 @@ public class KaraokeGameTest {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true)));
+        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true).setEnableSharedMediaReactions(true)));
         ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");
@@ -68,6 +68,9 @@ public class KaraokeGameTest {
         categories.binding.searchView.searchEdit.setText("grace");
         androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
         AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        // Ann favourites the song (its heart), then her mic asks for it.
+        ((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.idleUntil(() -> house.getStateManager().karaokeFavoriteTitles.getValues().size() == 1);
         // From here the looper follows the clock (runUntil), and a display's frames come every 16 ms (the player renders,
         // and reports the lyrics, once a frame).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -81,8 +84,20 @@ public class KaraokeGameTest {
 
         // The song starts once the singer's client has buffered; the lyrics line shown follows the player's time: line i
         // from second 2i of the song.
-        com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView video = ((KaraokeGameFragment) house.getSupportFragmentManager()
-                .findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getVideoView();
+        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+        com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView video = screen.getVideoView();
+        // Bob receives the game's state: Ann sings the song.
+        Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
+        assertEquals(game.gameId, message.getGameId());
+        Client.KaraokeGame.State state = message.getGameUpdate().getKaraokeGame().getState();
+        assertEquals(ann, state.getSingerId().getValue());
+        assertEquals("t1", state.getSongData().getMetadata().getId());
+
+        // Bob claps: the reaction floats up over Ann's screen.
+        Client.KaraokeGame clap = Client.KaraokeGame.newBuilder().setReaction(Client.KaraokeGame.Reaction.newBuilder().setStyleType(Client.KaraokeGame.Reaction.StyleType.clap)).build();
+        bobSocket.send(new InRoomMessageRequest("bob-3", roomId, java.util.Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder()
+                .setGameId(game.gameId).setGameUpdate(Client.GameMessage.Update.newBuilder().setKaraokeGame(clap))).build()), 3);
+        runUntil(() -> !screen.getReactionAnimationView().binding.particleField.particleSystems.isEmpty());
         com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView lyricsView = video.lyricsView;
         runUntil(() -> lyricsView.highlighter != null);
         for (int line = 0; line < 3; line++) {
@@ -91,13 +106,6 @@ public class KaraokeGameTest {
             double position = video.electraPlayer.getPlayPosition();
             assertTrue("line " + line + " at " + position, position >= 2 * line && position < 2 * line + 2);
         }
-
-        // Bob receives the game's state: Ann sings the song.
-        Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
-        assertEquals(game.gameId, message.getGameId());
-        Client.KaraokeGame.State state = message.getGameUpdate().getKaraokeGame().getState();
-        assertEquals(ann, state.getSingerId().getValue());
-        assertEquals("t1", state.getSongData().getMetadata().getId());
 
         // The overlay's text-size buttons change the lyrics' size and the kept setting; its slider sets the music volume.
         video.overlayView.binding.increaseTextSizeButton.performClick();
@@ -109,6 +117,11 @@ public class KaraokeGameTest {
         video.overlayView.binding.volumeControl.binding.volumeSeekbar.setProgress(40);
         assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC) * 40 / 100, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
 
+        // After the song, the after-song screen lists Ann's favourite.
+        runUntil(() -> screen.getKaraokePostShowStatusView().getVisibility() == android.view.View.VISIBLE);
+        androidx.recyclerview.widget.RecyclerView favourites = screen.getKaraokePostShowStatusView().binding.favoritesRecyclerView;
+        runUntil(() -> favourites.getChildAt(0) instanceof KaraokePostShowFavoritesCell);
+        assertEquals("Amazing Grace", ((KaraokePostShowFavoritesCell) favourites.getChildAt(0)).binding.songTitleText.getText().toString());
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
