@@ -2320,9 +2320,15 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void clearLocalData() {}
 
+    public ForegroundSyncController foregroundSync;
+
     @Override
     public ForegroundSyncController getForegroundSync() {
-        return null;
+        // The Word Race content (word list and valid words at the configuration's wordRaceAssetsBaseUrl), made on first use.
+        if (foregroundSync == null) {
+            foregroundSync = new ForegroundSyncController(context, dataStore.featureDispatcher, enabler, syncFeatures.clientConfiguration, getUserPreferences(), new TaskRunner2(dataManager));
+        }
+        return foregroundSync;
     }
 
     @Override

@@ -28,18 +28,18 @@ public final class ListWordsCallback implements SyncCallback3 {
         RuntimeChecks.checkParameter(error, "error");
         String tag = this.state.tag;
         Logger3.logPriority(6, "Error when listing words.", error);
-        RetryTimer retryTimer = this.state.retryTimer;
+        DebouncedRunner retryTimer = this.state.retryTimer;
         boolean running = retryTimer.running;
         // While a run is in progress only queue another one; otherwise schedule one if none is scheduled yet.
         if (running) {
-            retryTimer.queued = true;
-        } else if (retryTimer.queued) {
+            retryTimer.rescheduleRequested = true;
+        } else if (retryTimer.rescheduleRequested) {
             // Queued but unscheduled while idle breaks the timer's rule and is reported, not
             // repaired.
-            if (!retryTimer.scheduled && !running) {
-                GeneralUtils.reportError("Can't be queued and not scheduled", retryTimer.name);
+            if (!retryTimer.pending && !running) {
+                GeneralUtils.reportError("Can't be queued and not scheduled", retryTimer.tag);
             }
-        } else if (!retryTimer.scheduled) {
+        } else if (!retryTimer.pending) {
             retryTimer.schedule();
         }
     }
@@ -52,13 +52,13 @@ public final class ListWordsCallback implements SyncCallback3 {
             Logger3.logMessage(this.state.tag, "Word list for " + this.word + " was empty.");
             return;
         }
-        Logger3.logEvent(this.state.tag, "List valid words complete.", ListUtils2.mapOf(new Pair[]{new Pair("duration", DateUtilsKt.timeIntervalSince(new Date(), this.startTime).value), new Pair("word", this.word)}));
+        Logger3.logEvent(this.state.tag, "List valid words complete.", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("duration", DateUtilsKt.timeIntervalSince(new Date(), this.startTime).toMillis()), new Pair("word", this.word)}));
         Object value = this.state.wordHints.getValue();
         RuntimeChecks.checkExpression(value, "validWords.value");
         // Copies the current map so the new value is a fresh instance and observers see a change.
         Map map = ListUtils2.toMutableMap(((Map)value));
         // Replaces any earlier list stored for the same word.
         map.put(this.word, words);
-        this.state.wordHints.setValue(map);
+        this.state.wordHints.setState(map);
     }
 }

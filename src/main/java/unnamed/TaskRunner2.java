@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends each request to the data manager of the given repository instead of running it here.
  */
 public final class TaskRunner2 implements ForegroundSyncController.RequestRunner {
-  public final DeckDownloadRepository executor;
+  public final DataManager executor;
 
-  public TaskRunner2(DeckDownloadRepository tracker) {
+  public TaskRunner2(DataManager tracker) {
     this.executor = tracker;
   }
 
@@ -17,6 +17,6 @@ public final class TaskRunner2 implements ForegroundSyncController.RequestRunner
       SyncCallback3<R> syncCallback) {
     Intrinsics.checkNotNullParameter(task, "task");
     // Only the task is checked for null; the callback is passed on as given.
-    this.executor.dataManager.enqueue(task, syncCallback);
+    this.executor.execute(task, syncCallback);
   }
 }

@@ -26,17 +26,17 @@ public final class ValidWordsSyncCallback implements ObservableList.DiffResultLi
 
         // Only words with a null or empty hint list are downloaded. An empty base URL skips the
         // word with a warning, and updateStartParams still runs after the loop.
-        for (WordModel word : controller.nextWords.values()) {
-          Collection<String> wordWords = (List<String>) controller.wordHints.getMap().get(word);
+        for (WordModel word : controller.nextWords.getValues()) {
+          Collection<String> wordWords = (List<String>) controller.wordHints.getValue().get(word);
           if (wordWords == null || wordWords.isEmpty()) {
             Logger3.logVerbose(controller.tag, "List valid words for " + word.value);
             String baseUrl =
-                controller.clientConfig.get().wordRaceAssetsBaseUrl;
+                ((ClientConfigurationModel) controller.clientConfig.get()).wordRaceAssetsBaseUrl;
             if (baseUrl == null || baseUrl.length() <= 0) {
               Logger3.logWarning(controller.tag, "Invalid wordRace content URL");
             } else {
               Date startTime = new Date();
-              controller.delegate.download(
+              controller.delegate.listDecks(
                   baseUrl
                       + "assets/en/words/"
                       + word.value,

@@ -151,13 +151,8 @@ public final class WordRaceContentController implements BoundItemsProvider {
             // Observers are attached after the results listener, and all of them fire once right
             // away because of the true flag.
             this.excludedWords.addObserver(new PlayedWordsListener<>(this), true);
-            // New next words make new start parameters.
-            this.nextWords.addListener(new ObservableList.DiffResultListener() {
-                @Override
-                public void onDiffResult(androidx.recyclerview.widget.DiffUtil.DiffResult diffResult) {
-                    updateStartParams(WordRaceContentController.this);
-                }
-            }, true);
+            // New next words fetch their missing valid words, then make new start parameters.
+            this.nextWords.addListener(new ValidWordsSyncCallback(1, this), true);
             this.wordHints.addObserver(new MapResultListener<>(this), true);
             // The saved word list is loaded last, once every observer is in place, so the first
             // update reaches them.

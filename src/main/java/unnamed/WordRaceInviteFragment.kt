@@ -9,11 +9,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.core.sync.commands.SyncError
 import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers
 import com.ralviza.houseparty.core.sync.features.MutableFeatureList
 import com.ralviza.houseparty.ui.games.GameExplanationView
@@ -46,11 +48,11 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         override fun onDiffResult(diffResult: DiffUtil.DiffResult?) {
             if (hpGameInviteFriends.hasEnoughPlayers(GameKind.WORD_RACE)) {
                 explanationView.visibility = View.GONE
-                playButton.pillBackground.setDrawable(requireContext().getDrawableCompat(R.drawable.word_race_play_button_enabled_background))
+                playButton.layoutHelper.setBackgroundDrawable(DrawableUtils.getDrawable(requireContext(), R.drawable.word_race_play_button_enabled_background))
             } else {
                 explanationView.visibility = View.VISIBLE
                 explanationView.setExplanationType(GameExplanationView.ExplanationType.WORD_RACE)
-                playButton.pillBackground.setDrawable(requireContext().getDrawableCompat(R.drawable.word_race_play_button_disabled_background))
+                playButton.layoutHelper.setBackgroundDrawable(DrawableUtils.getDrawable(requireContext(), R.drawable.word_race_play_button_disabled_background))
             }
             updateGameInviteView()
         }
@@ -66,15 +68,15 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
             // Three matches the threshold in onCreate that triggers a fetch, so the button unlocks
             // once a fetch fills the list.
             if (startParams.size >= 3) {
-                playButton.hideLoading()
+                playButton.hideProgress()
             } else {
-                playButton.showLoading()
+                playButton.showProgress()
             }
         }
     }
     private val inviteViewListener = object : GameInviteView.GameInviteListener {
         override fun onInviteAll() {
-            host?.showInviteFriends(false)
+            (activity as? HouseActivityHost)?.showActivityCard(ActivityNavigationFragment.NavigationType.ROOM_INVITE, true)
         }
 
         override fun onDismiss() {
@@ -92,13 +94,13 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
             val endScale = if (visible) 0.6f else 1.0f
 
             val heightChange = ValueAnimator.ofFloat(startScale, endScale).setDuration(300L).apply {
-                addUpdateListener(
-                    ViewResizeAnimatorListener(
-                        this@WordRaceInviteFragment,
-                        logoHeight,
-                        logoWidth
-                    )
-                )
+                addUpdateListener { animator ->
+                    val scale = animator.animatedValue as Float
+                    logoView.layoutParams = logoView.layoutParams.apply {
+                        height = (logoHeight * scale).toInt()
+                        width = (logoWidth * scale).toInt()
+                    }
+                }
             }
 
             // Offset moves the logo up by the big top margin and down by the small one, so it
@@ -135,32 +137,29 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
      * Taps that arrive while the fragment isn't interactive are dropped, so no invite is sent from
      * a sheet being torn down.
      */
-    private val friendInviteListener = OnHiClickListener { friendUserModel ->
+    private val friendInviteListener = GameInviteFriendCell.OnHiClickListener { friendUserModel ->
         if (!isInteractive()) {
             return@OnHiClickListener
         }
 
-        session.commands.inviteToGame(
+        session.inviteToGame(
             friendUserModel,
             GameKind.WORD_RACE,
             null,
-            session.wrapCallback(object : SyncCallback3<InviteResult> {
-                override fun onSuccess(result: InviteResult) {
-                    HpLog.debug(
-                        "WordRaceInviteFragment",
-                        "Invite success"
-                    )
+            session.wrapCallback(object : SyncCallback3<Unit> {
+                override fun onSuccess(result: Unit) {
+                    Logger3.debug("WordRaceInviteFragment", "Invite success")
                     wordRaceAnalytics.trackInviteFriendSend(friendUserModel)
                 }
 
                 override fun onError(error: SyncError) {
-                    session.commands.showError(error.getUserMessage(activity))
+                    Toast.makeText(activity, error.getUserMessage(activity), Toast.LENGTH_SHORT).show()
                 }
             })
         )
     }
-    private val contactInviteListener = ContactListener { contactModel ->
-        ContactInviteDialog.show(
+    private val contactInviteListener = object : ContactCell.NoOpContactCellListener() {
+        override fun onActionClick(contactModel: ContactModel) = ContactInviteDialog.show(
             activity,
             contactModel,
             object : ContactInviteDialog.Listener {
@@ -170,10 +169,7 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
                         phoneNumber,
                         false,
                         session,
-                        "word_race_invite",
-                        InviteParams(
-                            GameKind.WORD_RACE
-                        )
+                        "word_race_invite"
                     )
                 }
             })
@@ -191,17 +187,11 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
     }
     // endregion
 
-    override fun getDialogType() = 0
-
-    override fun getPresentationStyle() = 0
-
     override fun isFullScreen() = true
 
     override fun shouldShowToolbar() = false
 
     override fun canCancelOnBackPress() = true
-
-    override fun isDismissible() = true
 
     override fun isKeyboardAdjusted() = true
 
@@ -217,24 +207,18 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         super.onCreate(savedInstanceState)
 
         // Initialize our game state & invite view models
-        gameId = session.gameController.gameId
+        gameId = dataManager.currentRoom.roomState.id
         // Cast assumes the word race players feature is always an HPInRoomGamePlayers; any other
         // type throws here.
-        hpInRoomGamePlayers = session.gamePlayers(GameKind.WORD_RACE) as HPInRoomGamePlayers
-        val features = session.features
-        hpGameInviteFriends = HPGameInviteFriends(
-            features.featureDispatcher,
-            hpInRoomGamePlayers,
-            features.inviteFriends,
-            features.contactsNotOnHP
-        )
-        wordRaceAnalytics = WordRaceAnalytics(gameId, session.analytics, syncFeatures.currentRoom)
+        hpInRoomGamePlayers = session.getGamePlayers(GameKind.WORD_RACE) as HPInRoomGamePlayers
+        hpGameInviteFriends = dataManager.createGameInviteFriends(hpInRoomGamePlayers)
+        wordRaceAnalytics = WordRaceAnalytics(gameId, session.analytics, dataManager.currentRoom)
 
         // Grab the next start params from the game controller
-        session.gamesContentController?.let { gameContentController ->
-            nextStartParams = gameContentController.wordRace.nextStartParams.also { featureList ->
+        session.foregroundSync?.let { gameContentController ->
+            nextStartParams = gameContentController.viewModel.startParams.also { featureList ->
                 if (featureList.values.size < 3) {
-                    gameContentController.wordRace.fetchNextStartParams()
+                    gameContentController.viewModel.loadWordList()
                 }
             }
         } ?: run {
@@ -270,7 +254,7 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         super.onStop()
     }
 
-    override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
+    override fun createLayout(inflater: LayoutInflater, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.word_race_invite_fragment, null, false /* attachToRoot */)
     }
 
@@ -278,12 +262,12 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         super.onViewCreated(view, savedInstanceState)
 
         // setup view bindings and listeners
-        closeButton = view.findViewById(R.id.word_race_invite_fragment_close_button)
-        explanationView = view.findViewById(R.id.word_race_invite_fragment_explanation_view)
-        gameInviteView = view.findViewById(R.id.word_race_invite_fragment_invite_view)
-        playButton = view.findViewById(R.id.word_race_invite_fragment_play_button)
-        logoView = view.findViewById(R.id.word_race_invite_fragment_logo_view)
-        backButton = view.findViewById(R.id.word_race_invite_back_button)
+        closeButton = view.findViewById(R.id.word_race_invite_fragment_close_button)!!
+        explanationView = view.findViewById(R.id.word_race_invite_fragment_explanation_view)!!
+        gameInviteView = view.findViewById(R.id.word_race_invite_fragment_invite_view)!!
+        playButton = view.findViewById(R.id.word_race_invite_fragment_play_button)!!
+        logoView = view.findViewById(R.id.word_race_invite_fragment_logo_view)!!
+        backButton = view.findViewById(R.id.word_race_invite_back_button)!!
 
         closeButton.setOnClickListener(WordRaceClickListener(1, this))
         playButton.setOnClickListener(WordRaceClickListener(0, this))
@@ -291,7 +275,7 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         backButton.setOnClickListener(backClickListener)
 
         gameInviteView.listener = inviteViewListener
-        gameInviteView.bind(
+        gameInviteView.bindGame(
             hpGameInviteFriends,
             GameKind.WORD_RACE,
             null,
@@ -319,29 +303,28 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
                     val canPlay =
                         fragment.startParams.isNotEmpty() && fragment.hpGameInviteFriends.hasEnoughPlayers(GameKind.WORD_RACE)
                     if (canPlay) {
-                        fragment.session.gameController
-                            .start(WordRaceParams.create(fragment.gameId, fragment.startParams))
+                        fragment.session.gamesController
+                            .startGame(WordRaceParams.Companion.create(fragment.gameId, fragment.startParams))
                         fragment.wordRaceAnalytics.trackPlaySelect(fragment.hpInRoomGamePlayers)
                         // Game start and analytics happen even if the sheet can no longer be
                         // dismissed.
                         if (fragment.isInteractive()) {
-                            fragment.sheet.dismiss()
+                            fragment.drawerCallbackProxy.dismiss()
                         }
                     } else {
                         // Pulse the play button and the explanation
                         val playButton = fragment.playButton
-                        val playButtonAnimation = AnimationSequence.Parallel()
-                        playButton.pop(playButtonAnimation, 0.8f, 1.0f)
-                        playButtonAnimation.start()
                         val explanationView = fragment.explanationView
-                        val explanationAnimation = AnimationSequence.Parallel()
-                        explanationView.pop(explanationAnimation, 0.8f, 1.0f)
-                        explanationAnimation.start()
+                        for (view in listOf(playButton, explanationView)) {
+                            AnimatorSet().apply {
+                                playTogether(ObjectAnimator.ofFloat(view, "scaleX", 0.8f, 1.0f), ObjectAnimator.ofFloat(view, "scaleY", 0.8f, 1.0f))
+                            }.start()
+                        }
                     }
                 }
                 else -> {
                     if (fragment.isInteractive()) {
-                        fragment.sheet.dismiss()
+                        fragment.drawerCallbackProxy.dismiss()
                     }
                 }
             }
@@ -353,7 +336,7 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
             // Committing after state is saved would throw, so the request is dropped with a
             // warning instead.
             if (!activity.isActive) {
-                HpLog.warn("WordRaceInviteFragment show fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.logWarning("WordRaceInviteFragment", "WordRaceInviteFragment show fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
 

@@ -13,6 +13,9 @@ import party.stella.proto.content.Content;
  * in with addTriviaDeck and addHeadsUpDeck, JSON lists (the configuration's trivia_resource_url and
  * headsup_resource_url). GET /resources/apples_decks answers the Apples decks put in with addApplesDeck, a
  * JSON list (the configuration's apples_to_apples_resource_url).
+ * Under WORD_RACE (the configuration's word_race_assets_base_url): GET assets/en/race_words answers the Word Race words
+ * put in with addWordRaceWord, one a line, and GET assets/en/words/{word} that word's valid words, one a line (404 for
+ * a word not put in).
  * POST /me/purchases/play_store (ours; a ValidatePlayStorePurchaseRequest) checks a Play purchase token against
  * the Play Store's record (ServerState.recordPlayOrder: only a test puts a paid order there): a paid one is
  * recorded as the user's purchase and answered as a Purchase, any other is a 402.
@@ -22,6 +25,7 @@ public final class GamePaths {
     public static final String TRIVIA_DECKS = "/resources/trivia_decks";
     public static final String HEADS_UP_DECKS = "/resources/heads_up_decks";
     public static final String APPLES_DECKS = "/resources/apples_decks";
+    public static final String WORD_RACE = "/resources/word_race/";
     final ServerState state;
 
     GamePaths(ServerState state) {
@@ -51,6 +55,13 @@ public final class GamePaths {
         applesDecks.add(deckJson);
     }
 
+    final java.util.Map<String, java.util.List<String>> wordRaceWords = new java.util.LinkedHashMap<>();
+
+    /** A Word Race word (its letters) and the words that can be made from them. */
+    public synchronized void addWordRaceWord(String word, String... validWords) {
+        wordRaceWords.put(word, java.util.Arrays.asList(validWords));
+    }
+
     public synchronized void addPickMeDeck(Content.PickMeDeckItem deck) {
         pickMeDecks.addDecks(deck);
     }
@@ -71,6 +82,13 @@ public final class GamePaths {
         if (path.equals(APPLES_DECKS) && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
                     .setBody("[" + String.join(",", applesDecks) + "]");
+        }
+        if (path.equals(WORD_RACE + "assets/en/race_words") && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setBody(String.join("\n", wordRaceWords.keySet()));
+        }
+        if (path.startsWith(WORD_RACE + "assets/en/words/") && request.getMethod().equals("GET")) {
+            java.util.List<String> valid = wordRaceWords.get(path.substring((WORD_RACE + "assets/en/words/").length()));
+            return valid == null ? new MockResponse().setResponseCode(404) : new MockResponse().setResponseCode(200).setBody(String.join("\n", valid));
         }
         return null;
     }

@@ -127,6 +127,7 @@ import unnamed.GamesUiController;
 import unnamed.GameLauncher;
 import unnamed.MagicEightBallStartParams;
 import unnamed.PickMeInviteFragment;
+import unnamed.WordRaceInviteFragment;
 import unnamed.GlInfo;
 import unnamed.GoToSettingsListener;
 import unnamed.HouseActivityDelegate;
@@ -2636,6 +2637,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				return true;
 			case QUICK_DRAW:
 				GameLauncher.startQuickDrawGame(baseActivity, true);
+				return true;
+			case WORD_RACE:
+				WordRaceInviteFragment.Companion.show(baseActivity);
 				return true;
 			case MAGIC_EIGHT_BALL:
 				baseActivity.component.getGamesController().startGame(MagicEightBallStartParams.defaults(baseActivity));
