@@ -2326,7 +2326,20 @@ public class HousePartyClient implements HousePartyApi {
     public ForegroundSyncController getForegroundSync() {
         // The Word Race content (word list and valid words at the configuration's wordRaceAssetsBaseUrl), made on first use.
         if (foregroundSync == null) {
-            foregroundSync = new ForegroundSyncController(context, dataStore.featureDispatcher, enabler, syncFeatures.clientConfiguration, getUserPreferences(), new TaskRunner2(dataManager));
+            ForegroundSyncController made = new ForegroundSyncController(context, dataStore.featureDispatcher, enabler, syncFeatures.clientConfiguration, getUserPreferences(), new TaskRunner2(dataManager));
+            // Its content controller queries the realm, which lives on the feature thread: it is made there while the
+            // caller waits (as FeatureDispatcher waits for its thread).
+            java.util.concurrent.CountDownLatch built = new java.util.concurrent.CountDownLatch(1);
+            dataStore.featureDispatcher.postToFeatureThread(() -> {
+                made.getViewModel();
+                built.countDown();
+            });
+            try {
+                built.await();
+            } catch (InterruptedException e) {
+                Logger3.logWithLevel(android.util.Log.ERROR, "Interrupted while making the Word Race content", e);
+            }
+            foregroundSync = made;
         }
         return foregroundSync;
     }

@@ -46,9 +46,10 @@ public class WordRaceGameTest {
                 bobs.onUpdate();
                 return bobs.stateHolder.getState() instanceof WordRaceGameController.ViewModel.Playing;
             });
-            assertEquals(new HashSet<>(Arrays.asList("STARE", "PLANE", "HEART")), new HashSet<>(bobs.localModel.letters));
+            // Each round's letters are its served word's, in letter order.
+            assertEquals(new HashSet<>(Arrays.asList("aerst", "aelnp", "aehrt")), new HashSet<>(bobs.localModel.letters));
             assertEquals(Arrays.asList("stare", "tears", "rat"), bobs.localModel.setup.getRoundsList().stream()
-                    .filter(r -> r.getLetters().equals("STARE")).findFirst().get().getValidWordsList());
+                    .filter(r -> r.getLetters().equals("aerst")).findFirst().get().getValidWordsList());
         } finally {
             room.stop();
         }
