@@ -134,8 +134,7 @@ public abstract class GameHandle {
                     ((PickMe) this).pickMeController.localModel.startedAt :
                     DateUtilsKt.distantPast(new Date());
         } else if (this instanceof Karaoke2) {
-            Client.KaraokeGame.State karaokeState = ((Karaoke2) this).karaokeController.localModel.state;
-            Date date = karaokeState.hasSongStartsAt() ? DateUtilsKt.toDate(karaokeState.getSongStartsAt()) : null;
+            Date date = ((Karaoke2) this).karaokeController.localModel.getBufferStartedAt();
             return date != null ?
                     date :
                     DateUtilsKt.distantPast(new Date());

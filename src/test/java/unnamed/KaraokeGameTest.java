@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -122,6 +122,12 @@ public class KaraokeGameTest {
         androidx.recyclerview.widget.RecyclerView favourites = screen.getKaraokePostShowStatusView().binding.favoritesRecyclerView;
         runUntil(() -> favourites.getChildAt(0) instanceof KaraokePostShowFavoritesCell);
         assertEquals("Amazing Grace", ((KaraokePostShowFavoritesCell) favourites.getChildAt(0)).binding.songTitleText.getText().toString());
+        // Tapping it starts the song again: a new karaoke game takes the ended one's place, with its own screen.
+        favourites.getChildAt(0).performClick();
+        runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2
+                && !game.gameId.equals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId()));
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
+                && house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) != screen);
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
