@@ -78,7 +78,7 @@ public final class GameLauncher {
 
     /**
      * With deck selection enabled, more than one deck opens the picker, exactly one starts it
-     * directly and zero shows the generic error. With the flag off the deck count is never
+     * directly and zero downloads the configuration's decks first (the generic error when none come). With the flag off the deck count is never
      * checked.
      */
     public static final void startQuickDrawGame(BaseActivity activity, boolean animated) {
@@ -90,6 +90,30 @@ public final class GameLauncher {
                 QuickDrawDeckPickerFragment.Companion.show(activity, false);
             } else if (deckCount == 1) {
                 launcher.startQuickDrawWithDeck(activity, animated);
+            } else if (HPClientConfigurationRealmSync.getConfiguration().quickDrawResourceUrl != null && !HPClientConfigurationRealmSync.getConfiguration().quickDrawResourceUrl.isEmpty()) {
+                // No deck is stored yet: the decks at the configuration's quickDrawResourceUrl are downloaded first.
+                com.ralviza.houseparty.core.sync.features.games.HpQuickDrawDecks decks = activity.getStateManager().getQuickDrawDecks();
+                activity.component.preloadResourceUrl(HPClientConfigurationRealmSync.getConfiguration().quickDrawResourceUrl, new SyncCallback3<Void>() {
+                    @Override
+                    public void onSuccess(Void loaded) {
+                        // The deck list reads the stored decks on its feature thread, then hands them to the main thread.
+                        decks.dispatcher.postToFeatureThread(() -> {
+                            com.ralviza.houseparty.core.sync.features.games.HpQuickDrawDecks.refreshDecks(decks);
+                            decks.dispatcher.mainHandler.post(() -> {
+                                if (decks.getValues().isEmpty()) {
+                                    Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                                } else {
+                                    startQuickDrawGame(activity, animated);
+                                }
+                            });
+                        });
+                    }
+
+                    @Override
+                    public void onError(com.ralviza.houseparty.core.sync.commands.SyncError error) {
+                        Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                    }
+                });
             } else {
                 Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
             }

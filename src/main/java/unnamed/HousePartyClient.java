@@ -1662,11 +1662,12 @@ public class HousePartyClient implements HousePartyApi {
             }
             return;
         }
-        // The Trivia, Heads Up and Apples decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest, DownloadAppleDecksRequest).
+        // The Trivia, Heads Up, Apples and Quick Draw decks at the configuration's URLs are stored as decks (TriviaDeckSync, HeadsUpDecksRequest, DownloadAppleDecksRequest, UrlListRequest).
         ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
-        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl) || url.equals(config.applesToApplesResourceUrl)) {
+        if (url.equals(config.triviaResourceUrl) || url.equals(config.headsupResourceUrl) || url.equals(config.applesToApplesResourceUrl) || url.equals(config.quickDrawResourceUrl)) {
             BaseNetworkSyncTask<?, Object> decks = url.equals(config.triviaResourceUrl) ? new TriviaDecksRequest(url)
-                    : url.equals(config.headsupResourceUrl) ? new HeadsUpDecksRequest(url) : new DownloadAppleDecksRequest(url);
+                    : url.equals(config.headsupResourceUrl) ? new HeadsUpDecksRequest(url)
+                    : url.equals(config.quickDrawResourceUrl) ? new UrlListRequest(url) : new DownloadAppleDecksRequest(url);
             dataManager.execute(decks, callback == null ? null : new SyncCallback3<Object>() {
                 @Override
                 public void onSuccess(Object result) {

@@ -44,7 +44,7 @@ public final class ListResponseRequest extends ProtoRequest {
             } catch (JsonSyntaxException e) {
                 // Malformed JSON becomes a NetworkError with the status, the method and url, and
                 // the raw body.
-                throw new NetworkError(statusCode, this.httpMethod.name() + " " + this.url, e.getCause(), GeneralUtils.concatStrStr("Error in parsing response: ", response));
+                throw new NetworkError(statusCode, this.method.name() + " " + this.url, e.getCause(), GeneralUtils.concatStrStr("Error in parsing response: ", response));
             }
         } catch (Throwable thrown) {
             // Every throwable, NetworkError included, is rethrown as is without a throws clause.

@@ -9,14 +9,14 @@ public final class QuickDrawDeckTransactionCallback<T> implements RealmTransacti
     public final Object target;
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
         int i = this.kind;
         if (i == 0) {
             RealmDeckTask deckTask = (RealmDeckTask) this.target;
-            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync free QuickDrawDeckModel transaction:" + deckTask.deck.getId());
+            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync free QuickDrawDeckModel transaction:" + deckTask.deckModel.getId());
         } else if (i == 1) {
             RealmDeckTask deckTask2 = (RealmDeckTask) this.target;
-            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync paid QuickDrawDeckModel transaction:" + deckTask2.deck.getId());
+            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync paid QuickDrawDeckModel transaction:" + deckTask2.deckModel.getId());
         } else {
             throw null;
         }
@@ -27,12 +27,12 @@ public final class QuickDrawDeckTransactionCallback<T> implements RealmTransacti
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                TransactionHelpers.defaultOnSuccess(this, result);
+                RealmTransaction.TransactionCallback.super.onSuccess(result);
                 return;
             }
             throw null;
         }
-        TransactionHelpers.defaultOnSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 
     public QuickDrawDeckTransactionCallback(int i, Object obj) {

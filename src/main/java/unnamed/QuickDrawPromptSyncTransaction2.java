@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import io.realm.BaseRealm;
 
@@ -21,11 +22,11 @@ public final class QuickDrawPromptSyncTransaction2 extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        ManagedList prompts = new ManagedList<>();
+        RealmList prompts = new RealmList<>();
         List<QuickDrawPromptModel> list = this.models;
         if (list != null) {
             for (QuickDrawPromptModel quickDrawPromptModel : list) {
-                RealmQuickDrawPrompt prompt = runNested(realm, new QuickDrawPromptSyncTransaction(quickDrawPromptModel), new QuickDrawPromptSyncCallback<>(quickDrawPromptModel));
+                RealmQuickDrawPrompt prompt = (RealmQuickDrawPrompt) runNested(realm, new QuickDrawPromptSyncTransaction(quickDrawPromptModel), new QuickDrawPromptSyncCallback<>(quickDrawPromptModel));
                 if (prompt != null) {
                     prompts.add(prompt);
                 }

@@ -19,7 +19,6 @@ public final class QuickDrawPromptsTransaction extends RealmTransaction {
 
     public QuickDrawPromptsTransaction(String str, Map<String, QuickDrawLocalizedPrompt> map) {
         Intrinsics.checkNotNullParameter(str, "deckId");
-        super();
         this.deckId = str;
         this.prompts = map;
     }
@@ -31,14 +30,14 @@ public final class QuickDrawPromptsTransaction extends RealmTransaction {
         if (prompts != null) {
             for (Map.Entry<String, QuickDrawLocalizedPrompt> entry : prompts.entrySet()) {
                 String id = this.deckId + "_" + entry.getKey();
-                RealmObject found = findOrCreate(RealmQuickDrawLocalizedPrompt.PRIMARY_KEY, id);
+                RealmObject found = findOrCreate(RealmQuickDrawLocalizedPrompt.PRIMARY_KEY_DESCRIPTION, id);
                 Intrinsics.checkNotNullExpressionValue(found, "findOrCreate<RealmQuickD\u2026edPrompt.PRIMARY_KEY, id)");
                 RealmQuickDrawLocalizedPrompt prompt = (RealmQuickDrawLocalizedPrompt) found;
                 String key = entry.getKey();
                 Intrinsics.checkNotNullParameter(key, "<set-?>");
                 prompt.setLanguageCode(key);
                 prompt.setName(entry.getValue().getName());
-                RealmList syncedPrompts = syncPrompts(realm, new QuickDrawPromptSyncTransaction(entry.getValue().getPrompts()), new QuickDrawPromptSyncCallback<>(entry));
+                RealmList syncedPrompts = (RealmList) runNested(realm, new QuickDrawPromptSyncTransaction2(entry.getValue().getPrompts()), new QuickDrawPromptSyncCallback2<>(entry));
                 if (syncedPrompts != null) {
                     Intrinsics.checkNotNullParameter(syncedPrompts, "<set-?>");
                     prompt.setPrompts(syncedPrompts);

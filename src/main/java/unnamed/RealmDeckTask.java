@@ -26,22 +26,22 @@ public final class RealmDeckTask extends RealmTransaction {
   }
 
   @Override public Object execute(Realm realm) {
-    RealmQuickDrawDeck deck =
+    RealmQuickDrawDeck deck = (RealmQuickDrawDeck)
         findOrCreate(RealmQuickDrawDeck.keyDescription, deckModel.getId());
     deck.setRank(this.position);
 
-    RealmList promptsFree =
-        copyOrUpdate(
+    RealmList promptsFree = (RealmList)
+        runNested(
             realm, new QuickDrawPromptSyncTransaction2(deckModel.getPromptFree()),
-            new PromptCallback<>(0, this));
-    RealmList promptsPaid = copyOrUpdate(
+            new QuickDrawDeckTransactionCallback<>(0, this));
+    RealmList promptsPaid = (RealmList) runNested(
             realm, new QuickDrawPromptSyncTransaction2(deckModel.getPromptPaid()),
-            new PromptCallback<>(1, this));
+            new QuickDrawDeckTransactionCallback<>(1, this));
 
-    RealmList localizedPrompts =
-        this.copyOrUpdate(
+    RealmList localizedPrompts = (RealmList)
+        this.runNested(
             realm,
-            new LocalizedPromptsTransaction(deckModel.getId(), deckModel.getLocalizedPromptMap()),
+            new QuickDrawPromptsTransaction(deckModel.getId(), deckModel.getLocalizedPromptMap()),
             new SyncQuickDrawDeckListener<>(this));
 
     // Null lists leave the stored prompt lists as they are. Only non-null values overwrite.

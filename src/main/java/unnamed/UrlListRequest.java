@@ -9,7 +9,7 @@ public final class UrlListRequest extends BaseNetworkSyncTask {
     }
 
     @Override
-    public RealmTransaction buildQuery(final Object networkResponse) {
+    public RealmTransaction createTransaction(final Object networkResponse) {
         // The network response must be a List; any other type fails this cast.
         return new QuickDrawDecksTask((List)networkResponse);
     }

@@ -47,7 +47,7 @@ public class InRoomGamesTest {
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true)
+        server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true).setEnableQuickDrawDecks(true)
                 .setEnableMagicEightBallGame(true).setEnableTriviaGame(true).setEnableHeadsUpGame(true).setEnableWordRaceGame(true)
                 .setConfig2(config.getConfig2().toBuilder().setEnableVotingGame(true)) // the party games too (their tests share this room)
                 .setApplesToApplesGameConfig(party.stella.proto.api.ApplesToApplesGameConfig.newBuilder().setRequiredWinsCount(1)

@@ -71,4 +71,22 @@ public class QuickDrawGameTest {
             room.stop();
         }
     }
+
+    /** Ann picks Quick Draw in the room with no deck stored: the served decks are downloaded and the deck picker lists them. */
+    @Test
+    public void quickDrawDownloadsTheServedDecksAndOpensTheDeckPicker() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"animals\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Animals\",\"prompts\":[{\"prompt\":\"cat\",\"category\":\"Animals\"}]}}}");
+            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"food\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Food\",\"prompts\":[{\"prompt\":\"pie\",\"category\":\"Food\"}]}}}");
+            room.house.openGame(GameKind.QUICK_DRAW);
+            AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentByTag(ArtistPickerFragment.class.getName()) instanceof QuickDrawDeckPickerFragment);
+            List<com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModel> decks = room.house.getStateManager().getQuickDrawDecks().getValues();
+            assertEquals(Arrays.asList("animals", "food"), Arrays.asList(decks.get(0).getId(), decks.get(1).getId()));
+            assertEquals("cat", decks.get(0).localizedPrompt.getPrompts().get(0).getPrompt());
+        } finally {
+            room.stop();
+        }
+    }
 }

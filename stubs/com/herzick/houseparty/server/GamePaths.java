@@ -12,7 +12,8 @@ import party.stella.proto.content.Content;
  * GET /resources/trivia_decks and /resources/heads_up_decks answer the Trivia and Heads Up decks put
  * in with addTriviaDeck and addHeadsUpDeck, JSON lists (the configuration's trivia_resource_url and
  * headsup_resource_url). GET /resources/apples_decks answers the Apples decks put in with addApplesDeck, a
- * JSON list (the configuration's apples_to_apples_resource_url).
+ * JSON list (the configuration's apples_to_apples_resource_url). GET /resources/quick_draw_decks answers the Quick Draw
+ * decks put in with addQuickDrawDeck, a JSON list (the configuration's quick_draw_resource_url).
  * Under WORD_RACE (the configuration's word_race_assets_base_url): GET assets/en/race_words answers the Word Race words
  * put in with addWordRaceWord, one a line, and GET assets/en/words/{word} that word's valid words, one a line (404 for
  * a word not put in).
@@ -25,6 +26,7 @@ public final class GamePaths {
     public static final String TRIVIA_DECKS = "/resources/trivia_decks";
     public static final String HEADS_UP_DECKS = "/resources/heads_up_decks";
     public static final String APPLES_DECKS = "/resources/apples_decks";
+    public static final String QUICK_DRAW_DECKS = "/resources/quick_draw_decks";
     public static final String WORD_RACE = "/resources/word_race/";
     final ServerState state;
 
@@ -55,6 +57,13 @@ public final class GamePaths {
         applesDecks.add(deckJson);
     }
 
+    final java.util.List<String> quickDrawDecks = new java.util.ArrayList<>();
+
+    /** deckJson: one deck as a JSON object (QuickDrawDeckModel's fields: id, colors, image_url, prompts_free, prompts_paid, localized_decks; a prompt has id, prompt, category). */
+    public synchronized void addQuickDrawDeck(String deckJson) {
+        quickDrawDecks.add(deckJson);
+    }
+
     final java.util.Map<String, java.util.List<String>> wordRaceWords = new java.util.LinkedHashMap<>();
 
     /** A Word Race word (its letters) and the words that can be made from them. */
@@ -82,6 +91,10 @@ public final class GamePaths {
         if (path.equals(APPLES_DECKS) && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
                     .setBody("[" + String.join(",", applesDecks) + "]");
+        }
+        if (path.equals(QUICK_DRAW_DECKS) && request.getMethod().equals("GET")) {
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+                    .setBody("[" + String.join(",", quickDrawDecks) + "]");
         }
         if (path.equals(WORD_RACE + "assets/en/race_words") && request.getMethod().equals("GET")) {
             return new MockResponse().setResponseCode(200).setBody(String.join("\n", wordRaceWords.keySet()));

@@ -65,6 +65,7 @@ public final class HousepartyServer {
             state.configuration.setTriviaResourceUrl(url() + GamePaths.TRIVIA_DECKS);
             state.configuration.setHeadsupResourceUrl(url() + GamePaths.HEADS_UP_DECKS);
             state.configuration.setApplesToApplesResourceUrl(url() + GamePaths.APPLES_DECKS);
+            state.configuration.setQuickDrawResourceUrl(url() + GamePaths.QUICK_DRAW_DECKS).setQuickDrawLocalizedResourceUrl(url() + GamePaths.QUICK_DRAW_DECKS);
             state.configuration.setWordRaceAssetsBaseUrl(url() + GamePaths.WORD_RACE);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
             state.configuration.setLiveEventUrl(url() + KaraokePaths.LIVE_EVENTS);

@@ -121,7 +121,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         while (it.hasNext()) {
             RealmQuickDrawDeck realmQuickDrawDeck = (RealmQuickDrawDeck) it.next();
             Intrinsics.checkNotNullExpressionValue(realmQuickDrawDeck, "it");
-            RealmList localizedPrompts = realmQuickDrawDeck.localizedPrompts;
+            RealmList localizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
             // The 10 is only the default capacity, used when the source size is unknown.
             ArrayList languages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localizedPrompts, 10));
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) localizedPrompts) {
@@ -136,22 +136,22 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             // below takes over.
             String language = CollectionUtils2.bestLanguageMatch(locale, availableLanguages, null, 2);
             Intrinsics.checkNotNullParameter(realmQuickDrawDeck, "realmObject");
-            String id = realmQuickDrawDeck.id;
-            Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.promptsFree);
+            String id = realmQuickDrawDeck.getId();
+            Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.getPromptsFree());
             ArrayList<QuickDrawPromptModel> promptModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(prompts, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) prompts) {
                 Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptModels.add(new QuickDrawPromptModel(realmPrompt));
             }
-            Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.promptsPaid);
+            Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.getPromptsPaid());
             ArrayList<QuickDrawPromptModel> promptFreeModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(promptFree, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) promptFree) {
                 Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptFreeModels.add(new QuickDrawPromptModel(realmPrompt));
             }
-            List tags = CollectionUtils.toList(realmQuickDrawDeck.colors);
-            String name = realmQuickDrawDeck.imageUrl;
-            RealmList deckLocalizedPrompts = realmQuickDrawDeck.localizedPrompts;
+            List tags = CollectionUtils.toList(realmQuickDrawDeck.getColors());
+            String name = realmQuickDrawDeck.getImageUrl();
+            RealmList deckLocalizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
             // Keyed by language, so a later prompt with the same language replaces an earlier one.
             Map<String, QuickDrawLocalizedPrompt> promptsByLanguage = new LinkedHashMap<>();
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) deckLocalizedPrompts) {
