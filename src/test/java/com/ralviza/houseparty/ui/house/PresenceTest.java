@@ -28,9 +28,12 @@ public class PresenceTest {
         server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
         RoomsTest bob = new RoomsTest();
         bob.server = server;
-        String roomId = bob.bobCreatesARoom(false);
+        // Ann is in the house with her friends stored when Bob opens a room (the Realm stand-in tells a list of rooms of
+        // no change to a row that it only links to, so a presence stored before the friendship would not show).
         HouseActivity house = bob.annSignedIn();
         HpFeatureRegistry features = house.component.getFeatures();
+        AppRun.idleUntil(() -> !features.friends.getValues().isEmpty());
+        String roomId = bob.bobCreatesARoom(false);
         AppRun.idleUntil(() -> {
             for (RoomModel room : features.activeRooms.getValues()) {
                 if (room.id.equals(roomId)) {
