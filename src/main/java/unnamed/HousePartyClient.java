@@ -1556,8 +1556,11 @@ public class HousePartyClient implements HousePartyApi {
         return dataStore.activityStore;
     }
 
+    /** The profile sheet shows the user's notes: they are read (as the chat marks them, markRead). */
     @Override
-    public void markUserSeen(String userId) {}
+    public void markUserSeen(String userId) {
+        markRead(userId, null);
+    }
 
     @Override
     public void leaveParty(boolean dismissParty, SyncCallback3<String> callback) {
@@ -1605,7 +1608,16 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void joinHouse(String houseId, SyncCallback3<Void> callback) {
-        unavailable(callback, "joinHouse");
+        // The group's room: the active room whose users form the group (RoomModel.roomGroup).
+        for (RoomModel room : syncFeatures.activeRooms) {
+            if (room.roomGroup != null && room.roomGroup.id.equals(houseId)) {
+                joinRoom(room.id, callback);
+                return;
+            }
+        }
+        if (callback != null) {
+            callback.onError(new SyncError("The group is in no room to join"));
+        }
     }
 
     @Override
@@ -3012,8 +3024,25 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void createGroup(String name, List<PublicUserModel> users, boolean shouldStartLive, String prompt, boolean useVideo, SyncCallback3<Void> callback) {
-        unavailable(callback, "createGroup");
+    public void createGroup(String name, List<PublicUserModel> users, boolean shouldStartLive, String prompt, boolean useVideo, final SyncCallback3<Void> callback) {
+        // A group of the room's users under the name (POST /houses invites them).
+        List<String> ids = new ArrayList<>();
+        for (PublicUserModel user : users) {
+            if (!user.id.equals(getCurrentUserId())) {
+                ids.add(user.id);
+            }
+        }
+        createHouse(name, ids, null, new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String houseId) {
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
     @Override
@@ -3023,7 +3052,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void renameGroup(String oldName, String newName, SyncCallback3<Void> callback) {
-        unavailable(callback, "renameGroup");
+        // oldName is the group's id (RoomModel.roomGroup), as SearchSubmitListener passes it.
+        request(new UpdateHouseNameRequest(oldName, newName), done(callback), null);
     }
 
     @Override
@@ -3082,7 +3112,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void addMembers(String houseId, List<String> members, SyncCallback3<Void> callback) {
-        unavailable(callback, "addMembers");
+        // The users are invited to the house (POST /houses/%s/invite).
+        request(new AddHouseMembersRequest(houseId, members), callback, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,15 +20,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** A group's settings card (GroupSettingsLauncher SETTINGS in a CardContainerFragment, as the group chat sheet opens it): Change name. */
+/** A group's settings card (GroupSettingsLauncher SETTINGS in a CardContainerFragment, as the group chat sheet opens it): Change name, Add people. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
     HousepartyServer server;
+    String ann;
 
     @Before
     public void start() throws Exception {
         server = AppRun.startServer();
-        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
         AppRun.signIn("ann", "pw-ann");
@@ -39,25 +41,30 @@ public class GroupSettingsTest {
         server.stop();
     }
 
-    @Test
-    public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
-        HouseActivity house = (HouseActivity) AppRun.launch();
+    /** Opens the group h1's settings card, as the group chat sheet does, and taps its row of the given type. */
+    static void tapSetting(HouseActivity house, HeaderItem.ItemType type) {
         new GroupSettingsLauncher(house, GroupSettingsLauncher.Type.SETTINGS, "h1", true).show();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
         CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
         AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
         HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
-        AppRun.idleUntil(() -> settings.houseSettings.size() > 0);
-        int row = -1;
-        for (int i = 0; i < settings.houseSettings.size(); i++) {
-            if (settings.houseSettings.getValues().get(i).type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO) {
-                row = i;
+        int[] row = {-1};
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < settings.houseSettings.size(); i++) {
+                row[0] = settings.houseSettings.getValues().get(i).type == type ? i : row[0];
             }
-        }
+            return row[0] >= 0;
+        });
         RecyclerView rows = settings.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        ((HouseSettingsCell) rows.findViewHolderForAdapterPosition(row).itemView).container.performClick();
+        ((HouseSettingsCell) rows.findViewHolderForAdapterPosition(row[0]).itemView).container.performClick();
+    }
+
+    @Test
+    public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        tapSetting(house, HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2) != null);
         CardContainerFragment editCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2);
         AppRun.idleUntil(() -> editCard.getChildFragmentManager().getFragments().size() > 0);
@@ -66,5 +73,33 @@ public class GroupSettingsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((android.view.ViewGroup) edit.getView()).getChildAt(1).performClick();
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+    }
+
+    /** Add people: the invite sheet opens for the group, and the friend picked is invited to it (addMembers, POST /houses/%s/invite). */
+    @Test
+    public void aFriendPickedFromAddPeopleIsInvitedToTheGroup() throws Exception {
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, cat);
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1);
+        // The group's members are stored (as its chat loads them), so its settings offer to add people.
+        client.fetchHouseUserIds(new HouseModel("h1"), null);
+        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        tapSetting(house, HeaderItem.ItemType.ADD_PEOPLE);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) != null);
+        CardContainerFragment inviteCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1);
+        AppRun.idleUntil(() -> inviteCard.getChildFragmentManager().getFragments().size() > 0);
+        InviteSheetFragment sheet = (InviteSheetFragment) inviteCard.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> InviteSheetTest.rows(sheet).contains("USER:USER" + cat));
+        for (ListItem2 item : sheet.invitees) {
+            if (("USER" + cat).equals(item.getId())) {
+                sheet.selectListener.onSelectionChanged(item, true);
+            }
+        }
+        sheet.nextButton.performClick();
+        AppRun.idleUntil(() -> !server.chatPaths.invitationsOf("h1").isEmpty());
+        assertEquals(java.util.Collections.singletonMap(cat, ann), server.chatPaths.invitationsOf("h1"));
     }
 }

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
  * Groups ("houses"): a member rings the group (start_call, answered by another member's decline_call, then
  * abort_call), renames it (/houses/%s/update), greets it, writes to its chat, reads its history (/houses/%s/history/mark/%d)
  * and kicks a member (/houses/%s/kick/%s); its members load into the group list (/houses/%s/memberships);
- * who is not a member can do none of it. Invitations: a new group (POST /houses) invites its
+ * who is not a member can do none of it. A group's card joins its members' room, where naming the room renames the
+ * group; naming a room of no group creates one. Invitations: a new group (POST /houses) invites its
  * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,15 +94,17 @@ public class GroupsTest {
     }
 
     @Test
-    public void whoIsNotAMemberCannotKickWriteOrListMembers() {
+    public void whoIsNotAMemberCannotKickWriteListMembersOrInvite() {
         server.chatPaths.addHouse("h2", "Others", ann, cat);
-        SyncError[] errors = new SyncError[3];
+        SyncError[] errors = new SyncError[4];
         session.removeHouseMember("h2", cat, failure(errors, 0));
         session.sendHouseNote("h2", "let me in", failure(errors, 1));
         session.fetchHouseUserIds(new HouseModel("h2"), failure(errors, 2));
-        AppRun.idleUntil(() -> errors[0] != null && errors[1] != null && errors[2] != null);
+        session.addMembers("h2", Arrays.asList(bob), failure(errors, 3));
+        AppRun.idleUntil(() -> errors[0] != null && errors[1] != null && errors[2] != null && errors[3] != null);
         assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.membersOf("h2"));
         assertTrue(server.chatPaths.messagesOf("h2").isEmpty());
+        assertTrue(server.chatPaths.invitationsOf("h2").isEmpty());
     }
 
     @Test
@@ -148,5 +151,79 @@ public class GroupsTest {
                 errors[index] = error;
             }
         };
+    }
+
+    /**
+     * Ann and Cat, Bob's friends, share their screens in a room of their own; Bob's app shows the house screen with its
+     * activity list. Returns the list's tab.
+     */
+    ActivitySearchFragment annAndCatShareTheirScreensInARoom() throws Exception {
+        server.state.befriend(bob, ann);
+        server.state.befriend(bob, cat);
+        ServerLinkTest.Frames annSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "ann", "pw-ann"));
+        ServerLinkTest.Frames catSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cat", "pw-cat"));
+        String roomId = ((party.stella.proto.api.Room) annSocket.send(new CreateRoomRequest(false), 1)).getId();
+        catSocket.send(new JoinRoomRequest(roomId), 1);
+        annSocket.send(new InRoomStateRequest(InRoomStateType.ScreenSharing, true), 2);
+        catSocket.send(new InRoomStateRequest(InRoomStateType.ScreenSharing, true), 2);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        android.app.Activity house = AppRun.launch();
+        return (ActivitySearchFragment) ((ActivityNavigationFragment) ((BaseActivity) house).getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+    }
+
+    /** The room among Bob's active rooms that holds Ann and Cat, once their screen sharing shows. */
+    RoomModel roomOfAnnAndCat(boolean current) {
+        RoomModel[] found = new RoomModel[1];
+        AppRun.idleUntil(() -> {
+            for (RoomModel room : ((HousePartyClient) session).syncFeatures.activeRooms) {
+                found[0] = room.getFilteredUsers().size() == 2 && room.isCurrentRoom == current ? room : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Names the room in its activity cell (the current room's group-name editor), as the keyboard's Done does. */
+    static void nameRoom(ActivitySearchFragment tab, RoomModel room, String name) {
+        RoomCellView cell = new RoomCellView(tab.getActivity());
+        cell.listener = tab.roomCellListener;
+        cell.bindRoomModel(ActivityModel.ofRoom(room, null, 0), false);
+        cell.inviteBanner.nameEditText.setText(name);
+        cell.inviteBanner.nameEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
+    /**
+     * A group's card joins the room of its members (joinHouse: the room whose users form the group); there Bob names the
+     * room, which renames the group (renameGroup, PUT /houses/%s/update).
+     */
+    @Test
+    public void aGroupsCardJoinsItsMembersRoomWhereNamingTheRoomRenamesTheGroup() throws Exception {
+        ActivitySearchFragment tab = annAndCatShareTheirScreensInARoom();
+        session.fetchHouseUserIds(new HouseModel("h1"), null);
+        String roomId = server.state.roomOf(ann);
+        AppRun.idleUntil(() -> roomOfAnnAndCat(false).roomGroup != null);
+        HouseCellView card = new HouseCellView(tab.getActivity());
+        card.listener = tab.eventListener;
+        card.house = new HouseModel("h1");
+        card.buzzCallback.onHiStateChanged(false);
+        AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(bob)));
+
+        nameRoom(tab, roomOfAnnAndCat(true), "Screens");
+        AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("SCREENS"));
+    }
+
+    /** Naming a room whose users form no group of Bob's makes one of them (createGroup, POST /houses invites them). */
+    @Test
+    public void namingARoomOfNoGroupCreatesOneInvitingItsUsers() throws Exception {
+        ActivitySearchFragment tab = annAndCatShareTheirScreensInARoom();
+        NotesChatTest.await(cb -> session.joinRoom(server.state.roomOf(ann), cb));
+        nameRoom(tab, roomOfAnnAndCat(true), "Screens");
+        String[] created = new String[1];
+        AppRun.idleUntil(() -> {
+            created[0] = server.chatPaths.houseNamed("SCREENS");
+            return created[0] != null;
+        });
+        assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.invitationsOf(created[0]).keySet());
     }
 }

@@ -92,4 +92,19 @@ public class UserSheetsTest {
         stranger.actionView.performClick();
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
+
+    /** A friend's sheet shows the friend's notes: opening it reads them, here and on the server (markUserSeen, /me/interactions/mark_as_read). */
+    @Test
+    public void aFriendsSheetReadsTheFriendsNotes() throws Exception {
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(new SendUserNoteTask(bob, ann, "hi ann", null, null).request, bobToken);
+        HouseActivity house = house();
+        HousePartyApi session = AppComponentHolder.getInstance();
+        NotesChatTest.await(cb -> session.syncSince(null, false, cb));
+        ObservableList<NoteModel> unread = session.getFeatures().createUnreadNotes(bob);
+        AppRun.idleUntil(() -> unread.size() == 1);
+        assertEquals(null, server.chatPaths.readAt(ann));
+        show(house, session.getFeatures().myFriends.getById(bob), true);
+        AppRun.idleUntil(() -> unread.size() == 0 && server.chatPaths.readAt(ann) != null);
+    }
 }

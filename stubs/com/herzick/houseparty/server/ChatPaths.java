@@ -145,6 +145,21 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
+        if (path.matches("/houses/[^/]+/invite")) {
+            // Members invite users to the group (AddHouseMembersRequest); who is a member already is not invited.
+            UsersRequest invited = UsersRequest.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                for (String inviteeId : invited.getUserIdsList()) {
+                    if (state.users.containsKey(inviteeId) && !isMember(parts[2], inviteeId)) {
+                        invitations.computeIfAbsent(parts[2], k -> new HashMap<>()).put(inviteeId, userId);
+                    }
+                }
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
         if (path.matches("/houses/[^/]+/kick/[^/]+")) {
             String houseId = parts[2];
             synchronized (this) {
@@ -299,6 +314,16 @@ public final class ChatPaths {
     public synchronized House house(String houseId) {
         return House.newBuilder().setId(houseId).setName(houseNames.getOrDefault(houseId, ""))
                 .addAllMemberIds(houseMembers.getOrDefault(houseId, new HashSet<>())).build();
+    }
+
+    /** The id of a group with this name; null if none. */
+    public synchronized String houseNamed(String name) {
+        for (Map.Entry<String, String> house : houseNames.entrySet()) {
+            if (house.getValue().equals(name)) {
+                return house.getKey();
+            }
+        }
+        return null;
     }
 
     public synchronized Set<String> membersOf(String houseId) {

@@ -57,8 +57,11 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
         }
     };
 
+    /** The house whose members and invitees are flagged; null or empty for none. */
+    public final String houseId;
+
     /**
-     * Takes the member and invite id sets once here, from a single synchronous query each. Later
+     * Takes the member and invite id sets once (onRealmReady), from a single synchronous query each. Later
      * membership or invite changes don't update them until a new instance is built.
      */
     public HPHouseInvitees(FeatureDispatcher dispatcher,
@@ -81,46 +84,8 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
         inviteUserIds.clear();
 
 
-        // A null or empty house id skips both queries, so no row is ever marked as a member or as
-        // already invited.
-        if (!TextUtils.isEmpty(houseId)) {
-            Realm membershipRealm = dispatcher.realm;
-            if (membershipRealm == null) {
-                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
-            }
-            Realm membershipScope = membershipRealm;
-            RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipScope, membershipScope, RealmHouseMembership.class);
-            HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, houseId);
-            RealmResults<RealmHouseMembership> memberships = membershipQuery.findAll();
-            // An invalid or empty result leaves the set empty, so every listed person shows as
-            // neither a member nor invited.
-            if (memberships.isValid() && !memberships.isEmpty()) {
-                for (RealmHouseMembership membership : memberships) {
-                    memberUserIds.add(membership.getUserId());
-                }
-            }
-
-            Realm inviteRealm = dispatcher.realm;
-            if (inviteRealm == null) {
-                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
-            }
-            Realm inviteScope = inviteRealm;
-            RealmQuery inviteQuery = GeneralUtils.newRealmQuery(inviteScope, inviteScope, RealmHouseInvite.class);
-            // Only open invites count as "already invited". Accepted, declined and canceled ones
-            // are left out, so those people can be invited again.
-            RealmHouseInviteFields.ACCEPTED_AT.isNull(inviteQuery);
-            RealmHouseInviteFields.CLEARED_AT.isNull(inviteQuery);
-            RealmHouseInviteFields.DELETED_AT.isNull(inviteQuery);
-            RealmHouseInviteFields.HOUSE_ID.equalTo(inviteQuery, houseId);
-            // The sort order doesn't matter here, because the results only feed a set of ids.
-            RealmHouseInviteFields.CREATED_AT.sort(inviteQuery, SortOrder.DESCENDING);
-            RealmResults<RealmHouseInvite> invites = inviteQuery.findAll();
-            if (invites.isValid() && !invites.isEmpty()) {
-                for (RealmHouseInvite invite : invites) {
-                    inviteUserIds.add(invite.getInviteeId());
-                }
-            }
-        }
+        // The member and invite ids are read where the feature's realm is (onRealmReady).
+        this.houseId = houseId;
 
         // Must run last, after all final fields and id sets are assigned, because initialization
         // can trigger a rebuild that reads them.
@@ -239,6 +204,47 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
 
     @Override
     public void onRealmReady(Realm realm) {
+        // A null or empty house id skips both queries, so no row is ever marked as a member or as
+        // already invited.
+        if (!TextUtils.isEmpty(houseId)) {
+            Realm membershipRealm = realm;
+            if (membershipRealm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            Realm membershipScope = membershipRealm;
+            RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipScope, membershipScope, RealmHouseMembership.class);
+            HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, houseId);
+            RealmResults<RealmHouseMembership> memberships = membershipQuery.findAll();
+            // An invalid or empty result leaves the set empty, so every listed person shows as
+            // neither a member nor invited.
+            if (memberships.isValid() && !memberships.isEmpty()) {
+                for (RealmHouseMembership membership : memberships) {
+                    memberUserIds.add(membership.getUserId());
+                }
+            }
+
+            Realm inviteRealm = realm;
+            if (inviteRealm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            Realm inviteScope = inviteRealm;
+            RealmQuery inviteQuery = GeneralUtils.newRealmQuery(inviteScope, inviteScope, RealmHouseInvite.class);
+            // Only open invites count as "already invited". Accepted, declined and canceled ones
+            // are left out, so those people can be invited again.
+            RealmHouseInviteFields.ACCEPTED_AT.isNull(inviteQuery);
+            RealmHouseInviteFields.CLEARED_AT.isNull(inviteQuery);
+            RealmHouseInviteFields.DELETED_AT.isNull(inviteQuery);
+            RealmHouseInviteFields.HOUSE_ID.equalTo(inviteQuery, houseId);
+            // The sort order doesn't matter here, because the results only feed a set of ids.
+            RealmHouseInviteFields.CREATED_AT.sort(inviteQuery, SortOrder.DESCENDING);
+            RealmResults<RealmHouseInvite> invites = inviteQuery.findAll();
+            if (invites.isValid() && !invites.isEmpty()) {
+                for (RealmHouseInvite invite : invites) {
+                    inviteUserIds.add(invite.getInviteeId());
+                }
+            }
+        }
+
         friends.addListener(this, false);
         contacts.addListener(this, false);
         usernameSearch.addListener(this, false);
