@@ -565,6 +565,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Registers this device's push token (POST /me/device). */
     public void registerFcmToken(String token) {
+        pushToken = token;
         request(new DeviceRegistrationTask(token), done(null), null);
     }
 
@@ -1309,7 +1310,21 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void saveImage(Bitmap bitmap, boolean upload, SyncCallback3<Uri> callback) {
-        unavailable(callback, "saveImage");
+        // No caller asks for an upload (ShareUploadHandler saves only).
+        if (upload) {
+            unavailable(callback, "saveImage with upload");
+            return;
+        }
+        // A PNG in the cache folder (the FileProvider's shared folder), written off the main thread; its file Uri is answered there.
+        java.io.File file = new java.io.File(context.getCacheDir(), "saved_image_" + java.util.UUID.randomUUID() + ".png");
+        new Thread(() -> {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(Uri.fromFile(file)));
+            } catch (java.io.IOException e) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(e.getMessage())));
+            }
+        }, "saveImage").start();
     }
 
     @Override
@@ -1716,10 +1731,20 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
-    /** This client has no request for the Epic account's content control: the call answers "not available". */
+    /** Whether the linked Epic account's parental controls turn sidekick streaming off (ContentControlRequest), answered on the main thread. */
     @Override
     public void requestContentControl(SyncCallback3<ContentControl> callback) {
-        unavailable(callback, "requestContentControl");
+        request(new ContentControlRequest(), new SyncCallback3<com.google.protobuf.BoolValue>() {
+            @Override
+            public void onSuccess(com.google.protobuf.BoolValue disabled) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(new ContentControl(disabled.getValue())));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(error));
+            }
+        }, null);
     }
 
     /** Subscribes to the participant's video stream while it is visible (the room's video service). */
@@ -2262,8 +2287,17 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void snooze(Date until, boolean muteAll, SyncCallback3<Void> callback) {
-        unavailable(callback, "snooze");
+        // A notification's Mute action mutes all, with no end: this device's push token is muted (MuteNotificationsCommand,
+        // which fails without a token). No caller snoozes until a time.
+        if (!muteAll || until != null) {
+            unavailable(callback, "snooze until a time");
+            return;
+        }
+        dataManager.execute(new MuteNotificationsCommand(pushToken), main(callback));
     }
+
+    /** The push token this device registered last (registerFcmToken), which a mute names. */
+    public String pushToken;
 
     @Override
     public void addTrackingListener(TrackingHelper.Listener listener) {}
@@ -2519,7 +2553,23 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void fetchVirtualBackgrounds(SyncCallback3<VirtualBackgroundFilter> callback) {
-        unavailable(callback, "fetchVirtualBackgrounds");
+        // The list that the configuration names (VirtualBackgroundListRequest), answered on the main thread as a filter.
+        ClientConfigurationModel config = (ClientConfigurationModel) syncFeatures.clientConfiguration.getValue();
+        if (config == null || android.text.TextUtils.isEmpty(config.virtualBackgroundsMetadataUrl)) {
+            callback.onError(new SyncError("No virtual backgrounds list is configured"));
+            return;
+        }
+        request(new VirtualBackgroundListRequest(config.virtualBackgroundsMetadataUrl), new SyncCallback3<party.stella.proto.content.Content.VirtualBackgroundList>() {
+            @Override
+            public void onSuccess(party.stella.proto.content.Content.VirtualBackgroundList list) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(new VirtualBackgroundFilter(list.getItemsList())));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                TaskBase.MAIN_HANDLER.post(() -> callback.onError(error));
+            }
+        }, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ class MuteNotificationsCommand extends TaskBase<Void, SyncError>
 		super.cancel();
 		final AsyncRequest pendingRequest = this.pendingRequest;
 		if (pendingRequest != null) {
-			pendingRequest.execute();
+			pendingRequest.cancel();
 		}
 	}
 	

@@ -113,4 +113,15 @@ public class AccountTokensTest {
         ((HousePartyClient) AppComponentHolder.getInstance()).registerFcmToken("push-token-1");
         AppRun.idleUntil(() -> "push-token-1".equals(server.accountPaths.deviceTokenOf(userId)));
     }
+
+    /** A notification's Mute action (the broadcast NotificationHelper gives it) mutes the device's push token on the server. */
+    @Test
+    public void theMuteActionMutesThisDevice() {
+        ((HousePartyClient) AppComponentHolder.getInstance()).registerFcmToken("push-token-2");
+        AppRun.idleUntil(() -> "push-token-2".equals(server.accountPaths.deviceTokenOf(userId)));
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.sendBroadcast(com.ralviza.houseparty.ui.notifications_external.NotificationActionBroadcastReceiver.createActionIntent(app,
+                com.ralviza.houseparty.ui.notifications_external.NotificationActionBroadcastReceiver.ActionType.MUTE, 7));
+        AppRun.idleUntil(() -> server.accountPaths.mutedAt("push-token-2") != null);
+    }
 }

@@ -70,6 +70,14 @@ public class PickMeGameTest {
             Client.PickMeGame.GameState summary = ((PickMeGameModel.ViewState.GameSummary2) catz.stateHolder.getState()).summary.gameState;
             assertEquals(3, summary.getPlayerVotesCount());
             assertEquals(5, summary.getPlayerVotesList().get(0).getVotesCount());
+            // Ann shares a score from her summary: the card is saved (HousePartyApi.saveImage) and handed to the share
+            // (with no app on the device that takes an image, ShareUtils tells so in a dialog).
+            PickMeGameFragment game = (PickMeGameFragment) fragments.findFragmentByTag(PickMeGameFragment.class.getName());
+            game.shareScore(game.getPlayerResults().get(0));
+            java.io.FileFilter card = file -> file.getName().startsWith("saved_image_") && file.length() > 0;
+            AppRun.idleUntil(() -> room.house.getCacheDir().listFiles(card).length == 1 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            android.widget.TextView told = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(room.house.getString(com.herzick.houseparty.R.string.unable_to_share_screenshot), told.getText().toString());
         } finally {
             room.stop();
         }

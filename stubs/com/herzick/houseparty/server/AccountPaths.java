@@ -27,7 +27,7 @@ import party.stella.proto.api.WithSomeoneReportRequest;
 
 /**
  * Part of the server replacement: the signed-in account's own paths (SMS code, user settings, legal agreements,
- * code check, device registration, time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
+ * code check, device registration and muting (POST /me/devices/{token}/mute, ours), time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
  * {@link ServerState}. The code sent by "SMS" is kept in {@link #smsCodes}, the inbox of the stand-in.
  */
 public final class AccountPaths {
@@ -36,6 +36,7 @@ public final class AccountPaths {
     final Map<String, String> verifiedNumbers = new HashMap<>();            // userId -> number confirmed with its code
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
+    final Map<String, Long> mutedDevices = new HashMap<>();                 // notifications token -> when it was muted (POST /me/devices/{token}/mute)
     final Map<String, String> activeTokens = new HashMap<>();               // userId -> token of the device made active (POST /activate)
     final Map<String, UserSettings> settings = new HashMap<>();             // userId -> the settings last sent (PUT /me/settings)
     final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
@@ -85,6 +86,13 @@ public final class AccountPaths {
         }
     }
 
+    /** When the device with this notifications token was muted (POST /me/devices/{token}/mute, ours), or null. */
+    public Long mutedAt(String notificationsToken) {
+        synchronized (state) {
+            return mutedDevices.get(notificationsToken);
+        }
+    }
+
     /** The number the user confirmed with its code, or null. */
     public String verifiedNumber(String userId) {
         synchronized (state) {
@@ -130,6 +138,15 @@ public final class AccountPaths {
             }
             if (path.equals("/me/device") && method.equals("POST")) {
                 devices.put(userId, AddDeviceRequest.parseFrom(body).getNotificationsToken());
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.matches("/me/devices/[^/]+/mute") && method.equals("POST")) {
+                // Only a device that the user registered is muted by the user.
+                String token = path.split("/")[3];
+                if (!token.equals(devices.get(userId))) {
+                    return HousepartyServer.failure(404, "not_found", "No such device");
+                }
+                mutedDevices.put(token, System.currentTimeMillis());
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/me/with_someone") && method.equals("PUT")) {

@@ -19,12 +19,16 @@ import party.stella.proto.content.Content;
  * hears of it (MessageBox.room_invite) and may then join the room even when it is locked.
  * POST /users/{id}/game_invite (ours; a GameInviteRequest naming the game) invites a friend to the game that the
  * sender plays in the room: the same invite into the sender's room, the game kept in ServerState.gameInvites.
+ * GET /epic/content_control (ours; a BoolValue) answers whether the parental controls of the user's linked Epic
+ * account turn sidekick streaming off (accounts put in streamingBlocked); 403 without a linked Epic account.
  */
 public final class HousePaths {
     public static final String VIRTUAL_BACKGROUNDS = "/resources/virtual_backgrounds";
     /** The virtual backgrounds on offer. */
     public final Content.VirtualBackgroundList.Builder virtualBackgrounds = Content.VirtualBackgroundList.newBuilder();
     final ServerState state;
+    /** Users whose linked Epic account's parental controls turn sidekick streaming off. */
+    public final Set<String> streamingBlocked = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
     HousePaths(ServerState state) {
         this.state = state;
@@ -39,6 +43,12 @@ public final class HousePaths {
 
     /** The paths that need a signed-in user. */
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        if (path.equals("/epic/content_control") && request.getMethod().equals("GET")) {
+            if (!state.hasEpic(userId)) {
+                return HousepartyServer.failure(403, "no_epic_account", "No Epic account is linked");
+            }
+            return HousepartyServer.ok(com.google.protobuf.BoolValue.of(streamingBlocked.contains(userId)));
+        }
         if (path.matches("/users/[^/]+/game_invite") && request.getMethod().equals("POST")) {
             // A game is played in the inviter's room: the friend is invited into it, as a room invite is.
             String inviteeId = path.split("/")[2];

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityNavigationFragment;
 import unnamed.AppRun;
+import unnamed.MediaState;
 
 /** Linking an Epic account: the OAuth page's redirect carries the code, which links the account (POST /epic/link). The Epic sign-in page itself is a stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +66,22 @@ public class SidekickAuthTest {
         house.getStateManager().sidekickAvailability.setValue(true);
         AppRun.idleUntil(() -> ActivityNavigationFragment.Companion.getCurrentType(house) == ActivityNavigationFragment.NavigationType.STREAMS_MENU);
         assertTrue(house.topButtonsView.viewState.isStreamsMenu());
+    }
+
+    /** The parental controls of Ann's Epic account turn streaming off (GET /epic/content_control): sidekick mode shows it blocked. */
+    @Test
+    public void parentalControlsBlockSidekickStreaming() throws Exception {
+        server = AppRun.startServer();
+        server.state.configure(config -> config.getConfig2Builder().setEnableSidekick(true).setEnableWatchSidekickStreaming(true));
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.linkEpic(ann, "AnnPlays");
+        server.housePaths.streamingBlocked.add(ann);
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.component.client.syncing);
+        house.getStateManager().sidekickAvailability.setValue(true);
+        AppRun.idleUntil(() -> house.sidekickModeController.contentControlState != null);
+        assertTrue(house.sidekickModeController.contentControlState.isDisabled());
+        assertTrue(house.sidekickModeController.sidekickStatus.getValue() instanceof MediaState.BlockedByParentalControls);
     }
 }

@@ -49,4 +49,22 @@ public class VirtualBackgroundsTest {
         assertEquals(1, offered.size());
         assertEquals("Beach", offered.get(0).title);
     }
+
+    /** Opened with no backgrounds on offer, the picker asks for the list again (HousePartyApi.fetchVirtualBackgrounds) and offers what is served now. */
+    @Test
+    public void anEmptyPickerFetchesTheListWhenOpened() throws Exception {
+        server = AppRun.startServer();
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.virtualBackgroundPicker.controller.settings != null);
+        long day = TimeUnit.DAYS.toMillis(1);
+        server.housePaths.virtualBackgrounds.addItems(background("Forest", -day, day));
+        // The house opens with its drawer out: the first tap on the picker's button closes it, the second opens the picker.
+        house.toggleVirtualBackgroundPicker();
+        AppRun.idleUntil(() -> !house.drawerFrame.expanded);
+        house.toggleVirtualBackgroundPicker();
+        AppRun.idleUntil(() -> !house.virtualBackgroundPicker.controller.getBackgroundOptions().isEmpty());
+        assertEquals("Forest", house.virtualBackgroundPicker.controller.getBackgroundOptions().get(0).title);
+    }
 }
