@@ -47,9 +47,9 @@ public class FetchHouseMembershipsTask extends TaskBase<List<String>, SyncError>
                 HouseMemberships houseMemberships = (HouseMemberships) obj;
                 FetchHouseMembershipsTask fetchHouseMembershipsTask = FetchHouseMembershipsTask.this;
                 fetchHouseMembershipsTask.dataManager.dataStore.enqueueTransaction(
-                        new SaveHouseMembershipsTransaction(houseMemberships),
+                        new HouseMembershipSyncTransaction(houseMemberships),
                         PassThroughConverter.INSTANCE,
-                        new HouseMembershipsSavedCallback(fetchHouseMembershipsTask));
+                        new DataStoreListCallback(fetchHouseMembershipsTask));
             }
         });
     }

@@ -26,6 +26,8 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
     public final String id;
     public final String houseId;
     public final Date createdAt;
+    /** Up to when the house's history is synced once this item is stored (HouseItemsSyncCommand keeps it per house). */
+    public final Date syncDate;
     public final long createdAtSeconds;
     public final int createdAtNanos;
     public final SubtitleKind kind;
@@ -46,6 +48,7 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
     public HouseActivity2(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {
         this.id = item.getName();
         this.createdAt = item.getTimestamp();
+        this.syncDate = createdAt;
         this.createdAtSeconds = item.getSequence();
         this.createdAtNanos = item.count();
         this.kind = kindOf(item);

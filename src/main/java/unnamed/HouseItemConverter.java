@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 import java.util.Objects;
 
 public final class HouseItemConverter implements DataStore.ResultConverter {
-    public final HouseItemsTask task;
+    public final HouseHistorySyncCommand task;
 
     @Override
     public final Object convert(Object o) {
@@ -17,10 +17,10 @@ public final class HouseItemConverter implements DataStore.ResultConverter {
             return null;
         }
 
-        return HouseActivity2.create(task.executor.dataStore.dataSyncer.context, realmHouseItem, false, false);
+        return HouseActivity2.from(task.executor.dataStore.dataSyncer.modelFactory, realmHouseItem, false, false);
     }
 
-    public HouseItemConverter(HouseItemsTask task) {
+    public HouseItemConverter(HouseHistorySyncCommand task) {
         this.task = task;
     }
 }

@@ -44,12 +44,12 @@ public class HouseItemsSyncCommand extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        DataStore dataStore = syncContext.dataStore;
+        DataStore dataStore = executor.dataStore;
 
         // Get all houses that the user is a member of.
         HouseMembershipProvider houseMembershipProvider = new HouseMembershipProvider(this);
         List<String> houseIdsOfActiveUserHouses =
-                (List<String>) dataStore.query(houseMembershipProvider, QueryResultConverter.INSTANCE);
+                (List<String>) dataStore.query(houseMembershipProvider, PassThroughConverter.INSTANCE);
         // With no houses the latch would start at zero and no callback would ever fire, so the
         // task succeeds here.
         if (houseIdsOfActiveUserHouses.isEmpty()) {
@@ -65,7 +65,7 @@ public class HouseItemsSyncCommand extends TaskBase<Void, SyncError> {
         }
         for (HouseHistorySyncCommand pendingItem : pendingItems) {
             // Calls back to historyCallback.
-            syncContext.run(pendingItem, historyCallback);
+            executor.execute(pendingItem, historyCallback);
         }
     }
 
@@ -84,9 +84,9 @@ public class HouseItemsSyncCommand extends TaskBase<Void, SyncError> {
             if (latch.getCount() <= 0) {
                 AppPreferences preferences = (AppPreferences) store;
                 String json = preferences.gson.toJson(lastSyncByHouse);
-                preferences.edit().putString("LAST_HOUSE_ITEMS_SYNC_BY_HOUSE", json);
+                preferences.getEditor().putString("LAST_HOUSE_ITEMS_SYNC_BY_HOUSE", json);
                 preferences.lastHouseItemsSyncByHouse = lastSyncByHouse;
-                preferences.apply();
+                preferences.commitPending();
                 // Guards against succeeding again if the task has already finished, for example
                 // after cancel.
                 if (!isDone()) {
@@ -108,9 +108,9 @@ public class HouseItemsSyncCommand extends TaskBase<Void, SyncError> {
             if (latch.getCount() <= 0) {
                 AppPreferences preferences = (AppPreferences) store;
                 String json = preferences.gson.toJson(lastSyncByHouse);
-                preferences.edit().putString("LAST_HOUSE_ITEMS_SYNC_BY_HOUSE", json);
+                preferences.getEditor().putString("LAST_HOUSE_ITEMS_SYNC_BY_HOUSE", json);
                 preferences.lastHouseItemsSyncByHouse = lastSyncByHouse;
-                preferences.apply();
+                preferences.commitPending();
                 if (!isDone()) {
                     succeed(null);
                 }

@@ -34,10 +34,10 @@ public final class HouseMembershipProvider implements DataStore.RealmQueryProvid
             RealmHouse queryHouse = realm.queryHouse(str);
             // Skip houses whose latest item is not newer than the last stored item date.
             if (queryHouse != null && queryHouse.getLatestItem() != null) {
-                Date latestItemDate = queryHouse.getLatestItem().getDate();
+                Date latestItemDate = queryHouse.getLatestItem().getCreatedAt();
                 // Strictly after, so an equal date counts as already synced and the house is
                 // skipped.
-                if (!latestItemDate.after(((HouseDataStore) this.config.store).getLastItemDateForHouse(queryHouse.getId()))) {
+                if (!latestItemDate.after(((AppPreferences) this.config.store).getLastItemDateForHouse(queryHouse.getId()))) {
                     continue;
                 }
             }

@@ -11,11 +11,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
 import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,35 +35,9 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = new RealmQueries(realm).realm;
-        queryRealm.b();
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        boolean noTable = !RealmQuery.x(RealmAuthenticationInfo.class);
+        RealmResults<RealmAuthenticationInfo> authResults = new RealmQuery<>(realm, RealmAuthenticationInfo.class).findAll();
+        authResults.load();
         ArrayList<String> arrayList = null;
-        TableQuery query;
-        // If this check fails, the query stays null and the results are built without one.
-        if (noTable) {
-            query = null;
-        } else {
-            Table table = queryRealm.n.f(RealmAuthenticationInfo.class).c;
-            long nativeWhere = table.nativeWhere(table.e);
-            query = new TableQuery(table.f, table, nativeWhere);
-        }
-        queryRealm.b();
-        queryRealm.a();
-        OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
-        RealmResults<RealmAuthenticationInfo> authResults = new RealmResults<>(queryRealm, osResults, RealmAuthenticationInfo.class);
-        authResults.realm.b();
-        OsResults loadedResults = authResults.osResults;
-        // Evaluate the query synchronously if the results are not loaded yet.
-        if (!loadedResults.i) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.e, false);
-            ResultsChangeListener listener = new ResultsChangeListener();
-            if (!loadedResults.i) {
-                loadedResults.i = true;
-                loadedResults.k.c(new ObservableCollection.a(listener));
-            }
-        }
         // With no valid auth results, or an empty user id, nothing is synced or deleted and null
         // is returned.
         if (authResults.isValid() && !authResults.isEmpty() && !TextUtils.isEmpty(authResults.get(0).getUserId())) {
@@ -76,7 +46,7 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
             for (HouseMembership next : this.memberships.getMembershipsList()) {
                 String userId = next.getUserId();
                 String houseId = next.getHouseId();
-                // The key is userId followed directly by houseId. It must match getUserHouseKey on
+                // The key is userId followed directly by houseId. It must match the id (getId) of
                 // stored rows for them to survive the purge below.
                 arrayList2.add(userId.concat(houseId));
                 arrayList.add(houseId);
@@ -87,7 +57,7 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
                 RealmHouseMembership next2 = (RealmHouseMembership) it2.next();
                 // Stored memberships missing from the incoming list are deleted before the
                 // incoming ones are written.
-                if (!arrayList2.contains(next2.getUserHouseKey())) {
+                if (!arrayList2.contains(next2.getId())) {
                     next2.deleteFromRealm();
                 }
             }

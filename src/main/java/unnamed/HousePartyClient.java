@@ -791,6 +791,8 @@ public class HousePartyClient implements HousePartyApi {
         }
         // Friend requests sent while the app was away come with the relationships query.
         refreshFriends();
+        // The user's groups, their members and the history added while the app was away.
+        syncHouses(null);
         if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
             refreshLiveEvents(null);
         }
@@ -1441,12 +1443,53 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void setHouseNotifications(String houseId, boolean on, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
-        unavailable(callback, "setHouseNotifications");
+        // PUT /houses/%s/settings; the value is mute_notifications (HouseSettingsCell sends the switch's inverse),
+        // and the membership that comes back is stored (HouseMembershipTask2 reads its settings).
+        request(new HouseSettingsRequest(houseId, on), new SyncCallback3<party.stella.proto.api.HouseMembership>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.HouseMembership membership) {
+                write(new HouseMembershipTask2(membership), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
+    /**
+     * The user's groups: the memberships of its houses (GET /me/houses/memberships, FetchHouseMembershipsTask), then
+     * the history of the groups with newer items (HouseItemsSyncCommand).
+     */
     @Override
     public void syncHouses(SyncCallback3<Void> callback) {
-        unavailable(callback, "syncHouses");
+        dataManager.execute(new FetchHouseMembershipsTask(), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> houseIds) {
+                dataManager.execute(new HouseItemsSyncCommand(dataStore.preferences), callback);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
+    }
+
+    /** syncHouses, answered as Unit (loadHouses, refreshHouses). */
+    private void syncHousesForUnit(SyncCallback3<Unit> callback) {
+        syncHouses(new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
     @Override
@@ -1860,14 +1903,49 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new TimestampedSyncCommand(houseId, new Date()), null);
     }
 
-    /** Loads a house's history; no GET request for it exists in this client. */
+    /**
+     * Loads a house's history items since it was last synced (GET /houses/%s/history, HouseHistorySyncCommand),
+     * and keeps the date it is synced up to, as HouseItemsSyncCommand does for all houses.
+     */
     public void fetchHouseHistory(String houseId, SyncCallback3<Void> callback) {
-        unavailable(callback, "fetchHouseHistory");
+        dataManager.execute(new HouseHistorySyncCommand(dataStore.preferences, houseId), new SyncCallback3<HouseActivity2>() {
+            @Override
+            public void onSuccess(HouseActivity2 latest) {
+                if (latest != null) {
+                    AppPreferences preferences = (AppPreferences) dataStore.preferences;
+                    Map<String, Date> synced = preferences.loadLastHouseItemsSyncByHouse();
+                    synced.put(latest.houseId, latest.syncDate);
+                    preferences.getEditor().putString("LAST_HOUSE_ITEMS_SYNC_BY_HOUSE", preferences.gson.toJson(synced));
+                    preferences.lastHouseItemsSyncByHouse = synced;
+                    preferences.commitPending();
+                }
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
-    /** Live changes of one house while its chat is open; the socket here has no per-house subscribe. */
+    /**
+     * Live changes of one house while its chat is open: the socket pushes every group's new items to its
+     * members, and they are stored only for a group whose members are stored, so the group's members are
+     * loaded (fetchHouseUserIds).
+     */
     public void subscribeToGroup(String houseId, SyncCallback3<Void> callback) {
-        unavailable(callback, "subscribeToGroup");
+        fetchHouseUserIds(new HouseModel(houseId), new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> result) {
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
     /** A song's content (PUT /karaoke/content): the blurl bytes of the title with this vuid. */
@@ -1942,7 +2020,19 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void leaveHouse(String houseId, SyncCallback3<Void> callback) {
-        unavailable(callback, "leaveHouse");
+        // POST /houses/%s/leave answers the group's remove item; stored, it takes the user's membership away
+        // (HouseItemWriter's HouseRemoveWriter), so the group leaves the user's lists.
+        request(new LeaveHouseRequest(houseId), new SyncCallback3<party.stella.proto.api.HouseItem>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.HouseItem item) {
+                write(new HouseItemWriter(item), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
     @Override
@@ -1952,7 +2042,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void renameHouse(String userId, String houseName) {
-        request(new UpdateHouseNameRequest(userId, houseName), null, null);
+        // PUT /houses/%s/update (UpdateHouseNameRequest); HouseSyncTask stores the renamed house that comes back.
+        dataManager.execute(new HouseSyncTask(userId, houseName), null);
     }
 
     @Override
@@ -2319,7 +2410,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void refreshHouses(SyncCallback3<Unit> callback) {
-        unavailable(callback, "refreshHouses");
+        syncHousesForUnit(callback);
     }
 
     @Override
@@ -3044,7 +3135,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void loadHouses(SyncCallback3<Unit> callback) {
-        unavailable(callback, "loadHouses");
+        syncHousesForUnit(callback);
     }
 
     @Override

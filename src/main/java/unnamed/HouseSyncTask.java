@@ -24,13 +24,13 @@ public class HouseSyncTask extends TaskBase<Void, SyncError> {
         super.cancel();
 
         if (houseRequest != null) {
-            houseRequest.execute();
+            houseRequest.cancel();
         }
     }
 
     @Override
     public void execute() {
-        houseRequest = executor.networkClient.updateHouse(requestParams, new AsyncRequest.Callback() {
+        houseRequest = executor.apiClient.execute(requestParams, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 // Network failures are wrapped as a SyncError.
@@ -45,11 +45,11 @@ public class HouseSyncTask extends TaskBase<Void, SyncError> {
     }
 
     /**
-     * The write is queued as a transaction; HouseSyncCompletion receives its result.
+     * The write is queued as a transaction; DataStoreCallbackAdapter2 receives its result.
      */
     void updateHouseFromServer(House apiHouse) {
         HouseSyncRequest syncRequest = new HouseSyncRequest(apiHouse);
         DataStore dataStore = executor.dataStore;
-        dataStore.enqueueTransaction(syncRequest, TransactionMode.DEFAULT, new HouseSyncCompletion(this));
+        dataStore.enqueueTransaction(syncRequest, DateResultConverter.INSTANCE, new DataStoreCallbackAdapter2(this));
     }
 }

@@ -37,6 +37,12 @@ public class SyncHouseItemsTransaction extends RealmTransaction {
             HouseItem lastItem = this.items.getItems(0);
             HouseItem currentItem;
             HouseItem energyItem = null;
+            // The first item is written too (the loop writes each later one), unless the next one collapses it.
+            HouseItem nextItem = this.items.getItems(1);
+            if (!(lastItem.hasCollapseId() && nextItem.hasCollapseId() && lastItem.getCollapseId().equals(nextItem.getCollapseId()))) {
+                rhi = (RealmHouseItem) runNested(realm, new HouseItemWriter(lastItem));
+                saveSuccessful.set(true);
+            }
 
             for (int i = 1; i < itemsCount; i++) {
                 currentItem = this.items.getItems(i);
@@ -88,7 +94,7 @@ public class SyncHouseItemsTransaction extends RealmTransaction {
             }
         }
 
-        final RealmHouseItem realmHouseItem = runNested(realm, new LatestHouseItemQuery(this.houseId), HouseItemUpdateCallback.INSTANCE);
+        final RealmHouseItem realmHouseItem = (RealmHouseItem) runNested(realm, new LatestHouseItemQuery(this.houseId), HouseItemUpdateCallback.INSTANCE);
         return realmHouseItem != null ? realmHouseItem : rhi;
     }
 }

@@ -41,11 +41,16 @@ public class GroupChatTest {
         return openGroupChat("bob");
     }
 
-    HouseActivity openGroupChat(String viewer) throws Exception {
+    /** annWroteBefore: messages that Ann posted to the group before the viewer signs in (on this fresh device). */
+    HouseActivity openGroupChat(String viewer, String... annWroteBefore) throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
+        for (String message : annWroteBefore) {
+            String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+            FriendRequestTest.send(new HouseHistoryRequest("h1", message, ann, null, null), annToken);
+        }
         server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn(viewer, "pw-" + viewer);
         Application app = RuntimeEnvironment.getApplication();
@@ -84,6 +89,21 @@ public class GroupChatTest {
         HouseMessageModel shown = chat.houseHistory.get(0).activity.message;
         assertEquals("hey Ann", shown.content);
         assertEquals(bob, shown.senderId);
+    }
+
+    /**
+     * Ann wrote to the group before Bob signed in on a fresh device: the sync start loads his groups with their
+     * history (GET /me/houses/memberships, /houses/h1/history), and the group's chat shows the earlier messages.
+     */
+    @Test
+    public void aMemberSigningInOnAFreshDeviceSeesItsGroupAndEarlierMessages() throws Exception {
+        HouseActivity house = openGroupChat("bob", "hi Bob", "are you there?");
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1 && features.houses.getValues().get(0).owner != null);
+        assertEquals("are you there?", features.houses.getValues().get(0).owner.message.content);
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 2);
+        assertEquals("hi Bob", chat.houseHistory.get(0).activity.message.content);
     }
 
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */

@@ -136,6 +136,45 @@ public class GroupsTest {
         assertEquals(java.util.Collections.singleton(ann), server.chatPaths.membersOf(chess));
     }
 
+    /** The user's groups (GET /me/houses/memberships), their members and history (GET /houses/%s/history) load into the houses list. */
+    @Test
+    public void theUsersGroupsWithTheirMembersAndHistoryLoad() throws Exception {
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "first", ann, null, null), annToken);
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "second", ann, null, null), annToken);
+        server.chatPaths.addHouse("h2", "Others", ann, cat);
+        NotesChatTest.await(cb -> session.syncHouses(cb));
+        HpFeatureRegistry features = ((HousePartyClient) session).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1 && features.houses.getValues().get(0).owner != null
+                && features.houses.getValues().get(0).members.size() == 3);
+        assertEquals("h1", features.houses.getValues().get(0).id);
+        assertEquals("second", features.houses.getValues().get(0).owner.message.content);
+    }
+
+    /** Leaving (POST /houses/%s/leave) takes the group off the user's list and the user off its members; mute (PUT /houses/%s/settings) is kept in the membership. */
+    @Test
+    public void aMemberMutesAndLeavesItsGroup() throws Exception {
+        NotesChatTest.await(cb -> session.syncHouses(cb));
+        HpFeatureRegistry features = ((HousePartyClient) session).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1);
+        NotesChatTest.await(cb -> session.setHouseNotifications("h1", true, cb, null));
+        assertEquals("true", server.chatPaths.settingsOf("h1", bob).getMuteNotifications());
+        NotesChatTest.await(cb -> session.syncHouses(cb));
+        assertEquals(Boolean.TRUE, ((HousePartyClient) session).dataStore.query(queries -> {
+            for (com.ralviza.houseparty.core.sync.realm.RealmHouseMembership membership : queries.queryHouseMemberships()) {
+                return membership.isMuteNotifications();
+            }
+            return null;
+        }, muted -> muted));
+
+        NotesChatTest.await(cb -> session.leaveHouse("h1", cb));
+        assertEquals(new HashSet<>(Arrays.asList(ann, cat)), server.chatPaths.membersOf("h1"));
+        AppRun.idleUntil(() -> features.houses.size() == 0);
+        SyncError[] errors = new SyncError[1];
+        session.leaveHouse("h1", failure(errors, 0));
+        AppRun.idleUntil(() -> errors[0] != null);
+    }
+
     static <T> SyncCallback3<T> failure(SyncError[] errors, int index) {
         return new SyncCallback3<T>() {
             @Override

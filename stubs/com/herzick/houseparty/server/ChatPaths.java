@@ -18,6 +18,11 @@ import party.stella.proto.api.Common;
 import party.stella.proto.api.House;
 import party.stella.proto.api.HouseItem;
 import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.HouseItemList;
+import party.stella.proto.api.HouseMembership;
+import party.stella.proto.api.HouseMemberships;
+import party.stella.proto.api.HouseRemove;
+import party.stella.proto.api.UserHouseSettings;
 import party.stella.proto.api.HouseCreateRequest;
 import party.stella.proto.api.HouseUpdateRequest;
 import party.stella.proto.api.MediaUploadRequest;
@@ -47,6 +52,8 @@ public final class ChatPaths {
     final Map<String, Long> houseReadMarks = new HashMap<>();                 // houseId + " " + userId -> history read up to
     final Map<String, Map<String, String>> invitations = new HashMap<>();     // houseId -> invitee id -> inviter id
     final Map<String, Set<String>> callAnswers = new HashMap<>();             // houseId -> "callee accepted|declined caller"
+    final Map<String, List<HouseItem>> houseItems = new HashMap<>();          // houseId -> its history items, oldest first
+    final Map<String, UserHouseSettings> houseSettings = new HashMap<>();     // houseId + " " + userId -> the member's settings
 
     final FriendPaths friendPaths;
 
@@ -108,7 +115,7 @@ public final class ChatPaths {
                 }
                 for (String member : houseMembers.get(parts[2])) {
                     party.stella.proto.api.HouseMembership.Builder membership = party.stella.proto.api.HouseMembership.newBuilder()
-                            .setHouseId(parts[2]).setUserId(member).setHouse(house(parts[2]));
+                            .setHouseId(parts[2]).setUserId(member).setHouse(house(parts[2])).setUserSettings(settingsOf(parts[2], member));
                     party.stella.proto.api.JoinMask.Builder joins = party.stella.proto.api.JoinMask.newBuilder().addPaths("house");
                     if (withUser && state.users.containsKey(member)) {
                         membership.setUser(state.users.get(member));
@@ -119,8 +126,80 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(answer.build());
         }
+        if (path.equals("/me/houses/memberships") && request.getMethod().equals("GET")) {
+            // The memberships of the user's houses (the user's and the other members'), each with its settings and
+            // its house joined; the member's user too when the X-Detail header includes "user".
+            String detail = request.getHeader("X-Detail");
+            boolean withUser = detail != null && detail.contains("\"user\"");
+            HouseMemberships.Builder answer = HouseMemberships.newBuilder();
+            synchronized (this) {
+                for (String houseId : houseMembers.keySet()) {
+                    if (isMember(houseId, userId)) {
+                        for (String member : houseMembers.get(houseId)) {
+                            HouseMembership membership = membership(houseId, member);
+                            synchronized (state) {
+                                if (withUser && state.users.containsKey(member)) {
+                                    membership = membership.toBuilder().setUser(state.users.get(member))
+                                            .setIncludedJoins(membership.getIncludedJoins().toBuilder().addPaths("user")).build();
+                                }
+                            }
+                            answer.addMemberships(membership);
+                        }
+                    }
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
+        if (path.matches("/houses/[^/]+/history") && request.getMethod().equals("GET")) {
+            // The group's history items created after "since" (epoch ms), oldest first.
+            String since = request.getRequestUrl().queryParameter("since");
+            long after = since == null ? Long.MIN_VALUE : Long.parseLong(since);
+            HouseItemList.Builder answer = HouseItemList.newBuilder();
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                for (HouseItem item : houseItems.getOrDefault(parts[2], new ArrayList<>())) {
+                    if (Timestamps.toMillis(item.getCreatedAt()) > after) {
+                        answer.addItems(item);
+                    }
+                }
+            }
+            return HousepartyServer.ok(answer.build());
+        }
+        if (path.matches("/houses/[^/]+/settings") && request.getMethod().equals("PUT")) {
+            UserHouseSettings settings = UserHouseSettings.parseFrom(request.getBody().readByteArray());
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseSettings.put(parts[2] + " " + userId, settings);
+                return HousepartyServer.ok(membership(parts[2], userId));
+            }
+        }
         if (!request.getMethod().equals("POST")) {
             return null;
+        }
+        if (path.matches("/houses/[^/]+/leave")) {
+            // The member leaves: a remove item (leaving_id) goes into the history and to the members' sockets,
+            // the leaver's too; the answer is that item.
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                HouseItem item = HouseItem.newBuilder().setId(UUID.randomUUID().toString()).setHouseId(houseId)
+                        .setRemove(HouseRemove.newBuilder().setHouseId(houseId).setLeavingId(userId)).setCreatedAt(now()).build();
+                houseItems.computeIfAbsent(houseId, k -> new ArrayList<>()).add(item);
+                synchronized (state) {
+                    for (String memberId : houseMembers.get(houseId)) {
+                        state.push(memberId, party.stella.proto.api.MessageBox.newBuilder().setHouseItem(item).build());
+                    }
+                }
+                houseMembers.get(houseId).remove(userId);
+                houseSettings.remove(houseId + " " + userId);
+                return HousepartyServer.ok(item);
+            }
         }
         if (path.equals("/houses")) {
             HouseCreateRequest create = HouseCreateRequest.parseFrom(request.getBody().readByteArray());
@@ -210,6 +289,7 @@ public final class ChatPaths {
                 houseMessages.computeIfAbsent(houseId, k -> new ArrayList<>()).add(message);
                 HouseItem item = HouseItem.newBuilder().setId(UUID.randomUUID().toString()).setHouseId(houseId)
                         .setMessage(message).setCreatedAt(now()).build();
+                houseItems.computeIfAbsent(houseId, k -> new ArrayList<>()).add(item);
                 // The members' open sockets get the new item (the sender's too, for its other devices).
                 synchronized (state) {
                     for (String memberId : houseMembers.get(houseId)) {
@@ -299,6 +379,17 @@ public final class ChatPaths {
     public synchronized House house(String houseId) {
         return House.newBuilder().setId(houseId).setName(houseNames.getOrDefault(houseId, ""))
                 .addAllMemberIds(houseMembers.getOrDefault(houseId, new HashSet<>())).build();
+    }
+
+    /** The member's membership of the group as the server answers it: its settings, the house joined. */
+    synchronized HouseMembership membership(String houseId, String userId) {
+        return HouseMembership.newBuilder().setHouseId(houseId).setUserId(userId).setUserSettings(settingsOf(houseId, userId))
+                .setHouse(house(houseId)).setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("house")).build();
+    }
+
+    /** The member's settings in the group (none set: not muted). */
+    public synchronized UserHouseSettings settingsOf(String houseId, String userId) {
+        return houseSettings.getOrDefault(houseId + " " + userId, UserHouseSettings.getDefaultInstance());
     }
 
     public synchronized Set<String> membersOf(String houseId) {
