@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,11 +24,12 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsTest {
     HousepartyServer server;
+    String ann;
 
     @Before
     public void start() throws Exception {
         server = AppRun.startServer();
-        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
         AppRun.signIn("ann", "pw-ann");
@@ -39,25 +41,36 @@ public class GroupSettingsTest {
         server.stop();
     }
 
-    @Test
-    public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
-        HouseActivity house = (HouseActivity) AppRun.launch();
+    /** The group's settings card, as the group chat sheet opens it, once its rows are loaded. */
+    static HouseSettingsFragment openSettings(HouseActivity house) {
         new GroupSettingsLauncher(house, GroupSettingsLauncher.Type.SETTINGS, "h1", true).show();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
         CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
         AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
         HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
         AppRun.idleUntil(() -> settings.houseSettings.size() > 0);
+        return settings;
+    }
+
+    /** The laid-out cell of the settings row that matches. */
+    static android.view.View row(HouseSettingsFragment settings, java.util.function.Predicate<HeaderItem> matches) {
         int row = -1;
         for (int i = 0; i < settings.houseSettings.size(); i++) {
-            if (settings.houseSettings.getValues().get(i).type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO) {
+            if (matches.test(settings.houseSettings.getValues().get(i))) {
                 row = i;
             }
         }
         RecyclerView rows = settings.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        ((HouseSettingsCell) rows.findViewHolderForAdapterPosition(row).itemView).container.performClick();
+        return rows.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    @Test
+    public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HouseSettingsFragment settings = openSettings(house);
+        ((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container.performClick();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2) != null);
         CardContainerFragment editCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2);
         AppRun.idleUntil(() -> editCard.getChildFragmentManager().getFragments().size() > 0);
@@ -66,5 +79,51 @@ public class GroupSettingsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((android.view.ViewGroup) edit.getView()).getChildAt(1).performClick();
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+    }
+
+    /** The notifications switch mutes the group (PUT /houses/h1/settings), and the stored membership says so. */
+    @Test
+    public void theGroupIsMutedFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS));
+        HouseSettingsCell cell = (HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS);
+        assertTrue(cell.notificationSwitch.isChecked());
+        cell.notificationSwitch.performClick();
+        AppRun.idleUntil(() -> server.chatPaths.settingsOf("h1", ann).getMuteNotifications().equals("true"));
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS && item.enabled));
+    }
+
+    /** Ann leaves from her own row (confirmed): she is off the group's members and the group off her list. */
+    @Test
+    public void aMemberLeavesTheGroupFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1);
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && item.user.isSelf));
+        ((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton.performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        ((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> !server.chatPaths.membersOf("h1").contains(ann));
+        AppRun.idleUntil(() -> features.houses.size() == 0);
+    }
+
+    /** A group's invite sheet (as a house cell's invite opens it) loads the groups (loadHouses): a group Ann joined meanwhile shows. */
+    @Test
+    public void theInviteSheetLoadsTheGroups() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1);
+        server.chatPaths.addHouse("h2", "Trip", ann);
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("house_key", "h2");
+        arguments.putString("analytics_open_method", "activity");
+        GroupInviteSheetFragment sheet = new GroupInviteSheetFragment();
+        sheet.setArguments(arguments);
+        house.getSupportFragmentManager().beginTransaction().add(com.herzick.houseparty.R.id.overlay_container, sheet, GroupInviteSheetFragment.TAG)
+                .addToBackStack(GroupInviteSheetFragment.TAG).commit();
+        AppRun.idleUntil(() -> features.houses.size() == 2);
     }
 }
