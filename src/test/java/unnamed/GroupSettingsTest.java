@@ -79,6 +79,9 @@ public class GroupSettingsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((android.view.ViewGroup) edit.getView()).getChildAt(1).performClick();
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+        // The renamed group that comes back is stored (HouseSyncTask), so the group list shows the new name.
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1 && features.houses.getValues().get(0).name.equals("Best pals"));
     }
 
     /** The notifications switch mutes the group (PUT /houses/h1/settings), and the stored membership says so. */

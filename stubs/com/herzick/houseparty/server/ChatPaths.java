@@ -36,7 +36,7 @@ import party.stella.proto.api.UsersRequest;
 /**
  * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
  * state kept here: notes between users (fetched since a date, marked read), groups with their names, members,
- * invitations, messages, greetings and read marks, who is ringing whom and how calls were answered, and the
+ * invitations, messages (and the history items they make), the members' settings, greetings and read marks, who is ringing whom and how calls were answered, and the
  * sizes of uploaded media.
  */
 public final class ChatPaths {
