@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,30 +42,36 @@ public class GroupSettingsTest {
         server.stop();
     }
 
-    /** Opens the group h1's settings card, as the group chat sheet does, and taps its row of the given type. */
-    static void tapSetting(HouseActivity house, HeaderItem.ItemType type) {
+    /** The group's settings card, as the group chat sheet opens it, once its rows are loaded. */
+    static HouseSettingsFragment openSettings(HouseActivity house) {
         new GroupSettingsLauncher(house, GroupSettingsLauncher.Type.SETTINGS, "h1", true).show();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
         CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
         AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
         HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
-        int[] row = {-1};
-        AppRun.idleUntil(() -> {
-            for (int i = 0; i < settings.houseSettings.size(); i++) {
-                row[0] = settings.houseSettings.getValues().get(i).type == type ? i : row[0];
+        AppRun.idleUntil(() -> settings.houseSettings.size() > 0);
+        return settings;
+    }
+
+    /** The laid-out cell of the settings row that matches. */
+    static android.view.View row(HouseSettingsFragment settings, java.util.function.Predicate<HeaderItem> matches) {
+        int row = -1;
+        for (int i = 0; i < settings.houseSettings.size(); i++) {
+            if (matches.test(settings.houseSettings.getValues().get(i))) {
+                row = i;
             }
-            return row[0] >= 0;
-        });
+        }
         RecyclerView rows = settings.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        ((HouseSettingsCell) rows.findViewHolderForAdapterPosition(row[0]).itemView).container.performClick();
+        return rows.findViewHolderForAdapterPosition(row).itemView;
     }
 
     @Test
     public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
-        tapSetting(house, HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO);
+        HouseSettingsFragment settings = openSettings(house);
+        ((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container.performClick();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2) != null);
         CardContainerFragment editCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2);
         AppRun.idleUntil(() -> editCard.getChildFragmentManager().getFragments().size() > 0);
@@ -73,6 +80,55 @@ public class GroupSettingsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((android.view.ViewGroup) edit.getView()).getChildAt(1).performClick();
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+        // The renamed group that comes back is stored (HouseSyncTask), so the group list shows the new name.
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1 && features.houses.getValues().get(0).name.equals("Best pals"));
+    }
+
+    /** The notifications switch mutes the group (PUT /houses/h1/settings), and the stored membership says so. */
+    @Test
+    public void theGroupIsMutedFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS));
+        HouseSettingsCell cell = (HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS);
+        assertTrue(cell.notificationSwitch.isChecked());
+        cell.notificationSwitch.performClick();
+        AppRun.idleUntil(() -> server.chatPaths.settingsOf("h1", ann).getMuteNotifications().equals("true"));
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS && item.enabled));
+    }
+
+    /** Ann leaves from her own row (confirmed): she is off the group's members and the group off her list. */
+    @Test
+    public void aMemberLeavesTheGroupFromItsSettingsCard() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1);
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && item.user.isSelf));
+        ((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton.performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        ((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> !server.chatPaths.membersOf("h1").contains(ann));
+        AppRun.idleUntil(() -> features.houses.size() == 0);
+    }
+
+    /** A group's invite sheet (as a house cell's invite opens it) loads the groups (loadHouses): a group Ann joined meanwhile shows. */
+    @Test
+    public void theInviteSheetLoadsTheGroups() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1);
+        server.chatPaths.addHouse("h2", "Trip", ann);
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("house_key", "h2");
+        arguments.putString("analytics_open_method", "activity");
+        GroupInviteSheetFragment sheet = new GroupInviteSheetFragment();
+        sheet.setArguments(arguments);
+        house.getSupportFragmentManager().beginTransaction().add(com.herzick.houseparty.R.id.overlay_container, sheet, GroupInviteSheetFragment.TAG)
+                .addToBackStack(GroupInviteSheetFragment.TAG).commit();
+        AppRun.idleUntil(() -> features.houses.size() == 2);
     }
 
     /** Add people: the invite sheet opens for the group, and the friend picked is invited to it (addMembers, POST /houses/%s/invite). */
@@ -87,7 +143,9 @@ public class GroupSettingsTest {
         client.fetchHouseUserIds(new HouseModel("h1"), null);
         AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
         HouseActivity house = (HouseActivity) AppRun.launch();
-        tapSetting(house, HeaderItem.ItemType.ADD_PEOPLE);
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.ADD_PEOPLE));
+        ((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.ADD_PEOPLE)).container.performClick();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) != null);
         CardContainerFragment inviteCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1);
         AppRun.idleUntil(() -> inviteCard.getChildFragmentManager().getFragments().size() > 0);
