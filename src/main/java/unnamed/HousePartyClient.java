@@ -1314,7 +1314,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public HouseActivity2 getHouseActivity(String houseId) {
-        return null;
+        // The group's history item of this id (FacemailPlaybackFragment plays its facemail).
+        com.ralviza.houseparty.core.sync.realm.RealmHouseItem item = syncFeatures.dispatcher.initialRealm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseItem.class).equalTo("id", houseId).findFirst();
+        return item != null ? HouseActivity2.from(syncFeatures.featureHost.modelFactory, item, false, false) : null;
     }
 
     @Override
@@ -1623,7 +1625,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public boolean isInRoom() {
-        return false;
+        // In a room with others: the current room (HPCurrentRoom) is not the user's room alone.
+        RoomState room = syncFeatures.currentRoom.getRoomState();
+        return room != null && !room.room.isAloneRoom;
     }
 
     /** Switches the camera of the room's video service (VideoManager.videoService), when one is connected. */
@@ -2500,7 +2504,13 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void updateVideoState(boolean isEnabled, String trackId, VideoServiceBase.CompletionCallback callback) {}
+    public void updateVideoState(boolean isEnabled, String trackId, VideoServiceBase.CompletionCallback callback) {
+        // VideoServiceBase.connect is the call that turns the camera off or on (MadnessService: its first argument is "video disabled").
+        VideoServiceBase video = videoManager == null ? null : videoManager.videoService;
+        if (video != null) {
+            video.connect(!isEnabled, trackId, callback);
+        }
+    }
 
     @Override
     public GameStateHolder getGameState() {
@@ -2600,7 +2610,12 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void setMuted(boolean muted) {}
+    public void setMuted(boolean muted) {
+        // The room's microphone, through the video manager (which keeps it muted during a phone call).
+        if (videoManager != null) {
+            videoManager.setMuted(muted);
+        }
+    }
 
     @Override
     public void handleFaceLocation(FaceLocation faceLocation) {
@@ -2647,7 +2662,13 @@ public class HousePartyClient implements HousePartyApi {
     public void setScreenShare(boolean isPortrait, StreamingSDK.ResultCallback callback) {}
 
     @Override
-    public void setLiveEvent(LiveEvent liveEvent) {}
+    public void setLiveEvent(LiveEvent liveEvent) {
+        // Watching a live event in the room is its live-event game (InRoomGamesController.startGame with LiveEventStartParams).
+        party.stella.proto.client.Client.LiveEventGame.EventData event = party.stella.proto.client.Client.LiveEventGame.EventData.newBuilder()
+                .setEventId(liveEvent.getId()).setStartsAt(DateUtilsKt.protobuf(liveEvent.getStartAt())).setEndsAt(DateUtilsKt.protobuf(liveEvent.getEndAt()))
+                .setStreamId(liveEvent.getStreamInfo().getId()).build();
+        getGamesController().startGame(new LiveEventStartParams(null, event, "activity"));
+    }
 
     @Override
     public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {}

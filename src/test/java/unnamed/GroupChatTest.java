@@ -86,6 +86,25 @@ public class GroupChatTest {
         assertEquals(bob, shown.senderId);
     }
 
+    /** Bob's facemail to the group shows in Ann's chat; tapping it plays that history item (FacemailPlaybackFragment). */
+    @Test
+    public void aFacemailAnotherMemberPostsPlaysFromTheGroupChat() throws Exception {
+        HouseActivity house = openGroupChat("ann");
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        client.fetchHouseUserIds(new HouseModel("h1"), null);
+        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "", bob, "clip-1", null), bobToken);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        HouseActivity2 item = chat.houseHistory.get(0).activity;
+        chat.mediaListener.onNoteClicked(chat.getView(), item);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
+        FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
+        assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
+        assertEquals("clip-1", playback.mItems.get(0).getFacemail().facemailId);
+    }
+
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */
     @Test
     public void aFacemailRecordedInTheGroupChatReachesTheGroup() throws Exception {

@@ -27,10 +27,13 @@ import party.stella.proto.api.AuthenticationInfo;
 import party.stella.proto.api.MessageBox;
 import party.stella.proto.api.SignInRequest;
 import party.stella.proto.api.SocketRequest;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
 import unnamed.AppRun;
+import unnamed.GameHandle;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it for a room of one's own (CreateRoomRequest). */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it for a room of one's own (CreateRoomRequest); a live event watched in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -157,5 +160,23 @@ public class RoomsTest {
 
         assertEquals(null, await(done -> house.component.lockRoom(annsRoom, false, done)));
         assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
+    }
+
+    /** A live event clicked in the house while in a friend's room is watched there: the room's game becomes that event. */
+    @Test
+    public void aLiveEventClickedInAFriendsRoomIsWatchedThere() throws Exception {
+        server = AppRun.startServer();
+        server.state.configure(config -> config.setEnableLiveEventGame(true));
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("now", java.util.Collections.singletonMap("en", "Live concert"), java.util.Collections.singletonMap("en", "Watch"), "s1", new java.util.Date(now - 60_000), new java.util.Date(now + 3_600_000));
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        assertEquals(null, await(done -> house.component.joinRoom(roomId, null, done, null)));
+        AppRun.idleUntil(() -> house.component.isInRoom() && house.getStateManager().liveEvents.getActiveEvent() != null);
+        house.onLiveEventClicked(new ActivityLiveEvent.Live(house.getStateManager().liveEvents.getActiveEvent()), "activity");
+        AppRun.idleUntil(() -> HouseActivity.isWatchingLiveEvent(house.component));
+        GameHandle.LiveEvent2 game = (GameHandle.LiveEvent2) house.component.getGamesController().getGameState().getValue().game;
+        assertEquals("s1", game.liveEventController.localModel.state.getEventData().getStreamId());
     }
 }

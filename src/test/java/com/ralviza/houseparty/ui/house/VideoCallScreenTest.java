@@ -15,12 +15,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ralviza.sdk.ShadowStreamingSDK;
+
+import org.robolectric.shadow.api.Shadow;
+
 import unnamed.AppRun;
+import unnamed.MadnessService;
 import unnamed.UserVideoView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video call screen: in a friend's room the room pager shows a tile for each participant. */
+/** The video call screen: in a friend's room the room pager shows a tile for each participant; its controls mute the microphone and turn the camera off. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallScreenTest {
     final RoomsTest bob = new RoomsTest();
@@ -59,16 +64,27 @@ public class VideoCallScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String roomId = bob.bobCreatesARoom(false);
         HouseActivity house = bob.annSignedIn();
+        assertEquals(false, house.component.isInRoom());
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
         AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        // With Bob she is in a room (not one of her own alone).
+        AppRun.idleUntil(house.component::isInRoom);
 
-        // The on-screen mute control mutes the microphone, and unmutes it again.
+        // The on-screen mute control mutes the microphone of the room's call, and unmutes it again.
+        AppRun.idleUntil(() -> house.component.client.videoManager.videoService != null);
+        ShadowStreamingSDK call = Shadow.extract(((MadnessService) house.component.client.videoManager.videoService).sdk);
         View mute = house.findViewById(com.herzick.houseparty.R.id.house_activity_conversation_controls)
                 .findViewById(com.herzick.houseparty.R.id.on_screen_conversation_controls_mute_mic);
         mute.performClick();
-        AppRun.idleUntil(house::isMuted);
+        AppRun.idleUntil(() -> house.isMuted() && call.audioMuted);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         mute.performClick();
-        AppRun.idleUntil(() -> !house.isMuted());
+        AppRun.idleUntil(() -> !house.isMuted() && !call.audioMuted);
+
+        // The controls' host turns her camera off in the call (as the controls do when the room locks), and on again.
+        house.conversationControlsListener.updateVideoState(false, "convo_controls", null);
+        AppRun.idleUntil(() -> !call.videoOn);
+        house.conversationControlsListener.updateVideoState(true, "convo_controls", null);
+        AppRun.idleUntil(() -> call.videoOn);
     }
 }
