@@ -91,7 +91,6 @@ public class GroupChatTest {
         assertEquals(bob, shown.senderId);
     }
 
-<<<<<<< HEAD
     /**
      * Ann wrote to the group before Bob signed in on a fresh device: the sync start loads his groups with their
      * history (GET /me/houses/memberships, /houses/h1/history), and the group's chat shows the earlier messages.
@@ -105,7 +104,8 @@ public class GroupChatTest {
         HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 2);
         assertEquals("hi Bob", chat.houseHistory.get(0).activity.message.content);
-=======
+    }
+
     /** Bob's facemail to the group shows in Ann's chat; tapping it plays that history item (FacemailPlaybackFragment). */
     @Test
     public void aFacemailAnotherMemberPostsPlaysFromTheGroupChat() throws Exception {
@@ -123,7 +123,6 @@ public class GroupChatTest {
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
         assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
         assertEquals("clip-1", playback.mItems.get(0).getFacemail().facemailId);
->>>>>>> s12-apisweep
     }
 
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */
