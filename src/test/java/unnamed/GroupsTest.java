@@ -252,11 +252,13 @@ public class GroupsTest {
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("SCREENS"));
     }
 
-    /** Naming a room whose users form no group of Bob's makes one of them (createGroup, POST /houses invites them). */
+    /** Naming a room whose users form no group of Bob's (Cat left Pals) makes one of them (createGroup, POST /houses invites them). */
     @Test
     public void namingARoomOfNoGroupCreatesOneInvitingItsUsers() throws Exception {
+        FriendRequestTest.send(new LeaveHouseRequest("h1"), FriendRequestTest.send(new SignInTask("cat", "pw-cat", "device"), "").getTokenId());
         ActivitySearchFragment tab = annAndCatShareTheirScreensInARoom();
         NotesChatTest.await(cb -> session.joinRoom(server.state.roomOf(ann), cb));
+        AppRun.idleUntil(() -> roomOfAnnAndCat(true).roomGroup == null);
         nameRoom(tab, roomOfAnnAndCat(true), "Screens");
         String[] created = new String[1];
         AppRun.idleUntil(() -> {
