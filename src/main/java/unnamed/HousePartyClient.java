@@ -2573,7 +2573,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void queueKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
-        unavailable(callback, "queueKaraokeTitle");
+        // The picker's unfavourite: DELETE /me/karaoke/favorites/{titleId}, then the stored favourite goes.
+        dataManager.execute(new KaraokeTitleRemoveCommand(karaokeTitleModel), callback);
     }
 
     @Override

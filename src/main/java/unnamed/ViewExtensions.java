@@ -233,8 +233,15 @@ public final class ViewExtensions {
 
     /** Shows a karaoke reaction style's image. */
     public static void applyStyle(android.widget.ImageView imageView, party.stella.proto.client.Client.KaraokeGame.Reaction.StyleType style) {
-        imageView.setImageResource(com.herzick.houseparty.R.drawable.karaoke_reaction_clap);
+        imageView.setImageResource(karaokeReactionImage(style));
         imageView.setContentDescription(style.name());
+    }
+
+    /** A karaoke reaction style's image (an unknown style shows the clap). */
+    public static int karaokeReactionImage(party.stella.proto.client.Client.KaraokeGame.Reaction.StyleType style) {
+        int[] images = {com.herzick.houseparty.R.drawable.karaoke_reaction_clap, com.herzick.houseparty.R.drawable.karaoke_reaction_style_1,
+                com.herzick.houseparty.R.drawable.karaoke_reaction_style_2, com.herzick.houseparty.R.drawable.karaoke_reaction_style_3};
+        return style.ordinal() < images.length ? images[style.ordinal()] : images[0];
     }
 
     public static void removeFromParent(View view) {

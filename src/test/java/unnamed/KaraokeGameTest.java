@@ -15,10 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
+    String ann, bob, roomId;
+    ServerLinkTest.Frames bobSocket;
+    HouseActivity house;
 
     @After
     public void stop() throws Exception {
@@ -27,39 +30,7 @@ public class KaraokeGameTest {
 
     @Test
     public void aSongPickedInARoomPlaysAndItsStateReachesTheRoom() throws Exception {
-        server = AppRun.startServer();
-        // The song's content: an HLS playlist of three 2 s segments, with the lyrics (one line a segment) as session data.
-        String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
-                + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
-                + "{\"id\":2,\"line\":\"that saved a wretch\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":4}]}]}";
-        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir").toBuilder().setDurationSeconds(6).build(), ByteString.copyFromUtf8("#EXTM3U\n"
-                + "#EXT-X-SESSION-DATA:DATA-ID=\"" + com.evrivel.electraplayersdk.ShadowElectraPlayer.LYRICS_DATA_ID + "\",URI=\"data:application/json;base64,"
-                + java.util.Base64.getEncoder().encodeToString(lyrics.getBytes("UTF-8")) + "\"\n"
-                + "#EXT-X-TARGETDURATION:2\n#EXTINF:2,\na.ts\n#EXTINF:2,\nb.ts\n#EXTINF:2,\nc.ts\n#EXT-X-ENDLIST\n"));
-        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
-        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
-        server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true).setEnableSharedMediaReactions(true)));
-        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
-        String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
-        AppRun.signIn("ann", "pw-ann");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        HouseActivity house = (HouseActivity) AppRun.launch();
-        ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
-        house.component.joinRoom(roomId, null, joined, null);
-        AppRun.idleUntil(() -> joined.done && InRoomGamesTest.app().inRoomMessages != null);
-        // Bob answers the games discovery: he has karaoke.
-        InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE);
-        Client.GamesDiscovery discovery = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
-        Client.GamesDiscovery.Response.Builder answer = Client.GamesDiscovery.Response.newBuilder();
-        for (Client.GamesDiscovery.Game kind : discovery.getRequest().getGamesList()) {
-            answer.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(kind.getGameTypeValue())
-                    .setGameVersion(kind.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
-        }
-        bobSocket.send(new InRoomMessageRequest("bob-2", roomId, java.util.Collections.singletonList(ann),
-                Client.InRoomMessageBox.newBuilder().setGamesDiscovery(discovery.toBuilder().setResponse(answer)).build()), 2);
-        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE).getValues().size() == 2);
-
+        annInBobsRoom();
         // The picker's search finds the song; its mic asks for the song.
         house.openGame(GameKind.KARAOKE);
         AppRun.idleUntil(() -> picker(house) != null && picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
@@ -128,6 +99,78 @@ public class KaraokeGameTest {
                 && !game.gameId.equals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId()));
         runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
                 && house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) != screen);
+    }
+
+    /** Bob sings (his game's state over the room); Ann, a listener, taps the picker's clap, which opens every style, then a style: the reaction reaches Bob. */
+    @Test
+    public void aListenersReactionReachesTheSinger() throws Exception {
+        annInBobsRoom();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        com.google.protobuf.Timestamp now = DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date()));
+        Client.KaraokeGame.State singing = Client.KaraokeGame.State.newBuilder().setSingerId(com.google.protobuf.StringValue.of(bob))
+                .setBufferStartedAt(now).setSongStartsAt(now).setSongData(Client.KaraokeGame.SongData.newBuilder().setDurationSeconds(60)
+                        .setMetadata(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir")).setSongId("t1").setStreamId("v-t1")).build();
+        bobSocket.send(new InRoomMessageRequest("bob-3", roomId, java.util.Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder()
+                .setGameId("bobs-song").setGameUpdate(Client.GameMessage.Update.newBuilder().setKaraokeGame(Client.KaraokeGame.newBuilder().setState(singing)))).build()), 3);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
+                && ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePickerView().getVisibility() == android.view.View.VISIBLE);
+        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+        androidx.recyclerview.widget.RecyclerView styles = screen.getKaraokePickerView().binding.reactionList;
+        runUntil(() -> styles.getChildCount() == 1);
+        tap((KaraokeReactionCell) styles.getChildAt(0));
+        runUntil(() -> screen.getKaraokePickerView().isExpanded() && styles.getChildCount() == Client.KaraokeGame.Reaction.StyleType.values().length - 1);
+        tap((KaraokeReactionCell) styles.getChildAt(1));
+        Client.KaraokeGame reaction;
+        do {
+            reaction = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage().getGameUpdate().getKaraokeGame();
+        } while (!reaction.hasReaction());
+        assertEquals(Client.KaraokeGame.Reaction.StyleType.style_1, reaction.getReaction().getStyleType());
+    }
+
+    static void tap(KaraokeReactionCell cell) throws Exception {
+        long down = android.os.SystemClock.uptimeMillis();
+        cell.gestureDetector.onTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        cell.gestureDetector.onTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
+        long until = System.currentTimeMillis() + 500;
+        runUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Ann (this client) in Bob's room (Bob on the server's socket), both with karaoke; the song "Amazing Grace" in the catalogue. */
+    void annInBobsRoom() throws Exception {
+        server = AppRun.startServer();
+        // The song's content: an HLS playlist of three 2 s segments, with the lyrics (one line a segment) as session data.
+        String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
+                + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
+                + "{\"id\":2,\"line\":\"that saved a wretch\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":4}]}]}";
+        server.karaokePaths.addTitle(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir").toBuilder().setDurationSeconds(6).build(), ByteString.copyFromUtf8("#EXTM3U\n"
+                + "#EXT-X-SESSION-DATA:DATA-ID=\"" + com.evrivel.electraplayersdk.ShadowElectraPlayer.LYRICS_DATA_ID + "\",URI=\"data:application/json;base64,"
+                + java.util.Base64.getEncoder().encodeToString(lyrics.getBytes("UTF-8")) + "\"\n"
+                + "#EXT-X-TARGETDURATION:2\n#EXTINF:2,\na.ts\n#EXTINF:2,\nb.ts\n#EXTINF:2,\nc.ts\n#EXT-X-ENDLIST\n"));
+        ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true).setEnableSharedMediaReactions(true)));
+        bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
+        AppRun.signIn("ann", "pw-ann");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        house = (HouseActivity) AppRun.launch();
+        ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
+        house.component.joinRoom(roomId, null, joined, null);
+        AppRun.idleUntil(() -> joined.done && InRoomGamesTest.app().inRoomMessages != null);
+        // Bob answers the games discovery: he has karaoke.
+        InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE);
+        Client.GamesDiscovery discovery = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAMES_DISCOVERY).getGamesDiscovery();
+        Client.GamesDiscovery.Response.Builder answer = Client.GamesDiscovery.Response.newBuilder();
+        for (Client.GamesDiscovery.Game kind : discovery.getRequest().getGamesList()) {
+            answer.addAvailability(Client.GamesDiscovery.Availability.newBuilder().setGameTypeValue(kind.getGameTypeValue())
+                    .setGameVersion(kind.getGameVersion()).setDeclineReason(Client.GamesDiscovery.Availability.DeclineReason.None));
+        }
+        bobSocket.send(new InRoomMessageRequest("bob-2", roomId, java.util.Collections.singletonList(ann),
+                Client.InRoomMessageBox.newBuilder().setGamesDiscovery(discovery.toBuilder().setResponse(answer)).build()), 2);
+        AppRun.idleUntil(() -> InRoomGamesTest.app().getGamePlayers(GameKind.KARAOKE).getValues().size() == 2);
+
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */

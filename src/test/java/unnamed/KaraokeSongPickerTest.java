@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The karaoke song picker from the house's games picker: searching songs, favouriting one, the favourites screen and its mic. */
+/** The karaoke song picker from the house's games picker: searching songs, favouriting one and taking it off again, the favourites screen and its mic. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeSongPickerTest {
     HousepartyServer server;
@@ -57,6 +57,15 @@ public class KaraokeSongPickerTest {
         row.binding.favoriteMicView.binding.imageView.performClick();
         AppRun.idleUntil(() -> grace.isFavorite);
         assertEquals(1, house.getStateManager().karaokeFavoriteTitles.getValues().size());
+        // Its heart again takes it off the favourites, here and on the server (a refresh lists none); a third tap puts it back.
+        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.idleUntil(() -> !grace.isFavorite && house.getStateManager().karaokeFavoriteTitles.getValues().isEmpty());
+        ServerSessionTest.Outcome<kotlin.Unit> refreshed = new ServerSessionTest.Outcome<>();
+        house.component.fetchKaraokeFavoriteTitles(refreshed);
+        AppRun.idleUntil(() -> refreshed.done);
+        assertEquals(0, house.getStateManager().karaokeFavoriteTitles.getValues().size());
+        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.idleUntil(() -> grace.isFavorite && house.getStateManager().karaokeFavoriteTitles.getValues().size() == 1);
 
         categories.binding.headerView.callbacks.onTap();
         AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);

@@ -32,7 +32,7 @@ class KaraokeReactionAnimationView(context: Context, attrs: AttributeSet?) : Fra
             return
         }
         val size = resources.getDimension(R.dimen.karaoke_reaction_particle_size)
-        ParticleFieldView.`emitParticles$default`(field, R.drawable.karaoke_reaction_clap, ConfettiEffect.FLOAT_UP, EMIT_MS,
+        ParticleFieldView.`emitParticles$default`(field, unnamed.ViewExtensions.karaokeReactionImage(reaction.styleType), ConfettiEffect.FLOAT_UP, EMIT_MS,
                 PointF(size, size), -30.0f, -15.0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, null, 8064)
         completion(true)
     }
