@@ -212,6 +212,9 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     HpFeatureRegistry getFeatures();
 
+    /** Loads the live events again (LiveEventScheduler2's refresh). */
+    void requestLiveEventsRefresh(SyncCallback3<Unit> callback);
+
     void resetState();
 
     void pingUser(String receiverId, SyncCallback3<Unit> callback);

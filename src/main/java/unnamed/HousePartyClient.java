@@ -792,7 +792,7 @@ public class HousePartyClient implements HousePartyApi {
         // Friend requests sent while the app was away come with the relationships query.
         refreshFriends();
         if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
-            refreshLiveEvents(null);
+            requestLiveEventsRefresh(null);
         }
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
@@ -1877,8 +1877,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Refreshes the live events from the JSON file at the configuration's liveEventUrl (LiveEventsRequest; HPLiveEvents lists them). */
+    @Override
     @SuppressWarnings("unchecked")
-    public void refreshLiveEvents(SyncCallback3<Unit> callback) {
+    public void requestLiveEventsRefresh(SyncCallback3<Unit> callback) {
         dataManager.execute(new LiveEventsRequest(HPClientConfigurationRealmSync.getConfiguration().liveEventUrl), callback);
     }
 
@@ -2648,7 +2649,14 @@ public class HousePartyClient implements HousePartyApi {
     public void setScreenShare(boolean isPortrait, StreamingSDK.ResultCallback callback) {}
 
     @Override
-    public void setLiveEvent(LiveEvent liveEvent) {}
+    public void setLiveEvent(LiveEvent liveEvent) {
+        // Watch together (HouseActivity.joinLiveEvent): the event starts as the room's live-event game under a
+        // fresh id; InRoomGamesController sends its state to the room and the games UI opens LiveEventFragment.
+        party.stella.proto.client.Client.LiveEventGame.EventData eventData = party.stella.proto.client.Client.LiveEventGame.EventData.newBuilder().setEventId(liveEvent.id)
+                .setStreamId(liveEvent.getStreamInfo().getId()).setStartsAt(DateUtilsKt.protobuf(liveEvent.getStartAt()))
+                .setEndsAt(DateUtilsKt.protobuf(liveEvent.getEndAt())).build();
+        getGamesController().startGame(new LiveEventStartParams(java.util.UUID.randomUUID().toString(), eventData, "activity"));
+    }
 
     @Override
     public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {}

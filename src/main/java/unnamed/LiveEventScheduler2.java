@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
+import java.util.Date;
+
+import kotlin.ranges.LongRange;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.games.HPLiveEvents;
@@ -73,7 +77,7 @@ public final class LiveEventScheduler2 {
      */
     public final void scheduleRefresh() {
         // random delay between 5 and 30 minutes
-        long j = MathUtil.random(new LongRange(300000L, 1800000L), RandomSource.DEFAULT);
+        long j = kotlin.ranges.RangesKt.random(new LongRange(300000L, 1800000L), kotlin.random.Random.Default);
         // Clears any earlier pending run so only one refresh chain exists.
         this.refreshHandler.removeCallbacksAndMessages(null);
         this.refreshHandler.postDelayed(new Runnable() {
@@ -105,7 +109,7 @@ public final class LiveEventScheduler2 {
         ValueHolder2 valueHolder2 = new ValueHolder2();
         valueHolder2.value = null;
         // With the feature off, the delegate gets a null event and no timer is set.
-        if (!((ClientConfigurationModel) this.clientConfiguration.getCurrent()).enableLiveEventGame) {
+        if (!((ClientConfigurationModel) this.clientConfiguration.getData()).enableLiveEventGame) {
             this.delegate.onLiveEventUpdated((LiveEvent) valueHolder2.value, this.config);
             return;
         }
@@ -119,7 +123,7 @@ public final class LiveEventScheduler2 {
             }
             HpFeatureRegistry features = this.syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-            features.activityLiveEvent.postValue(activityLiveEvent);
+            features.activityLiveEvent.setValue(activityLiveEvent);
             valueHolder2.value = findNextEvent;
             // Wakes at the end of a live event or the start of an upcoming one, e.g. a start 60000
             // ms from now gives a 60000 ms delay.
@@ -135,7 +139,7 @@ public final class LiveEventScheduler2 {
             Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
             // No next event clears the state, and no timer is set until something else calls
             // again.
-            features2.activityLiveEvent.postValue(null);
+            features2.activityLiveEvent.setValue(null);
         }
         this.delegate.onLiveEventUpdated((LiveEvent) valueHolder2.value, this.config);
     }

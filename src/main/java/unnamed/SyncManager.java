@@ -1173,6 +1173,11 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
+    public void requestLiveEventsRefresh(SyncCallback3<Unit> callback) {
+        delegate.requestLiveEventsRefresh(track(callback));
+    }
+
+    @Override
     public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {
         delegate.setSpeakerMode(z, analyticsContext);
     }

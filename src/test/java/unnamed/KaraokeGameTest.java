@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer; a live event is watched together in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -136,9 +136,36 @@ public class KaraokeGameTest {
         runUntil(() -> System.currentTimeMillis() > until);
     }
 
+    /** Watch together: the live event on now is the house's; its banner's action starts it as the room's game, its screen shows, and Bob gets the event. */
+    @Test
+    public void aLiveEventIsWatchedTogetherInTheRoom() throws Exception {
+        server = AppRun.startServer();
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("concert", java.util.Collections.singletonMap("en", "Live concert"), java.util.Collections.singletonMap("en", "Watch"), "s1",
+                new java.util.Date(now - 60_000), new java.util.Date(now + 3_600_000));
+        annInBobsRoom();
+        AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent.Live);
+        house.topButtonsController.getTopButtonsView().binding.liveEventButton.performClick();
+        com.ralviza.houseparty.ui.games.live_event.LiveEventBanner banner = house.topButtonsController.popupsController.getLiveEventPopupView().binding.liveEventBanner;
+        assertEquals("Live concert", banner.titleView.getText().toString());
+        // The event's player renders once a frame: from here the looper follows the clock (runUntil).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        banner.actionButton.performClick();
+        runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.LiveEvent2
+                && house.getSupportFragmentManager().findFragmentByTag(LiveEventFragment.class.getName()) != null);
+        Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
+        assertEquals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId(), message.getGameId());
+        Client.LiveEventGame.EventData event = message.getGameUpdate().getLiveEventGame().getState().getEventData();
+        assertEquals("concert", event.getEventId());
+        assertEquals("s1", event.getStreamId());
+    }
+
     /** Ann (this client) in Bob's room (Bob on the server's socket), both with karaoke; the song "Amazing Grace" in the catalogue. */
     void annInBobsRoom() throws Exception {
-        server = AppRun.startServer();
+        if (server == null) {
+            server = AppRun.startServer();
+        }
         // The song's content: an HLS playlist of three 2 s segments, with the lyrics (one line a segment) as session data.
         String lyrics = "{\"en\":[{\"id\":0,\"line\":\"Amazing grace\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":7}]},"
                 + "{\"id\":1,\"line\":\"how sweet the sound\",\"attrs\":[{\"offset\":0.0,\"startIndex\":0,\"endIndex\":3}]},"
@@ -150,7 +177,7 @@ public class KaraokeGameTest {
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true).setEnableSharedMediaReactions(true)));
+        server.state.configure(config -> config.setConfig2(config.getConfig2().toBuilder().setEnableKaraokeGame(true).setEnableSharedMediaReactions(true)).setEnableLiveEventGame(true));
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");

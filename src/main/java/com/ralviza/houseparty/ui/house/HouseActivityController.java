@@ -57,6 +57,8 @@ public final class HouseActivityController extends BaseUIController implements B
      */
     public final Observable.Observer2<RoomState> roomSizeListener;
     /** The room capacity is the client configuration's (8 until one loads). */
+    /** Makes the next live event the house's (the live-event button and banner show it) and loads the events again now and then. */
+    public final unnamed.LiveEventScheduler2 liveEventScheduler;
     public final Observable.Observer2<unnamed.ClientConfigurationModel> capacityListener = config -> HouseActivityController.this.maxRoomCapacity.setValue(config.maxUsersInRoom);
 
     /**
@@ -108,6 +110,19 @@ public final class HouseActivityController extends BaseUIController implements B
         // Constructed and not stored; it has to tie itself to the lifecycle passed here to stay in
         // use.
         new LiveEventsPreWarmingController(prewarmPlayerView, baseActivity.component, lifecycle);
+        this.liveEventScheduler = new unnamed.LiveEventScheduler2(baseActivity.component, new unnamed.LiveEventDelegate() {
+            @Override
+            public void onLiveEventUpdated(com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent liveEvent, unnamed.CurrentGame currentGame) {
+                // The scheduler has made the event the house's (activityLiveEvent), which is all the house shows of it.
+            }
+
+            @Override
+            public boolean getUpcomingInfo(com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent liveEvent) {
+                // Subscribed when the event's reminder alarm is set (HouseActivity.onLiveEventClicked sets it).
+                return com.ralviza.houseparty.ui.notifications_external.LiveEventReminderBroadcastReceiver.Companion
+                        .createPendingIntent(baseActivity, liveEvent, android.app.PendingIntent.FLAG_NO_CREATE) != null;
+            }
+        });
         LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
         // The pre-warming step above already asserted this owner is non-null, so this branch is
         // always taken in practice.
@@ -162,6 +177,12 @@ public final class HouseActivityController extends BaseUIController implements B
         // Both observers can fire for one state, so leaveRoom may be called twice; the second
         // trigger covers room changes while the first covers capacity changes.
         this.activityDelegate.getStateManager().currentRoom.addObserver(this.roomSizeListener, true);
+        // The live events: on a change of the list, the configuration or the room's game, the house's live event is
+        // worked out again (the game's observer does it at once).
+        this.activityDelegate.getStateManager().liveEvents.addListener(this.liveEventScheduler.clientConfigListener, false);
+        this.activityDelegate.getStateManager().clientConfiguration.addObserver(this.liveEventScheduler.syncListener, false);
+        ((BaseActivity) this.activityDelegate).component.getGamesController().getGameState().addObserver(this.liveEventScheduler.featuresListener, true);
+        this.liveEventScheduler.scheduleRefresh();
     }
 
     @Override
@@ -177,5 +198,10 @@ public final class HouseActivityController extends BaseUIController implements B
         this.maxRoomCapacity.removeObserver(this);
         this.activityDelegate.getStateManager().clientConfiguration.removeObserver(capacityListener);
         this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
+        this.activityDelegate.getStateManager().liveEvents.removeListener(this.liveEventScheduler.clientConfigListener);
+        this.activityDelegate.getStateManager().clientConfiguration.removeObserver(this.liveEventScheduler.syncListener);
+        ((BaseActivity) this.activityDelegate).component.getGamesController().getGameState().removeObserver(this.liveEventScheduler.featuresListener);
+        this.liveEventScheduler.refreshHandler.removeCallbacksAndMessages(null);
+        this.liveEventScheduler.eventHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 
 import unnamed.StaticNoiseRunnable;
 

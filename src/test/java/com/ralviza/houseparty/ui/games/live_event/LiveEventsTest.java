@@ -24,7 +24,7 @@ import java.util.Date;
 
 import unnamed.AppRun;
 
-/** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and an upcoming event's reminder from its banner. */
+/** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and the house's event (the live one, then once it ends the upcoming one) and an upcoming event's reminder from its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventsTest {
     HousepartyServer server;
@@ -51,17 +51,22 @@ public class LiveEventsTest {
         long now = System.currentTimeMillis();
         server.karaokePaths.addLiveEvent("ended", Collections.singletonMap("en", "Yesterday's show"), Collections.singletonMap("en", "Watch"), "s0", new Date(now - 7_200_000), new Date(now - 3_600_000));
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
-        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 3_600_000));
+        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 20_000));
         HouseActivity house = house();
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
         assertEquals("now", events.getValues().get(0).id);
         assertEquals("Live concert", events.getActiveEvent().getTitleText());
         assertEquals("s1", events.getActiveEvent().getStreamInfo().getId());
-
-        // The upcoming event as the house's current one; the live-event button opens its banner, whose action sets a reminder.
+        // The live one is the house's event (LiveEventScheduler2); once it has ended, the upcoming one is.
+        AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof ActivityLiveEvent.Live);
+        assertEquals("now", house.getStateManager().activityLiveEvent.value.liveEvent.id);
+        Thread.sleep(Math.max(0, now + 20_200 - System.currentTimeMillis()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25)); // the looper's clock to past the end too
+        assertEquals(new ActivityLiveEvent.Upcoming(events.getValues().get(1), false), house.getStateManager().activityLiveEvent.value);
         LiveEvent later = events.getValues().get(1);
-        house.getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(later, false));
+
+        // The live-event button opens the upcoming event's banner, whose action sets a reminder.
         HouseActivityTopButtonsViewController buttons = house.topButtonsController;
         assertEquals(LiveEventButton.State.Available.INSTANCE, buttons.getTopButtonsView().liveEventButtonListener);
         buttons.getTopButtonsView().binding.liveEventButton.performClick();

@@ -106,7 +106,8 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
             }
         }
 
-        return (LiveEvent) CollectionUtils.first(CollectionUtils.sortedWith(upcoming, new LiveEventStartMinComparator<>()));
+        // None when no event is still to end (LiveEventScheduler2, its caller, checks for null).
+        return (LiveEvent) CollectionUtils.firstOrNull(CollectionUtils.sortedWith(upcoming, new LiveEventStartMinComparator<>()));
     }
 
     public final void refresh() {
