@@ -201,7 +201,7 @@ public class KaraokeGameTest {
     }
 
     /** Runs the main looper with its clock following real time (the countdown's and the player's delays), until the condition holds. */
-    static void runUntil(java.util.function.BooleanSupplier condition) throws Exception {
+    public static void runUntil(java.util.function.BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
         for (long last = System.currentTimeMillis(), now; !condition.getAsBoolean(); last = now) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -69,6 +69,7 @@ public final class HousepartyServer {
             state.configuration.setWordRaceAssetsBaseUrl(url() + GamePaths.WORD_RACE);
             state.configuration.getConfig2Builder().setEnableVirtualBackgrounds(true).setVirtualBackgroundsMetadataUrl(url() + HousePaths.VIRTUAL_BACKGROUNDS);
             state.configuration.setLiveEventUrl(url() + KaraokePaths.LIVE_EVENTS);
+            state.configuration.setLiveEventPrewarmingUrl(url() + KaraokePaths.PREWARM_STREAM);
             state.configuration.setMarketingCampaignsUrl(url() + NotifyPaths.MARKETING_CAMPAIGNS);
             // The server offers itself in the app's server picker (an endpoint URL with an address, as Environment2 takes it).
             state.configuration.addEndpoints("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + web.getPort());

@@ -77,4 +77,29 @@ public class LiveEventsTest {
         AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
         assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
     }
+
+    /** Pre-warming: on Wi-Fi, with an event starting within the configuration's interval, the house plays the pre-warm stream muted. */
+    @Test
+    public void anEventAboutToStartPreWarmsThePlayer() throws Exception {
+        server.state.configure(config -> config.setEnableLiveEventPrewarming(true).setLiveEventPrewarmingIntervalSeconds(600));
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("soon", Collections.singletonMap("en", "Soon"), Collections.singletonMap("en", "Remind me"), "s3", new Date(now + 120_000), new Date(now + 3_720_000));
+        // The player renders once a frame: frames come every 16 ms of the looper's clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        HouseActivity house = house();
+        // The device is on Wi-Fi (the system's network callback, as on a device).
+        android.net.ConnectivityManager connectivity = house.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI));
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        unnamed.KaraokeGameTest.runUntil(() -> house.getPrewarmPlayerView().getVisibility() == android.view.View.VISIBLE);
+        okhttp3.mockwebserver.RecordedRequest request;
+        do {
+            request = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().equals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM));
+        assertEquals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM, request.getPath());
+    }
 }
