@@ -795,7 +795,7 @@ public class HousePartyClient implements HousePartyApi {
         // The user's groups, their members and the history added while the app was away.
         syncHouses(null);
         if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
-            refreshLiveEvents(null);
+            requestLiveEventsRefresh(null);
         }
         dataManager.execute(new SyncResultHandler2(), new SyncCallback3<List<String>>() {
             @Override
@@ -1996,8 +1996,9 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Refreshes the live events from the JSON file at the configuration's liveEventUrl (LiveEventsRequest; HPLiveEvents lists them). */
+    @Override
     @SuppressWarnings("unchecked")
-    public void refreshLiveEvents(SyncCallback3<Unit> callback) {
+    public void requestLiveEventsRefresh(SyncCallback3<Unit> callback) {
         dataManager.execute(new LiveEventsRequest(HPClientConfigurationRealmSync.getConfiguration().liveEventUrl), callback);
     }
 
@@ -2736,7 +2737,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void queueKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
-        unavailable(callback, "queueKaraokeTitle");
+        // The picker's unfavourite: DELETE /me/karaoke/favorites/{titleId}, then the stored favourite goes.
+        dataManager.execute(new KaraokeTitleRemoveCommand(karaokeTitleModel), callback);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import unnamed.AppRun;
 
-/** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and an upcoming event's reminder from its banner. */
+/** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and the house's event (the live one, then once it ends the upcoming one) and an upcoming event's reminder from its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventsTest {
     HousepartyServer server;
@@ -51,17 +51,22 @@ public class LiveEventsTest {
         long now = System.currentTimeMillis();
         server.karaokePaths.addLiveEvent("ended", Collections.singletonMap("en", "Yesterday's show"), Collections.singletonMap("en", "Watch"), "s0", new Date(now - 7_200_000), new Date(now - 3_600_000));
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
-        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 3_600_000));
+        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 20_000));
         HouseActivity house = house();
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
         assertEquals("now", events.getValues().get(0).id);
         assertEquals("Live concert", events.getActiveEvent().getTitleText());
         assertEquals("s1", events.getActiveEvent().getStreamInfo().getId());
-
-        // The upcoming event as the house's current one; the live-event button opens its banner, whose action sets a reminder.
+        // The live one is the house's event (LiveEventScheduler2); once it has ended, the upcoming one is.
+        AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof ActivityLiveEvent.Live);
+        assertEquals("now", house.getStateManager().activityLiveEvent.value.liveEvent.id);
+        Thread.sleep(Math.max(0, now + 20_200 - System.currentTimeMillis()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25)); // the looper's clock to past the end too
+        assertEquals(new ActivityLiveEvent.Upcoming(events.getValues().get(1), false), house.getStateManager().activityLiveEvent.value);
         LiveEvent later = events.getValues().get(1);
-        house.getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(later, false));
+
+        // The live-event button opens the upcoming event's banner, whose action sets a reminder.
         HouseActivityTopButtonsViewController buttons = house.topButtonsController;
         assertEquals(LiveEventButton.State.Available.INSTANCE, buttons.getTopButtonsView().liveEventButtonListener);
         buttons.getTopButtonsView().binding.liveEventButton.performClick();
@@ -71,5 +76,30 @@ public class LiveEventsTest {
         assertEquals(true, house.getStateManager().activityLiveEvent.value.isNotificationOn());
         AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
         assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
+    }
+
+    /** Pre-warming: on Wi-Fi, with an event starting within the configuration's interval, the house plays the pre-warm stream muted. */
+    @Test
+    public void anEventAboutToStartPreWarmsThePlayer() throws Exception {
+        server.state.configure(config -> config.setEnableLiveEventPrewarming(true).setLiveEventPrewarmingIntervalSeconds(600));
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("soon", Collections.singletonMap("en", "Soon"), Collections.singletonMap("en", "Remind me"), "s3", new Date(now + 120_000), new Date(now + 3_720_000));
+        // The player renders once a frame: frames come every 16 ms of the looper's clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        HouseActivity house = house();
+        // The device is on Wi-Fi (the system's network callback, as on a device).
+        android.net.ConnectivityManager connectivity = house.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI));
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        unnamed.KaraokeGameTest.runUntil(() -> house.getPrewarmPlayerView().getVisibility() == android.view.View.VISIBLE);
+        okhttp3.mockwebserver.RecordedRequest request;
+        do {
+            request = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().equals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM));
+        assertEquals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM, request.getPath());
     }
 }
