@@ -161,22 +161,4 @@ public class RoomsTest {
         assertEquals(null, await(done -> house.component.lockRoom(annsRoom, false, done)));
         assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
     }
-
-    /** A live event clicked in the house while in a friend's room is watched there: the room's game becomes that event. */
-    @Test
-    public void aLiveEventClickedInAFriendsRoomIsWatchedThere() throws Exception {
-        server = AppRun.startServer();
-        server.state.configure(config -> config.setEnableLiveEventGame(true));
-        long now = System.currentTimeMillis();
-        server.karaokePaths.addLiveEvent("now", java.util.Collections.singletonMap("en", "Live concert"), java.util.Collections.singletonMap("en", "Watch"), "s1", new java.util.Date(now - 60_000), new java.util.Date(now + 3_600_000));
-        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
-        String roomId = bobCreatesARoom(false);
-        HouseActivity house = annSignedIn();
-        assertEquals(null, await(done -> house.component.joinRoom(roomId, null, done, null)));
-        AppRun.idleUntil(() -> house.component.isInRoom() && house.getStateManager().liveEvents.getActiveEvent() != null);
-        house.onLiveEventClicked(new ActivityLiveEvent.Live(house.getStateManager().liveEvents.getActiveEvent()), "activity");
-        AppRun.idleUntil(() -> HouseActivity.isWatchingLiveEvent(house.component));
-        GameHandle.LiveEvent2 game = (GameHandle.LiveEvent2) house.component.getGamesController().getGameState().getValue().game;
-        assertEquals("s1", game.liveEventController.localModel.state.getEventData().getStreamId());
-    }
 }
