@@ -1746,10 +1746,20 @@ public class HousePartyClient implements HousePartyApi {
         };
     }
 
-    /** This client has no request for a report token: the call answers "not available". */
+    /** A token naming this user to the web report form (UserReportTokenRequest: GET /me/user_report_token). */
     @Override
-    public void getAuthedUserReportToken(SyncCallback3<String> callback) {
-        unavailable(callback, "getAuthedUserReportToken");
+    public void getAuthedUserReportToken(final SyncCallback3<String> callback) {
+        request(new UserReportTokenRequest(), new SyncCallback3<party.stella.proto.api.UserReportTokenResponse>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.UserReportTokenResponse response) {
+                callback.onSuccess(response.getToken());
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     /**
@@ -2700,9 +2710,31 @@ public class HousePartyClient implements HousePartyApi {
         return TutorialDataHolder.tutorialData;
     }
 
+    /**
+     * A relationship change with one user (RelationshipMutationTask: PUT /me/relationships/{id}/{status}). Without a
+     * user it is the account's own default (the notification settings' header: GHOST/UNGHOST, NOTIFICATIONS_ENABLE/
+     * DISABLE), which UpdateUserSettingsTask keeps in the settings (PUT /me/settings) and on each friend's relationship.
+     */
     @Override
     public void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String reason, SyncCallback3<String> callback) {
-        unavailable(callback, "sendRelationshipAction");
+        if (user == null) {
+            dataManager.execute(new UpdateUserSettingsTask(storedFriendIds(), action), main(callback));
+            return;
+        }
+        dataManager.execute(new RelationshipMutationTask(user.id, action, reason, -1), reportingDeny(user, action, reason, -1, callback));
+    }
+
+    /** The ids of the users stored as friends. */
+    Set<String> storedFriendIds() {
+        Set<String> ids = new java.util.HashSet<>();
+        try (io.realm.Realm realm = dataManager.dataStore.openRealm()) {
+            for (com.ralviza.houseparty.core.sync.realm.RealmPublicUser user : new io.realm.RealmQuery<>(realm, com.ralviza.houseparty.core.sync.realm.RealmPublicUser.class).findAll()) {
+                if (user.getRelationshipInfo() != null && user.getRelationshipInfo().getFriendStatus() == RelationshipStatus2.IS_FRIENDS.getValue()) {
+                    ids.add(user.getId());
+                }
+            }
+        }
+        return ids;
     }
 
     @Override
@@ -2771,7 +2803,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {
-        unavailable(callback, "sendRelationshipActionWithExtras");
+        // points is the user's place in the list (the streams menu's suggestions pass their index).
+        dataManager.execute(new RelationshipMutationTask(user.id, action, reason, points), reportingDeny(user, action, reason, points, callback));
     }
 
     @Override
@@ -2799,14 +2832,44 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "setFavorite");
     }
 
+    /**
+     * Records that the activity tab's tutorial card was acted on (startTime) or dismissed (endTime): stored by
+     * TutorialWriteTransaction, and the tutorials list (HPShowableGeneralActivityTutorials) no longer shows it.
+     */
     @Override
-    public void getTutorial(TutorialType tutorialType, Date startTime, Date endTime, SyncCallback3<ActivityTutorialModel> callback) {
-        unavailable(callback, "getTutorial");
+    public void getTutorial(TutorialType tutorialType, Date startTime, Date endTime, final SyncCallback3<ActivityTutorialModel> callback) {
+        ActivityTutorialModel.Builder builder = new ActivityTutorialModel.Builder();
+        builder.tutorialId = tutorialType.name();
+        builder.actionAt = startTime;
+        builder.closeAt = endTime;
+        final ActivityTutorialModel tutorial = builder.build();
+        write(new TutorialWriteTransaction(tutorial), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) callback.onSuccess(tutorial);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
     @Override
-    public void reloadContacts(SyncCallback3<Unit> callback) {
-        unavailable(callback, "reloadContacts");
+    public void reloadContacts(final SyncCallback3<Unit> callback) {
+        // The contacts as the server matched them to users (GET /me/contacts, ContactSyncTask), stored again.
+        dataManager.execute(new ContactSyncTask(false), new SyncCallback3<Boolean>() {
+            @Override
+            public void onSuccess(Boolean hasContacts) {
+                if (callback != null) callback.onSuccess(Unit.INSTANCE);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        });
     }
 
     @Override
@@ -2991,12 +3054,36 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void trackAction(String action, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
-        unavailable(callback, "trackAction");
+        // An action of the user (a house card's hold to record: "record_started") tracked with where it came from.
+        Map<String, Object> properties = new java.util.HashMap<>();
+        if (analyticsEvent != null) {
+            if (analyticsEvent.medium != null) properties.putAll(analyticsEvent.medium);
+            properties.put("method", analyticsEvent.source);
+        }
+        ((HPAnalytics) getAnalyticsTracker()).tracker.track(action, properties, false);
+        if (callback != null) callback.onSuccess(null);
     }
 
     @Override
     public void dismissItem(String itemId, SyncCallback3<Void> callback) {
-        unavailable(callback, "dismissItem");
+        // The item is an address-book contact (ContactModel.getId: its user's id, else its first number); every number of
+        // that contact is flagged ignored (ContactFlagTransaction), which the contact lists leave out.
+        ContactModel.ContactModelBuilder contact = new ContactModel.ContactModelBuilder();
+        contact.phoneNumbers = new ArrayList<>();
+        try (io.realm.Realm realm = dataManager.dataStore.openRealm()) {
+            for (com.ralviza.houseparty.core.sync.realm.RealmContact stored : new io.realm.RealmQuery<>(realm, com.ralviza.houseparty.core.sync.realm.RealmContact.class).findAll()) {
+                if (itemId.equals(stored.getPhoneNumber()) || (stored.getPublicUser() != null && itemId.equals(stored.getPublicUser().getId()))) {
+                    if (stored.getLocalContact() == null) {
+                        contact.phoneNumbers.add(stored.getPhoneNumber());
+                        continue;
+                    }
+                    for (com.ralviza.houseparty.core.sync.realm.RealmContact number : stored.getLocalContact().getContacts()) {
+                        contact.phoneNumbers.add(number.getPhoneNumber());
+                    }
+                }
+            }
+        }
+        write(new ContactFlagTransaction(contact.build()), callback);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class OnboardingSuggestionsAdapter extends RecyclerView.Adapter<ListItemH
 
     @Override
     public void onBindViewHolder(@NonNull ListItemHolder holder, int position) {
-        ((LightUserCell) holder.itemView).bind(suggestions.get(position).publicUser, BaseUserCellView.SubtitleReason.PARTY_SUGGESTIONS,
+        ((LightUserCell) holder.itemView).bind(suggestions.get(position).publicUser, BaseUserCellView.SubtitleReason.MUTUAL_FRIENDS,
                 BaseUserCellView.RequestOrigin.BASIC_USER_LIST, position);
     }
 

@@ -7,7 +7,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmGeneralActivityTutorial;
 /**
  * Stores a tutorial's action and close times keyed by tutorialId.
  */
-public class TutorialWriteTransaction extends RealmTransaction {
+public class TutorialWriteTransaction extends RealmTransaction<Object> {
     public ActivityTutorialModel params;
 
     public TutorialWriteTransaction(ActivityTutorialModel params) { this.params = params; }
@@ -15,7 +15,7 @@ public class TutorialWriteTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         // Reuses the existing row for this id, so repeated writes update it.
-        RealmGeneralActivityTutorial activity = this.findOrCreate(RealmGeneralActivityTutorial.keyDescription, this.params.tutorialId);
+        RealmGeneralActivityTutorial activity = this.findOrCreate(RealmGeneralActivityTutorial.KEY_DESCRIPTION, this.params.tutorialId);
         activity.setActionAt(this.params.actionAt);
         activity.setCloseAt(this.params.closeAt);
         return activity; }

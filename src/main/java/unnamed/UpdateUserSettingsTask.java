@@ -103,7 +103,7 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
             this.unghosted = this.action == RelationshipAction.UNGHOST;
             this.dataManager.dataStore.enqueueTransaction(new UpdateGhostTransaction(this.userIds, !this.unghosted), DateResultConverter.INSTANCE, null);
         }
-        this.pendingRequest = this.dataManager.apiClient.execute(new UpdateUserSettingsRequest(build), new AsyncRequest.Callback() {
+        this.pendingRequest = this.dataManager.apiClient.execute(new SettingsUpdateRequest(build), new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 UpdateUserSettingsTask updateUserSettingsTask = UpdateUserSettingsTask.this;

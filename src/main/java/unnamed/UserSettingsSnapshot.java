@@ -23,7 +23,7 @@ public class UserSettingsSnapshot extends IdentifiedBase {
     public UserSettingsSnapshot(RealmUserSettings realmUserSettings) {
         this.activityFeedEnabled = realmUserSettings.getAutoSneakIn();
         this.requestCount = realmUserSettings.getNotificationThresholdValue();
-        this.notificationsMuted = realmUserSettings.getMuteNotifications();
+        this.notificationsMuted = realmUserSettings.getAutoMute();
         this.ghosted = realmUserSettings.getAutoGhost();
         this.autoJoinEnabled = realmUserSettings.getAutoMute();
         this.vibrateEnabled = realmUserSettings.getPrivateMode();

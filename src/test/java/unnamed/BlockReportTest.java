@@ -104,4 +104,25 @@ public class BlockReportTest {
         assertEquals(ann, form.getQueryParameter("reporter_id"));
         assertEquals("bob", form.getQueryParameter("reportee_username"));
     }
+
+    /** With authed reports on, the form names the reporter by a token the server issued to her (/me/user_report_token). */
+    @Test
+    public void anAuthedReportOpensTheFormWithATokenOfTheReporter() throws Exception {
+        server.state.configure(c -> c.getConfig2Builder().setEnableAuthedUserReports(true).setTokenAuthedUserReportUrl("https://reports.example/authed"));
+        HousePartyClient client = AppComponentHolder.instance;
+        client.configLoader.retry();
+        AppRun.idleUntil(() -> ((ClientConfigurationModel) client.getFeatures().clientConfiguration.get()).enableAuthedUserReports);
+        HouseActivity house = UserSheetsTest.house();
+        reportOrBlock(house);
+        choose(0);  // Report
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName()) != null);
+        ReportFragment report = (ReportFragment) house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
+        AppRun.idleUntil(() -> shadowOf(report.webView).getLastLoadedUrl() != null);
+        Uri form = Uri.parse(shadowOf(report.webView).getLastLoadedUrl());
+        assertTrue(form.toString(), form.toString().startsWith("https://reports.example/authed?"));
+        assertEquals(ann, server.friendPaths.reportTokens.get(form.getQueryParameter("token")));
+        assertEquals(bob, form.getQueryParameter("reportee_id"));
+    }
 }

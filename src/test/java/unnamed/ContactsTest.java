@@ -158,6 +158,18 @@ public class ContactsTest {
                 && ann.syncFeatures.contacts.contactsNotOnHp.iterator().next().score == 1);
     }
 
+    /** The screen syncs and reloads the contacts without an error; a contact's dismiss button leaves it out of the lists. */
+    @Test
+    public void aDismissedContactLeavesTheLists() throws Exception {
+        HousePartyClient ann = syncedAddressBook();
+        ContactsFragment screen = show(new ContactsFragment());
+        AppRun.idleUntil(() -> screen.contactsLoaded && screen.getViewState() == ContactsFragment.ContactsState.NORMAL_POPULATED);
+        org.junit.Assert.assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(com.herzick.houseparty.R.id.contact_cell_secondary_button_text_view).performClick();
+        AppRun.idleUntil(() -> names(ann.syncFeatures.contacts.contactsNotOnHp).isEmpty());
+        assertEquals(java.util.Arrays.asList("Bobby"), names(ann.syncFeatures.contacts.contactsOnHp));
+    }
+
     @Test
     public void theContactSearchKeepsMatchesByPhoneNameOrUsernameAndSaysWhenNoneMatch() throws Exception {
         syncedAddressBook();

@@ -102,5 +102,12 @@ public class InviteSheetTest {
         mailChromeInvite(house, card, " dan@example.com ");
         AppRun.idleUntil(() -> server.contactPaths.mailedInvites.containsKey(ann));
         assertEquals(Arrays.asList("dan@example.com"), server.contactPaths.mailedInvites.get(ann));
+        // Done: the tutorial is stored as acted on and no longer offered.
+        AppRun.idleUntil(() -> {
+            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
+                if (tutorial.key == TutorialType.CHROME_APP) return false;
+            }
+            return true;
+        });
     }
 }

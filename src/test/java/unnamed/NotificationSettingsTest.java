@@ -48,4 +48,30 @@ public class NotificationSettingsTest {
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getDisableHpUpdates());
         AppRun.idleUntil(notifications::hasDisabledUpdates);
     }
+
+    /** The header's "notify my friends": off (confirmed) ghosts the account and each friend, on again needs no confirmation. */
+    @Test
+    public void notifyingFriendsOffGhostsTheAccountAndOnAgainUnghostsIt() throws Exception {
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        NotificationsFragment notifications = (NotificationsFragment) SettingsTest.child(settings);
+
+        notifications.headerView.sendCell.toggle.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getAutoGhost());
+        try (io.realm.Realm realm = client.dataManager.dataStore.openRealm()) {
+            assertTrue(realm.where(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.class).equalTo("userId", bob).findFirst().isGhosting());
+        }
+        AppRun.idleUntil(() -> client.getFeatures().account.getDeck().userAccount.settings.ghosted);
+        notifications.headerView.sendCell.toggle.performClick();
+        AppRun.idleUntil(() -> !server.accountPaths.settingsOf(ann).getAutoGhost());
+    }
 }

@@ -67,4 +67,22 @@ public class SuggestionsTest {
         fetch(client);
         AppRun.idleUntil(() -> usernames(suggestions).isEmpty());
     }
+
+    /** Onboarding's suggestions screen: a suggested user's Add sends the friend request. */
+    @Test
+    public void addingASuggestionDuringOnboardingSendsTheFriendRequest() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, bob);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("ann", "pw-ann");
+        fetch(AppComponentHolder.instance);
+        OnboardingSuggestionsFragment screen = ContactsTest.show(new OnboardingSuggestionsFragment());
+        AppRun.idleUntil(() -> screen.recyclerView.getAdapter().getItemCount() == 1);
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 2000);
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout).performClick();
+        AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, cat) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
+    }
 }

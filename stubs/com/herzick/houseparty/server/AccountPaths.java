@@ -37,12 +37,13 @@ public final class AccountPaths {
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
     final Map<String, String> activeTokens = new HashMap<>();               // userId -> token of the device made active (POST /activate)
-    final Map<String, UserSettings> settings = new HashMap<>();             // userId -> the settings last sent (PUT /me/settings)
+    final Map<String, UserSettings> settings;                               // userId -> the settings last sent (PUT /me/settings)
     final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
     final SecureRandom random = new SecureRandom();
 
     AccountPaths(ServerState state) {
         this.state = state;
+        this.settings = state.settings;  // the account's own user carries them (ServerState.user)
     }
 
     /** The code last texted to the number (the stand-in's SMS inbox), or null when none was sent. */

@@ -17,6 +17,7 @@ import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.RelationshipMutationRequest;
 import party.stella.proto.api.RelationshipStatus;
+import party.stella.proto.api.UserReportTokenResponse;
 import party.stella.proto.api.UsersResponse;
 import party.stella.proto.api.WithSomeoneData;
 
@@ -36,6 +37,8 @@ import party.stella.proto.api.WithSomeoneData;
  * (whom, whether a known person, where): only of a user the caller denied (422 otherwise).
  * GET /last_with/{userId} (LastWithRequest) lists the users that user was last together with, latest first, from
  * the time either side reported with PUT /me/with_someone ({@link AccountPaths}); only for oneself or a friend (403).
+ * GET /me/user_report_token (UserReportTokenRequest; path ours) issues a new token that names the caller to the
+ * web report form (the configuration's token_authed_user_report_url), kept in reportTokens.
  */
 public final class FriendPaths {
     final ServerState state;
@@ -44,6 +47,7 @@ public final class FriendPaths {
     final Map<String, Set<String>> dismissed = new HashMap<>();  // userId -> ids it denied or ignored (no longer suggested)
     Map<String, Map<String, WithSomeoneData>> together = new HashMap<>();  // AccountPaths' with_someone reports: reporter -> friend -> time
     public final Map<String, java.util.List<AnalyticsFriendshipDenyRequest>> denyReports = new HashMap<>();  // userId -> its deny reports
+    public final Map<String, String> reportTokens = new HashMap<>();  // report token -> the user it was issued to (the report form's reporter)
 
     FriendPaths(ServerState state) {
         this.state = state;
@@ -83,6 +87,13 @@ public final class FriendPaths {
                 denyReports.computeIfAbsent(userId, k -> new java.util.ArrayList<>()).add(report);
             }
             return HousepartyServer.ok(party.stella.proto.api.Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/me/user_report_token(\\?.*)?") && method.equals("GET")) {
+            String token = java.util.UUID.randomUUID().toString();
+            synchronized (state) {
+                reportTokens.put(token, userId);
+            }
+            return HousepartyServer.ok(UserReportTokenResponse.newBuilder().setToken(token).build());
         }
         if (path.matches("/last_with/[^/?]+(\\?.*)?") && method.equals("GET")) {
             String otherId = path.split("\\?")[0].split("/")[2];

@@ -86,10 +86,14 @@ public final class ServerState {
         return userId;
     }
 
-    /** The account's own user (as /me gives it), with its linked Epic account if there is one. */
+    /** Each account's settings (AccountPaths: PUT /me/settings). */
+    final Map<String, party.stella.proto.api.UserSettings> settings = new HashMap<>();
+
+    /** The account's own user (as /me gives it), with its settings and its linked Epic account if there is one. */
     synchronized User user(String userId) {
         PublicUser user = users.get(userId);
         User.Builder me = User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName())
+                .setSettings(settings.getOrDefault(userId, party.stella.proto.api.UserSettings.getDefaultInstance()))
                 .setIncludedJoins(JoinMask.newBuilder().addPaths("linkedAccounts"));
         if (user.hasAvatarId()) {
             me.setAvatarId(user.getAvatarId());
