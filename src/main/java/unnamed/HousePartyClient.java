@@ -1599,8 +1599,19 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void syncProfile(SyncCallback3<Void> callback) {
-        unavailable(callback, "syncProfile");
+    public void syncProfile(final SyncCallback3<Void> callback) {
+        // The account's own user as the server has it now (UserProfileRequest: GET /me), stored as sign-in stores it.
+        request(new UserProfileRequest(), new SyncCallback3<party.stella.proto.api.User>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.User user) {
+                write(new UserRealmWriter(user), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
     }
 
     @Override

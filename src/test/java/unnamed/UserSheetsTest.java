@@ -92,4 +92,15 @@ public class UserSheetsTest {
         stranger.actionView.performClick();
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
+
+    /** Onboarding's last step syncs the profile (GET /me): an Epic account linked meanwhile shows on the account. */
+    @Test
+    public void finishingOnboardingSyncsTheProfile() throws Exception {
+        server.state.linkEpic(ann, "AnnFN");
+        ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).setOnboardingStep(PermissionType2.PermissionKind.PRIVATE_MODE);
+        com.ralviza.houseparty.ui.onboarding.OnboardingActivity onboarding = (com.ralviza.houseparty.ui.onboarding.OnboardingActivity) AppRun.launch();
+        onboarding.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.onboarding_fragment_layout).getView()
+                .findViewById(com.herzick.houseparty.R.id.next_button).performClick();  // the last step
+        AppRun.idleUntil(() -> AppComponentHolder.getInstance().getUserAccount().hasEpicAccount());
+    }
 }

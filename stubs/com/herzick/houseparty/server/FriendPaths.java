@@ -37,6 +37,7 @@ import party.stella.proto.api.WithSomeoneData;
  * (whom, whether a known person, where): only of a user the caller denied (422 otherwise).
  * GET /last_with/{userId} (LastWithRequest) lists the users that user was last together with, latest first, from
  * the time either side reported with PUT /me/with_someone ({@link AccountPaths}); only for oneself or a friend (403).
+ * GET /me (UserProfileRequest; ours) answers the caller's own user, as sign-in does.
  * GET /me/user_report_token (UserReportTokenRequest; path ours) issues a new token that names the caller to the
  * web report form (the configuration's token_authed_user_report_url), kept in reportTokens.
  */
@@ -87,6 +88,9 @@ public final class FriendPaths {
                 denyReports.computeIfAbsent(userId, k -> new java.util.ArrayList<>()).add(report);
             }
             return HousepartyServer.ok(party.stella.proto.api.Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/me(\\?.*)?") && method.equals("GET")) {
+            return HousepartyServer.ok(state.user(userId));
         }
         if (path.matches("/me/user_report_token(\\?.*)?") && method.equals("GET")) {
             String token = java.util.UUID.randomUUID().toString();
