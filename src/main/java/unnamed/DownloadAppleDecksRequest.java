@@ -1,10 +1,6 @@
 package unnamed;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.google.protobuf.Message;
-import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesGuacCard;
@@ -25,7 +21,7 @@ import io.realm.RealmList;
 public final class DownloadAppleDecksRequest extends BaseNetworkSyncTask<List<ApplesDeckModel>, Object> {
 
     public DownloadAppleDecksRequest(String url) {
-        super(new DeckList(url));
+        super(new TriviaDecksRequest.DeckList<ApplesDeckModel>(url, new TypeToken<List<ApplesDeckModel>>() { }.getType()));
     }
 
     @Override
@@ -58,34 +54,5 @@ public final class DownloadAppleDecksRequest extends BaseNetworkSyncTask<List<Ap
                 return decks.size();
             }
         };
-    }
-
-    /** GET of the full url; the JSON reply is parsed with Gson, as TriviaDecksRequest's is. */
-    static final class DeckList extends ProtoRequest<List<ApplesDeckModel>> {
-        final String url;
-
-        DeckList(String url) {
-            super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
-            this.url = url;
-        }
-
-        @Override
-        public String getPath() {
-            return url;
-        }
-
-        @Override
-        public Message.Builder newResponseBuilder() {
-            return null;
-        }
-
-        @Override
-        public Object parseBody(int statusCode, String body) {
-            try {
-                return new Gson().fromJson(body, new TypeToken<List<ApplesDeckModel>>() { }.getType());
-            } catch (JsonSyntaxException e) {
-                throw new RuntimeException(new NetworkError(statusCode, "GET " + url, e.getCause(), "Error in parsing response: " + body));
-            }
-        }
     }
 }

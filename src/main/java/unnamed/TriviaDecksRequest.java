@@ -7,6 +7,7 @@ import com.google.protobuf.Message;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ import java.util.List;
 public final class TriviaDecksRequest extends BaseNetworkSyncTask<List<TriviaDeckModel>, Object> {
 
     public TriviaDecksRequest(String url) {
-        super(new DeckList(url));
+        super(new DeckList<TriviaDeckModel>(url, new TypeToken<List<TriviaDeckModel>>() { }.getType()));
     }
 
     @Override
@@ -25,13 +26,18 @@ public final class TriviaDecksRequest extends BaseNetworkSyncTask<List<TriviaDec
         return new TriviaDeckSync(decks);
     }
 
-    /** GET of the full url; the JSON reply is parsed with Gson, as ListResponseRequest does. */
-    static final class DeckList extends ProtoRequest<List<TriviaDeckModel>> {
+    /**
+     * GET of the full url; the JSON reply, a list of decks of the given type, is parsed with Gson, as
+     * ListResponseRequest does. DownloadAppleDecksRequest downloads its decks with it too.
+     */
+    static final class DeckList<T> extends ProtoRequest<List<T>> {
         final String url;
+        final Type type;
 
-        DeckList(String url) {
+        DeckList(String url, Type type) {
             super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
             this.url = url;
+            this.type = type;
         }
 
         @Override
@@ -47,7 +53,7 @@ public final class TriviaDecksRequest extends BaseNetworkSyncTask<List<TriviaDec
         @Override
         public Object parseBody(int statusCode, String body) {
             try {
-                return new Gson().fromJson(body, new TypeToken<List<TriviaDeckModel>>() { }.getType());
+                return new Gson().fromJson(body, type);
             } catch (JsonSyntaxException e) {
                 throw new RuntimeException(new NetworkError(statusCode, "GET " + url, e.getCause(), "Error in parsing response: " + body));
             }
