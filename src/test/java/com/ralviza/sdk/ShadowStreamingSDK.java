@@ -263,6 +263,9 @@ public class ShadowStreamingSDK {
         videoOn = true;
         onSdkThread(() -> {
             call(engine, "startCamera");
+            synchronized (rooms) {  // a client still joining is sent to the others once it is in the room (established)
+                if (!rooms.getOrDefault(room, new ArrayList<>()).contains(this)) return;
+            }
             for (ShadowStreamingSDK other : others()) {
                 other.subscribe(this);
             }
