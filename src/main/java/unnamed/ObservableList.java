@@ -84,7 +84,14 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
                 mainItems = featureItems = new ArrayList<>(initial);
             }
         }
-        dispatcher.postToFeatureThread(() -> onRealmReady(realm = dispatcher.realm));
+        dispatcher.postToFeatureThread(() -> {
+            onRealmReady(realm = dispatcher.realm);
+            // A commit between the main thread's read and the subscription reaches no listener: read again.
+            List<T> subscribed = isLoaded ? null : loadFromRealm(realm);
+            if (subscribed != null) {
+                setItems(subscribed, true);
+            }
+        });
     }
 
     /** Removes the listeners and, once, stops the subscription on the feature thread. */
