@@ -44,6 +44,8 @@ public class ClientConfigurationTest {
 
     @Test
     public void aPingIntervalNotShorterThanThePongTimeoutKeepsTheDefault() throws Exception {
+        // the first server's failure is in (its retry waits on the clock that idleMainLooper moves below, not idleUntil)
+        AppRun.idleUntil(() -> client.configLoader.retryCount > 0);
         server = AppRun.startServer();
         server.state.configure(configuration -> configuration.setPingIntervalMs(20000).setPongTimeoutMs(20000));
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
@@ -60,6 +62,8 @@ public class ClientConfigurationTest {
 
     @Test
     public void experimentsAreOnlyOnWhenTheConfigurationTurnsThemOnAndThePickersChoiceWins() throws Exception {
+        // the first server's failure is in (its retry waits on the clock that idleMainLooper moves below, not idleUntil)
+        AppRun.idleUntil(() -> client.configLoader.retryCount > 0);
         server = AppRun.startServer();
         ExperimentRegistry experiments = ExperimentListHolder.getExperimentList();
         assertFalse(experiments.newSheetExperiment.isEnabled());
