@@ -46,7 +46,8 @@ public class SignalDispatcher<T> {
         Intrinsics.checkNotNullParameter(tag, "tag");
         this.logTag = tag;
         this.simpleName = getClass().getSimpleName();
-        this.subscriptions = new ArrayList<>();
+        // subscribers come from several threads (the main, feature and database threads), so the list is safe to walk while others add
+        this.subscriptions = new CopyOnWriteArrayList<>();
         this.pendingEvents = new ArrayList();
     }
 
@@ -66,7 +67,7 @@ public class SignalDispatcher<T> {
         return this.logTag;
     }
 
-    public <Caller extends BoundItemsProvider> void subscribe(Caller observer, Function1<? super T, Unit> callback) {
+    public synchronized <Caller extends BoundItemsProvider> void subscribe(Caller observer, Function1<? super T, Unit> callback) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Dead entries are removed first so a collected observer never blocks a new subscription.
@@ -105,7 +106,7 @@ public class SignalDispatcher<T> {
      * Removes every subscription of this observer plus any whose observer has been collected, and
      * drops the callback the observer was keeping alive.
      */
-    public void unsubscribe(Object obj) {
+    public synchronized void unsubscribe(Object obj) {
         if (obj != null) {
             List<Subscription> list = this.subscriptions;
             ArrayList<Subscription> arrayList = new ArrayList<>();
@@ -144,7 +145,7 @@ public class SignalDispatcher<T> {
     /**
      * The list is rewritten only when at least one collected observer is found.
      */
-    public final void pruneDeadSubscriptions() {
+    public final synchronized void pruneDeadSubscriptions() {
         Iterator<Subscription> it = this.subscriptions.iterator();
         boolean z = false;
         while (true) {
@@ -221,9 +222,6 @@ public class SignalDispatcher<T> {
                 }
             }
         }
-        // The snapshot replaces the list, so changes callbacks made to the old list during this
-        // dispatch are dropped.
-        this.subscriptions = copyOnWriteArrayList;
         Iterator iterator = this.pendingEvents.iterator();
         while (iterator.hasNext()) {
             Objects.requireNonNull((AbstractSourceReader) iterator.next());
