@@ -200,13 +200,16 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
             }
         }, detectMoves);
         Runnable publish = () -> {
+            // The diff fits the items it was computed from; if the main thread set others meanwhile, the listeners
+            // take the items as they are (a null diff).
+            DiffUtil.DiffResult shown = mainItems == oldItems ? diff : null;
             mainItems = newItems;
             List<DiffResultListener> current;
             synchronized (listeners) {
                 current = new ArrayList<>(listeners);
             }
             for (DiffResultListener listener : current) {
-                listener.onDiffResult(diff);
+                listener.onDiffResult(shown);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
