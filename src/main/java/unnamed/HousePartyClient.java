@@ -616,8 +616,8 @@ public class HousePartyClient implements HousePartyApi {
                     public Void execute(io.realm.Realm realm) {
                         realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
                         for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
-                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = findOrCreate(com.ralviza.houseparty.core.sync.realm.RealmPublicUser.keyDescription, user.getId());
-                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser.fromProto(realmUser, user);
+                            // With its relationship (PublicUserCopier), which the suggestion lists filter on.
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = (com.ralviza.houseparty.core.sync.realm.RealmPublicUser) runNested(realm, new PublicUserCopier(user));
                             realm.createObject(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class).setPublicUser(realmUser);
                         }
                         return null;
