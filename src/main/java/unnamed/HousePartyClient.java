@@ -131,6 +131,16 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasHouseItem()) {
                 dataStore.write(new HouseItemWriter(box.getHouseItem(), true));
             }
+            // A call that rings this user, or stops ringing: the screens' in-app listeners (the house's incoming-call banner).
+            if (box.hasCallEvent()) {
+                CallEventModel call = new CallEventModel(box.getCallEvent(), getCurrentUserId(), roomCapacity());
+                tellScreens(listener -> listener.onPayloadReceived(call));
+            }
+            // Someone in the user's room invited friends into it: the house's invite banner (the invitees get their own notification).
+            if (box.hasRoomInvite() && !box.getRoomInvite().getInviteeIdsList().contains(getCurrentUserId())) {
+                LockedRoomInvite invite = lockedRoomInvite(box.getRoomInvite());
+                tellScreens(listener -> listener.onNotificationReceived(invite));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
@@ -3375,5 +3385,30 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public ActivityAnalytics getAnalytics() {
         return analyticsTracker;
+    }
+
+    /** Hands a pushed event to the listeners of the in-app dispatcher (the house screen's banners), on the main thread. */
+    public void tellScreens(MainThreadDispatcher.ListenerAction action) {
+        mainThreadDispatcher.dispatch(() -> {
+            for (MainThreadDispatcher.Listener listener : new java.util.ArrayList<>(mainThreadDispatcher.listeners)) {
+                action.perform(listener);
+            }
+        });
+    }
+
+    /** The room capacity that the rooms list uses (0 before the configuration is known). */
+    public int roomCapacity() {
+        Integer max = syncFeatures.activeRooms == null ? null : syncFeatures.activeRooms.maxRooms.value;
+        return max == null ? 0 : max;
+    }
+
+    /** A pushed room invite as the invite banner takes it: the room, who invited, and whom. */
+    public LockedRoomInvite lockedRoomInvite(party.stella.proto.api.RoomInvite invite) {
+        List<PublicUserModel> invitees = new java.util.ArrayList<>();
+        for (party.stella.proto.api.PublicUser invitee : invite.getInviteesList()) {
+            invitees.add(PublicUserModel.fromProto(invitee, getCurrentUserId()));
+        }
+        return new LockedRoomInvite(new RoomModel(invite.getRoom(), getCurrentUserId(), roomCapacity()),
+                PublicUserModel.fromProto(invite.getInviter(), getCurrentUserId()), invitees);
     }
 }

@@ -44,6 +44,8 @@ public class IncomingCallTest {
     String bob;
     Room bobsRoom;
     NotificationManager notifications;
+    String bobToken;
+    HouseActivity house;
 
     @Before
     public void start() throws Exception {
@@ -53,11 +55,11 @@ public class IncomingCallTest {
         server.state.befriend(ann, bob);
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
         AppRun.signIn("ann", "pw-ann");
-        AppRun.launch();
+        house = (HouseActivity) AppRun.launch();
         // Ann's friends are known before Bob opens his room (HPActiveRooms shows rooms that hold a friend).
         AppRun.idleUntil(() -> ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.featureDispatcher.initialRealm
                 .where(RealmRelationshipInfo.class).equalTo("userId", bob).findFirst() != null);
-        String bobToken = ServerLinkTest.signIn(server, "bob", "pw-bob");
+        bobToken = ServerLinkTest.signIn(server, "bob", "pw-bob");
         bobsRoom = (Room) ServerLinkTest.open(server, bobToken).send(new CreateRoomRequest(false), 1);
         FriendRequestTest.send(new StartOrAbortCallRequest("h1", true), bobToken);
         AppRun.idleUntil(() -> {
@@ -83,6 +85,15 @@ public class IncomingCallTest {
 
     android.app.Notification ringing() {
         return shadowOf(notifications).getNotification(2);
+    }
+
+    @Test
+    public void theOpenHouseShowsTheRingingAsABannerUntilTheCallerCallsItOff() throws Exception {
+        // The socket's call_event reaches the house's in-app listener (RoomNotificationManager) as well as the push.
+        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        AppRun.idleUntil(() -> com.ralviza.houseparty.ui.house.RoomBannersTest.banners(banners).contains("Bob is calling the house"));
+        FriendRequestTest.send(new StartOrAbortCallRequest("h1", false), bobToken);
+        AppRun.idleUntil(() -> !com.ralviza.houseparty.ui.house.RoomBannersTest.banners(banners).contains("Bob is calling the house"));
     }
 
     @Test

@@ -346,7 +346,7 @@ public final class ChatPaths {
                 return HousepartyServer.failure(422, "invalid_params", "Cannot call yourself");
             }
             synchronized (this) {
-                ring(userId, java.util.Collections.singleton(calleeId), path.endsWith("/start_call"));
+                ring(userId, java.util.Collections.singleton(calleeId), path.endsWith("/start_call"), null);
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
@@ -358,7 +358,7 @@ public final class ChatPaths {
                 }
                 Set<String> others = new HashSet<>(houseMembers.get(houseId));
                 others.remove(userId);
-                ring(userId, others, path.endsWith("/start_call"));
+                ring(userId, others, path.endsWith("/start_call"), houseId);
             }
             return HousepartyServer.ok(UserIdsResponse.getDefaultInstance());
         }
@@ -375,13 +375,24 @@ public final class ChatPaths {
         return null;
     }
 
-    /** A call starts ringing the callees, or stops ringing them. */
-    void ring(String callerId, Set<String> calleeIds, boolean start) {
+    /** A call starts ringing the callees, or stops ringing them; each callee's sockets are told (call_event), with the group of a group call. */
+    void ring(String callerId, Set<String> calleeIds, boolean start, String houseId) {
         Set<String> rung = ringing.computeIfAbsent(callerId, k -> new HashSet<>());
         if (start) {
             rung.addAll(calleeIds);
         } else {
             rung.removeAll(calleeIds);
+        }
+        for (String calleeId : calleeIds) {
+            party.stella.proto.api.CallEvent.Builder event = party.stella.proto.api.CallEvent.newBuilder()
+                    .setCallEventType(start ? party.stella.proto.api.CallEventType.StartedCall : party.stella.proto.api.CallEventType.AbortedCall)
+                    .setCaller(state.users.get(callerId)).setCallee(state.users.get(calleeId));
+            if (houseId != null) {
+                event.setHouse(house(houseId));
+            }
+            synchronized (state) {
+                state.push(calleeId, party.stella.proto.api.MessageBox.newBuilder().setCallEvent(event).build());
+            }
         }
     }
 

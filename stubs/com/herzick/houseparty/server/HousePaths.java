@@ -91,13 +91,20 @@ public final class HousePaths {
             }
             RoomInvite.Builder told = RoomInvite.newBuilder().setRoomId(roomId).setInviterId(userId)
                     .addAllInviteeIds(invite.getInviteeIdsList()).setInvitedAt(Timestamps.fromMillis(System.currentTimeMillis()))
-                    .setInviter(state.users.get(userId));
+                    .setInviter(state.users.get(userId))
+                    .setRoom(party.stella.proto.api.DeprecatedRoom.newBuilder().setId(roomId).setIsLocked(state.lockedRooms.get(roomId)));
             for (String inviteeId : invite.getInviteeIdsList()) {
                 told.addInvitees(state.users.get(inviteeId));
                 state.roomInvites.computeIfAbsent(roomId, k -> new java.util.HashSet<>()).add(inviteeId);
             }
             for (String inviteeId : invite.getInviteeIdsList()) {
                 state.push(inviteeId, MessageBox.newBuilder().setRoomInvite(told).build());
+            }
+            // The room's other members are told whom it invited too.
+            for (String memberId : members) {
+                if (!memberId.equals(userId) && !invite.getInviteeIdsList().contains(memberId)) {
+                    state.push(memberId, MessageBox.newBuilder().setRoomInvite(told).build());
+                }
             }
         }
         return HousepartyServer.ok(Common.Ack.getDefaultInstance());

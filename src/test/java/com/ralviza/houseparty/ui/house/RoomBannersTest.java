@@ -29,7 +29,7 @@ public class RoomBannersTest {
         bob.server.stop();
     }
 
-    static List<String> banners(NotificationViewController controller) {
+    public static List<String> banners(NotificationViewController controller) {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < controller.getNotificationCount(); i++) {
             shown.add(((InAppNotificationView) controller.getNotificationView(i)).messageText.getText().toString());

@@ -83,6 +83,27 @@ public class RoomInviteTest {
         assertEquals(Collections.emptySet(), bob.server.state.invitedTo(bobsRoom));
     }
 
+    @Test
+    public void theRoomsOtherMembersGetABannerOfWhomAMemberInvited() throws Exception {
+        bob.server = AppRun.startServer();
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = bob.server.state.addAccount("cat", "pw-cat", "Cat");
+        bob.server.state.befriend(ann, bobId);
+        bob.server.state.befriend(bobId, cat);
+        String bobsRoom = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(bobsRoom, null, done, null)));
+        okhttp3.RequestBody invite = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-protobuf"),
+                party.stella.proto.api.RoomInvite.newBuilder().addInviteeIds(cat).build().toByteArray());
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(bob.server.url() + "/rooms/" + bobsRoom + "/invite")
+                .header("Authorization", "Bearer " + bob.bobToken).post(invite).build()).execute()) {
+            assertEquals(200, answer.code());
+        }
+        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob invited Cat"));
+    }
+
     static FriendSelectCell findCell(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

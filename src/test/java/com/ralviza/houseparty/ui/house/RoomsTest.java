@@ -40,6 +40,8 @@ public class RoomsTest {
     final LinkedBlockingQueue<MessageBox> bobReceives = new LinkedBlockingQueue<>();
     WebSocket bobSocket;
     int bobRequests;
+    /** The token of the client that opensSocket signed in. */
+    String bobToken;
 
     @After
     public void stop() throws Exception {
@@ -68,6 +70,7 @@ public class RoomsTest {
                 .post(RequestBody.create(MediaType.parse("application/x-protobuf"), login)).build()).execute()) {
             token = AuthenticationInfo.parseFrom(signedIn.body().bytes()).getTokenId();
         }
+        bobToken = token;
         bobSocket = http.newWebSocket(new Request.Builder().url(server.url() + "/ws.binary").header("Authorization", "Bearer " + token).build(),
                 new WebSocketListener() {
                     @Override

@@ -53,6 +53,21 @@ public class SidekickAuthTest {
         assertFalse(server.state.hasEpic(server.state.userIdOf("ann")));
     }
 
+    /** A sign-in finished in the browser (the page's "externalauth" links) comes back as the browser's redirect, which opens the app's launcher. */
+    @Test
+    public void theBrowsersRedirectOpensTheAppWhichLinksTheEpicAccount() throws Exception {
+        server = AppRun.startServer();
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        AppRun.launch();
+        android.content.Intent redirect = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("houseparty://sidekick_auth?code=epic-code-2"))
+                .addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ActivityInfo opened = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(redirect, 0).activityInfo;
+        org.junit.Assert.assertEquals(com.ralviza.houseparty.ui.routing.RoutingActivity.class.getName(), opened.name);
+        AppRun.follow(redirect.setClassName(opened.packageName, opened.name));
+        AppRun.idleUntil(() -> server.state.hasEpic(server.state.userIdOf("ann")));
+    }
+
     /** With an Epic account linked and sidekick mode available, the house opens the streams menu in its drawer. */
     @Test
     public void sidekickModeAvailableOpensTheStreamsMenu() throws Exception {
