@@ -141,6 +141,11 @@ public class HousePartyClient implements HousePartyApi {
                 LockedRoomInvite invite = lockedRoomInvite(box.getRoomInvite());
                 tellScreens(listener -> listener.onNotificationReceived(invite));
             }
+            // A notification while the app is open: the house's in-app banner of its type (a room invite's offers to join).
+            if (box.hasNotification()) {
+                NotificationPayload banner = notificationPayload(box.getNotification());
+                tellScreens(listener -> listener.onCommandReceived(banner));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
@@ -3410,5 +3415,20 @@ public class HousePartyClient implements HousePartyApi {
         }
         return new LockedRoomInvite(new RoomModel(invite.getRoom(), getCurrentUserId(), roomCapacity()),
                 PublicUserModel.fromProto(invite.getInviter(), getCurrentUserId()), invitees);
+    }
+
+    /** A pushed notification as the in-app banner takes it: its type (NotificationPayload.Type names the server's types), in-app title, text, sender, room invite and key. */
+    public NotificationPayload notificationPayload(party.stella.proto.api.Notification notification) {
+        String name = notification.getNotificationType().name().replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(java.util.Locale.ROOT);
+        NotificationPayload.Type type = NotificationPayload.Type.UNKNOWN;
+        for (NotificationPayload.Type known : NotificationPayload.Type.values()) {
+            if (known.name().equals(name)) {
+                type = known;
+            }
+        }
+        return new NotificationPayload(type, notification.hasInAppTitle() ? notification.getInAppTitle().getValue() : null, notification.getMessage(),
+                notification.hasFromUser() ? PublicUserModel.fromProto(notification.getFromUser(), getCurrentUserId()) : null,
+                notification.getPayload().hasRoomInvite() ? lockedRoomInvite(notification.getPayload().getRoomInvite()) : null,
+                notification.hasCollapseId() ? notification.getCollapseId().getValue() : null);
     }
 }

@@ -99,6 +99,11 @@ public final class HousePaths {
             }
             for (String inviteeId : invite.getInviteeIdsList()) {
                 state.push(inviteeId, MessageBox.newBuilder().setRoomInvite(told).build());
+                // and the notification that offers to join (shown in the app while it is open)
+                state.push(inviteeId, MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
+                        .setNotificationType(party.stella.proto.api.NotificationType.IncomingRoomInvite).setFromUser(state.users.get(userId))
+                        .setMessage(state.users.get(userId).getFullName() + " invited you to join")
+                        .setPayload(MessageBox.newBuilder().setRoomInvite(told))).build());
             }
             // The room's other members are told whom it invited too.
             for (String memberId : members) {

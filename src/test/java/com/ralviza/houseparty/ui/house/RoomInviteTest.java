@@ -94,14 +94,35 @@ public class RoomInviteTest {
         String bobsRoom = bob.bobCreatesARoom(false);
         HouseActivity house = bob.annSignedIn();
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(bobsRoom, null, done, null)));
+        bobInvites(bobsRoom, cat);
+        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob invited Cat"));
+    }
+
+    @Test
+    public void anInviteeJoinsTheRoomFromTheInviteBanner() throws Exception {
+        bob.server = AppRun.startServer();
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.befriend(ann, bob.server.state.addAccount("bob", "pw-bob", "Bob"));
+        String bobsRoom = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.createRoom(null, Collections.emptyList(), false, "house", false, done)));
+        AppRun.idleUntil(() -> house.component.getFeatures().currentRoom.getValue() != null);
+        bobInvites(bobsRoom, ann);
+        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob invited you to join"));
+        ((unnamed.InAppNotificationView) banners.getNotificationView(RoomBannersTest.banners(banners).indexOf("Bob invited you to join"))).positiveButton.performClick();
+        AppRun.idleUntil(() -> bobsRoom.equals(bob.server.state.roomOf(ann)));
+    }
+
+    /** Bob's client invites a friend into his room (POST /rooms/{id}/invite). */
+    void bobInvites(String roomId, String inviteeId) throws Exception {
         okhttp3.RequestBody invite = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-protobuf"),
-                party.stella.proto.api.RoomInvite.newBuilder().addInviteeIds(cat).build().toByteArray());
-        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(bob.server.url() + "/rooms/" + bobsRoom + "/invite")
+                party.stella.proto.api.RoomInvite.newBuilder().addInviteeIds(inviteeId).build().toByteArray());
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(bob.server.url() + "/rooms/" + roomId + "/invite")
                 .header("Authorization", "Bearer " + bob.bobToken).post(invite).build()).execute()) {
             assertEquals(200, answer.code());
         }
-        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
-        AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob invited Cat"));
     }
 
     static FriendSelectCell findCell(androidx.recyclerview.widget.RecyclerView list) {
