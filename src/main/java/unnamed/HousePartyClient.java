@@ -141,6 +141,10 @@ public class HousePartyClient implements HousePartyApi {
                 LockedRoomInvite invite = lockedRoomInvite(box.getRoomInvite());
                 tellScreens(listener -> listener.onNotificationReceived(invite));
             }
+            // An invitation into a group: stored where the activity list reads the user's open invitations (HPHouseInvites).
+            if (box.hasHouseInvite()) {
+                dataStore.write(new HouseInviteSync(box.getHouseInvite()));
+            }
             // A notification while the app is open: the house's in-app banner of its type (a room invite's offers to join).
             if (box.hasNotification()) {
                 NotificationPayload banner = notificationPayload(box.getNotification());

@@ -108,6 +108,19 @@ public class GroupsTest {
     }
 
     @Test
+    public void anInvitationReachesTheOpenAppOfTheInvitee() throws Exception {
+        AppRun.launch();
+        AppRun.idleUntil(() -> ((HousePartyClient) session).syncing);
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        String party = FriendRequestTest.send(new CreateHouseRequest("Party", Arrays.asList(bob)), annToken).getId();
+        // Stored where the activity list's invitations (HPHouseInvites) read them: open, sent to Bob, with the group.
+        AppRun.idleUntil(() -> ((HousePartyClient) session).dataStore.featureDispatcher.initialRealm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite.class)
+                .equalTo("inviteeId", bob).equalTo("houseId", party).isNull("acceptedAt").findFirst() != null);
+        assertEquals("Party", ((HousePartyClient) session).dataStore.featureDispatcher.initialRealm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite.class)
+                .equalTo("houseId", party).findFirst().getHouse().getName());
+    }
+
+    @Test
     public void invitationsAreSentCancelledAcceptedAndDeclined() throws Exception {
         String[] trip = new String[1];
         session.createHouse("Trip", Arrays.asList(ann, cat), null, new SyncCallback3<String>() {

@@ -209,6 +209,7 @@ public final class ChatPaths {
                 for (String inviteeId : create.getInviteeIdsList()) {
                     if (state.users.containsKey(inviteeId)) {
                         invitations.computeIfAbsent(houseId, k -> new HashMap<>()).put(inviteeId, userId);
+                        tellInvitee(houseId, inviteeId, userId);
                     }
                 }
                 return HousepartyServer.ok(house(houseId));
@@ -234,6 +235,7 @@ public final class ChatPaths {
                 for (String inviteeId : invited.getUserIdsList()) {
                     if (state.users.containsKey(inviteeId) && !isMember(parts[2], inviteeId)) {
                         invitations.computeIfAbsent(parts[2], k -> new HashMap<>()).put(inviteeId, userId);
+                        tellInvitee(parts[2], inviteeId, userId);
                     }
                 }
             }
@@ -373,6 +375,16 @@ public final class ChatPaths {
             return HousepartyServer.ok(MediaUploadResponse.getDefaultInstance());
         }
         return null;
+    }
+
+    /** The invitee's sockets are told of the invitation (house_invite; its id is the group's, as the invitation paths name it). */
+    void tellInvitee(String houseId, String inviteeId, String inviterId) {
+        party.stella.proto.api.HouseInvite invite = party.stella.proto.api.HouseInvite.newBuilder().setId(houseId).setHouseId(houseId)
+                .setInviterId(inviterId).setInviteeId(inviteeId).setCreatedAt(now()).setHouse(house(houseId)).setInviter(state.users.get(inviterId))
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("house").addPaths("inviter")).build();
+        synchronized (state) {
+            state.push(inviteeId, party.stella.proto.api.MessageBox.newBuilder().setHouseInvite(invite).build());
+        }
     }
 
     /** A call starts ringing the callees, or stops ringing them; each callee's sockets are told (call_event), with the group of a group call. */
