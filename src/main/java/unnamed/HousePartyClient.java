@@ -141,6 +141,10 @@ public class HousePartyClient implements HousePartyApi {
                 LockedRoomInvite invite = lockedRoomInvite(box.getRoomInvite());
                 tellScreens(listener -> listener.onNotificationReceived(invite));
             }
+            // Another user changed the relationship (a friend request, its withdrawal, an accept): stored as the relationships query's users are.
+            if (box.hasRelationshipUpdate()) {
+                dataStore.write(new UsersResponseTransaction(party.stella.proto.api.UsersResponse.newBuilder().addUsers(box.getRelationshipUpdate()).build()));
+            }
             // An invitation into a group: stored where the activity list reads the user's open invitations (HPHouseInvites).
             if (box.hasHouseInvite()) {
                 dataStore.write(new HouseInviteSync(box.getHouseInvite()));

@@ -102,6 +102,18 @@ public class FriendshipTest {
     }
 
     @Test
+    public void whileTheAppIsOpenARequestAndItsWithdrawalArriveOverTheSocket() throws Exception {
+        AppRun.signIn("ann", "pw-ann");
+        ann = AppComponentHolder.instance;
+        AppRun.launch();
+        AppRun.idleUntil(() -> ann.syncing);
+        FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.ATTEMPT, "notification", 0), bobToken);
+        AppRun.idleUntil(() -> requesters().contains(bobId));
+        FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.UNATTEMPT, "notification", 0), bobToken);
+        AppRun.idleUntil(() -> requesters().isEmpty());
+    }
+
+    @Test
     public void aRequestSentIsCancelledAndOneReceivedIsDeclined() throws Exception {
         AppRun.signIn("ann", "pw-ann");
         ann = AppComponentHolder.instance;

@@ -68,6 +68,8 @@ public final class FriendPaths {
                 if (!change(userId, otherId, status)) {
                     return HousepartyServer.failure(403, "forbidden", "That user can't be asked");
                 }
+                // The other side's sockets hear of the change as that side sees it.
+                state.push(otherId, party.stella.proto.api.MessageBox.newBuilder().setRelationshipUpdate(withRelationship(userId, otherId)).build());
                 return HousepartyServer.ok(withRelationship(otherId, userId));
             }
         }
