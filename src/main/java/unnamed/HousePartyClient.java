@@ -145,6 +145,10 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasRelationshipUpdate()) {
                 dataStore.write(new UsersResponseTransaction(party.stella.proto.api.UsersResponse.newBuilder().addUsers(box.getRelationshipUpdate()).build()));
             }
+            // A note sent to the user: stored as the notes fetched since the last one are (NotesBatch).
+            if (box.hasNote()) {
+                dataStore.write(new NotesBatch(party.stella.proto.api.NotesResponse.newBuilder().addNotes(box.getNote()).build(), getCurrentUserId(), false));
+            }
             // An invitation into a group: stored where the activity list reads the user's open invitations (HPHouseInvites).
             if (box.hasHouseInvite()) {
                 dataStore.write(new HouseInviteSync(box.getHouseInvite()));

@@ -87,6 +87,19 @@ public class NotesChatTest {
     }
 
     @Test
+    public void notesSentWhileTheAppIsOpenArriveOverTheSocket() throws Exception {
+        AppRun.launch();
+        AppRun.idleUntil(() -> ((HousePartyClient) session).syncing);
+        HPNotesWithUser chat = session.getFeatures().createNotesWithUser(ann, false, false);
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "are you in?", null, null).request, annToken);
+        AppRun.idleUntil(() -> chat.size() == 1);
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "ok, later", null, null).request, annToken);
+        AppRun.idleUntil(() -> chat.size() == 2);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("are you in?", "ok, later")),
+                new java.util.HashSet<>(java.util.Arrays.asList(chat.get(0).note.content, chat.get(1).note.content)));
+    }
+
+    @Test
     public void aNoteToNoSuchUserFailsAndOthersNotesAreNotFetched() throws Exception {
         String cat = server.state.addAccount("cat", "pw-cat", "Cat");
         FriendRequestTest.send(new SendUserNoteTask(ann, cat, "for cat only", null, null).request, annToken);

@@ -291,6 +291,9 @@ public final class ChatPaths {
             synchronized (this) {
                 notes.add(sent);
             }
+            synchronized (state) {
+                state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNote(sent).build());
+            }
             return HousepartyServer.ok(sent);
         }
         if (path.matches("/houses/[^/]+/history")) {
