@@ -131,6 +131,33 @@ public class HousePartyClient implements HousePartyApi {
             if (box.hasHouseItem()) {
                 dataStore.write(new HouseItemWriter(box.getHouseItem(), true));
             }
+            // A call that rings this user, or stops ringing: the screens' in-app listeners (the house's incoming-call banner).
+            if (box.hasCallEvent()) {
+                CallEventModel call = new CallEventModel(box.getCallEvent(), getCurrentUserId(), roomCapacity());
+                tellScreens(listener -> listener.onPayloadReceived(call));
+            }
+            // Someone in the user's room invited friends into it: the house's invite banner (the invitees get their own notification).
+            if (box.hasRoomInvite() && !box.getRoomInvite().getInviteeIdsList().contains(getCurrentUserId())) {
+                LockedRoomInvite invite = lockedRoomInvite(box.getRoomInvite());
+                tellScreens(listener -> listener.onNotificationReceived(invite));
+            }
+            // Another user changed the relationship (a friend request, its withdrawal, an accept): stored as the relationships query's users are.
+            if (box.hasRelationshipUpdate()) {
+                dataStore.write(new UsersResponseTransaction(party.stella.proto.api.UsersResponse.newBuilder().addUsers(box.getRelationshipUpdate()).build()));
+            }
+            // A note sent to the user: stored as the notes fetched since the last one are (NotesBatch).
+            if (box.hasNote()) {
+                dataStore.write(new NotesBatch(party.stella.proto.api.NotesResponse.newBuilder().addNotes(box.getNote()).build(), getCurrentUserId(), false));
+            }
+            // An invitation into a group: stored where the activity list reads the user's open invitations (HPHouseInvites).
+            if (box.hasHouseInvite()) {
+                dataStore.write(new HouseInviteSync(box.getHouseInvite()));
+            }
+            // A notification while the app is open: the house's in-app banner of its type (a room invite's offers to join).
+            if (box.hasNotification()) {
+                NotificationPayload banner = notificationPayload(box.getNotification());
+                tellScreens(listener -> listener.onCommandReceived(banner));
+            }
         });
         // The socket's state is stored where the connection banner reads it (ConnectionStateFeature).
         websocketClient.stateListener = (session, state) -> dataStore.write(new RealmTransaction<Void>() {
@@ -3475,5 +3502,45 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public ActivityAnalytics getAnalytics() {
         return analyticsTracker;
+    }
+
+    /** Hands a pushed event to the listeners of the in-app dispatcher (the house screen's banners), on the main thread. */
+    public void tellScreens(MainThreadDispatcher.ListenerAction action) {
+        mainThreadDispatcher.dispatch(() -> {
+            for (MainThreadDispatcher.Listener listener : new java.util.ArrayList<>(mainThreadDispatcher.listeners)) {
+                action.perform(listener);
+            }
+        });
+    }
+
+    /** The room capacity that the rooms list uses (0 before the configuration is known). */
+    public int roomCapacity() {
+        Integer max = syncFeatures.activeRooms == null ? null : syncFeatures.activeRooms.maxRooms.value;
+        return max == null ? 0 : max;
+    }
+
+    /** A pushed room invite as the invite banner takes it: the room, who invited, and whom. */
+    public LockedRoomInvite lockedRoomInvite(party.stella.proto.api.RoomInvite invite) {
+        List<PublicUserModel> invitees = new java.util.ArrayList<>();
+        for (party.stella.proto.api.PublicUser invitee : invite.getInviteesList()) {
+            invitees.add(PublicUserModel.fromProto(invitee, getCurrentUserId()));
+        }
+        return new LockedRoomInvite(new RoomModel(invite.getRoom(), getCurrentUserId(), roomCapacity()),
+                PublicUserModel.fromProto(invite.getInviter(), getCurrentUserId()), invitees);
+    }
+
+    /** A pushed notification as the in-app banner takes it: its type (NotificationPayload.Type names the server's types), in-app title, text, sender, room invite and key. */
+    public NotificationPayload notificationPayload(party.stella.proto.api.Notification notification) {
+        String name = notification.getNotificationType().name().replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(java.util.Locale.ROOT);
+        NotificationPayload.Type type = NotificationPayload.Type.UNKNOWN;
+        for (NotificationPayload.Type known : NotificationPayload.Type.values()) {
+            if (known.name().equals(name)) {
+                type = known;
+            }
+        }
+        return new NotificationPayload(type, notification.hasInAppTitle() ? notification.getInAppTitle().getValue() : null, notification.getMessage(),
+                notification.hasFromUser() ? PublicUserModel.fromProto(notification.getFromUser(), getCurrentUserId()) : null,
+                notification.getPayload().hasRoomInvite() ? lockedRoomInvite(notification.getPayload().getRoomInvite()) : null,
+                notification.hasCollapseId() ? notification.getCollapseId().getValue() : null);
     }
 }

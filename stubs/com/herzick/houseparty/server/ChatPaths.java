@@ -209,6 +209,7 @@ public final class ChatPaths {
                 for (String inviteeId : create.getInviteeIdsList()) {
                     if (state.users.containsKey(inviteeId)) {
                         invitations.computeIfAbsent(houseId, k -> new HashMap<>()).put(inviteeId, userId);
+                        tellInvitee(houseId, inviteeId, userId);
                     }
                 }
                 return HousepartyServer.ok(house(houseId));
@@ -234,6 +235,7 @@ public final class ChatPaths {
                 for (String inviteeId : invited.getUserIdsList()) {
                     if (state.users.containsKey(inviteeId) && !isMember(parts[2], inviteeId)) {
                         invitations.computeIfAbsent(parts[2], k -> new HashMap<>()).put(inviteeId, userId);
+                        tellInvitee(parts[2], inviteeId, userId);
                     }
                 }
             }
@@ -288,6 +290,9 @@ public final class ChatPaths {
                     .setSentAt(now()).build();
             synchronized (this) {
                 notes.add(sent);
+            }
+            synchronized (state) {
+                state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNote(sent).build());
             }
             return HousepartyServer.ok(sent);
         }
@@ -346,7 +351,7 @@ public final class ChatPaths {
                 return HousepartyServer.failure(422, "invalid_params", "Cannot call yourself");
             }
             synchronized (this) {
-                ring(userId, java.util.Collections.singleton(calleeId), path.endsWith("/start_call"));
+                ring(userId, java.util.Collections.singleton(calleeId), path.endsWith("/start_call"), null);
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
@@ -358,7 +363,7 @@ public final class ChatPaths {
                 }
                 Set<String> others = new HashSet<>(houseMembers.get(houseId));
                 others.remove(userId);
-                ring(userId, others, path.endsWith("/start_call"));
+                ring(userId, others, path.endsWith("/start_call"), houseId);
             }
             return HousepartyServer.ok(UserIdsResponse.getDefaultInstance());
         }
@@ -375,13 +380,34 @@ public final class ChatPaths {
         return null;
     }
 
-    /** A call starts ringing the callees, or stops ringing them. */
-    void ring(String callerId, Set<String> calleeIds, boolean start) {
+    /** The invitee's sockets are told of the invitation (house_invite; its id is the group's, as the invitation paths name it). */
+    void tellInvitee(String houseId, String inviteeId, String inviterId) {
+        party.stella.proto.api.HouseInvite invite = party.stella.proto.api.HouseInvite.newBuilder().setId(houseId).setHouseId(houseId)
+                .setInviterId(inviterId).setInviteeId(inviteeId).setCreatedAt(now()).setHouse(house(houseId)).setInviter(state.users.get(inviterId))
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("house").addPaths("inviter")).build();
+        synchronized (state) {
+            state.push(inviteeId, party.stella.proto.api.MessageBox.newBuilder().setHouseInvite(invite).build());
+        }
+    }
+
+    /** A call starts ringing the callees, or stops ringing them; each callee's sockets are told (call_event), with the group of a group call. */
+    void ring(String callerId, Set<String> calleeIds, boolean start, String houseId) {
         Set<String> rung = ringing.computeIfAbsent(callerId, k -> new HashSet<>());
         if (start) {
             rung.addAll(calleeIds);
         } else {
             rung.removeAll(calleeIds);
+        }
+        for (String calleeId : calleeIds) {
+            party.stella.proto.api.CallEvent.Builder event = party.stella.proto.api.CallEvent.newBuilder()
+                    .setCallEventType(start ? party.stella.proto.api.CallEventType.StartedCall : party.stella.proto.api.CallEventType.AbortedCall)
+                    .setCaller(state.users.get(callerId)).setCallee(state.users.get(calleeId));
+            if (houseId != null) {
+                event.setHouse(house(houseId));
+            }
+            synchronized (state) {
+                state.push(calleeId, party.stella.proto.api.MessageBox.newBuilder().setCallEvent(event).build());
+            }
         }
     }
 
