@@ -51,7 +51,7 @@ public class LiveEventsTest {
         long now = System.currentTimeMillis();
         server.karaokePaths.addLiveEvent("ended", Collections.singletonMap("en", "Yesterday's show"), Collections.singletonMap("en", "Watch"), "s0", new Date(now - 7_200_000), new Date(now - 3_600_000));
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
-        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 20_000));
+        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 40_000));
         HouseActivity house = house();
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
@@ -61,8 +61,8 @@ public class LiveEventsTest {
         // The live one is the house's event (LiveEventScheduler2); once it has ended, the upcoming one is.
         AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof ActivityLiveEvent.Live);
         assertEquals("now", house.getStateManager().activityLiveEvent.value.liveEvent.id);
-        Thread.sleep(Math.max(0, now + 20_200 - System.currentTimeMillis()));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25)); // the looper's clock to past the end too
+        Thread.sleep(Math.max(0, now + 40_200 - System.currentTimeMillis()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(45)); // the looper's clock to past the end too
         assertEquals(new ActivityLiveEvent.Upcoming(events.getValues().get(1), false), house.getStateManager().activityLiveEvent.value);
         LiveEvent later = events.getValues().get(1);
 
