@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.ScreenControlsListener;
 
 public final class ExitIconRunnable implements Runnable {
-  public final HouseActivity.ScreenControlsListener listener;
+  public final ScreenControlsListener listener;
 
-  public ExitIconRunnable(HouseActivity.ScreenControlsListener screenControlsListener) {
+  public ExitIconRunnable(ScreenControlsListener screenControlsListener) {
     this.listener = screenControlsListener;
   }
 
   @Override
   public final void run() {
     // Leaves the room with "exit_icon" and "convo_controls" as tags, passing false.
-    this.listener.houseActivity.exitRoom("exit_icon", "convo_controls", false);
+    this.listener.houseActivity.exitCurrentRoom("exit_icon", "convo_controls", false);
   }
 }
