@@ -25,13 +25,13 @@ public class HouseAcceptModel extends IdentifiedBase {
         inviterId = accept.getInviterId();
         RealmPublicUser user = accept.getInvitee();
         if (user != null) {
-            invitee = (PublicUserModel) factory.convert(user);
+            invitee = (PublicUserModel) factory.buildUserModel(user);
         } else {
             invitee = null;
         }
         RealmPublicUser inviterUser = accept.getInviter();
         if (inviterUser != null) {
-            inviter = (PublicUserModel) factory.convert(inviterUser);
+            inviter = (PublicUserModel) factory.buildUserModel(inviterUser);
         } else {
             inviter = null;
         }

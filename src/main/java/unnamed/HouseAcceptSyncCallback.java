@@ -6,12 +6,12 @@ import com.ralviza.houseparty.core.sync.realm.DataStore;
 import java.util.List;
 
 /**
- * Adapts DataStore results to a SyncListener. Errors are wrapped in a SyncError.
+ * Adapts DataStore results to a SyncCallback3. Errors are wrapped in a SyncError.
  */
 public class HouseAcceptSyncCallback implements DataStore.Callback {
-    public final SyncListener callback;
+    public final SyncCallback3 callback;
 
-    public HouseAcceptSyncCallback(SyncListener syncListener) {
+    public HouseAcceptSyncCallback(SyncCallback3 syncListener) {
         this.callback = syncListener;
     }
 

@@ -69,7 +69,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
-            RealmHouseInviteFields.DECLINED_AT.isNull(query);
+            RealmHouseInviteFields.CLEARED_AT.isNull(query);
             RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
             RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             RealmResults pendingInvites = query.u();
@@ -88,7 +88,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
-            RealmHouseInviteFields.DECLINED_AT.isNull(query);
+            RealmHouseInviteFields.CLEARED_AT.isNull(query);
             RealmHouseInviteFields.INVITEE_ID.equalTo(query, inviteeId);
             RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             RealmResults pendingInvites = query.u();

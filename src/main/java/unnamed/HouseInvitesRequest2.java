@@ -4,7 +4,7 @@ import com.google.protobuf.Message;
 
 import party.stella.proto.api.HouseInvitesResponse;
 
-public class HouseInvitesRequest2 extends ApiRequest<HouseInvitesResponse> {
+public class HouseInvitesRequest2 extends ProtoRequest<HouseInvitesResponse> {
 
     public HouseInvitesRequest2(final String[] syncIds) {
         super(HttpMethods.HttpMethod.GET,
@@ -13,7 +13,7 @@ public class HouseInvitesRequest2 extends ApiRequest<HouseInvitesResponse> {
                 true,
                 RetryPolicy.UNLIMITED);
 
-        setArguments(syncIds);
+        addDetailIncludes(syncIds);
     }
 
     @Override

@@ -821,6 +821,16 @@ public class HousePartyClient implements HousePartyApi {
         refreshFriends();
         // The user's groups, their members and the history added while the app was away.
         syncHouses(null);
+        syncHouseInvites(new SyncCallback3<List<String>>() {
+            @Override
+            public void onSuccess(List<String> inviteIds) {
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                Logger3.warn(TAG, "Group invitations not synced: " + error.getMessage());
+            }
+        });
         if (HPClientConfigurationRealmSync.getConfiguration().enableLiveEventGame) {
             requestLiveEventsRefresh(null);
         }
@@ -1519,6 +1529,25 @@ public class HousePartyClient implements HousePartyApi {
                 if (callback != null) callback.onError(error);
             }
         });
+    }
+
+    /**
+     * The user's open invitations to groups (GET /me/houses/invitations, with their groups and inviters), stored; the
+     * stored ones that the answer no longer holds (cancelled or declined while away) are marked deleted.
+     */
+    public void syncHouseInvites(SyncCallback3<List<String>> callback) {
+        request(new HouseInvitesRequest2(new String[]{"house", "inviter"}), new SyncCallback3<party.stella.proto.api.HouseInvitesResponse>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.HouseInvitesResponse response) {
+                dataStore.enqueueTransaction(new HouseInviteSyncTransaction(response, null, getCurrentUserId()),
+                        PassThroughConverter.INSTANCE, new HouseAcceptSyncCallback(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
     }
 
     /** syncHouses, answered as Unit (loadHouses, refreshHouses). */

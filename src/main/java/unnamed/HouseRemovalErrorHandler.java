@@ -10,7 +10,6 @@ public final class HouseRemovalErrorHandler implements RealmTransaction.Transact
 
     @Override
     public final void onError(Exception exc) {
-        int level = LogSettings.level;
         Logger3.logException(6, "Failed to delete house memberships when syncing HouseRemoveTransaction", exc);
     }
 }

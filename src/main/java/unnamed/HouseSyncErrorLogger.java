@@ -10,7 +10,6 @@ public final class HouseSyncErrorLogger implements RealmTransaction.TransactionC
 
     @Override
     public final void onError(Exception exception) {
-        int syncState = HouseCopier.syncState;
         Logger3.log(6, "Unable to sync latestHouseItem when syncing house.", exception);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * and kicks a member (/houses/%s/kick/%s); its members load into the group list (/houses/%s/memberships);
  * who is not a member can do none of it. A group's card joins its members' room, where naming the room renames the
  * group; naming a room of no group creates one. Invitations: a new group (POST /houses) invites its
- * users; an invitation is cancelled, accepted or declined (/me/houses/invitations).
+ * users; an invitation is cancelled, accepted or declined (/me/houses/invitations); open ones load at sync start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -150,6 +150,40 @@ public class GroupsTest {
         session.acceptHouseInvite(new HouseInviteModel(chess, ann), failure(errors, 0));
         AppRun.idleUntil(() -> errors[0] != null);
         assertEquals(java.util.Collections.singleton(ann), server.chatPaths.membersOf(chess));
+    }
+
+    /** Invitations sent while the app was away load at sync start (GET /me/houses/invitations); one cancelled since then goes. */
+    @Test
+    public void invitationsSentWhileAwayLoadAndOnesCancelledSinceGo() throws Exception {
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        String party = FriendRequestTest.send(new CreateHouseRequest("Party", Arrays.asList(bob)), annToken).getId();
+        String chess = FriendRequestTest.send(new CreateHouseRequest("Chess", Arrays.asList(bob)), annToken).getId();
+        assertEquals(new HashSet<>(Arrays.asList(party, chess)), openInvites());
+        FriendRequestTest.send(new CancelInviteRequest(chess, bob), annToken);
+        assertEquals(java.util.Collections.singleton(party), openInvites());
+    }
+
+    /** Syncs Bob's invitations; the groups of his stored invitations that are open (as HPHouseInvites lists them). */
+    HashSet<String> openInvites() {
+        boolean[] done = new boolean[1];
+        ((HousePartyClient) session).syncHouseInvites(new SyncCallback3<java.util.List<String>>() {
+            @Override
+            public void onSuccess(java.util.List<String> inviteIds) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> done[0]);
+        HashSet<String> houses = new HashSet<>();
+        for (com.ralviza.houseparty.core.sync.realm.RealmHouseInvite invite : ((HousePartyClient) session).dataStore.featureDispatcher.initialRealm
+                .where(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite.class).equalTo("inviteeId", bob).isNull("deletedAt").findAll()) {
+            houses.add(invite.getHouseId());
+        }
+        return houses;
     }
 
     /** The user's groups (GET /me/houses/memberships), their members and history (GET /houses/%s/history) load into the houses list. */

@@ -104,6 +104,18 @@ public final class ChatPaths {
             }
             return HousepartyServer.ok(Common.Ack.getDefaultInstance());
         }
+        if (path.equals("/me/houses/invitations") && request.getMethod().equals("GET")) {
+            // The user's open invitations, each with its group and inviter.
+            party.stella.proto.api.HouseInvitesResponse.Builder open = party.stella.proto.api.HouseInvitesResponse.newBuilder();
+            synchronized (this) {
+                for (Map.Entry<String, Map<String, String>> house : invitations.entrySet()) {
+                    if (house.getValue().containsKey(userId)) {
+                        open.addInvites(invite(house.getKey(), userId, house.getValue().get(userId)));
+                    }
+                }
+            }
+            return HousepartyServer.ok(open.build());
+        }
         if (path.matches("/houses/[^/]+/memberships") && request.getMethod().equals("GET")) {
             // The house is joined on each membership; the user too when the X-Detail header includes "user".
             String detail = request.getHeader("X-Detail");
@@ -382,12 +394,16 @@ public final class ChatPaths {
 
     /** The invitee's sockets are told of the invitation (house_invite; its id is the group's, as the invitation paths name it). */
     void tellInvitee(String houseId, String inviteeId, String inviterId) {
-        party.stella.proto.api.HouseInvite invite = party.stella.proto.api.HouseInvite.newBuilder().setId(houseId).setHouseId(houseId)
-                .setInviterId(inviterId).setInviteeId(inviteeId).setCreatedAt(now()).setHouse(house(houseId)).setInviter(state.users.get(inviterId))
-                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("house").addPaths("inviter")).build();
+        party.stella.proto.api.HouseInvite invite = invite(houseId, inviteeId, inviterId);
         synchronized (state) {
             state.push(inviteeId, party.stella.proto.api.MessageBox.newBuilder().setHouseInvite(invite).build());
         }
+    }
+
+    party.stella.proto.api.HouseInvite invite(String houseId, String inviteeId, String inviterId) {
+        return party.stella.proto.api.HouseInvite.newBuilder().setId(houseId).setHouseId(houseId)
+                .setInviterId(inviterId).setInviteeId(inviteeId).setCreatedAt(now()).setHouse(house(houseId)).setInviter(state.users.get(inviterId))
+                .setIncludedJoins(party.stella.proto.api.JoinMask.newBuilder().addPaths("house").addPaths("inviter")).build();
     }
 
     /** A call starts ringing the callees, or stops ringing them; each callee's sockets are told (call_event), with the group of a group call. */
