@@ -34,11 +34,18 @@ public class HouseRemoveWriter extends RealmTransaction<RealmHouseRemove> {
         if (remove.hasKickingUser()) {
             stored.setKickingUser(runNested(realm, new PublicUserCopier(remove.getKickingUser())));
         }
-        RealmHouseMembership membership = realm.where(RealmHouseMembership.class)
-                .equalTo("id", remove.getLeavingId().concat(remove.getHouseId())).findFirst();
-        if (membership != null) {
-            membership.deleteFromRealm();
-        }
+        // The leaver's membership goes in a step of its own: one that fails is logged and the removal stays stored.
+        runNested(realm, new RealmTransaction<Void>() {
+            @Override
+            public Void execute(Realm realm) {
+                RealmHouseMembership membership = realm.where(RealmHouseMembership.class)
+                        .equalTo("id", remove.getLeavingId().concat(remove.getHouseId())).findFirst();
+                if (membership != null) {
+                    membership.deleteFromRealm();
+                }
+                return null;
+            }
+        }, HouseRemovalErrorHandler.INSTANCE);
         return stored;
     }
 }
