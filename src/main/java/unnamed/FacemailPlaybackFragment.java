@@ -553,6 +553,10 @@ public class FacemailPlaybackFragment extends BaseFragment {
 
         // Watching a note reads its conversation.
         session.markRead(item instanceof HouseActivity2 ? ((HouseActivity2) item).houseId : mUser.id, null);
+        if (item instanceof HouseActivity2 && session.client != null) {
+            // A group's facemail is marked watched in the group (PUT /houses/%s/facemail_watched).
+            session.client.request(new FacemailWatchedRequestTask((HouseActivity2) item), null, null);
+        }
     }
 
     private void startAnalytics() {

@@ -11,7 +11,7 @@ import party.stella.proto.api.FacemailWatchedRequest;
  */
 public class FacemailWatchedRequestTask extends ProtoRequest<Void> {
     public FacemailWatchedRequestTask(HouseActivity2 message) {
-        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/houses/%s/facemail_watched", message.houseId), FacemailWatchedRequest.newBuilder().setFacemailIdentifier(FacemailIdentifier.newBuilder().setHouseMessageCreatedAt(Timestamp.newBuilder().setSeconds(message.createdAtSeconds).setNanos(message.createdAtNanos).build()).build()).build(), true, RetryPolicy.UNLIMITED);
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/houses/%s/facemail_watched", new Object[]{message.houseId}), FacemailWatchedRequest.newBuilder().setFacemailIdentifier(FacemailIdentifier.newBuilder().setHouseMessageCreatedAt(Timestamp.newBuilder().setSeconds(message.createdAtSeconds).setNanos(message.createdAtNanos).build()).build()).build(), true, RetryPolicy.UNLIMITED);
     }
 
     @Override // unnamed.ProtoRequest

@@ -106,7 +106,7 @@ public class GroupChatTest {
         assertEquals("hi Bob", chat.houseHistory.get(0).activity.message.content);
     }
 
-    /** Bob's facemail to the group shows in Ann's chat; tapping it plays that history item (FacemailPlaybackFragment). */
+    /** Bob's facemail to the group shows in Ann's chat; tapping it plays that history item (FacemailPlaybackFragment), watched. */
     @Test
     public void aFacemailAnotherMemberPostsPlaysFromTheGroupChat() throws Exception {
         HouseActivity house = openGroupChat("ann");
@@ -123,6 +123,8 @@ public class GroupChatTest {
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
         assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
         assertEquals("clip-1", playback.mItems.get(0).getFacemail().facemailId);
+        // Playing it marks it watched in the group (FacemailWatchedRequestTask, PUT /houses/h1/facemail_watched).
+        AppRun.idleUntil(() -> server.chatPaths.facemailWatchersOf(item.id).contains(client.getCurrentUserId()));
     }
 
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */

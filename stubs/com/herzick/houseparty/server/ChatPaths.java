@@ -54,6 +54,7 @@ public final class ChatPaths {
     final Map<String, Set<String>> callAnswers = new HashMap<>();             // houseId -> "callee accepted|declined caller"
     final Map<String, List<HouseItem>> houseItems = new HashMap<>();          // houseId -> its history items, oldest first
     final Map<String, UserHouseSettings> houseSettings = new HashMap<>();     // houseId + " " + userId -> the member's settings
+    final Map<String, Set<String>> facemailWatchers = new HashMap<>();       // history item id -> who watched its facemail
 
     final FriendPaths friendPaths;
 
@@ -176,6 +177,23 @@ public final class ChatPaths {
                 houseSettings.put(parts[2] + " " + userId, settings);
                 return HousepartyServer.ok(membership(parts[2], userId));
             }
+        }
+        if (path.matches("/houses/[^/]+/facemail_watched") && request.getMethod().equals("PUT")) {
+            // A member watched a facemail of the group's history, named by the creation time of its item.
+            Timestamp createdAt = party.stella.proto.api.FacemailWatchedRequest.parseFrom(request.getBody().readByteArray())
+                    .getFacemailIdentifier().getHouseMessageCreatedAt();
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                for (HouseItem item : houseItems.getOrDefault(parts[2], new ArrayList<>())) {
+                    if (item.getMessage().hasFacemail() && item.getCreatedAt().equals(createdAt)) {
+                        facemailWatchers.computeIfAbsent(item.getId(), k -> new HashSet<>()).add(userId);
+                        return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+                    }
+                }
+            }
+            return HousepartyServer.failure(404, "not_found", "No such facemail in this group");
         }
         if (!request.getMethod().equals("POST")) {
             return null;
@@ -459,6 +477,11 @@ public final class ChatPaths {
     /** Up to when (epoch ms) the user read the group's history; null if never. */
     public synchronized Long historyReadMark(String houseId, String userId) {
         return houseReadMarks.get(houseId + " " + userId);
+    }
+
+    /** Who watched the facemail of this history item (PUT /houses/{id}/facemail_watched). */
+    public synchronized Set<String> facemailWatchersOf(String itemId) {
+        return new HashSet<>(facemailWatchers.getOrDefault(itemId, new HashSet<>()));
     }
 
     /** Who is invited to the group, and by whom (invitee id -> inviter id). */
