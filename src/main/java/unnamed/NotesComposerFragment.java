@@ -49,7 +49,7 @@ public class NotesComposerFragment extends BaseFragment {
     public HPNotesWithUser notes;
     public AuthenticationInfoViewModel notesSync;
     public BranchInviteSession userSync;
-    public NotesComposerAdapter adapter;
+    public NotesAdapter adapter;
     public LinearLayoutManager layoutManager;
 
     public int resumeCount;
@@ -59,12 +59,12 @@ public class NotesComposerFragment extends BaseFragment {
     public ObjectAnimator animator;
     public final Handler handler = new Handler();
 
-    public final Observable.Observer2<PublicUserModel> userListener = new ComposerUserObserver(this);
+    public final Observable.Observer2<PublicUserModel> userListener = new PresenterCallback2(this);
 
-    public final ObservableList.DiffResultListener notesListener = new ComposerNotesListener(this);
+    public final ObservableList.DiffResultListener notesListener = new DiffResultScrollCallback(this);
 
     public final Observable.Observer2<AccountModel> statusListener =
-            new ComposerAccountObserver(this);
+            new PresenterCallback2(this);
 
     /**
      * The 1500 ms debounce keeps a double tap from sending the same note twice.
@@ -78,9 +78,9 @@ public class NotesComposerFragment extends BaseFragment {
                 return;
             }
 
-            session.notesApi.sendNote(
+            session.sendNote(
                     user.id,
-                    editText.getText().toString());
+                    editText.getText().toString(), new SyncErrorListener<>(getActivity(), session));
             final HashMap<String, Object> properties = new HashMap<>();
             properties.put("is_user_sheet", isUserSheet);
             ((HPAnalytics) session.getAnalytics()).trackNoteSentForUser(
@@ -88,9 +88,9 @@ public class NotesComposerFragment extends BaseFragment {
                     properties,
                     user,
                     editText.getText().length(),
-                    notes.getNoteCount(),
+                    notes.size(),
                     user.isInSameRoom(getDataManager().currentRoom),
-                    session.getUserSettings().notesPreference.get(false));
+                    user.isStreakWarning());
 
             // Clearing the text fires the text watcher, which disables the send button again.
             editText.setText("");
@@ -105,23 +105,23 @@ public class NotesComposerFragment extends BaseFragment {
     };
 
     public final BackCapturingEditText.BackPressListener editTextListener =
-            new ComposerBackPressListener(this);
+            new NotesBackListenerAdapter(this);
 
     public final View.OnClickListener addFriendClickListener
             = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(final View view) {
             final RelationshipAction attempt = RelationshipAction.ATTEMPT;
-            ViewExtensions.showRelationshipFeedback(
+            ViewExtensions.handleRelationshipAction(
                     attempt, getActivity());
-            session.performRelationshipAction(
+            session.sendRelationshipAction(
                     user,
                     attempt,
                     "note_cell_button",
-                    new SyncErrorListener<>(getActivity(), session));
+                    session.track(new SyncErrorListener<>(getActivity(), session)));
             final HashMap<String, Object> properties = new HashMap<>();
             properties.put("is_user_sheet", isUserSheet);
-            ((HPAnalytics) session.getAnalytics()).trackRelationshipAction(user, attempt, "notes_stranger", properties, null);
+            ((HPAnalytics) session.getAnalytics()).trackFriendship(user, attempt, "notes_stranger", properties, null);
         }
     };
 
@@ -138,7 +138,7 @@ public class NotesComposerFragment extends BaseFragment {
                 public void onNoteClicked(final View v, final NoteView note) {
                     // Every note the adapter passes here is taken to be a NoteItem; any other
                     // NoteView type fails the cast.
-                    NoteViewer.show(getBaseActivity(), v, user, ((NoteItem) note).id, analyticsOpenMethod);
+                    FacemailPlaybackFragment.showForUser(getHostActivity(), v, user, ((NoteModel) note).id, analyticsOpenMethod);
                 }
             };
 
@@ -175,7 +175,7 @@ public class NotesComposerFragment extends BaseFragment {
         addFriendButton = (PillButton) view.findViewById(R.id.add_friend_view_button);
         closeButton = (SelectionImageButton) view.findViewById(R.id.notes_composer_close_button);
 
-        addFriendButton.setSize(PillButton.Size.SMALL);
+        addFriendButton.setStyle(PillButton.PillButtonStyle.SMALL);
         sendButton.setOnClickListener(sendClickListener);
         closeButton.setOnClickListener(closeClickListener);
 
@@ -185,7 +185,7 @@ public class NotesComposerFragment extends BaseFragment {
 
         notesSync = getDataManager().account;
 
-        adapter = new NotesComposerAdapter(getActivity(), notes, false);
+        adapter = new NotesAdapter(getActivity(), user, notes, session.getCurrentUserId());
 
         adapter.noteClickListener = cellListener;
         notesList.setHasFixedSize(true);
@@ -199,14 +199,14 @@ public class NotesComposerFragment extends BaseFragment {
 
         // Tapping the root view outside the sheet closes the composer.
         view.setOnClickListener(closeClickListener);
-        editText.backPressListener = editTextListener;
+        editText.listener = editTextListener;
         editText.addTextChangedListener(textWatcher);
         addFriendButton.setOnClickListener(addFriendClickListener);
         final HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
-        final int noteCount = notes.getNoteCount();
+        final int noteCount = notes.size();
         final HashMap<String, Object> properties = new HashMap<>();
         properties.put("notes_deep", noteCount);
-        analytics.eventLogger.logEvent("note_composer", properties, true);
+        analytics.trackEvent("note_composer", properties);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class NotesComposerFragment extends BaseFragment {
         super.onResume();
         // The counter restarts at each resume, and the delayed task it feeds is removed in onStop.
         resumeCount = 0;
-        handler.postDelayed(new ComposerResumeRunnable(this), 50L);
+        handler.postDelayed(new KeyboardOpenRetry(this), 50L);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class NotesComposerFragment extends BaseFragment {
 
         notesSync.addObserver(statusListener, true);
 
-        session.notesApi.markNotesSeen(user.id);
+        session.markRead(user.id, null);
         refreshViews();
         animateBackground(true);
 
@@ -252,7 +252,7 @@ public class NotesComposerFragment extends BaseFragment {
         sendButton.setEnabled(false);
 
         editText.requestFocus();
-        ComposerTracker.onComposerOpened(user.id);
+        MessageFilter.suppressedKeys.add(MessageFilter.userKey(user.id));
     }
 
     @Override
@@ -266,13 +266,13 @@ public class NotesComposerFragment extends BaseFragment {
         UiUtils.setKeyboardVisible(false, getActivity());
         // Notes are marked as seen on both open and close, so notes arriving while the composer is
         // open count as seen.
-        session.notesApi.markNotesSeen(user.id);
-        if (placeholderAnimation.g()) {
-            placeholderAnimation.b();
+        session.markRead(user.id, null);
+        if (placeholderAnimation.isAnimating()) {
+            placeholderAnimation.cancelAnimation();
         }
 
         animateBackground(false);
-        ComposerTracker.onComposerClosed(user.id);
+        MessageFilter.suppressedKeys.remove(MessageFilter.userKey(user.id));
 
         // The sheet slides down by its own height over 150 ms as it hides.
         sheetLayout.animate().setDuration(150L).yBy(sheetLayout.getHeight());
@@ -363,11 +363,11 @@ public class NotesComposerFragment extends BaseFragment {
         // stopped.
         if (adapter.getItemCount() == 0) {
             placeholderAnimation.setVisibility(View.VISIBLE);
-            placeholderAnimation.h();
+            placeholderAnimation.playAnimation();
         } else {
             placeholderAnimation.setVisibility(View.GONE);
-            if (placeholderAnimation.g()) {
-                placeholderAnimation.b();
+            if (placeholderAnimation.isAnimating()) {
+                placeholderAnimation.cancelAnimation();
             }
         }
     }

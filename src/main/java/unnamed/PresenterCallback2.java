@@ -11,7 +11,7 @@ public final class PresenterCallback2 implements Observable.Observer2 {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         this.presenter.refreshViews();
     }
 }

@@ -23,7 +23,7 @@ public class BackCapturingEditText extends AppCompatEditText {
       if (event.getAction() == 1 && keyCode == 4) {
          BackCapturingEditText.BackPressListener listener = this.listener;
          if (listener != null) {
-            ((NotesBackListenerAdapter)listener).owner.onBackCaptured();
+            ((NotesBackListenerAdapter)listener).fragment.close();
          }
 
          // The event is consumed even with no listener set, so back never reaches the input method
