@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 
-public class ConnectContactsView extends LinearLayout implements ItemViews.ItemActionListener {
+public class ConnectContactsView extends LinearLayout implements ListItemHolder.ItemActionListener {
 
     public LottieAnimationView hornAnimationView;
     public PillButton joinButton;
@@ -29,7 +29,7 @@ public class ConnectContactsView extends LinearLayout implements ItemViews.ItemA
         // non-null here.
         joinButton.setOnClickListener(debouncedClickListener);
         // The button is hidden when contacts permission is already granted.
-        if (DeviceHelper.isContactsPermissionGranted(getContext())) {
+        if (CheckPermissionsHelper.isContactsPermissionGranted(getContext())) {
             joinButton.setVisibility(GONE);
         }
     }

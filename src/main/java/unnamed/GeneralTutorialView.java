@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -130,7 +131,7 @@ public final class GeneralTutorialView extends FrameLayout {
         this.actionButton.setVisibility(i3);
         this.closeButton.setVisibility(i3);
         boolean z2 = true;
-        if (charSequence != null && !StringUtils2.isBlank(charSequence)) {
+        if (charSequence != null && !StringsKt.isBlank(charSequence)) {
             z2 = false;
         }
         // The chevron replaces the label only when the buttons are visible and the label is null

@@ -46,7 +46,7 @@ public class NameView extends FrameLayout {
             // current user.
             streakClockView.user = publicUserModel;
             streakClockView.style = activity;
-            streakClockView.lifecycle.bind(publicUserModel);
+            streakClockView.lifecycle.setUser(publicUserModel);
             streakClockView.updateAppearance();
             this.streakClockView.setVisibility(View.VISIBLE);
             if (b2) {

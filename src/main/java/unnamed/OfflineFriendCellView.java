@@ -33,7 +33,7 @@ public class OfflineFriendCellView extends ContactCardView {
 
         sayHiHelper = new CallHiHelper(getContext(), sayHiImage, sayHiConfig);
         sayHiHelper.touchLayout = relativeLayout;
-        relativeLayout.interceptListener = sayHiHelper;
+        relativeLayout.touchInterceptor = sayHiHelper;
         setOnClickListener(clickListener);
     }
 
@@ -53,7 +53,7 @@ public class OfflineFriendCellView extends ContactCardView {
         lastUserId = model.id;
 
         if (changingUsers) {
-            profilePicture.setAvatar(model.avatarId, null, true);
+            profilePicture.bindContact(model.avatarId, null, true);
         }
     }
 }

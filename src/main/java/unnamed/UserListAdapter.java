@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<PublicUserModel> users = new ArrayList<>();
-    public SuggestedUserCardView.CellListener listener;
+    public BaseUserCellView.UserCellListener listener;
     public Context context;
 
 
-    public UserListAdapter(Context context, SuggestedUserCardView.CellListener listener) {
+    public UserListAdapter(Context context, BaseUserCellView.UserCellListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -36,7 +36,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LightUserCell lightUserCell = (LightUserCell) viewHolder.itemView;
         // A null request origin is passed because this adapter does not know the screen it is
         // shown on.
-        lightUserCell.bind(this.users.get(i), SuggestedUserCardView.DisplayMode.USERNAME, null, i);
+        lightUserCell.bind(this.users.get(i), BaseUserCellView.SubtitleReason.USERNAME, null, i);
     }
 
     @Override

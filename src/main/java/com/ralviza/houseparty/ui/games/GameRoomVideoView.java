@@ -69,7 +69,7 @@ public final class GameRoomVideoView extends RoomVideoView {
             if (!this.roomDecorationViews.containsKey(user.id)) {
                 Context context = getContext();
                 GameUserVideoDecorationView roomDecorationView = new GameUserVideoDecorationView(context, null, 0, 6);
-                addDecorationViewById(user.id, roomDecorationView);
+                addDecorationView(user.id, roomDecorationView);
                 HashMap<String, WeakReference<GameUserVideoDecorationView>> map = this.roomDecorationViews;
                 String userId = user.id;
                 map.put(userId, new WeakReference<>(roomDecorationView));
@@ -95,7 +95,7 @@ public final class GameRoomVideoView extends RoomVideoView {
         }
         if (users != null) {
             for (PublicUserModel user : users) {
-                removeDecorationViewById(user.id);
+                removeDecorationView(user.id);
             }
         }
         // Cleared after the views are removed, so the next setRoom creates fresh decorations.

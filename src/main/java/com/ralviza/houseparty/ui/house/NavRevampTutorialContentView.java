@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.ActionClickListener;
+import unnamed.TutorialActionClickListener;
 import unnamed.NavRevampTutorialContentViewBinding;
 import unnamed.ViewExtensions;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class NavRevampTutorialContentView extends LinearLayout {
                                     // Debounced so rapid taps produce a single action; the
                                     // trailing 1 is a flag selecting the default delay, and the 0L
                                     // argument is ignored when it is set.
-                                    ViewExtensions.setDebouncedClickListener$default(appCompatTextView, 0L, new ActionClickListener(this), 1);
+                                    ViewExtensions.setDebouncedClickListener$default(appCompatTextView, 0L, new TutorialActionClickListener(this), 1);
                                     return;
                                 }
                             }

@@ -140,10 +140,10 @@ public final class NavRevampTutorialView extends ConstraintLayout {
             int backgroundRes = R.drawable.rounded_corner_blue_radius_16;
             int blueColorRes = R.color.nav_revamp_blue;
             if (ordinal2 == 0) {
-                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_1);
-                TextView textView = contentView.binding.tutorialTitleTextView;
+                contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_1);
+                TextView textView = contentView.binding.titleTextView;
                 textView.setText(R.string.inbox_tutorial_title);
-                TextView textView2 = contentView.binding.tutorialContentTextView;
+                TextView textView2 = contentView.binding.contentTextView;
                 textView2.setText(R.string.inbox_tutorial_subtitle);
                 TextView textView3 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "it");
@@ -152,10 +152,10 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 textView3.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
                 textView3.setText(R.string.next);
             } else if (ordinal2 == 1) {
-                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_2);
-                TextView textView4 = contentView.binding.tutorialTitleTextView;
+                contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_2);
+                TextView textView4 = contentView.binding.titleTextView;
                 textView4.setText(R.string.activity_tutorial_title);
-                TextView textView5 = contentView.binding.tutorialContentTextView;
+                TextView textView5 = contentView.binding.contentTextView;
                 textView5.setText(R.string.activity_tutorial_subtitle);
                 TextView textView6 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "it");
@@ -164,10 +164,10 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 textView6.setBackground(DrawableUtils.createBackground(context2, backgroundRes, blueColorRes));
                 textView6.setText(R.string.next);
             } else if (ordinal2 == 2) {
-                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_3);
-                TextView textView7 = contentView.binding.tutorialTitleTextView;
+                contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_3);
+                TextView textView7 = contentView.binding.titleTextView;
                 textView7.setText(R.string.invite_tutorial_title);
-                TextView textView8 = contentView.binding.tutorialContentTextView;
+                TextView textView8 = contentView.binding.contentTextView;
                 textView8.setText(R.string.invite_tutorial_subtitle);
                 TextView textView9 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView9, "it");

@@ -66,6 +66,8 @@ public class ConfettiView extends View {
     public float maxFallSpeed;
     public boolean faded;
     public boolean useColorFilter;
+    /** Whether the particles are the default confetti shapes; a subclass that loads its own clears it. */
+    public boolean useDefaultShapes = true;
     public float verticalSpeedScale;
     public float horizontalSpeedScale;
     public boolean rotating;

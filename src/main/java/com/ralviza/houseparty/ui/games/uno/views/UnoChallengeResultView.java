@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.games.uno.views.UnoChallengeResultView.Companion.Outcome;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Overlay showing the result of a challenge; its background, text, title and card count all follow
  * the outcome field.
  */
-public final class UnoChallengeResultView extends MotionLayout {
+public final class UnoChallengeResultView extends ConstraintLayout {
     public final AppCompatImageView backgroundView;
 
     public final TextView textView;

@@ -23,21 +23,21 @@ public final class UnoConfettiCardView extends ConfettiView {
 
         // Swaps the default shapes for the card drawables before the shapes are loaded.
         if (cardImages.size() > 0) {
-            this.useShapeColors = false;
+            this.useColorFilter = false;
             this.useDefaultShapes = false;
             this.verticalSpeedScale = 1.0f;
-            this.shapeResources.clear();
-            this.shapeResources.addAll(cardImages);
-            this.loadShapes();
+            this.drawableIds.clear();
+            this.drawableIds.addAll(cardImages);
+            this.createBitmaps();
         }
 
         // This checks the maximumScale inherited from ConfettiView, before it is set to 0.5; a
         // value under 0.2 throws.
-        if (!(0.2f <= this.maximumScale)) {
+        if (!(0.2f <= this.maxScale)) {
             throw new InvalidParameterException("MinimumScale scale must be >= 0 and <= maximumScale");
         }
-        this.minimumScale = 0.2f;
-        this.maximumScale = 0.5f;
+        this.minScale = 0.2f;
+        this.maxScale = 0.5f;
         this.particleSize = 100.0f;
         // 100 dp in pixels, for example 200 px at a density of 2.0.
         this.startOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0f, this.getContext().getResources().getDisplayMetrics());

@@ -15,8 +15,8 @@ import party.stella.proto.client.Client;
 
 import unnamed.CardsAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function22;
-import unnamed.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -29,11 +29,11 @@ import unnamed.ViewExtensions;
 public final class UnoPickACardView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
     public final RecyclerCoverFlow cardsList;
-    public Function22<? super Client.UnoGame.Card, ? super View, Unit> onCardSelected;
+    public Function2<? super Client.UnoGame.Card, ? super View, Unit> onCardSelected;
 
     public UnoPickACardView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.uno_pick_a_card_view, this, true);
         View cardsListView = findViewById(R.id.uno_pick_a_card_cards_list);
         Intrinsics.checkNotNullExpressionValue(cardsListView, "findViewById(R.id.uno_pick_a_card_cards_list)");
@@ -45,7 +45,7 @@ public final class UnoPickACardView extends FrameLayout {
     }
 
     // Selects the centered card, or scrolls a side card into the center.
-    public final class CardSelectionHandler extends Lambda implements Function32 {
+    public final class CardSelectionHandler extends Lambda implements Function3 {
         public CardSelectionHandler() {
             super(3);
         }
@@ -60,7 +60,7 @@ public final class UnoPickACardView extends FrameLayout {
             // A card counts as selected only if it sits at the center position, so a tap never
             // picks a card that is still off to the side.
             if (intValue == UnoPickACardView.this.cardsList.getSettings().getCenterPosition()) {
-                Function22<? super Client.UnoGame.Card, ? super View, Unit> onCardSelected = UnoPickACardView.this.onCardSelected;
+                Function2<? super Client.UnoGame.Card, ? super View, Unit> onCardSelected = UnoPickACardView.this.onCardSelected;
                 if (onCardSelected != null) {
                     onCardSelected.invoke(card, view);
                 }
