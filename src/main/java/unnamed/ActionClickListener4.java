@@ -17,11 +17,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is optional. It is notified first, and the notification is dismissed
         // whether or not a listener is set.
-        BannerListener bannerListener = this.controller.listener;
+        NotificationBannerView.BannerListener bannerListener = this.controller.listener;
         if (bannerListener != null) {
             bannerListener.onExpire();
         }
-        this.controller.notificationController.dismiss(this.controller);
+        this.controller.notificationController.removeNotification(this.controller);
     }
 
 }

@@ -96,6 +96,10 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public SharedPreferences.Editor pendingEditor = null;
     public Boolean cachedStatus = null;
     public final SharedPreferences prefs;
+
+    public SharedPreferences getPrefs() {
+        return prefs;
+    }
     public final PlaceholderHolder eventSink;
     public final Gson gson;
     /** Whether the sidekick notifications onboarding step was shown. */

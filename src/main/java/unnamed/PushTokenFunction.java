@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import com.instabug.library.network.Request;
 
 /**
  * Adds the stored push token to each request body under "push_token" and returns the same request.
  */
-public class PushTokenFunction implements Function2 {
+public class PushTokenFunction implements Function {
 
     public final String pushToken;
 

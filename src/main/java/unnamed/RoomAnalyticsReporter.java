@@ -6,9 +6,9 @@ import java.util.Map;
 public final class RoomAnalyticsReporter {
     public final String gameId;
     public final Observable<RoomState> currentRoom;
-    public final AnalyticsTracker hpAnalytics;
+    public final HPAnalytics hpAnalytics;
 
-    public RoomAnalyticsReporter(String str, Observable<RoomState> observable, AnalyticsTracker analyticsTracker) {
+    public RoomAnalyticsReporter(String str, Observable<RoomState> observable, HPAnalytics analyticsTracker) {
         this.gameId = str;
         this.currentRoom = observable;
         this.hpAnalytics = analyticsTracker;

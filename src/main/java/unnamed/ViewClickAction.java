@@ -28,7 +28,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                SettingsAdapter.Callbacks callbacks = ((SettingsAdapter) target).callbacks;
+                SettingsAdapter.Callbacks callbacks = ((SettingsAdapter) target).getCallbacks();
                 // With no callbacks registered the click is ignored.
                 if (callbacks != null) {
                     callbacks.onLicensesClick();
@@ -36,7 +36,7 @@ public final class ViewClickAction extends Lambda implements Function1 {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                callbacks = ((SettingsAdapter) target).callbacks;
+                callbacks = ((SettingsAdapter) target).getCallbacks();
                 if (callbacks != null) {
                     callbacks.onRateUsClick();
                 }
