@@ -9,7 +9,7 @@ public final class NotificationSenderQuery implements DataStore.RealmQueryProvid
     public final Notification notification;
 
     @Override
-    public final Object buildQuery(final RealmQueries realmQueries) {
+    public final Object query(final RealmQueries realmQueries) {
         return realmQueries.queryPublicUser(this.notification.getFromUser().getId());
     }
 

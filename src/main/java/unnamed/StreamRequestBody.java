@@ -7,6 +7,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 public final class StreamRequestBody extends RequestBody {
 
     public final MediaType mediaType;
@@ -32,11 +36,11 @@ public final class StreamRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(FN1 sink) throws IOException {
-        XN1 source = null;
+    public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
         try {
-            source = NN1.f(stream);
-            sink.D(source);
+            source = Okio.source(stream);
+            sink.writeAll(source);
         } finally {
             Util.closeQuietly(source);
         }

@@ -29,9 +29,9 @@ public final class SyncFunFactTransaction extends RealmTransaction {
         String str = funFactModel.languageCode;
         // A null language code throws here, before any field of the record is set.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmFunFactModel.setLanguageCode(str);
+        realmFunFactModel.realmSet$languageCode(str);
         // Facts are appended. Entries already in the stored list are kept.
-        realmFunFactModel.getFactList().addAll(funFactModel.factList);
+        realmFunFactModel.realmGet$factList().addAll(funFactModel.factList);
         return realmFunFactModel;
     }
 
