@@ -17,6 +17,6 @@ public final class DataStoreRunnable implements Runnable {
         DataStore.WriteQueue store = this.store;
         Runnable task = this.task;
         task.run();
-        store.scheduleNext();
+        store.runNext();
     }
 }

@@ -393,7 +393,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Accepts a house call (POST /houses/%s/accept_call/from/%s), then joins the caller's room. */
     public void joinHouseCall(String houseId, final String callerId, final SyncCallback3<Void> callback, final TaggedEvent event) {
-        request(new CallResponseRequest(houseId, callerId, true, false), new SyncCallback3<Void>() {
+        dataManager.execute(new SyncTask2(houseId, callerId, true, false), new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void result) {
                 joinFriendCall(callerId, callback, event);
@@ -405,7 +405,7 @@ public class HousePartyClient implements HousePartyApi {
                     callback.onError(error);
                 }
             }
-        }, null);
+        });
     }
 
     /** A friend's call is declined on this device only: the server has no decline for a 1:1 call. */
@@ -418,7 +418,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Declines a house call, or reports that it rang out (POST /houses/%s/decline_call/from/%s). */
     public void declineHouseCall(String houseId, String callerId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
-        request(new CallResponseRequest(houseId, callerId, false, isTimeout), callback, null);
+        dataManager.execute(new SyncTask2(houseId, callerId, false, isTimeout), callback);
     }
 
     /** Shows a live event that has started (the reminder alarm went off). */
@@ -663,7 +663,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Withdraws a house invite (POST /houses/%s/cancel_invite). */
     public void cancelInvite(String houseId, String userId, SyncCallback3<Void> callback) {
-        request(new CancelInviteRequest(houseId, userId), done(callback), null);
+        dataManager.execute(new NetworkSyncTask(houseId, userId), callback);
     }
 
     /** Drops every stored suggestion (done when onboarding finishes). */
@@ -706,17 +706,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Asks the server to text a verification code to the number (E.164, POST /me/send_sms_code). */
     public void requestSmsCode(String e164Number, final SyncCallback3<Object> callback) {
-        apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
-            @Override
-            public void onSuccess(Common.Ack ack) {
-                TaskBase.MAIN_HANDLER.post(() -> callback.onSuccess(ack));
-            }
-
-            @Override
-            public void onError(NetworkError error) {
-                TaskBase.MAIN_HANDLER.post(() -> callback.onError(new SyncError(error)));
-            }
-        });
+        dataManager.execute(new NetworkSyncTask2(e164Number), (SyncCallback3) callback);
     }
 
     /** Checks that the number is a valid phone number of the region; passes it on in E.164 form. */

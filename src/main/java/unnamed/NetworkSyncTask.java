@@ -25,7 +25,7 @@ public class NetworkSyncTask extends TaskBase<Void, SyncError> {
         // synchronization.
         final AsyncRequest call = this.call;
         if (null != call) {
-            call.execute();
+            call.cancel();
         }
         // The request is handled before super.cancel here, while the other tasks do it afterwards.
         super.cancel();

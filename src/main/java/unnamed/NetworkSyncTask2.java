@@ -29,7 +29,7 @@ public final class NetworkSyncTask2 extends TaskBase<Void, SyncError>
         // Unlike FriendSyncTask, the base cancel runs before the pending call is handled.
         super.cancel();
         if (pendingCall != null) {
-            pendingCall.execute();
+            pendingCall.cancel();
         }
     }
 

@@ -52,7 +52,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
             if (this.proto.getIncludedJoins().getPathsList().contains("latestSession")) {
                 if (this.proto.hasLatestSession()) {
                     // Set the active room session
-                    room.setRealmRoomSession((RealmRoomSession) this.runNested(realm, new RoomSessionSyncTransaction(this.proto.getLatestSession())));
+                    room.setRealmRoomSession((RealmRoomSession) this.runNested(realm, new RoomSessionSyncTransaction(this.proto.getLatestSession()), SessionTransactionCallback.INSTANCE));
                 } else {
                     // Clear out the active room session
                     room.setRealmRoomSession(null);

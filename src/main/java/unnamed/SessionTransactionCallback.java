@@ -7,13 +7,13 @@ public final class SessionTransactionCallback<T> implements RealmTransaction.Tra
   public static final SessionTransactionCallback INSTANCE = new SessionTransactionCallback();
 
   @Override
-  public final void onFailure(Exception e) {
+  public final void onError(Exception e) {
     // Failures are only logged with the exception; nothing is rethrown.
     Logger.error(RoomSessionSyncTransaction.LOG_TAG, "Failed to sync SyncSessionTransaction transaction, exception=" + e);
   }
 
   @Override
   public void onSuccess(Object object) {
-    TransactionHelper.handleSuccess(this, object);
+    RealmTransaction.TransactionCallback.super.onSuccess(object);
   }
 }

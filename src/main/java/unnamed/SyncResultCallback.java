@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
-public class SyncResultCallback implements SyncCallback<Void> {
+public class SyncResultCallback implements SyncCallback3<Void> {
     public final GroupChatSheetFragment fragment;
 
     public SyncResultCallback(GroupChatSheetFragment fragment) {

@@ -26,7 +26,7 @@ public final class SyncTask2 extends TaskBase<Void, SyncError> {
         super.cancel();
 
         if (pendingRequest != null) {
-            pendingRequest.execute();
+            pendingRequest.cancel();
         }
     }
 

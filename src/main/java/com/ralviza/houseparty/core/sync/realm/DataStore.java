@@ -47,7 +47,7 @@ import unnamed.NoteDateConverter;
 import unnamed.PassThroughConverter;
 import unnamed.PermissionType2;
 import unnamed.PlaceholderHolder;
-import unnamed.QueuedWrite;
+import unnamed.DataStoreRunnable;
 import unnamed.RealmTransaction;
 import unnamed.SaveUserConversationsCommand;
 import unnamed.SchemaStore;
@@ -408,7 +408,7 @@ public class DataStore implements DataStoreInterface {
 				throw new IllegalStateException("Queue of dataStore writes is full.");
 			}
 
-			this.writeQueue.queue.add(new QueuedWrite(this.writeQueue, writeOperation));
+			this.writeQueue.queue.add(new DataStoreRunnable(this.writeQueue, writeOperation));
 
 			// Starts processing only when idle, so at most one write is posted at a time.
 			if (null == this.writeQueue.current) {
