@@ -12,6 +12,6 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         HPActivity hPActivity = this.activity;
-        hPActivity.post(() -> hPActivity.refresh());
+        hPActivity.post(() -> hPActivity.buildItems());
     }
 }

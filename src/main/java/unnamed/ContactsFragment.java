@@ -139,13 +139,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         return true;
     }
 
-    public final ObservableList.DiffResultListener syncListener = new ObservableList.DiffResultListener() {
-        @Override
-        public void onDiffResult(DiffUtil.DiffResult diffResult) {
-            // The list changed: the state (empty, populated, search results) follows it.
-            updateViews();
-        }
-    };
+    public final ObservableList.DiffResultListener syncListener = new SyncCallbackListener(this);
 
     public final PermissionManager.PermissionCallback permissionCallback = new PermissionManager.PermissionCallback() {
         @Override

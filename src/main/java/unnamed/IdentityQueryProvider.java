@@ -7,7 +7,7 @@ public final class IdentityQueryProvider<R> implements DataStore.RealmQueryProvi
     public static final IdentityQueryProvider INSTANCE = new IdentityQueryProvider<>();
 
     @Override
-    public Object getQuery(RealmQueries realmQueries) {
+    public Object query(RealmQueries realmQueries) {
         NullChecks.checkParameter(realmQueries, "obj");
         return realmQueries.queryHeadsUpDecks();
     }

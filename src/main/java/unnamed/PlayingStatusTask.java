@@ -16,22 +16,22 @@ public final class PlayingStatusTask extends RealmTransaction {
     public final String userId;
 
     public PlayingStatusTask(String userId, UserPresence.PlayingStatus playingStatus) {
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(playingStatus, "playingStatus");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(playingStatus, "playingStatus");
         this.userId = userId;
         this.playingStatus = playingStatus;
     }
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmPlayingStatus.Companion);
         RealmObject realmObject = findOrCreate(RealmPlayingStatus.keyDescription, this.userId);
-        Intrinsics.e(realmObject, "findOrCreate(RealmPlayin\u2026atus.PRIMARY_KEY, userId)");
+        Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmPlayin\u2026atus.PRIMARY_KEY, userId)");
         RealmPlayingStatus realmPlayingStatus = (RealmPlayingStatus) realmObject;
         UserPresence.PlayingStatus status = this.playingStatus;
-        Intrinsics.f(realmPlayingStatus, "realmObject");
-        Intrinsics.f(status, "model");
+        Intrinsics.checkNotNullParameter(realmPlayingStatus, "realmObject");
+        Intrinsics.checkNotNullParameter(status, "model");
         realmPlayingStatus.setSidekickClientTypeOrdinal(status.getSidekickClientType().ordinal());
         return realmPlayingStatus;
     }

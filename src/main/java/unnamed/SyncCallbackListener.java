@@ -14,6 +14,6 @@ public final class SyncCallbackListener implements ObservableList.DiffResultList
 
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
-        this.host.updateViews2();
+        this.host.updateViews();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Hides each listed view and pairs the bitmap with a map of the visibilities it replaced, so they
  * can be restored later.
  */
-public final class ViewHidingMapper implements Function2 {
+public final class ViewHidingMapper implements Function {
 
     public final Activity activity;
     public final int[] viewIds;
