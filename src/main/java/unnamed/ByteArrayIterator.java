@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class ByteArrayIterator implements Iterator {
-    public final ByteSequence source;
+    public final ByteString source;
     public int position;
     public final int length;
 
-    public ByteArrayIterator(ByteSequence input) {
+    public ByteArrayIterator(ByteString input) {
         this.source = input;
         this.position = 0;
         this.length = input.size();

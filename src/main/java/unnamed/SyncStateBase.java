@@ -10,8 +10,8 @@ public abstract class SyncStateBase {
 
     @Override
     public String toString() {
-        String name = ((ClassReference) Reflection.a(this.getClass())).b();
-        Intrinsics.d(name);
+        String name = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
+        Intrinsics.checkNotNull(name);
         return name;
     }
 
