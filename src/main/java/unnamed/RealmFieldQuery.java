@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
 public final class RealmFieldQuery implements DataStore.RealmQueryProvider {
-    public final SessionClient client;
+    public final HousePartyClient client;
     public final String value;
 
     @Override
@@ -12,7 +12,7 @@ public final class RealmFieldQuery implements DataStore.RealmQueryProvider {
         return realmQueries.queryHouseItemsByField(this.client.getCurrentUserId(), this.value);
     }
 
-    public RealmFieldQuery(SessionClient sessionClient, String str) {
+    public RealmFieldQuery(HousePartyClient sessionClient, String str) {
         this.client = sessionClient;
         this.value = str;
     }
