@@ -14,6 +14,6 @@ public final class FeatureRefreshTask implements Runnable {
         ObservableList observableList = this.feature;
         Objects.requireNonNull(observableList);
         Logger3.logTagged("Feature Refresh", "Just refreshed feature: " + observableList);
-        observableList.getRefreshTask().run();
+        observableList.refreshRunnable.run();
     }
 }
