@@ -121,6 +121,17 @@ public class GroupsTest {
     }
 
     @Test
+    public void aMemberDeclinesACallToItsGroupOnce() throws Exception {
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new StartOrAbortCallRequest("h1", true), annToken);
+        NotesChatTest.await(cb -> ((HousePartyClient) session).declineHouseCall("h1", ann, false, cb, null));
+        assertEquals(java.util.Collections.singleton(bob + " declined " + ann), server.chatPaths.callAnswersOf("h1"));
+        SyncError[] errors = new SyncError[1];
+        ((HousePartyClient) session).declineHouseCall("h1", ann, false, failure(errors, 0), null);
+        AppRun.idleUntil(() -> errors[0] != null);
+    }
+
+    @Test
     public void invitationsAreSentCancelledAcceptedAndDeclined() throws Exception {
         String[] trip = new String[1];
         session.createHouse("Trip", Arrays.asList(ann, cat), null, new SyncCallback3<String>() {
