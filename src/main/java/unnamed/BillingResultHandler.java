@@ -9,7 +9,7 @@ public final class BillingResultHandler implements RealmChangeListener {
     @Override
     public final void onChange(Object obj) {
         ConnectionStateFeature priceDependenciesHandler = this.feature;
-        priceDependenciesHandler.setState(priceDependenciesHandler.buildState(priceDependenciesHandler.results));
+        priceDependenciesHandler.setData(priceDependenciesHandler.buildState(priceDependenciesHandler.connectionState));
     }
 
     public BillingResultHandler(ConnectionStateFeature c) {

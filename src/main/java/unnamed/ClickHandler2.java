@@ -58,7 +58,7 @@ public final class ClickHandler2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View)p1, "");
                 SidekickStreamPlayer player = (SidekickStreamPlayer)this.state;
                 DecorationData current = player.streamState;
-                player.bindState(current != null ? DecorationData.copy$default(current, null, null, null, null, !current.enabled, 15) : null);
+                player.bindState(current != null ? DecorationData.copy(current, null, null, null, null, !current.enabled, 15) : null);
                 SidekickStreamPlayer updatedPlayer = (SidekickStreamPlayer)this.state;
                 SidekickStreamPlayer.Listener toggleListener = updatedPlayer.listener;
                 if (toggleListener != null) {

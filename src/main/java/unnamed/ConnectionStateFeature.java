@@ -18,7 +18,7 @@ import java.util.Map;
 public class ConnectionStateFeature extends Observable {
     public static final String TAG = "";
     public RealmResults<RealmConnectionState> connectionState;
-    public final RealmChangeListener<RealmResults<RealmConnectionState>> stateListener = liveResults -> setData(buildState(liveResults));
+    public final RealmChangeListener<RealmResults<RealmConnectionState>> stateListener = new BillingResultHandler(this);
 
     @Override
     public void stopListening() {

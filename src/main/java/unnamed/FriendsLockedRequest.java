@@ -13,7 +13,7 @@ public class FriendsLockedRequest extends ProtoRequest<UsersResponse> {
                 true,
                 RetryPolicy.UNLIMITED);
 
-        setArguments(ids);
+        addDetailIncludes(ids);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class FriendsOfAttemptsRequest extends ProtoRequest<UsersResponse> {
      * GET /me/friends_of_attempts; the caller chooses which detail includes to add.
      */
     public FriendsOfAttemptsRequest(String[] detailIncludes) {
-        super(HttpRequest.Method.GET, new ProtoRequest.FormattedMessage("/me/friends_of_attempts", new Object[0]), null, true);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/me/friends_of_attempts", new Object[0]), null, true);
         addDetailIncludes(detailIncludes);
     }
 

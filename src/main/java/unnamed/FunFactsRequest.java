@@ -16,7 +16,7 @@ public final class FunFactsRequest extends ProtoRequest {
     public final String url;
 
     public FunFactsRequest(String url) {
-        super(HttpRequest.HttpMethod.GET, new FormattedMessage("", new Object[0]), null, false);
+        super(HttpMethods.HttpMethod.GET, new FormattedMessage("", new Object[0]), null, false);
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }

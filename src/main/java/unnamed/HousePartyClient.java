@@ -441,10 +441,10 @@ public class HousePartyClient implements HousePartyApi {
         };
     }
 
-    /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    /** Removes a member from a house (RemoteSyncCommand: POST /houses/%s/kick/%s, then the membership leaves the store). */
     @Override
     public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
-        request(new KickPlayerRequest(houseId, userId), done(callback), null);
+        dataManager.execute(new RemoteSyncCommand(houseId, userId), callback);
     }
 
     /** Removes the profile picture (DeleteAvatarRequest), then from the stored account (UpdateAvatarTask with no id). */
@@ -692,9 +692,9 @@ public class HousePartyClient implements HousePartyApi {
         request(new AgreementTypeParams(party.stella.proto.api.Agreement.AgreementType.FortniteCasting), callback, Unit.INSTANCE);
     }
 
-    /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
+    /** Accepts the casting (Fortnite) legal agreement, version 1 (AgreementTransformer: PUT /me/agreement). */
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
-        request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(main(callback)), null);  // the prompt's listener works on the main thread
+        dataManager.execute((CancellableRequest) new AgreementTransformer(), done(callback));  // a task answers on the main thread, where the prompt's listener works
     }
 
     /** Whether an interaction proposal sheet is showing now. */
@@ -1747,18 +1747,18 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
-    /** Deletes the account (POST /users/account with the password), then logs out. */
+    /** Deletes the account (PasswordUpdateCommand: POST /users/account with the password), then logs out. */
     @Override
     public void submitPassword(String password, final SyncCallback3<Void> callback) {
-        apiClient.execute(new DeleteAccountApiRequest(password, false), new AsyncRequest.Callback<Unit>() {
+        dataManager.execute(new PasswordUpdateCommand(password, false), new SyncCallback3<Unit>() {
             @Override
             public void onSuccess(Unit result) {
                 logout(callback);
             }
 
             @Override
-            public void onError(NetworkError error) {
-                callback.onError(new SyncError(error));
+            public void onError(SyncError error) {
+                callback.onError(error);
             }
         });
     }
@@ -2058,10 +2058,10 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Unlinks the Epic (Fortnite) account (POST /epic/unlink); the /me User it returns is stored. */
     public void unlinkEpicAccount(final SyncCallback3<Void> callback) {
-        request(new UnlinkEpicRequest(), new SyncCallback3<party.stella.proto.api.User>() {
+        dataManager.execute(new UserResponseTransformer(), new SyncCallback3<Object>() {
             @Override
-            public void onSuccess(party.stella.proto.api.User user) {
-                write(new UserRealmWriter(user), callback);
+            public void onSuccess(Object user) {
+                write(new UserRealmWriter((party.stella.proto.api.User) user), callback);
             }
 
             @Override
@@ -2070,7 +2070,7 @@ public class HousePartyClient implements HousePartyApi {
                     callback.onError(error);
                 }
             }
-        }, null);
+        });
     }
 
     /**

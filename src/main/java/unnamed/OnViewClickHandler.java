@@ -19,7 +19,7 @@ public final class OnViewClickHandler implements Function1<View, Unit> {
     @Override
     public Unit invoke(View view) {
         NotificationsFragment notificationsFragment = this.fragment;
-        NotificationsFragment.NotificationsCallback notificationsCallback = notificationsFragment.callback;
+        NotificationsFragment.NotificationsCallback notificationsCallback = notificationsFragment.listener;
         if (notificationsCallback != null) {
             notificationsCallback.onOptionsClicked();
         }

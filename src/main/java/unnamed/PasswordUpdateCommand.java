@@ -33,7 +33,7 @@ public final class PasswordUpdateCommand extends TaskBase<Unit, SyncError> {
         super.cancel();
         AsyncRequest<Unit> asyncRequest = this.pendingRequest;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
     }
 

@@ -8,7 +8,7 @@ public final class RelationshipSyncErrorHandler implements RealmTransaction.Tran
 
     @Override
     public final void onError(Exception error) {
-        String tag = UserSync.TAG;
+        String tag = UserPresenceMapper.TAG;
         Logger3.log(6, "Unable to sync relationship for user when syncing user.", error);
     }
 }

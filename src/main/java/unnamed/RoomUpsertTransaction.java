@@ -63,7 +63,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
             // returns null are dropped.
             RealmList<RealmPublicUser> invitedUsers = new RealmList<>();
             for (PublicUser user : this.proto.getInvitedUsersList()) {
-                RealmPublicUser u = (RealmPublicUser) this.runNested(realm, new PublicUserCopier(user));
+                RealmPublicUser u = (RealmPublicUser) this.runNested(realm, new PublicUserCopier(user), SyncFailureHandler.INSTANCE);
                 if (u != null) {
                     invitedUsers.add(u);
                 }

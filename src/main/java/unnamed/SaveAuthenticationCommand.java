@@ -16,7 +16,7 @@ public abstract class SaveAuthenticationCommand extends TaskBase<Void, SyncError
     }
 
     public void saveAuthentication(AuthenticationInfo authenticationInfo) {
-        DataStore dataStore = syncContext.dataStore;
+        DataStore dataStore = executor.dataStore;
         SaveAuthInfoTransaction authTransaction = new SaveAuthInfoTransaction(authenticationInfo);
         DataStore.Callback callback = new DataStore.Callback<Void>() {
             @Override public void onSuccess(Void aVoid) {
@@ -31,7 +31,7 @@ public abstract class SaveAuthenticationCommand extends TaskBase<Void, SyncError
 
         // The task ends only when this callback fires, so nothing after this call may assume the
         // data is saved.
-        dataStore.enqueueTransaction(authTransaction, DateResultConverter2.INSTANCE, callback);
+        dataStore.enqueueTransaction(authTransaction, DateResultConverter.INSTANCE, callback);
     }
 
 }

@@ -4,8 +4,8 @@ public final class SyncFailureHandler implements RealmTransaction.TransactionCal
     public static final SyncFailureHandler INSTANCE = new SyncFailureHandler();
 
     @Override // unnamed.RealmTransaction.TransactionCallback
-    public final void onFailure(Exception exc) {
-        String tag = RoomInviteSync.TAG;
+    public final void onError(Exception exc) {
+        String tag = RoomUpsertTransaction.TAG;
         Logger.log(6, "Failed to sync user invited to room.", exc);
     }
 

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import party.stella.proto.api.User;
 
-public final class UserResponseTransformer extends ProtoHandler {
+public final class UserResponseTransformer extends EndpointCommand {
 	public UserResponseTransformer() {
 		super(new UnlinkEpicRequest());
 	}
 	
 	@Override
-	public Object transformResponse(Object obj) {
+	public Object parseResponse(Object obj) {
 		// Only User responses are accepted; any other type throws ClassCastException.
 		Intrinsics.checkNotNullParameter((User) obj, "networkResponse");
 		return (User) obj;

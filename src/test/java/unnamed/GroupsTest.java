@@ -94,6 +94,25 @@ public class GroupsTest {
     }
 
     @Test
+    public void aKickedMembersMembershipLeavesTheStore() {
+        com.ralviza.houseparty.core.sync.realm.DataStore store = ((HousePartyClient) session).dataStore;
+        java.util.function.Supplier<Long> catsMembership = () -> store.query(q -> q.realm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseMembership.class).equalTo("id", cat + "h1").count(), r -> r);
+        session.fetchHouseUserIds(new HouseModel("h1"), new SyncCallback3<java.util.List<String>>() {
+            @Override
+            public void onSuccess(java.util.List<String> ids) {
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        AppRun.idleUntil(() -> catsMembership.get() == 1L);
+        NotesChatTest.await(cb -> session.removeHouseMember("h1", cat, cb));
+        assertEquals(0L, (long) catsMembership.get());
+    }
+
+    @Test
     public void whoIsNotAMemberCannotKickWriteListMembersOrInvite() {
         server.chatPaths.addHouse("h2", "Others", ann, cat);
         SyncError[] errors = new SyncError[4];
