@@ -7,12 +7,12 @@ import party.stella.proto.api.Common;
 /**
  * Handles Ack responses; there is nothing to return, so the result is always Unit.
  */
-public final class AckHandler extends EndpointCommand<AckRequestHandler, Common.Ack, Unit> {
+public final class AckHandler extends EndpointCommand<Common.Ack, Unit> {
     public AckHandler() {
-        super(new AckRequestHandler());
+        super(new DeleteAvatarRequest());
     }
 
-    public Unit handle(Common.Ack ack) {
+    public Unit parseResponse(Common.Ack ack) {
         // Throws when ack is null; otherwise the ack is not read.
         Intrinsics.checkNotNullParameter(ack, "networkResponse");
         return Unit.INSTANCE;

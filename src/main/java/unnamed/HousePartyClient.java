@@ -447,11 +447,11 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new RemoteSyncCommand(houseId, userId), callback);
     }
 
-    /** Removes the profile picture (DeleteAvatarRequest), then from the stored account (UpdateAvatarTask with no id). */
+    /** Removes the profile picture (AckHandler: DeleteAvatarRequest), then from the stored account (UpdateAvatarTask with no id). */
     public void deleteAvatar(final SyncCallback3<Void> callback) {
-        request(new DeleteAvatarRequest(), new SyncCallback3<Object>() {
+        dataManager.execute(new AckHandler(), new SyncCallback3<Unit>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(Unit result) {
                 write(new UpdateAvatarTask(party.stella.proto.api.UploadAvatarResponse.getDefaultInstance(), true), main(callback));
             }
 
@@ -459,7 +459,7 @@ public class HousePartyClient implements HousePartyApi {
             public void onError(SyncError error) {
                 main(callback).onError(error);
             }
-        }, null);
+        });
     }
 
     /** Uploads the picture at image (UploadAvatarRequest, POST /me/avatar) and stores its avatar id on the account; the callback gets the id. */
