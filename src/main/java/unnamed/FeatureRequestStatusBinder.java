@@ -8,13 +8,15 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import com.instabug.featuresrequest.R;
+import com.instabug.featuresrequest.d.b;
+import com.instabug.library.util.DrawableUtils;
 
 public class FeatureRequestStatusBinder {
 
     /**
      * Bind the status of the feature
      */
-    public static void bindStatus(SessionResponse.Status status, String color, TextView textView, Context context) {
+    public static void bindStatus(b.a status, String color, TextView textView, Context context) {
         // Statuses not listed leave the view unchanged; a null status throws NullPointerException
         // at the switch.
         switch (status) {
@@ -50,9 +52,9 @@ public class FeatureRequestStatusBinder {
         if (color != null) {
             // parseColor throws IllegalArgumentException for strings it cannot parse; forms such
             // as #RRGGBB and #AARRGGBB are accepted.
-            ViewColorUtils.setColor(textView, Color.parseColor(color));
+            DrawableUtils.setColor(textView, Color.parseColor(color));
         } else {
-            ViewColorUtils.setColor(textView, ContextCompat.getColor(context, defaultColor));
+            DrawableUtils.setColor(textView, ContextCompat.getColor(context, defaultColor));
         }
     }
 }
