@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
@@ -13,7 +15,7 @@ public class AsyncResult<T> {
     public T result;
 
     public AsyncResult(final Callable<T> callable) {
-        BillingClientHolder.getExecutor().execute(new FutureTask(new Callable() {
+        FacebookSdk.getExecutor().execute(new FutureTask(new Callable() {
             @Override
             public Object call() throws Exception {
                 try {

@@ -283,7 +283,7 @@ public final class CollapsingTextHelper {
         if (interpolator != null) {
             fraction = interpolator.getInterpolation(fraction);
         }
-        return NumberUtils.scaleFloatOffset(endValue, startValue, fraction, startValue);
+        return GeneralUtils.scaleFloatOffset(endValue, startValue, fraction, startValue);
     }
 
     public static boolean rectEquals(Rect r, int left, int top, int right, int bottom) {

@@ -30,7 +30,7 @@ public class FileUtils {
                 }
                 file.delete();
             } catch (Exception e) {
-                InstabugLogger.i("Error while deleting files or directory");
+                Logger3.i("Error while deleting files or directory");
             }
         }
     }

@@ -20,7 +20,7 @@ public class NamedThreadFactory4 implements ThreadFactory {
     }
 
     public NamedThreadFactory4(final String name) {
-        CollectionFactory.checkNotNull(name, "Name must not be null");
+        Checks.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 }
