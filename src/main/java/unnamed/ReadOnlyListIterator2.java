@@ -25,6 +25,6 @@ public abstract class ReadOnlyListIterator2 implements ListIterator, Iterator {
 
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 }
