@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Date;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentMo
 /**
  * Stateless selector, so the shared INSTANCE can be reused anywhere.
  */
-public final class LastSeenSelector extends Lambda implements Function1<SeenGameContentModel, String> {
+public final class LastSeenSelector extends Lambda<Date> implements Function1<SeenGameContentModel, Date> {
 
     public static final LastSeenSelector INSTANCE = new LastSeenSelector();
 
@@ -19,7 +21,7 @@ public final class LastSeenSelector extends Lambda implements Function1<SeenGame
     }
 
     @Override
-    public String invoke(SeenGameContentModel usageStats) {
+    public Date invoke(SeenGameContentModel usageStats) {
         SeenGameContentModel model = usageStats;
         // Throws on a null model instead of returning null.
         Intrinsics.checkParameterIsNotNull(model, "usageStats");
