@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class PrefixPredicate extends Lambda implements Function1 {
 	public final CharSequence prefix;
@@ -14,8 +16,8 @@ public final class PrefixPredicate extends Lambda implements Function1 {
 	}
 
 	public Object invoke(Object p1) {
-		IntRangeValue intRange = (IntRangeValue)p1;
+		IntRange intRange = (IntRange)p1;
 		Intrinsics.checkNotNullParameter(intRange, "");
-        return StringUtils2.substring(prefix, intRange);
+        return StringsKt.substring(prefix, intRange);
     }
 }

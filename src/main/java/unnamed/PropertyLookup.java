@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument predicate comparing its input with a fixed key.
  */
 public final class PropertyLookup
-  extends ArityLambda
+  extends Lambda
   implements Function1
 {
   public final String key;
@@ -17,7 +19,7 @@ public final class PropertyLookup
   {
     // A non-String argument throws ClassCastException.
     paramObject = (String)paramObject;
-    return KPropertyOnExtClass2.areEqual((String)paramObject, this.key);
+    return Intrinsics.areEqual((String)paramObject, this.key);
   }
 
   public PropertyLookup(String paramString)
