@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Exposes an existing iterator through {@link IteratorProvider}.
  */
-public final class IterableAdapter implements IteratorProvider {
+public final class IterableAdapter implements Sequence {
     public final Iterator delegate;
 
     public IterableAdapter(Iterator iterator) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableWrapper2 implements Iterable, MappedCollectionMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IterableWrapper2 implements Iterable, KMappedMarker {
     public final TypedIterable source;
 
     public IterableWrapper2(TypedIterable typedIterable) {
