@@ -17,7 +17,7 @@ public final class CompletionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The presenter's listener is read on each click, so one set after the dialog was built is
         // still used.
-        NotificationsPresenter.OnCompleteListener listener = this.presenter.onCompleteListener;
+        NotificationsPresenter.Listener listener = this.presenter.callback;
         if (listener != null) {
             listener.onComplete();
         }
