@@ -314,6 +314,21 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
+    /** Sends a REST request and stores its answer with the write that store makes of it; callback hears on the main thread. */
+    public <R> void requestAndStore(HttpMethods<R> request, java.util.function.Function<R, RealmTransaction<?>> store, SyncCallback3<Void> callback) {
+        request(request, new SyncCallback3<R>() {
+            @Override
+            public void onSuccess(R response) {
+                write(store.apply(response), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        }, null);
+    }
+
     /** Runs a write on the data store, then completes callback. */
     public void write(RealmTransaction<?> transaction, final SyncCallback3<Void> callback) {
         // Only the outcome is handed on: a stored Realm object may not leave the database's thread.
@@ -602,17 +617,7 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Changes the account's email, name or username (PUT /me; null leaves a field; password confirms an email change), then stores the answered User. */
     public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
-        request(new UpdateProfileRequest(email, fullName, username, password), new SyncCallback3<party.stella.proto.api.User>() {
-            @Override
-            public void onSuccess(party.stella.proto.api.User user) {
-                write(new UserRealmWriter(user), main(callback));
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                main(callback).onError(error);
-            }
-        }, null);
+        requestAndStore(new UpdateProfileRequest(email, fullName, username, password), user -> new UserRealmWriter(user), callback);
     }
 
     /** Checks the texted code for the number (POST /me/verify_sms_code); the callback gets whether it matched. */
@@ -1489,17 +1494,7 @@ public class HousePartyClient implements HousePartyApi {
     public void setHouseNotifications(String houseId, boolean on, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
         // PUT /houses/%s/settings; the value is mute_notifications (HouseSettingsCell sends the switch's inverse),
         // and the membership that comes back is stored (HouseMembershipTask2 reads its settings).
-        request(new HouseSettingsRequest(houseId, on), new SyncCallback3<party.stella.proto.api.HouseMembership>() {
-            @Override
-            public void onSuccess(party.stella.proto.api.HouseMembership membership) {
-                write(new HouseMembershipTask2(membership), main(callback));
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                main(callback).onError(error);
-            }
-        }, null);
+        requestAndStore(new HouseSettingsRequest(houseId, on), membership -> new HouseMembershipTask2(membership), callback);
     }
 
     /**
@@ -1710,17 +1705,7 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void syncProfile(final SyncCallback3<Void> callback) {
         // The account's own user as the server has it now (UserProfileRequest: GET /me), stored as sign-in stores it.
-        request(new UserProfileRequest(), new SyncCallback3<party.stella.proto.api.User>() {
-            @Override
-            public void onSuccess(party.stella.proto.api.User user) {
-                write(new UserRealmWriter(user), main(callback));
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                main(callback).onError(error);
-            }
-        }, null);
+        requestAndStore(new UserProfileRequest(), user -> new UserRealmWriter(user), callback);
     }
 
     @Override
@@ -2131,17 +2116,7 @@ public class HousePartyClient implements HousePartyApi {
     public void leaveHouse(String houseId, SyncCallback3<Void> callback) {
         // POST /houses/%s/leave answers the group's remove item; stored, it takes the user's membership away
         // (HouseItemWriter's HouseRemoveWriter), so the group leaves the user's lists.
-        request(new LeaveHouseRequest(houseId), new SyncCallback3<party.stella.proto.api.HouseItem>() {
-            @Override
-            public void onSuccess(party.stella.proto.api.HouseItem item) {
-                write(new HouseItemWriter(item), main(callback));
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                main(callback).onError(error);
-            }
-        }, null);
+        requestAndStore(new LeaveHouseRequest(houseId), item -> new HouseItemWriter(item), callback);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseRemove;
 
 import java.util.Date;
@@ -35,17 +34,7 @@ public class HouseRemoveWriter extends RealmTransaction<RealmHouseRemove> {
             stored.setKickingUser(runNested(realm, new PublicUserCopier(remove.getKickingUser())));
         }
         // The leaver's membership goes in a step of its own: one that fails is logged and the removal stays stored.
-        runNested(realm, new RealmTransaction<Void>() {
-            @Override
-            public Void execute(Realm realm) {
-                RealmHouseMembership membership = realm.where(RealmHouseMembership.class)
-                        .equalTo("id", remove.getLeavingId().concat(remove.getHouseId())).findFirst();
-                if (membership != null) {
-                    membership.deleteFromRealm();
-                }
-                return null;
-            }
-        }, HouseRemovalErrorHandler.INSTANCE);
+        runNested(realm, new KickPlayerTransaction(remove.getLeavingId(), remove.getHouseId()), HouseRemovalErrorHandler.INSTANCE);
         return stored;
     }
 }

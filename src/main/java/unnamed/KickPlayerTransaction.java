@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 
 import io.realm.Realm;
 
-/** The kicked user's membership of the house goes from the store (RemoteSyncCommand, once the server acknowledged the kick). */
+/** The user's membership of the house goes from the store (RemoteSyncCommand once the server acknowledged a kick; HouseRemoveWriter for a removal). */
 public class KickPlayerTransaction extends RealmTransaction<Void> {
     public final String userId;
     public final String houseId;
