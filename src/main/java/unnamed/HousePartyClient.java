@@ -442,10 +442,10 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     /** Passes a request's success on as a Void result (the answer's body is not needed). */
-    public static SyncCallback3<Object> done(final SyncCallback3<Void> callback) {
-        return new SyncCallback3<Object>() {
+    public static <T> SyncCallback3<T> done(final SyncCallback3<Void> callback) {
+        return new SyncCallback3<T>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(T result) {
                 if (callback != null) callback.onSuccess(null);
             }
 
@@ -2028,17 +2028,7 @@ public class HousePartyClient implements HousePartyApi {
      * loaded (fetchHouseUserIds).
      */
     public void subscribeToGroup(String houseId, SyncCallback3<Void> callback) {
-        fetchHouseUserIds(new HouseModel(houseId), new SyncCallback3<List<String>>() {
-            @Override
-            public void onSuccess(List<String> result) {
-                if (callback != null) callback.onSuccess(null);
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                if (callback != null) callback.onError(error);
-            }
-        });
+        fetchHouseUserIds(new HouseModel(houseId), done(callback));
     }
 
     /** A song's content (PUT /karaoke/content): the blurl bytes of the title with this vuid. */
@@ -3315,17 +3305,7 @@ public class HousePartyClient implements HousePartyApi {
                 ids.add(user.id);
             }
         }
-        createHouse(name, ids, null, new SyncCallback3<String>() {
-            @Override
-            public void onSuccess(String houseId) {
-                if (callback != null) callback.onSuccess(null);
-            }
-
-            @Override
-            public void onError(SyncError error) {
-                if (callback != null) callback.onError(error);
-            }
-        });
+        createHouse(name, ids, null, done(callback));
     }
 
     @Override
