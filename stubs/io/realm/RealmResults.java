@@ -140,6 +140,12 @@ public class RealmResults<E> extends AbstractList<E> {
         realm.removeListener(this, null);
     }
 
+    /** As Realm's, iteration runs over a snapshot: a commit on another thread meanwhile doesn't move it. */
+    @Override
+    public java.util.Iterator<E> iterator() {
+        return loaded ? new a() : java.util.Collections.emptyIterator();
+    }
+
     /** Iterates over the keys as they stood when it was made. */
     public class a extends OsResults.Iterator<E> {
         final List<Long> snapshot = new ArrayList<>(keys());

@@ -39,12 +39,12 @@ class AsyncGoToGameSummaryCoroutine(
                 // button is hidden; otherwise the action button shows voter information and
                 // continue finishes.
                 if (onShowVoterInformation == null) {
-                    finalVotes.scoreboardMainButton.setOnClickListener(ClickListener(0, this))
+                    finalVotes.scoreboardMainButton.setOnClickListener(GameSummaryClickListener(0, this))
                     finalVotes.scoreboardSecondaryButton.visibility = View.GONE
                 } else {
                     finalVotes.scoreboardMainButton.text = finalVotes.scoreboardMainButton.context.getString(R.string.pick_me_view_voter_information)
-                    finalVotes.scoreboardMainButton.setOnClickListener(ClickListener(1, this))
-                    finalVotes.scoreboardSecondaryButton.setOnClickListener(ClickListener(2, this))
+                    finalVotes.scoreboardMainButton.setOnClickListener(GameSummaryClickListener(1, this))
+                    finalVotes.scoreboardSecondaryButton.setOnClickListener(GameSummaryClickListener(2, this))
                 }
             }
             val transition = Fade().apply {

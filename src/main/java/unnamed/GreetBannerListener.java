@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.Collections;
 
-/** A stranger greeting in a locked room: "invite here" adds that user to the room. */
+/** A stranger greeting in a locked room: "invite here" invites that user into the room. */
 public final class GreetBannerListener extends NotificationBannerView.BannerListener {
     public final RoomNotificationManager owner;
     public final PublicUserModel user;
@@ -20,7 +20,7 @@ public final class GreetBannerListener extends NotificationBannerView.BannerList
     public void onShow() {
         RoomState room = owner.currentRoom;
         if (room != null) {
-            owner.houseActivity.component.addUsersToRoom(room.room, Collections.singletonList(user), null);
+            owner.houseActivity.component.inviteUsersToRoom(room.room, Collections.singletonList(user), null);
         }
     }
 }

@@ -1626,10 +1626,15 @@ public class HousePartyClient implements HousePartyApi {
             inviteeIds.add(user.id);
         }
         // The invite card shows the outcome, so it hears it on the main thread.
+        request(new RoomInviteRequest(room.id, inviteeIds), onMain(callback), Unit.INSTANCE);
+    }
+
+    /** Hands the outcome on to the main thread, for callers that show it in their views. */
+    static <T> SyncCallback3<T> onMain(final SyncCallback3<T> callback) {
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        request(new RoomInviteRequest(room.id, inviteeIds), new SyncCallback3<Unit>() {
+        return callback == null ? null : new SyncCallback3<T>() {
             @Override
-            public void onSuccess(Unit result) {
+            public void onSuccess(T result) {
                 main.post(() -> callback.onSuccess(result));
             }
 
@@ -1637,7 +1642,7 @@ public class HousePartyClient implements HousePartyApi {
             public void onError(SyncError error) {
                 main.post(() -> callback.onError(error));
             }
-        }, Unit.INSTANCE);
+        };
     }
 
     @Override
@@ -3375,8 +3380,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void addMembers(String houseId, List<String> members, SyncCallback3<Void> callback) {
-        // The users are invited to the house (POST /houses/%s/invite).
-        request(new AddHouseMembersRequest(houseId, members), callback, null);
+        // The users are invited to the house (POST /houses/%s/invite); the invite sheet hears it on the main thread.
+        request(new AddHouseMembersRequest(houseId, members), onMain(callback), null);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class FriendRequestTest {
     }
 
     /** Sends the request as ApiRequestCall does: its method, its URL with the query params, the user's bearer token. */
-    static <R> R send(ProtoRequest<R> task, String token) throws Exception {
+    public static <R> R send(ProtoRequest<R> task, String token) throws Exception {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + token);
         RequestBuilder<R> builder = new RequestBuilder<>(task, headers);

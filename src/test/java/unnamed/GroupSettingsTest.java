@@ -131,7 +131,7 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> features.houses.size() == 2);
     }
 
-    /** Add people: the invite sheet opens for the group, and the friend picked is invited to it (addMembers, POST /houses/%s/invite). */
+    /** Add people: the invite sheet opens for the group, the friend picked is invited to it (addMembers, POST /houses/%s/invite), and the card closes. */
     @Test
     public void aFriendPickedFromAddPeopleIsInvitedToTheGroup() throws Exception {
         String cat = server.state.addAccount("cat", "pw-cat", "Cat");
@@ -159,5 +159,7 @@ public class GroupSettingsTest {
         sheet.nextButton.performClick();
         AppRun.idleUntil(() -> !server.chatPaths.invitationsOf("h1").isEmpty());
         assertEquals(java.util.Collections.singletonMap(cat, ann), server.chatPaths.invitationsOf("h1"));
+        // Once the server has them, the card closes (DialogDismissCallback, on the main thread).
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) == null);
     }
 }

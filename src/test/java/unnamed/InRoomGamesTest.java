@@ -176,6 +176,12 @@ public class InRoomGamesTest {
                 actions.add(action().setPickColor(TurnAction.PickColor.newBuilder().setColor(Card.Color.blue)).build());
             }
         } else {
+            // An empty draw pile is refilled from the discard pile first, as the app's player does.
+            TurnAction refill = CollectionUtils2.findTurnAction(table, 1, false);
+            if (refill != null) {
+                actions.add(refill);
+                table = UnoRules.apply(table, bob, actions);
+            }
             actions.add(action().setDraw(TurnAction.Draw.newBuilder().setCard(table.getDrawPile(0))).build());
             actions.add(action().setKeepCard(TurnAction.KeepCard.getDefaultInstance()).build());
         }

@@ -78,6 +78,10 @@ public class PickMeGameTest {
             AppRun.idleUntil(() -> room.house.getCacheDir().listFiles(card).length == 1 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
             android.widget.TextView told = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals(room.house.getString(com.herzick.houseparty.R.string.unable_to_share_screenshot), told.getText().toString());
+            // Her summary's "Play again" leaves the game for Pick Me's start screen.
+            AppRun.idleUntil(() -> room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button) != null);
+            room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button).performClick();
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null);
         } finally {
             room.stop();
         }

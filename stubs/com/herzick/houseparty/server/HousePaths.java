@@ -85,8 +85,9 @@ public final class HousePaths {
                 return HousepartyServer.failure(403, "not_in_room", "Only someone in the room can invite to it");
             }
             for (String inviteeId : invite.getInviteeIdsList()) {
-                if (!state.friends.get(userId).contains(inviteeId)) {
-                    return HousepartyServer.failure(403, "not_a_friend", "Only friends can be invited");
+                // a friend, or a stranger who said hi (the greet banner's "invite here")
+                if (!state.friends.get(userId).contains(inviteeId) && !state.greetsOf(userId).contains(inviteeId)) {
+                    return HousepartyServer.failure(403, "not_a_friend", "Only friends, or those who said hi, can be invited");
                 }
             }
             RoomInvite.Builder told = RoomInvite.newBuilder().setRoomId(roomId).setInviterId(userId)

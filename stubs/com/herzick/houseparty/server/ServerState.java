@@ -385,6 +385,10 @@ public final class ServerState {
             return false;
         }
         greets.computeIfAbsent(receiverId, k -> new ArrayList<>()).add(userId);
+        // and the notification of it (shown in the app while it is open)
+        push(receiverId, MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
+                .setNotificationType(party.stella.proto.api.NotificationType.Greet).setFromUser(users.get(userId))
+                .setMessage(users.get(userId).getFullName() + " says hi")).build());
         return true;
     }
 

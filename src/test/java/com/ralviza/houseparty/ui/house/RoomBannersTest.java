@@ -17,9 +17,15 @@ import java.util.List;
 
 import party.stella.proto.api.SocketRequest;
 import unnamed.AppRun;
+import unnamed.FriendRequestTest;
+import unnamed.GreetUserRequest;
 import unnamed.InAppNotificationView;
+import unnamed.SignInTask;
 
-/** RoomNotificationManager's room-change banners in the house: Bob locks the room Ann is in, and the banner goes after its time. */
+/**
+ * RoomNotificationManager's banners in the house: Bob locks the room Ann is in, and the banner goes after its time; a
+ * stranger's hi in the locked room offers to invite them in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBannersTest {
     final RoomsTest bob = new RoomsTest();
@@ -50,5 +56,25 @@ public class RoomBannersTest {
         assertEquals("[Bob locked the room]", banners(banners).toString());
         ShadowLooper.idleMainLooper(InAppNotificationView.DEFAULT_DURATION, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(0, banners.getNotificationCount());
+    }
+
+    @Test
+    public void aStrangersHiInTheLockedRoomOffersToInviteThemIn() throws Exception {
+        HousepartyServer server = bob.server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.befriend(ann, server.state.addAccount("bob", "pw-bob", "Bob"));
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        String roomId = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+        NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        bob.bobAsks(SocketRequest.newBuilder().setLockState(SocketRequest.LockStateUpdate.newBuilder().setLocked(true)));
+        AppRun.idleUntil(() -> banners(banners).contains("Bob locked the room"));
+        FriendRequestTest.send(new GreetUserRequest(ann), FriendRequestTest.send(new SignInTask("cat", "pw-cat", "device"), "").getTokenId());
+        AppRun.idleUntil(() -> banners(banners).contains("Cat says hi"));
+        InAppNotificationView hi = (InAppNotificationView) banners.getNotificationView(banners(banners).indexOf("Cat says hi"));
+        assertEquals(house.getString(R.string.invite_here), hi.positiveButton.getText().toString());
+        hi.positiveButton.performClick();
+        AppRun.idleUntil(() -> server.state.invitedTo(roomId).contains(cat));
     }
 }

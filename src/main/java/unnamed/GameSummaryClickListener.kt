@@ -6,7 +6,7 @@ import android.view.View
  * clickAction picks the handler: 0 and 2 call onDone, 1 calls onShowVoterInformation; owner must
  * be an AsyncGoToGameSummaryCoroutine.
  */
-class ClickListener(
+class GameSummaryClickListener(
     val clickAction: Int,
     val owner: Any
 ) : View.OnClickListener{
