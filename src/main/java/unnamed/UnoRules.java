@@ -141,7 +141,8 @@ public final class UnoRules {
                     List<Card> discard = new ArrayList<>(builder.getDiscardPileList());
                     if (discard.size() > 1) {
                         Card top = discard.remove(discard.size() - 1);
-                        Collections.shuffle(discard);
+                        // Seeded by the turn, so every player who applies the turn gets the same draw pile.
+                        Collections.shuffle(discard, new java.util.Random(builder.getTurnIndex()));
                         builder.addAllDrawPile(discard).clearDiscardPile().addDiscardPile(top);
                     }
                     break;

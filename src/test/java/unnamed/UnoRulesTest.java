@@ -94,4 +94,17 @@ public class UnoRulesTest {
         assertEquals(7, UnoRules.cardsForPlayer(lost, "bob").size());
         assertEquals(0, lost.getDrawPileCount());
     }
+
+    @Test
+    public void aReshuffleTurnsTheDiscardPileUnderItsTopCardIntoTheSameDrawPileForEveryPlayer() {
+        GameState.Builder emptied = table().clearDrawPile().setTurnIndex(7);
+        for (int i = 0; i < 9; i++) {
+            emptied.addDiscardPile(card(Card.Color.yellow, Card.Rank.forNumber(i)));
+        }
+        List<TurnAction> reshuffle = Arrays.asList(TurnAction.newBuilder().setReshuffleDeck(TurnAction.ReshuffleDeck.getDefaultInstance()).build());
+        GameState ann = UnoRules.apply(emptied.build(), "ann", reshuffle);
+        assertEquals(Arrays.asList(card(Card.Color.yellow, Card.Rank.eight)), ann.getDiscardPileList());
+        assertEquals(9, ann.getDrawPileCount());
+        assertEquals(ann.getDrawPileList(), UnoRules.apply(emptied.build(), "ann", reshuffle).getDrawPileList());
+    }
 }
