@@ -10,6 +10,7 @@ public final class AppStateListener implements EventCallbacks.Listener {
 
     @Override
     public void onEvent(AppState state) {
-        owner.updateState();
+        // Recomputed on the feature thread, where the other connection listeners run.
+        owner.handler.post(owner::updateState);
     }
 }

@@ -10,6 +10,7 @@ public final class NetworkConnectivityListener implements ConnectivityObserver.C
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        owner.updateState();
+        // Recomputed on the feature thread, where the other connection listeners run.
+        owner.handler.post(owner::updateState);
     }
 }
