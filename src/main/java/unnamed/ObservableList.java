@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Looper;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -45,6 +44,8 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     public final FeatureHost host;
     public final String featureName = getClass().getSimpleName();
     public final List<DiffResultListener> listeners = new ArrayList<>();
+    /** As an Observable's: listeners added on the feature thread (other features) hear it there. */
+    public final List<DiffResultListener> featureListeners = new ArrayList<>();
     public volatile List<T> mainItems = Collections.emptyList();
     public List<T> featureItems = Collections.emptyList();
     public boolean released;
@@ -98,6 +99,9 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     public void release() {
         synchronized (listeners) {
             listeners.clear();
+        }
+        synchronized (featureListeners) {
+            featureListeners.clear();
         }
         boundItems.clear();
         if (!released) {
@@ -214,17 +218,31 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             publish.run();
+            if (!featureListeners.isEmpty()) {
+                dispatcher.postToFeatureThread(() -> notifyFeatureListeners(null));
+            }
         } else {
+            notifyFeatureListeners(diff);
             dispatcher.mainHandler.post(publish);
         }
     }
 
+    private void notifyFeatureListeners(DiffUtil.DiffResult diff) {
+        List<DiffResultListener> current;
+        synchronized (featureListeners) {
+            current = new ArrayList<>(featureListeners);
+        }
+        for (DiffResultListener listener : current) {
+            listener.onDiffResult(diff);
+        }
+    }
+
     /** With notifyNow the listener is called at once with a null diff: take the items as they are. */
-    @MainThread
     public void addListener(DiffResultListener listener, boolean notifyNow) {
-        synchronized (listeners) {
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
+        List<DiffResultListener> list = dispatcher != null && Looper.myLooper() == dispatcher.getFeatureLooper() ? featureListeners : listeners;
+        synchronized (list) {
+            if (!list.contains(listener)) {
+                list.add(listener);
             }
         }
         if (notifyNow) {
@@ -235,6 +253,9 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     public void removeListener(DiffResultListener listener) {
         synchronized (listeners) {
             listeners.remove(listener);
+        }
+        synchronized (featureListeners) {
+            featureListeners.remove(listener);
         }
     }
 

@@ -49,6 +49,8 @@ import unnamed.ValidationState;
 public class OnboardingActivityTest {
     HousepartyServer server;
     String userId;
+    @org.junit.Rule
+    public org.junit.rules.TestName test = new org.junit.rules.TestName();
 
     @Before
     public void start() throws Exception {
@@ -58,6 +60,10 @@ public class OnboardingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         server = AppRun.startServer();
         userId = server.state.addAccount("dee", "pw-dee", "Dee");
+        // Set before the app's first loads: a load answered before a change could be stored after a later one.
+        if (test.getMethodName().startsWith("theFacebookStep")) {
+            server.state.configure(c -> c.setEnableFacebookConnect(true));
+        }
         AppRun.signIn("dee", "pw-dee");
         // The configuration load of the app's start went to no server; its retry (after a back-off) reaches this one.
         ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
@@ -119,11 +125,8 @@ public class OnboardingActivityTest {
 
     @Test
     public void theFacebookStepConnectsThroughTheFacebookLogin() throws Exception {
-        // The server offers Facebook connect; the app loads the configuration again.
-        server.state.configure(c -> c.setEnableFacebookConnect(true));
-        ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
-        loader.retry();
-        AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED && HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect);
+        // The server offers Facebook connect (set in start()).
+        assertTrue(HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect);
         OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
         FacebookPermissionFragment facebook = (FacebookPermissionFragment) shown(onboarding);
         facebook.nextButton.selectionFrame.performClick();
