@@ -127,6 +127,40 @@ public class GroupChatTest {
         AppRun.idleUntil(() -> server.chatPaths.facemailWatchersOf(item.id).contains(client.getCurrentUserId()));
     }
 
+    /**
+     * Typing a group's name in the search tab lists it under "Your groups"; its row opens the group's chat sheet
+     * (GroupChatSheetFragment, with its row of call, hi and facemail), whose call rings the group (start_call).
+     */
+    @Test
+    public void aGroupFromTheSearchTabsYourGroupsOpensItsChatSheetWhoseCallRingsTheGroup() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.chatPaths.addHouse("h1", "Pals", ann, bob);
+        AppRun.signIn("bob", "pw-bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        BaseActivity house = (BaseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("pal");
+        HouseCellView[] row = new HouseCellView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                View cell = tab.recyclerView.getChildAt(i);
+                row[0] = cell instanceof HouseCellView && ((HouseCellView) cell).house != null && "h1".equals(((HouseCellView) cell).house.id) ? (HouseCellView) cell : row[0];
+            }
+            return row[0] != null && SearchTest.rows(((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.search).contains("HEADER:HEADER_YOUR_GROUPS");
+        });
+        row[0].performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
+                && ((GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG)).chatInteractionView.listener != null);
+        GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
+        assertEquals("Pals", sheet.userInfoView.titleView.getText().toString());
+        sheet.chatInteractionView.callLayout.performClick();
+        AppRun.idleUntil(() -> server.chatPaths.isRinging(bob, ann));
+    }
+
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */
     @Test
     public void aFacemailRecordedInTheGroupChatReachesTheGroup() throws Exception {
