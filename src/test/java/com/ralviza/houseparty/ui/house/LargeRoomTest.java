@@ -21,6 +21,7 @@ import unnamed.UserVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class LargeRoomTest {
     final RoomsTest bob = new RoomsTest();
+    String ann;
 
     @After
     public void stop() throws Exception {
@@ -30,13 +31,35 @@ public class LargeRoomTest {
     /** With large rooms on in the configuration, a room of nine others shows them eight to a page; the page button shows the ninth. */
     @Test
     public void aLargeRoomPagesItsTilesByEight() throws Exception {
+        HouseActivity house = annJoinsARoomOf(8, true);
+        unnamed.RoomsFragment rooms = house.roomsFragment;
+        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
+
+        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
+        AppRun.idleUntil(() -> othersShown(house, ann) == 1);
+        assertEquals(2, rooms.largeRoomController.currentPage);
+    }
+
+    /** Without active speaker mode too, a room of ten others (more than the grid's nine cells) shows the controller's page of eight, then the last two. */
+    @Test
+    public void aRoomOfTenOthersShowsItsPagesWithoutActiveSpeakerMode() throws Exception {
+        HouseActivity house = annJoinsARoomOf(9, false);
+        unnamed.RoomsFragment rooms = house.roomsFragment;
+        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
+
+        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
+        AppRun.idleUntil(() -> othersShown(house, ann) == 2);
+    }
+
+    /** Ann (a friend of all) joins the room of Bob and the guests, large rooms on; returns her house. */
+    HouseActivity annJoinsARoomOf(int guests, boolean activeSpeakerMode) throws Exception {
         bob.server = AppRun.startServer();
-        bob.server.state.configure(config -> config.getConfig2Builder().setEnableLargeRooms(true).setEnableActiveSpeakerMode(true).setMaxUsersInRoom(20));
-        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.configure(config -> config.getConfig2Builder().setEnableLargeRooms(true).setEnableActiveSpeakerMode(activeSpeakerMode).setMaxUsersInRoom(20));
+        ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
         bob.server.state.befriend(ann, bob.server.state.addAccount("bob", "pw-bob", "Bob"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String roomId = bob.bobCreatesARoom(false);
-        for (int i = 1; i <= 8; i++) {
+        for (int i = 1; i <= guests; i++) {
             bob.server.state.befriend(ann, bob.server.state.addAccount("guest" + i, "pw", "Guest " + i));
             RoomsTest guest = new RoomsTest();
             guest.server = bob.server;
@@ -45,12 +68,7 @@ public class LargeRoomTest {
         }
         HouseActivity house = bob.annSignedIn();
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
-        unnamed.RoomsFragment rooms = house.roomsFragment;
-        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
-
-        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
-        AppRun.idleUntil(() -> othersShown(house, ann) == 1);
-        assertEquals(2, rooms.largeRoomController.currentPage);
+        return house;
     }
 
     static int othersShown(HouseActivity house, String self) {

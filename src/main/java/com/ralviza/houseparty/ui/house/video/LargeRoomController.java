@@ -40,7 +40,8 @@ public final class LargeRoomController extends BaseUIController {
     public int currentPage;
     public boolean isObserving;
 
-    // Starts or stops watching room updates when the active speaker mode setting changes.
+    // Starts or stops watching room updates when the active speaker mode setting changes; paged
+    // large rooms watch them whatever the setting.
     public final Observable.Observer2<ClientConfigurationModel> roomListener;
 
     public final Observable.Observer2<CurrentGame> activeSpeakerListener;
@@ -61,7 +62,7 @@ public final class LargeRoomController extends BaseUIController {
                 LargeRoomController controller = LargeRoomController.this;
                 Checks.checkValue(it, "it");
                 Objects.requireNonNull(controller);
-                boolean z = it.enableActiveSpeakerMode;
+                boolean z = it.enableActiveSpeakerMode || controller.paginated;
                 // isObserving guards against registering the same observers twice when the
                 // configuration repeats.
                 if (z && !controller.isObserving) {

@@ -246,8 +246,10 @@ public class RoomVideoView extends FrameLayout {
                     mergedRoom.focusedParticipant
                 );
 
-                // Update the video items.
-                if (!HPClientConfigurationRealmSync.getConfiguration().roomLayoutDisabled) {
+                // Update the video items. On the call screen a large room's items are its
+                // LargeRoomController's page, which the controller lays out.
+                if (!HPClientConfigurationRealmSync.getConfiguration().roomLayoutDisabled
+                        && (callController == null || !HPClientConfigurationRealmSync.getConfiguration().enableLargeRooms)) {
                     videoLayoutV2
                         .layoutParticipants(
                             mergedRoom,
