@@ -93,6 +93,45 @@ public class UserSheetsTest {
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
 
+    /**
+     * A friend's sheet opens the friend's chat (its note bubble), whose call icon rings the friend: a tap rings once
+     * (start_call), and letting go of a hold past the 15 s limit ends the ring (abort_call).
+     */
+    @Test
+    public void theChatsCallIconRingsOnceATapAndEndsTheRingAfterALongHold() throws Exception {
+        ServerLinkTest.Frames bobsPhone = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        HouseActivity house = house();
+        ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, AppComponentHolder.instance.getFeatures().myFriends.getById(bob), true);
+        sheet.noteBubble.performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ChatSheetFragment
+                && house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).isResumed());
+        android.view.View call = ((ChatSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).getBinding().headerView.binding.actionView.binding.icon;
+        java.util.List<party.stella.proto.api.CallEventType> rings = new java.util.ArrayList<>();
+        java.util.function.BooleanSupplier heard = () -> {
+            for (party.stella.proto.api.MessageBox box; (box = bobsPhone.boxes.poll()) != null; ) {
+                if (box.hasCallEvent()) {
+                    rings.add(box.getCallEvent().getCallEventType());
+                }
+            }
+            return true;
+        };
+
+        tap(call);
+        AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 1);
+        long now = android.os.SystemClock.uptimeMillis();
+        call.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // a long press rings again
+        long rungAt = System.currentTimeMillis();
+        AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 2);
+        // The listener times the hold by the wall clock.
+        AppRun.idleUntil(() -> System.currentTimeMillis() > rungAt + 15_100);
+        call.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.idleUntil(() -> !server.chatPaths.isRinging(ann, bob));
+        AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 3);
+        assertEquals(java.util.Arrays.asList(party.stella.proto.api.CallEventType.StartedCall, party.stella.proto.api.CallEventType.StartedCall,
+                party.stella.proto.api.CallEventType.AbortedCall), rings);
+    }
+
     /** A friend's sheet shows the friend's notes: opening it reads them, here and on the server (markUserSeen, /me/interactions/mark_as_read). */
     @Test
     public void aFriendsSheetReadsTheFriendsNotes() throws Exception {
