@@ -436,9 +436,15 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new SyncTask2(houseId, callerId, false, isTimeout), callback);
     }
 
-    /** Shows a live event that has started (the reminder alarm went off). */
+    /**
+     * Shows a live event that has started (the reminder alarm went off), and posts the reminder's
+     * notification under the event's notification id, which the alarm at the event's end cancels.
+     */
     public void dispatchLiveEvent(LiveEvent liveEvent) {
         syncFeatures.activityLiveEvent.setValue(new ActivityLiveEvent.Live(liveEvent));
+        android.app.Notification reminder = NotificationHelper.createBuilder(callManager.context, null,
+                callManager.context.getString(R.string.live_event_reminder_notification_text, liveEvent.getTitleText()), false, null, null).build();
+        callManager.handler.post(new ShowNotificationRunnable(callManager, liveEvent.getNotificationId(), reminder));
     }
 
     /** Passes a request's success on as a Void result (the answer's body is not needed). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
@@ -28,7 +29,7 @@ import unnamed.AppComponentHolder;
 import unnamed.AppRun;
 import unnamed.HousePartyClient;
 
-/** A reminder set from the house's live event banner: the alarm at the start shows the event live, the one at the end ends the reminder. */
+/** A reminder set from the house's live event banner: the alarm at the start shows the event live and posts the reminder's notification, the one at the end ends the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventReminderTest {
     HousepartyServer server;
@@ -57,6 +58,8 @@ public class LiveEventReminderTest {
         ShadowLooper.idleMainLooper();
         HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
         assertTrue(app.syncFeatures.activityLiveEvent.value instanceof ActivityLiveEvent.Live);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("Concert is live now", shadowOf(shadowOf(notifications).getNotification(concert.getNotificationId())).getContentText().toString());
         ShadowAlarmManager.ScheduledAlarm end = shadowOf(alarms).getNextScheduledAlarm();
         // At the end in the device's clock (the server's clock runs a few ms apart).
         assertEquals(now + 6_000, end.triggerAtTime, 500);
@@ -67,5 +70,6 @@ public class LiveEventReminderTest {
         end.operation.send();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNull(shadowOf(notifications).getNotification(concert.getNotificationId()));
     }
 }
