@@ -78,6 +78,7 @@ public class UserSheetsTest {
         ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, bobModel, true);
         AppRun.idleUntil(() -> sheet.mutualFriendsLoaded && sheet.pullUpList.mutualFriendsCount() == 1);
         assertEquals("Bob", sheet.fullNameView.getText().toString());
+        assertEquals("FRIENDS", sheet.relationshipButton.getText().toString());
         tap(sheet.friendsActionView.sayHiLayout);
         AppRun.idleUntil(() -> server.state.greetsOf(bob).contains(ann));
 
