@@ -29,8 +29,8 @@ import java.io.FileOutputStream;
 /**
  * The start command: the Application of the manifest, then its launcher activity, then each screen
  * that one starts; the last screen is drawn to target/start-screen.png and its texts are printed.
- * The server replacement runs on this machine; the app is pointed at it as ServerPickerFragment's
- * localhost row does, through the environment stored in Environment2's preferences.
+ * The server replacement runs on this machine; the app is switched to Environment2's localhost
+ * environment with Environment2.setCurrent (stored in its preferences; the server picker lists no localhost).
  * Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
