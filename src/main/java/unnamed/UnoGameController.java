@@ -703,10 +703,10 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                         if (!Intrinsics.areEqual(player3.getId(), currentUser2.id)) {
                             GeneralUtils.throwIllegalState("Only the current player should be sending uno confirmations", this.logTag);
                         } else {
-                            // The latest uno action found in the current state is carried into
-                            // this turn's local actions before the confirmation. The outgoing
-                            // state then holds both.
-                            Client.UnoGame.TurnAction uno = UnoRules.findLatestTurnAction(UnoRules.currentGameState(this.localModel), Client.UnoGame.TurnAction.PayloadCase.PRECALL_UNO);
+                            // The caught player draws two: a draw pile of fewer cards is
+                            // reshuffled first, in this turn's local actions before the
+                            // confirmation. The outgoing state then holds both.
+                            Client.UnoGame.TurnAction uno = CollectionUtils2.findTurnAction(UnoRules.currentGameState(this.localModel), 2, false);
                             if (uno != null) {
                                 this.localModel.getTurnActions().add(uno);
                             }

@@ -125,11 +125,18 @@ public final class UnoRules {
                     break;
                 case CHALLENGE_WILD_DRAW_FOUR:
                     // A successful challenge makes the wild draw four's player draw; a failed one
-                    // costs the challenger six.
+                    // costs the challenger, the player after them, six (the others get the
+                    // challenge among the wild draw four's turn actions, applied for its player).
                     if (action.getChallengeWildDrawFour().getChallengeSuccessful()) {
                         drawCards(builder, action.getChallengeWildDrawFour().getChallengedPlayerId(), 4);
                     } else {
-                        drawCards(builder, actorId, 6);
+                        drawCards(builder, victimOf(builder, action.getChallengeWildDrawFour().getChallengedPlayerId()), 6);
+                    }
+                    break;
+                case UNO_CONFIRMATION:
+                    // A player caught with one card by another draws two; a call on oneself costs nothing.
+                    if (!action.getUnoConfirmation().getOnPlayer().getId().equals(action.getUnoConfirmation().getFromPlayer().getId())) {
+                        drawCards(builder, action.getUnoConfirmation().getOnPlayer().getId(), 2);
                     }
                     break;
                 case KICK_PLAYER: {
@@ -346,7 +353,9 @@ public final class UnoRules {
         boolean spectating = !orderedIds.contains(userId);
         String previousId = previousPlayer(state).getId();
         Integer previousCount = cardCounts.get(previousId);
-        String canCallUnoOn = !previousId.equals(userId) && previousCount != null && previousCount == 1 ? previousId : null;
+        // A player who precalled Uno before playing down to one card can't be caught.
+        String canCallUnoOn = !previousId.equals(userId) && previousCount != null && previousCount == 1
+                && findLatestTurnAction(state, TurnAction.PayloadCase.PRECALL_UNO) == null ? previousId : null;
         UnoConfirmation uno = null;
         List<TurnAction> actions = new ArrayList<>(state.getTurnActionsList());
         actions.addAll(myActions);

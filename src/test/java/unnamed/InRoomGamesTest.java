@@ -233,6 +233,153 @@ public class InRoomGamesTest {
         assertTrue(turns > 0);
     }
 
+    SocketSeat bobUno;
+    SocketSeat calUno;
+    String cal;
+
+    /** Cal joins the room; Bob and Cal run Uno's own controller on their sockets, and Ann's app counts all three ready for Uno. */
+    void unoTableOfThree() throws Exception {
+        cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        AppRun.idleUntil(() -> app().getGamePlayers(GameKind.UNO).getValues().size() == 3);
+        bobUno = new SocketSeat(this, bob, bobSocket, (id, seat) -> new UnoGameController(id, seat, seat.players), ann, bob, cal);
+        calUno = new SocketSeat(this, cal, calSocket, (id, seat) -> new UnoGameController(id, seat, seat.players), ann, bob, cal);
+        bobUno.answerDiscovery(GameKind.UNO, calUno);
+    }
+
+    /** The card of that colour and rank, taken out of the deck. */
+    static Card take(List<Card> deck, Card.Color color, Card.Rank rank) {
+        Card card = deck.stream().filter(c -> c.getColor() == color && c.getRank() == rank).findFirst().get();
+        deck.remove(card);
+        return card;
+    }
+
+    /**
+     * Bob's client deals as the games picker's start does (a red five turned up, the first drawPile cards of the rest to
+     * draw), with these hands in seat order; first plays first. Returns Ann's game once her screen shows it.
+     */
+    UnoGameController bobDeals(String first, List<Card> deck, int drawPile, List<String> seats, List<List<Card>> hands) {
+        GameState.Builder state = GameState.newBuilder().setClockwise(true).setTurnIndex(1).setInitiatorId(bob)
+                .addTurnActions(action().setDeal(TurnAction.Deal.newBuilder().setFirstCard(take(deck, Card.Color.red, Card.Rank.five))));
+        for (int i = 0; i < seats.size(); i++) {
+            Client.UnoGame.Player player = Client.UnoGame.Player.newBuilder().setId(seats.get(i)).setFullName(GameTable.user(seats.get(i), bob).fullName).build();
+            state.addPlayerHands(Client.UnoGame.PlayerHand.newBuilder().setPlayer(player).addAllCards(hands.get(i)));
+            if (seats.get(i).equals(first)) {
+                state.setCurrentPlayer(player);
+            }
+        }
+        state.addAllDrawPile(deck.subList(0, Math.min(drawPile, deck.size())));
+        UnoGameController dealer = bobUno.start(java.util.UUID.randomUUID().toString());
+        GameSender.sendGameState(dealer, Client.UnoGame.newBuilder().setSetup(Client.UnoGame.Setup.newBuilder()
+                .setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date())))
+                .setConfig(Client.UnoGame.Config.newBuilder().setLeftRoomTimeoutSeconds(1.0)).setGameState(state)).build());
+        unoUntil(() -> calUno.controller != null && app().getGamesController().getGameState().getValue().game instanceof GameHandle.Uno
+                && unoScreen() != null && unoScreen().getView() != null);
+        return ((GameHandle.Uno) app().getGamesController().getGameState().getValue().game).unoController;
+    }
+
+    UnoGameFragment unoScreen() {
+        return (UnoGameFragment) house.getSupportFragmentManager().findFragmentByTag(UnoGameFragment.FRAGMENT_TAG);
+    }
+
+    /** Runs the three clients until condition holds; Bob's and Cal's see each turn's result through, as their game screen does once it has shown it. */
+    void unoUntil(java.util.function.BooleanSupplier condition) {
+        bobUno.until(() -> {
+            for (SocketSeat seat : Arrays.asList(bobUno, calUno)) {
+                if (seat.controller != null && seat.controller.stateHolder.getState() instanceof UnoGameController.ViewState.TurnResult) {
+                    UnoViewRulesKt.acknowledgeTurnResult((UnoGameController) seat.controller);
+                }
+            }
+            return condition.getAsBoolean();
+        }, calUno);
+    }
+
+    static boolean myTurn(UnoGameController game) {
+        return game.stateHolder.getState() instanceof UnoGameController.ViewState.MyTurn;
+    }
+
+    /** How many cards the player holds as the game's client sees the table now. */
+    static int cards(UnoGameController game, String player) {
+        return UnoRules.cardsForPlayer(UnoRules.currentGameState(game.localModel), player).size();
+    }
+
+    @Test
+    public void aPlayerCaughtWithOneCardDrawsTwoOnEveryClient() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card calsNine = take(deck, Card.Color.yellow, Card.Rank.nine);
+        Card calsEight = take(deck, Card.Color.yellow, Card.Rank.eight);
+        Card annsTwo = take(deck, Card.Color.yellow, Card.Rank.two);
+        Card bobsThree = take(deck, Card.Color.yellow, Card.Rank.three);
+        // In turn order Ann, Bob, Cal, with one card left to draw; Cal plays first, then Ann.
+        UnoGameController annGame = bobDeals(cal, deck, 1, Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(annsTwo, take(deck, Card.Color.blue, Card.Rank.one)),
+                Arrays.asList(bobsThree, take(deck, Card.Color.green, Card.Rank.seven)),
+                Arrays.asList(calsNine, calsEight, take(deck, Card.Color.green, Card.Rank.four))));
+        UnoGameController bobGame = (UnoGameController) bobUno.controller;
+        UnoGameController calGame = (UnoGameController) calUno.controller;
+        unoUntil(() -> myTurn(calGame));
+        UnoRules.playCard(calGame, calsNine);
+        unoUntil(() -> myTurn(annGame));
+        UnoRules.playCard(annGame, annsTwo);
+        // Bob plays down to one card without calling Uno; on Cal's turn Ann calls it on him from her screen.
+        unoUntil(() -> myTurn(bobGame));
+        UnoRules.playCard(bobGame, bobsThree);
+        com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton call = unoScreen().getCallUnoView().callButton;
+        unoUntil(() -> call.state == com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton.State2.CAN_CALL_UNO_ON_SOMEONE_ELSE);
+        call.performClick();
+        unoUntil(() -> Arrays.asList(annGame, bobGame).stream().allMatch(game -> game.localModel.gameState.getTurnActionsList().stream().anyMatch(TurnAction::hasUnoConfirmation)));
+        // He draws two, the played cards under the top one shuffled in to draw from.
+        for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
+            assertEquals(3, cards(game, bob));
+        }
+        unoUntil(() -> call.state == com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton.State2.CALLED && myTurn(calGame));
+        UnoRules.playCard(calGame, calsEight);
+        unoUntil(() -> Arrays.asList(annGame, bobGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnIndex() == 5));
+        for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
+            assertEquals(3, cards(game, bob));
+            assertEquals(1, cards(game, cal));
+            assertTrue(game.stateHolder.getState().isGameInProgress());
+        }
+    }
+
+    @Test
+    public void aLostWildDrawFourChallengeCostsTheChallengerSixOnEveryClient() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card redSix = take(deck, Card.Color.red, Card.Rank.six);
+        Card wild = take(deck, Card.Color.none, Card.Rank.wild_draw_four);
+        // In turn order Bob, Ann, Cal; Cal plays first, a red six; then Bob, who holds no red card, plays the wild draw four.
+        UnoGameController annGame = bobDeals(cal, deck, deck.size(), Arrays.asList(bob, ann, cal), Arrays.asList(
+                Arrays.asList(wild, take(deck, Card.Color.green, Card.Rank.seven), take(deck, Card.Color.yellow, Card.Rank.two)),
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one), take(deck, Card.Color.blue, Card.Rank.two)),
+                Arrays.asList(redSix, take(deck, Card.Color.yellow, Card.Rank.nine))));
+        UnoGameController bobGame = (UnoGameController) bobUno.controller;
+        UnoGameController calGame = (UnoGameController) calUno.controller;
+        unoUntil(() -> myTurn(calGame));
+        UnoRules.playCard(calGame, redSix);
+        unoUntil(() -> myTurn(bobGame));
+        UnoRules.playCard(bobGame, wild);
+        UnoRules.pickColor(bobGame, Card.Color.blue);
+        // Ann challenges through her screen's challenge button listener, and loses.
+        unoUntil(() -> myTurn(annGame) && ((UnoGameController.ViewState.MyTurn) annGame.stateHolder.getState()).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4);
+        unoScreen().getUserTurnController().getValue().playACardListener.onNegativeClicked(wild);
+        unoUntil(() -> Arrays.asList(bobGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnActionsList().stream().anyMatch(TurnAction::hasChallengeWildDrawFour)));
+        for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
+            assertEquals(8, cards(game, ann));
+            assertEquals(2, cards(game, bob));
+        }
+        // Closing the result ends her turn.
+        new ChallengeResultAction(unoScreen().getUserTurnController().getValue()).invoke();
+        unoUntil(() -> Arrays.asList(annGame, bobGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnIndex() == 4));
+        for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
+            assertEquals(8, cards(game, ann));
+            assertEquals(2, cards(game, bob));
+        }
+    }
+
     @Test
     public void theGameEntitlementsAreExchangedWithTheRoom() throws Exception {
         // Quick Draw is on, which entitles the user to Quick Draw Pro; Ann tells Bob when he is in her room.

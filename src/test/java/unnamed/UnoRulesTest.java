@@ -20,7 +20,7 @@ import party.stella.proto.client.Client.UnoGame.Player;
 import party.stella.proto.client.Client.UnoGame.PlayerHand;
 import party.stella.proto.client.Client.UnoGame.TurnAction;
 
-/** The Uno rules the game controller plays by (UnoRules): what may be played, who plays next, draws and challenges. */
+/** The Uno rules the game controller plays by (UnoRules): what may be played, who plays next, draws, challenges and Uno calls. */
 @RunWith(RobolectricTestRunner.class)
 public class UnoRulesTest {
     static Card card(Card.Color color, Card.Rank rank) {
@@ -93,6 +93,23 @@ public class UnoRulesTest {
         GameState lost = UnoRules.apply(table().build(), "bob", Arrays.asList(failed));
         assertEquals(7, UnoRules.cardsForPlayer(lost, "bob").size());
         assertEquals(0, lost.getDrawPileCount());
+        // The others apply the challenge among Ann's wild draw four's actions: the challenger still draws.
+        assertEquals(lost, UnoRules.apply(table().build(), "ann", Arrays.asList(failed)));
+    }
+
+    @Test
+    public void aPlayerCaughtWithOneCardDrawsTwoButNotOneWhoCalledUno() {
+        TurnAction caught = TurnAction.newBuilder().setUnoConfirmation(TurnAction.UnoConfirmation.newBuilder()
+                .setOnPlayer(player("ann")).setFromPlayer(player("bob"))).build();
+        assertEquals(3, UnoRules.cardsForPlayer(UnoRules.apply(table().build(), "bob", Arrays.asList(caught)), "ann").size());
+        TurnAction calledOnHerself = caught.toBuilder().setUnoConfirmation(caught.getUnoConfirmation().toBuilder().setFromPlayer(player("ann"))).build();
+        assertEquals(1, UnoRules.cardsForPlayer(UnoRules.apply(table().build(), "ann", Arrays.asList(calledOnHerself)), "ann").size());
+        // Ann played down to her last card: on Bob's turn he may call Uno on her, unless she precalled it.
+        GameState.Builder played = table().setCurrentPlayer(player("bob"));
+        assertEquals("ann", UnoRules.toTableState(played.addTurnActions(play(card(Card.Color.red, Card.Rank.nine))).build(), "bob",
+                new ArrayList<>(), true, true).canCallUnoOnPlayerId);
+        played.addTurnActions(0, TurnAction.newBuilder().setPrecallUno(TurnAction.PrecallUno.getDefaultInstance()));
+        assertEquals(null, UnoRules.toTableState(played.build(), "bob", new ArrayList<>(), true, true).canCallUnoOnPlayerId);
     }
 
     @Test

@@ -212,13 +212,14 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGa
           newBuilder.setChallengeWildDrawFour(challengeBuilder.build());
           turnActions.add(newBuilder.build());
           // Unlike accepting, a challenge sends the full game state with all queued turn actions
-          // merged in as one update to the ready players.
+          // merged in as one update to the ready players; this client holds them in its turn
+          // actions already.
           Client.UnoGame.GameState.Builder stateBuilder = Client.UnoGame.GameState.newBuilder().mergeFrom(gameController.localModel.gameState);
           stateBuilder.addAllTurnActions(gameController.localModel.getTurnActions());
           Client.UnoGame.Builder gameBuilder = Client.UnoGame.newBuilder();
           gameBuilder.setGameState(stateBuilder.build());
           Client.UnoGame game = gameBuilder.build();
-          GameSender.sendGameState(gameController, game);
+          gameController.delegate.broadcastUpdate(gameController, Client.GameMessage.Update.newBuilder().setUnoGame(game).build(), gameController.readyPlayers);
           gameController.onUpdate();
           return;
         }
