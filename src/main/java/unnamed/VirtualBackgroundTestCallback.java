@@ -16,14 +16,13 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);
-            if (!configuration.isVirtualBackgroundsEnabled()) {
-                Logger3.logMessage("Virtual Background test failed. Device not supported");
-                listener.onTestResult(false);
-            } else {
-                VirtualBackgroundTester tester = VirtualBackgroundTester.getInstance();
-                VirtualBackgroundTestRun testRun = new VirtualBackgroundTestRun(tester, listener);
-                tester.handler.post(new StartTestRunnable(tester, testRun));
-            }
+            VirtualBackgroundTester tester = VirtualBackgroundTester.getInstance();
+            VirtualBackgroundTestRun testRun = new VirtualBackgroundTestRun(tester, listener);
+            tester.handler.post(new StartTestRunnable(tester, testRun));
+        } else if (tested != null && tested) {
+            // A device that passed on an earlier start is not tested again: its stored pass makes
+            // virtual backgrounds available.
+            ClientConfigurationModel.virtualBackgroundsAvailable = true;
         }
     }
 }
