@@ -67,9 +67,9 @@ public class GroupNameView extends RelativeLayout {
 
     public final boolean hasGroupName() {
         RoomModel roomModel = this.group;
-        // A group counts as named only when the room, its session model and a non-empty session id
-        // all exist. Any null along that chain gives false.
-        if (roomModel == null || roomModel.sessionModel == null || TextUtils.isEmpty(roomModel.sessionModel.id)) {
+        // A group counts as named only when the room, its group and a non-empty group id all
+        // exist. Any null along that chain gives false.
+        if (roomModel == null || roomModel.roomGroup == null || TextUtils.isEmpty(roomModel.roomGroup.id)) {
             return false;
         }
         return true;
@@ -88,10 +88,14 @@ public class GroupNameView extends RelativeLayout {
         }
     }
 
-    /** Shows the room's group name (its session's name) and the matching state of the name row. */
+    /**
+     * Shows the name of the room's group (none for a room whose users form no group) and the
+     * matching state of the name row.
+     */
     public void bind(RoomModel room) {
         this.group = room;
-        this.nameTextView.setText(hasGroupName() ? room.sessionModel.id : "");
+        HouseModel house = hasGroupName() ? AppComponentHolder.instance.getFeatures().houses.getById(room.roomGroup.id) : null;
+        this.nameTextView.setText(house != null && house.name != null ? house.name : "");
         updateVisibility();
     }
 

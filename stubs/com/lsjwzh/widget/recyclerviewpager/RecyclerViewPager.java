@@ -3,14 +3,17 @@ package com.lsjwzh.widget.recyclerviewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the lsjwzh RecyclerViewPager library (not served by Maven Central): a RecyclerView
- * that snaps to one page at a time. Only the members the app calls, under the names it calls them
- * (b() is the current page position; OnPageChangedListener.a(old, new) is the page change).
+ * that snaps to one page at a time, each page filling the pager along the axis it pages. Only the
+ * members the app calls, under the names it calls them (b() is the current page position;
+ * OnPageChangedListener.a(old, new) is the page change).
  */
 public class RecyclerViewPager extends RecyclerView {
 
@@ -19,6 +22,22 @@ public class RecyclerViewPager extends RecyclerView {
     public RecyclerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         snapHelper.attachToRecyclerView(this);
+    }
+
+    /**
+     * Each page fills the pager along the axis that it pages, as the library's adapter wrapper
+     * sizes it (set as the page is added, before it is measured).
+     */
+    @Override
+    public void onChildAttachedToWindow(View child) {
+        super.onChildAttachedToWindow(child);
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        LayoutManager layoutManager = getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).getOrientation() == VERTICAL) {
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        } else {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
     }
 
     /**

@@ -118,6 +118,7 @@ class HouseActivityTopButtonsViewController(
         topButtonsView.gamesButtonListener = gamesButtonListener
         topButtonsView.binding.gamesButton.clickListener = gamesButtonListener
         topButtonsView.topButtonsListener = topButtonsListener
+        topButtonsView.binding.inviteButton.listener = InviteButton.InviteListener(topButtonsListener::onToggle)
         refreshGamesButton()
     }
 

@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.api.Common;
+
+/** The house screen of a phone (720 px wide): the top bar's invite button, the rooms pager and the room's cell, reactions in a room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HouseScreenTest {
+    HousepartyServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    static ActivityNavigationFragment drawer(HouseActivity house) {
+        return (ActivityNavigationFragment) house.getSupportFragmentManager().findFragmentByTag(ActivityNavigationFragment.class.getName());
+    }
+
+    /** The top bar's invite button (the messaging experiment is off) opens the room's invite card in the drawer. */
+    @Test
+    public void theTopBarsInviteButtonOpensTheRoomInviteCard() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        View invite = house.findViewById(R.id.house_activity_top_buttons_invite_button);
+        assertEquals(View.VISIBLE, invite.getVisibility());
+        invite.findViewById(R.id.invite_button_image_button).performClick();
+        AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+    }
+
+    /** The current room's cell in the drawer's activity list, once it shows its name banner. */
+    static RoomCellView currentRoomCell(HouseActivity house) {
+        RoomCellView[] found = new RoomCellView[1];
+        AppRun.idleUntil(() -> {
+            found[0] = find(house.getWindow().getDecorView());
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static RoomCellView find(View view) {
+        if (view instanceof RoomCellView && ((RoomCellView) view).room != null && ((RoomCellView) view).room.isCurrentRoom
+                && ((RoomCellView) view).inviteBanner != null) {
+            return (RoomCellView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RoomCellView cell = find(((ViewGroup) view).getChildAt(i));
+            if (cell != null) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * In a friend's room the rooms pager and its pages fill the window's width, and the room's cell shows the room's
+     * name: none while its users form no group, the group's name once they do.
+     */
+    @Test
+    public void theRoomsPagerFillsTheWindowAndTheRoomsCellShowsItsGroupsName() throws Exception {
+        HouseActivity house = VirtualBackgroundTest.annInBobsRoom(server);
+        RecyclerView pager = house.getOrCreateRoomsFragment().viewPager;
+        AppRun.idleUntil(() -> pager.getWidth() > 0);
+        assertEquals(720, pager.getWidth());
+        AppRun.idleUntil(() -> pager.getChildCount() > 0);
+        assertEquals(720, pager.getChildAt(0).getWidth());  // a room's page
+        assertEquals("", currentRoomCell(house).inviteBanner.nameTextView.getText().toString());
+
+        String ann = server.state.userIdOf("ann");
+        server.chatPaths.addHouse("h1", "Pals", ann, server.state.userIdOf("bob"));
+        HousePartyApi session = AppComponentHolder.getInstance();
+        session.syncHouses(new ServerSessionTest.Outcome<>());
+        session.fetchHouseUserIds(new HouseModel("h1"), new ServerSessionTest.Outcome<>());
+        AppRun.idleUntil(() -> "Pals".equals(currentRoomCell(house).inviteBanner.nameTextView.getText().toString()));
+    }
+
+    /** The shared media reaction that Bob's socket receives next from Ann. */
+    static Common.SharedMedia.Reaction receivedReaction(ServerLinkTest.Frames socket) throws Exception {
+        while (true) {
+            AppRun.idleUntil(() -> !socket.boxes.isEmpty());
+            MessageBox box = socket.next();
+            if (box.hasInRoomMessage() && box.getInRoomMessage().hasSharedMedia()) {
+                return box.getInRoomMessage().getSharedMedia().getReaction();
+            }
+        }
+    }
+
+    /** Taps the reaction picker's style at position. */
+    static void tapReaction(HouseActivity house, int position) {
+        RecyclerView list = house.toolbarController.toolbarHost.binding.recyclerView;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(cell, position);
+        cell.itemView.performClick();
+    }
+
+    /** With reactions on, a reaction picked in the room's picker reaches the room's other member with its style. */
+    @Test
+    public void aPickedReactionReachesTheRoomWithItsStyle() throws Exception {
+        server.state.configure(config -> config.getConfig2Builder().setEnableSharedMediaReactions(true));
+        ServerLinkTest.Frames[] bob = new ServerLinkTest.Frames[1];
+        HouseActivity house = VirtualBackgroundTest.annInBobsRoom(server, bob);
+        View reactions = house.conversationControls.reactionsButton;
+        AppRun.idleUntil(() -> reactions.getVisibility() == View.VISIBLE);
+        reactions.performClick();
+        AppRun.idleUntil(() -> house.toolbarController.toolbarHost != null && house.toolbarController.toolbarHost.adapter.getItemCount() == 28);
+
+        tapReaction(house, 2);
+        assertEquals(SurprisedReaction.SURPRISED.number, receivedReaction(bob[0]).getStyleTypeValue());
+        tapReaction(house, 23);
+        assertEquals(BroooType.INSTANCE.number, receivedReaction(bob[0]).getStyleTypeValue());
+    }
+}
