@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Debounced click of the activity head's buttons: action 0 is the settings button, 1 the close
- * button (a click on the head). Both go to the head's listener, when one is set.
+ * Debounced click of the activity head: action 0 is the settings button, 1 the close button or
+ * the head itself (a click on the head). Both go to the head's listener, when one is set.
  */
 public final class ClickAction implements Function1<View, Unit> {
     public final int action;

@@ -51,6 +51,9 @@ public final class ActivityHeadView extends LinearLayout {
 
         ViewExtensions.setOnDebouncedClickListener(closeButton, 0L, new ClickAction(1, this), 1);
 
+        // A tap elsewhere on the head is a click on the head, like the close button.
+        ViewExtensions.setOnDebouncedClickListener(this, 0L, new ClickAction(1, this), 1);
+
         TextView titleTxt = defaultBinding.titleTextView;
 
         titleTxt.setAllCaps(false);
