@@ -87,6 +87,29 @@ public class SettingsTest {
         AppRun.idleUntil(notifications::hasDisabledUpdates);
     }
 
+    /** The card's rows (Edit profile, notifications, Log out) show no switch; a switch row of a settings screen shows its switch. */
+    @Test
+    public void onlyTheSwitchRowsShowASwitch() throws Exception {
+        server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true));
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);  // the configuration loads
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        androidx.recyclerview.widget.RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        SettingsMenuItems model = ((SettingsAdapter) rows.getAdapter()).getModel();
+        for (SettingsMenuItems.SettingsItemType type : new SettingsMenuItems.SettingsItemType[] {SettingsMenuItems.SettingsItemType.EDIT_PROFILE,
+                SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS, SettingsMenuItems.SettingsItemType.LOGOUT}) {
+            com.ralviza.houseparty.ui.settings.SettingCell row = (com.ralviza.houseparty.ui.settings.SettingCell)
+                    rows.findViewHolderForAdapterPosition(model.items.indexOf(type)).itemView;
+            assertEquals(type.name(), View.GONE, row.binding.settingCellSwitch.getVisibility());
+        }
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.SIDEKICK);
+        SidekickSettingsFragment sidekick = (SidekickSettingsFragment) child(settings);
+        assertEquals(View.VISIBLE, sidekick.getBinding().autoStartSettingCell.binding.settingCellSwitch.getVisibility());
+    }
+
     /** With sidekick on in the configuration, the settings card has the sidekick row and its settings screen. */
     @Test
     public void theSidekickSettingsOpenWhenTheConfigurationHasSidekick() throws Exception {
