@@ -678,9 +678,12 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      */
     public final void updateEmptyState() {
         final HPSearch search = getDataManager().search;
+        // The rows are the list's own (the search's rows while searching): its diff calls this
+        // before the search's own items reach the main thread.
+        final HPActivitySearch rows = activitySearch;
         // A lone "search address book" row counts as no results, e.g. query "bob" with that single
         // row shows the message.
-        final boolean isActiveSearchWithNoResults = !TextUtils.isEmpty(search.searchQuery.query) && (search.size() == 0 || (search.size() == 1 && search.get(0).activityType == ActivityModel.ActivityType.SEARCH_ADDRESS_BOOK));
+        final boolean isActiveSearchWithNoResults = !TextUtils.isEmpty(search.searchQuery.query) && (rows.size() == 0 || (rows.size() == 1 && rows.get(0).activityType == ActivityModel.ActivityType.SEARCH_ADDRESS_BOOK));
         final ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
         // The list shrinks to wrap content so the empty-state text below it can show, and fills
         // the parent again otherwise.

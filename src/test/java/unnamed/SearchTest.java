@@ -74,6 +74,19 @@ public class SearchTest {
         });
     }
 
+    /** After a search that found people, a name no one has says so too; an empty query says nothing. */
+    @Test
+    public void aNameNoOneHasAfterOneThatFoundPeopleSaysSo() throws Exception {
+        tab.searchBar.searchEdit.setText("stone");
+        AppRun.idleUntil(() -> rows(ann.syncFeatures.search).contains("SEARCH_USERNAME:rob") && tab.recyclerView.getAdapter().getItemCount() == 7);
+        assertEquals(android.view.View.GONE, tab.emptyStateText.getVisibility());
+        tab.searchBar.searchEdit.setText("qqq");
+        AppRun.idleUntil(() -> tab.emptyStateText.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(tab.getString(com.herzick.houseparty.R.string.no_results_for, "qqq"), tab.emptyStateText.getText().toString());
+        tab.searchBar.searchEdit.setText("");  // no query: nothing to say
+        assertEquals(android.view.View.GONE, tab.emptyStateText.getVisibility());
+    }
+
     @Test
     public void aNameNoOneHasLeavesOnlyTheAddressBookOfferAndSaysSo() throws Exception {
         tab.searchBar.searchEdit.setText("zzz");
