@@ -100,6 +100,7 @@ public class OnboardingActivityTest {
         AppRun.idleUntil(() -> phone.isNumberValid);
         phone.nextButton.selectionFrame.performClick();
         AppRun.idleUntil(() -> shown(onboarding) instanceof PhoneVerificationCodeFragment);
+        assertEquals("We sent a code to +12015550123", ((PhoneVerificationCodeFragment) shown(onboarding)).sentToText.getText().toString());
 
         NumberView[] digits = ((PhoneVerificationCodeFragment) shown(onboarding)).codeView.numberViews;
         String texted = server.accountPaths.smsCodeSentTo("+12015550123");
