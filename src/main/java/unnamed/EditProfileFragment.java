@@ -617,6 +617,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 avatarLoader.load(this.user.avatarId);
             }
             updateSaveButton();
+            updateFortniteButton();
         }
     }
 

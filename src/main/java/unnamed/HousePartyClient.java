@@ -1060,11 +1060,11 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void handleSidekickAuthCode(String authCode, final SyncCallback3<Void> callback) {
-        // The OAuth page's code links the Epic account (POST /epic/link); the /me User it returns is stored.
+        // The OAuth page's code links the Epic account (POST /epic/link); the /me User it returns is stored and the account read again.
         request(new LinkEpicRequest(authCode), new SyncCallback3<party.stella.proto.api.User>() {
             @Override
             public void onSuccess(party.stella.proto.api.User user) {
-                write(new UserRealmWriter(user), callback != null ? callback : new SyncCallback3<Void>() {
+                write(new UserRealmWriter(user), main(callback != null ? callback : new SyncCallback3<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                     }
@@ -1073,7 +1073,7 @@ public class HousePartyClient implements HousePartyApi {
                     public void onError(SyncError error) {
                         Logger3.warn(TAG, "Epic account not stored: " + error.getMessage());
                     }
-                });
+                }));
             }
 
             @Override
@@ -2055,12 +2055,12 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new KaraokeUserMetadataSyncTask(), callback);
     }
 
-    /** Unlinks the Epic (Fortnite) account (POST /epic/unlink); the /me User it returns is stored. */
+    /** Unlinks the Epic (Fortnite) account (POST /epic/unlink); the /me User it returns is stored and the account read again. */
     public void unlinkEpicAccount(final SyncCallback3<Void> callback) {
         dataManager.execute(new UserResponseTransformer(), new SyncCallback3<Object>() {
             @Override
             public void onSuccess(Object user) {
-                write(new UserRealmWriter((party.stella.proto.api.User) user), callback);
+                write(new UserRealmWriter((party.stella.proto.api.User) user), main(callback));
             }
 
             @Override

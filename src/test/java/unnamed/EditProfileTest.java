@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,12 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 public class EditProfileTest {
     HousepartyServer server;
     String ann;
+    @org.junit.Rule
+    public org.junit.rules.TestName test = new org.junit.rules.TestName();
 
     @Before
     public void start() throws Exception {
         server = AppRun.startServer();
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         server.state.addAccount("bob", "pw-bob", "Bob");
+        // Sidekick on before the sign-in, whose configuration load brings it.
+        if (test.getMethodName().startsWith("theFortniteButton")) {
+            server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true));
+        }
         AppRun.signIn("ann", "pw-ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
@@ -112,6 +120,40 @@ public class EditProfileTest {
         chooseOption(edit, 1);
         AppRun.idleUntil(() -> !server.settingsPaths.userOf(ann).hasAvatarId());
         AppRun.idleUntil(() -> client.getUserAccount().publicUser.avatarId == null);
+    }
+
+    /** The Fortnite button follows the Epic account: connected through the legal prompt and the sign-in page's redirect, then disconnected through its prompt. */
+    @Test
+    public void theFortniteButtonFollowsLinkingAndUnlinkingTheEpicAccount() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
+        SettingsCardFragment settings = openSettings(house);
+        tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
+        EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        HousePartyClient client = AppComponentHolder.instance;
+        String connect = house.getString(R.string.fortnite_mode_connect_fortnite);
+        String disconnect = house.getString(R.string.fortnite_mode_disconnect_fortnite);
+        assertEquals(connect, edit.fortniteButton.textView.getText().toString());
+
+        edit.fortniteButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((LegalPromptFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).getBinding().confirmButton.performClick();
+        AppRun.idleUntil(() -> shadowOf(house).peekNextStartedActivityForResult() != null);
+        android.content.Intent signInPage = shadowOf(house).getNextStartedActivityForResult().intent;
+        com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity page = org.robolectric.Robolectric.buildActivity(
+                com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity.class, signInPage).setup().get();
+        com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity.handleAuthUri(page, android.net.Uri.parse("houseparty://sidekick_auth?code=epic-code-7"));
+        AppRun.idleUntil(() -> disconnect.equals(edit.fortniteButton.textView.getText().toString()));
+        assertTrue(server.state.hasEpic(ann));
+        assertTrue(client.getUserAccount().hasEpicAccount());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // past the button's debounce
+        edit.fortniteButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idleUntil(() -> connect.equals(edit.fortniteButton.textView.getText().toString()));
+        assertFalse(server.state.hasEpic(ann));
+        assertFalse(client.getUserAccount().hasEpicAccount());
     }
 
     /** Taps the profile photo and the photo menu's item. */

@@ -42,8 +42,6 @@ public class EpicUnlinkTest {
             }
         });
         AppRun.idleUntil(() -> done[0]);
-        // The stored user is read afresh: the Realm stand-in tells the account's results only of changes to their own rows.
-        ((HousePartyClient) api).syncFeatures.account.refresh();
         assertFalse(api.getUserAccount().hasEpicAccount());
         assertFalse(server.state.hasEpic(userId));
     }
