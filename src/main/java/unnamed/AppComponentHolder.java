@@ -16,6 +16,9 @@ public class AppComponentHolder {
         previous.pauseSync();
         previous.enabler.listeners.remove(previous.syncFollower);
         previous.authLoader.stopListening();
+        // Its configuration loader and metrics go on, but its REST client no longer sends the token that the loader last
+        // heard: a rotation retires that token, and a request refused for it signs the user out.
+        previous.apiClient.authToken = null;
         instance = new HousePartyClient(previous.context, previous.enabler);
     }
 

@@ -27,11 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 public class AccountTokensTest {
     HousepartyServer server;
     String userId;
+    @org.junit.Rule
+    public org.junit.rules.TestName test = new org.junit.rules.TestName();
 
     @Before
     public void start() throws Exception {
         server = AppRun.startServer();
         userId = server.state.addAccount("gus", "pw-gus", "Gus");
+        // Token rotation on from the sign-in: the signed-in client's first configuration brings the next token.
+        if (test.getMethodName().startsWith("withRotationOn")) {
+            server.state.configure(c -> c.setEnableClientTokenRotation(true));
+        }
         AppRun.signIn("gus", "pw-gus");
     }
 
@@ -80,6 +86,25 @@ public class AccountTokensTest {
             assertEquals(401, refused.code());
         }
         assertTrue(app.isLoggedIn());
+    }
+
+    /** With token rotation on, the app launched again while its house is open, and minutes later, keeps the user signed in on the rotated token. */
+    @Test
+    public void withRotationOnALaunchAgainKeepsTheUserSignedIn() throws Exception {
+        HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
+        AppRun.launch();
+        AppRun.idleUntil(() -> !server.state.socketTokensOf(userId).isEmpty());
+        AppRun.launch();
+        // Two minutes on the app's clock: the configuration's retries and the metrics' flushes run meanwhile.
+        for (int i = 0; i < 240; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(app == AppComponentHolder.getInstance() && app.isLoggedIn());
+        String token = app.authLoader.getAuthInfo().token;
+        assertEquals(HPClientConfigurationRealmSync.getConfiguration().nextToken, token);
+        assertEquals(userId, server.state.userForToken(token));
+        ServerSessionTest.idleWithClock(() -> server.state.socketTokensOf(userId).equals(Collections.singletonList(token)));
     }
 
     @Test
