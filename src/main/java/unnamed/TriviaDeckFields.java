@@ -19,6 +19,4 @@ public class TriviaDeckFields {
      */
     public static final ObjectProperty<RealmTriviaDeck> rankField =
             new ObjectProperty<>(RealmTriviaDeck.class, "rank");
-
-    public static final QueryField<RealmTriviaDeck> SORT_ORDER_COLUMN = new QueryField<>(RealmTriviaDeck.class, "sortOrder");
 }

@@ -20,31 +20,34 @@ import party.stella.proto.client.Client;
 public class TriviaGameTest {
 
     /** A served deck of ten questions (five easy, three medium, two hard, as TriviaStartParams picks them). */
-    static String deck() {
+    static String deck(String id, String name) {
         StringBuilder questions = new StringBuilder();
         for (int i = 0; i < 10; i++) {
             questions.append(i == 0 ? "" : ",").append("{\"question\":\"Q").append(i).append("?\",\"answer_correct\":\"Right\",")
                     .append("\"answer_incorrect_1\":\"Wrong\",\"answer_incorrect_2\":\"Other\",\"difficulty\":").append(i < 5 ? 0 : i < 8 ? 1 : 2).append("}");
         }
-        return "{\"id\":\"movies\",\"skus\":[],\"image\":\"m.png\",\"free\":true,\"price_usd_cents\":0,\"color_primary\":\"#ff0000\","
-                + "\"color_secondary\":\"#00ff00\",\"localized_decks\":[{\"id\":\"movies-en\",\"name\":\"Movies\",\"description\":\"Films\","
+        return "{\"id\":\"" + id + "\",\"skus\":[],\"image\":\"m.png\",\"free\":true,\"price_usd_cents\":0,\"color_primary\":\"#ff0000\","
+                + "\"color_secondary\":\"#00ff00\",\"localized_decks\":[{\"id\":\"" + id + "-en\",\"name\":\"" + name + "\",\"description\":\"Films\","
                 + "\"language\":\"en\",\"questions\":[" + questions + "]}]}";
     }
 
-    /** In Bob's room Ann picks the deck, plays, and taps the right answer each time; Bob (on the server's socket) the wrong one; both reach the summary. */
+    /** In Bob's room Ann picks the second of two decks on the decks screen, plays, and taps the right answer each time; Bob (on the server's socket) the wrong one; both reach the summary. */
     @Test
     public void annAndBobPlayADeckThroughTheRoomToTheSummary() throws Exception {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
-            room.server.gamePaths.addTriviaDeck(deck());
+            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies"));
+            room.server.gamePaths.addTriviaDeck(deck("science", "Science"));
             SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
             bob.answerDiscovery(GameKind.TRIVIA);
             room.house.openGame(GameKind.TRIVIA);
-            AppRun.idleUntil(() -> room.house.getStateManager().allTriviaDecks != null && !room.house.getStateManager().allTriviaDecks.getValues().isEmpty()
-                    && room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()) != null);
-            TriviaDecksFragment decks = (TriviaDecksFragment) room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName());
-            decks.triviaDeckAdapter.getListener().onPlayDeckClicked(room.house.getStateManager().allTriviaDecks.getValues().get(0).deck);
+            bob.until(() -> room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()) != null
+                    && deckRows(room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 2);
+            java.util.List<android.view.View> rows = deckRows(room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()).getView());
+            assertEquals("Movies", ((android.widget.TextView) rows.get(0).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_name)).getText().toString());
+            assertEquals("Science", ((android.widget.TextView) rows.get(1).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_name)).getText().toString());
+            rows.get(1).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button).performClick();
             AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()) != null);
             room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()).requireView()
                     .findViewById(com.herzick.houseparty.R.id.trivia_invite_fragment_play_button).performClick();
@@ -59,6 +62,7 @@ public class TriviaGameTest {
                 answer(bobs, q, 1);
             }
             bob.until(() -> bobs.stateHolder.getState() instanceof State.EndGame && ann.stateHolder.getState() instanceof State.EndGame);
+            assertEquals("science", bobs.gameData.deck.getId());
             GameSummary summary = ((State.EndGame) bobs.stateHolder.getState()).summary;
             assertEquals(room.ann, summary.scores.get(0).id);
             assertEquals(10, summary.scores.get(0).score);
@@ -66,6 +70,19 @@ public class TriviaGameTest {
         } finally {
             room.stop();
         }
+    }
+
+    /** The deck rows that the decks screen shows (laid out, with a size), top to bottom. */
+    static java.util.List<android.view.View> deckRows(android.view.View screen) {
+        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
+        android.view.ViewGroup list = screen == null ? null : screen.findViewById(com.herzick.houseparty.R.id.trivia_decks_fragment_recycler_view);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).isShown() && list.getChildAt(i).getHeight() > 0) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        rows.sort(java.util.Comparator.comparingInt(android.view.View::getTop));
+        return rows;
     }
 
     /** Ann's question screen of question q, once shown. */

@@ -225,7 +225,7 @@ public class RealmQueries {
 	public RealmResults<RealmTriviaDeck> queryTriviaDecks() {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
-		TriviaDeckFields.SORT_ORDER_COLUMN.sort(query, SortOrder.ASCENDING);
+		TriviaDeckFields.rankField.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
 
