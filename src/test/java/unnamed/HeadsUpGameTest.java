@@ -21,24 +21,9 @@ public class HeadsUpGameTest {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
-            room.server.gamePaths.addHeadsUpDeck("{\"id\":\"animals\",\"name\":\"Animals\",\"imageUrl\":\"animals.png\",\"cards\":[\"Cat\",\"Dog\",\"Owl\"],\"skus\":[],\"free\":true}");
             SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
-            bob.answerDiscovery(GameKind.HEADS_UP);
-            room.house.openGame(GameKind.HEADS_UP);
             androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
-            AppRun.idleUntil(() -> fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()) != null
-                    && ((HeadsUpDecksFragment) fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName())).adapter != null
-                    && !((HeadsUpDecksFragment) fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName())).adapter.models.isEmpty());
-            HeadsUpDecksFragment picker = (HeadsUpDecksFragment) fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName());
-            HouseCardAdapter cells = new HouseCardAdapter(room.house); // the deck section's cells, with the picker's listener
-            cells.listener = picker.adapter.listener;
-            new DeckPickerClickListener(cells, picker.adapter.models.get(0).decks.get(0)).onClick(null); // the deck cell's tap
-            AppRun.idleUntil(() -> fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName()) != null
-                    && ((HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName())).getView() != null);
-            HeadsUpDeckDetailFragment detail = (HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName());
-            detail.actionView.playButton.performClick();
-            AppRun.idleUntil(() -> guesserRow(detail, "Bob") != null);
-            guesserRow(detail, "Bob").performClick();
+            HeadsUpDeckDetailFragment detail = pickDeckAndGuesser(room, bob, "Bob");
 
             bob.until(() -> bob.controller != null && ((HeadsUpViewModel) bob.controller).stateHolder.getState() instanceof GameState.PlayingAsGuesser);
             HeadsUpViewModel bobs = (HeadsUpViewModel) bob.controller;
@@ -63,10 +48,89 @@ public class HeadsUpGameTest {
         }
     }
 
-    /** The detail sheet's row for the named player, once the guessers show. */
+    /** Ann picks herself as guesser: her play screen labels its halves Pass and Correct, a tap on the left half passes the card, one on the right half marks it correct. */
+    @Test
+    public void theGuesserTapsTheLeftHalfToPassAndTheRightHalfForCorrect() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
+            pickDeckAndGuesser(room, bob, "Ann");
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            bob.until(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.HeadsUp
+                    && ((GameHandle.HeadsUp) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).headsUpController.stateHolder.getState() instanceof GameState.PlayingAsGuesser
+                    && playScreen(fragments) != null && playScreen(fragments).passButton.isShown() && playScreen(fragments).getView().getWidth() > 0);
+            HeadsUpViewModel ann = ((GameHandle.HeadsUp) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).headsUpController;
+            HeadsUpGamePlayFragment play = playScreen(fragments);
+            assertEquals("Pass", ((com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView) play.getView().findViewById(com.herzick.houseparty.R.id.headsup_game_play_pass_tutorial_view)).titleTextView.getText().toString());
+            assertEquals("Correct", ((com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView) play.getView().findViewById(com.herzick.houseparty.R.id.headsup_game_play_correct_tutorial_view)).titleTextView.getText().toString());
+            android.view.View screen = play.getView();
+            tap(screen, screen.getWidth() / 4f, screen.getHeight() / 10f);
+            bob.until(() -> ann.remoteGame.getAnswersCount() == 1 && play.correctButton.isEnabled());
+            tap(screen, screen.getWidth() * 3 / 4f, screen.getHeight() / 10f);
+            bob.until(() -> ann.remoteGame.getAnswersCount() == 2);
+            assertEquals(java.util.Arrays.asList(false, true), ann.remoteGame.getAnswersList());
+        } finally {
+            room.stop();
+        }
+    }
+
+    /** Ann's Heads Up play screen, once shown in the game container. */
+    static HeadsUpGamePlayFragment playScreen(androidx.fragment.app.FragmentManager fragments) {
+        androidx.fragment.app.Fragment container = fragments.findFragmentByTag(HeadsUpGameContainerFragment.class.getName());
+        return container == null ? null : (HeadsUpGamePlayFragment) container.getChildFragmentManager().findFragmentByTag(HeadsUpGamePlayFragment.class.getName());
+    }
+
+    /** A finger down and up at (x, y) of the screen's view. */
+    static void tap(android.view.View screen, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Two decks served; Ann opens Heads Up in the room, taps the Animals deck's card in the picker sheet (once laid out),
+     * plays it and taps the guesser's row; returns the deck's detail sheet.
+     */
+    static HeadsUpDeckDetailFragment pickDeckAndGuesser(InRoomGamesTest room, SocketSeat bob, String guesser) {
+        room.server.gamePaths.addHeadsUpDeck("{\"id\":\"animals\",\"name\":\"Animals\",\"imageUrl\":\"animals.png\",\"cards\":[\"Cat\",\"Dog\",\"Owl\"],\"skus\":[],\"free\":true}");
+        room.server.gamePaths.addHeadsUpDeck("{\"id\":\"food\",\"name\":\"Food\",\"imageUrl\":\"food.png\",\"cards\":[\"Pie\",\"Jam\"],\"skus\":[],\"free\":true}");
+        bob.answerDiscovery(GameKind.HEADS_UP);
+        room.house.openGame(GameKind.HEADS_UP);
+        androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+        bob.until(() -> fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()) != null && fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView() != null
+                && deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "food") != null
+                && deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "animals") != null);
+        deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "animals").performClick();
+        AppRun.idleUntil(() -> fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName()) != null
+                && ((HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName())).getView() != null);
+        HeadsUpDeckDetailFragment detail = (HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName());
+        detail.actionView.playButton.performClick();
+        AppRun.idleUntil(() -> guesserRow(detail, guesser) != null);
+        guesserRow(detail, guesser).performClick();
+        return detail;
+    }
+
+    /** The deck card of the given deck under view, once shown there with a size. */
+    static android.view.View deckCard(android.view.View view, String deckId) {
+        if (view instanceof DeckCardView && ((DeckCardView) view).deck != null && deckId.equals(((DeckCardView) view).deck.id)) {
+            return view.getHeight() > 0 && view.isShown() ? view : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = deckCard(((android.view.ViewGroup) view).getChildAt(i), deckId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The detail sheet's row for the named player (its own row reads the name with "you"), once the guessers show. */
     static android.view.View guesserRow(HeadsUpDeckDetailFragment detail, String name) {
         for (int i = 0; i < detail.guesserList.getChildCount(); i++) {
-            if (name.equals(((android.widget.TextView) detail.guesserList.getChildAt(i)).getText().toString())) {
+            if (((android.widget.TextView) detail.guesserList.getChildAt(i)).getText().toString().startsWith(name)) {
                 return detail.guesserList.getChildAt(i);
             }
         }
