@@ -72,6 +72,74 @@ public class QuickDrawGameTest {
         }
     }
 
+    /**
+     * Ann picks the Animals deck and herself as artist in the pickers; on each of its three prompts she draws a stroke of her own
+     * on her canvas and taps correct: Bob's canvas gets that prompt's stroke alone, his hint has that prompt's length, and the
+     * summary shows each prompt's own drawing.
+     */
+    @Test
+    public void theArtistInTheAppDrawsEachPromptOnAFreshCanvas() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"animals\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Animals\",\"prompts\":["
+                    + "{\"prompt\":\"cat\",\"category\":\"Animals\"},{\"prompt\":\"horse\",\"category\":\"Animals\"},{\"prompt\":\"giraffe\",\"category\":\"Animals\"}]}}}");
+            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"food\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Food\",\"prompts\":[{\"prompt\":\"pie\",\"category\":\"Food\"}]}}}");
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new QuickDrawGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.QUICK_DRAW);
+            room.house.openGame(GameKind.QUICK_DRAW);
+            android.view.View window = room.house.getWindow().getDecorView();
+            bob.until(() -> shown(window, QuickDrawDeckCell.class, cell -> "Animals".contentEquals(cell.nameView.getText())) != null);
+            shown(window, QuickDrawDeckCell.class, cell -> "Animals".contentEquals(cell.nameView.getText())).playView.performClick();
+            bob.until(() -> shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf) != null);
+            shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf).performClick();
+            java.util.Map<String, Integer> strokes = new java.util.HashMap<>();
+            long[] tapped = {0};
+            for (int round = 0; round < 3; round++) {
+                bob.until(() -> bob.controller != null && bob.controller.stateHolder.getState() instanceof QuickDrawGameState2.Guessing
+                        && !strokes.containsKey(((QuickDrawGameState2.Guessing) bob.controller.stateHolder.getState()).prompt.getPrompt())
+                        && shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> header.correctAnswerView.isShown()) != null
+                        && SystemClock.elapsedRealtime() > tapped[0] + 1500); // the header's buttons take one tap in 1.5 s
+                QuickDrawGameState2.Guessing guessing = (QuickDrawGameState2.Guessing) bob.controller.stateHolder.getState();
+                int x = 20 + 30 * round;
+                strokes.put(guessing.prompt.getPrompt(), x);
+                assertEquals(guessing.prompt.getPrompt().length(), guessing.hint.replace(" ", "").length());
+                QuickDrawCanvasView canvas = shown(window, QuickDrawCanvasView.class, view -> true);
+                long t = SystemClock.uptimeMillis();
+                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 50, 60, 0));
+                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + 50, 60, 0));
+                QuickDrawGamePresenter bobs = (QuickDrawGamePresenter) bob.controller;
+                bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
+                        && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house));
+                shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> true).correctAnswerView.performClick();
+                tapped[0] = SystemClock.elapsedRealtime();
+            }
+            bob.until(() -> bob.controller.stateHolder.getState() instanceof QuickDrawGameState2.Summary);
+            for (com.ralviza.houseparty.games.quickdraw.QuickDrawRound round : ((QuickDrawGameState2.Summary) bob.controller.stateHolder.getState()).rounds) {
+                assertEquals(QuickDrawAnswer.CORRECT, round.answer);
+                assertEquals(1, round.canvas.getPathsCount());
+                assertEquals((int) UiUtils.pxToDp(strokes.get(round.prompt), room.house), round.canvas.getPaths(0).getPoints(0).getX());
+            }
+        } finally {
+            room.stop();
+        }
+    }
+
+    /** The first view of the type under view that is shown with a size and matches. */
+    static <T extends android.view.View> T shown(android.view.View view, Class<T> type, java.util.function.Predicate<T> matches) {
+        if (type.isInstance(view) && view.isShown() && view.getHeight() > 0 && matches.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = shown(((android.view.ViewGroup) view).getChildAt(i), type, matches);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Ann picks Quick Draw in the room with no deck stored: the served decks are downloaded and the deck picker lists them. */
     @Test
     public void quickDrawDownloadsTheServedDecksAndOpensTheDeckPicker() throws Exception {
