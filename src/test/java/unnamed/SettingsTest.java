@@ -92,7 +92,7 @@ public class SettingsTest {
     public void onlyTheSwitchRowsShowASwitch() throws Exception {
         server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true));
         HouseActivity house = (HouseActivity) AppRun.launch();
-        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);  // the configuration loads
+        AppComponentHolder.instance.configLoader.retry();  // the configuration loads again
         AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
         SettingsCardFragment settings = EditProfileTest.openSettings(house);
         androidx.recyclerview.widget.RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
