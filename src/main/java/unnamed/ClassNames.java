@@ -15,7 +15,7 @@ public final class ClassNames {
             obj = ViewExtensions.fallbackName(th);
         }
         String continuationFallback = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
-        if (Result3.exceptionOrNull(obj) != null) {
+        if (Outcome.exceptionOrNull(obj) != null) {
             obj = continuationFallback;
         }
         BASE_CONTINUATION_CLASS = (String) obj;
@@ -25,7 +25,7 @@ public final class ClassNames {
             str = ViewExtensions.fallbackName(th2);
         }
         String recoveryFallback = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
-        if (Result3.exceptionOrNull(str) != null) {
+        if (Outcome.exceptionOrNull(str) != null) {
             str = recoveryFallback;
         }
         STACK_TRACE_RECOVERY_CLASS = (String) str;

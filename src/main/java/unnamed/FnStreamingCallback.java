@@ -17,7 +17,7 @@ public final class FnStreamingCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean enabled = (Boolean) obj;
-        streamer.tracker.properties.put("is_fn_streaming", enabled);
+        streamer.tracker.superProperties.put("is_fn_streaming", enabled);
         return Unit.INSTANCE;
     }
 }

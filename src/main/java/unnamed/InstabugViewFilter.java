@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import android.view.View;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.LinkedHashSet;
 /**
  * Removes Instabug's own views and keeps the others in their first-seen order.
  */
-public final class InstabugViewFilter implements Mapper {
+public final class InstabugViewFilter implements Function {
    @Override
    public Object apply(Object o) throws Exception {
       Collection views = (Collection)o;

@@ -13,8 +13,6 @@ public final class MarkAsReadCallback implements RealmTransaction.TransactionCal
 
     @Override
     public final void onError(Exception exception) {
-        // Reading this field makes sure NoteUpsertTask is initialized.
-        int initMarker = NoteUpsertTask.INIT_MARKER;
         Logger3.log(Log.ERROR, "Failed to mark notes with a user as read", exception);
     }
 

@@ -29,7 +29,7 @@ public class NoteTransaction extends RealmTransaction {
         note.setUnreadIfChanged(false);
         note.setSentAt(new Date());
 
-        executeNestedWith(realm, new ConversationTransaction(note), null);
+        runNested(realm, new ConversationTransaction(note), null);
 
         return note;
     }

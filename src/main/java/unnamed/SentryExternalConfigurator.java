@@ -9,7 +9,6 @@ public final class SentryExternalConfigurator implements Sentry.OptionsConfigura
 
     @Override // io.sentry.Sentry.OptionsConfiguration
     public final void configure(SentryOptions sentryOptions) {
-        int i = Sentry.a;
         sentryOptions.setEnableExternalConfiguration(true);
     }
 }

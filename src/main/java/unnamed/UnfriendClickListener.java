@@ -13,8 +13,8 @@ public final class UnfriendClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         NotificationsPresenter notificationsPresenter = this.presenter;
         notificationsPresenter.performAction(RelationshipAction.UNFRIEND);
-        if (notificationsPresenter.completionListener != null) {
-            notificationsPresenter.completionListener.onComplete();
+        if (notificationsPresenter.callback != null) {
+            notificationsPresenter.callback.onComplete();
         }
     }
 }

@@ -5,7 +5,6 @@ public final class UnreadNotesSyncErrorHandler implements RealmTransaction.Trans
 
     @Override
     public final void onError(Exception exc) {
-        int level = Logging.level;
         Logger3.log(6, "Unable to sync UnreadNotesTransaction", exc);
     }
 

@@ -5,7 +5,6 @@ public final class UnwatchedFacemailsSyncCallback implements RealmTransaction.Tr
 
     @Override
     public final void onError(Exception e) {
-        int flags = SyncDefaults.flags;
         Logger3.log(6, "Unable to sync userUnwatchedFacemails", e);
     }
 

@@ -94,13 +94,13 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
             val endScale = if (visible) 0.6f else 1.0f
 
             val heightChange = ValueAnimator.ofFloat(startScale, endScale).setDuration(300L).apply {
-                addUpdateListener { animator ->
-                    val scale = animator.animatedValue as Float
-                    logoView.layoutParams = logoView.layoutParams.apply {
-                        height = (logoHeight * scale).toInt()
-                        width = (logoWidth * scale).toInt()
-                    }
-                }
+                addUpdateListener(
+                    ViewResizeAnimatorListener(
+                        this@WordRaceInviteFragment,
+                        logoHeight,
+                        logoWidth
+                    )
+                )
             }
 
             // Offset moves the logo up by the big top margin and down by the small one, so it
@@ -290,6 +290,8 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         super.onDestroyView()
     }
 
+    fun getLogoView() = logoView
+
     private fun updateGameInviteView() {
         gameInviteView.setEmptyStateVisible(hpGameInviteFriends.count() == 0)
     }
@@ -332,6 +334,8 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
     }
 
     companion object {
+        fun getLogoView(fragment: WordRaceInviteFragment) = fragment.logoView
+
         fun show(activity: BaseActivity) {
             // Committing after state is saved would throw, so the request is dropped with a
             // warning instead.

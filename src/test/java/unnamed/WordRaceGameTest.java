@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.herzick.houseparty.R;
@@ -10,9 +12,11 @@ import com.ralviza.houseparty.games.word_race.WordRaceGameController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 /** Word Race from the games picker: the invite screen fetches the served words, its play starts the race for Ann and Bob. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,34 @@ public class WordRaceGameTest {
             assertEquals(new HashSet<>(Arrays.asList("aerst", "aelnp", "aehrt")), new HashSet<>(bobs.localModel.letters));
             assertEquals(Arrays.asList("stare", "tears", "rat"), bobs.localModel.setup.getRoundsList().stream()
                     .filter(r -> r.getLetters().equals("aerst")).findFirst().get().getValidWordsList());
+        } finally {
+            room.stop();
+        }
+    }
+
+    /** In the Word Race invite, searching for friends shrinks the logo to 0.6 of its size; leaving the search restores it. */
+    @Test
+    public void searchingFriendsInTheInviteShrinksTheLogo() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.house.openGame(GameKind.WORD_RACE);
+            FragmentManager fragments = room.house.getSupportFragmentManager();
+            String invite = WordRaceInviteFragment.class.getName();
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(invite) != null && fragments.findFragmentByTag(invite).getView() != null);
+            View sheet = fragments.findFragmentByTag(invite).requireView();
+            View logo = sheet.findViewById(R.id.word_race_invite_fragment_logo_view);
+            int full = logo.getLayoutParams().height;
+            View search = sheet.findViewById(R.id.search_cell_edit_text);
+
+            search.requestFocus();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals((int) (0.6f * full), logo.getLayoutParams().height);
+            assertEquals((int) (0.6f * full), logo.getLayoutParams().width);
+
+            search.clearFocus();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(full, logo.getLayoutParams().height);
         } finally {
             room.stop();
         }
