@@ -3326,8 +3326,8 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void createHouse(String name, List<String> ids, String description, final SyncCallback3<String> callback) {
-        // The new group's id goes to callback (POST /houses invites the users).
-        request(new CreateHouseRequest(name, ids), new SyncCallback3<party.stella.proto.api.House>() {
+        // The new group's id goes to callback on the main thread (POST /houses invites the users); the chat builds its views on it.
+        request(new CreateHouseRequest(name, ids), onMain(new SyncCallback3<party.stella.proto.api.House>() {
             @Override
             public void onSuccess(party.stella.proto.api.House house) {
                 callback.onSuccess(house.getId());
@@ -3337,7 +3337,7 @@ public class HousePartyClient implements HousePartyApi {
             public void onError(SyncError error) {
                 callback.onError(error);
             }
-        }, null);
+        }), null);
     }
 
     @Override

@@ -74,6 +74,56 @@ public class GroupChatTest {
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
     }
 
+    /**
+     * New message: Bob picks two friends, next, types and sends: the server makes the group of the three (POST /houses),
+     * and the message, handed on once the group is made, reaches its history.
+     */
+    @Test
+    public void aNewMessageToTwoFriendsMakesTheirGroupAndSendsIt() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(bob, ann);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("bob", "pw-bob");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
+        AppRun.idleUntil(newMessage::isEnabled);
+        newMessage.performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseInviteFragment && ChatEntryTest.content(house).isResumed());
+        HouseInviteFragment picker = (HouseInviteFragment) ChatEntryTest.content(house);
+        androidx.recyclerview.widget.RecyclerView list = picker.getBinding().recyclerView;
+        for (String friend : new String[]{"Ann", "Cat"}) {
+            AppRun.idleUntil(() -> rowNamed(list, friend) != null);
+            rowNamed(list, friend).performClick();
+        }
+        picker.getBinding().nextButton.performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
+
+        ((EditText) ChatEntryTest.content(house).getView().findViewById(R.id.chat_input)).setText("hi both");
+        ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
+        AppRun.idleUntil(() -> server.chatPaths.houseNamed("") != null && !server.chatPaths.messagesOf(server.chatPaths.houseNamed("")).isEmpty());
+        String group = server.chatPaths.houseNamed("");
+        assertEquals("hi both", server.chatPaths.messagesOf(group).get(0).getContent());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(ann, cat)), server.chatPaths.invitationsOf(group).keySet());
+    }
+
+    /** The laid-out row of the picker's list that shows the name (null while there is none). */
+    static GuestRowCell rowNamed(androidx.recyclerview.widget.RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof GuestRowCell && name.contentEquals(((GuestRowCell) row).nameView.getText())) {
+                return (GuestRowCell) row;
+            }
+        }
+        return null;
+    }
+
     /** Bob posts to the group (POST /houses/h1/history); the server pushes the item to Ann's socket, and her open chat shows it. */
     @Test
     public void aMessageAnotherMemberPostsShowsInTheGroupChat() throws Exception {
