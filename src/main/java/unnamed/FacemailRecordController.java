@@ -234,6 +234,35 @@ public class FacemailRecordController extends FacemailControlsPresenter {
                 uploadCallback.onError(error);
             }
         });
+        // The clip's thumbnail (a frame of it) goes with the notes, which wait for it as for the upload.
+        final String clipPath = this.mediaPath;
+        uploader.submitTask("generate_thumbnail_task", new TaskBase<String, SyncError>() {
+            @Override
+            public void execute() {
+                new VideoThumbnailTask(clipPath, new SyncCallback3<String>() {
+                    @Override
+                    public void onSuccess(String thumbnail) {
+                        succeed(thumbnail);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        fail(error);
+                    }
+                }).execute();
+            }
+        }, new SyncCallback3<String>() {
+            @Override
+            public void onSuccess(String thumbnail) {
+                uploader.thumbnail = thumbnail;
+                uploader.sendPendingNotes();
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                uploader.sendPendingNotes();
+            }
+        });
         if (this.recipient != null && this.listener != null) {
             // HouseActivity's upload queue sends facemails addressed through prepareFacemail, once the upload is done.
             this.listener.onFacemailQueued(this.recipient);

@@ -22,7 +22,8 @@ public class FacemailSyncTask extends RealmTransaction<RealmFacemail> {
 	public RealmFacemail execute(final Realm realm) {
 		final RealmFacemail realmFacemail = findOrCreate(RealmFacemail.KEY_DESCRIPTION, facemailId);
 		realmFacemail.setMediaId(facemail.getMediaId());
-		realmFacemail.setMediaUrl(facemail.getThumbnail());
+		realmFacemail.setMediaUrl(facemail.getMediaUrl());
+		realmFacemail.setThumbnail(facemail.getThumbnail());
 		realmFacemail.setWatched(facemail.getWatched());
 		return realmFacemail;
 	}

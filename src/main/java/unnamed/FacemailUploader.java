@@ -16,6 +16,8 @@ public class FacemailUploader {
     public String uploadId;
     public String mediaId;
     public String mediaUrl;
+    /** The clip's thumbnail (Base64 PNG, VideoThumbnailTask) that its notes carry. */
+    public String thumbnail;
     public long startTimeMs;
     public final Map<String, TaskBase> tasks = new HashMap();
     public boolean started = false;
@@ -50,10 +52,10 @@ public class FacemailUploader {
                     // reads item.house.
                     if (item.type == ListItemModel.ItemType.FRIENDS) {
                         PublicUserModel user = item.user;
-                        task = new SendUserNoteTask(this.senderId, user.id, "", this.mediaId, this.mediaUrl);
+                        task = new SendUserNoteTask(this.senderId, user.id, "", this.mediaId, this.mediaUrl, this.thumbnail);
                     } else {
                         HouseModel house = item.house;
-                        task = new SendHouseNoteTask(house.id, "", this.senderId, this.mediaId);
+                        task = new SendHouseNoteTask(house.id, "", this.senderId, this.mediaId, this.thumbnail);
                     }
 
                     this.submitTask(taskKey, task, new SyncCallback3<Void>() {
@@ -129,7 +131,7 @@ public class FacemailUploader {
         tracker.sendStatuses.clear();
         // Clearing the media fields means notes sent after a reset carry no media until a new
         // upload sets them.
-        this.uploadId = this.mediaId = this.mediaUrl = null;
+        this.uploadId = this.mediaId = this.mediaUrl = this.thumbnail = null;
         Iterator listenerIterator = this.listeners.iterator();
 
         while(listenerIterator.hasNext()) {

@@ -27,14 +27,16 @@ public class RealmFacemailProxy extends RealmFacemail implements RealmObjectProx
     public long mediaIdIndex;
     public long mediaUrlIndex;
     public long watchedIndex;
+    public long thumbnailIndex;
 
     public RealmFacemailColumnInfo(OsSchemaInfo schemaInfo) {
-      super(4, true);
+      super(5, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmFacemail");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.mediaIdIndex = addColumnDetails("mediaId", "mediaId", objectSchemaInfo);
       this.mediaUrlIndex = addColumnDetails("mediaUrl", "mediaUrl", objectSchemaInfo);
       this.watchedIndex = addColumnDetails("watched", "watched", objectSchemaInfo);
+      this.thumbnailIndex = addColumnDetails("thumbnail", "thumbnail", objectSchemaInfo);
     }
 
     @Override
@@ -45,6 +47,7 @@ public class RealmFacemailProxy extends RealmFacemail implements RealmObjectProx
       dst.mediaIdIndex = src.mediaIdIndex;
       dst.mediaUrlIndex = src.mediaUrlIndex;
       dst.watchedIndex = src.watchedIndex;
+      dst.thumbnailIndex = src.thumbnailIndex;
     }
   }
 
@@ -54,11 +57,12 @@ public class RealmFacemailProxy extends RealmFacemail implements RealmObjectProx
   public ProxyState<RealmFacemail> proxyState;
 
   static {
-    long[] persistedProperties = new long[4];
+    long[] persistedProperties = new long[5];
     persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
     persistedProperties[1] = Property.nativeCreatePersistedProperty("mediaId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     persistedProperties[2] = Property.nativeCreatePersistedProperty("mediaUrl", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     persistedProperties[3] = Property.nativeCreatePersistedProperty("watched", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
+    persistedProperties[4] = Property.nativeCreatePersistedProperty("thumbnail", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmFacemail", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, new long[0]);
     expectedObjectSchemaInfo = info;
@@ -153,6 +157,27 @@ public class RealmFacemailProxy extends RealmFacemail implements RealmObjectProx
     proxyState.row.setBoolean(columnInfo.watchedIndex, value);
   }
 
+  @Override
+  public String getThumbnail() {
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.thumbnailIndex);
+  }
+
+  @Override
+  public void setThumbnail(String value) {
+    // Writes while the proxy is built are dropped, so the model constructor's defaults never
+    // overwrite the row.
+    if (proxyState.underConstruction) {
+      return;
+    }
+    proxyState.realm.checkIfValid();
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.thumbnailIndex);
+      return;
+    }
+    proxyState.row.setString(columnInfo.thumbnailIndex, value);
+  }
+
   /**
   * Returns the managed copy of object: a managed object as it is, else the row with the same id
    * (when updating) or a new row, filled from the object's fields.
@@ -176,6 +201,7 @@ public class RealmFacemailProxy extends RealmFacemail implements RealmObjectProx
     realmObject.setMediaId(object.getMediaId());
     realmObject.setMediaUrl(object.getMediaUrl());
     realmObject.setWatched(object.isWatched());
+    realmObject.setThumbnail(object.getThumbnail());
     return realmObject;
   }
 }

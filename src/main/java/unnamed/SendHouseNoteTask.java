@@ -7,15 +7,19 @@ import party.stella.proto.api.House;
 
 /**
  * Sends a message to a house: adds it to the house's history (HouseHistoryRequest, POST /houses/{id}/history),
- * carrying the facemail when a media id is given.
+ * carrying the facemail (with its thumbnail) when a media id is given.
  */
 public class SendHouseNoteTask extends TaskBase<Void, SyncError> {
     public final HouseHistoryRequest request;
     public AsyncRequest<House> call;
 
     public SendHouseNoteTask(String houseId, String content, String senderId, String mediaId) {
+        this(houseId, content, senderId, mediaId, null);
+    }
+
+    public SendHouseNoteTask(String houseId, String content, String senderId, String mediaId, String thumbnail) {
         super(null);
-        this.request = new HouseHistoryRequest(houseId, content, senderId, mediaId, null);
+        this.request = new HouseHistoryRequest(houseId, content, senderId, mediaId, thumbnail);
     }
 
     @Override

@@ -9,17 +9,22 @@ import party.stella.proto.api.Note;
 
 /**
  * Sends a note to one user: POST /users/{id}/notes with the note, carrying the facemail when a
- * media id is given.
+ * media id is given (with its thumbnail).
  */
 public class SendUserNoteTask extends TaskBase<Void, SyncError> {
     public final ProtoRequest<Void> request;
     public AsyncRequest<Void> call;
 
     public SendUserNoteTask(String senderId, String recipientId, String content, String mediaId, String mediaUrl) {
+        this(senderId, recipientId, content, mediaId, mediaUrl, null);
+    }
+
+    public SendUserNoteTask(String senderId, String recipientId, String content, String mediaId, String mediaUrl, String thumbnail) {
         super(null);
         Note.Builder note = Note.newBuilder().setSenderId(senderId).setRecipientId(recipientId).setContent(content);
         if (mediaId != null) {
-            note.setFacemail(Facemail.newBuilder().setMediaId(mediaId).setMediaUrl(mediaUrl == null ? "" : mediaUrl));
+            note.setFacemail(Facemail.newBuilder().setMediaId(mediaId).setMediaUrl(mediaUrl == null ? "" : mediaUrl)
+                    .setThumbnail(thumbnail == null ? "" : thumbnail));
         }
         this.request = new ProtoRequest<Void>(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/users/%s/notes", new Object[]{recipientId}), note.build(), true) {
             @Override

@@ -41,7 +41,7 @@ public class FacemailTest {
         String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
         FriendRequestTest.send(new MediaUploadTask2(MediaType.FACEMAIL, 4096), annToken);
         assertEquals(4096, server.chatPaths.uploadsOf(ann).get(0).getSize());
-        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "", "clip-1", "file:///clip-1.mp4").request, annToken);
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "", "clip-1", "file:///clip-1.mp4", "iVBORw0KGgo=").request, annToken);
 
         AppRun.signIn("bob", "pw-bob");
         HousePartyApi session = AppComponentHolder.getInstance();
@@ -51,6 +51,9 @@ public class FacemailTest {
         AppRun.idleUntil(() -> chat.size() == 1);
         assertEquals(Annotation.Kind.FACEMAIL, chat.get(0).kind);
         assertEquals("clip-1", chat.get(0).note.facemail.facemailId);
+        // Its thumbnail is stored with it, for the chat's facemail row; its clip for playback.
+        assertEquals("iVBORw0KGgo=", chat.get(0).note.facemail.thumbnail);
+        assertEquals("file:///clip-1.mp4", chat.get(0).note.facemail.facemailUrl);
 
         // Playing it back (FacemailPlaybackFragment) reads the conversation, here and on the server.
         AppRun.idleUntil(() -> session.getFeatures().myFriends.getById(ann) != null);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.concurrent.TimeUnit;
@@ -168,7 +170,8 @@ public class GroupChatTest {
         FriendRequestTest.send(new HouseHistoryRequest("h1", "", bob, "clip-1", null), bobToken);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
         HouseActivity2 item = chat.houseHistory.get(0).activity;
-        chat.mediaListener.onNoteClicked(chat.getView(), item);
+        // Its row draws (a placeholder: the clip came without a thumbnail), and a tap on it plays it.
+        facemailRow(chat).thumbnailView.performClick();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
         assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
@@ -191,9 +194,29 @@ public class GroupChatTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
+        // The stand-in's clip is empty: the media framework gives a blank frame of it.
+        ShadowMediaMetadataRetriever.addFrame(controller.mediaPath, 1, android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888));
         record.performClick();
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals(1, server.chatPaths.uploadsOf(bob).size());
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
+        // The clip's thumbnail (a frame of it, VideoThumbnailTask) went with it, and the group's chat shows it on the clip's row.
+        assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getThumbnail().isEmpty());
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        assertTrue(facemailRow(chat).thumbnailView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** The laid-out row of the chat's facemail. */
+    static FacemailNoteCellView facemailRow(HouseChatFragment chat) {
+        androidx.recyclerview.widget.RecyclerView list = chat.getBinding().fragmentRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof FacemailNoteCellView) {
+                return (FacemailNoteCellView) list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No facemail row");
     }
 }
