@@ -816,6 +816,8 @@ public class HousePartyClient implements HousePartyApi {
         refreshFriends();
         // The user's groups, their members and the history added while the app was away.
         syncHouses(null);
+        // The notes sent while the app was away, for the messages list and its chats (GET /me/notes/since/%d).
+        syncSince(null, false, null);
         syncHouseInvites(new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> inviteIds) {

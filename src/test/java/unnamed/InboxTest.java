@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,5 +53,29 @@ public class InboxTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Ann", ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
+    }
+
+    /** A note sent while Bob was away: at launch the notes are synced, so the messages list shows its conversation and the chat opened from it the note. */
+    @Test
+    public void aNoteSentWhileAwayShowsInTheMessagesAtLaunch() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "back at 6", null, null).request, annToken);
+        AppRun.signIn("bob", "pw-bob");
+
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
+        AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Ann", ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
+        list.getChildAt(1).performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof ChatSheetFragment && ChatEntryTest.content(house).isResumed());
+        ChatSheetFragment chat = (ChatSheetFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.chatList != null && chat.chatList.getValues().stream().anyMatch(item -> item.note != null && "back at 6".equals(item.note.content)));
     }
 }
