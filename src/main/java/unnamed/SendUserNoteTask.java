@@ -6,14 +6,15 @@ import com.ralviza.houseparty.core.sync.network.NetworkError;
 
 import party.stella.proto.api.Facemail;
 import party.stella.proto.api.Note;
+import party.stella.proto.api.NotesResponse;
 
 /**
  * Sends a note to one user: POST /users/{id}/notes with the note, carrying the facemail when a
- * media id is given (with its thumbnail).
+ * media id is given (with its thumbnail); the note that comes back is stored.
  */
 public class SendUserNoteTask extends TaskBase<Void, SyncError> {
-    public final ProtoRequest<Void> request;
-    public AsyncRequest<Void> call;
+    public final ProtoRequest<Note> request;
+    public AsyncRequest<Note> call;
 
     public SendUserNoteTask(String senderId, String recipientId, String content, String mediaId, String mediaUrl) {
         this(senderId, recipientId, content, mediaId, mediaUrl, null);
@@ -26,10 +27,10 @@ public class SendUserNoteTask extends TaskBase<Void, SyncError> {
             note.setFacemail(Facemail.newBuilder().setMediaId(mediaId).setMediaUrl(mediaUrl == null ? "" : mediaUrl)
                     .setThumbnail(thumbnail == null ? "" : thumbnail));
         }
-        this.request = new ProtoRequest<Void>(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/users/%s/notes", new Object[]{recipientId}), note.build(), true) {
+        this.request = new ProtoRequest<Note>(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/users/%s/notes", new Object[]{recipientId}), note.build(), true) {
             @Override
             public Message.Builder newResponseBuilder() {
-                return null;
+                return Note.newBuilder();
             }
         };
     }
@@ -44,9 +45,11 @@ public class SendUserNoteTask extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        call = executor.apiClient.execute(request, new AsyncRequest.Callback<Void>() {
+        call = executor.apiClient.execute(request, new AsyncRequest.Callback<Note>() {
             @Override
-            public void onSuccess(Void response) {
+            public void onSuccess(Note response) {
+                // The note as sent is stored as fetched notes are (NotesBatch), so the sender's chat shows it.
+                executor.dataStore.write(new NotesBatch(NotesResponse.newBuilder().addNotes(response).build(), response.getSenderId(), false));
                 succeed(null);
             }
 

@@ -65,17 +65,26 @@ public class InboxTest {
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "back at 6", null, null).request, annToken);
         AppRun.signIn("bob", "pw-bob");
 
-        HouseActivity house = (HouseActivity) AppRun.launch();
+        ChatSheetFragment chat = openChatFromTheMessages((HouseActivity) AppRun.launch(), "Ann");
+        AppRun.idleUntil(() -> shows(chat, "back at 6"));
+    }
+
+    /** The house's messages button, then the conversation row (the room's row is first, the one conversation next), which opens its chat. */
+    static ChatSheetFragment openChatFromTheMessages(HouseActivity house, String title) {
         house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
         RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
         AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("Ann", ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
+        assertEquals(title, ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
         list.getChildAt(1).performClick();
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof ChatSheetFragment && ChatEntryTest.content(house).isResumed());
-        ChatSheetFragment chat = (ChatSheetFragment) ChatEntryTest.content(house);
-        AppRun.idleUntil(() -> chat.chatList != null && chat.chatList.getValues().stream().anyMatch(item -> item.note != null && "back at 6".equals(item.note.content)));
+        return (ChatSheetFragment) ChatEntryTest.content(house);
+    }
+
+    /** Whether the chat lists a note with this text. */
+    static boolean shows(ChatSheetFragment chat, String text) {
+        return chat.chatList != null && chat.chatList.getValues().stream().anyMatch(item -> item.note != null && text.equals(item.note.content));
     }
 }

@@ -86,6 +86,18 @@ public class NotesChatTest {
         assertEquals("hi ann", annNotes.getNotes(1).getContent());
     }
 
+    /** Bob answers from the chat opened from the messages list: his note, as the server took it, shows in the chat at once. */
+    @Test
+    public void aNoteSentFromTheChatShowsInIt() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        ChatSheetFragment chat = InboxTest.openChatFromTheMessages((com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch(), "Ann");
+        AppRun.idleUntil(() -> InboxTest.shows(chat, "lunch?"));
+        ((EditText) chat.getView().findViewById(R.id.chat_input)).setText("sure, at 1");
+        chat.getView().findViewById(R.id.send_message).performClick();
+        AppRun.idleUntil(() -> InboxTest.shows(chat, "sure, at 1"));
+        assertEquals("sure, at 1", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
+    }
+
     @Test
     public void notesSentWhileTheAppIsOpenArriveOverTheSocket() throws Exception {
         AppRun.launch();
