@@ -3332,6 +3332,8 @@ public class HousePartyClient implements HousePartyApi {
         request(new CreateHouseRequest(name, ids), onMain(new SyncCallback3<party.stella.proto.api.House>() {
             @Override
             public void onSuccess(party.stella.proto.api.House house) {
+                // Stored as a renamed group is (HouseSyncRequest), so the items sent to it are stored for its chat.
+                dataStore.write(new HouseSyncRequest(house));
                 callback.onSuccess(house.getId());
             }
 

@@ -78,7 +78,7 @@ public class GroupChatTest {
 
     /**
      * New message: Bob picks two friends, next, types and sends: the server makes the group of the three (POST /houses),
-     * and the message, handed on once the group is made, reaches its history.
+     * and the message, handed on once the group is made, reaches its history and shows in the new group's chat.
      */
     @Test
     public void aNewMessageToTwoFriendsMakesTheirGroupAndSendsIt() throws Exception {
@@ -111,6 +111,10 @@ public class GroupChatTest {
         String group = server.chatPaths.houseNamed("");
         assertEquals("hi both", server.chatPaths.messagesOf(group).get(0).getContent());
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(ann, cat)), server.chatPaths.invitationsOf(group).keySet());
+        // The new group is stored, so its chat shows the message that the server hands back.
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        assertEquals("hi both", chat.houseHistory.get(0).activity.message.content);
     }
 
     /** The laid-out row of the picker's list that shows the name (null while there is none). */
