@@ -98,6 +98,17 @@ public class NotesChatTest {
         assertEquals("sure, at 1", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
     }
 
+    /** The facemail button of a chat opened from the messages list hides the messages and opens the friend's sheet. */
+    @Test
+    public void theFacemailButtonOfAChatFromTheMessagesOpensTheFriendsSheet() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        ChatSheetFragment chat = InboxTest.openChatFromTheMessages(house, "Ann");
+        chat.getView().findViewById(R.id.send_facemail).performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
+        assertEquals("Ann", ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).fullNameView.getText().toString());
+    }
+
     @Test
     public void notesSentWhileTheAppIsOpenArriveOverTheSocket() throws Exception {
         AppRun.launch();
