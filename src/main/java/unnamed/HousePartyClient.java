@@ -822,6 +822,8 @@ public class HousePartyClient implements HousePartyApi {
         refreshFriends();
         // The user's groups, their members and the history added while the app was away.
         syncHouses(null);
+        // The notes sent while the app was away, for the messages list and its chats (GET /me/notes/since/%d).
+        syncSince(null, false, null);
         syncHouseInvites(new SyncCallback3<List<String>>() {
             @Override
             public void onSuccess(List<String> inviteIds) {
@@ -3332,10 +3334,12 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void createHouse(String name, List<String> ids, String description, final SyncCallback3<String> callback) {
-        // The new group's id goes to callback (POST /houses invites the users).
-        request(new CreateHouseRequest(name, ids), new SyncCallback3<party.stella.proto.api.House>() {
+        // The new group's id goes to callback on the main thread (POST /houses invites the users); the chat builds its views on it.
+        request(new CreateHouseRequest(name, ids), onMain(new SyncCallback3<party.stella.proto.api.House>() {
             @Override
             public void onSuccess(party.stella.proto.api.House house) {
+                // Stored as a renamed group is (HouseSyncRequest), so the items sent to it are stored for its chat.
+                dataStore.write(new HouseSyncRequest(house));
                 callback.onSuccess(house.getId());
             }
 
@@ -3343,7 +3347,7 @@ public class HousePartyClient implements HousePartyApi {
             public void onError(SyncError error) {
                 callback.onError(error);
             }
-        }, null);
+        }), null);
     }
 
     @Override

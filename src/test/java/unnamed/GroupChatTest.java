@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.concurrent.TimeUnit;
@@ -74,6 +76,60 @@ public class GroupChatTest {
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
     }
 
+    /**
+     * New message: Bob picks two friends, next, types and sends: the server makes the group of the three (POST /houses),
+     * and the message, handed on once the group is made, reaches its history and shows in the new group's chat.
+     */
+    @Test
+    public void aNewMessageToTwoFriendsMakesTheirGroupAndSendsIt() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(bob, ann);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("bob", "pw-bob");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
+        AppRun.idleUntil(newMessage::isEnabled);
+        newMessage.performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseInviteFragment && ChatEntryTest.content(house).isResumed());
+        HouseInviteFragment picker = (HouseInviteFragment) ChatEntryTest.content(house);
+        androidx.recyclerview.widget.RecyclerView list = picker.getBinding().recyclerView;
+        for (String friend : new String[]{"Ann", "Cat"}) {
+            AppRun.idleUntil(() -> rowNamed(list, friend) != null);
+            rowNamed(list, friend).performClick();
+        }
+        picker.getBinding().nextButton.performClick();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
+
+        ((EditText) ChatEntryTest.content(house).getView().findViewById(R.id.chat_input)).setText("hi both");
+        ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
+        AppRun.idleUntil(() -> server.chatPaths.houseNamed("") != null && !server.chatPaths.messagesOf(server.chatPaths.houseNamed("")).isEmpty());
+        String group = server.chatPaths.houseNamed("");
+        assertEquals("hi both", server.chatPaths.messagesOf(group).get(0).getContent());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(ann, cat)), server.chatPaths.invitationsOf(group).keySet());
+        // The new group is stored, so its chat shows the message that the server hands back.
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        assertEquals("hi both", chat.houseHistory.get(0).activity.message.content);
+    }
+
+    /** The laid-out row of the picker's list that shows the name (null while there is none). */
+    static GuestRowCell rowNamed(androidx.recyclerview.widget.RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof GuestRowCell && name.contentEquals(((GuestRowCell) row).nameView.getText())) {
+                return (GuestRowCell) row;
+            }
+        }
+        return null;
+    }
+
     /** Bob posts to the group (POST /houses/h1/history); the server pushes the item to Ann's socket, and her open chat shows it. */
     @Test
     public void aMessageAnotherMemberPostsShowsInTheGroupChat() throws Exception {
@@ -118,7 +174,8 @@ public class GroupChatTest {
         FriendRequestTest.send(new HouseHistoryRequest("h1", "", bob, "clip-1", null), bobToken);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
         HouseActivity2 item = chat.houseHistory.get(0).activity;
-        chat.mediaListener.onNoteClicked(chat.getView(), item);
+        // Its row draws (a placeholder: the clip came without a thumbnail), and a tap on it plays it.
+        facemailRow(chat).thumbnailView.performClick();
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
         assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
@@ -175,9 +232,29 @@ public class GroupChatTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
+        // The stand-in's clip is empty: the media framework gives a blank frame of it.
+        ShadowMediaMetadataRetriever.addFrame(controller.mediaPath, 1, android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888));
         record.performClick();
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals(1, server.chatPaths.uploadsOf(bob).size());
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
+        // The clip's thumbnail (a frame of it, VideoThumbnailTask) went with it, and the group's chat shows it on the clip's row.
+        assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getThumbnail().isEmpty());
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        assertTrue(facemailRow(chat).thumbnailView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** The laid-out row of the chat's facemail. */
+    static FacemailNoteCellView facemailRow(HouseChatFragment chat) {
+        androidx.recyclerview.widget.RecyclerView list = chat.getBinding().fragmentRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof FacemailNoteCellView) {
+                return (FacemailNoteCellView) list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No facemail row");
     }
 }

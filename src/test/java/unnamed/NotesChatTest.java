@@ -86,6 +86,29 @@ public class NotesChatTest {
         assertEquals("hi ann", annNotes.getNotes(1).getContent());
     }
 
+    /** Bob answers from the chat opened from the messages list: his note, as the server took it, shows in the chat at once. */
+    @Test
+    public void aNoteSentFromTheChatShowsInIt() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        ChatSheetFragment chat = InboxTest.openChatFromTheMessages((com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch(), "Ann");
+        AppRun.idleUntil(() -> InboxTest.shows(chat, "lunch?"));
+        ((EditText) chat.getView().findViewById(R.id.chat_input)).setText("sure, at 1");
+        chat.getView().findViewById(R.id.send_message).performClick();
+        AppRun.idleUntil(() -> InboxTest.shows(chat, "sure, at 1"));
+        assertEquals("sure, at 1", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
+    }
+
+    /** The facemail button of a chat opened from the messages list hides the messages and opens the friend's sheet. */
+    @Test
+    public void theFacemailButtonOfAChatFromTheMessagesOpensTheFriendsSheet() throws Exception {
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        ChatSheetFragment chat = InboxTest.openChatFromTheMessages(house, "Ann");
+        chat.getView().findViewById(R.id.send_facemail).performClick();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
+        assertEquals("Ann", ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).fullNameView.getText().toString());
+    }
+
     @Test
     public void notesSentWhileTheAppIsOpenArriveOverTheSocket() throws Exception {
         AppRun.launch();
