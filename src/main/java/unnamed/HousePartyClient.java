@@ -54,8 +54,8 @@ import com.herzick.houseparty.R;
 /**
  * The HousePartyApi of the process, created once at start (AppComponentHolder.createInstance): it builds
  * the app's services (the data store with its feature dispatcher, the features, the REST client, the
- * socket client and the task executor) and runs each call through them. Calls whose job is not joined
- * to the existing code yet fail their callback (unavailable) or do nothing.
+ * socket client and the task executor) and runs each call through them. Calls that this client has no
+ * request for, or that no reachable code makes, fail their callback (unavailable) or do nothing.
  */
 public class HousePartyClient implements HousePartyApi {
     public static final String TAG = HousePartyClient.class.getSimpleName();
@@ -345,7 +345,7 @@ public class HousePartyClient implements HousePartyApi {
         });
     }
 
-    /** The call's job is not joined to the existing code yet: it fails with a SyncError naming it. */
+    /** A call that this client has no request for: it fails with a SyncError naming it. */
     public static void unavailable(SyncCallback3<?> callback, String call) {
         if (callback != null) {
             callback.onError(new SyncError(call + " is not available"));
