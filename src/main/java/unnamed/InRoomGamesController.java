@@ -289,10 +289,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Intrinsics.checkNotNullParameter(originalGameId, "originalGameId");
                             Intrinsics.checkNotNullParameter(arrayList3, "readyPlayers");
                             Intrinsics.checkNotNullParameter(date, "startsAt");
-                            // When shuffle is set the ready players go through toList, otherwise
-                            // the list is used as is. The first entry of this list becomes the
-                            // first judge.
-                            List list = applesStartParams.shuffle ? ListUtils2.toList(arrayList3) : arrayList3;
+                            // When shuffle is set the ready players are shuffled, otherwise the
+                            // list is used as is. The first entry of this list becomes the first
+                            // judge.
+                            List list = applesStartParams.shuffle ? ViewExtensions.shuffled(arrayList3) : arrayList3;
                             Iterable<ApplesGuacCardModel> guacCards = applesStartParams.deck.getGuacCards();
                             List<ApplesChipCardModel> chipCards = applesStartParams.deck.getChipCards();
                             // There are 8 seats, and each seat gets its own share of chip cards.
@@ -964,8 +964,16 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
     }
 
+    /**
+     * Quitting hides the game from the other players through its own game message (Uno's
+     * ToggleHidden, Trivia's quit, ...), so they play on without this user, then ends it here.
+     */
     @Override
     public void stop() {
+        GameSessionHost game = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+        if (game instanceof GameModelListener) {
+            ((GameModelListener) game).hide();
+        }
         resetGameState();
     }
 

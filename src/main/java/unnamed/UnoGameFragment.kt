@@ -377,7 +377,7 @@ class UnoGameFragment : BaseFragment(), UnoUserTurnDelegate, PlayerViewProvider 
 
         override fun onEndGameClicked() {
             onGameOver()
-            gameController.dismiss()
+            session.gamesController.stop()
         }
     }
     val playerDecorations = hashMapOf<String, UnoDecorationView>()

@@ -130,6 +130,73 @@ public class InRoomGamesTest {
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof UnoGameFragment);
     }
 
+    /** The view under root (itself included) that shows text, or null. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the games picker's cell of the game, found by the name it shows. */
+    void pickInGamesPicker(GameKind game) {
+        android.view.View picker = (android.view.View) house.topButtonsController.popupsController.gamesPickerPopup.getValue();
+        AppRun.idleUntil(() -> withText(picker, ViewExtensions.gameNameOf(game)) != null);
+        android.view.View cell = withText(picker, ViewExtensions.gameNameOf(game));
+        while (!cell.hasOnClickListeners()) {
+            cell = (android.view.View) cell.getParent();
+        }
+        cell.performClick();
+    }
+
+    /** Whom a seat's Uno table waits on. */
+    static String currentPlayer(SocketSeat seat) {
+        return UnoRules.gameStateWithPreviousTurnActions(((UnoGameController) seat.controller).localModel).getCurrentPlayer().getId();
+    }
+
+    /** Whether a seat's Uno game has heard that the user left it (hid it). */
+    static boolean hasLeft(SocketSeat seat, String user) {
+        Client.UnoGame.ToggleHidden hidden = ((UnoGameController) seat.controller).localModel.hiddenStateByUserId.get(user);
+        return hidden != null && hidden.getIsHidden();
+    }
+
+    @Test
+    public void annPicksUnoWithTheGamesButtonAndHerQuitReachesBobAndCal() throws Exception {
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, (id, seat) -> new UnoGameController(id, seat, seat.players), ann, bob, cal);
+        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, (id, seat) -> new UnoGameController(id, seat, seat.players), ann, bob, cal);
+        bobSeat.answerDiscovery(GameKind.UNO, calSeat);
+
+        // Games can start in the room: a tap on the games button opens the picker, where Ann picks Uno.
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+        button.performClick();
+        AppRun.idleUntil(() -> house.topButtonsController.isGamesPickerVisible());
+        pickInGamesPicker(GameKind.UNO);
+        bobSeat.until(() -> bobSeat.controller != null && calSeat.controller != null && currentPlayer(bobSeat).equals(currentPlayer(calSeat))
+                && button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState, calSeat);
+        assertEquals(house.getString(com.herzick.houseparty.R.string.game_quit), button.textView.getText().toString());
+
+        // Ann quits with the button: Bob and Cal hear it and play on without her (whoever's turn it was).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        button.performClick();
+        assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+        bobSeat.until(() -> hasLeft(bobSeat, ann) && hasLeft(calSeat, ann) && !currentPlayer(bobSeat).equals(ann) && !currentPlayer(calSeat).equals(ann), calSeat);
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+        assertEquals(android.view.View.GONE, button.textView.getVisibility());
+    }
+
     /** The first card of these that may go on the table, a wild draw four never (so no challenge comes up). */
     static Card playable(GameState table, List<Card> cards) {
         for (Card card : cards) {
@@ -231,6 +298,16 @@ public class InRoomGamesTest {
         Object over = annGame.stateHolder.getState();
         assertTrue("not over: " + over, over instanceof UnoGameController.ViewState.GameOver);
         assertTrue(turns > 0);
+        // The finished game no longer offers quitting on the games button, nor shows its label.
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+        assertEquals(android.view.View.GONE, button.textView.getVisibility());
+        // End game on the game-over screen closes it and ends the game here.
+        AppRun.idleUntil(() -> house.findViewById(com.herzick.houseparty.R.id.uno_game_fragment_game_over_view) != null);
+        com.ralviza.houseparty.ui.games.uno.views.UnoGameOverView gameOver = house.findViewById(com.herzick.houseparty.R.id.uno_game_fragment_game_over_view);
+        gameOver.findViewById(gameOver.rightActionGroup.getReferencedIds()[0]).performClick();
+        AppRun.idleUntil(() -> !(house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof UnoGameFragment));
+        assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
     }
 
     @Test
@@ -342,6 +419,38 @@ public class InRoomGamesTest {
         assertTrue(Arrays.asList(ann, bob, cal).contains(round.getPointGoesToId()));
         assertFalse(round.getPointGoesToId().equals(annGame.localModel.table.getFirstJudge().getId()));
         assertTrue(annGame.localModel.buildScoreboard().getHasWinningScore());
+        // Ann's summary stores the cards she was dealt as seen Apples content, unless she judged the only round (a judge holds none).
+        if (!ann.equals(annGame.localModel.table.getFirstJudge().getId())) {
+            com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents seen = app().syncFeatures.createSeenGameContents(6);
+            seen.addListener(result -> { }, true);
+            AppRun.idleUntil(() -> seen.getValues() != null && seen.getValues().size() == new java.util.HashSet<>(annGame.seenGameContent).size());
+            assertTrue(seen.getValues().size() > 1);
+        }
+    }
+
+    @Test
+    public void theFirstApplesJudgeIsDrawnFromThePlayers() throws Exception {
+        serveApplesDeck();
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        SocketSeat bobSeat = new SocketSeat(this, bob, bobSocket, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()), ann, bob, cal);
+        SocketSeat calSeat = new SocketSeat(this, cal, calSocket, (id, seat) -> new ApplesGameViewModel(id, seat, seat.players, new ArrayList<>()), ann, bob, cal);
+        bobSeat.answerDiscovery(GameKind.APPLES, calSeat);
+        house.openGame(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
+        // Ann starts each game, as the deck sheet's play button does (its seats shuffled); the first judge is not always she.
+        java.util.Set<String> firstJudges = new java.util.HashSet<>();
+        for (int game = 0; game < 20; game++) {
+            String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                    party.stella.proto.api.ApplesToApplesGameConfig.getDefaultInstance(), deck, new ArrayList<>(), true));
+            AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+            firstJudges.add(((GameHandle.Apples) app().getGamesController().getGame(id)).applesController.localModel.table.getFirstJudge().getId());
+            Thread.sleep(2);
+        }
+        assertTrue(firstJudges.toString(), firstJudges.size() > 1);
     }
 
     @Test

@@ -10,11 +10,13 @@ import com.ralviza.houseparty.ui.sidekick.SidekickButton
 import unnamed.ActivityNavigationFragment
 import unnamed.BasePopup
 import unnamed.ClientConfigurationModel
+import unnamed.CurrentGame
 import unnamed.GameKind
 import unnamed.HpFeatureRegistry
 import unnamed.MediaState
 import unnamed.Observable
 import unnamed.ObservableList
+import unnamed.RoomState
 import unnamed.SyncManager
 import unnamed.GameCatalogKt
 
@@ -113,6 +115,8 @@ class HouseActivityTopButtonsViewController(
 
     val conversationsCallback: ObservableList.DiffResultListener = SyncUpdateCallback(1, this)
     val sidekickStatusListener: Observable.Observer2<MediaState> = Observable.Observer2 { refreshSidekickButton() }
+    val gameStateListener: Observable.Observer2<CurrentGame> = Observable.Observer2 { refreshGamesButton() }
+    val currentRoomListener: Observable.Observer2<RoomState> = Observable.Observer2 { refreshGamesButton() }
 
     init {
         topButtonsView.gamesButtonListener = gamesButtonListener
@@ -124,6 +128,8 @@ class HouseActivityTopButtonsViewController(
     override fun onStarted() {
         syncFeatures.conversations.addListener(conversationsCallback, true)
         syncFeatures.sidekickStatus.addObserver(sidekickStatusListener, true)
+        syncManager.gamesController.gameState.addObserver(gameStateListener, true)
+        syncFeatures.currentRoom.addObserver(currentRoomListener, true)
         syncFeatures.activityLiveEvent.observeAndNotify(this, true) {
             refreshSidekickButton()
             refreshLiveEventButton()
@@ -133,6 +139,8 @@ class HouseActivityTopButtonsViewController(
     override fun onStopped() {
         syncFeatures.conversations.removeListener(conversationsCallback)
         syncFeatures.sidekickStatus.removeObserver(sidekickStatusListener)
+        syncManager.gamesController.gameState.removeObserver(gameStateListener)
+        syncFeatures.currentRoom.removeObserver(currentRoomListener)
         syncFeatures.activityLiveEvent.removeObservers(this)
     }
 
@@ -159,16 +167,34 @@ class HouseActivityTopButtonsViewController(
 
     fun toggleOverlay() = setOverlayVisible(!isOverlayShown())
 
-    /** Recomputes the state of the games button. */
+    /**
+     * Recomputes the state of the games button: none without games, quit in a game, busy (disabled) while others
+     * play, and the state that opens the games picker when games can start. While the picker shows it keeps its
+     * state, unless others start playing, which closes the picker.
+     */
     fun refreshGamesButton() {
+        if (!(syncFeatures.clientConfiguration.value as ClientConfigurationModel).enableGames) {
+            topButtonsView.setGamesCallback(null)
+            return
+        }
+        val isSomeoneInGame = (syncFeatures.currentRoom.value as RoomState).room.hasInteractingUserExcluding(true)
+        if (isGamesPickerVisible()) {
+            if (!isSomeoneInGame) {
+                return
+            }
+            dismissPopups()
+        }
         val state = when {
-            !(syncFeatures.clientConfiguration.value as ClientConfigurationModel).enableGames ->
-                GamesButton.GameButtonState.HideGamesState.INSTANCE
             HouseActivity.isInGame(syncManager) -> GamesButton.GameButtonState.QuitGamesState.INSTANCE
+            isSomeoneInGame -> GamesButton.GameButtonState.DefaultState.INSTANCE
+            gamesAvailable() -> GamesButton.GameButtonState.ActiveState.INSTANCE
             else -> GamesButton.GameButtonState.DefaultState.INSTANCE
         }
         topButtonsView.setGamesCallback(state)
     }
+
+    /** Whether the configuration offers a game that the picker can start. */
+    fun gamesAvailable(): Boolean = !popupDataProvider.getConversations().isNullOrEmpty()
 
     /** Update the icon with the latest count of unread conversations, capped at 99. */
     fun updateUnreadCount() {
