@@ -63,6 +63,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
+    /** The game this user quit: the other players' later messages for it don't bring it back. */
+    public String quitGameId;
     public final Observable.Observer2<ClientConfigurationModel> configListener;
 
     @Override
@@ -974,6 +976,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         if (game instanceof GameModelListener) {
             ((GameModelListener) game).hide();
         }
+        quitGameId = game != null ? game.getGameId() : null;
         resetGameState();
     }
 
@@ -1135,6 +1138,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 } else {
                                     String instance = inRoomGameMessage.message.getGameId();
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
+                                    if (instance.equals(quitGameId)) {
+                                        return Unit.INSTANCE;
+                                    }
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
                                     ObservableList<InRoomGamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;

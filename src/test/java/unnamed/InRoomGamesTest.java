@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.herzick.houseparty.server.HousepartyServer;
@@ -455,6 +456,29 @@ public class InRoomGamesTest {
             assertEquals(8, cards(game, ann));
             assertEquals(2, cards(game, bob));
         }
+    }
+
+    @Test
+    public void aGameAnnQuitDoesNotComeBackWithTheOthersNextMove() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card redSeven = take(deck, Card.Color.red, Card.Rank.seven);
+        bobDeals(bob, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one), take(deck, Card.Color.blue, Card.Rank.two)),
+                Arrays.asList(redSeven, take(deck, Card.Color.green, Card.Rank.seven)),
+                Arrays.asList(take(deck, Card.Color.yellow, Card.Rank.nine), take(deck, Card.Color.yellow, Card.Rank.two))));
+        UnoGameController bobGame = (UnoGameController) bobUno.controller;
+        UnoGameController calGame = (UnoGameController) calUno.controller;
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        unoUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState && myTurn(bobGame));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        button.performClick();
+        unoUntil(() -> hasLeft(bobUno, ann) && hasLeft(calUno, ann));
+        // Bob plays on; his move reaches Ann's app too, and her game stays closed.
+        UnoRules.playCard(bobGame, redSeven);
+        unoUntil(() -> myTurn(calGame));
+        assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+        assertNull(unoScreen());
     }
 
     @Test
