@@ -46,6 +46,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public LargeRoomHost largeRoomListener;
     public int participantCount;
     public RoomState currentRoom;
+    /** The participants last laid out: a large room's page, else the room's participants. */
+    public List<? extends RoomParticipant> laidOutParticipants;
     public final String tag;
     public SilhouetteTracker focusStateInfo;
     public final boolean layoutFeatureEnabled;
@@ -144,8 +146,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 VideoGridLayout mergedLayout = VideoGridLayout.this;
                                 Objects.requireNonNull(mergedLayout);
                                 Intrinsics.checkNotNullParameter(room, "mergedRoom");
-                                List<RoomParticipant> participants = room.participants;
-                                Intrinsics.checkNotNullExpressionValue(participants, "mergedRoom.participants");
+                                List<? extends RoomParticipant> participants = mergedLayout.laidOutParticipants;
                                 // The relayout always passes minimized as false, because the room
                                 // has just been left minimized or never was.
                                 mergedLayout.layoutParticipants(room, participants, false);
@@ -369,8 +370,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     VideoGridLayout roomLayout = VideoGridLayout.this;
                     RoomState room = roomLayout.currentRoom;
                     if (room != null) {
-                        List<RoomParticipant> participants = room.participants;
-                        Intrinsics.checkNotNullExpressionValue(participants, "it.participants");
+                        List<? extends RoomParticipant> participants = roomLayout.laidOutParticipants;
                         roomLayout.layoutParticipants(room, participants, VideoGridLayout.this.isMinimized);
                     }
                 }
@@ -442,9 +442,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         resetLayout();
         RoomState room = this.currentRoom;
         if (room != null) {
-            List<RoomParticipant> participants = room.participants;
-            Intrinsics.checkNotNullExpressionValue(participants, "it.participants");
-            layoutParticipants(room, participants, this.isMinimized);
+            layoutParticipants(room, this.laidOutParticipants, this.isMinimized);
         }
     }
 
@@ -484,6 +482,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         LandscapeInPortraitLayoutProvider landscapeInPortrait = LandscapeInPortraitLayoutProvider.INSTANCE;
         LandscapeZoomLayout landscapeZoom = LandscapeZoomLayout.INSTANCE;
         this.currentRoom = room;
+        this.laidOutParticipants = participants;
         int count = this.participantCount = participants.size();
         PublicUserModel focusedUser = this.focusStateInfo.getFocusedUser();
         if (focusedUser != null) {

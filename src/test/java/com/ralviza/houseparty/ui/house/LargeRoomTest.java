@@ -51,10 +51,31 @@ public class LargeRoomTest {
         AppRun.idleUntil(() -> othersShown(house, ann) == 2);
     }
 
+    /** Zoom in from a guest's tile menu (a tap on the tile) focuses the guest and lays out the page again, not the whole room. */
+    @Test
+    public void zoomingInOnAGuestInARoomOfTenOthersKeepsThePage() throws Exception {
+        HouseActivity house = annJoinsARoomOf(9, false);
+        unnamed.RoomsFragment rooms = house.roomsFragment;
+        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
+        unnamed.VideoGridLayout grid = rooms.adapter.getCurrentVideoView().videoLayoutV2;
+        // Ann taps the first tile (a guest's; this layout gives it a menu) and picks Zoom in.
+        com.ralviza.houseparty.ui.house.video.VideoContainer tile = grid.getVideoContainers().get(0);
+        String guest = tile.getStatus().getId();
+        tile.gestureListener.onSingleTapConfirmed(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        androidx.recyclerview.widget.RecyclerView menu = grid.getOverlayContainer().binding.recyclerView;
+        AppRun.idleUntil(() -> menu.getChildCount() > 0);
+        ArrayList<android.view.View> zoomIn = new ArrayList<>();
+        menu.findViewsWithText(zoomIn, "Zoom in", android.view.View.FIND_VIEWS_WITH_TEXT);
+        zoomIn.get(0).performClick();
+        AppRun.idleUntil(() -> grid.focusStateInfo.getFocusedUser() != null && guest.equals(grid.focusStateInfo.getFocusedUser().id));
+        assertEquals(8, grid.participantCount);
+    }
+
     /** Ann (a friend of all) joins the room of Bob and the guests, large rooms on; returns her house. */
     HouseActivity annJoinsARoomOf(int guests, boolean activeSpeakerMode) throws Exception {
         bob.server = AppRun.startServer();
         bob.server.state.configure(config -> config.getConfig2Builder().setEnableLargeRooms(true).setEnableActiveSpeakerMode(activeSpeakerMode).setMaxUsersInRoom(20));
+        bob.server.state.configure(config -> config.setEnableFocusMode(true));
         ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
         bob.server.state.befriend(ann, bob.server.state.addAccount("bob", "pw-bob", "Bob"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -107,9 +107,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         // Before any room is set there is nothing to lay out; the watchers are
                         // stored for the next layout pass.
                         if (room != null) {
-                            List<RoomParticipant> participants = room.participants;
-                            Checks.checkValue(participants, "it.participants");
-                            layout.layoutParticipants(room, participants, false);
+                            layout.layoutParticipants(room, layout.laidOutParticipants, false);
                         }
                     }
                 }
