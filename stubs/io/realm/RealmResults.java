@@ -122,12 +122,20 @@ public class RealmResults<E> extends AbstractList<E> {
         realm.addListener(this, listener, () -> stateOf(), () -> listener.onChange(this));
     }
 
-    // The keys and row values the results hold now.
+    // The keys and row values the results hold now, with the values of the objects that their rows' object fields
+    // link to (in Realm a change to a linked object is a change of the results).
     private Object stateOf() {
         List<Object> state = new ArrayList<>();
         for (Long key : query.keys()) {
+            Object[] row = query.table.rows.get(key);
             state.add(key);
-            state.add(java.util.Arrays.deepHashCode(query.table.rows.get(key)));
+            state.add(java.util.Arrays.deepHashCode(row));
+            for (int c = 0; row != null && c < row.length && c < query.table.columns.size(); c++) {
+                String target = query.table.columns.get(c).linkTarget;
+                if (target != null && row[c] instanceof Long) {
+                    state.add(java.util.Arrays.deepHashCode(query.table.sharedRealm.getTable(target).rows.get(row[c])));
+                }
+            }
         }
         return state;
     }

@@ -198,6 +198,25 @@ public class InRoomGamesTest {
         assertEquals(android.view.View.GONE, button.textView.getVisibility());
     }
 
+    @Test
+    public void theGamesButtonIsBusyWhileBobAndCalPlayWithoutAnn() throws Exception {
+        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        server.state.befriend(ann, cal);
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
+        calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        AppRun.idleUntil(() -> ((RoomState) app().syncFeatures.currentRoom.getValue()).room.users.size() == 3
+                && button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+        // Bob and Cal start a game of their own, each telling the room as the app's game selection does.
+        bobSocket.send(new InRoomStateRequest(GameKind.UNO, "bob-and-cal", null, true), bobRequests++);
+        calSocket.send(new InRoomStateRequest(GameKind.UNO, "bob-and-cal", null, true), bobRequests++);
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.DefaultState);
+        // Once they stop, Ann may start a game again.
+        bobSocket.send(new InRoomStateRequest(GameKind.UNO, "bob-and-cal", null, false), bobRequests++);
+        calSocket.send(new InRoomStateRequest(GameKind.UNO, "bob-and-cal", null, false), bobRequests++);
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+    }
+
     /** The first card of these that may go on the table, a wild draw four never (so no challenge comes up). */
     static Card playable(GameState table, List<Card> cards) {
         for (Card card : cards) {
