@@ -108,6 +108,13 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                             List<String> chipCardIdList = ListUtils2.toList(chipCardIds);
                             seenContentIds.add(guacCardId);
                             seenContentIds.addAll(chipCardIdList);
+                        } else if (judging.judgingPhase.state instanceof JudgingPhase.JudgingPhaseState.JudgingPicks) {
+                            // The judge sees the guac card and the chip cards picked for it.
+                            seenContentIds = new ArrayList<>();
+                            seenContentIds.add(new ApplesGuacCardModel(judging.judgingPhase.guacCard).id);
+                            for (Client.ApplesGame.PlayerPick pick : ((JudgingPhase.JudgingPhaseState.JudgingPicks) judging.judgingPhase.state).playerPicks) {
+                                seenContentIds.add(new ApplesChipCardModel(pick.getChipCard()).id);
+                            }
                         }
                     }
                 }

@@ -63,8 +63,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
-    /** The game this user quit: the other players' later messages for it don't bring it back. */
-    public String quitGameId;
+    /** The games this user quit: the other players' later messages for them don't bring them back. */
+    public final Set<String> quitGameIds = new LinkedHashSet<>();
     public final Observable.Observer2<ClientConfigurationModel> configListener;
 
     @Override
@@ -976,7 +976,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         if (game instanceof GameModelListener) {
             ((GameModelListener) game).hide();
         }
-        quitGameId = game != null ? game.getGameId() : null;
+        if (game != null) {
+            quitGameIds.add(game.getGameId());
+        }
         resetGameState();
     }
 
@@ -1138,7 +1140,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 } else {
                                     String instance = inRoomGameMessage.message.getGameId();
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
-                                    if (instance.equals(quitGameId)) {
+                                    if (quitGameIds.contains(instance)) {
                                         return Unit.INSTANCE;
                                     }
 

@@ -103,6 +103,11 @@ public final class UnoRules {
         GameState.Builder builder = state.toBuilder();
         for (TurnAction action : actions) {
             switch (action.getPayloadCase()) {
+                case DEAL:
+                    // The card turned up after the deal starts the discard pile and sets the colour.
+                    builder.addDiscardPile(action.getDeal().getFirstCard());
+                    builder.setCurrentColor(action.getDeal().getFirstCard().getColor());
+                    break;
                 case DRAW:
                     takeFromDrawPile(builder, action.getDraw().getCard());
                     addToHand(builder, actorId, action.getDraw().getCard());
@@ -209,9 +214,13 @@ public final class UnoRules {
         return apply(state, state.getCurrentPlayer().getId(), model.getTurnActions());
     }
 
-    /** A state for a later (or the same) turn replaces the one held. */
+    /**
+     * A state for a later turn replaces the one held; one for the same turn (an Uno call's, or a kick's that hands
+     * on the turn of a player who left) does too, unless it still seats a player whom the held one has dropped.
+     */
     public static void mergeGameState(UnoGameController.LocalModel model, GameState state) {
-        if (state.getTurnIndex() >= model.gameState.getTurnIndex()) {
+        if (state.getTurnIndex() > model.gameState.getTurnIndex() || state.getTurnIndex() == model.gameState.getTurnIndex()
+                && state.getPlayerHandsCount() <= model.gameState.getPlayerHandsCount()) {
             model.gameState = state;
         }
     }

@@ -75,6 +75,37 @@ public class HeadsUpGameTest {
         }
     }
 
+    /** Ann's first play as guesser shows the Pass and Correct labels over the screen, each on its own half. */
+    @Test
+    public void thePassAndCorrectLabelsEachLieOnTheirOwnHalf() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
+            pickDeckAndGuesser(room, bob, "Ann");
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            bob.until(() -> playScreen(fragments) != null && playScreen(fragments).getView() != null && playScreen(fragments).getView().getWidth() > 0
+                    && playScreen(fragments).getView().findViewById(com.herzick.houseparty.R.id.headsup_game_play_correct_tutorial_view).isShown());
+            android.view.View screen = playScreen(fragments).getView();
+            int[] at = new int[2];
+            screen.getLocationInWindow(at);
+            int middle = at[0] + screen.getWidth() / 2;
+            com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView pass = screen.findViewById(com.herzick.houseparty.R.id.headsup_game_play_pass_tutorial_view);
+            com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView correct = screen.findViewById(com.herzick.houseparty.R.id.headsup_game_play_correct_tutorial_view);
+            // Robolectric measures a character as a pixel: the descriptions are made as wide as a phone draws them, wider than the screen.
+            for (com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView label : java.util.Arrays.asList(pass, correct)) {
+                label.descriptionTextView.setText(String.join(" ", Collections.nCopies(10, label.descriptionTextView.getText())));
+            }
+            AppRun.idleUntil(() -> !pass.isLayoutRequested() && !correct.isLayoutRequested());
+            pass.getLocationInWindow(at);
+            assertTrue(at[0] + pass.getWidth() <= middle);
+            correct.getLocationInWindow(at);
+            assertTrue(at[0] >= middle);
+        } finally {
+            room.stop();
+        }
+    }
+
     /** Ann's Heads Up play screen, once shown in the game container. */
     static HeadsUpGamePlayFragment playScreen(androidx.fragment.app.FragmentManager fragments) {
         androidx.fragment.app.Fragment container = fragments.findFragmentByTag(HeadsUpGameContainerFragment.class.getName());

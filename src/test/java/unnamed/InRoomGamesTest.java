@@ -501,6 +501,53 @@ public class InRoomGamesTest {
     }
 
     @Test
+    public void theDealsFirstCardStartsTheDiscardPileAndOnlyCardsMatchingItMayGoOn() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card redTwo = take(deck, Card.Color.red, Card.Rank.two);
+        Card greenFive = take(deck, Card.Color.green, Card.Rank.five);
+        // A red five is turned up; Ann plays first.
+        UnoGameController annGame = bobDeals(ann, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one), redTwo, take(deck, Card.Color.yellow, Card.Rank.nine), greenFive),
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.two)), Arrays.asList(take(deck, Card.Color.blue, Card.Rank.three))));
+        unoUntil(() -> myTurn(annGame));
+        MyTurnState turn = ((UnoGameController.ViewState.MyTurn) annGame.stateHolder.getState()).myTurnState;
+        assertEquals(Arrays.asList(redTwo, greenFive), turn.turnType.getPlayableCards());
+        assertEquals(Card.Rank.five, turn.table.topCardOfDiscardPile.getRank());
+        assertEquals(Card.Color.red, turn.table.currentColor);
+    }
+
+    /** Bob deals a game (he plays first), which Ann quits with the games button; returns Bob's game once he and Cal hear it. */
+    UnoGameController bobDealsAGameAnnQuits() throws Exception {
+        calUno.controller = null;
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        bobDeals(bob, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one)),
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.two)), Arrays.asList(take(deck, Card.Color.blue, Card.Rank.four))));
+        UnoGameController bobs = (UnoGameController) bobUno.controller;
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        unoUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        button.performClick();
+        unoUntil(() -> app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty && hasLeft(bobUno, ann) && hasLeft(calUno, ann));
+        return bobs;
+    }
+
+    @Test
+    public void aGameAnnQuitStaysClosedAfterSheQuitsALaterOne() throws Exception {
+        unoTableOfThree();
+        List<String> arrived = new ArrayList<>();
+        ((InRoomGamesController) app().getGamesController()).inRoomGameMessages.liveData.observeForever(message -> arrived.add(message.message.getGameId()));
+        UnoGameController first = bobDealsAGameAnnQuits();
+        bobDealsAGameAnnQuits();
+        // Bob's client sends its state of the first game again; it leaves Ann's games closed.
+        sends(bobSocket, "bob", Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder().setGameId(first.gameId)
+                .setGameUpdate(Client.GameMessage.Update.newBuilder().setUnoGame(Client.UnoGame.newBuilder().setGameState(first.localModel.gameState)))).build());
+        AppRun.idleUntil(() -> arrived.lastIndexOf(first.gameId) > arrived.lastIndexOf(bobUno.gameId));
+        assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+        assertNull(unoScreen());
+    }
+
+    @Test
     public void theGameEntitlementsAreExchangedWithTheRoom() throws Exception {
         // Quick Draw is on, which entitles the user to Quick Draw Pro; Ann tells Bob when he is in her room.
         assertEquals(Arrays.asList(Client.GameEntitlement.QuickDrawPro),
@@ -609,7 +656,7 @@ public class InRoomGamesTest {
         assertTrue(Arrays.asList(ann, bob, cal).contains(round.getPointGoesToId()));
         assertFalse(round.getPointGoesToId().equals(annGame.localModel.table.getFirstJudge().getId()));
         assertTrue(annGame.localModel.buildScoreboard().getHasWinningScore());
-        // Ann's summary stores the cards she was dealt as seen Apples content, unless she judged the only round (a judge holds none).
+        // Ann's summary stores the cards she was dealt as seen Apples content if she picked (what a judge saw: theCardsAnnSawJudgingTheOnlyApplesRoundAreStoredAsSeen).
         if (!ann.equals(annGame.localModel.table.getFirstJudge().getId())) {
             com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents seen = app().syncFeatures.createSeenGameContents(6);
             seen.addListener(result -> { }, true);
@@ -618,10 +665,10 @@ public class InRoomGamesTest {
         }
     }
 
-    @Test
-    public void theFirstApplesJudgeIsDrawnFromThePlayers() throws Exception {
+    /** Cal joins the room; Bob and Cal run Apples' own controller on their sockets, ready for it; Ann opens its deck sheet. Returns their seats. */
+    SocketSeat[] applesTableOfThree() throws Exception {
         serveApplesDeck();
-        String cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        cal = server.state.addAccount("cal", "pw-cal", "Cal");
         server.state.befriend(ann, cal);
         ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
         calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
@@ -630,6 +677,37 @@ public class InRoomGamesTest {
         bobSeat.answerDiscovery(GameKind.APPLES, calSeat);
         house.openGame(GameKind.APPLES);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        return new SocketSeat[] {bobSeat, calSeat};
+    }
+
+    @Test
+    public void theCardsAnnSawJudgingTheOnlyApplesRoundAreStoredAsSeen() throws Exception {
+        SocketSeat[] seats = applesTableOfThree();
+        // Ann starts the game with the players unshuffled, herself first: she judges its only round.
+        String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig, house.getStateManager().getApplesDecks().getValues().get(0), new ArrayList<>(), false));
+        AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
+        assertEquals(ann, annGame.localModel.table.getFirstJudge().getId());
+        seats[0].until(() -> {
+            for (SocketSeat seat : seats) {
+                if (seat.controller != null) {
+                    pick((ApplesGameViewModel) seat.controller, seat.user);
+                }
+            }
+            judge(annGame);
+            return annGame.stateHolder.getValue() instanceof GameUiState.GameSummary;
+        }, seats[1]);
+        com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents seen = app().syncFeatures.createSeenGameContents(6);
+        seen.addListener(result -> { }, true);
+        AppRun.idleUntil(() -> seen.getValues() != null && seen.getValues().size() == new java.util.HashSet<>(annGame.seenGameContent).size());
+        // The guac card and the two chip cards picked for it.
+        assertEquals(3, seen.getValues().size());
+    }
+
+    @Test
+    public void theFirstApplesJudgeIsDrawnFromThePlayers() throws Exception {
+        applesTableOfThree();
         com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
         // Ann starts each game, as the deck sheet's play button does (its seats shuffled); the first judge is not always she.
         java.util.Set<String> firstJudges = new java.util.HashSet<>();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import party.stella.proto.client.Client;
 import party.stella.proto.client.Client.UnoGame.Card;
 import party.stella.proto.client.Client.UnoGame.GameState;
 import party.stella.proto.client.Client.UnoGame.Player;
@@ -123,5 +124,33 @@ public class UnoRulesTest {
         assertEquals(Arrays.asList(card(Card.Color.yellow, Card.Rank.eight)), ann.getDiscardPileList());
         assertEquals(9, ann.getDrawPileCount());
         assertEquals(ann.getDrawPileList(), UnoRules.apply(emptied.build(), "ann", reshuffle).getDrawPileList());
+    }
+
+    static String currentPlayer(UnoGameController game) {
+        return UnoRules.gameStateWithPreviousTurnActions(game.localModel).getCurrentPlayer().getId();
+    }
+
+    /**
+     * Bob's play hands the turn to Ann, who then quits (hides the game): Cal, after her, claims the turn. Bob's play,
+     * which no one acknowledged, goes out again later and leaves Bob and Cal on Cal's turn.
+     */
+    @Test
+    public void aTurnClaimedFromAPlayerWhoQuitStandsWhenTheTurnBeforeIsSentAgain() {
+        GameTable seats = new GameTable("bob", "ann", "cal");
+        List<UnoGameController> games = new ArrayList<>();
+        GameState.Builder deal = table().setTurnIndex(1).setCurrentPlayer(player("bob")).clearPlayerHands();
+        for (String id : Arrays.asList("bob", "ann", "cal")) {
+            games.add(new UnoGameController("uno", seats.delegate(id), seats.players(id)));
+            seats.seat(id, games.get(games.size() - 1));
+            deal.addPlayerHands(PlayerHand.newBuilder().setPlayer(player(id)).addCards(card(Card.Color.red, Card.Rank.nine)).addCards(card(Card.Color.green, Card.Rank.one)));
+        }
+        GameSender.sendGameState(games.get(0), Client.UnoGame.newBuilder().setSetup(Client.UnoGame.Setup.newBuilder()
+                .setStartedAt(DateUtilsKt.protobuf(new java.util.Date())).setGameState(deal)).build());
+        UnoRules.playCard(games.get(0), card(Card.Color.red, Card.Rank.nine));
+        UnoRules.setHidden(games.get(1), true);
+        assertEquals("cal", currentPlayer(games.get(0)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("cal", currentPlayer(games.get(0)));
+        assertEquals("cal", currentPlayer(games.get(2)));
     }
 }
