@@ -106,6 +106,15 @@ public final class AppRun {
 
     /** Taps as a finger does: a touch down and up dispatched through view's window at the centre of view's place (whatever lies over it there takes it). */
     public static void tap(View view) {
+        touch(view, 0, 0, 0);
+    }
+
+    /** Swipes as a finger does: a touch down at the centre of view's place, moved by dx, dy in steps of a frame, and up, dispatched through view's window. */
+    public static void swipe(View view, float dx, float dy) {
+        touch(view, dx, dy, 10);
+    }
+
+    private static void touch(View view, float dx, float dy, int moves) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -113,8 +122,12 @@ public final class AppRun {
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 1; i <= moves; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / moves, y + dy * i / moves, 0));
+        }
+        ShadowLooper.idleMainLooper(moves == 0 ? 50 : 16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         ShadowLooper.idleMainLooper();
     }
 

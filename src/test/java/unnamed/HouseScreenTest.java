@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.DrawerFrame;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
 
@@ -50,8 +51,58 @@ public class HouseScreenTest {
         HouseActivity house = (HouseActivity) AppRun.launch();
         View invite = house.findViewById(R.id.house_activity_top_buttons_invite_button);
         assertEquals(View.VISIBLE, invite.getVisibility());
-        invite.findViewById(R.id.invite_button_image_button).performClick();
+        AppRun.tap(invite.findViewById(R.id.invite_button_image_button));
         AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+    }
+
+    /** Makes this device the account's active one, as the inactive banner's "party here" does, so that no banner lies over the house. */
+    static void partyHere() {
+        ServerSessionTest.Outcome<Void> done = new ServerSessionTest.Outcome<>();
+        ((HousePartyClient) AppComponentHolder.getInstance()).partyOnThisDevice(null, done);
+        AppRun.idleUntil(() -> done.done);
+    }
+
+    /** Swipes the drawer down as a finger does, and waits for it to lie closed. */
+    static void closeDrawer(HouseActivity house) {
+        AppRun.swipe(house.findViewById(R.id.pulldown_pager_container_layout), 0, 400);
+        AppRun.idleUntil(() -> !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
+    }
+
+    static int topInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /**
+     * The drawer lies open at launch with its content below the top bar, moves the content with its frame when dragged,
+     * and a swipe down takes it below the window; open or closed, a tap on a top bar button reaches that button, and
+     * closed, a tap on the room's mute control reaches it.
+     */
+    @Test
+    public void theDrawerMovesItsContentAndLeavesTheHousesControlsToTheirTaps() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        partyHere();
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        DrawerFrame drawer = house.drawerFrame;
+        View content = house.findViewById(R.id.pulldown_pager_container_layout);
+        int bar = house.topButtonsView.getHeight();
+        assertEquals(bar, topInWindow(content));
+        View invite = house.findViewById(R.id.house_activity_top_buttons_invite_button).findViewById(R.id.invite_button_image_button);
+        AppRun.tap(invite);
+        AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_room_wavy_dots_view));
+        AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
+
+        drawer.setOffset(500);  // where a drag has it
+        assertEquals(500 + bar, topInWindow(content));
+        closeDrawer(house);
+        assertEquals(house.getWindow().getDecorView().getHeight(), topInWindow(content));
+        AppRun.tap(house.conversationControls.muteMicButton);
+        AppRun.idleUntil(house::isMuted);
+        AppRun.tap(invite);
+        AppRun.idleUntil(() -> drawer.expanded && drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
     }
 
     /** The current room's cell in the drawer's activity list, once it shows its name banner. */
@@ -111,13 +162,19 @@ public class HouseScreenTest {
         }
     }
 
-    /** Taps the reaction picker's style at position. */
+    /** Taps the reaction picker's style at position, swiping the picker along until it shows whole. */
     static void tapReaction(HouseActivity house, int position) {
         RecyclerView list = house.toolbarController.toolbarHost.binding.recyclerView;
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder cell = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(cell, position);
-        cell.itemView.performClick();
+        RecyclerView.ViewHolder[] cell = new RecyclerView.ViewHolder[1];
+        AppRun.idleUntil(() -> {
+            cell[0] = list.findViewHolderForAdapterPosition(position);
+            if (cell[0] != null && cell[0].itemView.getLeft() >= 0 && cell[0].itemView.getRight() <= list.getWidth()) {
+                return true;
+            }
+            AppRun.swipe(list, -list.getWidth() / 3f, 0);
+            return false;
+        });
+        AppRun.tap(cell[0].itemView);
     }
 
     /** With reactions on, a reaction picked in the room's picker reaches the room's other member with its style. */
@@ -128,7 +185,7 @@ public class HouseScreenTest {
         HouseActivity house = VirtualBackgroundTest.annInBobsRoom(server, bob);
         View reactions = house.conversationControls.reactionsButton;
         AppRun.idleUntil(() -> reactions.getVisibility() == View.VISIBLE);
-        reactions.performClick();
+        AppRun.tap(reactions);
         AppRun.idleUntil(() -> house.toolbarController.toolbarHost != null && house.toolbarController.toolbarHost.adapter.getItemCount() == 28);
 
         tapReaction(house, 2);

@@ -358,6 +358,10 @@ public class DrawerFrame extends BoundedFrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        // At rest collapsed, the content lies below the window: a touch above it is the house's.
+        if (!expanded && !isMoving() && ev.getY() < pulldownFrame.getY() + contentLayout.getTop()) {
+            return false;
+        }
         return super.dispatchTouchEvent(ev);
     }
 
