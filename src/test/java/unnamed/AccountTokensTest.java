@@ -114,7 +114,7 @@ public class AccountTokensTest {
         final AppStatusView[] banner = new AppStatusView[1];
         ServerSessionTest.idleWithClock(() -> (banner[0] = statusViewIn(house.getWindow().getDecorView())) != null
                 && banner[0].getVisibility() == View.VISIBLE && banner[0].currentStatus == AppStatusView.Status2.INACTIVE.getValue());
-        banner[0].actionButton.performClick();
+        AppRun.tap(banner[0].actionButton);
         ServerSessionTest.idleWithClock(() -> banner[0].getVisibility() == View.GONE);
         assertEquals(((HousePartyClient) AppComponentHolder.getInstance()).authLoader.getAuthInfo().token, server.accountPaths.activeTokenOf(userId));
     }

@@ -56,7 +56,7 @@ public class ChatEntryTest {
     @Test
     public void theMessagesButtonOpensTheConversationList() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
-        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
         AppRun.idleUntil(() -> content(house) instanceof MessagesListFragment && content(house).isResumed());
     }
 

@@ -54,7 +54,7 @@ public class EditProfileTest {
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName());
         AppRun.idleUntil(() -> house.findViewById(R.id.open_settings_view) != null);
-        house.findViewById(R.id.open_settings_view).performClick();
+        AppRun.tap(house.findViewById(R.id.open_settings_view));
         AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof SettingsCardFragment && drawer.getCurrentFragment().isResumed());
         return (SettingsCardFragment) drawer.getCurrentFragment();
     }

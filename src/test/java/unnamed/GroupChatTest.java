@@ -90,7 +90,7 @@ public class GroupChatTest {
         server.state.befriend(bob, cat);
         AppRun.signIn("bob", "pw-bob");
         HouseActivity house = (HouseActivity) AppRun.launch();
-        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
         View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
         AppRun.idleUntil(newMessage::isEnabled);

@@ -56,14 +56,14 @@ public class HouseScreenTest {
     }
 
     /** Makes this device the account's active one, as the inactive banner's "party here" does, so that no banner lies over the house. */
-    static void partyHere() {
+    public static void partyHere() {
         ServerSessionTest.Outcome<Void> done = new ServerSessionTest.Outcome<>();
         ((HousePartyClient) AppComponentHolder.getInstance()).partyOnThisDevice(null, done);
         AppRun.idleUntil(() -> done.done);
     }
 
     /** Swipes the drawer down as a finger does, and waits for it to lie closed. */
-    static void closeDrawer(HouseActivity house) {
+    public static void closeDrawer(HouseActivity house) {
         AppRun.swipe(house.findViewById(R.id.pulldown_pager_container_layout), 0, 400);
         AppRun.idleUntil(() -> !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
     }

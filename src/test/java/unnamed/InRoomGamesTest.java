@@ -58,6 +58,7 @@ public class InRoomGamesTest {
         bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), bobRequests++)).getId();
         AppRun.signIn("ann", "pw-ann");
+        HouseScreenTest.partyHere();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         house = (HouseActivity) AppRun.launch();
         ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
@@ -182,7 +183,7 @@ public class InRoomGamesTest {
         // Games can start in the room: a tap on the games button opens the picker, where Ann picks Uno.
         com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
         AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
-        button.performClick();
+        AppRun.tap(button);
         AppRun.idleUntil(() -> house.topButtonsController.isGamesPickerVisible());
         pickInGamesPicker(GameKind.UNO);
         bobSeat.until(() -> bobSeat.controller != null && calSeat.controller != null && currentPlayer(bobSeat).equals(currentPlayer(calSeat))
@@ -191,7 +192,7 @@ public class InRoomGamesTest {
 
         // Ann quits with the button: Bob and Cal hear it and play on without her (whoever's turn it was).
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        button.performClick();
+        AppRun.tap(button);
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
         bobSeat.until(() -> hasLeft(bobSeat, ann) && hasLeft(calSeat, ann) && !currentPlayer(bobSeat).equals(ann) && !currentPlayer(calSeat).equals(ann), calSeat);
         AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
@@ -491,7 +492,7 @@ public class InRoomGamesTest {
         com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
         unoUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState && myTurn(bobGame));
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        button.performClick();
+        AppRun.tap(button);
         unoUntil(() -> hasLeft(bobUno, ann) && hasLeft(calUno, ann));
         // Bob plays on; his move reaches Ann's app too, and her game stays closed.
         UnoRules.playCard(bobGame, redSeven);

@@ -71,7 +71,7 @@ public class InboxTest {
 
     /** The house's messages button, then the conversation row (the room's row is first, the one conversation next), which opens its chat. */
     static ChatSheetFragment openChatFromTheMessages(HouseActivity house, String title) {
-        house.findViewById(R.id.house_activity_top_buttons_messages_button).performClick();
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
         RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
         AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);

@@ -145,13 +145,13 @@ public class KaraokeGameTest {
                 new java.util.Date(now - 60_000), new java.util.Date(now + 3_600_000));
         annInBobsRoom();
         AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent.Live);
-        house.topButtonsController.getTopButtonsView().binding.liveEventButton.performClick();
+        AppRun.tap(house.topButtonsController.getTopButtonsView().binding.liveEventButton);
         com.ralviza.houseparty.ui.games.live_event.LiveEventBanner banner = house.topButtonsController.popupsController.getLiveEventPopupView().binding.liveEventBanner;
         assertEquals("Live concert", banner.titleView.getText().toString());
         // The event's player renders once a frame: from here the looper follows the clock (runUntil).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-        banner.actionButton.performClick();
+        AppRun.tap(banner.actionButton);
         runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.LiveEvent2
                 && house.getSupportFragmentManager().findFragmentByTag(LiveEventFragment.class.getName()) != null);
         Client.GameMessage message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();

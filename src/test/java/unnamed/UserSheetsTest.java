@@ -138,7 +138,7 @@ public class UserSheetsTest {
     public void theDrawersHeadOpensOnesOwnSheet() throws Exception {
         HouseActivity house = house();
         AppRun.idleUntil(() -> house.findViewById(R.id.activity_head_view) != null);
-        house.findViewById(R.id.activity_head_view).performClick();
+        AppRun.tap(house.findViewById(R.id.activity_head_view));
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
         ProfileSheetFragment sheet = (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
         AppRun.idleUntil(() -> sheet.fullNameView != null && "Ann".equals(sheet.fullNameView.getText().toString()));

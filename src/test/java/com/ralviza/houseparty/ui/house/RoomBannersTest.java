@@ -74,7 +74,7 @@ public class RoomBannersTest {
         AppRun.idleUntil(() -> banners(banners).contains("Cat says hi"));
         InAppNotificationView hi = (InAppNotificationView) banners.getNotificationView(banners(banners).indexOf("Cat says hi"));
         assertEquals(house.getString(R.string.invite_here), hi.positiveButton.getText().toString());
-        hi.positiveButton.performClick();
+        AppRun.tap(hi.positiveButton);
         AppRun.idleUntil(() -> server.state.invitedTo(roomId).contains(cat));
     }
 }

@@ -53,7 +53,7 @@ public class RoomInviteTest {
             }
             return false;
         });
-        house.findViewById(R.id.house_activity_top_buttons_invite_friends_button).performClick();
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_invite_friends_button));
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName());
         AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof RoomInviteFragment && ((RoomInviteFragment) drawer.getCurrentFragment()).isResumed());
@@ -111,7 +111,7 @@ public class RoomInviteTest {
         bobInvites(bobsRoom, ann);
         com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
         AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob invited you to join"));
-        ((unnamed.InAppNotificationView) banners.getNotificationView(RoomBannersTest.banners(banners).indexOf("Bob invited you to join"))).positiveButton.performClick();
+        AppRun.tap(((unnamed.InAppNotificationView) banners.getNotificationView(RoomBannersTest.banners(banners).indexOf("Bob invited you to join"))).positiveButton);
         AppRun.idleUntil(() -> bobsRoom.equals(bob.server.state.roomOf(ann)));
     }
 

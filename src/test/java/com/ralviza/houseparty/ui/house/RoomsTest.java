@@ -31,9 +31,10 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.Activi
 
 import unnamed.AppRun;
 import unnamed.GameHandle;
+import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it for a room of one's own (CreateRoomRequest); a live event watched in the room. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -50,6 +51,7 @@ public class RoomsTest {
 
     HouseActivity annSignedIn() throws Exception {
         AppRun.signIn("ann", "pw-ann");
+        HouseScreenTest.partyHere();
         HouseActivity house = (HouseActivity) AppRun.launch();
         AppRun.idleUntil(() -> house.component.client.syncing);
         return house;
@@ -131,9 +133,10 @@ public class RoomsTest {
         RealmRoom stored = house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).equalTo("id", roomId).findFirst();
         assertNotNull(stored);
 
-        assertEquals(null, await(done -> house.component.leaveRoom(roomId, done)));
+        HouseScreenTest.closeDrawer(house);
+        AppRun.tap(house.conversationControls.exitButton);
         assertEquals(1, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
-        assertEquals(2, house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size());
+        AppRun.idleUntil(() -> house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size() == 2);
     }
 
     @Test
@@ -157,11 +160,14 @@ public class RoomsTest {
         String annsRoom = realm.where(RealmRoom.class).findFirst().getId();
         SocketRequest.Builder join = SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(annsRoom));
 
-        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, true, done)));
-        assertEquals(true, realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
+        HouseScreenTest.closeDrawer(house);
+        AppRun.tap(house.conversationControls.lockRoomButton);
+        AppRun.idleUntil(() -> realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
         assertEquals(party.stella.proto.api.SocketResponse.PayloadCase.FAILURE, bobAsks(join).getPayloadCase());
 
-        assertEquals(null, await(done -> house.component.lockRoom(annsRoom, false, done)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppRun.tap(house.conversationControls.lockRoomButton);
+        AppRun.idleUntil(() -> !realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
         assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
     }
 }

@@ -20,6 +20,7 @@ import com.ralviza.sdk.ShadowStreamingSDK;
 import org.robolectric.shadow.api.Shadow;
 
 import unnamed.AppRun;
+import unnamed.HouseScreenTest;
 import unnamed.MadnessService;
 import unnamed.UserVideoView;
 
@@ -75,10 +76,11 @@ public class VideoCallScreenTest {
         ShadowStreamingSDK call = Shadow.extract(((MadnessService) house.component.client.videoManager.videoService).sdk);
         View mute = house.findViewById(com.herzick.houseparty.R.id.house_activity_conversation_controls)
                 .findViewById(com.herzick.houseparty.R.id.on_screen_conversation_controls_mute_mic);
-        mute.performClick();
+        HouseScreenTest.closeDrawer(house);
+        AppRun.tap(mute);
         AppRun.idleUntil(() -> house.isMuted() && call.audioMuted);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-        mute.performClick();
+        AppRun.tap(mute);
         AppRun.idleUntil(() -> !house.isMuted() && !call.audioMuted);
 
         // The controls' host turns her camera off in the call (as the controls do when the room locks), and on again.

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import unnamed.AppRun;
+import unnamed.HouseScreenTest;
 
 /** The live events: the configuration's live-events file, listed by HPLiveEvents in the house, and the house's event (the live one, then once it ends the upcoming one) and an upcoming event's reminder from its banner. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class LiveEventsTest {
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
         server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 40_000));
         HouseActivity house = house();
+        HouseScreenTest.partyHere();
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
         assertEquals("now", events.getValues().get(0).id);
@@ -69,10 +71,10 @@ public class LiveEventsTest {
         // The live-event button opens the upcoming event's banner, whose action sets a reminder.
         HouseActivityTopButtonsViewController buttons = house.topButtonsController;
         assertEquals(LiveEventButton.State.Available.INSTANCE, buttons.getTopButtonsView().liveEventButtonListener);
-        buttons.getTopButtonsView().binding.liveEventButton.performClick();
+        AppRun.tap(buttons.getTopButtonsView().binding.liveEventButton);
         LiveEventBanner banner = buttons.popupsController.getLiveEventPopupView().binding.liveEventBanner;
         assertEquals("Late show", banner.titleView.getText().toString());
-        banner.actionButton.performClick();
+        AppRun.tap(banner.actionButton);
         assertEquals(true, house.getStateManager().activityLiveEvent.value.isNotificationOn());
         AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
         assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
