@@ -120,6 +120,10 @@ public class HousePartyClient implements HousePartyApi {
         configLoader.retry();
         // Presence that the server pushes over the socket is stored as the subscribe's presence is.
         websocketClient.listeners.add(box -> {
+            // Each box names the account's active device by its token: this device is active while that is its own token.
+            if (!box.getActiveToken().isEmpty()) {
+                dataStore.write(new SyncActiveStateTask(box.getActiveToken().equals(getSessionToken())));
+            }
             if (box.hasUserPresenceUpdate()) {
                 dataStore.write(new UserPresenceMapper(box.getUserPresenceUpdate()));
             }
@@ -746,6 +750,8 @@ public class HousePartyClient implements HousePartyApi {
         return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
+                // The device signed in on is the account's active one.
+                dataStore.write(new SyncActiveStateTask(true));
                 write(new SaveAuthInfoTransaction(info), new SyncCallback3<Void>() {
                     @Override
                     public void onSuccess(Void result) {

@@ -107,14 +107,21 @@ public class AccountTokensTest {
         ServerSessionTest.idleWithClock(() -> server.state.socketTokensOf(userId).equals(Collections.singletonList(token)));
     }
 
+    /** The device signed in on is the active one; a sign-in on another device takes over (the inactive banner), and "party here" takes it back. */
     @Test
     public void partyHereMakesThisDeviceTheActiveOne() throws Exception {
         android.app.Activity house = AppRun.launch();
-        // No device of the account is active yet: the house shows the inactive banner, whose button is "party here".
+        // Signed in here, this device is the active one: no inactive banner.
+        ServerSessionTest.idleWithClock(() -> server.state.isOnline(userId));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        AppStatusView shown = statusViewIn(house.getWindow().getDecorView());
+        assertTrue(shown == null || shown.getVisibility() == View.GONE);
+        // Gus signs in on another device: the house shows the inactive banner, whose button is "party here".
+        ServerLinkTest.signIn(server, "gus", "pw-gus");
         final AppStatusView[] banner = new AppStatusView[1];
         ServerSessionTest.idleWithClock(() -> (banner[0] = statusViewIn(house.getWindow().getDecorView())) != null
                 && banner[0].getVisibility() == View.VISIBLE && banner[0].currentStatus == AppStatusView.Status2.INACTIVE.getValue());
-        banner[0].actionButton.performClick();
+        AppRun.tap(banner[0].actionButton);
         ServerSessionTest.idleWithClock(() -> banner[0].getVisibility() == View.GONE);
         assertEquals(((HousePartyClient) AppComponentHolder.getInstance()).authLoader.getAuthInfo().token, server.accountPaths.activeTokenOf(userId));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +59,30 @@ public class InviteSheetTest {
                 "HEADER:HEADERADD_BY_USERNAME", "ADD_BY_USERNAME:ADD_BY_USERNAME" + rob)));
         sheet.searchView.binding.searchViewSearchEditText.setText("ann");  // one's own account is never offered
         AppRun.idleUntil(() -> rows(sheet).isEmpty());
+    }
+
+    /** The room's invite card shows its Invite button once a friend is picked; the button invites the friend picked. */
+    @Test
+    public void theRoomInviteCardsButtonShowsOnceAFriendIsPicked() throws Exception {
+        com.ralviza.houseparty.ui.house.HouseActivity house = VirtualBackgroundTest.annInBobsRoom(server);
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(server.state.userIdOf("ann"), cat);
+        AppComponentHolder.instance.refreshFriends();
+        AppRun.tap(house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_invite_friends_button));
+        AppRun.idleUntil(() -> HouseScreenTest.drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+        RoomInviteFragment card = (RoomInviteFragment) HouseScreenTest.drawer(house).getCurrentFragment();
+        FriendSelectCell[] friend = new FriendSelectCell[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < card.recyclerView.getChildCount(); i++) {
+                friend[0] = card.recyclerView.getChildAt(i) instanceof FriendSelectCell ? (FriendSelectCell) card.recyclerView.getChildAt(i) : friend[0];
+            }
+            return friend[0] != null;
+        });
+        assertEquals(android.view.View.GONE, card.inviteButton.getVisibility());
+        AppRun.tap(friend[0]);
+        AppRun.tap(card.inviteButton);
+        AppRun.idleUntil(() -> card.successLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(java.util.Collections.singleton(cat), server.state.invitedTo(server.state.roomOf(server.state.userIdOf("ann"))));
     }
 
     /** Taps the Chrome-app tutorial card, types the address into its dialog and presses OK. */

@@ -105,6 +105,18 @@ public class VirtualBackgroundTest {
         assertFalse(picker.isShowing());
     }
 
+    /** In a room the background control takes a finger's tap: the picker opens with the backgrounds on offer. */
+    @Test
+    public void aTapOnTheRoomsBackgroundControlOpensThePicker() throws Exception {
+        server = AppRun.startServer();
+        server.housePaths.virtualBackgrounds.addItems(item(server, "beach"));
+        HouseActivity house = annInBobsRoom(server);
+        View control = house.conversationControls.virtualBackgroundButton;
+        AppRun.idleUntil(() -> control.getVisibility() == View.VISIBLE);
+        AppRun.tap(control);
+        AppRun.idleUntil(() -> house.virtualBackgroundPicker.isShowing() && house.virtualBackgroundPicker.getItems().size() == 1);
+    }
+
     /** A device that passed the device test on an earlier start is not tested again, and has virtual backgrounds from the start. */
     @Test
     public void aDeviceThatPassedBeforeHasThemAtOnce() throws Exception {

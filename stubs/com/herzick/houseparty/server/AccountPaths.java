@@ -37,7 +37,7 @@ public final class AccountPaths {
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
     final Map<String, Long> mutedDevices = new HashMap<>();                 // notifications token -> when it was muted (POST /me/devices/{token}/mute)
-    final Map<String, String> activeTokens = new HashMap<>();               // userId -> token of the device made active (POST /activate)
+    final Map<String, String> activeTokens;                                 // userId -> token of the account's active device (its latest sign-in, or POST /activate)
     final Map<String, UserSettings> settings;                               // userId -> the settings last sent (PUT /me/settings)
     final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
     final SecureRandom random = new SecureRandom();
@@ -45,6 +45,7 @@ public final class AccountPaths {
     AccountPaths(ServerState state) {
         this.state = state;
         this.settings = state.settings;  // the account's own user carries them (ServerState.user)
+        this.activeTokens = state.activeTokens;  // a sign-in makes its device active too (ServerState.signIn)
     }
 
     /** The code last texted to the number (the stand-in's SMS inbox), or null when none was sent. */
@@ -73,7 +74,7 @@ public final class AccountPaths {
         }
     }
 
-    /** The token of the user's device that was made active (POST /activate), or null. */
+    /** The token of the user's active device (its latest sign-in, or POST /activate), or null. */
     public String activeTokenOf(String userId) {
         synchronized (state) {
             return activeTokens.get(userId);
@@ -163,6 +164,7 @@ public final class AccountPaths {
             if (path.equals("/activate") && method.equals("POST")) {
                 // The device that sent it (its token) becomes the account's active one.
                 activeTokens.put(userId, HousepartyServer.bearer(request));
+                state.push(userId, party.stella.proto.api.MessageBox.getDefaultInstance());  // the account's devices hear of it
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/epic/link") && method.equals("POST")) {

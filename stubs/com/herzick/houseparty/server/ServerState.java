@@ -42,6 +42,7 @@ public final class ServerState {
     final Map<String, String[]> accounts = new HashMap<>();          // login -> {password, userId}
     final Map<String, String> tokens = new HashMap<>();              // token -> userId
     final Map<String, String> rotatedFrom = new HashMap<>();         // next token (not used yet) -> the token it replaces
+    final Map<String, String> activeTokens = new HashMap<>();       // userId -> token of the account's active device (its latest sign-in, or POST /activate)
     final Map<String, PublicUser> users = new LinkedHashMap<>();
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
@@ -146,6 +147,9 @@ public final class ServerState {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, account[1]);
+        // The device signed in on becomes the account's active one; the account's open sockets hear of it.
+        activeTokens.put(account[1], token);
+        push(account[1], MessageBox.getDefaultInstance());
         PublicUser user = users.get(account[1]);
         return AuthenticationInfo.newBuilder()
                 .setUserId(account[1])
@@ -202,6 +206,7 @@ public final class ServerState {
                 return;
             }
             tokens.remove(previous);
+            activeTokens.replaceAll((user, active) -> active.equals(previous) ? token : active);  // the device stays active on its new token
             for (java.util.Iterator<Map.Entry<String, String>> it = rotatedFrom.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry<String, String> other = it.next();
                 if (other.getValue().equals(previous)) {

@@ -108,7 +108,12 @@ final class SocketSession extends WebSocketListener {
     }
 
     void send(MessageBox box) {
-        socket.send(ByteString.of(box.toByteArray()));
+        // Every box names the account's active device by its token.
+        String active;
+        synchronized (state) {
+            active = state.activeTokens.getOrDefault(userId, "");
+        }
+        socket.send(ByteString.of(box.toBuilder().setActiveToken(active).build().toByteArray()));
     }
 
     void close() {

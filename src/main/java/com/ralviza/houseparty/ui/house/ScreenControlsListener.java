@@ -65,9 +65,10 @@ public class ScreenControlsListener implements OnScreenConversationControls.Cont
         return !houseActivity.isMicEnabled();
     }
 
+    /** Whether the sidekick is connected (the state that SidekickModeController follows as sidekickEnabled). */
     @Override
     public boolean isConnected() {
-        return houseActivity.component.isConnected();
+        return houseActivity.getStateManager().sidekickEnabled.value;
     }
 
     @Override
