@@ -55,13 +55,6 @@ public class HouseScreenTest {
         AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
     }
 
-    /** Makes this device the account's active one, as the inactive banner's "party here" does, so that no banner lies over the house. */
-    static void partyHere() {
-        ServerSessionTest.Outcome<Void> done = new ServerSessionTest.Outcome<>();
-        ((HousePartyClient) AppComponentHolder.getInstance()).partyOnThisDevice(null, done);
-        AppRun.idleUntil(() -> done.done);
-    }
-
     /** Swipes the drawer down as a finger does, and waits for it to lie closed. */
     static void closeDrawer(HouseActivity house) {
         AppRun.swipe(house.findViewById(R.id.pulldown_pager_container_layout), 0, 400);
@@ -83,7 +76,6 @@ public class HouseScreenTest {
     public void theDrawerMovesItsContentAndLeavesTheHousesControlsToTheirTaps() throws Exception {
         server.state.addAccount("ann", "pw-ann", "Ann");
         AppRun.signIn("ann", "pw-ann");
-        partyHere();
         HouseActivity house = (HouseActivity) AppRun.launch();
         DrawerFrame drawer = house.drawerFrame;
         View content = house.findViewById(R.id.pulldown_pager_container_layout);

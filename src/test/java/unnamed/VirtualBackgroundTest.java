@@ -55,8 +55,8 @@ public class VirtualBackgroundTest {
     }
 
     /**
-     * Ann (the app, signed in on the account's active device, camera and microphone allowed) joins the room that her
-     * friend Bob opened on his socket (handed back in bob[0], when given), and swipes the drawer closed to see it.
+     * Ann (the app, signed in, camera and microphone allowed) joins the room that her friend Bob opened on his socket
+     * (handed back in bob[0], when given), and swipes the drawer closed to see it.
      */
     static HouseActivity annInBobsRoom(HousepartyServer server, ServerLinkTest.Frames... bob) throws Exception {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
@@ -67,7 +67,6 @@ public class VirtualBackgroundTest {
         }
         String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");
-        HouseScreenTest.partyHere();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         HouseActivity house = (HouseActivity) AppRun.launch();
         ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
