@@ -55,8 +55,8 @@ public class VirtualBackgroundTest {
     }
 
     /**
-     * Ann (the app, signed in on the account's active device, camera and microphone allowed) joins the room that her
-     * friend Bob opened on his socket (handed back in bob[0], when given), and swipes the drawer closed to see it.
+     * Ann (the app, signed in, camera and microphone allowed) joins the room that her friend Bob opened on his socket
+     * (handed back in bob[0], when given), and swipes the drawer closed to see it.
      */
     static HouseActivity annInBobsRoom(HousepartyServer server, ServerLinkTest.Frames... bob) throws Exception {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
@@ -67,7 +67,6 @@ public class VirtualBackgroundTest {
         }
         String roomId = ((Room) bobSocket.send(new CreateRoomRequest(false), 1)).getId();
         AppRun.signIn("ann", "pw-ann");
-        HouseScreenTest.partyHere();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         HouseActivity house = (HouseActivity) AppRun.launch();
         ServerSessionTest.Outcome<Void> joined = new ServerSessionTest.Outcome<>();
@@ -105,6 +104,18 @@ public class VirtualBackgroundTest {
         picker.getView().findViewById(R.id.virtual_background_start).performClick();
         assertEquals("space", house.sidekickVirtualBackground.getCurrentBackground().backgroundId);
         assertFalse(picker.isShowing());
+    }
+
+    /** In a room the background control takes a finger's tap: the picker opens with the backgrounds on offer. */
+    @Test
+    public void aTapOnTheRoomsBackgroundControlOpensThePicker() throws Exception {
+        server = AppRun.startServer();
+        server.housePaths.virtualBackgrounds.addItems(item(server, "beach"));
+        HouseActivity house = annInBobsRoom(server);
+        View control = house.conversationControls.virtualBackgroundButton;
+        AppRun.idleUntil(() -> control.getVisibility() == View.VISIBLE);
+        AppRun.tap(control);
+        AppRun.idleUntil(() -> house.virtualBackgroundPicker.isShowing() && house.virtualBackgroundPicker.getItems().size() == 1);
     }
 
     /** A device that passed the device test on an earlier start is not tested again, and has virtual backgrounds from the start. */

@@ -51,7 +51,6 @@ public class RoomsTest {
 
     HouseActivity annSignedIn() throws Exception {
         AppRun.signIn("ann", "pw-ann");
-        HouseScreenTest.partyHere();
         HouseActivity house = (HouseActivity) AppRun.launch();
         AppRun.idleUntil(() -> house.component.client.syncing);
         return house;

@@ -54,7 +54,6 @@ public class LiveEventsTest {
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
         server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 40_000));
         HouseActivity house = house();
-        HouseScreenTest.partyHere();
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
         assertEquals("now", events.getValues().get(0).id);
