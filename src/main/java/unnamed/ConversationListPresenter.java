@@ -100,7 +100,7 @@ public final class ConversationListPresenter extends Observable {
         this.currentRoom.removeObserver(this.roomObserver);
         this.conversations.removeListener(this.conversationsObserver);
         this.myFriends.removeListener(this.conversationsObserver);
-        this.refreshItems();
+        this.clearListeners();
     }
 
     @Override

@@ -37,10 +37,12 @@ class MessagesObservable<T>(
         deliver()
     }
 
+    /** Stops following the source and releases it, which stops listening on its feature thread. */
     fun dispose() {
         @Suppress("UNCHECKED_CAST")
         (source as Observable<Any?>).removeObserver(sourceObserver)
         observers.clear()
+        source.release()
     }
 
     private fun filtered(): List<T> = if (query.isEmpty()) rows else rows.filter { matcher(query, it) }

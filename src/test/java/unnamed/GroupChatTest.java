@@ -10,6 +10,7 @@ import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
@@ -222,19 +223,7 @@ public class GroupChatTest {
     @Test
     public void aFacemailRecordedInTheGroupChatReachesTheGroup() throws Exception {
         HouseActivity house = openGroupChat();
-        String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
-        ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
-        ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail).performClick();
-        FacemailRecordController controller = (FacemailRecordController) house.facemailController;
-        AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
-        View record = controller.facemailControls.recordButton;
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
-        // The stand-in's clip is empty: the media framework gives a blank frame of it.
-        ShadowMediaMetadataRetriever.addFrame(controller.mediaPath, 1, android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888));
-        record.performClick();
+        recordFacemail(house);
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals(1, server.chatPaths.uploadsOf(bob).size());
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
@@ -245,11 +234,84 @@ public class GroupChatTest {
         assertTrue(facemailRow(chat).thumbnailView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
-    /** The laid-out row of the chat's facemail. */
+    /** The open chat's facemail button, then a clip held for three seconds (the recorder stand-in's), sent. */
+    static void recordFacemail(HouseActivity house) {
+        String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
+        ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
+        View facemail = ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail);
+        AppRun.idleUntil(() -> facemail.getWidth() > 0);  // laid out on the screen
+        AppRun.tap(facemail);
+        FacemailRecordController controller = (FacemailRecordController) house.facemailController;
+        AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
+        View record = controller.facemailControls.recordButton;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
+        // The stand-in's clip is empty: the media framework gives a blank frame of it.
+        ShadowMediaMetadataRetriever.addFrame(controller.mediaPath, 1, android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888));
+        record.performClick();
+    }
+
+    /**
+     * Bob looks at his messages and closes them; later he opens the group's chat from the messages list and sends a
+     * facemail with its button: the chat shows his own clip's row, and a tap on it plays that item, watched.
+     */
+    @Test
+    public void aFacemailSentFromAChatOfTheMessagesListShowsThereAndPlays() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.chatPaths.addHouse("h1", "Pals", ann, bob, server.state.addAccount("cat", "pw-cat", "Cat"));
+        String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "hi all", ann, null, null), annToken);
+        server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
+        AppRun.signIn("bob", "pw-bob");
+        // Bob parties on this device (the house's inactive banner's button), so no banner lies over the house.
+        NotesChatTest.await(cb -> ((HousePartyClient) AppComponentHolder.getInstance()).partyOnThisDevice(RuntimeEnvironment.getApplication(), cb));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        openFromTheMessages(house);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);  // a while later (the inbox button takes one tap in 1.5 s)
+        house.onBackPressed();
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) == null);
+        HouseChatFragment chat = openFromTheMessages(house);
+        recordFacemail(house);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 2);
+        AppRun.tap(facemailRow(chat).thumbnailView);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
+        FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
+        HouseActivity2 own = chat.houseHistory.get(1).activity;
+        assertEquals(own.id, ((HouseActivity2) playback.mItems.get(0)).id);
+        AppRun.idleUntil(() -> server.chatPaths.facemailWatchersOf(own.id).contains(bob));
+    }
+
+    /** The house's inbox button, then the group's row in the messages list, which opens its chat. */
+    static HouseChatFragment openFromTheMessages(HouseActivity house) {
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_inbox_button));
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        androidx.recyclerview.widget.RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.messages_list_row_title);
+                row[0] = "Pals".contentEquals(title.getText()) ? list.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        });
+        AppRun.tap(row[0]);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
+        return (HouseChatFragment) ChatEntryTest.content(house);
+    }
+
+    /** The row of the chat's facemail, as the screen lays it out (a list that the screen has not laid out is laid out here). */
     static FacemailNoteCellView facemailRow(HouseChatFragment chat) {
         androidx.recyclerview.widget.RecyclerView list = chat.getBinding().fragmentRecyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        if (list.getChildCount() == 0) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof FacemailNoteCellView) {
                 return (FacemailNoteCellView) list.getChildAt(i);
