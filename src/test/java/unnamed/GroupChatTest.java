@@ -267,8 +267,6 @@ public class GroupChatTest {
         FriendRequestTest.send(new HouseHistoryRequest("h1", "hi all", ann, null, null), annToken);
         server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn("bob", "pw-bob");
-        // Bob parties on this device (the house's inactive banner's button), so no banner lies over the house.
-        NotesChatTest.await(cb -> ((HousePartyClient) AppComponentHolder.getInstance()).partyOnThisDevice(RuntimeEnvironment.getApplication(), cb));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HouseActivity house = (HouseActivity) AppRun.launch();
         openFromTheMessages(house);
