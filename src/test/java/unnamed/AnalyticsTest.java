@@ -32,7 +32,7 @@ public class AnalyticsTest {
         ApiClient.serverTimeDelta = null; // as in a new process
         AnalyticsTracker tracker = ((HousePartyClient) AppComponentHolder.getInstance()).analyticsTracker.tracker;
         SplashActivity welcome = (SplashActivity) AppRun.launch();
-        welcome.findViewById(R.id.splash_register_button).performClick();
+        AppRun.tap(welcome.findViewById(R.id.splash_register_button));
         List<String> recorded = new ArrayList<>();
         synchronized (tracker) {
             for (AnalyticsTracker.AnalyticsEvent event : tracker.eventQueue) {

@@ -59,7 +59,7 @@ public class LegalPromptFragmentTest {
                 .setData(Uri.parse("houseparty://sidekick_auth?code=epic-code-1"));
         OnboardingActivity onboarding = (OnboardingActivity) AppRun.follow(link);
         LegalPromptFragment prompt = (LegalPromptFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
-        prompt.getBinding().confirmButton.performClick();
+        AppRun.tap(prompt.getBinding().confirmButton);
         AppRun.idleUntil(() -> !server.accountPaths.agreementsOf(userId).isEmpty());
         assertEquals(Collections.singletonList(Agreement.AgreementType.FortniteCasting), server.accountPaths.agreementsOf(userId));
     }

@@ -46,9 +46,9 @@ public class StartRoutingTest {
     public void withNoSessionTheWelcomeScreenOpensSignUpAndLogIn() throws Exception {
         Activity welcome = AppRun.launch();
         assertEquals(SplashActivity.class, welcome.getClass());
-        welcome.findViewById(R.id.splash_register_button).performClick();
+        AppRun.tap(welcome.findViewById(R.id.splash_register_button));
         assertEquals(SignupActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-        welcome.findViewById(R.id.splash_login_button).performClick();
+        AppRun.tap(welcome.findViewById(R.id.splash_login_button));
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,7 +66,7 @@ public class WelcomeScreenTest {
         assertEquals("http://10.0.2.2:9000", Environment2.getCurrent().getApiUrl().toString());
 
         String endpoint = HPClientConfigurationRealmSync.getConfiguration().serverEnvironments.get(0).getName();
-        cellOf(picker, endpoint).checkBox.performClick();
+        AppRun.tap(cellOf(picker, endpoint).checkBox);
         assertEquals(endpoint, Environment2.getCurrent().getApiUrl().toString());
     }
 
@@ -74,7 +75,7 @@ public class WelcomeScreenTest {
         SplashActivity welcome = (SplashActivity) AppRun.launch();
         ExperimentPickerFragment experiments = (ExperimentPickerFragment) openFromServerPicker(welcome, R.id.card_header_back_button);
         List<ExperimentListAdapter.Item> items = experiments.experimentPickerAdapter.items;
-        rowAt(experiments.experimentPickerRecyclerView, items.indexOf(items.stream().filter(item -> item.variable != null).findFirst().get())).performClick();
+        AppRun.tap(rowAt(experiments.experimentPickerRecyclerView, items.indexOf(items.stream().filter(item -> item.variable != null).findFirst().get())));
         ShadowLooper.idleMainLooper();
         RemoteVariableDialogFragment dialog = (RemoteVariableDialogFragment) experiments.getChildFragmentManager().findFragmentByTag(RemoteVariableDialogFragment.class.getSimpleName());
         assertEquals(WebViewModalConfig.URL_FLAG, dialog.variable);
@@ -82,7 +83,7 @@ public class WelcomeScreenTest {
 
         dialog.overrideCheckbox.setChecked(true);
         dialog.valueEdit.setText("https://app.example/modal");
-        dialog.getView().findViewById(R.id.ok).performClick();
+        AppRun.tap(dialog.getView().findViewById(R.id.ok));
         assertEquals("https://app.example/modal", WebViewModalConfig.URL_FLAG.getValue(HPClientConfigurationRealmSync.getConfiguration()));
     }
 
@@ -105,10 +106,10 @@ public class WelcomeScreenTest {
         for (int tap = 0; tap < 4; tap++) {
             threeFingerTap(welcome);
         }
-        welcome.findViewById(R.id.server_picker_text).performClick();
+        AppRun.tap(welcome.findViewById(R.id.server_picker_text));
         ShadowLooper.idleMainLooper();
         if (button != null) {
-            welcome.findViewById(button).performClick();
+            AppRun.tap(welcome.findViewById(button));
             ShadowLooper.idleMainLooper();
         }
         return welcome.getSupportFragmentManager().findFragmentById(R.id.splash_environment_container);
@@ -116,11 +117,11 @@ public class WelcomeScreenTest {
 
     /** Types text into the picker's custom-URL dialog and presses Update. */
     static void typeCustomUrl(ServerPickerFragment picker, String text) {
-        picker.customTextView.performClick();
+        AppRun.tap(picker.customTextView);
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((AlertDialogFragment) picker.getParentFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName())).customView).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
     }
 
@@ -134,12 +135,14 @@ public class WelcomeScreenTest {
         throw new AssertionError("No row " + name);
     }
 
-    /** The list's row at position, scrolled into view. */
+    /** The list's row at position, scrolled into view (and the list's scrolling parent with it). */
     static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        return row;
     }
 
     /** Three fingers down and up on the screen. */
@@ -161,5 +164,6 @@ public class WelcomeScreenTest {
         for (int i = 0; i < actions.length; i++) {
             screen.dispatchTouchEvent(MotionEvent.obtain(down, down, actions[i], pointers[i], properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -41,14 +41,14 @@ public class LoginActivityTest {
 
     LoginActivity open() throws Exception {
         Activity welcome = AppRun.launch();
-        welcome.findViewById(R.id.splash_login_button).performClick();
+        AppRun.tap(welcome.findViewById(R.id.splash_login_button));
         return (LoginActivity) AppRun.follow(shadowOf(welcome).getNextStartedActivity());
     }
 
     static Intent logIn(LoginActivity login, String user, String password) {
         ((EditField) login.findViewById(R.id.login_activity_username_or_email_edit_field)).editText.setText(user);
         ((EditField) login.findViewById(R.id.login_activity_password_edit_field)).editText.setText(password);
-        login.nextButton.selectionFrame.performClick();
+        AppRun.tap(login.nextButton.selectionFrame);
         AppRun.idleUntil(() -> login.nextButton.state != NextButton.ButtonState.LOADING);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -73,7 +73,7 @@ public class LoginActivityTest {
     @Test
     public void forgotPasswordOpensTheApisPage() throws Exception {
         LoginActivity login = open();
-        login.findViewById(R.id.login_activity_forgot_password_text_view).performClick();
+        AppRun.tap(login.findViewById(R.id.login_activity_forgot_password_text_view));
         assertEquals(server.url().replace("localhost", "127.0.0.1") + "/password/forgot", shadowOf(login).getNextStartedActivity().getData().toString());
     }
 }

@@ -98,7 +98,7 @@ public class OnboardingActivityTest {
         PhoneFragment phone = (PhoneFragment) shown(onboarding);
         phone.phoneNumberField.editText.setText("2015550123");
         AppRun.idleUntil(() -> phone.isNumberValid);
-        phone.nextButton.selectionFrame.performClick();
+        AppRun.tap(phone.nextButton.selectionFrame);
         AppRun.idleUntil(() -> shown(onboarding) instanceof PhoneVerificationCodeFragment);
         assertEquals("We sent a code to +12015550123", ((PhoneVerificationCodeFragment) shown(onboarding)).sentToText.getText().toString());
 
@@ -113,11 +113,11 @@ public class OnboardingActivityTest {
         // No contact is on Houseparty yet: the first one here copies the party code, then goes on.
         OnboardingSuggestionsFragment suggestions = (OnboardingSuggestionsFragment) shown(onboarding);
         AppRun.idleUntil(() -> suggestions.loaded);
-        suggestions.partyCodeButton.performClick();
-        suggestions.nextButton.selectionFrame.performClick();
+        AppRun.tap(suggestions.partyCodeButton);
+        AppRun.tap(suggestions.nextButton.selectionFrame);
         AppRun.idleUntil(() -> shown(onboarding) instanceof OnboardingPrivateModeFragment);
 
-        shown(onboarding).getView().findViewById(R.id.next_button).performClick();
+        AppRun.tap(shown(onboarding).getView().findViewById(R.id.next_button));
         AppRun.idleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
         Intent house = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(HouseActivity.class.getName(), house.getComponent().getClassName());
@@ -130,7 +130,7 @@ public class OnboardingActivityTest {
         assertTrue(HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect);
         OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
         FacebookPermissionFragment facebook = (FacebookPermissionFragment) shown(onboarding);
-        facebook.nextButton.selectionFrame.performClick();
+        AppRun.tap(facebook.nextButton.selectionFrame);
         ShadowLooper.idleMainLooper();
         assertEquals(FacebookActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
     }
@@ -156,14 +156,12 @@ public class OnboardingActivityTest {
         PhoneFragment phone = (PhoneFragment) shown(onboarding);
         phone.phoneNumberField.editText.setText("07400123456");
         AppRun.idleUntil(() -> phone.validationState == ValidationState.INVALID);
-        phone.countryCodeView.performClick();
+        AppRun.tap(phone.countryCodeView);
         ShadowLooper.idleMainLooper();
         CountryPickerDialogFragment picker = (CountryPickerDialogFragment) onboarding.getSupportFragmentManager().findFragmentByTag(CountryPickerDialogFragment.class.getName());
         picker.searchEditText.setText("united king");
         ShadowLooper.idleMainLooper();
-        picker.countryRecyclerView.measure(0, 0);
-        picker.countryRecyclerView.layout(0, 0, 480, 800);
-        picker.countryRecyclerView.getChildAt(0).performClick();
+        AppRun.tap(picker.countryRecyclerView.getChildAt(0));
         AppRun.idleUntil(() -> phone.isNumberValid);
         assertEquals("GB", phone.regionCode);
         assertEquals("United Kingdom ( +44 )", phone.countryCodeField.getInputText());

@@ -48,7 +48,7 @@ public class SidekickNotificationsOnboardingTest {
 
         OnboardingActivity onboarding = OnboardingActivityTest.launchAt(PermissionType2.PermissionKind.FORTNITE_NOTIFICATIONS_AND_STATUSES);
         SidekickNotificationsOnboardingFragment sheet = (SidekickNotificationsOnboardingFragment) OnboardingActivityTest.shown(onboarding);
-        sheet.getView().findViewById(com.herzick.houseparty.R.id.onboarding_sidekick_notifications_fragment_accept_button).performClick();
+        AppRun.tap(sheet.getView().findViewById(com.herzick.houseparty.R.id.onboarding_sidekick_notifications_fragment_accept_button));
         AppRun.idleUntil(() -> OnboardingActivityTest.stored().getOnboardingStep() != PermissionType2.PermissionKind.FORTNITE_NOTIFICATIONS_AND_STATUSES);
         UserSettings sent = server.accountPaths.settingsOf(userId);
         assertEquals("true true true", sent.getSendFnNotifications() + " " + sent.getDisableReceiveFnNotifications() + " " + sent.getShareFnStatuses());

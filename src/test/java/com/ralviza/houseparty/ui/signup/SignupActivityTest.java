@@ -49,16 +49,16 @@ public class SignupActivityTest {
     /** Opens sign-up from the welcome screen and fills the form; the birthday is picked in the date dialog. */
     public static SignupActivity fill(String email, String name, String username, String password, int birthYear) throws Exception {
         Activity welcome = AppRun.launch();
-        welcome.findViewById(R.id.splash_register_button).performClick();
+        AppRun.tap(welcome.findViewById(R.id.splash_register_button));
         SignupActivity signup = (SignupActivity) AppRun.follow(shadowOf(welcome).getNextStartedActivity());
         type(signup, R.id.signup_email_edit_field, email);
         type(signup, R.id.signup_full_name_edit_field, name);
         type(signup, R.id.signup_username_edit_field, username);
         type(signup, R.id.signup_password_edit_field, password);
-        signup.birthdayField.performClick();
+        AppRun.tap(signup.birthdayField);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(birthYear, 0, 15);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         return signup;
     }
@@ -69,7 +69,7 @@ public class SignupActivityTest {
 
     /** Clicks Next and waits for the answer; returns the intent started, if any. */
     public static Intent submit(SignupActivity signup) {
-        signup.nextButton.selectionFrame.performClick();
+        AppRun.tap(signup.nextButton.selectionFrame);
         AppRun.idleUntil(() -> signup.isFinishing() || signup.nextButton.state != NextButton.ButtonState.LOADING);
         return shadowOf(signup).getNextStartedActivity();
     }
