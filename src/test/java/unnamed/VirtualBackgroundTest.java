@@ -56,7 +56,7 @@ public class VirtualBackgroundTest {
 
     /**
      * Ann (the app, signed in, camera and microphone allowed) joins the room that her friend Bob opened on his socket
-     * (handed back in bob[0], when given).
+     * (handed back in bob[0], when given), and swipes the drawer closed to see it.
      */
     static HouseActivity annInBobsRoom(HousepartyServer server, ServerLinkTest.Frames... bob) throws Exception {
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
@@ -73,6 +73,7 @@ public class VirtualBackgroundTest {
         house.component.joinRoom(roomId, null, joined, null);
         AppRun.idleUntil(() -> joined.done && InRoomGamesTest.app().inRoomMessages != null);
         assertEquals(null, joined.error);
+        HouseScreenTest.closeDrawer(house);
         return house;
     }
 
@@ -103,6 +104,18 @@ public class VirtualBackgroundTest {
         picker.getView().findViewById(R.id.virtual_background_start).performClick();
         assertEquals("space", house.sidekickVirtualBackground.getCurrentBackground().backgroundId);
         assertFalse(picker.isShowing());
+    }
+
+    /** In a room the background control takes a finger's tap: the picker opens with the backgrounds on offer. */
+    @Test
+    public void aTapOnTheRoomsBackgroundControlOpensThePicker() throws Exception {
+        server = AppRun.startServer();
+        server.housePaths.virtualBackgrounds.addItems(item(server, "beach"));
+        HouseActivity house = annInBobsRoom(server);
+        View control = house.conversationControls.virtualBackgroundButton;
+        AppRun.idleUntil(() -> control.getVisibility() == View.VISIBLE);
+        AppRun.tap(control);
+        AppRun.idleUntil(() -> house.virtualBackgroundPicker.isShowing() && house.virtualBackgroundPicker.getItems().size() == 1);
     }
 
     /** A device that passed the device test on an earlier start is not tested again, and has virtual backgrounds from the start. */
