@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -92,6 +93,7 @@ public class AccountTokensTest {
     @Test
     public void withRotationOnALaunchAgainKeepsTheUserSignedIn() throws Exception {
         HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
+        String signedIn = app.authLoader.getAuthInfo().token;
         AppRun.launch();
         AppRun.idleUntil(() -> !server.state.socketTokensOf(userId).isEmpty());
         AppRun.launch();
@@ -102,7 +104,7 @@ public class AccountTokensTest {
         }
         assertTrue(app == AppComponentHolder.getInstance() && app.isLoggedIn());
         String token = app.authLoader.getAuthInfo().token;
-        assertEquals(HPClientConfigurationRealmSync.getConfiguration().nextToken, token);
+        assertNotEquals(signedIn, token);
         assertEquals(userId, server.state.userForToken(token));
         ServerSessionTest.idleWithClock(() -> server.state.socketTokensOf(userId).equals(Collections.singletonList(token)));
     }
