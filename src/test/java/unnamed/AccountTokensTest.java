@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -102,9 +101,9 @@ public class AccountTokensTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+        AppRun.idleUntil(() -> !signedIn.equals(app.authLoader.getAuthInfo().token));
         assertTrue(app == AppComponentHolder.getInstance() && app.isLoggedIn());
         String token = app.authLoader.getAuthInfo().token;
-        assertNotEquals(signedIn, token);
         assertEquals(userId, server.state.userForToken(token));
         ServerSessionTest.idleWithClock(() -> server.state.socketTokensOf(userId).equals(Collections.singletonList(token)));
     }
