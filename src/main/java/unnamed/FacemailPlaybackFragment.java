@@ -41,6 +41,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.notes.FacemailBottomButtonsView;
 import com.ralviza.houseparty.ui.notes.FacemailProgressBar;
@@ -211,10 +212,31 @@ public class FacemailPlaybackFragment extends BaseFragment {
 
         }
 
-        // Every item carries its media URL, so all of them are known before playback starts.
+        // Media for every item is requested up front, so later items are often ready when playback
+        // advances. Each callback captures its own index for the pending check.
         for (int i = 0; i < mItems.size(); i++) {
             final NoteView note = mItems.get(i);
-            mMediaIds.put(note, note.getFacemail().facemailUrl);
+            SyncManager currentSession = session;
+
+            final int index = i;
+            SyncCallback3<String> callback = new SyncCallback3<String>() {
+                @Override
+                public void onError(SyncError error) {
+                    Toast.makeText(getActivity(), error.getUserMessage(getActivity()), Toast.LENGTH_LONG).show();
+                }
+
+                @Override
+                public void onSuccess(String s) {
+                    mMediaIds.put(note, s);
+                    // Starts playback only if playCurrent stopped on this exact item, so media for
+                    // other items does not interrupt the one that is playing.
+                    if (mPendingItemIdx != null && mPendingItemIdx == index) {
+                        playCurrent();
+                    }
+                }
+            };
+
+            currentSession.fetchMedia(note, currentSession.track(callback));
         }
     }
 

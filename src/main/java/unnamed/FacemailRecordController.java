@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import party.stella.proto.api.MediaType;
 import party.stella.proto.api.MediaUploadResponse;
+import party.stella.proto.api.URLResponse;
 
 /**
  * Drives the facemail record, stop, discard and upload controls through the RecordState steps.
@@ -206,8 +207,8 @@ public class FacemailRecordController extends FacemailControlsPresenter {
     }
 
     /**
-     * Sends the recorded clip: uploads it, then the uploader sends it as a note to the pending
-     * conversation.
+     * Sends the recorded clip: announces the upload, puts its bytes at the server (whose answer is
+     * the clip's address), then the uploader sends it as a note to the recipient.
      */
     public void startPlayback() {
         if (this.state != RecordState.RECORD_COMPLETE || this.mediaPath == null) {
@@ -215,18 +216,32 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         }
         this.state = RecordState.UPLOADING;
         FacemailUploader uploader = this.uploader;
-        if (this.pendingConversation != null) {
-            uploader.noteState.usersById.put(this.pendingConversation.getId(), this.pendingConversation);
-        }
         uploader.uploadId = this.mediaPath;
-        uploader.mediaUrl = this.recorder.getOutputUrl();
         uploader.startTimeMs = SystemClock.uptimeMillis();
         final String mediaId = UUID.randomUUID().toString();
-        final MediaUploadCallback uploadCallback = new MediaUploadCallback(uploader, 0L, new java.io.File(this.mediaPath).length());
+        final java.io.File clip = new java.io.File(this.mediaPath);
+        final MediaUploadCallback uploadCallback = new MediaUploadCallback(uploader, 0L, clip.length());
         uploader.submitTask("upload_media_task", new MediaUploadTask(MediaType.FACEMAIL, this.mediaPath), new SyncCallback3<MediaUploadResponse>() {
             @Override
             public void onSuccess(MediaUploadResponse result) {
-                uploadCallback.onSuccess(mediaId);
+                // The bytes go under the same task key, so the notes wait for them too.
+                uploader.submitTask("upload_media_task", new EndpointCommand<URLResponse, String>(new MediaFileRequest(mediaId, clip)) {
+                    @Override
+                    public String parseResponse(URLResponse response) {
+                        return response.getUrl();
+                    }
+                }, new SyncCallback3<String>() {
+                    @Override
+                    public void onSuccess(String url) {
+                        uploader.mediaUrl = url;
+                        uploadCallback.onSuccess(mediaId);
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        uploadCallback.onError(error);
+                    }
+                });
             }
 
             @Override

@@ -148,7 +148,7 @@ class MessagesListFragment : BaseFragment() {
         binding.close.setThrottledClickListener {
             val parent = parentFragment
             if (parent is MessagesNavigationFragment) {
-                parent.isPending()
+                parent.isActive()
             } else {
                 Logger3.logError(TAG, IllegalStateException("Can't dismiss fragment. Parent isn't navigation fragment."))
             }

@@ -145,6 +145,11 @@ public final class SyncManager implements HousePartyApi {
         client.sendNote(userId, text, track(callback));
     }
 
+    /** The address of the clip of a note's or group history item's facemail, as the server names it (UrlFetchTask). */
+    public void fetchMedia(NoteView note, SyncCallback3<String> callback) {
+        client.dataManager.execute(new UrlFetchTask(note), callback);
+    }
+
     public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
         client.sendHouseNote(houseId, text, track(callback));
     }

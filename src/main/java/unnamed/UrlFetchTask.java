@@ -30,14 +30,14 @@ public class UrlFetchTask extends TaskBase<String, SyncError> {
     @Override
     public void execute() {
         ProtoRequest request;
-        // HouseActivity2 needs the extra activityId, so it is checked before the generic note
+        // HouseActivity2 needs the extra house id, so it is checked before the generic note
         // request.
         if (this.source instanceof HouseActivity2) {
             final HouseActivity2 activity = (HouseActivity2) this.source;
-            request = new ActivityUrlRequest(this.source.getId(), this.source.getKind(), activity.activityId);
+            request = new ActivityUrlRequest(this.source.getId(), activity.houseId);
         }
         else {
-            request = new NoteUrlRequest(this.source.getId(), this.source.getKind());
+            request = new NoteUrlRequest(this.source.getId());
         }
 
         this.call = this.executor.apiClient.execute(request, new AsyncRequest.Callback() {

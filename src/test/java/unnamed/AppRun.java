@@ -106,15 +106,20 @@ public final class AppRun {
 
     /** Taps as a finger does: a touch down and up dispatched through view's window at the centre of view's place (whatever lies over it there takes it). */
     public static void tap(View view) {
-        touch(view, 0, 0, 0);
+        touch(view, 0, 0, 0, 50);
+    }
+
+    /** Holds as a finger does: a touch down through view's window at the centre of view's place, kept for millis, then up. */
+    public static void hold(View view, long millis) {
+        touch(view, 0, 0, 0, millis);
     }
 
     /** Swipes as a finger does: a touch down at the centre of view's place, moved by dx, dy in steps of a frame, and up, dispatched through view's window. */
     public static void swipe(View view, float dx, float dy) {
-        touch(view, dx, dy, 10);
+        touch(view, dx, dy, 10, 16);
     }
 
-    private static void touch(View view, float dx, float dy, int moves) {
+    private static void touch(View view, float dx, float dy, int moves, long lastMillis) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -126,7 +131,7 @@ public final class AppRun {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / moves, y + dy * i / moves, 0));
         }
-        ShadowLooper.idleMainLooper(moves == 0 ? 50 : 16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(lastMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         ShadowLooper.idleMainLooper();
     }

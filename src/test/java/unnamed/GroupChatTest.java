@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -229,13 +229,19 @@ public class GroupChatTest {
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
         // The clip's thumbnail (a frame of it, VideoThumbnailTask) went with it, and the group's chat shows it on the clip's row.
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getThumbnail().isEmpty());
-        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        HouseChatFragment chat = openFromTheMessages(house);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
         assertTrue(facemailRow(chat).thumbnailView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
-    /** The open chat's facemail button, then a clip held for three seconds (the recorder stand-in's), sent. */
-    static void recordFacemail(HouseActivity house) {
+    /** What the camera recorded (the recorder stand-in writes an empty clip). */
+    static final byte[] CLIP = "a clip of Bob".getBytes();
+
+    /**
+     * The open chat's facemail button, which sets the messages aside for the facemail's controls; then the record
+     * button held for three seconds and, with the clip recorded, tapped to send it.
+     */
+    static void recordFacemail(HouseActivity house) throws java.io.IOException {
         String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
         ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
         View facemail = ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail);
@@ -244,18 +250,18 @@ public class GroupChatTest {
         FacemailRecordController controller = (FacemailRecordController) house.facemailController;
         AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
         View record = controller.facemailControls.recordButton;
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.hold(record, 3000);
         AppRun.idleUntil(() -> controller.state == FacemailRecordController.RecordState.RECORD_COMPLETE);
-        // The stand-in's clip is empty: the media framework gives a blank frame of it.
+        java.nio.file.Files.write(java.nio.file.Paths.get(controller.mediaPath), CLIP);
+        // The media framework gives a blank frame of the clip.
         ShadowMediaMetadataRetriever.addFrame(controller.mediaPath, 1, android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888));
-        record.performClick();
+        AppRun.tap(record);
     }
 
     /**
      * Bob looks at his messages and closes them; later he opens the group's chat from the messages list and sends a
-     * facemail with its button: the chat shows his own clip's row, and a tap on it plays that item, watched.
+     * facemail with its button (held and tapped through the window): the controls close; the chat shows his own clip's
+     * row, and a tap on it plays that item, watched: the player gets the address that serves the uploaded clip.
      */
     @Test
     public void aFacemailSentFromAChatOfTheMessagesListShowsThereAndPlays() throws Exception {
@@ -269,12 +275,18 @@ public class GroupChatTest {
         AppRun.signIn("bob", "pw-bob");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HouseActivity house = (HouseActivity) AppRun.launch();
-        openFromTheMessages(house);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);  // a while later (the inbox button takes one tap in 1.5 s)
-        house.onBackPressed();
+        openTheMessages(house);
+        AppRun.tap(ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_close));
         AppRun.idleUntil(() -> ChatEntryTest.content(house) == null);
-        HouseChatFragment chat = openFromTheMessages(house);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);  // a while later (the inbox button takes one tap in 1.5 s)
+        openFromTheMessages(house);
         recordFacemail(house);
+        // Sent, the controls close, ready for the next one; the group's chat, opened again from his messages, shows his clip's row.
+        FacemailRecordController controller = (FacemailRecordController) house.facemailController;
+        AppRun.idleUntil(() -> controller.facemailControls.getVisibility() != View.VISIBLE);
+        assertEquals(FacemailRecordController.RecordState.PRE_RECORD, controller.state);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        HouseChatFragment chat = openFromTheMessages(house);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 2);
         AppRun.tap(facemailRow(chat).thumbnailView);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
@@ -282,13 +294,24 @@ public class GroupChatTest {
         HouseActivity2 own = chat.houseHistory.get(1).activity;
         assertEquals(own.id, ((HouseActivity2) playback.mItems.get(0)).id);
         AppRun.idleUntil(() -> server.chatPaths.facemailWatchersOf(own.id).contains(bob));
+        AppRun.idleUntil(() -> playback.mPlayer.getCurrentMediaItem() != null);
+        String address = playback.mPlayer.getCurrentMediaItem().playbackProperties.uri.toString();
+        assertTrue(address.endsWith("/media/" + server.chatPaths.messagesOf("h1").get(1).getFacemail().getMediaId()));
+        try (java.io.InputStream clip = new java.net.URL(address).openStream()) {
+            assertArrayEquals(CLIP, clip.readAllBytes());
+        }
+    }
+
+    /** The house's inbox button, which opens the messages list. */
+    static void openTheMessages(HouseActivity house) {
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_inbox_button));
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
     }
 
     /** The house's inbox button, then the group's row in the messages list, which opens its chat. */
     static HouseChatFragment openFromTheMessages(HouseActivity house) {
-        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_inbox_button));
-        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        openTheMessages(house);
         androidx.recyclerview.widget.RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
         View[] row = new View[1];
         AppRun.idleUntil(() -> {

@@ -31,13 +31,14 @@ import party.stella.proto.api.Note;
 import party.stella.proto.api.NotesResponse;
 import party.stella.proto.api.PublicUserFlag;
 import party.stella.proto.api.UserIdsResponse;
+import party.stella.proto.api.URLResponse;
 import party.stella.proto.api.UsersRequest;
 
 /**
  * Part of the server replacement: chat, notes, calls, facemail uploads and groups ("houses"), from the
  * state kept here: notes between users (fetched since a date, marked read), groups with their names, members,
  * invitations, messages (and the history items they make), the members' settings, greetings and read marks, who is ringing whom and how calls were answered, and the
- * sizes of uploaded media.
+ * sizes of uploaded media and the clips put at their addresses.
  */
 public final class ChatPaths {
     final ServerState state;
@@ -46,6 +47,7 @@ public final class ChatPaths {
     final Map<String, List<HouseMessage>> houseMessages = new HashMap<>();    // houseId -> messages
     final Map<String, List<String>> houseGreets = new HashMap<>();            // houseId -> who greeted
     final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
+    final Map<String, byte[]> media = new HashMap<>();                       // media id -> the clip put there (PUT /media/{id})
     final Map<String, Set<String>> ringing = new HashMap<>();                 // caller id -> ids of the users it rings
     final Map<String, Long> readAt = new HashMap<>();                         // userId -> when it marked its interactions read
     final Map<String, String> houseNames = new HashMap<>();                   // houseId -> name
@@ -202,6 +204,38 @@ public final class ChatPaths {
                     if (item.getMessage().hasFacemail() && item.getCreatedAt().equals(createdAt)) {
                         facemailWatchers.computeIfAbsent(item.getId(), k -> new HashSet<>()).add(userId);
                         return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+                    }
+                }
+            }
+            return HousepartyServer.failure(404, "not_found", "No such facemail in this group");
+        }
+        if (path.matches("/media/[^/]+") && request.getMethod().equals("PUT")) {
+            // The bytes of an announced upload, kept under its media id; the answer is the address that serves them.
+            synchronized (this) {
+                media.put(parts[2], request.getBody().readByteArray());
+            }
+            return HousepartyServer.ok(URLResponse.newBuilder().setUrl(mediaUrl(request, parts[2])).build());
+        }
+        if (path.matches("/me/notes/[^/]+/facemail_url") && request.getMethod().equals("GET")) {
+            // The address of the clip of a facemail note that the user sent or got.
+            synchronized (this) {
+                for (Note note : notes) {
+                    if (note.getId().equals(parts[3]) && note.hasFacemail() && (note.getSenderId().equals(userId) || note.getRecipientId().equals(userId))) {
+                        return HousepartyServer.ok(URLResponse.newBuilder().setUrl(mediaUrl(request, note.getFacemail().getMediaId())).build());
+                    }
+                }
+            }
+            return HousepartyServer.failure(404, "not_found", "No such facemail");
+        }
+        if (path.matches("/houses/[^/]+/history/[^/]+/facemail_url") && request.getMethod().equals("GET")) {
+            // The address of the clip of a facemail in the group's history, named by its item's id.
+            synchronized (this) {
+                if (!isMember(parts[2], userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                for (HouseItem item : houseItems.getOrDefault(parts[2], new ArrayList<>())) {
+                    if (item.getId().equals(parts[4]) && item.getMessage().hasFacemail()) {
+                        return HousepartyServer.ok(URLResponse.newBuilder().setUrl(mediaUrl(request, item.getMessage().getFacemail().getMediaId())).build());
                     }
                 }
             }
@@ -408,6 +442,21 @@ public final class ChatPaths {
             return HousepartyServer.ok(MediaUploadResponse.getDefaultInstance());
         }
         return null;
+    }
+
+    /** GET /media/{id}: the clip put there, served without a token, as a player fetches any address. */
+    synchronized MockResponse content(RecordedRequest request, String path) {
+        if (path.matches("/media/[^/]+") && request.getMethod().equals("GET")) {
+            byte[] clip = media.get(path.substring("/media/".length()));
+            return clip == null ? HousepartyServer.failure(404, "not_found", "No such media")
+                    : new MockResponse().setResponseCode(200).setHeader("Content-Type", "video/mp4").setBody(new okio.Buffer().write(clip));
+        }
+        return null;
+    }
+
+    /** The address that serves the clip of a media id on this server. */
+    static String mediaUrl(RecordedRequest request, String mediaId) {
+        return request.getRequestUrl().resolve("/media/" + mediaId).toString();
     }
 
     /** The invitee's sockets are told of the invitation (house_invite; its id is the group's, as the invitation paths name it). */

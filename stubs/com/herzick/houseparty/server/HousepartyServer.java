@@ -158,6 +158,10 @@ public final class HousepartyServer {
             if (campaigns != null) {
                 return campaigns;
             }
+            MockResponse clip = chatPaths.content(request, path);
+            if (clip != null) {
+                return clip;
+            }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
             }
