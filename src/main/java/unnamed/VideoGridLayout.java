@@ -71,7 +71,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         this.tag = "VideoLayoutV2";
         this.focusStateInfo = new SilhouetteTracker();
-        this.layoutFeatureEnabled = HPClientConfigurationRealmSync.getConfiguration().layoutFeatureEnabled;
+        // The page buttons go with large rooms, which LargeRoomController pages by eight.
+        this.layoutFeatureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableLargeRooms;
         ArrayList<UserVideoView> arrayList = new ArrayList<>();
         // Exactly nine cells are made here; layoutParticipants indexes videoCells from 0 to 8 and
         // never grows the list.
@@ -672,27 +673,27 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             onPinnedUserChanged(pinned);
         }
         PartyLayoutProvider mode = getViewMode();
-        // Active state by mode: none in one-row mode, only the focused user in zoom, and every
-        // cell otherwise.
+        // Status icons take taps by mode: none in one-row mode, only the focused user's in zoom,
+        // and every cell's otherwise.
         if (Intrinsics.areEqual(mode, OneRowVideoLayout.INSTANCE)) {
-            this.featuredCell.setInteractive(false);
+            this.featuredCell.setIconsClickable(false);
             for (UserVideoView cell : this.videoCells) {
-                cell.setInteractive(false);
+                cell.setIconsClickable(false);
             }
         } else if (Intrinsics.areEqual(mode, portraitZoom) || Intrinsics.areEqual(mode, landscapeZoom)) {
             UserVideoView featured = this.featuredCell;
             String participantId = featured.getParticipantId();
             PublicUserModel focused = this.focusStateInfo.getFocusedUser();
-            featured.setInteractive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
+            featured.setIconsClickable(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
             for (UserVideoView cell : this.videoCells) {
                 String cellParticipantId = cell.getParticipantId();
                 PublicUserModel cellFocused = this.focusStateInfo.getFocusedUser();
-                cell.setInteractive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
+                cell.setIconsClickable(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
             }
         } else {
-            this.featuredCell.setInteractive(true);
+            this.featuredCell.setIconsClickable(true);
             for (UserVideoView cell : this.videoCells) {
-                cell.setInteractive(true);
+                cell.setIconsClickable(true);
             }
         }
     }

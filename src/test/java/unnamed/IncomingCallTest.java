@@ -104,7 +104,7 @@ public class IncomingCallTest {
                 NotificationSound.uriFromName(RuntimeEnvironment.getApplication(), screen.getStringExtra("NOTIFICATION_SOUND"))), new ShadowMediaPlayer.MediaInfo(1000, 0));
         CallNotificationActivity call = Robolectric.buildActivity(CallNotificationActivity.class, screen).setup().get();
         assertEquals("Pals: Bob", ((TextView) call.findViewById(R.id.call_notification_caller_name)).getText().toString());
-        call.findViewById(R.id.call_notification_accept).performClick();
+        AppRun.tap(call.findViewById(R.id.call_notification_accept));
         AppRun.idleUntil(() -> server.chatPaths.callAnswersOf("h1").contains(ann + " accepted " + bob));
         AppRun.idleUntil(() -> bobsRoom.getId().equals(server.state.roomOf(ann)));
         assertTrue(call.isFinishing());

@@ -77,17 +77,17 @@ public class VirtualBackgroundTest {
         return house;
     }
 
-    /** A background on offer from a year ago for two years, its title in English. */
+    /** A background on offer from a year ago for two years, its title in English, its thumbnail an image of the app's (the server replacement serves none). */
     static Content.VirtualBackgroundItem item(HousepartyServer server, String id) {
         long now = System.currentTimeMillis();
         return Content.VirtualBackgroundItem.newBuilder().setBackgroundId(id).putLocalizedTitleText("en", id)
                 .setEnablesAt(com.google.protobuf.util.Timestamps.fromMillis(now - 365L * 86_400_000L))
                 .setExpiresAt(com.google.protobuf.util.Timestamps.fromMillis(now + 365L * 86_400_000L))
-                .setThumbnailUrl(server.url() + "/backgrounds/" + id + "-small.png")
+                .setThumbnailUrl("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.drawable.vector_blue_1)
                 .putBackgroundUrls("720_1280", server.url() + "/backgrounds/" + id + ".png").build();
     }
 
-    /** In a room, the background control opens the picker with the backgrounds on offer, and its start button makes the one picked current. */
+    /** In a room, a tap on the background control opens the picker with the backgrounds on offer; a tap on one centres it, and a tap on the start button makes it current. */
     @Test
     public void theRoomsBackgroundControlOpensThePickerAndAppliesABackground() throws Exception {
         server = AppRun.startServer();
@@ -96,26 +96,14 @@ public class VirtualBackgroundTest {
         View control = house.conversationControls.virtualBackgroundButton;
         AppRun.idleUntil(() -> control.getVisibility() == View.VISIBLE);
 
-        control.performClick();
+        AppRun.tap(control);
         VirtualBackgroundPickerFragment picker = house.virtualBackgroundPicker;
-        AppRun.idleUntil(() -> picker.isShowing() && picker.getItems().size() == 2);
-        // What the carousel does when it settles on an item (its layout gives the items no size here, so it does not scroll).
-        picker.bindPreview(picker.getItems().get(1));
-        picker.getView().findViewById(R.id.virtual_background_start).performClick();
+        AppRun.idleUntil(() -> picker.isShowing() && picker.carousel.getChildCount() == 2 && picker.carousel.getChildAt(1).getWidth() > 0);
+        AppRun.tap(picker.carousel.getChildAt(1));
+        AppRun.idleUntil(() -> picker.pendingBackground != null && "space".equals(picker.pendingBackground.backgroundId));
+        AppRun.tap(picker.getView().findViewById(R.id.virtual_background_start));
         assertEquals("space", house.sidekickVirtualBackground.getCurrentBackground().backgroundId);
         assertFalse(picker.isShowing());
-    }
-
-    /** In a room the background control takes a finger's tap: the picker opens with the backgrounds on offer. */
-    @Test
-    public void aTapOnTheRoomsBackgroundControlOpensThePicker() throws Exception {
-        server = AppRun.startServer();
-        server.housePaths.virtualBackgrounds.addItems(item(server, "beach"));
-        HouseActivity house = annInBobsRoom(server);
-        View control = house.conversationControls.virtualBackgroundButton;
-        AppRun.idleUntil(() -> control.getVisibility() == View.VISIBLE);
-        AppRun.tap(control);
-        AppRun.idleUntil(() -> house.virtualBackgroundPicker.isShowing() && house.virtualBackgroundPicker.getItems().size() == 1);
     }
 
     /** A device that passed the device test on an earlier start is not tested again, and has virtual backgrounds from the start. */

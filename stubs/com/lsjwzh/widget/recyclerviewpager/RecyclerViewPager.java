@@ -24,6 +24,12 @@ public class RecyclerViewPager extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
+    /** A page with no layout params of its own fills the pager, as the library's adapter wrapper sizes it. */
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
     /**
      * Each page fills the pager along the axis that it pages, as the library's adapter wrapper
      * sizes it (set as the page is added, before it is measured).

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.util.Base64;
 
+import com.ralviza.houseparty.ui.house.video.AddFriendView;
+import com.ralviza.sdk.StreamingSDK;
+import com.ralviza.sdk.StreamingSDKTest;
+
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -12,14 +18,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import party.stella.proto.api.PublicPayload;
 import party.stella.proto.api.PublicRelationshipStatus;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.Room;
+import party.stella.proto.api.SocketRequest;
 import unnamed.AppRun;
 import unnamed.UserVideoView;
 
 /**
- * Someone met in a room: a stranger's tile shows in the room (the members see each other's presence), and its
- * add-friend button sends the friend request. (The prompt itself shows once the stranger's video connects.)
+ * Someone met in a room: a stranger's tile shows in the room (the members see each other's presence), and once the
+ * stranger's video connects, its add-friend button sends the friend request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendInRoomTest {
@@ -36,15 +47,29 @@ public class AddFriendInRoomTest {
         String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
         String annId = bob.server.state.addAccount("ann", "pw-ann", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        String roomId = bob.bobCreatesARoom(false);  // an open room: Ann, no friend of Bob's, joins it by its id
+        // An open room: Ann, no friend of Bob's, joins it by its id; Bob's camera is in its call.
+        bob.opensSocket("bob", "pw-bob");
+        Room room = bob.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom();
         HouseActivity house = bob.annSignedIn();
-        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
-        AppRun.idleUntil(() -> VideoCallScreenTest.showsTileOf(house, bobId));
-        for (UserVideoView tile : VideoCallScreenTest.tiles(house.getWindow().getDecorView(), new ArrayList<>())) {
-            if (bobId.equals(tile.user.id)) {
-                tile.binding.userVideoFunctionsView.binding.addFriendView.findViewById(com.herzick.houseparty.R.id.add_friend_view_button).performClick();
+        StreamingSDK bobsCall = new StreamingSDK(house, new StreamingSDKTest.Events());
+        bobsCall.startCamera();
+        bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(), Base64.encodeToString(
+                PublicPayload.newBuilder().setUser(PublicUser.newBuilder().setId(bobId)).build().toByteArray(), Base64.NO_WRAP), null, error -> { });
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(room.getId(), null, done, null)));
+        unnamed.HouseScreenTest.closeDrawer(house);
+        AddFriendView[] prompt = new AddFriendView[1];
+        AppRun.idleUntil(() -> {
+            // Bob's camera sends its (blank) frames as time goes on.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            for (UserVideoView tile : VideoCallScreenTest.tiles(house.getWindow().getDecorView(), new ArrayList<>())) {
+                if (bobId.equals(tile.user.id)) {
+                    prompt[0] = tile.binding.userVideoFunctionsView.binding.addFriendView;
+                }
             }
-        }
+            return prompt[0] != null && prompt[0].isShown();
+        });
+        AppRun.tap(prompt[0].addButton);
         AppRun.idleUntil(() -> bob.server.settingsPaths.relationship(annId, bobId) == PublicRelationshipStatus.Attempting);
+        bobsCall.leave(error -> { });
     }
 }

@@ -9,8 +9,12 @@ import com.herzick.houseparty.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStatusViewTest {
@@ -26,7 +30,10 @@ public class AppStatusViewTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals("Update houseparty", view.titleView.getText().toString());
         assertEquals("Open play store", view.actionButton.textView.getText().toString());
-        view.actionButton.performClick();
+        // On a screen of its own, the button takes a finger's tap.
+        Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(view);
+        ShadowLooper.idleMainLooper();
+        AppRun.tap(view.actionButton);
         assertEquals(1, updates[0]);
 
         // Clearing every bit hides the banner.

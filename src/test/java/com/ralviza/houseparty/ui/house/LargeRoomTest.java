@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -17,8 +18,12 @@ import party.stella.proto.api.SocketRequest;
 import unnamed.AppRun;
 import unnamed.UserVideoView;
 
-/** Large rooms on the video call screen (LargeRoomController); a class of its own, as the room capacity it raises would reach the next test's app. */
+/**
+ * Large rooms on the video call screen (LargeRoomController); a class of its own, as the room capacity it raises would reach the next
+ * test's app. On a phone's screen, as the page buttons' size is in pixels.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LargeRoomTest {
     final RoomsTest bob = new RoomsTest();
     String ann;
@@ -35,40 +40,37 @@ public class LargeRoomTest {
         unnamed.RoomsFragment rooms = house.roomsFragment;
         AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
 
-        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
+        AppRun.tap(rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton());
         AppRun.idleUntil(() -> othersShown(house, ann) == 1);
         assertEquals(2, rooms.largeRoomController.currentPage);
     }
 
-    /** Without active speaker mode too, a room of ten others (more than the grid's nine cells) shows the controller's page of eight, then the last two. */
+    /**
+     * Without active speaker mode too, a room of ten others (more than the grid's nine cells) shows the controller's page of
+     * eight, then the last two; zoom in from a guest's tile menu (a tap on the tile) focuses the guest and lays out the page
+     * again, not the whole room.
+     */
     @Test
-    public void aRoomOfTenOthersShowsItsPagesWithoutActiveSpeakerMode() throws Exception {
+    public void aRoomOfTenOthersShowsItsPagesAndZoomingInKeepsThePage() throws Exception {
         HouseActivity house = annJoinsARoomOf(9, false);
         unnamed.RoomsFragment rooms = house.roomsFragment;
         AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
 
-        rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton().performClick();
-        AppRun.idleUntil(() -> othersShown(house, ann) == 2);
-    }
-
-    /** Zoom in from a guest's tile menu (a tap on the tile) focuses the guest and lays out the page again, not the whole room. */
-    @Test
-    public void zoomingInOnAGuestInARoomOfTenOthersKeepsThePage() throws Exception {
-        HouseActivity house = annJoinsARoomOf(9, false);
-        unnamed.RoomsFragment rooms = house.roomsFragment;
-        AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
         unnamed.VideoGridLayout grid = rooms.adapter.getCurrentVideoView().videoLayoutV2;
-        // Ann taps the first tile (a guest's; this layout gives it a menu) and picks Zoom in.
+        AppRun.tap(grid.getNextButton());
+        AppRun.idleUntil(() -> othersShown(house, ann) == 2);
+        // Ann taps the first tile (a guest's; this layout gives it a menu), waits out a double tap, and picks Zoom in.
         com.ralviza.houseparty.ui.house.video.VideoContainer tile = grid.getVideoContainers().get(0);
         String guest = tile.getStatus().getId();
-        tile.gestureListener.onSingleTapConfirmed(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.tap(tile);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
         androidx.recyclerview.widget.RecyclerView menu = grid.getOverlayContainer().binding.recyclerView;
         AppRun.idleUntil(() -> menu.getChildCount() > 0);
         ArrayList<android.view.View> zoomIn = new ArrayList<>();
         menu.findViewsWithText(zoomIn, "Zoom in", android.view.View.FIND_VIEWS_WITH_TEXT);
-        zoomIn.get(0).performClick();
+        AppRun.tap(zoomIn.get(0));
         AppRun.idleUntil(() -> grid.focusStateInfo.getFocusedUser() != null && guest.equals(grid.focusStateInfo.getFocusedUser().id));
-        assertEquals(8, grid.participantCount);
+        assertEquals(2, grid.participantCount);
     }
 
     /** Ann (a friend of all) joins the room of Bob and the guests, large rooms on; returns her house. */
@@ -89,6 +91,7 @@ public class LargeRoomTest {
         }
         HouseActivity house = bob.annSignedIn();
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+        unnamed.HouseScreenTest.closeDrawer(house);
         return house;
     }
 

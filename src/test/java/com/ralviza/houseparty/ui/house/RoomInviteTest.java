@@ -60,9 +60,9 @@ public class RoomInviteTest {
         RoomInviteFragment invite = (RoomInviteFragment) drawer.getCurrentFragment();
         FriendSelectCell[] cell = new FriendSelectCell[1];
         AppRun.idleUntil(() -> (cell[0] = findCell(invite.recyclerView)) != null);
-        cell[0].performClick();
+        AppRun.tap(cell[0]);
         assertEquals(View.VISIBLE, invite.inviteButton.getVisibility());
-        invite.inviteButton.performClick();
+        AppRun.tap(invite.inviteButton);
 
         AppRun.idleUntil(() -> invite.successLayout.getVisibility() == View.VISIBLE);
         assertEquals(Collections.singleton(bobId), bob.server.state.invitedTo(annsRoom));
@@ -126,8 +126,6 @@ public class RoomInviteTest {
     }
 
     static FriendSelectCell findCell(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof FriendSelectCell) {
                 return (FriendSelectCell) list.getChildAt(i);
