@@ -328,7 +328,8 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                 String message = String.format(menu.context.getResources()
                         .getString(R.string.you_are_friends_with_x), menu.user.fullName);
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(menu.context);
-                builder.message = message;
+                // A title, as an AlertDialog with a message leaves its list out.
+                builder.title = message;
                 UnfriendMenuHandler menuHandler = new UnfriendMenuHandler(menu);
                 builder.adapter = adapter;
                 builder.adapterListener = menuHandler;

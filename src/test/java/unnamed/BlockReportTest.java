@@ -56,15 +56,15 @@ public class BlockReportTest {
     static void choose(int item) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(null, item, item);
-        ShadowLooper.idleMainLooper();
+        AppRun.tap(menu.getListView().getChildAt(item));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);  // a list item takes its tap once its press has shown
     }
 
     /** Opens Bob's sheet and its Report or block menu. */
     ProfileSheetFragment reportOrBlock(HouseActivity house) {
         ProfileSheetFragment sheet = (ProfileSheetFragment) UserSheetsTest.show(house,
                 AppComponentHolder.instance.getFeatures().myFriends.getById(bob), true);
-        sheet.relationshipButton.performClick();
+        AppRun.tap(sheet.relationshipButton);
         choose(1);  // Report or block
         return sheet;
     }
@@ -76,7 +76,7 @@ public class BlockReportTest {
         choose(1);  // Block
         BlockConfirmationDialogFragment confirm = (BlockConfirmationDialogFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(BlockConfirmationDialogFragment.class.getName());
-        confirm.confirmationView.blockButton.performClick();
+        AppRun.tap(confirm.confirmationView.blockButton);
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, bob) == PublicRelationshipStatus.Blocking);
         TextView description = confirm.confirmationView.descriptionTextView;  // now the success state, linking the community guidelines
         ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
@@ -95,7 +95,7 @@ public class BlockReportTest {
         reportOrBlock(house);
         choose(0);  // Report
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName()) != null);
         ReportFragment report = (ReportFragment) house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
         AppRun.idleUntil(() -> shadowOf(report.webView).getLastLoadedUrl() != null);
@@ -116,7 +116,7 @@ public class BlockReportTest {
         reportOrBlock(house);
         choose(0);  // Report
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName()) != null);
         ReportFragment report = (ReportFragment) house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
         AppRun.idleUntil(() -> shadowOf(report.webView).getLastLoadedUrl() != null);

@@ -138,7 +138,7 @@ public class ContactsTest {
         smsApp.activityInfo.packageName = "sms.app";
         smsApp.activityInfo.name = "sms.app.Compose";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(sms, smsApp);
-        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(com.herzick.houseparty.R.id.contact_cell_action_button).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(screen.recyclerView, 3).findViewById(com.herzick.houseparty.R.id.contact_cell_action_button));
         AppRun.idleUntil(() -> !server.contactPaths.invited.isEmpty());
         assertEquals(java.util.Collections.singleton("+16505550102"), server.contactPaths.invited.values().iterator().next());
         android.content.Intent opened = shadowOf(screen.getActivity()).getNextStartedActivity();
@@ -165,7 +165,7 @@ public class ContactsTest {
         ContactsFragment screen = show(new ContactsFragment());
         AppRun.idleUntil(() -> screen.contactsLoaded && screen.getViewState() == ContactsFragment.ContactsState.NORMAL_POPULATED);
         org.junit.Assert.assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
-        screen.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(com.herzick.houseparty.R.id.contact_cell_secondary_button_text_view).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(screen.recyclerView, 3).findViewById(com.herzick.houseparty.R.id.contact_cell_secondary_button_text_view));
         AppRun.idleUntil(() -> names(ann.syncFeatures.contacts.contactsNotOnHp).isEmpty());
         assertEquals(java.util.Arrays.asList("Bobby"), names(ann.syncFeatures.contacts.contactsOnHp));
     }

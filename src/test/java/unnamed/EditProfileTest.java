@@ -59,13 +59,30 @@ public class EditProfileTest {
         return (SettingsCardFragment) drawer.getCurrentFragment();
     }
 
+    /** The list's row at position, once laid out, scrolled into the list's view as a finger does. */
+    static android.view.View scrolledTo(RecyclerView rows, int position) {
+        AppRun.idleUntil(() -> rows.getChildCount() > 0);
+        for (int swipe = 0; swipe < 30; swipe++) {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+            if (row != null && row.itemView.getTop() >= 0 && row.itemView.getBottom() <= rows.getHeight()) {
+                return row.itemView;
+            }
+            boolean above = row != null ? row.itemView.getTop() < 0 : position < rows.getChildAdapterPosition(rows.getChildAt(0));
+            AppRun.swipe(rows, 0, (above ? 1 : -1) * rows.getHeight() / 4f);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the fling settles
+        }
+        throw new AssertionError("Row " + position + " is not shown");
+    }
+
+    /** The settings row of this type, scrolled into the list's view. */
+    static android.view.View row(SettingsCardFragment settings, SettingsMenuItems.SettingsItemType type) {
+        RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
+        return scrolledTo(rows, ((SettingsAdapter) rows.getAdapter()).getModel().items.indexOf(type));
+    }
+
     /** Taps the settings row of this type. */
     static void tapRow(SettingsCardFragment settings, SettingsMenuItems.SettingsItemType type) {
-        RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
-        int position = ((SettingsAdapter) rows.getAdapter()).getModel().items.indexOf(type);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 20000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(row(settings, type));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
@@ -83,14 +100,15 @@ public class EditProfileTest {
         assertNotNull(edit);
         type(edit.fullNameField, "Ann Lee");
         type(edit.usernameField, "bob");  // taken
-        edit.saveButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the save button shows
+        AppRun.tap(edit.saveButton);
         AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(house.getString(R.string.generic_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("Ann", server.settingsPaths.userOf(ann).getFullName());
 
         type(edit.usernameField, "annlee");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // past the button's debounce
-        edit.saveButton.performClick();
+        AppRun.tap(edit.saveButton);
         AppRun.idleUntil(() -> "annlee".equals(server.settingsPaths.userOf(ann).getUsername()));
         assertEquals("Ann Lee", server.settingsPaths.userOf(ann).getFullName());
         HousePartyClient client = AppComponentHolder.instance;
@@ -135,9 +153,9 @@ public class EditProfileTest {
         String disconnect = house.getString(R.string.fortnite_mode_disconnect_fortnite);
         assertEquals(connect, edit.fortniteButton.textView.getText().toString());
 
-        edit.fortniteButton.performClick();
+        AppRun.tap(edit.fortniteButton);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((LegalPromptFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).getBinding().confirmButton.performClick();
+        AppRun.tap(((LegalPromptFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).getBinding().confirmButton);
         AppRun.idleUntil(() -> shadowOf(house).peekNextStartedActivityForResult() != null);
         android.content.Intent signInPage = shadowOf(house).getNextStartedActivityForResult().intent;
         com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity page = org.robolectric.Robolectric.buildActivity(
@@ -148,9 +166,9 @@ public class EditProfileTest {
         assertTrue(client.getUserAccount().hasEpicAccount());
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // past the button's debounce
-        edit.fortniteButton.performClick();
+        AppRun.tap(edit.fortniteButton);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> connect.equals(edit.fortniteButton.textView.getText().toString()));
         assertFalse(server.state.hasEpic(ann));
         assertFalse(client.getUserAccount().hasEpicAccount());
@@ -159,10 +177,10 @@ public class EditProfileTest {
     /** Taps the profile photo and the photo menu's item. */
     static void chooseOption(EditProfileFragment edit, int item) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        edit.profilePhotoView.performClick();
+        AppRun.tap(edit.profilePhotoView);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the granted permissions are told later
         androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        menu.getListView().performItemClick(null, item, item);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppRun.tap(menu.getListView().getChildAt(item));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);  // a list item takes its tap once its press has shown
     }
 }

@@ -161,11 +161,8 @@ public class FriendshipTest {
         AppRun.idleUntil(() -> NotesCardTest.cells(inbox).contains(CellType.FRIEND_REQUEST));
 
         // The request's cell: its secondary button denies it (BaseUserCellView, NotesCardFragment.inboxListener).
-        androidx.recyclerview.widget.RecyclerView.Adapter list = inbox.getAdapter();
         int position = NotesCardTest.cells(inbox).indexOf(CellType.FRIEND_REQUEST);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(inbox, list.getItemViewType(position));
-        list.bindViewHolder(row, position);
-        row.itemView.findViewById(com.herzick.houseparty.R.id.user_cell_secondary_button).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(inbox, position).findViewById(com.herzick.houseparty.R.id.user_cell_secondary_button));
         AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(annId));
         AnalyticsFriendshipDenyRequest report = server.friendPaths.denyReports.get(annId).get(0);
         assertEquals(bobId, report.getToUserId());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.ui.house.HouseActivity;
@@ -61,24 +60,21 @@ public class GroupSettingsTest {
                 row = i;
             }
         }
-        RecyclerView rows = settings.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        return rows.findViewHolderForAdapterPosition(row).itemView;
+        return EditProfileTest.scrolledTo(settings.recyclerView, row);
     }
 
     @Test
     public void theGroupIsRenamedFromItsSettingsCard() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
         HouseSettingsFragment settings = openSettings(house);
-        ((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container.performClick();
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2) != null);
         CardContainerFragment editCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 2);
         AppRun.idleUntil(() -> editCard.getChildFragmentManager().getFragments().size() > 0);
         EditHouseFragment edit = (EditHouseFragment) editCard.getChildFragmentManager().getFragments().get(0);
         edit.nameInput.setText("Best pals");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((android.view.ViewGroup) edit.getView()).getChildAt(1).performClick();
+        AppRun.tap(((android.view.ViewGroup) edit.getView()).getChildAt(1));
         AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
         // The renamed group that comes back is stored (HouseSyncTask), so the group list shows the new name.
         HpFeatureRegistry features = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
@@ -93,7 +89,7 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS));
         HouseSettingsCell cell = (HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS);
         assertTrue(cell.notificationSwitch.isChecked());
-        cell.notificationSwitch.performClick();
+        AppRun.tap(cell.notificationSwitch);
         AppRun.idleUntil(() -> server.chatPaths.settingsOf("h1", ann).getMuteNotifications().equals("true"));
         AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS && item.enabled));
     }
@@ -106,10 +102,10 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> features.houses.size() == 1);
         HouseSettingsFragment settings = openSettings(house);
         AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && item.user.isSelf));
-        ((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton.performClick();
+        AppRun.tap(((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
         AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
-        ((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> !server.chatPaths.membersOf("h1").contains(ann));
         AppRun.idleUntil(() -> features.houses.size() == 0);
     }
@@ -145,18 +141,15 @@ public class GroupSettingsTest {
         HouseActivity house = (HouseActivity) AppRun.launch();
         HouseSettingsFragment settings = openSettings(house);
         AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.ADD_PEOPLE));
-        ((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.ADD_PEOPLE)).container.performClick();
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.ADD_PEOPLE)).container);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) != null);
         CardContainerFragment inviteCard = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1);
         AppRun.idleUntil(() -> inviteCard.getChildFragmentManager().getFragments().size() > 0);
         InviteSheetFragment sheet = (InviteSheetFragment) inviteCard.getChildFragmentManager().getFragments().get(0);
         AppRun.idleUntil(() -> InviteSheetTest.rows(sheet).contains("USER:USER" + cat));
-        for (ListItem2 item : sheet.invitees) {
-            if (("USER" + cat).equals(item.getId())) {
-                sheet.selectListener.onSelectionChanged(item, true);
-            }
-        }
-        sheet.nextButton.performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(sheet.recyclerView, InviteSheetTest.rows(sheet).indexOf("USER:USER" + cat)));
+        AppRun.idleUntil(() -> sheet.nextButton.isShown());
+        AppRun.tap(sheet.nextButton);
         AppRun.idleUntil(() -> !server.chatPaths.invitationsOf("h1").isEmpty());
         assertEquals(java.util.Collections.singletonMap(cat, ann), server.chatPaths.invitationsOf("h1"));
         // Once the server has them, the card closes (DialogDismissCallback, on the main thread).

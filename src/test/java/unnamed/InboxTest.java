@@ -75,10 +75,9 @@ public class InboxTest {
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
         RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
         AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals(title, ((TextView) list.getChildAt(1).findViewById(R.id.messages_list_row_title)).getText().toString());
-        list.getChildAt(1).performClick();
+        android.view.View row = EditProfileTest.scrolledTo(list, 1);
+        assertEquals(title, ((TextView) row.findViewById(R.id.messages_list_row_title)).getText().toString());
+        AppRun.tap(row);
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof ChatSheetFragment && ChatEntryTest.content(house).isResumed());
         return (ChatSheetFragment) ChatEntryTest.content(house);
     }

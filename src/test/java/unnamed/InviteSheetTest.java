@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.herzick.houseparty.server.HousepartyServer;
+import com.ralviza.houseparty.core.sync.features.HPActivity;
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment;
 
 import java.util.ArrayList;
@@ -87,12 +88,12 @@ public class InviteSheetTest {
 
     /** Taps the Chrome-app tutorial card, types the address into its dialog and presses OK. */
     static void mailChromeInvite(BaseActivity house, TutorialCardView card, String address) {
-        card.performClick();
+        AppRun.tap(card);
         ShadowLooper.idleMainLooper();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         AlertDialogFragment alert = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
         ((android.widget.EditText) ((android.widget.FrameLayout) alert.customView).getChildAt(0)).setText(address);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -105,7 +106,6 @@ public class InviteSheetTest {
         BaseActivity house = (BaseActivity) AppRun.launch();
         ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
-        // The tab shows one of the showable tutorials, picked at random; this is the card it shows for this one.
         HousePartyClient client = AppComponentHolder.instance;
         ActivityTutorialModel[] chrome = new ActivityTutorialModel[1];
         // The list is rebuilt on account changes; a configuration first fetched after signing in (a fresh install, as
@@ -117,9 +117,21 @@ public class InviteSheetTest {
             }
             return chrome[0] != null;
         });
-        TutorialCardView card = new TutorialCardView(house);
-        card.listener = tab.bannerListener;
-        card.tutorial = chrome[0];
+        // The tab shows one of the showable tutorials, picked at random; here the pick is the Chrome one.
+        HPActivity activity = client.syncFeatures.activity;
+        activity.post(() -> {
+            activity.selectedTutorial = chrome[0];
+            activity.buildItems();
+        });
+        TutorialCardView[] shown = new TutorialCardView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                android.view.View row = tab.recyclerView.getChildAt(i);
+                shown[0] = row instanceof TutorialCardView && ((TutorialCardView) row).tutorial.key == TutorialType.CHROME_APP ? (TutorialCardView) row : shown[0];
+            }
+            return shown[0] != null;
+        });
+        TutorialCardView card = shown[0];
 
         mailChromeInvite(house, card, "not an address");  // the server refuses it, the app says so
         AppRun.idleUntil(() -> ShadowToast.getLatestToast() != null);

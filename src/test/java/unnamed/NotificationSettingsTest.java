@@ -26,6 +26,7 @@ public class NotificationSettingsTest {
     public void start() throws Exception {
         server = AppRun.startServer();
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.configure(c -> c.setEnableAutoGhosting(true));  // the header's "notify my friends"
         AppRun.signIn("ann", "pw-ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
@@ -44,7 +45,7 @@ public class NotificationSettingsTest {
         assertTrue(notifications.houseUpdatesSwitch.isChecked());
         assertFalse(notifications.hasDisabledUpdates());
 
-        notifications.houseUpdatesSwitch.performClick();
+        AppRun.tap(notifications.houseUpdatesSwitch);
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getDisableHpUpdates());
         AppRun.idleUntil(notifications::hasDisabledUpdates);
     }
@@ -62,16 +63,16 @@ public class NotificationSettingsTest {
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
         NotificationsFragment notifications = (NotificationsFragment) SettingsTest.child(settings);
 
-        notifications.headerView.sendCell.toggle.performClick();
+        AppRun.tap(notifications.headerView.sendCell.toggle);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getAutoGhost());
         try (io.realm.Realm realm = client.dataManager.dataStore.openRealm()) {
             assertTrue(realm.where(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.class).equalTo("userId", bob).findFirst().isGhosting());
         }
         AppRun.idleUntil(() -> client.getFeatures().account.getDeck().userAccount.settings.ghosted);
-        notifications.headerView.sendCell.toggle.performClick();
+        AppRun.tap(notifications.headerView.sendCell.toggle);
         AppRun.idleUntil(() -> !server.accountPaths.settingsOf(ann).getAutoGhost());
     }
 }

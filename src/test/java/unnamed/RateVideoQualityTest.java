@@ -48,9 +48,10 @@ public class RateVideoQualityTest {
         String name = RateVideoQualityFragment.class.getName();
         house.getSupportFragmentManager().beginTransaction().add(R.id.overlay_container, card, name).addToBackStack(name).commit();
         house.getSupportFragmentManager().executePendingTransactions();
-        UserSheetsTest.tap(card.stars[star]);
+        AppRun.idleUntil(() -> card.stars[star].isShown() && card.stars[star].getWidth() > 0);
+        AppRun.tap(card.stars[star]);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        card.submitButton.performClick();
+        AppRun.tap(card.submitButton);
         ShadowLooper.idleMainLooper();
         return card;
     }

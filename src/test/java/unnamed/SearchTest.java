@@ -61,9 +61,7 @@ public class SearchTest {
         // Rob's row: its add button sends the friend request.
         androidx.recyclerview.widget.RecyclerView.Adapter list = tab.recyclerView.getAdapter();
         AppRun.idleUntil(() -> list.getItemCount() == 1 + found.size());  // the search bar heads the list
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(tab.recyclerView, list.getItemViewType(6));
-        list.bindViewHolder(row, 6);
-        row.itemView.findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, 6).findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout));
         String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
         AppRun.idleUntil(() -> {
             try {

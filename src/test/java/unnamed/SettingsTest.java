@@ -50,30 +50,40 @@ public class SettingsTest {
         return settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
     }
 
+    /** The card header's back button, which leaves a sub-screen for the list. */
+    static void back(SettingsCardFragment settings) {
+        AppRun.tap(settings.getView().findViewById(R.id.left_button));
+        AppRun.idleUntil(() -> settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container) == null);
+    }
+
     @Test
     public void theSubScreensOpenAndPrivateModeReachesTheServer() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
         SettingsCardFragment settings = EditProfileTest.openSettings(house);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
         assertTrue(child(settings) instanceof NotificationsFragment);
+        back(settings);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVACY);
         assertTrue(child(settings) instanceof PrivacyPolicyFragment);
+        back(settings);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.HOUSE_RULES);
         assertTrue(child(settings) instanceof HouseRulesFragment);
+        back(settings);
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.LICENSES_TEXT);
         Intent licences = shadowOf(house).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, licences.getAction());
 
         View title = settings.getView().findViewById(R.id.title_text_view);
         for (int tap = 0; tap < 10; tap++) {
-            title.performClick();
+            AppRun.tap(title);
         }
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.EXPERIMENTS);
         assertTrue(child(settings) instanceof ExperimentPickerFragment);
+        back(settings);
 
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVATE_MODE);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann) != null && server.accountPaths.settingsOf(ann).getPrivateMode());
         AppRun.idleUntil(() -> settings.session.isPrivateModeEnabled());
 
@@ -81,7 +91,7 @@ public class SettingsTest {
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
         NotificationsFragment notifications = (NotificationsFragment) child(settings);
         assertTrue(notifications.houseUpdatesSwitch.isChecked());
-        notifications.houseUpdatesSwitch.performClick();
+        AppRun.tap(notifications.houseUpdatesSwitch);
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getDisableHpUpdates());
         assertTrue(server.accountPaths.settingsOf(ann).getPrivateMode());
         AppRun.idleUntil(notifications::hasDisabledUpdates);
@@ -95,14 +105,9 @@ public class SettingsTest {
         AppComponentHolder.instance.configLoader.retry();  // the configuration loads again
         AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
         SettingsCardFragment settings = EditProfileTest.openSettings(house);
-        androidx.recyclerview.widget.RecyclerView rows = settings.getView().findViewById(R.id.fragment_recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 20000);
-        SettingsMenuItems model = ((SettingsAdapter) rows.getAdapter()).getModel();
         for (SettingsMenuItems.SettingsItemType type : new SettingsMenuItems.SettingsItemType[] {SettingsMenuItems.SettingsItemType.EDIT_PROFILE,
                 SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS, SettingsMenuItems.SettingsItemType.LOGOUT}) {
-            com.ralviza.houseparty.ui.settings.SettingCell row = (com.ralviza.houseparty.ui.settings.SettingCell)
-                    rows.findViewHolderForAdapterPosition(model.items.indexOf(type)).itemView;
+            com.ralviza.houseparty.ui.settings.SettingCell row = (com.ralviza.houseparty.ui.settings.SettingCell) EditProfileTest.row(settings, type);
             assertEquals(type.name(), View.GONE, row.binding.settingCellSwitch.getVisibility());
         }
         EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.SIDEKICK);

@@ -60,14 +60,12 @@ public class ShareTest {
         HouseActivity house = UserSheetsTest.house();
         PublicUserModel me = (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue();
         MeSheetFragment sheet = (MeSheetFragment) UserSheetsTest.show(house, me, false);
-        sheet.shareButton.performClick();
+        AppRun.tap(sheet.shareButton);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName()) != null);
         ShareSheetFragment share = (ShareSheetFragment) house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName());
         RecyclerView apps = share.recyclerView;
         AppRun.idleUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 1);
-        apps.measure(0, 0);
-        apps.layout(0, 0, 1080, 2000);
-        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(apps, 0));
         Intent sent = shadowOf(house).getNextStartedActivity();
         assertEquals("com.example.messenger.ShareActivity", sent.getComponent().getClassName());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("ann"));

@@ -80,9 +80,7 @@ public class SuggestionsTest {
         fetch(AppComponentHolder.instance);
         OnboardingSuggestionsFragment screen = ContactsTest.show(new OnboardingSuggestionsFragment());
         AppRun.idleUntil(() -> screen.recyclerView.getAdapter().getItemCount() == 1);
-        screen.recyclerView.measure(0, 0);
-        screen.recyclerView.layout(0, 0, 1080, 2000);
-        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(screen.recyclerView, 0).findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout));
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, cat) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
 }

@@ -65,11 +65,9 @@ public class SuspectRequestsTest {
         AppRun.idleUntil(() -> requests.getAdapter().getItemCount() == 3 + 1);
 
         // Denying it there, once confirmed, refuses the request and reports it as of a person not known.
-        RecyclerView.ViewHolder row = requests.getAdapter().createViewHolder(requests, requests.getAdapter().getItemViewType(3));
-        requests.getAdapter().bindViewHolder(row, 3);
-        row.itemView.findViewById(R.id.user_cell_secondary_button).performClick();
+        AppRun.tap(EditProfileTest.scrolledTo(requests, 3).findViewById(R.id.user_cell_secondary_button));
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(bob));
         assertEquals(cat, server.friendPaths.denyReports.get(bob).get(0).getToUserId());
         assertFalse(server.friendPaths.denyReports.get(bob).get(0).getKnownPerson());

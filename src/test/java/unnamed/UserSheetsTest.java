@@ -38,6 +38,7 @@ public class UserSheetsTest {
         server.state.befriend(ann, bob);
         server.state.befriend(ann, cat);
         server.state.befriend(bob, cat);
+        server.state.configure(c -> c.setEnableNotes(true));  // a friend's sheet offers to send a note
         AppRun.signIn("ann", "pw-ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
@@ -79,7 +80,7 @@ public class UserSheetsTest {
         AppRun.idleUntil(() -> sheet.mutualFriendsLoaded && sheet.pullUpList.mutualFriendsCount() == 1);
         assertEquals("Bob", sheet.fullNameView.getText().toString());
         assertEquals("FRIENDS", sheet.relationshipButton.getText().toString());
-        tap(sheet.friendsActionView.sayHiLayout);
+        AppRun.tap(sheet.friendsActionView.sayHiLayout);
         AppRun.idleUntil(() -> server.state.greetsOf(bob).contains(ann));
 
         house.getSupportFragmentManager().popBackStackImmediate();
@@ -90,12 +91,12 @@ public class UserSheetsTest {
         PublicUserModel danModel = PublicUserModel.fromProto(party.stella.proto.api.PublicUser.newBuilder().setId(dan)
                 .setUsername("dan").setFullName("Dan").build(), ann);
         StrangerSheetFragment stranger = (StrangerSheetFragment) show(house, danModel, false);
-        stranger.actionView.performClick();
+        AppRun.tap(stranger.actionView);
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
 
     /**
-     * A friend's sheet opens the friend's chat (its note bubble), whose call icon rings the friend: a tap rings once
+     * A friend's sheet opens the friend's chat (its send-note button), whose call icon rings the friend: a tap rings once
      * (start_call), and letting go of a hold past the 15 s limit ends the ring (abort_call).
      */
     @Test
@@ -103,7 +104,7 @@ public class UserSheetsTest {
         ServerLinkTest.Frames bobsPhone = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
         HouseActivity house = house();
         ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, AppComponentHolder.instance.getFeatures().myFriends.getById(bob), true);
-        sheet.noteBubble.performClick();
+        AppRun.tap(sheet.friendsActionView.sendNoteLayout);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ChatSheetFragment
                 && house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).isResumed());
         android.view.View call = ((ChatSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).getBinding().headerView.binding.actionView.binding.icon;
@@ -165,8 +166,8 @@ public class UserSheetsTest {
         server.state.linkEpic(ann, "AnnFN");
         ((PermissionType2) AppComponentHolder.getInstance().getTutorialData()).setOnboardingStep(PermissionType2.PermissionKind.PRIVATE_MODE);
         com.ralviza.houseparty.ui.onboarding.OnboardingActivity onboarding = (com.ralviza.houseparty.ui.onboarding.OnboardingActivity) AppRun.launch();
-        onboarding.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.onboarding_fragment_layout).getView()
-                .findViewById(com.herzick.houseparty.R.id.next_button).performClick();  // the last step
+        AppRun.tap(onboarding.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.onboarding_fragment_layout).getView()
+                .findViewById(com.herzick.houseparty.R.id.next_button));  // the last step
         AppRun.idleUntil(() -> AppComponentHolder.getInstance().getUserAccount().hasEpicAccount());
     }
 }

@@ -3,6 +3,7 @@ package com.ralviza.houseparty.ui.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -15,18 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerHeaderClickTest {
 
     @Test
     public void headerIconsAreShownFromAttributesAndClicksAreDebounced() {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        DrawerFragmentHeaderView header = new DrawerFragmentHeaderView(context, Robolectric.buildAttributeSet()
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawerFragmentHeaderView header = new DrawerFragmentHeaderView(new ContextThemeWrapper(activity, R.style.AppTheme), Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.headerLabel, "Friends")
                 .addAttribute(R.attr.headerLeftDrawable, "@drawable/circle_gray")
+                .addAttribute(R.attr.headerRightDrawable, "@drawable/circle_gray")
                 .build());
+        activity.setContentView(header);
+        shadowOf(Looper.getMainLooper()).idle();
         final int[] taps = new int[2];
         header.callbacks = new DrawerFragmentHeaderView.Callbacks() {
             @Override
@@ -41,14 +46,14 @@ public class DrawerHeaderClickTest {
         };
         assertEquals("Friends", header.binding.labelView.getText().toString());
         assertEquals(View.VISIBLE, header.binding.iconView.getVisibility());
-        assertEquals(View.GONE, header.binding.badgeView.getVisibility());
+        assertEquals(View.VISIBLE, header.binding.badgeView.getVisibility());
 
-        header.binding.iconView.performClick();
-        header.binding.iconView.performClick();
+        AppRun.tap(header.binding.iconView);
+        AppRun.tap(header.binding.iconView);
         assertEquals(1, taps[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        header.binding.iconView.performClick();
-        header.binding.badgeView.performClick();
+        AppRun.tap(header.binding.iconView);
+        AppRun.tap(header.binding.badgeView);
         assertEquals(2, taps[0]);
         assertEquals(1, taps[1]);
     }
