@@ -64,12 +64,6 @@ public class UserSheetsTest {
         return house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
     }
 
-    static void tap(android.view.View view) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     /** A friend's sheet (name, mutual friends, hi), one's own sheet, and a stranger's with its add-friend action. */
     @Test
     public void theSheetsOfAFriendOneselfAndAStranger() throws Exception {
@@ -118,16 +112,20 @@ public class UserSheetsTest {
             return true;
         };
 
-        tap(call);
+        AppRun.tap(call);
         AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 1);
+        // The hold, through the window at the icon's place.
+        int[] at = new int[2];
+        call.getLocationInWindow(at);
+        float x = at[0] + call.getWidth() / 2f, y = at[1] + call.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        call.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        call.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // a long press rings again
         long rungAt = System.currentTimeMillis();
         AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 2);
         // The listener times the hold by the wall clock.
         AppRun.idleUntil(() -> System.currentTimeMillis() > rungAt + 15_100);
-        call.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        call.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idleUntil(() -> !server.chatPaths.isRinging(ann, bob));
         AppRun.idleUntil(() -> heard.getAsBoolean() && rings.size() == 3);
         assertEquals(java.util.Arrays.asList(party.stella.proto.api.CallEventType.StartedCall, party.stella.proto.api.CallEventType.StartedCall,
