@@ -211,6 +211,8 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
 
     fun isFullscreenDisabled() = false
 
+    override fun isFullScreen() = !isFullscreenDisabled()
+
     override fun isBackdropDismissAllowed() = true
 
     override fun canCancelOnBackPress() = true

@@ -66,6 +66,14 @@ public abstract class GameInviteFragment extends BaseSheetFragment {
         this.gameKind = gameKind;
     }
 
+    /**
+     * The invite sheet opens over the whole screen.
+     */
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
     public abstract GameExplanationView getExplanationView();
 
     public abstract GameInviteView getInviteView();

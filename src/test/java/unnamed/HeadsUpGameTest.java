@@ -132,13 +132,13 @@ public class HeadsUpGameTest {
         bob.until(() -> fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()) != null && fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView() != null
                 && deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "food") != null
                 && deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "animals") != null);
-        deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "animals").performClick();
+        AppRun.tap(deckCard(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView(), "animals"));
         AppRun.idleUntil(() -> fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName()) != null
                 && ((HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName())).getView() != null);
         HeadsUpDeckDetailFragment detail = (HeadsUpDeckDetailFragment) fragments.findFragmentByTag(HeadsUpDeckDetailFragment.class.getName());
-        detail.actionView.playButton.performClick();
+        AppRun.tap(detail.actionView.playButton);
         AppRun.idleUntil(() -> guesserRow(detail, guesser) != null);
-        guesserRow(detail, guesser).performClick();
+        AppRun.tap(guesserRow(detail, guesser));
         return detail;
     }
 

@@ -155,7 +155,7 @@ public class InRoomGamesTest {
         while (!cell.hasOnClickListeners()) {
             cell = (android.view.View) cell.getParent();
         }
-        cell.performClick();
+        AppRun.tap(cell);
     }
 
     /** Whom a seat's Uno table waits on. */
@@ -325,7 +325,7 @@ public class InRoomGamesTest {
         // End game on the game-over screen closes it and ends the game here.
         AppRun.idleUntil(() -> house.findViewById(com.herzick.houseparty.R.id.uno_game_fragment_game_over_view) != null);
         com.ralviza.houseparty.ui.games.uno.views.UnoGameOverView gameOver = house.findViewById(com.herzick.houseparty.R.id.uno_game_fragment_game_over_view);
-        gameOver.findViewById(gameOver.rightActionGroup.getReferencedIds()[0]).performClick();
+        AppRun.tap(gameOver.findViewById(gameOver.rightActionGroup.getReferencedIds()[0]));
         AppRun.idleUntil(() -> !(house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof UnoGameFragment));
         assertTrue(app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
     }
@@ -527,7 +527,7 @@ public class InRoomGamesTest {
         com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
         unoUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        button.performClick();
+        AppRun.tap(button);
         unoUntil(() -> app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty && hasLeft(bobUno, ann) && hasLeft(calUno, ann));
         return bobs;
     }
@@ -632,7 +632,7 @@ public class InRoomGamesTest {
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
         androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
         AppRun.idleUntil(() -> sheet.getView() != null && sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).isEnabled());
-        sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button).performClick();
+        AppRun.tap(sheet.getView().findViewById(com.herzick.houseparty.R.id.apples_deck_fragment_play_button));
         AppRun.idleUntil(() -> app().getGamesController().getGameState().getValue().game instanceof GameHandle.Apples);
         ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGameState().getValue().game).applesController;
 

@@ -40,13 +40,13 @@ public class KaraokeGameTest {
         androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
         AppRun.idleUntil(() -> rows.getChildCount() == 1);
         // Ann favourites the song (its heart), then her mic asks for it.
-        ((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.tap(((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.imageView);
         AppRun.idleUntil(() -> house.getStateManager().karaokeFavoriteTitles.getValues().size() == 1);
         // From here the looper follows the clock (runUntil), and a display's frames come every 16 ms (the player renders,
         // and reports the lyrics, once a frame).
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-        ((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
+        AppRun.tap(((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.container);
 
         // The room's game is now karaoke with Ann singing, and its screen shows.
         runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2);
@@ -78,11 +78,12 @@ public class KaraokeGameTest {
             assertTrue("line " + line + " at " + position, position >= 2 * line && position < 2 * line + 2);
         }
 
-        // The overlay's text-size buttons change the lyrics' size and the kept setting; its slider sets the music volume.
-        video.overlayView.binding.increaseTextSizeButton.performClick();
+        // A tap on the video shows the overlay, whose text-size buttons change the lyrics' size and the kept setting; its slider sets the music volume.
+        AppRun.tap(video.streamingPlayerLayout);
+        AppRun.tap(video.overlayView.binding.increaseTextSizeButton);
         assertEquals(com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.LARGE, lyricsView.textSize);
         AppRun.idleUntil(() -> com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.LARGE.equals(InRoomGamesTest.app().dataStore.noteStore.getLyricsTextSizeSetting().getValue()));
-        video.overlayView.binding.decreaseTextSizeButton.performClick();
+        AppRun.tap(video.overlayView.binding.decreaseTextSizeButton);
         assertEquals(com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize.MEDIUM, lyricsView.textSize);
         android.media.AudioManager audio = (android.media.AudioManager) house.getSystemService(android.content.Context.AUDIO_SERVICE);
         video.overlayView.binding.volumeControl.binding.volumeSeekbar.setProgress(40);
@@ -94,7 +95,7 @@ public class KaraokeGameTest {
         runUntil(() -> favourites.getChildAt(0) instanceof KaraokePostShowFavoritesCell);
         assertEquals("Amazing Grace", ((KaraokePostShowFavoritesCell) favourites.getChildAt(0)).binding.songTitleText.getText().toString());
         // Tapping it starts the song again: a new karaoke game takes the ended one's place, with its own screen.
-        favourites.getChildAt(0).performClick();
+        AppRun.tap(favourites.getChildAt(0));
         runUntil(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Karaoke2
                 && !game.gameId.equals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId()));
         runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment

@@ -54,20 +54,20 @@ public class KaraokeSongPickerTest {
         androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
         AppRun.idleUntil(() -> rows.getChildCount() == 1);
         KaraokeTitleCell row = (KaraokeTitleCell) rows.getChildAt(0);
-        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.tap(row.binding.favoriteMicView.binding.imageView);
         AppRun.idleUntil(() -> grace.isFavorite);
         assertEquals(1, house.getStateManager().karaokeFavoriteTitles.getValues().size());
         // Its heart again takes it off the favourites, here and on the server (a refresh lists none); a third tap puts it back.
-        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.tap(row.binding.favoriteMicView.binding.imageView);
         AppRun.idleUntil(() -> !grace.isFavorite && house.getStateManager().karaokeFavoriteTitles.getValues().isEmpty());
         ServerSessionTest.Outcome<kotlin.Unit> refreshed = new ServerSessionTest.Outcome<>();
         house.component.fetchKaraokeFavoriteTitles(refreshed);
         AppRun.idleUntil(() -> refreshed.done);
         assertEquals(0, house.getStateManager().karaokeFavoriteTitles.getValues().size());
-        row.binding.favoriteMicView.binding.imageView.performClick();
+        AppRun.tap(row.binding.favoriteMicView.binding.imageView);
         AppRun.idleUntil(() -> grace.isFavorite && house.getStateManager().karaokeFavoriteTitles.getValues().size() == 1);
 
-        categories.binding.headerView.callbacks.onTap();
+        AppRun.tap(categories.binding.headerView.binding.iconView);
         AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);
         KaraokeFavoriteTitlesFragment favourites = (KaraokeFavoriteTitlesFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName());
         AppRun.idleUntil(() -> favourites.binding != null && favourites.binding.titlesView.titles.size() == 1);
@@ -76,7 +76,7 @@ public class KaraokeSongPickerTest {
         // The mic on a song asks for its content (the song then starts as the room's karaoke game) and closes the picker.
         androidx.recyclerview.widget.RecyclerView favouriteRows = favourites.binding.titlesView.binding.titleRecyclerView;
         AppRun.idleUntil(() -> favouriteRows.getChildCount() == 1);
-        ((KaraokeTitleCell) favouriteRows.getChildAt(0)).binding.favoriteMicView.binding.container.performClick();
+        AppRun.tap(((KaraokeTitleCell) favouriteRows.getChildAt(0)).binding.favoriteMicView.binding.container);
         AppRun.idleUntil(() -> picker() == null);
         okhttp3.mockwebserver.RecordedRequest request;
         do {

@@ -44,9 +44,11 @@ public class PickMeGameTest {
 
             room.house.openGame(GameKind.PICK_ME);
             androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
-            AppRun.idleUntil(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null
-                    && ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton.isEnabled());
-            ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton.performClick();
+            // Its play button takes a tap once the decks are in and the sheet lies open.
+            bob.until(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null
+                    && ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton.isEnabled()
+                    && ((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getDrawer().roundedFrame.getY() == 0, cats);
+            AppRun.tap(((PickMeInviteFragment) fragments.findFragmentByTag(PickMeInviteFragment.TAG)).getBinding().playButton);
             bob.until(() -> bob.controller != null && cats.controller != null, cats);
             PickMeGameModel ann = ((GameHandle.PickMe) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).pickMeController;
             PickMeGameModel bobs = (PickMeGameModel) bob.controller, catz = (PickMeGameModel) cats.controller;
@@ -80,7 +82,7 @@ public class PickMeGameTest {
             assertEquals(room.house.getString(com.herzick.houseparty.R.string.unable_to_share_screenshot), told.getText().toString());
             // Her summary's "Play again" leaves the game for Pick Me's start screen.
             AppRun.idleUntil(() -> room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button) != null);
-            room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button).performClick();
+            AppRun.tap(room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button));
             AppRun.idleUntil(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null);
         } finally {
             room.stop();

@@ -90,9 +90,11 @@ public class QuickDrawGameTest {
             room.house.openGame(GameKind.QUICK_DRAW);
             android.view.View window = room.house.getWindow().getDecorView();
             bob.until(() -> shown(window, QuickDrawDeckCell.class, cell -> "Animals".contentEquals(cell.nameView.getText())) != null);
-            shown(window, QuickDrawDeckCell.class, cell -> "Animals".contentEquals(cell.nameView.getText())).playView.performClick();
-            bob.until(() -> shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf) != null);
-            shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf).performClick();
+            AppRun.tap(shown(window, QuickDrawDeckCell.class, cell -> "Animals".contentEquals(cell.nameView.getText())).playView);
+            // The artist picker's sheet takes the deck picker's place, sliding up until it lies open.
+            bob.until(() -> shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf) != null && ((BaseSheetFragment) room.house
+                    .getSupportFragmentManager().findFragmentByTag(ArtistPickerFragment.class.getName())).getDrawer().roundedFrame.getY() == 0);
+            AppRun.tap(shown(window, ArtistPickerGamePlayerCell.class, cell -> cell.player.publicUser.isSelf));
             java.util.Map<String, Integer> strokes = new java.util.HashMap<>();
             long[] tapped = {0};
             for (int round = 0; round < 3; round++) {
@@ -112,7 +114,7 @@ public class QuickDrawGameTest {
                 QuickDrawGamePresenter bobs = (QuickDrawGamePresenter) bob.controller;
                 bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
                         && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house));
-                shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> true).correctAnswerView.performClick();
+                AppRun.tap(shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> true).correctAnswerView);
                 tapped[0] = SystemClock.elapsedRealtime();
             }
             bob.until(() -> bob.controller.stateHolder.getState() instanceof QuickDrawGameState2.Summary);

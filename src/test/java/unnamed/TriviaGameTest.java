@@ -47,10 +47,10 @@ public class TriviaGameTest {
             java.util.List<android.view.View> rows = deckRows(room.house.getSupportFragmentManager().findFragmentByTag(TriviaDecksFragment.class.getName()).getView());
             assertEquals("Movies", ((android.widget.TextView) rows.get(0).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_name)).getText().toString());
             assertEquals("Science", ((android.widget.TextView) rows.get(1).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_name)).getText().toString());
-            rows.get(1).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button).performClick();
+            AppRun.tap(rows.get(1).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
             AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()) != null);
-            room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()).requireView()
-                    .findViewById(com.herzick.houseparty.R.id.trivia_invite_fragment_play_button).performClick();
+            AppRun.tap(room.house.getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()).requireView()
+                    .findViewById(com.herzick.houseparty.R.id.trivia_invite_fragment_play_button));
             bob.until(() -> bob.controller != null);
             TriviaGamePresenter ann = ((GameHandle.Trivia) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).triviaController;
             TriviaGamePresenter bobs = (TriviaGamePresenter) bob.controller;

@@ -42,7 +42,7 @@ public class WordRaceGameTest {
             String invite = WordRaceInviteFragment.class.getName();
             AppRun.idleUntil(() -> fragments.findFragmentByTag(invite) != null
                     && InRoomGamesTest.app().getForegroundSync().getViewModel().startParams.getValues().size() == 3);
-            fragments.findFragmentByTag(invite).requireView().findViewById(R.id.word_race_invite_fragment_play_button).performClick();
+            AppRun.tap(fragments.findFragmentByTag(invite).requireView().findViewById(R.id.word_race_invite_fragment_play_button));
 
             bob.until(() -> bob.controller != null && fragments.findFragmentByTag(WordRacePlayFragment.class.getName()) != null);
             WordRaceGameController bobs = (WordRaceGameController) bob.controller;
