@@ -426,7 +426,7 @@ public class InRoomGamesTest {
         UnoRules.playCard(bobGame, bobsThree);
         com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton call = unoScreen().getCallUnoView().callButton;
         unoUntil(() -> call.state == com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton.State2.CAN_CALL_UNO_ON_SOMEONE_ELSE);
-        call.performClick();
+        AppRun.tap(call);
         unoUntil(() -> Arrays.asList(annGame, bobGame).stream().allMatch(game -> game.localModel.gameState.getTurnActionsList().stream().anyMatch(TurnAction::hasUnoConfirmation)));
         // He draws two, the played cards under the top one shuffled in to draw from.
         for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {

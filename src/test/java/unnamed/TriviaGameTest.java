@@ -58,7 +58,7 @@ public class TriviaGameTest {
                 int q = question;
                 bob.until(() -> bobs.stateHolder.getState() instanceof State.Answering && ((State.Answering) bobs.stateHolder.getState()).questionIndex == q
                         && answerOption(questionScreen(room, q), 0) != null);
-                answerOption(questionScreen(room, q), 0).performClick();
+                AppRun.tap(answerOption(questionScreen(room, q), 0));
                 answer(bobs, q, 1);
             }
             bob.until(() -> bobs.stateHolder.getState() instanceof State.EndGame && ann.stateHolder.getState() instanceof State.EndGame);
@@ -91,10 +91,10 @@ public class TriviaGameTest {
         return screen != null && screen.isAdded() && ((State.Answering) screen.requireArguments().getParcelable("ANSWERING_STATE_KEY")).questionIndex == q ? screen.getView() : null;
     }
 
-    /** The answer row of the given index on the question screen, once shown. */
+    /** The answer row of the given index on the question screen, once laid out (the rows come in one by one). */
     static android.view.View answerOption(android.view.View view, int index) {
         if (view instanceof AnswerOptionView) {
-            return ((AnswerOptionView) view).selectedIndex == index ? view : null;
+            return ((AnswerOptionView) view).selectedIndex == index && view.getHeight() > 0 ? view : null;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
