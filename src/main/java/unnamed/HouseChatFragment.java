@@ -291,7 +291,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
 
         HPHouseHistory newList = this.houseHistory;
         int size = newList != null ? newList.size() : 0;
-        if (hVar != null && size > 1) {
+        if (hVar != null && size > 0) {
             HistoryAdapter historyAdapter = this.adapter;
             if (historyAdapter != null) {
                 historyAdapter.onDiffResult(hVar);

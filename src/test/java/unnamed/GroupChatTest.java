@@ -72,7 +72,7 @@ public class GroupChatTest {
         assertEquals("h1", ((HouseChatFragment) ChatEntryTest.content(house)).groupId);
 
         ((EditText) ChatEntryTest.content(house).getView().findViewById(R.id.chat_input)).setText("hi all");
-        ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
+        tapShown(ChatEntryTest.content(house).getView().findViewById(R.id.send_message));
         AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
         assertEquals("hi all", server.chatPaths.messagesOf("h1").get(0).getContent());
     }
@@ -93,21 +93,22 @@ public class GroupChatTest {
         HouseActivity house = (HouseActivity) AppRun.launch();
         AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
         View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
         AppRun.idleUntil(newMessage::isEnabled);
-        newMessage.performClick();
+        AppRun.tap(newMessage);
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseInviteFragment && ChatEntryTest.content(house).isResumed());
         HouseInviteFragment picker = (HouseInviteFragment) ChatEntryTest.content(house);
         androidx.recyclerview.widget.RecyclerView list = picker.getBinding().recyclerView;
         for (String friend : new String[]{"Ann", "Cat"}) {
             AppRun.idleUntil(() -> rowNamed(list, friend) != null);
-            rowNamed(list, friend).performClick();
+            AppRun.tap(rowNamed(list, friend));
         }
-        picker.getBinding().nextButton.performClick();
+        AppRun.tap(picker.getBinding().nextButton);
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
 
         ((EditText) ChatEntryTest.content(house).getView().findViewById(R.id.chat_input)).setText("hi both");
-        ChatEntryTest.content(house).getView().findViewById(R.id.send_message).performClick();
+        tapShown(ChatEntryTest.content(house).getView().findViewById(R.id.send_message));
         AppRun.idleUntil(() -> server.chatPaths.houseNamed("") != null && !server.chatPaths.messagesOf(server.chatPaths.houseNamed("")).isEmpty());
         String group = server.chatPaths.houseNamed("");
         assertEquals("hi both", server.chatPaths.messagesOf(group).get(0).getContent());
@@ -120,8 +121,6 @@ public class GroupChatTest {
 
     /** The laid-out row of the picker's list that shows the name (null while there is none). */
     static GuestRowCell rowNamed(androidx.recyclerview.widget.RecyclerView list, String name) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row instanceof GuestRowCell && name.contentEquals(((GuestRowCell) row).nameView.getText())) {
@@ -176,7 +175,7 @@ public class GroupChatTest {
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
         HouseActivity2 item = chat.houseHistory.get(0).activity;
         // Its row draws (a placeholder: the clip came without a thumbnail), and a tap on it plays it.
-        facemailRow(chat).thumbnailView.performClick();
+        AppRun.tap(facemailRow(chat).thumbnailView);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
         assertEquals(item.id, ((HouseActivity2) playback.mItems.get(0)).id);
@@ -210,12 +209,12 @@ public class GroupChatTest {
             }
             return row[0] != null && SearchTest.rows(((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.search).contains("HEADER:HEADER_YOUR_GROUPS");
         });
-        row[0].performClick();
+        AppRun.tap(row[0]);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
                 && ((GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG)).chatInteractionView.listener != null);
         GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
         assertEquals("Pals", sheet.userInfoView.titleView.getText().toString());
-        sheet.chatInteractionView.callLayout.performClick();
+        AppRun.tap(sheet.chatInteractionView.callLayout);
         AppRun.idleUntil(() -> server.chatPaths.isRinging(bob, ann));
     }
 
@@ -234,6 +233,12 @@ public class GroupChatTest {
         assertTrue(facemailRow(chat).thumbnailView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
+    /** Taps view once the screen has laid it out (as a button that shows when text is typed). */
+    static void tapShown(View view) {
+        AppRun.idleUntil(() -> view.getWidth() > 0);
+        AppRun.tap(view);
+    }
+
     /** What the camera recorded (the recorder stand-in writes an empty clip). */
     static final byte[] CLIP = "a clip of Bob".getBytes();
 
@@ -245,8 +250,7 @@ public class GroupChatTest {
         String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
         ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
         View facemail = ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail);
-        AppRun.idleUntil(() -> facemail.getWidth() > 0);  // laid out on the screen
-        AppRun.tap(facemail);
+        tapShown(facemail);
         FacemailRecordController controller = (FacemailRecordController) house.facemailController;
         AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
         View record = controller.facemailControls.recordButton;

@@ -90,12 +90,19 @@ public class NotesChatTest {
     @Test
     public void aNoteSentFromTheChatShowsInIt() throws Exception {
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
-        ChatSheetFragment chat = InboxTest.openChatFromTheMessages((com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch(), "Ann");
+        ChatSheetFragment chat = openAnnsChat((com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch());
         AppRun.idleUntil(() -> InboxTest.shows(chat, "lunch?"));
         ((EditText) chat.getView().findViewById(R.id.chat_input)).setText("sure, at 1");
-        chat.getView().findViewById(R.id.send_message).performClick();
+        GroupChatTest.tapShown(chat.getView().findViewById(R.id.send_message));
         AppRun.idleUntil(() -> InboxTest.shows(chat, "sure, at 1"));
         assertEquals("sure, at 1", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
+    }
+
+    /** Ann's chat, opened from the messages list, once the sheet has slid open. */
+    static ChatSheetFragment openAnnsChat(com.ralviza.houseparty.ui.house.HouseActivity house) {
+        ChatSheetFragment chat = InboxTest.openChatFromTheMessages(house, "Ann");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return chat;
     }
 
     /** The facemail button of a chat opened from the messages list hides the messages and opens the friend's sheet. */
@@ -103,8 +110,8 @@ public class NotesChatTest {
     public void theFacemailButtonOfAChatFromTheMessagesOpensTheFriendsSheet() throws Exception {
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
         com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
-        ChatSheetFragment chat = InboxTest.openChatFromTheMessages(house, "Ann");
-        chat.getView().findViewById(R.id.send_facemail).performClick();
+        ChatSheetFragment chat = openAnnsChat(house);
+        AppRun.tap(chat.getView().findViewById(R.id.send_facemail));
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
         assertEquals("Ann", ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).fullNameView.getText().toString());
     }
@@ -145,7 +152,7 @@ public class NotesChatTest {
         AppRun.idleUntil(() -> notes.getAdapter() != null && notes.getAdapter().getItemCount() > 0);
 
         ((EditText) activity.findViewById(R.id.chat_input)).setText("sure");
-        activity.findViewById(R.id.send_message).performClick();
+        GroupChatTest.tapShown(activity.findViewById(R.id.send_message));
         AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 2);
         assertEquals("sure", server.chatPaths.notesBetween(ann, bob).get(1).getContent());
     }
