@@ -65,9 +65,9 @@ public class HeadsUpGameTest {
             assertEquals("Pass", ((com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView) play.getView().findViewById(com.herzick.houseparty.R.id.headsup_game_play_pass_tutorial_view)).titleTextView.getText().toString());
             assertEquals("Correct", ((com.ralviza.houseparty.ui.games.headsup.HeadsUpGamePlayTutorialView) play.getView().findViewById(com.herzick.houseparty.R.id.headsup_game_play_correct_tutorial_view)).titleTextView.getText().toString());
             android.view.View screen = play.getView();
-            tap(screen, screen.getWidth() / 4f, screen.getHeight() / 10f);
+            tap(screen, screen.getWidth() / 4f, screen.getHeight() / 2f);
             bob.until(() -> ann.remoteGame.getAnswersCount() == 1 && play.correctButton.isEnabled());
-            tap(screen, screen.getWidth() * 3 / 4f, screen.getHeight() / 10f);
+            tap(screen, screen.getWidth() * 3 / 4f, screen.getHeight() / 2f);
             bob.until(() -> ann.remoteGame.getAnswersCount() == 2);
             assertEquals(java.util.Arrays.asList(false, true), ann.remoteGame.getAnswersList());
         } finally {
@@ -112,11 +112,13 @@ public class HeadsUpGameTest {
         return container == null ? null : (HeadsUpGamePlayFragment) container.getChildFragmentManager().findFragmentByTag(HeadsUpGamePlayFragment.class.getName());
     }
 
-    /** A finger down and up at (x, y) of the screen's view. */
+    /** A finger down and up at (x, y) of the screen's view, through its window. */
     static void tap(android.view.View screen, float x, float y) {
+        int[] at = new int[2];
+        screen.getLocationInWindow(at);
         long t = android.os.SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        screen.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        screen.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
     }
 
     /**
