@@ -342,6 +342,14 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
     // Noop
   }
 
+  /** Slid off the screen (dismissed), the sheet goes, so it no longer covers the screen under it. */
+  @Override
+  public void onSettled() {
+    if (getTag() != null && getHostActivity() != null) {
+      getHostActivity().removeFragments(getTag());
+    }
+  }
+
   @Override
   public boolean isBackdropDismissAllowed() {
     return DrawerHelper.isBackdropDismissAllowed(this);

@@ -50,12 +50,6 @@ public class HeadsUpPreGameContainerFragment extends BaseSheetFragment {
         return isAddedAndReady();
     }
 
-    /** Slid off the screen (dismissed), the sheet goes, so it no longer covers the room and its game. */
-    @Override
-    public void onSettled() {
-        getHostActivity().removeFragments(HeadsUpPreGameContainerFragment.class.getName());
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
