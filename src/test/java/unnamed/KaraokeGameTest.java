@@ -118,7 +118,8 @@ public class KaraokeGameTest {
                 && ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePickerView().getVisibility() == android.view.View.VISIBLE);
         KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
         androidx.recyclerview.widget.RecyclerView styles = screen.getKaraokePickerView().binding.reactionList;
-        runUntil(() -> styles.getChildCount() == 1);
+        // The house's drawer, closing as the room opens, takes every touch until it comes to rest below the window.
+        runUntil(() -> styles.getChildCount() == 1 && !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
         tap((KaraokeReactionCell) styles.getChildAt(0));
         runUntil(() -> screen.getKaraokePickerView().isExpanded() && styles.getChildCount() == Client.KaraokeGame.Reaction.StyleType.values().length - 1);
         tap((KaraokeReactionCell) styles.getChildAt(1));
@@ -130,9 +131,7 @@ public class KaraokeGameTest {
     }
 
     static void tap(KaraokeReactionCell cell) throws Exception {
-        long down = android.os.SystemClock.uptimeMillis();
-        cell.gestureDetector.onTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
-        cell.gestureDetector.onTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
+        AppRun.tap(cell);
         long until = System.currentTimeMillis() + 500;
         runUntil(() -> System.currentTimeMillis() > until);
     }

@@ -107,10 +107,14 @@ public class QuickDrawGameTest {
                 strokes.put(guessing.prompt.getPrompt(), x);
                 assertEquals(guessing.prompt.getPrompt().length(), guessing.hint.replace(" ", "").length());
                 QuickDrawCanvasView canvas = shown(window, QuickDrawCanvasView.class, view -> true);
+                // Her finger strokes the canvas through the window, from the middle of its height (below the header and top bar).
+                int[] at = new int[2];
+                canvas.getLocationInWindow(at);
+                int y = at[1] + canvas.getHeight() / 2;
                 long t = SystemClock.uptimeMillis();
-                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 50, 60, 0));
-                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + 50, 60, 0));
+                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, y, 0));
+                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, at[0] + x + 50, y + 50, 0));
+                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, at[0] + x + 50, y + 50, 0));
                 QuickDrawGamePresenter bobs = (QuickDrawGamePresenter) bob.controller;
                 bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
                         && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house));
