@@ -28,7 +28,6 @@ import com.ralviza.houseparty.core.sync.features.HPHouseGuests;
 import com.ralviza.houseparty.core.sync.features.HPHouseHistory;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.UserPresenceModel;
-import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.messaging.ChatActionView;
 import com.ralviza.houseparty.ui.messaging.ChatHeaderView;
 import com.ralviza.houseparty.ui.messaging.ChatMessageInputView;
@@ -493,16 +492,14 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
 
     /**
      * Opens facemail recording addressed to this chat's house. The messages sheet that holds the chat closes, so it
-     * covers the recording controls no more; the group is the facemail's conversation, whose note, once sent, closes
-     * the controls (FacemailSentRunnable).
+     * covers the recording controls no more.
      */
     public final void startFacemail(HouseSubscription hpHouse) {
         HouseModel houseModel = hpHouse.getCurrentValue();
-        if (houseModel != null && getHostActivity() instanceof HouseActivity) {
+        if (houseModel != null && getHostActivity() instanceof HouseActivityHost) {
             if (getParentFragment() instanceof MessagesNavigationFragment) {
                 ((MessagesNavigationFragment) getParentFragment()).dismiss();
             }
-            ((HouseActivity) getHostActivity()).facemailController.pendingConversation = ListItemModel.ofHouse(houseModel);
             ((HouseActivityHost) getHostActivity()).prepareFacemail(FacemailRecipient.ofHouse(houseModel), false, false);
         }
     }

@@ -822,6 +822,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.recipient = recipient;
+			// The facemail's conversation, whose note, once sent, closes the controls (FacemailSentRunnable).
+			PublicUserModel friend = recipient.house == null ? component.getFeatures().myFriends.getById(recipient.userId) : null;
+			controller.pendingConversation = recipient.house != null ? ListItemModel.ofHouse(recipient.house) : friend != null ? ListItemModel.ofFriend(friend) : null;
 			controller.skipPreview = skipPreview;
 			startFacemailIfEligible();
 		}
