@@ -104,7 +104,8 @@ public final class AppRun {
         return shown;
     }
 
-    /** Taps as a finger does: a touch down and up dispatched through view's window at the centre of view's place (whatever lies over it there takes it). */
+    /** Taps as a finger does: a touch down and up dispatched through view's window at the centre of view's place (whatever lies over it there takes it). Fails at once when
+     * view has no size, or when the view that takes the touch down is neither view, nor inside it, nor one of its parents. */
     public static void tap(View view) {
         touch(view, 0, 0, 0, 50);
     }
@@ -126,7 +127,15 @@ public final class AppRun {
         float y = at[1] + view.getHeight() / 2f;
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("A finger can't touch " + name(view) + ": it is " + view.getWidth() + "x" + view.getHeight());
+        }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        View taker = taker(window);
+        if (!isDescendant(taker, view) && !isDescendant(view, taker)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+            throw new AssertionError("A finger's touch at " + name(view) + " lands on " + name(taker));
+        }
         for (int i = 1; i <= moves; i++) {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / moves, y + dy * i / moves, 0));
@@ -134,6 +143,46 @@ public final class AppRun {
         ShadowLooper.idleMainLooper(lastMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The view that took the touch down just dispatched to window: the end of the chain of its view groups' touch targets. */
+    private static View taker(View window) {
+        View at = window;
+        try {
+            java.lang.reflect.Field first = android.view.ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (at instanceof android.view.ViewGroup && first.get(at) != null) {
+                Object target = first.get(at);
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                at = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return at;
+    }
+
+    /** Whether inner is outer or lies inside it. */
+    private static boolean isDescendant(View inner, View outer) {
+        for (Object at = inner; at instanceof View; at = ((View) at).getParent()) {
+            if (at == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        String id = "no id";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                id = "id " + view.getId();
+            }
+        }
+        return view.getClass().getName() + " (" + id + ")";
     }
 
     /** Runs the main looper (the app's other threads run on their own) until condition holds, for up to 30 s (the machine may be busy). */
