@@ -34,7 +34,7 @@ import unnamed.GameHandle;
 import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room; a friend's room drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -136,6 +136,55 @@ public class RoomsTest {
         AppRun.tap(house.conversationControls.exitButton);
         assertEquals(1, next(MessageBox.PayloadCase.ROOM_UPDATE).getRoomUpdate().getLatestSession().getUsersCount());
         AppRun.idleUntil(() -> house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size() == 2);
+    }
+
+    /** A tap on Join in a friend's room cell in the drawer joins the friend's room. */
+    @Test
+    public void aTapOnJoinInAFriendsRoomCellJoinsTheRoom() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.befriend(ann, server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(false);
+        HouseActivity house = annSignedIn();
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = roomCell(house.getWindow().getDecorView(), roomId)) != null && cell[0].buttonText.getWidth() > 0);
+        assertEquals("Join", cell[0].buttonText.getText().toString());
+        AppRun.tap(cell[0].buttonText);
+        AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
+    }
+
+    /** In a friend's room the house draws as a device draws it, frame by frame through each view's own draw (the rooms pager inside its clip frame). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHouseDrawsAFriendsRoom() throws Exception {
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+        // Frames come every 16 ms of the looper's clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        server.state.befriend(ann, server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(false);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        house.component.joinRoom(roomId, null, null, null);
+        unnamed.KaraokeGameTest.runUntil(() -> roomId.equals(server.state.roomOf(ann)) && house.roomsFragment != null && house.roomsFragment.viewPager.getChildCount() > 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The room cell of roomId under view, if one shows. */
+    static unnamed.RoomCellView roomCell(android.view.View view, String roomId) {
+        if (view instanceof unnamed.RoomCellView && ((unnamed.RoomCellView) view).room != null && roomId.equals(((unnamed.RoomCellView) view).room.id)) {
+            return (unnamed.RoomCellView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            unnamed.RoomCellView cell = roomCell(((android.view.ViewGroup) view).getChildAt(i), roomId);
+            if (cell != null) {
+                return cell;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 
 import java.util.Collections;
@@ -42,16 +41,23 @@ public class LiveEventReminderTest {
     @Test
     public void theReminderAlarmShowsTheEventLiveThenEndsAtItsEnd() throws Exception {
         server = AppRun.startServer();
+        server.state.configure(config -> config.setEnableLiveEventGame(true));
         server.state.addAccount("ann", "pw-ann", "Ann");
         AppRun.signIn("ann", "pw-ann");
         HouseActivity house = (HouseActivity) AppRun.launch();
+        // The concert is announced a little before it starts; the house hears of it at its next refresh of the live events (within 30 minutes).
         long now = System.currentTimeMillis();
-        LiveEvent concert = new LiveEvent(Collections.singletonMap("en", "Concert"), Collections.singletonMap("en", "Join"), "",
-                new Date(now + 1_000), new Date(now + 6_000), new StreamInfo("stream-1"), "concert-1");
-        house.onLiveEventClicked(new ActivityLiveEvent.Upcoming(concert, false), "banner");
+        server.karaokePaths.addLiveEvent("concert-1", Collections.singletonMap("en", "Concert"), Collections.singletonMap("en", "Join"), "stream-1",
+                new Date(now + 8_000), new Date(now + 10_000));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
+        AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value != null);
+        LiveEvent concert = house.getStateManager().activityLiveEvent.value.liveEvent;
+        // The reminder is set from the top bar's live event banner.
+        AppRun.tap(house.topButtonsController.getTopButtonsView().binding.liveEventButton);
+        AppRun.tap(house.topButtonsController.popupsController.getLiveEventPopupView().binding.liveEventBanner.actionButton);
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm start = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(now + 1_000, start.triggerAtTime);
+        assertEquals(concert.getStartAt().getTime(), start.triggerAtTime);
 
         shadowOf(alarms).getScheduledAlarms().clear();
         start.operation.send();
@@ -62,10 +68,10 @@ public class LiveEventReminderTest {
         assertEquals("Concert is live now", shadowOf(shadowOf(notifications).getNotification(concert.getNotificationId())).getContentText().toString());
         ShadowAlarmManager.ScheduledAlarm end = shadowOf(alarms).getNextScheduledAlarm();
         // At the end in the device's clock (the server's clock runs a few ms apart).
-        assertEquals(now + 6_000, end.triggerAtTime, 500);
+        assertEquals(now + 10_000, end.triggerAtTime, 500);
 
         // The receiver reads the wall clock (new Date()), so the test waits for the end.
-        Thread.sleep(Math.max(0, now + 6_500 - System.currentTimeMillis()));
+        Thread.sleep(Math.max(0, now + 10_500 - System.currentTimeMillis()));
         shadowOf(alarms).getScheduledAlarms().clear();
         end.operation.send();
         ShadowLooper.idleMainLooper();

@@ -79,6 +79,41 @@ public class LiveEventsTest {
         assertEquals(later.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
     }
 
+    /**
+     * With the phone's notifications off the banner's action tells so; once they are on, the banner sets the reminder. While the
+     * banner shows, the games button opens the games picker.
+     */
+    @Test
+    public void theBannerSetsTheReminderOnceNotificationsAreOnAndLeavesTheGamesButtonToItsTap() throws Exception {
+        server.state.configure(config -> config.setEnableMagicEightBallGame(true));
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
+        HouseActivity house = house();
+        android.app.NotificationManager notifications = house.getSystemService(android.app.NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value != null);
+        HouseActivityTopButtonsViewController buttons = house.topButtonsController;
+        LiveEventBanner banner = buttons.popupsController.getLiveEventPopupView().binding.liveEventBanner;
+        AppRun.tap(buttons.getTopButtonsView().binding.liveEventButton);
+        AppRun.tap(banner.actionButton);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Notifications off", ((android.widget.TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        AppRun.tap(dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(notifications).setNotificationsEnabled(true);
+
+        // A while later (the top bar's buttons take one tap in 1.5 s): the banner, then the games button over it.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRun.tap(buttons.getTopButtonsView().binding.liveEventButton);
+        AppRun.tap(buttons.getTopButtonsView().binding.gamesButton);
+        AppRun.idleUntil(buttons::isGamesPickerVisible);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRun.tap(buttons.getTopButtonsView().binding.liveEventButton);
+        AppRun.tap(banner.actionButton);
+        assertEquals(true, house.getStateManager().activityLiveEvent.value.isNotificationOn());
+        AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(house.getStateManager().activityLiveEvent.value.liveEvent.getStartAt().getTime(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
+    }
+
     /** Pre-warming: on Wi-Fi, with an event starting within the configuration's interval, the house plays the pre-warm stream muted. */
     @Test
     public void anEventAboutToStartPreWarmsThePlayer() throws Exception {
