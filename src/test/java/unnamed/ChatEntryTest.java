@@ -56,7 +56,7 @@ public class ChatEntryTest {
     @Test
     public void theMessagesButtonOpensTheConversationList() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
-        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_inbox_button));  // the messages button shows in its place only with the messages redesign
         AppRun.idleUntil(() -> content(house) instanceof MessagesListFragment && content(house).isResumed());
     }
 

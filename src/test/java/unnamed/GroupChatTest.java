@@ -91,9 +91,7 @@ public class GroupChatTest {
         server.state.befriend(bob, cat);
         AppRun.signIn("bob", "pw-bob");
         HouseActivity house = (HouseActivity) AppRun.launch();
-        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
-        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        openTheMessages(house);
         View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
         AppRun.idleUntil(newMessage::isEnabled);
         AppRun.tap(newMessage);

@@ -69,9 +69,9 @@ public class InboxTest {
         AppRun.idleUntil(() -> shows(chat, "back at 6"));
     }
 
-    /** The house's messages button, then the conversation row (the room's row is first, the one conversation next), which opens its chat. */
+    /** The house's inbox button (the messages button shows in its place only with the messages redesign), then the conversation row (the room's row is first, the one conversation next), which opens its chat. */
     static ChatSheetFragment openChatFromTheMessages(HouseActivity house, String title) {
-        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_messages_button));
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_inbox_button));
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof MessagesListFragment && ChatEntryTest.content(house).isResumed());
         RecyclerView list = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_recycler_view);
         AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 2);

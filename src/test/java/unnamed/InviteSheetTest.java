@@ -69,7 +69,7 @@ public class InviteSheetTest {
         String cat = server.state.addAccount("cat", "pw-cat", "Cat");
         server.state.befriend(server.state.userIdOf("ann"), cat);
         AppComponentHolder.instance.refreshFriends();
-        AppRun.tap(house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_invite_friends_button));
+        AppRun.tap(house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_invite_button).findViewById(com.herzick.houseparty.R.id.invite_button_image_button));
         AppRun.idleUntil(() -> HouseScreenTest.drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
         RoomInviteFragment card = (RoomInviteFragment) HouseScreenTest.drawer(house).getCurrentFragment();
         FriendSelectCell[] friend = new FriendSelectCell[1];

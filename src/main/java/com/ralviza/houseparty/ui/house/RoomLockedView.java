@@ -23,8 +23,8 @@ import unnamed.RoomLockedAnimatorListener2;
 import unnamed.RoomLockedCallback;
 
 /**
- * Full-screen overlay that animates a lock progress value between 0 and 1 and offers tap to unlock
- * once the room is locked.
+ * A locked room's bar, between the room and its controls, that animates a lock progress value between
+ * 0 and 1 and offers tap to unlock once the room is locked.
  */
 public class RoomLockedView
         extends FrameLayout

@@ -53,7 +53,7 @@ public class RoomInviteTest {
             }
             return false;
         });
-        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_invite_friends_button));
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_invite_button).findViewById(R.id.invite_button_image_button));
         ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName());
         AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof RoomInviteFragment && ((RoomInviteFragment) drawer.getCurrentFragment()).isResumed());
