@@ -150,7 +150,14 @@ public class InRoomGamesTest {
     /** Taps the games picker's cell of the game, found by the name it shows. */
     void pickInGamesPicker(GameKind game) {
         android.view.View picker = (android.view.View) house.topButtonsController.popupsController.gamesPickerPopup.getValue();
-        AppRun.idleUntil(() -> withText(picker, ViewExtensions.gameNameOf(game)) != null);
+        android.view.View list = picker.findViewById(com.herzick.houseparty.R.id.game_picker_recycler_view);
+        // A game further down the list shows once a finger swipes the list up.
+        AppRun.idleUntil(() -> {
+            if (withText(picker, ViewExtensions.gameNameOf(game)) == null && list.canScrollVertically(1)) {
+                AppRun.swipe(list, 0, -list.getHeight() / 2f);
+            }
+            return withText(picker, ViewExtensions.gameNameOf(game)) != null;
+        });
         android.view.View cell = withText(picker, ViewExtensions.gameNameOf(game));
         while (!cell.hasOnClickListeners()) {
             cell = (android.view.View) cell.getParent();
@@ -460,20 +467,55 @@ public class InRoomGamesTest {
         unoUntil(() -> myTurn(bobGame));
         UnoRules.playCard(bobGame, wild);
         UnoRules.pickColor(bobGame, Card.Color.blue);
-        // Ann challenges through her screen's challenge button listener, and loses.
-        unoUntil(() -> myTurn(annGame) && ((UnoGameController.ViewState.MyTurn) annGame.stateHolder.getState()).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4);
-        unoScreen().getUserTurnController().getValue().playACardListener.onNegativeClicked(wild);
+        // Ann taps Challenge on her screen, and loses.
+        unoUntil(() -> myTurn(annGame) && ((UnoGameController.ViewState.MyTurn) annGame.stateHolder.getState()).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4
+                && shown(com.herzick.houseparty.R.id.uno_play_a_card_negative_label_view, house.getString(com.herzick.houseparty.R.string.uno_challenge)) != null);
+        AppRun.tap(shown(com.herzick.houseparty.R.id.uno_play_a_card_negative_label_view, house.getString(com.herzick.houseparty.R.string.uno_challenge)));
         unoUntil(() -> Arrays.asList(bobGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnActionsList().stream().anyMatch(TurnAction::hasChallengeWildDrawFour)));
         for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
             assertEquals(8, cards(game, ann));
             assertEquals(2, cards(game, bob));
         }
-        // Closing the result ends her turn.
-        new ChallengeResultAction(unoScreen().getUserTurnController().getValue()).invoke();
+        // A tap on the result's pill closes it, which ends her turn.
+        unoUntil(() -> shown(com.herzick.houseparty.R.id.uno_game_fragment_player_move_annotation_view, null) != null);
+        AppRun.tap(shown(com.herzick.houseparty.R.id.uno_game_fragment_player_move_annotation_view, null));
         unoUntil(() -> Arrays.asList(annGame, bobGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnIndex() == 4));
         for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
             assertEquals(8, cards(game, ann));
             assertEquals(2, cards(game, bob));
+        }
+    }
+
+    /** The view of Ann's Uno screen with that id that shows on screen (with that text, unless null), once its scene's fade is over; or null. */
+    android.view.View shown(int id, String text) {
+        android.view.View view = unoScreen() == null || unoScreen().getView() == null ? null : unoScreen().unoContainerRoot.findViewById(id);
+        boolean showsText = text == null || view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString());
+        return view != null && view.isShown() && view.getAlpha() == 1f && showsText ? view : null;
+    }
+
+    @Test
+    public void annDrawsAPlayableCardAndKeepsItWithTheKeepButton() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        List<Card> annsHand = Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one), take(deck, Card.Color.blue, Card.Rank.two));
+        List<Card> bobsHand = Arrays.asList(take(deck, Card.Color.green, Card.Rank.one));
+        List<Card> calsHand = Arrays.asList(take(deck, Card.Color.green, Card.Rank.two));
+        // Ann plays first with no card for the red five; the two cards to draw are red, either one playable.
+        deck.add(0, take(deck, Card.Color.red, Card.Rank.seven));
+        deck.add(1, take(deck, Card.Color.red, Card.Rank.eight));
+        UnoGameController annGame = bobDeals(ann, deck, 2, Arrays.asList(ann, bob, cal), Arrays.asList(annsHand, bobsHand, calsHand));
+        unoUntil(() -> shown(com.herzick.houseparty.R.id.uno_draw_a_card_button, null) != null);
+        AppRun.tap(shown(com.herzick.houseparty.R.id.uno_draw_a_card_button, null));
+        String keep = house.getString(com.herzick.houseparty.R.string.uno_keep);
+        unoUntil(() -> shown(com.herzick.houseparty.R.id.uno_play_a_card_positive_label_view, keep) != null);
+        AppRun.tap(shown(com.herzick.houseparty.R.id.uno_play_a_card_positive_label_view, keep));
+        // She keeps the drawn card: every client sees her hold three cards, the red five still on top, and Bob's turn.
+        UnoGameController bobGame = (UnoGameController) bobUno.controller;
+        UnoGameController calGame = (UnoGameController) calUno.controller;
+        unoUntil(() -> myTurn(bobGame) && Arrays.asList(annGame, calGame).stream().allMatch(game -> game.localModel.gameState.getTurnIndex() == 2));
+        for (UnoGameController game : Arrays.asList(annGame, bobGame, calGame)) {
+            assertEquals(3, cards(game, ann));
+            assertEquals(1, UnoRules.currentGameState(game.localModel).getDiscardPileCount());
         }
     }
 
@@ -706,6 +748,47 @@ public class InRoomGamesTest {
     }
 
     @Test
+    public void annSelectsTheWinningCardAsJudgeAndPicksACardAsPlayerWithTheButton() throws Exception {
+        SocketSeat[] seats = applesTableOfThree();
+        // Ann starts a game of two winning points with the players unshuffled: she judges the first round, Bob the second.
+        String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig.toBuilder().setRequiredWinsCount(2).build(),
+                house.getStateManager().getApplesDecks().getValues().get(0), new ArrayList<>(), false));
+        AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
+        List<String> tapped = new ArrayList<>();
+        java.util.Set<String> picksSeen = new java.util.HashSet<>(); // the picks that reach Bob's and Cal's clients: player id and round
+        seats[0].until(() -> {
+            for (SocketSeat seat : seats) {
+                if (seat.controller != null) {
+                    pick((ApplesGameViewModel) seat.controller, seat.user);
+                    judge((ApplesGameViewModel) seat.controller);
+                    ((ApplesGameViewModel) seat.controller).localModel.getCurrentPicks().forEach(p -> picksSeen.add(p.getPlayer().getId() + p.getRoundIndex()));
+                }
+            }
+            // Ann taps the button once the cards show on her screen: the picks she judges, or the chip cards she picks from.
+            ApplesPlayFragment screen = (ApplesPlayFragment) house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName());
+            Object state = annGame.stateHolder.getValue();
+            String round = state.getClass().getSimpleName() + annGame.localModel.getCurrentRound();
+            boolean cardsShown = screen != null && screen.getView() != null && (state instanceof GameUiState.Judging || state instanceof GameUiState.Picking
+                    && ((GameUiState.Picking) state).pickingPhase.state instanceof PickingPhase.State.SelectingPick
+                    && ((ApplesChipCardAdapter) screen.chipCardsList.getAdapter()).chipCards.equals(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards));
+            if (cardsShown && screen.chipCardSelectionButton.isShown() && !tapped.contains(round)) {
+                tapped.add(round);
+                AppRun.tap(screen.chipCardSelectionButton);
+            }
+            return state instanceof GameUiState.GameSummary && ((GameUiState.GameSummary) state).gameSummaryInfo.gameOverReason != null;
+        }, seats[1]);
+        // Her choice as judge gave the first point, and her pick reached the others in the second round, which Bob judged.
+        Client.ApplesGame.RoundCompleted first = annGame.localModel.table.getRounds(0);
+        assertEquals(Client.ApplesGame.RoundCompleted.EndType.PointAwarded, first.getEndType());
+        assertEquals(ann, first.getJudgeId());
+        assertEquals(bob, annGame.localModel.table.getRounds(1).getJudgeId());
+        assertTrue(picksSeen.toString(), picksSeen.contains(ann + "1"));
+        assertEquals(Arrays.asList("Judging0", "Picking1"), tapped);
+    }
+
+    @Test
     public void theFirstApplesJudgeIsDrawnFromThePlayers() throws Exception {
         applesTableOfThree();
         com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
@@ -721,16 +804,42 @@ public class InRoomGamesTest {
         assertTrue(firstJudges.toString(), firstJudges.size() > 1);
     }
 
+    /** The row of the game invite list under root that shows the friend, or null. */
+    static GameInviteFriendCell friendRow(android.view.View root, String friend) {
+        if (root instanceof GameInviteFriendCell && ((GameInviteFriendCell) root).user != null && friend.equals(((GameInviteFriendCell) root).user.id)) {
+            return (GameInviteFriendCell) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                GameInviteFriendCell found = friendRow(((android.view.ViewGroup) root).getChildAt(i), friend);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void annInvitesAFriendToTheGameWhoIsAskedIntoHerRoom() throws Exception {
+        serveApplesDeck();
         String cal = server.state.addAccount("cal", "pw-cal", "Cal");
         String dan = server.state.addAccount("dan", "pw-dan", "Dan");
         server.state.befriend(ann, cal);
-        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
-        ServerSessionTest.Outcome<kotlin.Unit> invited = new ServerSessionTest.Outcome<>();
-        house.component.inviteToGame(com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel.forIdAndPresence(false, cal), GameKind.APPLES, null, invited);
-        AppRun.idleUntil(() -> invited.done);
-        assertEquals(null, invited.error);
+        String calToken = ServerLinkTest.signIn(server, "cal", "pw-cal");
+        ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, calToken);
+        // Cal confirms the friendship, which reaches Ann's app as a relationship update.
+        FriendRequestTest.send(FriendRequestTest.change(ann, RelationshipAction.FRIEND, "notification", 0), calToken);
+        // Ann picks Apples with the games button; on its invite list she says hi to Cal.
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        AppRun.idleUntil(() -> button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.ActiveState);
+        AppRun.tap(button);
+        AppRun.idleUntil(() -> house.topButtonsController.isGamesPickerVisible());
+        pickInGamesPicker(GameKind.APPLES);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
+        androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
+        AppRun.idleUntil(() -> sheet.getView() != null && friendRow(sheet.getView(), cal) != null);
+        AppRun.tap(friendRow(sheet.getView(), cal).hiButton);
         AppRun.idleUntil(() -> calSocket.boxes.stream().anyMatch(MessageBox::hasRoomInvite));
         assertEquals(roomId, calSocket.boxes.stream().filter(MessageBox::hasRoomInvite).findFirst().get().getRoomInvite().getRoomId());
         // Dan is no friend of Ann's.
