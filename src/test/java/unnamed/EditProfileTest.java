@@ -116,6 +116,38 @@ public class EditProfileTest {
         AppRun.signIn("annlee", "pw-ann");
     }
 
+    /**
+     * An account signed up with an email and signed in by it changes its email (enable_email_change): the save asks
+     * for the password, a wrong one is refused, the right one stores the new email, which then signs in.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")  // a phone's height: the form (email field shown) does not scroll
+    public void theEmailChangesWithThePasswordTheSaveAsksFor() throws Exception {
+        server.state.configure(c -> c.setEnableEmailChange(true));
+        FriendRequestTest.send(new SignUpTask("dee@example.com", "Dee", "dee", "pw-dee", new java.util.Date(0)), "");
+        AppRun.signIn("dee@example.com", "pw-dee");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableEmailChange);
+        SettingsCardFragment settings = openSettings(house);
+        tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
+        EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        AppRun.idleUntil(() -> "dee@example.com".equals(edit.emailField.getInputText()));
+        type(edit.emailField, "dee@example.org");
+        for (String password : new String[]{"wrong", "pw-dee"}) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // the save button shows, past its debounce
+            AppRun.tap(edit.saveButton);
+            androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) ((android.view.ViewGroup) ask.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(password);
+            AppRun.tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            if (password.equals("wrong")) {
+                AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+            }
+        }
+        HousePartyClient client = AppComponentHolder.instance;
+        AppRun.idleUntil(() -> client.getUserAccount().email != null && "dee@example.org".equals(client.getUserAccount().email.email));
+        AppRun.signIn("dee@example.org", "pw-dee");
+    }
+
     /** The avatar: Choose from library (the chooser's pick comes back to the screen), uploaded to /me/avatar; then Remove. */
     @Test
     public void anAvatarIsUploadedThenRemoved() throws Exception {

@@ -110,6 +110,39 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> features.houses.size() == 0);
     }
 
+    /** The group's sheet (its row under the search tab's "Your groups") opens its settings with its settings button, where Ann removes Bob (confirmed). */
+    @Test
+    public void theGroupsSheetOpensItsSettingsWhereAMemberIsRemoved() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("pal");
+        HouseCellView[] row = new HouseCellView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                android.view.View cell = tab.recyclerView.getChildAt(i);
+                row[0] = cell instanceof HouseCellView && ((HouseCellView) cell).house != null && "h1".equals(((HouseCellView) cell).house.id) ? (HouseCellView) cell : row[0];
+            }
+            return row[0] != null && SearchTest.rows(((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.search).contains("HEADER:HEADER_YOUR_GROUPS");
+        });
+        AppRun.tap(row[0]);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
+                && house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG).isResumed());
+        GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
+        AppRun.tap(sheet.userInfoView.settingsButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
+        CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
+        AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
+        HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && !item.user.isSelf));
+        AppRun.tap(((GuestCellView) row(settings, item -> item.user != null && !item.user.isSelf)).actionButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.idleUntil(() -> server.chatPaths.membersOf("h1").equals(java.util.Collections.singleton(ann)));
+    }
+
     /** A group's invite sheet (as a house cell's invite opens it) loads the groups (loadHouses): a group Ann joined meanwhile shows. */
     @Test
     public void theInviteSheetLoadsTheGroups() throws Exception {

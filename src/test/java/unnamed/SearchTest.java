@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.features.HPSearch;
@@ -62,6 +63,31 @@ public class SearchTest {
         androidx.recyclerview.widget.RecyclerView.Adapter list = tab.recyclerView.getAdapter();
         AppRun.idleUntil(() -> list.getItemCount() == 1 + found.size());  // the search bar heads the list
         AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, 6).findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout));
+        String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
+        AppRun.idleUntil(() -> {
+            try {
+                return FriendRequestTest.waitingFor(robToken).getUsersCount() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A stranger's row opens their sheet, drawn on its own background over the results, whose Add friend asks them. */
+    @Test
+    public void aStrangersRowOpensTheirSheetOverTheResultsWhoseAddFriendAsksThem() throws Exception {
+        tab.searchBar.searchEdit.setText("stone");
+        AppRun.idleUntil(() -> rows(ann.syncFeatures.search).contains("SEARCH_USERNAME:rob") && tab.recyclerView.getAdapter().getItemCount() == 7);
+        AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, 6).findViewById(com.herzick.houseparty.R.id.user_cell_name_text_view));
+        androidx.fragment.app.FragmentManager fragments = tab.getActivity().getSupportFragmentManager();
+        AppRun.idleUntil(() -> fragments.findFragmentById(com.herzick.houseparty.R.id.overlay_container) instanceof ProfileSheetFragment
+                && fragments.findFragmentById(com.herzick.houseparty.R.id.overlay_container).isResumed());
+        ProfileSheetFragment sheet = (ProfileSheetFragment) fragments.findFragmentById(com.herzick.houseparty.R.id.overlay_container);
+        assertEquals("Rob Stone", sheet.fullNameView.getText().toString());
+        // The sheet's head and its list hide the results below them.
+        assertTrue(sheet.getView().findViewById(com.herzick.houseparty.R.id.top_content_nested_scroll_layout).isOpaque());
+        assertTrue(sheet.pullUpRecycler.isOpaque());
+        AppRun.tap(sheet.strangerActionLayout);
         String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
         AppRun.idleUntil(() -> {
             try {

@@ -61,6 +61,23 @@ public class ShareTest {
         PublicUserModel me = (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue();
         MeSheetFragment sheet = (MeSheetFragment) UserSheetsTest.show(house, me, false);
         AppRun.tap(sheet.shareButton);
+        sharedToTheMessenger(house);
+    }
+
+    /** One's own sheet from the drawer's head (party codes off) shares the profile from its share row. */
+    @Test
+    public void theShareRowOfOnesSheetFromTheDrawersHeadSharesTheProfile() throws Exception {
+        HouseActivity house = UserSheetsTest.house();
+        AppRun.idleUntil(() -> house.findViewById(R.id.activity_head_view) != null);
+        AppRun.tap(house.findViewById(R.id.activity_head_view));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment
+                && ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).shareProfileLayout.isShown());
+        AppRun.tap(((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).shareProfileLayout);
+        sharedToTheMessenger(house);
+    }
+
+    /** The share sheet opens; its messenger cell gets the profile's text. */
+    static void sharedToTheMessenger(HouseActivity house) {
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName()) != null);
         ShareSheetFragment share = (ShareSheetFragment) house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName());
         RecyclerView apps = share.recyclerView;

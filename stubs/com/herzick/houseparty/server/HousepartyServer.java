@@ -123,7 +123,10 @@ public final class HousepartyServer {
                 if (state.accounts.containsKey(login)) {
                     return failure(409, "username_taken", "That username is taken");
                 }
-                state.addAccount(login, signUp.getNewPassword().getValue(), signUp.getFullName().getValue());
+                String newUserId = state.addAccount(login, signUp.getNewPassword().getValue(), signUp.getFullName().getValue());
+                if (!signUp.getEmail().getValue().isEmpty()) {
+                    state.emails.put(newUserId, signUp.getEmail().getValue());
+                }
                 return ok(state.signIn(login, signUp.getNewPassword().getValue()));
             }
             if (path.startsWith("/client_configuration") && request.getMethod().equals("GET")) {

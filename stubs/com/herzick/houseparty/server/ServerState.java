@@ -44,6 +44,7 @@ public final class ServerState {
     final Map<String, String> rotatedFrom = new HashMap<>();         // next token (not used yet) -> the token it replaces
     final Map<String, String> activeTokens = new HashMap<>();       // userId -> token of the account's active device (its latest sign-in, or POST /activate)
     final Map<String, PublicUser> users = new LinkedHashMap<>();
+    final Map<String, String> emails = new HashMap<>();              // userId -> the account's email (given at sign-up, changed with PUT /me)
     final Map<String, Set<String>> friends = new HashMap<>();
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
@@ -99,6 +100,9 @@ public final class ServerState {
         if (user.hasAvatarId()) {
             me.setAvatarId(user.getAvatarId());
         }
+        if (emails.containsKey(userId)) {
+            me.setEmail(emails.get(userId));
+        }
         if (epicAccounts.containsKey(userId)) {
             me.addLinkedAccounts(LinkedAccount.newBuilder().setEpicAccount(epicAccounts.get(userId)));
         }
@@ -140,8 +144,14 @@ public final class ServerState {
         friends.get(otherId).add(userId);
     }
 
+    /** Signs in by username or by the account's email. */
     synchronized AuthenticationInfo signIn(String login, String password) {
         String[] account = accounts.get(login);
+        for (Map.Entry<String, String> email : emails.entrySet()) {
+            if (account == null && email.getValue().equalsIgnoreCase(login)) {
+                account = accounts.get(users.get(email.getKey()).getUsername());
+            }
+        }
         if (account == null || !account[0].equals(password)) {
             return null;
         }

@@ -27,13 +27,14 @@ import party.stella.proto.api.UserUpdateRequest;
 public final class SettingsPaths {
     final ServerState state;
     final FriendPaths friendPaths;
-    final Map<String, String> emails = new HashMap<>();      // userId -> email set with PUT /me
+    final Map<String, String> emails;                         // userId -> the account's email (ServerState's)
     final Map<String, String> languages = new HashMap<>();   // userId -> language id (PUT /me/language)
     final Map<String, byte[]> avatars = new HashMap<>();     // avatar id -> the uploaded picture
 
     SettingsPaths(ServerState state, FriendPaths friendPaths) {
         this.state = state;
         this.friendPaths = friendPaths;
+        this.emails = state.emails;
     }
 
     /** How viewerId stands with otherId on the server (friends, asking, blocking, none). */
