@@ -24,6 +24,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.UserPresenceModel;
 import com.ralviza.houseparty.ui.messaging.ChatHeaderView;
 import com.ralviza.houseparty.ui.messaging.ChatMessageInputView;
+import com.ralviza.houseparty.ui.messaging.MessagesNavigationFragment;
 import com.ralviza.houseparty.ui.user_sheet.ProfilePictureIndicatorView;
 import com.ralviza.houseparty.ui.views.PopupContainer;
 
@@ -514,11 +515,13 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         public void onFacemailClicked() {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             PublicUserModel profileUser = fragment.user;
-            if (profileUser != null) {
-                UserChatSheetFragment.UserSheetHost navigator = fragment.host;
-                if (navigator != null) {
-                    navigator.openProfile(ListItemModel.ofFriend(profileUser), false, true);
+            // Opens the recording controls addressed to this chat's user, as a group's chat does
+            // (HouseChatFragment.startFacemail): the messages sheet that holds the chat closes.
+            if (profileUser != null && fragment.getHostActivity() instanceof HouseActivityHost) {
+                if (fragment.getParentFragment() instanceof MessagesNavigationFragment) {
+                    ((MessagesNavigationFragment) fragment.getParentFragment()).dismiss();
                 }
+                ((HouseActivityHost) fragment.getHostActivity()).prepareFacemail(FacemailRecipient.ofUser(profileUser.id), false, false);
             }
         }
     };

@@ -387,15 +387,15 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         @Override
         public void onFacemailClicked() {
             if (sheetListener != null && groupChat != null) {
-                // The profile opens directly if the group exists; otherwise the group is created
-                // first, and creation errors are ignored here.
-                sheetListener.openProfile(ListItemModel.ofHouse(groupChat.getCurrentValue()), false, true);
+                // The recording controls open directly if the group exists; otherwise the group is
+                // created first, and creation errors are ignored here.
+                startFacemail();
             } else {
                 ensureGroupThen(false, new SyncCallback3<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                         if (sheetListener != null && groupChat != null) {
-                            sheetListener.openProfile(ListItemModel.ofHouse(groupChat.getCurrentValue()), false, true);
+                            startFacemail();
                         }
                     }
 
@@ -476,6 +476,17 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
     public final boolean hasMessages() {
         return houseHistory != null && houseHistory.size() > 0;
+    }
+
+    /**
+     * Opens the recording controls addressed to this group, as the group's chat does
+     * (HouseChatFragment.startFacemail).
+     */
+    public final void startFacemail() {
+        HouseModel houseModel = groupChat.getCurrentValue();
+        if (houseModel != null && getHostActivity() instanceof HouseActivityHost) {
+            ((HouseActivityHost) getHostActivity()).prepareFacemail(FacemailRecipient.ofHouse(houseModel), false, false);
+        }
     }
 
     /**

@@ -32,9 +32,13 @@ class NotesAdapter internal constructor(
     }
 
 
-    /** Told when a facemail note's thumbnail is tapped. */
+    /** Told when a facemail note's thumbnail is tapped: the cells call the adapter's listener, which hands the tap on. */
     @JvmField
     var noteClickListener: FacemailNoteCellView.OnNoteClickListener? = null
+
+    init {
+        listener = FacemailNoteCellView.OnNoteClickListener { view, note -> noteClickListener?.onNoteClicked(view, note) }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is the Kind ordinal from getItemViewType; any kind that is neither MESSAGE
@@ -56,7 +60,6 @@ class NotesAdapter internal constructor(
 
                 Annotation.Kind.FACEMAIL -> {
                     val faceMailView = FacemailNoteCellView(context)
-                    faceMailView.noteClickListener = noteClickListener
                     faceMailView.setLayoutParams(
                         RecyclerView.LayoutParams(
 

@@ -1,6 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
@@ -13,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Facemail: a client announces its recorded clip (MediaUploadTask2, POST /media_upload) and sends it as a note
@@ -61,5 +70,34 @@ public class FacemailTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FacemailPlaybackFragment.newInstance(
                 null, session.getFeatures().myFriends.getById(ann), null, null, null, "inbox")).commitNow();
         AppRun.idleUntil(() -> server.chatPaths.readAt(bob) != null);
+    }
+    /** Bob finds his friend Cat in the search tab; the facemail button of her sheet records a clip for her, which reaches her as a note. */
+    @Test
+    public void aFacemailRecordedFromAFriendsSheetReachesTheFriend() throws Exception {
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(bob, cat);
+        server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
+        AppRun.signIn("bob", "pw-bob");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("cat");
+        View[] row = new View[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                View cell = tab.recyclerView.getChildAt(i);
+                row[0] = cell instanceof ContactCardView && ((ContactCardView) cell).model != null && cat.equals(((ContactCardView) cell).model.id) ? cell : row[0];
+            }
+            return row[0] != null;
+        });
+        AppRun.tap(row[0]);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
+        GroupChatTest.recordFacemail(house, ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).friendsActionView.facemailLayout);
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(bob, cat).size() == 1);
+        assertEquals(cat, server.chatPaths.notesBetween(bob, cat).get(0).getRecipientId());
+        assertFalse(server.chatPaths.notesBetween(bob, cat).get(0).getFacemail().getMediaId().isEmpty());
     }
 }

@@ -56,11 +56,16 @@ public class GroupChatTest {
         }
         server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn(viewer, "pw-" + viewer);
+        return openFromANotification("h1");
+    }
+
+    /** The signed-in user opens the group's chat from a notification of a message to it. */
+    static HouseActivity openFromANotification(String groupId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AppRun.startProviders(app.getPackageName());
         new NotificationRoutingReceiver().onReceive(app, NotificationRoutingReceiver.createBroadcastIntent(app)
-                .putExtra("DID_ENTER_FROM_NOTIFICATION", true).putExtra("NOTIFICATION_HOUSE_ID", "h1"));
+                .putExtra("DID_ENTER_FROM_NOTIFICATION", true).putExtra("NOTIFICATION_HOUSE_ID", groupId));
         HouseActivity house = (HouseActivity) AppRun.follow(shadowOf(app).getNextStartedActivity());
         AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
         return house;
@@ -190,10 +195,28 @@ public class GroupChatTest {
      */
     @Test
     public void aGroupFromTheSearchTabsYourGroupsOpensItsChatSheetWhoseCallRingsTheGroup() throws Exception {
+        GroupChatSheetFragment sheet = openSheetFromTheSearchTab();
+        assertEquals("Pals", sheet.userInfoView.titleView.getText().toString());
+        AppRun.tap(sheet.chatInteractionView.callLayout);
+        AppRun.idleUntil(() -> server.chatPaths.isRinging(bob, server.state.userIdOf("ann")));
+    }
+
+    /** The facemail button of the group's sheet from the search tab records a clip for the group, which reaches its history. */
+    @Test
+    public void aFacemailRecordedFromTheGroupsSheetReachesTheGroup() throws Exception {
+        GroupChatSheetFragment sheet = openSheetFromTheSearchTab();
+        recordFacemail((HouseActivity) sheet.getActivity(), sheet.chatInteractionView.facemailLayout);
+        AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
+        assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
+    }
+
+    /** Bob, a member of the group Pals with Ann, types its name in the search tab and taps its row under "Your groups": its chat sheet. */
+    GroupChatSheetFragment openSheetFromTheSearchTab() throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.chatPaths.addHouse("h1", "Pals", ann, bob);
+        server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn("bob", "pw-bob");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         BaseActivity house = (BaseActivity) AppRun.launch();
@@ -212,10 +235,7 @@ public class GroupChatTest {
         AppRun.tap(row[0]);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
                 && ((GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG)).chatInteractionView.listener != null);
-        GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
-        assertEquals("Pals", sheet.userInfoView.titleView.getText().toString());
-        AppRun.tap(sheet.chatInteractionView.callLayout);
-        AppRun.idleUntil(() -> server.chatPaths.isRinging(bob, ann));
+        return (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
     }
 
     /** The chat's facemail button records a clip for the group; sending uploads it (/media_upload) and adds it to the group's history. */
@@ -247,9 +267,13 @@ public class GroupChatTest {
      * button held for three seconds and, with the clip recorded, tapped to send it.
      */
     static void recordFacemail(HouseActivity house) throws java.io.IOException {
+        recordFacemail(house, ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail));
+    }
+
+    /** The same with another facemail button. */
+    static void recordFacemail(HouseActivity house, View facemail) throws java.io.IOException {
         String folder = StoragePaths.getFacemailDirectory(house);  // room for a clip (more than 20 MB free)
         ShadowStatFs.registerStats(new java.io.File(folder).isDirectory() ? folder : new java.io.File(folder).getParent(), 100000, 100000, 100000);
-        View facemail = ChatEntryTest.content(house).getView().findViewById(R.id.send_facemail);
         tapShown(facemail);
         FacemailRecordController controller = (FacemailRecordController) house.facemailController;
         AppRun.idleUntil(() -> controller.facemailControls.getVisibility() == View.VISIBLE);
@@ -332,7 +356,10 @@ public class GroupChatTest {
 
     /** The row of the chat's facemail, as the screen lays it out (a list that the screen has not laid out is laid out here). */
     static FacemailNoteCellView facemailRow(HouseChatFragment chat) {
-        androidx.recyclerview.widget.RecyclerView list = chat.getBinding().fragmentRecyclerView;
+        return facemailRow(chat.getBinding().fragmentRecyclerView);
+    }
+
+    static FacemailNoteCellView facemailRow(androidx.recyclerview.widget.RecyclerView list) {
         if (list.getChildCount() == 0) {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 2000);

@@ -155,4 +155,51 @@ public class GroupSettingsTest {
         // Once the server has them, the card closes (DialogDismissCallback, on the main thread).
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) == null);
     }
+    /**
+     * The settings of the group's chat in the messages show as sheets (GroupSettingsLauncher's other branch): Change name
+     * renames the group, and Add people invites the friend picked.
+     */
+    @Test
+    public void theGroupIsRenamedAndAFriendAddedFromItsChatsSettings() throws Exception {
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, cat);
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        client.fetchHouseUserIds(new HouseModel("h1"), null);
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1 && client.syncFeatures.groups.cachedGroups.size() == 1);
+        HouseActivity house = GroupChatTest.openFromANotification("h1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        AppRun.tap(((HouseChatFragment) ChatEntryTest.content(house)).getBinding().headerView.binding.avatarImage);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof GroupsSheetFragment && ChatEntryTest.content(house).isResumed());
+        HouseSettingsFragment settings = (HouseSettingsFragment) contentOf((GroupsSheetFragment) ChatEntryTest.content(house));
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.ADD_PEOPLE));
+
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container);
+        EditHouseFragment edit = (EditHouseFragment) contentOf(sheet(house, GroupSettingsLauncher.Type.EDIT_HOUSE));
+        edit.nameInput.setText("Best pals");
+        AppRun.tap(((android.view.ViewGroup) edit.getView()).getChildAt(1));
+        AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.ADD_PEOPLE)).container);
+        InviteSheetFragment sheet = (InviteSheetFragment) contentOf(sheet(house, GroupSettingsLauncher.Type.INVITE_GUEST));
+        AppRun.idleUntil(() -> InviteSheetTest.rows(sheet).contains("USER:USER" + cat));
+        AppRun.tap(EditProfileTest.scrolledTo(sheet.recyclerView, InviteSheetTest.rows(sheet).indexOf("USER:USER" + cat)));
+        AppRun.idleUntil(() -> sheet.nextButton.isShown());
+        AppRun.tap(sheet.nextButton);
+        AppRun.idleUntil(() -> java.util.Collections.singletonMap(cat, ann).equals(server.chatPaths.invitationsOf("h1")));
+    }
+
+    /** The group settings sheet of this type that GroupSettingsLauncher shows over the house. */
+    static GroupsSheetFragment sheet(HouseActivity house, GroupSettingsLauncher.Type type) {
+        String tag = GroupsSheetFragment.class.getName() + type.ordinal();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (GroupsSheetFragment) house.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** What a group settings sheet holds, once the sheet has slid open. */
+    static androidx.fragment.app.Fragment contentOf(GroupsSheetFragment sheet) {
+        AppRun.idleUntil(() -> sheet.getChildFragmentManager().getFragments().size() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return sheet.getChildFragmentManager().getFragments().get(0);
+    }
 }

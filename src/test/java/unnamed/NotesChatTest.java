@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
@@ -40,6 +41,7 @@ public class NotesChatTest {
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
+        server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
         AppRun.signIn("bob", "pw-bob");
         session = AppComponentHolder.getInstance();
@@ -105,15 +107,29 @@ public class NotesChatTest {
         return chat;
     }
 
-    /** The facemail button of a chat opened from the messages list hides the messages and opens the friend's sheet. */
+    /**
+     * The facemail button of a chat opened from the messages list records a clip for the friend: it reaches Ann as a note,
+     * and in Bob's chat, opened again, a tap on its row plays it.
+     */
     @Test
-    public void theFacemailButtonOfAChatFromTheMessagesOpensTheFriendsSheet() throws Exception {
+    public void aFacemailRecordedInAChatFromTheMessagesReachesTheFriendAndPlaysThere() throws Exception {
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "lunch?", null, null).request, annToken);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        GroupChatTest.recordFacemail(house, openAnnsChat(house).getView().findViewById(R.id.send_facemail));
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 2);
+        String clip = server.chatPaths.notesBetween(ann, bob).get(1).getFacemail().getMediaId();
+        assertEquals(ann, server.chatPaths.notesBetween(ann, bob).get(1).getRecipientId());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // the messages button takes one tap in 1.5 s
         ChatSheetFragment chat = openAnnsChat(house);
-        AppRun.tap(chat.getView().findViewById(R.id.send_facemail));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
-        assertEquals("Ann", ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).fullNameView.getText().toString());
+        AppRun.idleUntil(() -> chat.chatList.size() == 2);
+        AppRun.tap(GroupChatTest.facemailRow(chat.getBinding().fragmentRecyclerView).thumbnailView);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
+        FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
+        AppRun.idleUntil(() -> playback.mPlayer.getCurrentMediaItem() != null);
+        assertTrue(playback.mPlayer.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/media/" + clip));
     }
 
     @Test

@@ -18,14 +18,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Suspect requests: a request from a user the server flags a friendship suspect shows in the inbox only as the
- * "other requests" row (NotesCardFragment), and in full in SuspectRequestsFragment, where denying it is confirmed first.
+ * Suspect requests: a request from a user the server flags a friendship suspect shows in the drawer's inbox only as the
+ * "other requests" row (NotesCardFragment), whose tap shows it in full in SuspectRequestsFragment, where denying it is
+ * confirmed first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuspectRequestsTest {
@@ -49,19 +49,19 @@ public class SuspectRequestsTest {
         String catToken = FriendRequestTest.send(new SignInTask("cat", "pw-cat", "device"), "").getTokenId();
         FriendRequestTest.send(FriendRequestTest.change(bob, RelationshipAction.ATTEMPT, "group_invite_sheet", 0), catToken);
         AppRun.signIn("bob", "pw-bob");
-        HousePartyApi session = AppComponentHolder.getInstance();
-        NotesChatTest.await(session::submit);
-        session.startSync();
-
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotesCardFragment()).commitNow();
-        RecyclerView inbox = activity.findViewById(R.id.fragment_recycler_view);
+        BaseActivity house = (BaseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ActivityNavigationFragment.class.getName()) != null);
+        ActivityNavigationFragment.Companion.show(house, ActivityNavigationFragment.NavigationType.INBOX);
+        ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager().findFragmentByTag(ActivityNavigationFragment.class.getName());
+        AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof NotesCardFragment && drawer.getCurrentFragment().isResumed());
+        RecyclerView inbox = drawer.getCurrentFragment().getView().findViewById(R.id.fragment_recycler_view);
         AppRun.idleUntil(() -> NotesCardTest.cells(inbox).equals(Arrays.asList(CellType.FRIEND_REQUESTS_HEADER,
                 CellType.OTHER_FRIEND_REQUEST, CellType.NOTES_HEADER, CellType.NOTE_EMPTY)));
 
-        BaseActivity other = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SuspectRequestsFragment()).commitNow();
-        RecyclerView requests = other.findViewById(R.id.list_view);
+        // Its row opens the suspect requests in the drawer, which lists it.
+        AppRun.tap(EditProfileTest.scrolledTo(inbox, 1));
+        AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof SuspectRequestsFragment && drawer.getCurrentFragment().isResumed());
+        RecyclerView requests = drawer.getCurrentFragment().getView().findViewById(R.id.list_view);
         AppRun.idleUntil(() -> requests.getAdapter().getItemCount() == 3 + 1);
 
         // Denying it there, once confirmed, refuses the request and reports it as of a person not known.

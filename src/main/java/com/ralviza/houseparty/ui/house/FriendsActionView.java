@@ -17,12 +17,10 @@ import unnamed.CallHiCallbackDefaults;
 import unnamed.CallHiHelper;
 import unnamed.DebouncedClickListener2;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.ListItemModel;
 import unnamed.ProfileSheetCallback;
 import unnamed.FacemailRecipient;
 import unnamed.HouseActivityHost;
 import unnamed.ProfileSheetFragment;
-import unnamed.UserChatSheetFragment;
 
 /**
  * Provides hiding & showing capabilities to the button set in the friends action view
@@ -128,15 +126,9 @@ public class FriendsActionView extends RelativeLayout {
         new DebouncedClickListener2(1500) {
         @Override public void onDebouncedClick(View v) {
             if (callback != null) {
-                ProfileSheetFragment profileSheet =
-                        ((ProfileSheetCallback) callback).profileSheet;
-                UserChatSheetFragment.UserSheetHost userSheetHost =
-                        profileSheet.sheetListener;
-                // The sheet host may be missing, and then the tap does nothing.
-                if (userSheetHost != null) {
-                    userSheetHost.openProfile(
-                            ListItemModel.ofFriend(profileSheet.userModel), true, false);
-                }
+                // Opens the recording controls addressed to the sheet's user, as holding say hi
+                // does.
+                presenterListener.onRecordStarted();
             }
         }
     };
