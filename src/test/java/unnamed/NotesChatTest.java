@@ -122,9 +122,9 @@ public class NotesChatTest {
         String clip = server.chatPaths.notesBetween(ann, bob).get(1).getFacemail().getMediaId();
         assertEquals(ann, server.chatPaths.notesBetween(ann, bob).get(1).getRecipientId());
 
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // the messages button takes one tap in 1.5 s
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // the inbox button takes one tap in 1.5 s
         ChatSheetFragment chat = openAnnsChat(house);
-        AppRun.idleUntil(() -> chat.chatList.size() == 2);
+        AppRun.idleUntil(() -> chat.chatList.getValues().stream().anyMatch(item -> item.kind == Annotation.Kind.FACEMAIL));
         AppRun.tap(GroupChatTest.facemailRow(chat.getBinding().fragmentRecyclerView).thumbnailView);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
         FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
