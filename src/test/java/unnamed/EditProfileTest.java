@@ -121,7 +121,6 @@ public class EditProfileTest {
      * for the password, a wrong one is refused, the right one stores the new email, which then signs in.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")  // a phone's height: the form (email field shown) does not scroll
     public void theEmailChangesWithThePasswordTheSaveAsksFor() throws Exception {
         server.state.configure(c -> c.setEnableEmailChange(true));
         FriendRequestTest.send(new SignUpTask("dee@example.com", "Dee", "dee", "pw-dee", new java.util.Date(0)), "");
@@ -133,6 +132,9 @@ public class EditProfileTest {
         EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
         AppRun.idleUntil(() -> "dee@example.com".equals(edit.emailField.getInputText()));
         type(edit.emailField, "dee@example.org");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);  // the save button shows
+        AppRun.swipe(edit.fullNameField, 0, -200);  // the form scrolls its Save pill into view
+        assertEquals(house.getString(R.string.save), edit.saveButton.textView.getText().toString());
         for (String password : new String[]{"wrong", "pw-dee"}) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);  // the save button shows, past its debounce
             AppRun.tap(edit.saveButton);
