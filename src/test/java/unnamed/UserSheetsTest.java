@@ -96,6 +96,8 @@ public class UserSheetsTest {
     @Test
     public void theChatsCallIconRingsOnceATapAndEndsTheRingAfterALongHold() throws Exception {
         ServerLinkTest.Frames bobsPhone = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        // A ring goes to the sockets the server holds, and the server takes the phone's on only after the phone sees it open.
+        AppRun.idleUntil(() -> server.state.isOnline(bob));
         HouseActivity house = house();
         ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, AppComponentHolder.instance.getFeatures().myFriends.getById(bob), true);
         AppRun.tap(sheet.friendsActionView.sendNoteLayout);
