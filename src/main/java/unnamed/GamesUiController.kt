@@ -54,6 +54,8 @@ class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsF
                 if (gameContainer != null) {
                     houseActivity.removeFragments(gameContainer.javaClass.name)
                 }
+                // A game hidden before is gone with it: the container shows the next game's screen.
+                houseActivity.setGameHidden(false)
 
                 val overlayContainer = houseActivity.supportFragmentManager.findFragmentById(R.id.overlay_container)
                 // Only overlays that are FragmentConfig instances are removed here; other overlay

@@ -1022,9 +1022,10 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public final Observable.Observer2<CurrentGame> roomCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null) {
-            // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
-            // explicit relayout.
-            adapter.notifyDataSetChanged();
+            // Rebinds the room pages in place, so each stays in viewsCache for the game's tile
+            // decorations, and pushes the names-hidden setting into every cached room view. Only
+            // layout V2 needs an explicit relayout.
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             boolean labelsVisible = !value.model.isHidden;
             for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
                 RoomVideoViewHolder holder = reference.get();

@@ -34,7 +34,7 @@ public final class SelectionHelper {
             selector.addState(new int[]{android.R.attr.state_pressed}, pressed);
             selector.addState(new int[0], drawable);
         }
-        onLayoutChanged();
+        view.setBackground(selector != null ? selector : drawable);
     }
 
     /** Takes up a background set on the view since, and shows the selector. */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer; a live event is watched together in the room. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer; after a song the after-song screen's find song hides the game, the room's bars come back and the games button ends it; a live event is watched together in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -100,6 +100,36 @@ public class KaraokeGameTest {
                 && !game.gameId.equals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId()));
         runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
                 && house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) != screen);
+    }
+
+    /** After Bob's song the after-song screen's quit and find song each take their own tap: quit opens the song picker, find song hides the game; the room's bars come back and the games button ends karaoke. */
+    @Test
+    public void afterASongFindSongHidesTheGameAndTheGamesButtonEndsIt() throws Exception {
+        annInBobsRoom();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        com.google.protobuf.Timestamp now = DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date()));
+        Client.KaraokeGame.State singing = Client.KaraokeGame.State.newBuilder().setSingerId(com.google.protobuf.StringValue.of(bob))
+                .setBufferStartedAt(now).setSongStartsAt(now).setSongData(Client.KaraokeGame.SongData.newBuilder().setDurationSeconds(2)
+                        .setMetadata(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir")).setSongId("t1").setStreamId("v-t1")).build();
+        bobSocket.send(new InRoomMessageRequest("bob-3", roomId, java.util.Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder()
+                .setGameId("bobs-song").setGameUpdate(Client.GameMessage.Update.newBuilder().setKaraokeGame(Client.KaraokeGame.newBuilder().setState(singing)))).build()), 3);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+        com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView after =
+                ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePostShowStatusView();
+        runUntil(() -> after.isShown() && after.binding.findSongButton.getWidth() > 0);
+        AppRun.tap(after.binding.quitKaraokeButton);
+        runUntil(() -> picker(house) != null && picker(house).isAdded());
+        // Back closes the picker.
+        house.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        house.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        runUntil(() -> picker(house) == null);
+        AppRun.tap(after.binding.findSongButton);
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) == null
+                && button.isShown() && button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState);
+        AppRun.tap(button);
+        assertTrue(InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
     }
 
     /** Bob sings (his game's state over the room); Ann, a listener, taps the picker's clap, which opens every style, then a style: the reaction reaches Bob. */

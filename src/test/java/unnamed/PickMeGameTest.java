@@ -54,8 +54,9 @@ public class PickMeGameTest {
             PickMeGameModel bobs = (PickMeGameModel) bob.controller, catz = (PickMeGameModel) cats.controller;
             for (int round = 0; round < 5; round++) {
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && bobs.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting
-                        && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && fragments.findFragmentByTag(PickMeGameFragment.class.getName()) != null, cats);
-                ((PickMeGameFragment) fragments.findFragmentByTag(PickMeGameFragment.class.getName())).playerDecorationController.getUserClickListener().invoke(GameTable.user(room.bob, room.ann));
+                        && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && pickButton(fragments, room.bob) != null, cats);
+                // Bob's tile shows its pick button; Ann's tap there votes for him.
+                AppRun.tap(pickButton(fragments, room.bob).getVotingClickBackground());
                 vote(bobs, cat);
                 vote(catz, room.bob);
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.RoundResult
@@ -87,6 +88,21 @@ public class PickMeGameTest {
         } finally {
             room.stop();
         }
+    }
+
+    /** The pick button on the tile of the player of userId in Ann's game screen, once shown. */
+    static PickMeButtonView.Binding pickButton(androidx.fragment.app.FragmentManager fragments, String userId) {
+        PickMeGameFragment game = (PickMeGameFragment) fragments.findFragmentByTag(PickMeGameFragment.class.getName());
+        if (game == null) {
+            return null;
+        }
+        for (java.util.Map.Entry<com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel, PickMeButtonView> tile : game.playerDecorationController.getUserViews().entrySet()) {
+            android.view.View button = tile.getValue().getBinding().getPickMeButton();
+            if (tile.getKey().id.equals(userId) && button.isShown() && button.getWidth() > 0) {
+                return tile.getValue().getBinding();
+            }
+        }
+        return null;
     }
 
     /** The start, as InRoomGamesController sends it for PickMeStartParams: one question, a short result. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralviza.houseparty.games.trivia.GameSummary;
@@ -58,6 +59,8 @@ public class TriviaGameTest {
                 int q = question;
                 bob.until(() -> bobs.stateHolder.getState() instanceof State.Answering && ((State.Answering) bobs.stateHolder.getState()).questionIndex == q
                         && answerOption(questionScreen(room, q), 0) != null);
+                // Each answer row draws its pill (the deck's colour), the answer's text on it.
+                assertNotNull(answerOption(questionScreen(room, q), 0).findViewById(com.herzick.houseparty.R.id.trivia_answer_layout).getBackground());
                 AppRun.tap(answerOption(questionScreen(room, q), 0));
                 answer(bobs, q, 1);
             }

@@ -2457,6 +2457,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void onGameEnded() {
+		setRoomOverlayVisible(true);
 		updateRoomPlaceholder(true);
 		conversationControls.inGame = false;
 		drawerFrame.touchEnabled = false;
@@ -2889,12 +2890,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		topButtonsController.updateUnreadCount();
 	}
 
-	/** The player hid or showed the running game: its header and screen follow. */
+	/** The player hid or showed the running game: its header and screen follow, and the games button (a hidden game is quit there). */
 	@Override
 	public void setGameHidden(boolean hidden) {
 		int visibility = hidden ? View.GONE : View.VISIBLE;
 		gamesHeaderContainer.setVisibility(visibility);
 		gameContainer.setVisibility(visibility);
+		topButtonsController.refreshGamesButton();
 	}
 
 	/** A game screen is about to show: cards and the drawer make way for it. */

@@ -11,6 +11,7 @@ import unnamed.ActivityNavigationFragment
 import unnamed.BasePopup
 import unnamed.ClientConfigurationModel
 import unnamed.CurrentGame
+import unnamed.GameHandle
 import unnamed.GameKind
 import unnamed.HpFeatureRegistry
 import unnamed.MediaState
@@ -186,7 +187,9 @@ class HouseActivityTopButtonsViewController(
             dismissPopups()
         }
         val state = when {
-            HouseActivity.isInGame(syncManager) -> GamesButton.GameButtonState.QuitGamesState.INSTANCE
+            // A game whose screen the player hid is still the player's to quit.
+            HouseActivity.isInGame(syncManager) || (delegate.gameContainer.visibility == View.GONE
+                    && (syncManager.gamesController.gameState.value as CurrentGame).game !is GameHandle.Empty) -> GamesButton.GameButtonState.QuitGamesState.INSTANCE
             isSomeoneInGame -> GamesButton.GameButtonState.DefaultState.INSTANCE
             gamesAvailable() -> GamesButton.GameButtonState.ActiveState.INSTANCE
             else -> GamesButton.GameButtonState.DefaultState.INSTANCE
