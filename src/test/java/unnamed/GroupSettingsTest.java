@@ -110,6 +110,39 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> features.houses.size() == 0);
     }
 
+    /** The group's sheet (its row under the search tab's "Your groups") opens its settings with its settings button, where Ann removes Bob (confirmed). */
+    @Test
+    public void theGroupsSheetOpensItsSettingsWhereAMemberIsRemoved() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("pal");
+        HouseCellView[] row = new HouseCellView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                android.view.View cell = tab.recyclerView.getChildAt(i);
+                row[0] = cell instanceof HouseCellView && ((HouseCellView) cell).house != null && "h1".equals(((HouseCellView) cell).house.id) ? (HouseCellView) cell : row[0];
+            }
+            return row[0] != null && SearchTest.rows(((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.search).contains("HEADER:HEADER_YOUR_GROUPS");
+        });
+        AppRun.tap(row[0]);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
+                && house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG).isResumed());
+        GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
+        AppRun.tap(sheet.userInfoView.settingsButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
+        CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
+        AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
+        HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && !item.user.isSelf));
+        AppRun.tap(((GuestCellView) row(settings, item -> item.user != null && !item.user.isSelf)).actionButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.idleUntil(() -> server.chatPaths.membersOf("h1").equals(java.util.Collections.singleton(ann)));
+    }
+
     /** A group's invite sheet (as a house cell's invite opens it) loads the groups (loadHouses): a group Ann joined meanwhile shows. */
     @Test
     public void theInviteSheetLoadsTheGroups() throws Exception {
@@ -154,5 +187,52 @@ public class GroupSettingsTest {
         assertEquals(java.util.Collections.singletonMap(cat, ann), server.chatPaths.invitationsOf("h1"));
         // Once the server has them, the card closes (DialogDismissCallback, on the main thread).
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 1) == null);
+    }
+    /**
+     * The settings of the group's chat in the messages show as sheets (GroupSettingsLauncher's other branch): Change name
+     * renames the group, and Add people invites the friend picked.
+     */
+    @Test
+    public void theGroupIsRenamedAndAFriendAddedFromItsChatsSettings() throws Exception {
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(ann, cat);
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        client.fetchHouseUserIds(new HouseModel("h1"), null);
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1 && client.syncFeatures.groups.cachedGroups.size() == 1);
+        HouseActivity house = GroupChatTest.openFromANotification("h1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        AppRun.tap(((HouseChatFragment) ChatEntryTest.content(house)).getBinding().headerView.binding.avatarImage);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof GroupsSheetFragment && ChatEntryTest.content(house).isResumed());
+        HouseSettingsFragment settings = (HouseSettingsFragment) contentOf((GroupsSheetFragment) ChatEntryTest.content(house));
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.ADD_PEOPLE));
+
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.CHANGE_NAME_OR_PHOTO)).container);
+        EditHouseFragment edit = (EditHouseFragment) contentOf(sheet(house, GroupSettingsLauncher.Type.EDIT_HOUSE));
+        edit.nameInput.setText("Best pals");
+        AppRun.tap(((android.view.ViewGroup) edit.getView()).getChildAt(1));
+        AppRun.idleUntil(() -> server.chatPaths.house("h1").getName().equals("Best pals"));
+
+        AppRun.tap(((HouseSettingsCell) row(settings, item -> item.type == HeaderItem.ItemType.ADD_PEOPLE)).container);
+        InviteSheetFragment sheet = (InviteSheetFragment) contentOf(sheet(house, GroupSettingsLauncher.Type.INVITE_GUEST));
+        AppRun.idleUntil(() -> InviteSheetTest.rows(sheet).contains("USER:USER" + cat));
+        AppRun.tap(EditProfileTest.scrolledTo(sheet.recyclerView, InviteSheetTest.rows(sheet).indexOf("USER:USER" + cat)));
+        AppRun.idleUntil(() -> sheet.nextButton.isShown());
+        AppRun.tap(sheet.nextButton);
+        AppRun.idleUntil(() -> java.util.Collections.singletonMap(cat, ann).equals(server.chatPaths.invitationsOf("h1")));
+    }
+
+    /** The group settings sheet of this type that GroupSettingsLauncher shows over the house. */
+    static GroupsSheetFragment sheet(HouseActivity house, GroupSettingsLauncher.Type type) {
+        String tag = GroupsSheetFragment.class.getName() + type.ordinal();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (GroupsSheetFragment) house.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** What a group settings sheet holds, once the sheet has slid open. */
+    static androidx.fragment.app.Fragment contentOf(GroupsSheetFragment sheet) {
+        AppRun.idleUntil(() -> sheet.getChildFragmentManager().getFragments().size() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return sheet.getChildFragmentManager().getFragments().get(0);
     }
 }
