@@ -217,7 +217,11 @@ public class GroupChatTest {
         server.state.configure(config -> config.setEnableCreateFacemailAndroid(true));
         AppRun.signIn("bob", "pw-bob");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        BaseActivity house = (BaseActivity) AppRun.launch();
+        return openGroupsSheet((BaseActivity) AppRun.launch());
+    }
+
+    /** Types "pal" in house's search tab and taps the row of the group h1 under "Your groups": its chat sheet. */
+    static GroupChatSheetFragment openGroupsSheet(BaseActivity house) {
         ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
                 .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
         tab.searchBar.searchEdit.requestFocus();
@@ -232,6 +236,7 @@ public class GroupChatTest {
         });
         AppRun.tap(row[0]);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
+                && house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG).isResumed()
                 && ((GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG)).chatInteractionView.listener != null);
         return (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
     }

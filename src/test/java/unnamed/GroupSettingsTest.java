@@ -114,22 +114,7 @@ public class GroupSettingsTest {
     @Test
     public void theGroupsSheetOpensItsSettingsWhereAMemberIsRemoved() throws Exception {
         HouseActivity house = (HouseActivity) AppRun.launch();
-        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
-                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
-        tab.searchBar.searchEdit.requestFocus();
-        tab.searchBar.searchEdit.setText("pal");
-        HouseCellView[] row = new HouseCellView[1];
-        AppRun.idleUntil(() -> {
-            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
-                android.view.View cell = tab.recyclerView.getChildAt(i);
-                row[0] = cell instanceof HouseCellView && ((HouseCellView) cell).house != null && "h1".equals(((HouseCellView) cell).house.id) ? (HouseCellView) cell : row[0];
-            }
-            return row[0] != null && SearchTest.rows(((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.search).contains("HEADER:HEADER_YOUR_GROUPS");
-        });
-        AppRun.tap(row[0]);
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG) != null
-                && house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG).isResumed());
-        GroupChatSheetFragment sheet = (GroupChatSheetFragment) house.getSupportFragmentManager().findFragmentByTag(GroupChatSheetFragment.TAG);
+        GroupChatSheetFragment sheet = GroupChatTest.openGroupsSheet(house);
         AppRun.tap(sheet.userInfoView.settingsButton);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
         CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);

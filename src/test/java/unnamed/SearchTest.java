@@ -63,14 +63,7 @@ public class SearchTest {
         androidx.recyclerview.widget.RecyclerView.Adapter list = tab.recyclerView.getAdapter();
         AppRun.idleUntil(() -> list.getItemCount() == 1 + found.size());  // the search bar heads the list
         AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, 6).findViewById(com.herzick.houseparty.R.id.user_cell_action_button_frame_layout));
-        String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
-        AppRun.idleUntil(() -> {
-            try {
-                return FriendRequestTest.waitingFor(robToken).getUsersCount() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        untilRobIsAsked();
     }
 
     /** A stranger's row opens their sheet, drawn on its own background over the results, whose Add friend asks them. */
@@ -88,6 +81,11 @@ public class SearchTest {
         assertTrue(sheet.getView().findViewById(com.herzick.houseparty.R.id.top_content_nested_scroll_layout).isOpaque());
         assertTrue(sheet.pullUpRecycler.isOpaque());
         AppRun.tap(sheet.strangerActionLayout);
+        untilRobIsAsked();
+    }
+
+    /** Waits until Rob, signed in on his phone, has Ann's friend request waiting for his answer. */
+    private static void untilRobIsAsked() throws Exception {
         String robToken = FriendRequestTest.send(new SignInTask("rob", "pw-rob", "device"), "").getTokenId();
         AppRun.idleUntil(() -> {
             try {
