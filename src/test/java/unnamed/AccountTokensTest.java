@@ -92,7 +92,12 @@ public class AccountTokensTest {
     @Test
     public void withRotationOnALaunchAgainKeepsTheUserSignedIn() throws Exception {
         HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
-        String signedIn = app.authLoader.getAuthInfo().token;
+        // The sign-in's token: the first that the app's requests carry (the configuration loaded at the sign-in may have rotated it already).
+        String bearer = null;
+        while (bearer == null) {
+            bearer = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS).getHeader("Authorization");
+        }
+        String signedIn = bearer.substring("Bearer ".length());
         AppRun.launch();
         AppRun.idleUntil(() -> !server.state.socketTokensOf(userId).isEmpty());
         AppRun.launch();
