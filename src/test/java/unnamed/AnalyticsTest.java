@@ -42,6 +42,8 @@ public class AnalyticsTest {
         assertTrue(recorded.toString(), recorded.contains("welcome screen"));
         assertTrue(recorded.toString(), recorded.contains("tap sign_up"));
 
+        // the first server's failure is in (its retry waits on the clock that idleMainLooper moves below, not idleUntil)
+        AppRun.idleUntil(() -> ((HousePartyClient) AppComponentHolder.getInstance()).configLoader.retryCount > 0);
         server = AppRun.startServer();
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // the configuration loads; its answer carries the server's clock
         AppRun.idleUntil(() -> ApiClient.serverTimeDelta != null);

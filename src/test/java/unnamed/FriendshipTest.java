@@ -106,7 +106,7 @@ public class FriendshipTest {
         AppRun.signIn("ann", "pw-ann");
         ann = AppComponentHolder.instance;
         AppRun.launch();
-        AppRun.idleUntil(() -> ann.syncing);
+        AppRun.idleUntil(() -> server.state.isOnline(annId));
         FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.ATTEMPT, "notification", 0), bobToken);
         AppRun.idleUntil(() -> requesters().contains(bobId));
         FriendRequestTest.send(FriendRequestTest.change(annId, RelationshipAction.UNATTEMPT, "notification", 0), bobToken);
