@@ -135,7 +135,8 @@ public class NotesChatTest {
     @Test
     public void notesSentWhileTheAppIsOpenArriveOverTheSocket() throws Exception {
         AppRun.launch();
-        AppRun.idleUntil(() -> ((HousePartyClient) session).syncing);
+        // The socket session starts at once, but a note reaches only a socket that the server has taken in.
+        AppRun.idleUntil(() -> server.state.isOnline(bob));
         HPNotesWithUser chat = session.getFeatures().createNotesWithUser(ann, false, false);
         FriendRequestTest.send(new SendUserNoteTask(ann, bob, "are you in?", null, null).request, annToken);
         AppRun.idleUntil(() -> chat.size() == 1);

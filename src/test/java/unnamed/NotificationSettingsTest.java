@@ -68,9 +68,12 @@ public class NotificationSettingsTest {
         AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getAutoGhost());
-        try (io.realm.Realm realm = client.dataManager.dataStore.openRealm()) {
-            assertTrue(realm.where(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.class).equalTo("userId", bob).findFirst().isGhosting());
-        }
+        // The friend's ghosting is written on the database's own thread, which the request to the server does not wait for.
+        AppRun.idleUntil(() -> {
+            try (io.realm.Realm realm = client.dataManager.dataStore.openRealm()) {
+                return realm.where(com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo.class).equalTo("userId", bob).findFirst().isGhosting();
+            }
+        });
         AppRun.idleUntil(() -> client.getFeatures().account.getDeck().userAccount.settings.ghosted);
         AppRun.tap(notifications.headerView.sendCell.toggle);
         AppRun.idleUntil(() -> !server.accountPaths.settingsOf(ann).getAutoGhost());
