@@ -2,10 +2,8 @@ package com.ralviza.houseparty.ui.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,10 +36,7 @@ public class ProgressImageViewTest {
 
         view.loadImage("file://" + file.getPath(), ImageTransformation.create(), new ProgressImageLoadCallback(() -> loaded[0]++));
         assertEquals(View.VISIBLE, view.progressBar.getVisibility());
-        for (int i = 0; i < 100 && loaded[0] == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        unnamed.AppRun.idleUntil(() -> loaded[0] != 0);
         assertEquals(1, loaded[0]);
         assertEquals(View.GONE, view.progressBar.getVisibility());
         assertEquals(300, view.getLayoutParams().width);
