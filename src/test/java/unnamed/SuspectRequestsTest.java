@@ -68,7 +68,12 @@ public class SuspectRequestsTest {
         AppRun.tap(EditProfileTest.scrolledTo(requests, 3).findViewById(R.id.user_cell_secondary_button));
         ShadowLooper.idleMainLooper();
         AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(bob));
+        // The server files the report under its state's lock: the key first, then the report in its list.
+        AppRun.idleUntil(() -> {
+            synchronized (server.state) {
+                return server.friendPaths.denyReports.containsKey(bob);
+            }
+        });
         assertEquals(cat, server.friendPaths.denyReports.get(bob).get(0).getToUserId());
         assertFalse(server.friendPaths.denyReports.get(bob).get(0).getKnownPerson());
     }
