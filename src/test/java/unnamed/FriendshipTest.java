@@ -163,7 +163,7 @@ public class FriendshipTest {
         // The request's cell: its secondary button denies it (BaseUserCellView, NotesCardFragment.inboxListener).
         int position = NotesCardTest.cells(inbox).indexOf(CellType.FRIEND_REQUEST);
         AppRun.tap(EditProfileTest.scrolledTo(inbox, position).findViewById(com.herzick.houseparty.R.id.user_cell_secondary_button));
-        AppRun.idleUntil(() -> server.friendPaths.denyReports.containsKey(annId));
+        AppRun.idleUntil(() -> { synchronized (server.state) { return server.friendPaths.denyReports.containsKey(annId); } });  // the report goes into its list under the lock
         AnalyticsFriendshipDenyRequest report = server.friendPaths.denyReports.get(annId).get(0);
         assertEquals(bobId, report.getToUserId());
         assertTrue(report.getKnownPerson());

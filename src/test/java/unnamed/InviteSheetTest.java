@@ -137,7 +137,7 @@ public class InviteSheetTest {
         AppRun.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertFalse(server.contactPaths.mailedInvites.containsKey(ann));
         mailChromeInvite(house, card, " dan@example.com ");
-        AppRun.idleUntil(() -> server.contactPaths.mailedInvites.containsKey(ann));
+        AppRun.idleUntil(() -> { synchronized (server.state) { return server.contactPaths.mailedInvites.containsKey(ann); } });  // the address goes into its list under the lock
         assertEquals(Arrays.asList("dan@example.com"), server.contactPaths.mailedInvites.get(ann));
         // Done: the tutorial is stored as acted on and no longer offered.
         AppRun.idleUntil(() -> {

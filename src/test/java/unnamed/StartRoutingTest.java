@@ -23,9 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** The launch routing of RoutingActivity through IntentRouter, from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +61,8 @@ public class StartRoutingTest {
     @Test
     public void anOutOfDateAppIsSentToTheUpdateScreenUntilTheServerTakesIt() throws Exception {
         server.state.requireApiVersion(3);
-        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES); // the backoff of the configuration loader
-        AppRun.idleUntil(() -> AppComponentHolder.getInstance().isUpdateRequired());
+        // The clock moves on through the configuration loader's backoff, which starts once the first server's failure is in.
+        ServerSessionTest.idleWithClock(() -> AppComponentHolder.getInstance().isUpdateRequired());
         UpdateAppActivity update = (UpdateAppActivity) AppRun.launch();
         AppRun.idleUntil(() -> !update.progressDialog.isShowing());
         assertEquals(AppStatusView.Status2.OUT_OF_DATE.getValue(), update.statusView.statusMask);
