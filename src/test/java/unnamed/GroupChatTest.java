@@ -138,10 +138,10 @@ public class GroupChatTest {
     public void aMessageAnotherMemberPostsShowsInTheGroupChat() throws Exception {
         HouseActivity house = openGroupChat("ann");
         HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
-        // Ann's device knows the group and its members, as its group list loads them (/houses/h1/memberships).
+        // Ann's device knows the group and its members, as its group list loads them (/houses/h1/memberships), and her socket is open.
         HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
         client.fetchHouseUserIds(new HouseModel("h1"), null);
-        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
+        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1 && server.state.isOnline(client.getCurrentUserId()));
         String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
         FriendRequestTest.send(new HouseHistoryRequest("h1", "hey Ann", bob, null, null), bobToken);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
@@ -172,7 +172,7 @@ public class GroupChatTest {
         HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
         HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
         client.fetchHouseUserIds(new HouseModel("h1"), null);
-        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1);
+        AppRun.idleUntil(() -> client.syncFeatures.groups.cachedGroups.size() == 1 && server.state.isOnline(client.getCurrentUserId()));
         String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
         FriendRequestTest.send(new HouseHistoryRequest("h1", "", bob, "clip-1", null), bobToken);
         AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);

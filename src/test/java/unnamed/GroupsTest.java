@@ -129,7 +129,7 @@ public class GroupsTest {
     @Test
     public void anInvitationReachesTheOpenAppOfTheInvitee() throws Exception {
         AppRun.launch();
-        AppRun.idleUntil(() -> ((HousePartyClient) session).syncing);
+        AppRun.idleUntil(() -> server.state.isOnline(bob));
         String annToken = FriendRequestTest.send(new SignInTask("ann", "pw-ann", "device"), "").getTokenId();
         String party = FriendRequestTest.send(new CreateHouseRequest("Party", Arrays.asList(bob)), annToken).getId();
         // Stored where the activity list's invitations (HPHouseInvites) read them: open, sent to Bob, with the group.

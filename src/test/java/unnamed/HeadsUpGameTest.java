@@ -28,7 +28,7 @@ public class HeadsUpGameTest {
             bob.until(() -> bob.controller != null && ((HeadsUpViewModel) bob.controller).stateHolder.getState() instanceof GameState.PlayingAsGuesser);
             HeadsUpViewModel bobs = (HeadsUpViewModel) bob.controller;
             HeadsUpViewModel ann = ((GameHandle.HeadsUp) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).headsUpController;
-            AppRun.idleUntil(() -> ann.stateHolder.getState() instanceof GameState.PlayingAsActor
+            bob.until(() -> ann.stateHolder.getState() instanceof GameState.PlayingAsActor
                     && fragments.findFragmentByTag(HeadsUpGameContainerFragment.class.getName()) != null
                     && fragments.findFragmentByTag(HeadsUpGameContainerFragment.class.getName()).getChildFragmentManager().findFragmentByTag(HeadsUpGamePlayFragment.class.getName()) != null);
             java.util.List<String> cards = new java.util.ArrayList<>();
