@@ -1,7 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
 
 import org.junit.Test;
@@ -21,12 +19,7 @@ public class InstallReferrerReceiverTest {
                 .putExtra("referrer", "utm_source=test");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         ShadowLooper.idleMainLooper();
-        boolean logged = false;
-        for (int i = 0; i < 50 && !logged; i++) {
-            logged = ShadowLog.getLogsForTag("FA").stream()
-                    .anyMatch(l -> l.msg.equals("Install Referrer Broadcast deprecated"));
-            if (!logged) Thread.sleep(20);
-        }
-        assertTrue(logged);
+        AppRun.idleUntil(() -> ShadowLog.getLogsForTag("FA").stream()
+                .anyMatch(l -> l.msg.equals("Install Referrer Broadcast deprecated")));
     }
 }
