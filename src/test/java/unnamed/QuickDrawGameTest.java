@@ -133,7 +133,7 @@ public class QuickDrawGameTest {
     }
 
     /** The first view of the type under view that is shown with a size and matches. */
-    static <T extends android.view.View> T shown(android.view.View view, Class<T> type, java.util.function.Predicate<T> matches) {
+    public static <T extends android.view.View> T shown(android.view.View view, Class<T> type, java.util.function.Predicate<T> matches) {
         if (type.isInstance(view) && view.isShown() && view.getHeight() > 0 && matches.test(type.cast(view))) {
             return type.cast(view);
         }

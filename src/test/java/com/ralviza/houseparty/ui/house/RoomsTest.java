@@ -147,7 +147,7 @@ public class RoomsTest {
         String roomId = bobCreatesARoom(false);
         HouseActivity house = annSignedIn();
         unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
-        AppRun.idleUntil(() -> (cell[0] = roomCell(house.getWindow().getDecorView(), roomId)) != null && cell[0].buttonText.getWidth() > 0);
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null && cell[0].buttonText.getWidth() > 0);
         assertEquals("Join", cell[0].buttonText.getText().toString());
         AppRun.tap(cell[0].buttonText);
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
@@ -171,20 +171,6 @@ public class RoomsTest {
         house.component.joinRoom(roomId, null, null, null);
         unnamed.KaraokeGameTest.runUntil(() -> roomId.equals(server.state.roomOf(ann)) && house.roomsFragment != null && house.roomsFragment.viewPager.getChildCount() > 0);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
-    /** The room cell of roomId under view, if one shows. */
-    static unnamed.RoomCellView roomCell(android.view.View view, String roomId) {
-        if (view instanceof unnamed.RoomCellView && ((unnamed.RoomCellView) view).room != null && roomId.equals(((unnamed.RoomCellView) view).room.id)) {
-            return (unnamed.RoomCellView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            unnamed.RoomCellView cell = roomCell(((android.view.ViewGroup) view).getChildAt(i), roomId);
-            if (cell != null) {
-                return cell;
-            }
-        }
-        return null;
     }
 
     @Test
