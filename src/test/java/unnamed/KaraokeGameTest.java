@@ -106,14 +106,7 @@ public class KaraokeGameTest {
     @Test
     public void afterASongFindSongHidesTheGameAndTheGamesButtonEndsIt() throws Exception {
         annInBobsRoom();
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
-        com.google.protobuf.Timestamp now = DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date()));
-        Client.KaraokeGame.State singing = Client.KaraokeGame.State.newBuilder().setSingerId(com.google.protobuf.StringValue.of(bob))
-                .setBufferStartedAt(now).setSongStartsAt(now).setSongData(Client.KaraokeGame.SongData.newBuilder().setDurationSeconds(2)
-                        .setMetadata(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir")).setSongId("t1").setStreamId("v-t1")).build();
-        bobSocket.send(new InRoomMessageRequest("bob-3", roomId, java.util.Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder()
-                .setGameId("bobs-song").setGameUpdate(Client.GameMessage.Update.newBuilder().setKaraokeGame(Client.KaraokeGame.newBuilder().setState(singing)))).build()), 3);
+        bobSings(2);
         runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
         com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView after =
                 ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePostShowStatusView();
@@ -132,18 +125,23 @@ public class KaraokeGameTest {
         assertTrue(InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
     }
 
-    /** Bob sings (his game's state over the room); Ann, a listener, taps the picker's clap, which opens every style, then a style: the reaction reaches Bob. */
-    @Test
-    public void aListenersReactionReachesTheSinger() throws Exception {
-        annInBobsRoom();
+    /** Bob sings Amazing Grace for seconds, from now: his game's state reaches Ann over the room (frames every 16 ms of the looper's clock). */
+    void bobSings(int seconds) throws Exception {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         com.google.protobuf.Timestamp now = DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date()));
         Client.KaraokeGame.State singing = Client.KaraokeGame.State.newBuilder().setSingerId(com.google.protobuf.StringValue.of(bob))
-                .setBufferStartedAt(now).setSongStartsAt(now).setSongData(Client.KaraokeGame.SongData.newBuilder().setDurationSeconds(60)
+                .setBufferStartedAt(now).setSongStartsAt(now).setSongData(Client.KaraokeGame.SongData.newBuilder().setDurationSeconds(seconds)
                         .setMetadata(KaraokeFavoritesRequestTest.title("t1", "Amazing Grace", "Choir")).setSongId("t1").setStreamId("v-t1")).build();
         bobSocket.send(new InRoomMessageRequest("bob-3", roomId, java.util.Collections.singletonList(ann), Client.InRoomMessageBox.newBuilder().setGameMessage(Client.GameMessage.newBuilder()
                 .setGameId("bobs-song").setGameUpdate(Client.GameMessage.Update.newBuilder().setKaraokeGame(Client.KaraokeGame.newBuilder().setState(singing)))).build()), 3);
+    }
+
+    /** Bob sings (his game's state over the room); Ann, a listener, taps the picker's clap, which opens every style, then a style: the reaction reaches Bob. */
+    @Test
+    public void aListenersReactionReachesTheSinger() throws Exception {
+        annInBobsRoom();
+        bobSings(60);
         runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
                 && ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePickerView().getVisibility() == android.view.View.VISIBLE);
         KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
