@@ -46,9 +46,10 @@ public class LiveEventReminderTest {
         AppRun.signIn("ann", "pw-ann");
         HouseActivity house = (HouseActivity) AppRun.launch();
         // The concert is announced a little before it starts; the house hears of it at its next refresh of the live events (within 30 minutes).
+        // It starts 20 s of wall clock later, so that on a busy machine the reminder is still set before it.
         long now = System.currentTimeMillis();
         server.karaokePaths.addLiveEvent("concert-1", Collections.singletonMap("en", "Concert"), Collections.singletonMap("en", "Join"), "stream-1",
-                new Date(now + 8_000), new Date(now + 10_000));
+                new Date(now + 20_000), new Date(now + 22_000));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
         AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value != null);
         LiveEvent concert = house.getStateManager().activityLiveEvent.value.liveEvent;
@@ -68,10 +69,10 @@ public class LiveEventReminderTest {
         assertEquals("Concert is live now", shadowOf(shadowOf(notifications).getNotification(concert.getNotificationId())).getContentText().toString());
         ShadowAlarmManager.ScheduledAlarm end = shadowOf(alarms).getNextScheduledAlarm();
         // At the end in the device's clock (the server's clock runs a few ms apart).
-        assertEquals(now + 10_000, end.triggerAtTime, 500);
+        assertEquals(now + 22_000, end.triggerAtTime, 500);
 
         // The receiver reads the wall clock (new Date()), so the test waits for the end.
-        Thread.sleep(Math.max(0, now + 10_500 - System.currentTimeMillis()));
+        Thread.sleep(Math.max(0, now + 22_500 - System.currentTimeMillis()));
         shadowOf(alarms).getScheduledAlarms().clear();
         end.operation.send();
         ShadowLooper.idleMainLooper();
