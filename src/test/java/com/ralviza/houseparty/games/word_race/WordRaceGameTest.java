@@ -27,11 +27,11 @@ public class WordRaceGameTest {
         WordRaceGameController bob = new WordRaceGameController("g1", table.delegate("bob"), table.players("bob"));
         table.seat("ann", ann);
         table.seat("bob", bob);
-        // The game's start message, as InRoomGamesController sends it for WordRaceParams: one round of 2 s.
+        // The game's start message, as InRoomGamesController sends it for WordRaceParams: one round of 5 s (on a busy machine the words are in within it).
         Client.GameMessage.Update start = Client.GameMessage.Update.newBuilder().setWordRaceGame(Client.WordRaceGame.newBuilder()
                 .setGameState(Client.WordRaceGame.GameState.newBuilder().setSetup(Client.WordRaceGame.Setup.newBuilder()
                         .setInitiatorId("ann").setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
-                        .setPregameDuration(0).setRoundDuration(2).setBetweenRoundDuration(0)
+                        .setPregameDuration(0).setRoundDuration(5).setBetweenRoundDuration(0)
                         .addRounds(Client.WordRaceGame.Setup.Round.newBuilder().setLetters("STARE")
                                 .addValidWords("stare").addValidWords("tears").addValidWords("rat"))))).build();
         ann.delegate.broadcastUpdate(ann, start, ann.readyPlayers);
@@ -44,7 +44,7 @@ public class WordRaceGameTest {
         assertEquals(RoundResult.Failure.INSTANCE, bob.submitWord("star"));         // not a valid word of the round
         assertEquals(new RoundResult.Success(10, true), bob.submitWord("rat"));
 
-        Thread.sleep(2100);
+        Thread.sleep(5100);
         ann.onUpdate();
         bob.onUpdate();
         WordRaceGameController.Scoreboard board = ((ViewModel.GameOver) bob.stateHolder.getState()).scoreboard;

@@ -44,12 +44,14 @@ public class LiveEventReminderTest {
         server.state.configure(config -> config.setEnableLiveEventGame(true));
         server.state.addAccount("ann", "pw-ann", "Ann");
         AppRun.signIn("ann", "pw-ann");
+        long launched = System.currentTimeMillis();
         HouseActivity house = (HouseActivity) AppRun.launch();
         // The concert is announced a little before it starts; the house hears of it at its next refresh of the live events (within 30 minutes).
-        // It starts 20 s of wall clock later, so that on a busy machine the reminder is still set before it.
+        // The steps until the reminder is set take a small part of the launch's wall clock, so on a busy machine the concert starts later.
         long now = System.currentTimeMillis();
+        long lead = Math.max(8_000, (now - launched) / 2);
         server.karaokePaths.addLiveEvent("concert-1", Collections.singletonMap("en", "Concert"), Collections.singletonMap("en", "Join"), "stream-1",
-                new Date(now + 20_000), new Date(now + 22_000));
+                new Date(now + lead), new Date(now + lead + 2_000));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
         AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value != null);
         LiveEvent concert = house.getStateManager().activityLiveEvent.value.liveEvent;
@@ -69,10 +71,10 @@ public class LiveEventReminderTest {
         assertEquals("Concert is live now", shadowOf(shadowOf(notifications).getNotification(concert.getNotificationId())).getContentText().toString());
         ShadowAlarmManager.ScheduledAlarm end = shadowOf(alarms).getNextScheduledAlarm();
         // At the end in the device's clock (the server's clock runs a few ms apart).
-        assertEquals(now + 22_000, end.triggerAtTime, 500);
+        assertEquals(now + lead + 2_000, end.triggerAtTime, 500);
 
         // The receiver reads the wall clock (new Date()), so the test waits for the end.
-        Thread.sleep(Math.max(0, now + 22_500 - System.currentTimeMillis()));
+        Thread.sleep(Math.max(0, now + lead + 2_500 - System.currentTimeMillis()));
         shadowOf(alarms).getScheduledAlarms().clear();
         end.operation.send();
         ShadowLooper.idleMainLooper();

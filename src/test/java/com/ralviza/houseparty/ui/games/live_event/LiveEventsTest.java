@@ -49,11 +49,13 @@ public class LiveEventsTest {
 
     @Test
     public void theHouseListsTheEventsNotEndedAndRemindsOfAnUpcomingOne() throws Exception {
+        HouseActivity house = house();
+        // The house hears of the events at its next refresh of the live events (within 30 minutes); the launch, slow on a busy machine, is over by then.
         long now = System.currentTimeMillis();
         server.karaokePaths.addLiveEvent("ended", Collections.singletonMap("en", "Yesterday's show"), Collections.singletonMap("en", "Watch"), "s0", new Date(now - 7_200_000), new Date(now - 3_600_000));
         server.karaokePaths.addLiveEvent("later", Collections.singletonMap("en", "Late show"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 1_200_000), new Date(now + 4_800_000));
         server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Live concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 40_000));
-        HouseActivity house = house();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
         HPLiveEvents events = house.getStateManager().liveEvents;
         AppRun.idleUntil(() -> events.getValues().size() == 2);
         assertEquals("now", events.getValues().get(0).id);
