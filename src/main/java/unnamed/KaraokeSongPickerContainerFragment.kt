@@ -196,13 +196,13 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         // Game id and players are read from the current game state here, so opening the picker
         // with no karaoke game in progress fails on the casts.
         val currentGame = session.gamesController.gameState.value as CurrentGame
-        // Opened from the games picker there is no game yet: the song picked starts a new one.
-        gameId = currentGame.game.gameId() ?: session.gamesController.newGameId()
+        // The song picked starts a new game, with an id of its own.
+        gameId = session.gamesController.newGameId()
         @Suppress("UNCHECKED_CAST")
         analytics = KaraokeAnalytics(
             gameId, dataManager.currentRoom as Observable<RoomState>, session.analyticsTracker as ActivityAnalytics,
             session.client.dataStore.noteStore,
-            gameId,
+            currentGame.game.gameId(),
             null
         )
         // The default matches the field's initial value, keeping the method stable when the

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import party.stella.proto.api.Room;
 import party.stella.proto.client.Client;
 
-/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer; after a song the after-song screen's find song hides the game, the room's bars come back and the games button ends it; a live event is watched together in the room. */
+/** Singing in a room: Ann picks a song, the karaoke game starts with its content playing and its lyrics in step, Bob (a second client) gets the game's state and his reaction shows on Ann's screen, the text-size and volume controls work, and after the song Ann's favourite is listed and tapping it starts the song again; a listener's tap on the reaction picker reaches the singer; after a song the after-song screen's find song hides the game, the room's bars come back and the games button ends it; after her own song the singer's find song ends it, and a second song she picks is sung; a live event is watched together in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeGameTest {
     HousepartyServer server;
@@ -33,12 +33,7 @@ public class KaraokeGameTest {
         annInBobsRoom();
         // The picker's search finds the song; its mic asks for the song.
         house.openGame(GameKind.KARAOKE);
-        AppRun.idleUntil(() -> picker(house) != null && picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
-        KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
-        categories.binding.searchView.searchEdit.requestFocus();
-        categories.binding.searchView.searchEdit.setText("grace");
-        androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
-        AppRun.idleUntil(() -> rows.getChildCount() == 1);
+        androidx.recyclerview.widget.RecyclerView rows = searchGrace();
         // Ann favourites the song (its heart), then her mic asks for it.
         AppRun.tap(((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.imageView);
         AppRun.idleUntil(() -> house.getStateManager().karaokeFavoriteTitles.getValues().size() == 1);
@@ -123,6 +118,52 @@ public class KaraokeGameTest {
                 && button.isShown() && button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState);
         AppRun.tap(button);
         assertTrue(InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.Empty);
+    }
+
+    /** Ann sings, and her after-song screen's find song ends her song; then the games button's Karaoke and the picker's mic start a second song, which Bob gets with Ann singing. */
+    @Test
+    public void aSecondSongPickedAfterTheSingersFindSongIsSung() throws Exception {
+        annInBobsRoom();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        house.openGame(GameKind.KARAOKE);
+        AppRun.tap(((KaraokeTitleCell) searchGrace().getChildAt(0)).binding.favoriteMicView.binding.container);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+        String first = InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId();
+        com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView after =
+                ((KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container)).getKaraokePostShowStatusView();
+        runUntil(() -> after.isShown() && after.binding.findSongButton.getWidth() > 0);
+        AppRun.tap(after.binding.findSongButton);
+        com.ralviza.houseparty.ui.house.GamesButton button = house.topButtonsView.binding.gamesButton;
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) == null && button.isShown());
+        AppRun.tap(button);
+        runUntil(() -> house.topButtonsController.isGamesPickerVisible());
+        android.view.View games = (android.view.View) house.topButtonsController.popupsController.gamesPickerPopup.getValue();
+        runUntil(() -> InRoomGamesTest.withText(games, ViewExtensions.gameNameOf(GameKind.KARAOKE)) != null);
+        android.view.View karaoke = InRoomGamesTest.withText(games, ViewExtensions.gameNameOf(GameKind.KARAOKE));
+        while (!karaoke.hasOnClickListeners()) {
+            karaoke = (android.view.View) karaoke.getParent();
+        }
+        AppRun.tap(karaoke);
+        AppRun.tap(((KaraokeTitleCell) searchGrace().getChildAt(0)).binding.favoriteMicView.binding.container);
+        runUntil(() -> !first.equals(InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId()));
+        String second = InRoomGamesTest.app().getGamesController().getGameState().getValue().game.gameId();
+        Client.GameMessage message;
+        do {
+            message = bobReceives(bobSocket, Client.InRoomMessageBox.PayloadCase.GAME_MESSAGE).getGameMessage();
+        } while (!message.getGameId().equals(second));
+        assertEquals(ann, message.getGameUpdate().getKaraokeGame().getState().getSingerId().getValue());
+    }
+
+    /** The open song picker's search for "grace": its result rows, once Amazing Grace shows. */
+    androidx.recyclerview.widget.RecyclerView searchGrace() throws Exception {
+        runUntil(() -> picker(house) != null && picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
+        KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker(house).getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
+        categories.binding.searchView.searchEdit.requestFocus();
+        categories.binding.searchView.searchEdit.setText("grace");
+        androidx.recyclerview.widget.RecyclerView rows = categories.binding.searchResultView.titlesView.binding.titleRecyclerView;
+        runUntil(() -> rows.getChildCount() == 1);
+        return rows;
     }
 
     /** Bob sings Amazing Grace for seconds, from now: his game's state reaches Ann over the room (frames every 16 ms of the looper's clock). */
