@@ -421,6 +421,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
         switch (relationship.ordinal()) {
             case 1:
                 actionButton.setVisibility(View.GONE);
+                secondaryButton.setVisibility(View.GONE);
                 noBackgroundButton.setVisibility(View.VISIBLE);
                 // On accepted requests, say-hi shows only when streak animation is on; for the
                 // user sheet, group invite sheet and basic list it always shows.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.features.HPHouseSettings;
 import com.ralviza.houseparty.ui.views.SectionHeader;
 
@@ -59,6 +60,8 @@ public final class GroupSettingsAdapter extends RecyclerView.Adapter<RecyclerVie
                 cell.nameView.setText(item.user.fullName);
                 cell.subtitleView.setText(item.user.username);
                 cell.profilePicture.setIdentifier(item.user.avatarId);
+                cell.actionButton.setText(item.user.isSelf ? R.string.leave
+                        : item.type == HeaderItem.ItemType.INVITE ? R.string.cancel_invite : R.string.remove);
                 break;
             }
             case HEADER:

@@ -208,6 +208,16 @@ public class GroupChatTest {
         assertFalse(server.chatPaths.messagesOf("h1").get(0).getFacemail().getMediaId().isEmpty());
     }
 
+    /** A message typed in the group's sheet from the search tab goes with its send button to the group's history. */
+    @Test
+    public void aMessageTypedInTheGroupsSheetReachesTheGroup() throws Exception {
+        GroupChatSheetFragment sheet = openSheetFromTheSearchTab();
+        sheet.chatInputView.notesInput.setText("hi pals");
+        tapShown(sheet.chatInputView.sendNoteButton);
+        AppRun.idleUntil(() -> !server.chatPaths.messagesOf("h1").isEmpty());
+        assertEquals("hi pals", server.chatPaths.messagesOf("h1").get(0).getContent());
+    }
+
     /** Bob, a member of the group Pals with Ann, types its name in the search tab and taps its row under "Your groups": its chat sheet. */
     GroupChatSheetFragment openSheetFromTheSearchTab() throws Exception {
         server = AppRun.startServer();

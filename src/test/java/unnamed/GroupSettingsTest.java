@@ -94,6 +94,18 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.type == HeaderItem.ItemType.HOUSE_NOTIFICATIONS && item.enabled));
     }
 
+    /** The member rows' buttons say Leave (one's own) and Remove (another's); the header's close button closes the card. */
+    @Test
+    public void theCardsRowsSayLeaveOrRemoveAndItsCloseButtonClosesIt() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HouseSettingsFragment settings = openSettings(house);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().filter(item -> item.user != null).count() == 2);
+        assertEquals("Leave", ((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton.getText().toString());
+        assertEquals("Remove", ((GuestCellView) row(settings, item -> item.user != null && !item.user.isSelf)).actionButton.getText().toString());
+        AppRun.tap(settings.headerView.closeButton);
+        AppRun.idleUntil(() -> !settings.isAdded());
+    }
+
     /** Ann leaves from her own row (confirmed): she is off the group's members and the group off her list. */
     @Test
     public void aMemberLeavesTheGroupFromItsSettingsCard() throws Exception {

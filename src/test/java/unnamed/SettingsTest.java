@@ -97,6 +97,19 @@ public class SettingsTest {
         AppRun.idleUntil(notifications::hasDisabledUpdates);
     }
 
+    /** The privacy screen's Privacy policy and Terms of service rows open their pages. */
+    @Test
+    public void thePrivacyScreensRowsOpenThePolicyAndTheTerms() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.PRIVACY);
+        View privacy = child(settings).getView();
+        AppRun.tap(privacy.findViewById(R.id.privacy_policy_fragment_privacy_policy_cell));
+        assertEquals(Environment2.getCurrent().getPrivacyUrl(), shadowOf(house).getNextStartedActivity().getData());
+        AppRun.tap(privacy.findViewById(R.id.privacy_policy_fragment_terms_of_service_cell));
+        assertEquals("https://app.example/terms-of-service", shadowOf(house).getNextStartedActivity().getDataString());
+    }
+
     /** The card's rows (Edit profile, notifications, Log out) show no switch; a switch row of a settings screen shows its switch. */
     @Test
     public void onlyTheSwitchRowsShowASwitch() throws Exception {
