@@ -1409,13 +1409,17 @@ public class HousePartyClient implements HousePartyApi {
             public void onSuccess(JoinRequest joined) {
                 joiningRoomIds.remove(roomId);
                 intendRoom(roomId, joined);
-                callback.onSuccess(null);
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
             }
 
             @Override
             public void onError(SyncError error) {
                 joiningRoomIds.remove(roomId);
-                callback.onError(error);
+                if (callback != null) {
+                    callback.onError(error);
+                }
             }
         });
     }

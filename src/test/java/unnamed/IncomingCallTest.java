@@ -107,6 +107,9 @@ public class IncomingCallTest {
         AppRun.tap(call.findViewById(R.id.call_notification_accept));
         AppRun.idleUntil(() -> server.chatPaths.callAnswersOf("h1").contains(ann + " accepted " + bob));
         AppRun.idleUntil(() -> bobsRoom.getId().equals(server.state.roomOf(ann)));
+        // The app takes the room it joined (the answer passes no callback).
+        IntendedRoom joined = ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures.intendedRoom;
+        AppRun.idleUntil(() -> joined.getIntendedRoomModel() != null && bobsRoom.getId().equals(joined.getIntendedRoomModel().roomId));
         assertTrue(call.isFinishing());
         assertEquals(HouseActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -146,6 +146,21 @@ public class NotesChatTest {
                 new java.util.HashSet<>(java.util.Arrays.asList(chat.get(0).note.content, chat.get(1).note.content)));
     }
 
+    /** A note that comes while the house is open shows as a banner; its Reply opens the sender's sheet. */
+    @Test
+    public void aNoteWhileTheHouseIsOpenShowsABannerThatOpensTheSender() throws Exception {
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> server.state.isOnline(bob));
+        FriendRequestTest.send(new SendUserNoteTask(ann, bob, "dinner at eight?", null, null).request, annToken);
+        com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        java.util.function.Supplier<java.util.List<String>> shown = () -> com.ralviza.houseparty.ui.house.RoomBannersTest.banners(banners);
+        AppRun.idleUntil(() -> shown.get().contains("Ann: dinner at eight?"));
+        InAppNotificationView note = (InAppNotificationView) banners.getNotificationView(shown.get().indexOf("Ann: dinner at eight?"));
+        assertEquals(house.getString(R.string.incoming_note_reply), note.positiveButton.getText().toString());
+        AppRun.tap(note.positiveButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
+    }
+
     @Test
     public void aNoteToNoSuchUserFailsAndOthersNotesAreNotFetched() throws Exception {
         String cat = server.state.addAccount("cat", "pw-cat", "Cat");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.herzick.houseparty.R;
@@ -57,7 +58,7 @@ public class StartRoutingTest {
         assertEquals(HouseActivity.class, AppRun.launch().getClass());
     }
 
-    /** Below the server's required version the launcher shows the update screen; it checks again when the network comes back. */
+    /** Below the server's required version the launcher shows the update screen, whose button opens the store; it checks again when the network comes back. */
     @Test
     public void anOutOfDateAppIsSentToTheUpdateScreenUntilTheServerTakesIt() throws Exception {
         server.state.requireApiVersion(3);
@@ -66,6 +67,10 @@ public class StartRoutingTest {
         UpdateAppActivity update = (UpdateAppActivity) AppRun.launch();
         AppRun.idleUntil(() -> !update.progressDialog.isShowing());
         assertEquals(AppStatusView.Status2.OUT_OF_DATE.getValue(), update.statusView.statusMask);
+        AppRun.tap(update.statusView.actionButton);
+        Intent store = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Environment2.getCurrent().getPlayStoreUrl(), store.getData());
 
         server.state.requireApiVersion(2);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -357,6 +357,13 @@ public final class ChatPaths {
             }
             synchronized (state) {
                 state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNote(sent).build());
+                // and the notification of a written note (shown in the app while it is open)
+                if (!sent.hasFacemail()) {
+                    state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
+                            .setNotificationType(party.stella.proto.api.NotificationType.IncomingNote).setFromUser(state.users.get(userId))
+                            .setMessage(state.users.get(userId).getFullName() + ": " + sent.getContent())
+                            .setPayload(party.stella.proto.api.MessageBox.newBuilder().setNote(sent))).build());
+                }
             }
             return HousepartyServer.ok(sent);
         }

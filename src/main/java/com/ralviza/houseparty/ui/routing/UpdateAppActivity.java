@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.ui.routing;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -14,6 +15,7 @@ import com.ralviza.houseparty.ui.house.AppStatusView;
 import unnamed.AppStatusRegistry;
 import unnamed.BaseActivity;
 import unnamed.ConnectivityObserver;
+import unnamed.Environment2;
 import unnamed.UpdateAppCallback;
 
 /**
@@ -50,6 +52,7 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
         setContentView(R.layout.a_update_app);
 
         statusView = (AppStatusView) findViewById(R.id.app_status_view);
+        statusView.listener = () -> startActivity(new Intent(Intent.ACTION_VIEW, Environment2.getCurrent().getPlayStoreUrl()));
 
         // The bar is tinted before it becomes the dialog content, so it is never shown in the
         // default colour.
