@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,9 +41,11 @@ public class FunFactView extends LinearLayout {
         addView(indicatorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.WHITE);
         addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         callToActionView = new TextView(context);
         callToActionView.setGravity(Gravity.CENTER);
+        callToActionView.setTextColor(Color.WHITE);
         addView(callToActionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         shareButton = new FactActionButton(context, null);
         shareButton.setVisibility(View.GONE);

@@ -204,6 +204,7 @@ public class RoomCellView extends RelativeLayout {
                     joinState = JoinState.FULL;
                 } else if (room.isCurrentRoom) {
                     this.buttonText.setText(this.getContext().getString(R.string.room_here));
+                    this.buttonText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.black));
                     this.button.setOnClickListener(this.hereClickListener);
                     this.buttonBackground.setColor(ContextCompat.getColor(this.getContext(), R.color.transparentWhite20));
                     this.button.selectionHelper.setBackgroundDrawable(this.buttonBackground);
@@ -223,8 +224,7 @@ public class RoomCellView extends RelativeLayout {
                     }
                     this.lockIcon.setVisibility(isInvite ? View.VISIBLE: View.GONE);
                     this.button.setOnClickListener(this.joinClickListener);
-                    // Only the join path sets the text color. The other paths keep whatever color
-                    // the view already had.
+                    // The full path keeps whatever text color the view already had.
                     this.buttonText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
                     this.buttonBackground.setColor(this.room.color);
                     this.button.selectionHelper.setBackgroundDrawable(this.buttonBackground);

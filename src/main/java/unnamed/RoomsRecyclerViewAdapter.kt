@@ -355,7 +355,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RoomVideoViewHolder {
         val context = parent.context
         val view = RoomVideoView(context, null, 0).apply {
-            callController = this@RoomsRecyclerViewAdapter.roomListener
+            setCallController(this@RoomsRecyclerViewAdapter.roomListener)
         }
 
         if (view.useLayoutV2) {

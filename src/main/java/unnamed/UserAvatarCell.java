@@ -32,7 +32,7 @@ public final class UserAvatarCell extends FrameLayout {
     /** Shows the user's avatar; inCurrentRoom draws it at full opacity, other rooms dimmed. */
     public void bind(PublicUserModel user, boolean hidden, boolean inCurrentRoom) {
         this.user = user;
-        pictureView.setIdentifier(user.id);
+        pictureView.setIdentifier(user.avatarId);
         setVisibility(hidden ? GONE : VISIBLE);
         setAlpha(inCurrentRoom ? 1f : 0.6f);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,16 @@ public class HouseScreenTest {
         assertEquals(View.VISIBLE, invite.getVisibility());
         AppRun.tap(invite.findViewById(R.id.invite_button_image_button));
         AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+    }
+
+    /** At launch the top bar's dots and inbox buttons show their icons. */
+    @Test
+    public void theTopBarsDotsAndInboxButtonsShowTheirIconsAtLaunch() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        assertNotNull(house.topButtonsView.binding.wavyDotsView.iconView.getDrawable());
+        assertNotNull(house.topButtonsView.binding.inboxButton.iconView.getDrawable());
     }
 
     /** Swipes the drawer down as a finger does, and waits for it to lie closed. */

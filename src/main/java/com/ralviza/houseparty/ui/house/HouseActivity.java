@@ -2390,7 +2390,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addObserver(currentUserListener, true);
 		// The top bar marks the drawer's card; a card asked for here (the streams menu once sidekick mode connects) opens.
-		activityCardTypeObservable.observeAndNotify(this, false, type -> {
+		activityCardTypeObservable.observeAndNotify(this, true, type -> {
 			topButtonsView.setViewState(type);
 			if (type != null && type != ActivityNavigationFragment.Companion.getCurrentType(this)) {
 				showActivityCard(type, false);

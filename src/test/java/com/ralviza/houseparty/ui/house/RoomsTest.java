@@ -34,7 +34,7 @@ import unnamed.GameHandle;
 import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room; a friend's room drawn. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control and its locked look; a live event watched in the room; a friend's room drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -138,7 +138,7 @@ public class RoomsTest {
         AppRun.idleUntil(() -> house.component.client.dataStore.featureDispatcher.initialRealm.where(RealmRoom.class).findAll().size() == 2);
     }
 
-    /** A tap on Join in a friend's room cell in the drawer joins the friend's room. */
+    /** A friend's room cell shows the friend's picture, and a tap on its Join in the drawer joins the friend's room. */
     @Test
     public void aTapOnJoinInAFriendsRoomCellJoinsTheRoom() throws Exception {
         server = AppRun.startServer();
@@ -149,6 +149,8 @@ public class RoomsTest {
         unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
         AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null && cell[0].buttonText.getWidth() > 0);
         assertEquals("Join", cell[0].buttonText.getText().toString());
+        // Bob, who has no photo, shows as the default picture.
+        AppRun.idleUntil(() -> cell[0].cellsByUserId.get(server.state.userIdOf("bob")).pictureView.getDrawable() != null);
         AppRun.tap(cell[0].buttonText);
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
     }
@@ -195,8 +197,10 @@ public class RoomsTest {
         SocketRequest.Builder join = SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(annsRoom));
 
         HouseScreenTest.closeDrawer(house);
+        android.graphics.drawable.Drawable unlocked = house.conversationControls.lockRoomButton.getBackground().getCurrent();
         AppRun.tap(house.conversationControls.lockRoomButton);
         AppRun.idleUntil(() -> realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
+        org.junit.Assert.assertNotSame(unlocked, house.conversationControls.lockRoomButton.getBackground().getCurrent());
         assertEquals(party.stella.proto.api.SocketResponse.PayloadCase.FAILURE, bobAsks(join).getPayloadCase());
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

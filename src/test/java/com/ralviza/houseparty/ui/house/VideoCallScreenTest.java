@@ -26,7 +26,7 @@ import unnamed.UserVideoView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video call screen: in a friend's room the room pager shows a tile for each participant; its controls mute the microphone and turn the camera off. */
+/** The video call screen: in a friend's room the room pager shows a tile for each participant; its tiles show names while the video connects; its controls mute the microphone and turn the camera off. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallScreenTest {
     final RoomsTest bob = new RoomsTest();
@@ -68,6 +68,9 @@ public class VideoCallScreenTest {
         assertEquals(false, house.component.isInRoom());
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
         AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        // Bob's tile, his video not yet through, shows his name.
+        AppRun.idleUntil(() -> tiles(house.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(tile -> bobId.equals(tile.user.id)
+                && tile.binding.userStatusView.nameTextView.isShown() && "Bob".equals(tile.binding.userStatusView.nameTextView.getText().toString())));
         // With Bob she is in a room (not one of her own alone).
         AppRun.idleUntil(house.component::isInRoom);
 
