@@ -34,7 +34,7 @@ import unnamed.GameHandle;
 import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room; a friend's room drawn. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control; a live event watched in the room; a friend's room drawn; the room the rooms pager's page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -151,6 +151,53 @@ public class RoomsTest {
         assertEquals("Join", cell[0].buttonText.getText().toString());
         AppRun.tap(cell[0].buttonText);
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
+    }
+
+    /**
+     * Alone, with Bob's room and the room of Carl and Dan listed, the house's page holds Ann's own tile and the placeholder; after a
+     * tap on Join in Bob's room cell it holds Bob's room.
+     */
+    @Test
+    public void theHousePageShowsTheRoomAnnIsIn() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        String roomId = bobCreatesARoom(false);
+        RoomsTest carl = new RoomsTest();
+        carl.server = server;
+        for (String friend : new String[]{"carl", "dan"}) {
+            server.state.befriend(ann, server.state.addAccount(friend, "pw", friend));
+        }
+        carl.opensSocket("carl", "pw");
+        String otherRoom = carl.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom().getId();
+        RoomsTest dan = new RoomsTest();
+        dan.server = server;
+        dan.opensSocket("dan", "pw");
+        dan.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(otherRoom)));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = annSignedIn();
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && otherRoom.equals(c.room.id)) != null
+                && (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        AppRun.idleUntil(() -> pageShows(house).equals(java.util.Collections.singleton(ann)) && house.roomsFragment.adapter.getPlaceholderView().getGlobalVisibleRect(new android.graphics.Rect()));
+        AppRun.tap(cell[0].buttonText);
+        AppRun.idleUntil(() -> pageShows(house).equals(new java.util.HashSet<>(java.util.Arrays.asList(ann, bob))));
+    }
+
+    /** The users whose tiles the rooms pager's page in view shows. */
+    static java.util.Set<String> pageShows(HouseActivity house) {
+        java.util.Set<String> users = new java.util.HashSet<>();
+        if (house.roomsFragment == null) {
+            return users;
+        }
+        for (unnamed.UserVideoView tile : VideoCallScreenTest.tiles(house.roomsFragment.viewPager, new java.util.ArrayList<>())) {
+            if (tile.user != null && tile.getGlobalVisibleRect(new android.graphics.Rect())) {
+                users.add(tile.user.id);
+            }
+        }
+        return users;
     }
 
     /** In a friend's room the house draws as a device draws it, frame by frame through each view's own draw (the rooms pager inside its clip frame). */

@@ -15,7 +15,8 @@ import unnamed.VideoManager;
 import unnamed.VideoStateSnapshot;
 
 /**
- * The rooms the house swipes between: the active rooms, each as a RoomState.
+ * The rooms the house swipes between: the active rooms, each as a RoomState, in the reverse of their order, so the current room
+ * (the alone stub included) is last.
  */
 public final class HPSwipeableRooms extends ObservableList<RoomState> {
     public final HPActiveRooms activeRooms;
@@ -50,6 +51,7 @@ public final class HPSwipeableRooms extends ObservableList<RoomState> {
             VideoStateSnapshot snapshot = video != null && video.intendedRoom != null && room.id.equals(video.intendedRoom.roomId) ? video.getData() : null;
             rooms.add(snapshot != null && snapshot.hasParticipants() ? new RoomState(room, snapshot) : new RoomState(room));
         }
+        Collections.reverse(rooms);
         return rooms;
     }
 
