@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.herzick.houseparty.R
-import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.activity.ActivityHeadView
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment
 import com.ralviza.houseparty.ui.views.BoundedFrameLayout
@@ -153,9 +152,7 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
 
     private val activityHeadListener = object : ActivityHeadView.Listener {
         override fun onHeadClicked() {
-            // The head shows the current user: a tap opens their own profile sheet.
-            val user = dataManager.currentUser.value as? PublicUserModel ?: return
-            SheetPresenter.Builder(hostActivity, user, "ActivityNavigationFragment", "activity_head").build().show()
+            (activity as? HouseActivityHost)?.closeDrawer()
         }
 
         override fun onSettingsClicked() {

@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import party.stella.proto.api.MessageBox;
@@ -95,6 +98,22 @@ public class HouseScreenTest {
         AppRun.idleUntil(house::isMuted);
         AppRun.tap(invite);
         AppRun.idleUntil(() -> drawer.expanded && drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+    }
+
+    /** The drawer head's close button closes the drawer: the call to action of the room's tip below it takes a finger's tap. */
+    @Test
+    public void theDrawerHeadsCloseButtonClosesTheDrawer() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.drawerFrame.expanded && drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
+        AppRun.tap(((ActivitySearchFragment) drawer(house).getCurrentFragment()).headView.binding.closeView);
+        AppRun.idleUntil(() -> !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
+        AppRun.idleUntil(() -> house.roomsFragment != null && house.roomsFragment.adapter != null
+                && house.roomsFragment.adapter.funFactView.callToActionView.isShown());
+        AppRun.tap(house.roomsFragment.adapter.funFactView.callToActionView);  // a new user's first tip: Add photo
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof EditProfileFragment);
     }
 
     /** The current room's cell in the drawer's activity list, once it shows its name banner. */

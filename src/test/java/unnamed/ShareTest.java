@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.ChosenAppBroadcastReceiver;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -64,15 +63,14 @@ public class ShareTest {
         sharedToTheMessenger(house);
     }
 
-    /** One's own sheet from the drawer's head (party codes off) shares the profile from its share row. */
+    /** One's own drawer sheet (party codes off) shares the profile from its share row. */
     @Test
-    public void theShareRowOfOnesSheetFromTheDrawersHeadSharesTheProfile() throws Exception {
+    public void theShareRowOfOnesDrawerSheetSharesTheProfile() throws Exception {
         HouseActivity house = UserSheetsTest.house();
-        AppRun.idleUntil(() -> house.findViewById(R.id.activity_head_view) != null);
-        AppRun.tap(house.findViewById(R.id.activity_head_view));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment
-                && ((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).shareProfileLayout.isShown());
-        AppRun.tap(((ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container)).shareProfileLayout);
+        PublicUserModel me = (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue();
+        ProfileSheetFragment sheet = (ProfileSheetFragment) UserSheetsTest.show(house, me, true);
+        AppRun.idleUntil(() -> sheet.shareProfileLayout != null && sheet.shareProfileLayout.isShown());
+        AppRun.tap(sheet.shareProfileLayout);
         sharedToTheMessenger(house);
     }
 

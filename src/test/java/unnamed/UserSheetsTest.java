@@ -134,17 +134,6 @@ public class UserSheetsTest {
                 party.stella.proto.api.CallEventType.AbortedCall), rings);
     }
 
-    /** A tap on the drawer's head opens one's own profile sheet. */
-    @Test
-    public void theDrawersHeadOpensOnesOwnSheet() throws Exception {
-        HouseActivity house = house();
-        AppRun.idleUntil(() -> house.findViewById(R.id.activity_head_view) != null);
-        AppRun.tap(house.findViewById(R.id.activity_head_view));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
-        ProfileSheetFragment sheet = (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
-        AppRun.idleUntil(() -> sheet.fullNameView != null && "Ann".equals(sheet.fullNameView.getText().toString()));
-    }
-
     /** A friend's sheet shows the friend's notes: opening it reads them, here and on the server (markUserSeen, /me/interactions/mark_as_read). */
     @Test
     public void aFriendsSheetReadsTheFriendsNotes() throws Exception {
