@@ -66,7 +66,7 @@ public class SearchTest {
         untilRobIsAsked();
     }
 
-    /** A stranger's row opens their sheet, drawn on its own background over the results, whose Add friend asks them. */
+    /** A stranger's row opens their sheet, drawn on its own background over the results, whose Add friend asks them and turns to Pending. */
     @Test
     public void aStrangersRowOpensTheirSheetOverTheResultsWhoseAddFriendAsksThem() throws Exception {
         tab.searchBar.searchEdit.setText("stone");
@@ -81,6 +81,8 @@ public class SearchTest {
         assertTrue(sheet.getView().findViewById(com.herzick.houseparty.R.id.top_content_nested_scroll_layout).isOpaque());
         assertTrue(sheet.pullUpRecycler.isOpaque());
         AppRun.tap(sheet.strangerActionLayout);
+        AppRun.idleUntil(() -> sheet.strangerPendingLayout.isShown() && !sheet.strangerActionLayout.isShown());
+        assertEquals(sheet.getString(com.herzick.houseparty.R.string.pending), sheet.strangerPendingText.getText().toString());
         untilRobIsAsked();
     }
 
