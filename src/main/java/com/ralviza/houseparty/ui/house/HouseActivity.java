@@ -174,6 +174,7 @@ import unnamed.SheetController;
 import unnamed.SidekickFlags;
 import unnamed.SidekickLinkAccountFragment;
 import unnamed.SidekickModeState;
+import unnamed.UserAccountModel;
 import unnamed.SidekickModeViewModel;
 import unnamed.SidekickVirtualBackground;
 import unnamed.StoragePaths;
@@ -1578,6 +1579,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						: new SidekickModeViewModel.Inactive(false)
 				: SidekickModeViewModel.Hidden.INSTANCE;
 		sidekickModeViewModelObservable.setValue(viewModel);
+		// The sidekick control's state: none without sidekick, connecting Fortnite without an Epic account, unavailable
+		// while sidekick can't be switched, and on or off otherwise.
+		UserAccountModel account = component.getUserAccount();
+		sidekickModeObservable.setValue(!((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).enableSidekick ? null
+				: account == null || !account.hasEpicAccount() ? SidekickModeState.ConnectFortnite.INSTANCE
+				: status == null || !status.isToggleable() ? new SidekickModeState.Unavailable(status instanceof MediaState.BlockedByParentalControls)
+				: new SidekickModeState.Enabled(status instanceof MediaState.ConnectedState, false, false));
 	}
 
 	@Override

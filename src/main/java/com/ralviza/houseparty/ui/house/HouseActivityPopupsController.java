@@ -188,6 +188,11 @@ public final class HouseActivityPopupsController extends BaseUIController {
             updateLiveEventBanner();
             return kotlin.Unit.INSTANCE;
         });
+        // Its sidekick control follows the house's sidekick mode.
+        this.activityDelegate.getSidekickModeObservable().observeAndNotify(this, false, state -> {
+            updateLiveEventBanner();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -197,6 +202,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
         this.dismissHandler.removeCallbacksAndMessages(null);
         this.dismissPopup();
         this.activityDelegate.getStateManager().activityLiveEvent.removeObservers(this);
+        this.activityDelegate.getSidekickModeObservable().removeObservers(this);
     }
 
     /**

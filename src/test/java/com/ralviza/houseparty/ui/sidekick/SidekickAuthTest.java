@@ -81,6 +81,25 @@ public class SidekickAuthTest {
         house.getStateManager().sidekickAvailability.setValue(true);
         AppRun.idleUntil(() -> ActivityNavigationFragment.Companion.getCurrentType(house) == ActivityNavigationFragment.NavigationType.STREAMS_MENU);
         assertTrue(house.topButtonsView.viewState.isStreamsMenu());
+        // The card's header closes it, back to the activity list.
+        android.view.View close = house.findViewById(com.herzick.houseparty.R.id.header_view).findViewById(com.herzick.houseparty.R.id.right_button);
+        AppRun.tap(close);
+        AppRun.idleUntil(() -> ActivityNavigationFragment.Companion.getCurrentType(house) == ActivityNavigationFragment.NavigationType.ACTIVITY_LIST);
+    }
+
+    /** The top bar's sidekick button opens the sidekick popup, whose control asks Ann (no Epic account linked) to connect her game account. */
+    @Test
+    public void theSidekickButtonsPopupAsksToConnectTheGameAccount() throws Exception {
+        server = AppRun.startServer();
+        server.state.configure(config -> config.getConfig2Builder().setEnableSidekick(true));
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.topButtonsView.sidekickButton.isShown());
+        AppRun.tap(house.topButtonsView.sidekickButton);
+        SidekickModeControlView control = house.topButtonsController.popupsController.getLiveEventPopupView().binding.sidekickControl;
+        AppRun.idleUntil(() -> control.isShown() && control.getHeight() > 0);
+        org.junit.Assert.assertEquals("Connect your game account", control.titleView.getText().toString());
     }
 
     /** The parental controls of Ann's Epic account turn streaming off (GET /epic/content_control): sidekick mode shows it blocked. */
