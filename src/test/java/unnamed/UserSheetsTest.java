@@ -145,6 +145,20 @@ public class UserSheetsTest {
         AppRun.idleUntil(() -> sheet.fullNameView != null && "Ann".equals(sheet.fullNameView.getText().toString()));
     }
 
+    /** With party codes on, one's own sheet's party-code button copies one's party code. */
+    @Test
+    public void theOwnSheetsPartyCodeButtonCopiesThePartyCode() throws Exception {
+        server.state.configure(c -> c.setEnablePartycodes(true));
+        HouseActivity house = house();
+        AppComponentHolder.instance.configLoader.retry();  // the configuration loads again
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enablePartycodes);
+        ProfileSheetFragment sheet = (ProfileSheetFragment) show(house, (PublicUserModel) AppComponentHolder.instance.getFeatures().currentUser.getValue(), true);
+        AppRun.idleUntil(() -> sheet.partyCodeButton != null && sheet.partyCodeButton.isShown());
+        AppRun.tap(sheet.partyCodeButton);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("Add me on Houseparty! My username is ann", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** A friend's sheet shows the friend's notes: opening it reads them, here and on the server (markUserSeen, /me/interactions/mark_as_read). */
     @Test
     public void aFriendsSheetReadsTheFriendsNotes() throws Exception {
