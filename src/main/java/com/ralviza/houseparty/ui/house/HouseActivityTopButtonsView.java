@@ -108,6 +108,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
             return;
         }
         this.isCompact = compact;
+        this.isLandscape = compact;
         // Compact mode makes the bar a vertical strip: it fills the height, and its width is the
         // usual bar height. Default mode swaps the two, filling the width with a height of that
         // dimension.
