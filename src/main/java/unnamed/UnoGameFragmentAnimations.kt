@@ -391,6 +391,7 @@ class ColorPickerAnimation(
             // The picker's card images are bound here directly: UnoWildColorPickerView itself is a
             // MotionLayout, which the constraintlayout on the class path (1.1.3) does not have.
             root.findViewById<View>(R.id.uno_game_fragment_wild_color_picker_view)?.visibility = View.VISIBLE
+            root.findViewById<View>(R.id.uno_game_fragment_draw_a_card_view)?.visibility = View.GONE
             root.findViewById<UnoCardView>(R.id.uno_active_wild_card)?.setCard(wildCard)
             listOf(
                 R.id.uno_red_card to Client.UnoGame.Card.Color.red,

@@ -30,6 +30,7 @@ public final class UnoPillButtonView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.size = Size.SMALL;
         LayoutInflater.from(context).inflate(R.layout.uno_pill_button_view_layout, this, true);
+        setBackgroundResource(R.drawable.uno_pill_button_background);
         View foundTitleView = findViewById(R.id.uno_pill_button_title_text_view);
         Intrinsics.checkNotNullExpressionValue(foundTitleView, "findViewById(R.id.uno_pill_button_title_text_view)");
         this.titleTextView = (TextView) foundTitleView;
@@ -64,18 +65,13 @@ public final class UnoPillButtonView extends FrameLayout {
     }
 
     /**
-     * Pads the root view, not this view. Start and end padding are read first so only the vertical
-     * padding changes.
+     * Start and end padding are read first so only the vertical padding changes.
      */
     public final void setVerticalPadding(@DimenRes int paddingRes) {
-        View startRootView = getRootView();
-        Intrinsics.checkNotNullExpressionValue(startRootView, "rootView");
-        int paddingStart = startRootView.getPaddingStart();
-        View endRootView = getRootView();
-        Intrinsics.checkNotNullExpressionValue(endRootView, "rootView");
-        int paddingEnd = endRootView.getPaddingEnd();
+        int paddingStart = getPaddingStart();
+        int paddingEnd = getPaddingEnd();
         int dimensionPixelSize = getResources().getDimensionPixelSize(paddingRes);
-        getRootView().setPadding(paddingStart, dimensionPixelSize, paddingEnd, dimensionPixelSize);
+        setPadding(paddingStart, dimensionPixelSize, paddingEnd, dimensionPixelSize);
     }
 
     public final void setTitle(String title) {
