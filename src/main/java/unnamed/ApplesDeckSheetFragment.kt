@@ -156,6 +156,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.setPadding(0, getTopMargin(), 0, 0)
         backButton = view.findViewById(R.id.apples_deck_fragment_back_button)!!
         closeButton = view.findViewById(R.id.apples_deck_fragment_close_button)!!
         logoImageView = view.findViewById(R.id.apples_deck_fragment_logo_imageview)!!
