@@ -758,6 +758,7 @@ public class InRoomGamesTest {
         ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
         List<String> tapped = new ArrayList<>();
         java.util.Set<String> picksSeen = new java.util.HashSet<>(); // the picks that reach Bob's and Cal's clients: player id and round
+        List<String> cardToMatch = new ArrayList<>(); // the card to match that Ann's pick screen shows, and the round's guac card
         seats[0].until(() -> {
             for (SocketSeat seat : seats) {
                 if (seat.controller != null) {
@@ -775,6 +776,11 @@ public class InRoomGamesTest {
                     && ((ApplesChipCardAdapter) screen.chipCardsList.getAdapter()).chipCards.equals(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards));
             if (cardsShown && screen.chipCardSelectionButton.isShown() && !tapped.contains(round)) {
                 tapped.add(round);
+                if (state instanceof GameUiState.Picking) {
+                    android.widget.TextView name = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_banner_name_textview);
+                    cardToMatch.add(name.isShown() ? name.getText().toString() : "");
+                    cardToMatch.add(((GameUiState.Picking) state).pickingPhase.guacCard.getName());
+                }
                 AppRun.tap(screen.chipCardSelectionButton);
             }
             return state instanceof GameUiState.GameSummary && ((GameUiState.GameSummary) state).gameSummaryInfo.gameOverReason != null;
@@ -786,6 +792,7 @@ public class InRoomGamesTest {
         assertEquals(bob, annGame.localModel.table.getRounds(1).getJudgeId());
         assertTrue(picksSeen.toString(), picksSeen.contains(ann + "1"));
         assertEquals(Arrays.asList("Judging0", "Picking1"), tapped);
+        assertEquals(cardToMatch.get(1), cardToMatch.get(0));
     }
 
     @Test

@@ -11,12 +11,11 @@ import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
 
 /**
- * Banner holding a name label and a Lottie timer; guacCard is a public field that this class only
- * stores and never reads.
+ * Banner holding a name label and a Lottie timer; the name label shows the guac card's name.
  */
 public final class ApplesStatusBannerView extends FrameLayout {
 	public LottieAnimationView timerView;
-	public ApplesGuacCardModel guacCard;
+	private ApplesGuacCardModel guacCard;
 
 	public AppCompatTextView nameTextView;
 	public ApplesStatusBannerView(Context context, AttributeSet attrs) {
@@ -27,5 +26,14 @@ public final class ApplesStatusBannerView extends FrameLayout {
 		setClickable(true);
 		nameTextView = findViewById(R.id.apples_status_banner_name_textview);
 		timerView = findViewById(R.id.apples_status_banner_timer_view);
+	}
+
+	public ApplesGuacCardModel getGuacCard() {
+		return guacCard;
+	}
+
+	public void setGuacCard(ApplesGuacCardModel guacCard) {
+		this.guacCard = guacCard;
+		nameTextView.setText(guacCard.name);
 	}
 }
