@@ -845,7 +845,14 @@ public class InRoomGamesTest {
         pickInGamesPicker(GameKind.APPLES);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
         androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
-        AppRun.idleUntil(() -> sheet.getView() != null && friendRow(sheet.getView(), cal) != null);
+        // A row further down the list shows once a finger swipes the list up.
+        AppRun.idleUntil(() -> {
+            android.view.View list = sheet.getView() == null ? null : sheet.getView().findViewById(com.herzick.houseparty.R.id.game_invite_recycler_view);
+            if (list != null && friendRow(list, cal) == null && list.canScrollVertically(1)) {
+                AppRun.swipe(list, 0, -list.getHeight() / 2f);
+            }
+            return list != null && friendRow(list, cal) != null;
+        });
         AppRun.tap(friendRow(sheet.getView(), cal).hiButton);
         AppRun.idleUntil(() -> calSocket.boxes.stream().anyMatch(MessageBox::hasRoomInvite));
         assertEquals(roomId, calSocket.boxes.stream().filter(MessageBox::hasRoomInvite).findFirst().get().getRoomInvite().getRoomId());
