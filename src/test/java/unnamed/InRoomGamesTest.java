@@ -758,6 +758,7 @@ public class InRoomGamesTest {
         ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
         List<String> tapped = new ArrayList<>();
         java.util.Set<String> picksSeen = new java.util.HashSet<>(); // the picks that reach Bob's and Cal's clients: player id and round
+        List<String> cardToMatch = new ArrayList<>(); // the card to match that Ann's pick screen shows, and the round's guac card
         seats[0].until(() -> {
             for (SocketSeat seat : seats) {
                 if (seat.controller != null) {
@@ -775,6 +776,11 @@ public class InRoomGamesTest {
                     && ((ApplesChipCardAdapter) screen.chipCardsList.getAdapter()).chipCards.equals(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards));
             if (cardsShown && screen.chipCardSelectionButton.isShown() && !tapped.contains(round)) {
                 tapped.add(round);
+                if (state instanceof GameUiState.Picking) {
+                    android.widget.TextView name = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_banner_name_textview);
+                    cardToMatch.add(name.isShown() ? name.getText().toString() : "");
+                    cardToMatch.add(((GameUiState.Picking) state).pickingPhase.guacCard.getName());
+                }
                 AppRun.tap(screen.chipCardSelectionButton);
             }
             return state instanceof GameUiState.GameSummary && ((GameUiState.GameSummary) state).gameSummaryInfo.gameOverReason != null;
@@ -786,6 +792,7 @@ public class InRoomGamesTest {
         assertEquals(bob, annGame.localModel.table.getRounds(1).getJudgeId());
         assertTrue(picksSeen.toString(), picksSeen.contains(ann + "1"));
         assertEquals(Arrays.asList("Judging0", "Picking1"), tapped);
+        assertEquals(cardToMatch.get(1), cardToMatch.get(0));
     }
 
     @Test
@@ -838,7 +845,14 @@ public class InRoomGamesTest {
         pickInGamesPicker(GameKind.APPLES);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName()) != null);
         androidx.fragment.app.Fragment sheet = house.getSupportFragmentManager().findFragmentByTag(ApplesDeckSheetFragment.class.getName());
-        AppRun.idleUntil(() -> sheet.getView() != null && friendRow(sheet.getView(), cal) != null);
+        // A row further down the list shows once a finger swipes the list up.
+        AppRun.idleUntil(() -> {
+            android.view.View list = sheet.getView() == null ? null : sheet.getView().findViewById(com.herzick.houseparty.R.id.game_invite_recycler_view);
+            if (list != null && friendRow(list, cal) == null && list.canScrollVertically(1)) {
+                AppRun.swipe(list, 0, -list.getHeight() / 2f);
+            }
+            return list != null && friendRow(list, cal) != null;
+        });
         AppRun.tap(friendRow(sheet.getView(), cal).hiButton);
         AppRun.idleUntil(() -> calSocket.boxes.stream().anyMatch(MessageBox::hasRoomInvite));
         assertEquals(roomId, calSocket.boxes.stream().filter(MessageBox::hasRoomInvite).findFirst().get().getRoomInvite().getRoomId());
