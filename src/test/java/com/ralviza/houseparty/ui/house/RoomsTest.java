@@ -180,10 +180,11 @@ public class RoomsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         HouseActivity house = annSignedIn();
         unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
-        AppRun.idleUntil(() -> unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && otherRoom.equals(c.room.id)) != null
-                && (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
-                && cell[0].buttonText.getWidth() > 0);
+        AppRun.idleUntil(() -> unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && otherRoom.equals(c.room.id)) != null);
         AppRun.idleUntil(() -> pageShows(house).equals(java.util.Collections.singleton(ann)) && house.roomsFragment.adapter.getPlaceholderView().getGlobalVisibleRect(new android.graphics.Rect()));
+        // The drawer lays its list out again as the rooms come in, so Bob's cell is looked up where it lies now.
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
         AppRun.tap(cell[0].buttonText);
         AppRun.idleUntil(() -> pageShows(house).equals(new java.util.HashSet<>(java.util.Arrays.asList(ann, bob))));
     }
