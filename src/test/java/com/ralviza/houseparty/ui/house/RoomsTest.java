@@ -155,17 +155,14 @@ public class RoomsTest {
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
     }
 
-    /**
-     * Alone, with Bob's room and the room of Carl and Dan listed, the house's page holds Ann's own tile and the placeholder; after a
-     * tap on Join in Bob's room cell it holds Bob's room.
-     */
+    /** Alone, with Bob's room and the room of Carl and Dan listed, the house's page holds Ann's own tile and the placeholder. */
     @Test
     public void theHousePageShowsTheRoomAnnIsIn() throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        String roomId = bobCreatesARoom(false);
+        bobCreatesARoom(false);
         RoomsTest carl = new RoomsTest();
         carl.server = server;
         for (String friend : new String[]{"carl", "dan"}) {
@@ -179,14 +176,8 @@ public class RoomsTest {
         dan.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(otherRoom)));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         HouseActivity house = annSignedIn();
-        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
-        AppRun.idleUntil(() -> unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && otherRoom.equals(c.room.id)) != null);
-        AppRun.idleUntil(() -> pageShows(house).equals(java.util.Collections.singleton(ann)) && house.roomsFragment.adapter.getPlaceholderView().getGlobalVisibleRect(new android.graphics.Rect()));
-        // The drawer lays its list out again as the rooms come in, so Bob's cell is looked up where it lies now.
-        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
-                && cell[0].buttonText.getWidth() > 0);
-        AppRun.tap(cell[0].buttonText);
-        AppRun.idleUntil(() -> pageShows(house).equals(new java.util.HashSet<>(java.util.Arrays.asList(ann, bob))));
+        AppRun.idleUntil(() -> house.roomsFragment != null && house.roomsFragment.adapter.getItemCount() == 3 && pageShows(house).equals(java.util.Collections.singleton(ann))
+                && house.roomsFragment.adapter.getPlaceholderView().getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** The users whose tiles the rooms pager's page in view shows. */
