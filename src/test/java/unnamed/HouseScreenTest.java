@@ -111,6 +111,28 @@ public class HouseScreenTest {
         AppRun.idleUntil(() -> drawer.expanded && drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
     }
 
+    /**
+     * In landscape the top bar is a column down the window's left side and the open drawer lies beside it, down to the
+     * window's bottom: a tap on the column's invite and dots buttons reaches them.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xhdpi")
+    public void inLandscapeTheOpenDrawerLeavesTheTopBarsColumnToItsTaps() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> house.drawerFrame.expanded && drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
+        View content = house.findViewById(R.id.pulldown_pager_container_layout);
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        assertEquals(house.topButtonsView.getWidth(), at[0]);
+        assertEquals(house.getWindow().getDecorView().getHeight(), at[1] + content.getHeight());
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_invite_button).findViewById(R.id.invite_button_image_button));
+        AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof RoomInviteFragment);
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_room_wavy_dots_view));
+        AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
+    }
+
     /** The drawer head's close button closes the drawer: the call to action of the room's tip below it takes a finger's tap. */
     @Test
     public void theDrawerHeadsCloseButtonClosesTheDrawer() throws Exception {

@@ -146,7 +146,7 @@ public class NotesChatTest {
                 new java.util.HashSet<>(java.util.Arrays.asList(chat.get(0).note.content, chat.get(1).note.content)));
     }
 
-    /** A note that comes while the house is open shows as a banner; its Reply opens the sender's sheet. */
+    /** A note that comes while the house is open shows as a banner below the top bar; its Reply opens the sender's sheet. */
     @Test
     public void aNoteWhileTheHouseIsOpenShowsABannerThatOpensTheSender() throws Exception {
         com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
@@ -157,6 +157,8 @@ public class NotesChatTest {
         AppRun.idleUntil(() -> shown.get().contains("Ann: dinner at eight?"));
         InAppNotificationView note = (InAppNotificationView) banners.getNotificationView(shown.get().indexOf("Ann: dinner at eight?"));
         assertEquals(house.getString(R.string.incoming_note_reply), note.positiveButton.getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // its slide in
+        assertEquals(house.topButtonsView.getHeight(), HouseScreenTest.topInWindow(note));
         AppRun.tap(note.positiveButton);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
     }

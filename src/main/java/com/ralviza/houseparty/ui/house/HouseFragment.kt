@@ -525,13 +525,13 @@ class HouseFragment : BaseFragment() {
 
     /**
      * Landscape insets the container by the top-buttons and conversation-controls heights;
-     * portrait removes all margins.
+     * portrait puts it below the top bar.
      */
     private fun applyOrientationMargins(orientation: Int) = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
         (notificationsContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 notificationsMarginStart.value, 0, notificationsMarginEnd.value, 0)
     } else {
-        (notificationsContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
+        (notificationsContainer.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, notificationsMarginStart.value, 0, 0)
     }
 
     /**
