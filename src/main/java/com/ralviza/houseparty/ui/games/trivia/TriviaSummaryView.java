@@ -63,6 +63,7 @@ public final class TriviaSummaryView extends LinearLayout {
     public final void showSummary(GameSummary summary, boolean midGame, boolean header) {
         titleView.setText(summary.deckName);
         titleView.setTextColor(summary.deckColor.secondaryColor);
+        moreDecksView.setTextColor(summary.deckColor.secondaryColor);
         subtitleView.setText(getResources().getQuantityString(R.plurals.trivia_summary_question_count, summary.questionCount, summary.questionCount));
         setBackgroundColor(summary.deckColor.primaryColor);
         int headerViews = header ? VISIBLE : GONE;
