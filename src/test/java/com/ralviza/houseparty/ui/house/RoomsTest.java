@@ -155,14 +155,19 @@ public class RoomsTest {
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
     }
 
-    /** Alone, with Bob's room and the room of Carl and Dan listed, the house's page holds Ann's own tile and the placeholder. */
+    /**
+     * Alone, with Bob's room and the room of Carl and Dan listed, the house's page holds Ann's own tile and the placeholder; after a
+     * tap on Join in Bob's room cell it holds Bob's room, also once the drawer has closed. On the house's phone screen the drawer
+     * shows both rooms' cells in full.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theHousePageShowsTheRoomAnnIsIn() throws Exception {
         server = AppRun.startServer();
         String ann = server.state.addAccount("ann", "pw-ann", "Ann");
         String bob = server.state.addAccount("bob", "pw-bob", "Bob");
         server.state.befriend(ann, bob);
-        bobCreatesARoom(false);
+        String roomId = bobCreatesARoom(false);
         RoomsTest carl = new RoomsTest();
         carl.server = server;
         for (String friend : new String[]{"carl", "dan"}) {
@@ -178,6 +183,14 @@ public class RoomsTest {
         HouseActivity house = annSignedIn();
         AppRun.idleUntil(() -> house.roomsFragment != null && house.roomsFragment.adapter.getItemCount() == 3 && pageShows(house).equals(java.util.Collections.singleton(ann))
                 && house.roomsFragment.adapter.getPlaceholderView().getGlobalVisibleRect(new android.graphics.Rect()));
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        AppRun.tap(cell[0].buttonText);
+        java.util.Set<String> annAndBob = new java.util.HashSet<>(java.util.Arrays.asList(ann, bob));
+        AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)) && !house.drawerFrame.expanded && !house.drawerFrame.isMoving() && pageShows(house).equals(annAndBob));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(annAndBob, pageShows(house));
     }
 
     /** The users whose tiles the rooms pager's page in view shows. */
