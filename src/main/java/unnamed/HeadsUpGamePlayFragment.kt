@@ -437,7 +437,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                             statusView.tutorialTextView.text = String.format(getString(R.string.heads_up_status_view_tutorial), displayedUser?.fullName)
                             statusView.setTutorialVisible(true)
                             // The status tutorial hides on its own after STATUS_TIMEOUT_MS;
-                            // closing the status view cancels this by clearing statusHandler.
+                            // a tap on the tutorial hides it and cancels this by clearing statusHandler.
                             statusHandler.postDelayed({ statusView.setTutorialVisible(false) }, STATUS_TIMEOUT_MS)
                         } else {
                             statusView.setTutorialVisible(false)

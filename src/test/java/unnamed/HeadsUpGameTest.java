@@ -81,6 +81,8 @@ public class HeadsUpGameTest {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
+            // The tutorial flags live as long as the process (TutorialDataHolder): this is Ann's first play as guesser.
+            ((PermissionType2) TutorialDataHolder.tutorialData).shouldShowHeadsUpPlayTutorial = true;
             SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
             pickDeckAndGuesser(room, bob, "Ann");
             androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
@@ -101,6 +103,25 @@ public class HeadsUpGameTest {
             assertTrue(at[0] + pass.getWidth() <= middle);
             correct.getLocationInWindow(at);
             assertTrue(at[0] >= middle);
+        } finally {
+            room.stop();
+        }
+    }
+
+    /** Ann, the guesser, taps the close button of her status view under the top bar: asked, she ends the game, and Bob's game is abandoned. */
+    @Test
+    public void theGuessersCloseButtonEndsTheGame() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
+            pickDeckAndGuesser(room, bob, "Ann");
+            android.view.View close = room.house.gamesHeaderContainer.headsUpStatusView.closeButton;
+            bob.until(() -> bob.controller != null && close.isShown() && close.getWidth() > 0);
+            AppRun.tap(close);
+            AppRun.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            bob.until(() -> ((HeadsUpViewModel) bob.controller).remoteGame.getGameAbandoned());
         } finally {
             room.stop();
         }

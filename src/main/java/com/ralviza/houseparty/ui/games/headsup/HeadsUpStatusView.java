@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.HeadsUpCloseClickListener;
+import unnamed.DebouncedStatusClickListener;
 import unnamed.HeadsUpHideClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionType2;
@@ -55,7 +55,7 @@ public final class HeadsUpStatusView extends RelativeLayout {
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_\u2026status_tutorial_textview)");
     this.tutorialTextView = (TextView)view;
     // Both listeners hold this view; they are set only after all fields are bound.
-    this.closeButton.setOnClickListener(new HeadsUpCloseClickListener(this));
+    this.closeButton.setOnClickListener(new DebouncedStatusClickListener(this));
     this.tutorialLayout.setOnClickListener(new HeadsUpHideClickListener(this));
   }
 
