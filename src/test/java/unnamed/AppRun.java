@@ -130,6 +130,9 @@ public final class AppRun {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("A finger can't touch " + name(view) + ": it is " + view.getWidth() + "x" + view.getHeight());
         }
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("A finger can't touch " + name(view) + ": its centre " + x + "," + y + " lies outside the " + window.getWidth() + "x" + window.getHeight() + " window");
+        }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         View taker = taker(window);
         if (!isDescendant(taker, view) && !isDescendant(view, taker)) {
