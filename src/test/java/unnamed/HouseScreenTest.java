@@ -133,6 +133,26 @@ public class HouseScreenTest {
         AppRun.idleUntil(() -> drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
     }
 
+    /**
+     * In landscape in a friend's room the room's controls are a column down the window's right side, over the room:
+     * a tap on its exit control leaves the room; the top bar's column lies over the room too, its dots button opens the drawer.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xhdpi")
+    public void inLandscapeTheRoomsControlsLieInAColumnAtTheRightOverTheRoom() throws Exception {
+        HouseActivity house = VirtualBackgroundTest.annInBobsRoom(server);
+        String ann = server.state.userIdOf("ann");
+        String bobs = server.state.roomOf(ann);
+        View exit = house.conversationControls.exitButton;
+        int[] at = new int[2];
+        exit.getLocationInWindow(at);
+        assertEquals(house.getWindow().getDecorView().getWidth(), at[0] + exit.getWidth());
+        AppRun.tap(exit);
+        AppRun.idleUntil(() -> server.state.roomOf(ann) != null && !bobs.equals(server.state.roomOf(ann)));
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_room_wavy_dots_view));
+        AppRun.idleUntil(() -> house.drawerFrame.expanded && drawer(house).getCurrentFragment() instanceof ActivitySearchFragment);
+    }
+
     /** The drawer head's close button closes the drawer: the call to action of the room's tip below it takes a finger's tap. */
     @Test
     public void theDrawerHeadsCloseButtonClosesTheDrawer() throws Exception {
