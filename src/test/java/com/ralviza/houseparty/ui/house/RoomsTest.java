@@ -193,6 +193,33 @@ public class RoomsTest {
         assertEquals(annAndBob, pageShows(house));
     }
 
+    /** On the house's phone screen, with more friends' rooms than the drawer shows, a finger's swipe up on its list brings up the last room's cell, whose Join joins that room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSwipeUpOnTheDrawersListBringsUpItsLastRoom() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        for (int i = 0; i < 12; i++) {
+            RoomsTest friend = new RoomsTest();
+            friend.server = server;
+            server.state.befriend(ann, server.state.addAccount("friend" + i, "pw", "Friend " + i));
+            friend.opensSocket("friend" + i, "pw");
+            friend.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true)));
+        }
+        HouseActivity house = annSignedIn();
+        HouseScreenTest.closeDrawer(house);
+        AppRun.tap(house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_room_wavy_dots_view));
+        AppRun.idleUntil(() -> house.drawerFrame.expanded && !house.drawerFrame.isMoving());
+        androidx.recyclerview.widget.RecyclerView list = ((unnamed.ActivitySearchFragment) house.drawerFrame.pulldownFragment.getCurrentFragment()).recyclerView;
+        // The search bar, the tip, the rooms' header, Ann's own room and the friends' 12.
+        AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 16);
+        AppRun.swipe(list, 0, -list.getHeight() / 2f);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the fling settles
+        unnamed.RoomCellView last = (unnamed.RoomCellView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        AppRun.tap(last.buttonText);
+        AppRun.idleUntil(() -> last.room.id.equals(server.state.roomOf(ann)));
+    }
+
     /** The users whose tiles the rooms pager's page in view shows. */
     static java.util.Set<String> pageShows(HouseActivity house) {
         java.util.Set<String> users = new java.util.HashSet<>();
