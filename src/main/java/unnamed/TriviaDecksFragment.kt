@@ -373,7 +373,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 putString("PURCHASABLE_DECK_ID", purchasableDeckId)
             }
             activity.supportFragmentManager.beginTransaction()
-                    .replace(R.id.overlay_container, fragment, tag)
+                    .replace(R.id.pre_game_container_fragment, fragment, tag)
                     .addToBackStack(tag)
                     .commit()
         }

@@ -198,7 +198,7 @@ class TriviaInviteFragment : BaseFragment() {
                 putString("PREVIOUS_GAME_ID", tracker?.label)
             }
             activity.supportFragmentManager.beginTransaction()
-                    .replace(R.id.overlay_container, fragment, tag)
+                    .replace(R.id.pre_game_container_fragment, fragment, tag)
                     .addToBackStack(tag)
                     .commit()
         }

@@ -83,9 +83,9 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
     }
 
     override fun onDestroyView() {
-        // The decks screen replaces this container in the overlay, so the decks and invite
-        // screens are not removed here (removeChildFragments would pop the decks screen's own
-        // entry); the close button removes them.
+        // The decks and invite screens lie in this container's sheet, on the back stack after
+        // its entry, so popping that entry removes them too; the invite's close button removes
+        // them alone (removeChildFragments).
         super.onDestroyView()
     }
 

@@ -75,6 +75,27 @@ public class TriviaGameTest {
         }
     }
 
+    /** In Bob's room Ann opens Trivia: its decks lie in the pre-game sheet, whose close button on the decks closes it. */
+    @Test
+    public void theDecksCloseButtonClosesThePreGameSheet() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies"));
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.TRIVIA);
+            room.house.openGame(GameKind.TRIVIA);
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            bob.until(() -> fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
+                    && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
+            AppRun.tap(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).requireView().findViewById(com.herzick.houseparty.R.id.trivia_decks_fragment_close_button));
+            bob.until(() -> fragments.findFragmentByTag(TriviaPreGameContainerFragment.class.getName()) == null
+                    && fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) == null);
+        } finally {
+            room.stop();
+        }
+    }
+
     /** The deck rows that the decks screen shows (laid out, with a size), top to bottom. */
     static java.util.List<android.view.View> deckRows(android.view.View screen) {
         java.util.List<android.view.View> rows = new java.util.ArrayList<>();
