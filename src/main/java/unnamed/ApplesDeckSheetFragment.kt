@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -156,7 +157,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.setPadding(0, getTopMargin(), 0, 0)
+        (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin = getTopMargin()
         backButton = view.findViewById(R.id.apples_deck_fragment_back_button)!!
         closeButton = view.findViewById(R.id.apples_deck_fragment_close_button)!!
         logoImageView = view.findViewById(R.id.apples_deck_fragment_logo_imageview)!!
