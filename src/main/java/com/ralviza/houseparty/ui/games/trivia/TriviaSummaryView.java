@@ -64,6 +64,7 @@ public final class TriviaSummaryView extends LinearLayout {
         titleView.setText(summary.deckName);
         titleView.setTextColor(summary.deckColor.secondaryColor);
         moreDecksView.setTextColor(summary.deckColor.secondaryColor);
+        subtitleView.setTextColor(summary.deckColor.secondaryColor);
         subtitleView.setText(getResources().getQuantityString(R.plurals.trivia_summary_question_count, summary.questionCount, summary.questionCount));
         setBackgroundColor(summary.deckColor.primaryColor);
         int headerViews = header ? VISIBLE : GONE;
