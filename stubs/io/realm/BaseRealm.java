@@ -87,15 +87,20 @@ public abstract class BaseRealm implements Closeable {
         };
     }
 
+    // The listeners run while no other thread writes, as each thread's Realm sees one version until its looper
+    // turns again: no row that a listener reads is deleted under it.
     void notifyListeners() {
         if (isClosed()) return;
-        for (Listener listener : listeners) {
-            Object now = listener.state.get();
-            if (!Objects.equals(now, listener.seen)) {
-                listener.seen = now;
-                listener.call.run();
+        sharedRealm.file.read(() -> {
+            for (Listener listener : listeners) {
+                Object now = listener.state.get();
+                if (!Objects.equals(now, listener.seen)) {
+                    listener.seen = now;
+                    listener.call.run();
+                }
             }
-        }
+            return null;
+        });
     }
 
     void addListener(Object owner, Object listener, Supplier<Object> state, Runnable call) {
