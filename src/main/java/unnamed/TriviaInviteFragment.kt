@@ -140,6 +140,7 @@ class TriviaInviteFragment : BaseFragment() {
 
                 if (fragment != null && fragment.isAdded && fragment is TriviaPreGameContainerFragment) {
                     fragment.removeChildFragments();
+                    fragment.drawerCallbackProxy.dismiss()
                 }
             }
         })

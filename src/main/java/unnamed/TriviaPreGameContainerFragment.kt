@@ -85,7 +85,7 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
     override fun onDestroyView() {
         // The decks and invite screens lie in this container's sheet, on the back stack after
         // its entry, so popping that entry removes them too; the invite's close button removes
-        // them alone (removeChildFragments).
+        // them (removeChildFragments) and dismisses the sheet.
         super.onDestroyView()
     }
 

@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -202,6 +203,9 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         // Host is optional; without it, "invite all" does nothing.
         host = context as? GameFragmentHost
     }
+
+    override fun getTopOffset() =
+        resources.getDimensionPixelSize(if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

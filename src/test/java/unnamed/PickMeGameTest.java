@@ -55,8 +55,10 @@ public class PickMeGameTest {
             for (int round = 0; round < 5; round++) {
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && bobs.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting
                         && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && pickButton(fragments, room.bob) != null, cats);
-                // Bob's tile shows its pick button; Ann's tap there votes for him.
-                AppRun.tap(pickButton(fragments, room.bob).getVotingClickBackground());
+                // Bob's tile shows its pick button; Ann's tap there votes for him and marks his tile.
+                PickMeButtonView.Binding bobsTile = pickButton(fragments, room.bob);
+                AppRun.tap(bobsTile.getVotingClickBackground());
+                AppRun.idleUntil(() -> bobsTile.getPickMeButtonSubtext().isShown() && "You\npicked".equals(bobsTile.getPickMeButtonSubtext().getText().toString()));
                 vote(bobs, cat);
                 vote(catz, room.bob);
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.RoundResult

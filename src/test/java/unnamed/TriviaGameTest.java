@@ -96,6 +96,32 @@ public class TriviaGameTest {
         }
     }
 
+    /** On the invite screen that a deck's row opens, back returns to the decks and close closes the pre-game sheet. */
+    @Test
+    public void theInvitesBackReturnsToTheDecksAndItsCloseClosesTheSheet() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies"));
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.TRIVIA);
+            room.house.openGame(GameKind.TRIVIA);
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            for (int button : new int[] {com.herzick.houseparty.R.id.trivia_invite_fragment_back_button, com.herzick.houseparty.R.id.trivia_invite_fragment_close_button}) {
+                bob.until(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) == null && fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
+                        && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
+                AppRun.tap(deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).get(0).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
+                bob.until(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) != null
+                        && fragments.findFragmentByTag(TriviaInviteFragment.class.getName()).getView() != null);
+                AppRun.tap(fragments.findFragmentByTag(TriviaInviteFragment.class.getName()).requireView().findViewById(button));
+            }
+            bob.until(() -> fragments.findFragmentByTag(TriviaPreGameContainerFragment.class.getName()) == null
+                    && fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) == null);
+        } finally {
+            room.stop();
+        }
+    }
+
     /** The deck rows that the decks screen shows (laid out, with a size), top to bottom. */
     static java.util.List<android.view.View> deckRows(android.view.View screen) {
         java.util.List<android.view.View> rows = new java.util.ArrayList<>();
