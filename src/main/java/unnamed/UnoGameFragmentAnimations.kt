@@ -496,6 +496,8 @@ class GameOverAnimation(val fragment: UnoGameFragment, val gameOverState: GameOv
             val gameOverView = root.findViewById<UnoGameOverView>(R.id.uno_game_fragment_game_over_view)!!
             gameOverView.listener = fragment.gameOverListener
             val type = gameOverState.gameOverType
+            // The winner's picture, or the default picture when the winner has none.
+            if (type is GameOverState.GameOverType.Winner) gameOverView.winnerPictureView.setIdentifier(type.player.avatarId)
             gameOverView.promptView.setTitle(
                 when (type) {
                     is GameOverState.GameOverType.Winner -> fragment.getString(R.string.uno_player_won, type.player.fullName)
