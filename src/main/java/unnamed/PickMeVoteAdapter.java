@@ -63,7 +63,7 @@ public final class PickMeVoteAdapter extends RecyclerView.Adapter<PickMeVoteAdap
         view.onShareClick = this.onVoteClick;
         com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel user = vote.user();
         view.binding.userName.setText(user != null ? user.fullName : "");
-        view.binding.userProfilePicture.setIdentifier(vote.player.getPlayerId());
+        view.binding.userProfilePicture.setIdentifier(user != null ? user.avatarId : null);
         // One line per won question, rebuilt on every bind because rows are reused.
         view.binding.userVotesHolder.removeAllViews();
         for (Client.PickMeGame.BallotQuestion question : vote.wonQuestions) {
