@@ -759,6 +759,7 @@ public class InRoomGamesTest {
         List<String> tapped = new ArrayList<>();
         java.util.Set<String> picksSeen = new java.util.HashSet<>(); // the picks that reach Bob's and Cal's clients: player id and round
         List<String> cardToMatch = new ArrayList<>(); // the card to match that Ann's pick screen shows, and the round's guac card
+        List<Boolean> titleOnTrapezoid = new ArrayList<>();
         seats[0].until(() -> {
             for (SocketSeat seat : seats) {
                 if (seat.controller != null) {
@@ -780,6 +781,10 @@ public class InRoomGamesTest {
                     android.widget.TextView name = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_banner_name_textview);
                     cardToMatch.add(name.isShown() ? name.getText().toString() : "");
                     cardToMatch.add(((GameUiState.Picking) state).pickingPhase.guacCard.getName());
+                    // "Pick the best match" lies on the trapezoid's top edge, a sixth of its width in from each side.
+                    android.view.View title = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_info_title_textview);
+                    android.view.View trapezoid = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_info_trapezoid_view);
+                    titleOnTrapezoid.add(title.getLeft() >= trapezoid.getWidth() / 6 && title.getRight() <= trapezoid.getWidth() * 5 / 6);
                 }
                 AppRun.tap(screen.chipCardSelectionButton);
             }
@@ -793,6 +798,7 @@ public class InRoomGamesTest {
         assertTrue(picksSeen.toString(), picksSeen.contains(ann + "1"));
         assertEquals(Arrays.asList("Judging0", "Picking1"), tapped);
         assertEquals(cardToMatch.get(1), cardToMatch.get(0));
+        assertEquals(Collections.singletonList(true), titleOnTrapezoid);
     }
 
     @Test
