@@ -59,9 +59,9 @@ public class WordRaceGameTest {
         }
     }
 
-    /** In the Word Race invite, searching for friends shrinks the logo to 0.6 of its size; leaving the search restores it. */
+    /** In the Word Race invite, searching for friends shrinks the logo to 0.6 of its size; leaving the search restores it; close closes the invite. */
     @Test
-    public void searchingFriendsInTheInviteShrinksTheLogo() throws Exception {
+    public void searchingFriendsInTheInviteShrinksTheLogoAndCloseClosesIt() throws Exception {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
@@ -82,6 +82,9 @@ public class WordRaceGameTest {
             search.clearFocus();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertEquals(full, logo.getLayoutParams().height);
+            // Its close button closes the sheet.
+            AppRun.tap(sheet.findViewById(R.id.word_race_invite_fragment_close_button));
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(invite) == null);
         } finally {
             room.stop();
         }
