@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.herzick.houseparty.R
 
 /**
- * The Quick Draw hint bubbles: a text shown by PopupContainer at an anchor; an answer hint is
+ * The Quick Draw hint bubbles: a text at most 160dp wide shown by PopupContainer at an anchor; an answer hint is
  * tinted with that answer's colour.
  */
 class TooltipPopup(context: Context) : BasePopup(context) {
@@ -15,6 +15,7 @@ class TooltipPopup(context: Context) : BasePopup(context) {
         setTextColor(Color.WHITE)
         val padding = UiUtils.dpToPx(context, 12.0f).toInt()
         setPadding(padding, padding, padding, padding)
+        maxWidth = UiUtils.dpToPx(context, 160.0f).toInt()
     }
 
     init {

@@ -107,15 +107,15 @@ public class QuickDrawGameTest {
                 strokes.put(guessing.prompt.getPrompt(), x);
                 assertEquals(guessing.prompt.getPrompt().length(), guessing.hint.replace(" ", "").length());
                 QuickDrawCanvasView canvas = shown(window, QuickDrawCanvasView.class, view -> true);
-                // Her finger strokes the canvas through the window, from the middle of its height (below the header and top bar).
-                int[] at = new int[2];
-                canvas.getLocationInWindow(at);
-                int y = at[1] + canvas.getHeight() / 2;
-                long t = SystemClock.uptimeMillis();
-                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, y, 0));
-                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, at[0] + x + 50, y + 50, 0));
-                canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, at[0] + x + 50, y + 50, 0));
                 QuickDrawGamePresenter bobs = (QuickDrawGamePresenter) bob.controller;
+                if (round == 0) {
+                    // A first stroke, then Clear tapped through the window: Bob's canvas is empty again.
+                    stroke(canvas, x + 100);
+                    bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1);
+                    AppRun.tap(window.findViewById(com.herzick.houseparty.R.id.quick_draw_play_fragment_clear_view));
+                    bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 0);
+                }
+                stroke(canvas, x);
                 bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
                         && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house));
                 AppRun.tap(shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> true).correctAnswerView);
@@ -130,6 +130,17 @@ public class QuickDrawGameTest {
         } finally {
             room.stop();
         }
+    }
+
+    /** Her finger strokes the canvas through the window from x, at the middle of its height (below the header and top bar). */
+    private static void stroke(QuickDrawCanvasView canvas, int x) {
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        int y = at[1] + canvas.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, y, 0));
+        canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, at[0] + x + 50, y + 50, 0));
+        canvas.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, at[0] + x + 50, y + 50, 0));
     }
 
     /** The first view of the type under view that is shown with a size and matches. */
