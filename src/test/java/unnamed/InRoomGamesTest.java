@@ -548,15 +548,32 @@ public class InRoomGamesTest {
         List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
         Card redTwo = take(deck, Card.Color.red, Card.Rank.two);
         Card greenFive = take(deck, Card.Color.green, Card.Rank.five);
+        Card blueOne = take(deck, Card.Color.blue, Card.Rank.one);
         // A red five is turned up; Ann plays first.
         UnoGameController annGame = bobDeals(ann, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
-                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.one), redTwo, take(deck, Card.Color.yellow, Card.Rank.nine), greenFive),
+                Arrays.asList(blueOne, redTwo, take(deck, Card.Color.yellow, Card.Rank.nine), greenFive),
                 Arrays.asList(take(deck, Card.Color.blue, Card.Rank.two)), Arrays.asList(take(deck, Card.Color.blue, Card.Rank.three))));
         unoUntil(() -> myTurn(annGame));
         MyTurnState turn = ((UnoGameController.ViewState.MyTurn) annGame.stateHolder.getState()).myTurnState;
         assertEquals(Arrays.asList(redTwo, greenFive), turn.turnType.getPlayableCards());
         assertEquals(Card.Rank.five, turn.table.topCardOfDiscardPile.getRank());
         assertEquals(Card.Color.red, turn.table.currentColor);
+        // Her blue one shows the blue picture in her hand.
+        unoUntil(() -> handCard(blueOne) != null);
+        assertEquals(com.herzick.houseparty.R.drawable.vector_blue_1, org.robolectric.Shadows.shadowOf(handCard(blueOne).getDrawable()).getCreatedFromResId());
+    }
+
+    /** The view of that card in Ann's hand as her screen shows it, or null. */
+    com.ralviza.houseparty.ui.games.uno.views.UnoCardView handCard(Card card) {
+        com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView hand =
+                (com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView) shown(com.herzick.houseparty.R.id.uno_game_fragment_player_hand_view, null);
+        for (int i = 0; hand != null && i < hand.handLayout.getChildCount(); i++) {
+            android.view.View child = hand.handLayout.getChildAt(i);
+            if (child instanceof com.ralviza.houseparty.ui.games.uno.views.UnoCardView && card.equals(((com.ralviza.houseparty.ui.games.uno.views.UnoCardView) child).card)) {
+                return (com.ralviza.houseparty.ui.games.uno.views.UnoCardView) child;
+            }
+        }
+        return null;
     }
 
     /** Bob deals a game (he plays first), which Ann quits with the games button; returns Bob's game once he and Cal hear it. */
