@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
 import com.herzick.houseparty.server.HousepartyServer;
@@ -83,5 +84,24 @@ public class KaraokeSongPickerTest {
             request = server.web.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         } while (request != null && !request.getPath().equals("/karaoke/content"));
         assertEquals("v-t1", party.stella.proto.api.Karaoke.KaraokeContentRequest.parseFrom(request.getBody().readByteArray()).getVuid());
+    }
+
+    /** The picker's songs lie on its own plain sheet below the house's top bar, hiding the room behind; its favourites hide the search. */
+    @Test
+    public void thePickerAndItsFavouritesHideWhatLiesBehind() throws Exception {
+        house.openGame(GameKind.KARAOKE);
+        AppRun.idleUntil(() -> picker() != null && picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName()) != null);
+        KaraokeCategoryFragment categories = (KaraokeCategoryFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeCategoryFragment.class.getName());
+        android.view.View sheet = house.findViewById(com.herzick.houseparty.R.id.karaoke_container_layout);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        assertTrue(opaque(sheet) && at[1] >= house.topButtonsView.getBottom());
+        AppRun.tap(categories.binding.headerView.binding.iconView);
+        AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);
+        assertTrue(opaque(picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()).getView()));
+    }
+
+    static boolean opaque(android.view.View view) {
+        return view.getBackground() != null && view.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE;
     }
 }

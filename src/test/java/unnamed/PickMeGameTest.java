@@ -52,6 +52,10 @@ public class PickMeGameTest {
             bob.until(() -> bob.controller != null && cats.controller != null, cats);
             PickMeGameModel ann = ((GameHandle.PickMe) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).pickMeController;
             PickMeGameModel bobs = (PickMeGameModel) bob.controller, catz = (PickMeGameModel) cats.controller;
+            // The round's prompt shows the game's name over its question.
+            bob.until(() -> room.house.findViewById(com.herzick.houseparty.R.id.voting_prompt) != null && room.house.findViewById(com.herzick.houseparty.R.id.voting_prompt).isShown(), cats);
+            assertEquals(room.house.getString(com.herzick.houseparty.R.string.pick_me),
+                    ((android.widget.TextView) room.house.findViewById(com.herzick.houseparty.R.id.voting_prompt).findViewById(com.herzick.houseparty.R.id.title_text_view)).getText().toString());
             for (int round = 0; round < 5; round++) {
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && bobs.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting
                         && catz.stateHolder.getState() instanceof PickMeGameModel.ViewState.Voting && pickButton(fragments, room.bob) != null, cats);
@@ -59,6 +63,9 @@ public class PickMeGameTest {
                 PickMeButtonView.Binding bobsTile = pickButton(fragments, room.bob);
                 AppRun.tap(bobsTile.getVotingClickBackground());
                 AppRun.idleUntil(() -> bobsTile.getPickMeButtonSubtext().isShown() && "You\npicked".equals(bobsTile.getPickMeButtonSubtext().getText().toString()));
+                // The mark's green lies under its whole text.
+                AppRun.idleUntil(() -> bobsTile.getPickMeButtonBackground().getWidth() == bobsTile.getPickMeButtonSubtext().getWidth()
+                        && bobsTile.getPickMeButtonBackground().getHeight() == bobsTile.getPickMeButtonSubtext().getHeight());
                 vote(bobs, cat);
                 vote(catz, room.bob);
                 bob.until(() -> ann.stateHolder.getState() instanceof PickMeGameModel.ViewState.RoundResult
@@ -85,6 +92,8 @@ public class PickMeGameTest {
             assertEquals(room.house.getString(com.herzick.houseparty.R.string.unable_to_share_screenshot), told.getText().toString());
             // Her summary's "Play again" leaves the game for Pick Me's start screen.
             AppRun.idleUntil(() -> room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button) != null);
+            assertEquals(room.house.getString(com.herzick.houseparty.R.string.pick_me), ((com.ralviza.houseparty.ui.games.voting.views.PickMeFinalVotesView)
+                    room.house.findViewById(com.herzick.houseparty.R.id.scoreboard)).binding.titleView.getText().toString());
             AppRun.tap(room.house.findViewById(com.herzick.houseparty.R.id.scoreboard_main_button));
             AppRun.idleUntil(() -> fragments.findFragmentByTag(PickMeInviteFragment.TAG) != null);
         } finally {
