@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public final class ApplesScoreboardAdapter extends RecyclerView.Adapter<Recycler
         GameSummaryInfo.Scoreboard.Score score = scores.get(position);
         TextView row = (TextView) holder.itemView;
         row.setText(score.player.getName() + "  " + score.score);
+        row.setTextColor(Color.WHITE);
         boolean winner = roundWinner != null && roundWinner.getId().equals(score.player.getId());
         row.setTypeface(null, winner || (gameOver && score.isLeadScore) ? Typeface.BOLD : Typeface.NORMAL);
     }

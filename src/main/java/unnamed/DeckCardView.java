@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
 
 /**
- * One Heads Up deck in the deck picker's grid (HouseCardAdapter's cell): the deck's cover image,
- * filling the cell. The adapter sets the bound deck and loads its image.
+ * One Heads Up deck in the deck picker's grid (HouseCardAdapter's cell): a square as wide as its
+ * column, filled by the deck's cover image. The adapter sets the bound deck and loads its image.
  */
 public class DeckCardView extends FrameLayout {
     public HeadsUpDeckModel deck;
@@ -21,6 +21,11 @@ public class DeckCardView extends FrameLayout {
         this.imageView = new AppCompatImageView(context);
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.imageView.setAdjustViewBounds(true);
-        addView(this.imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(this.imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }

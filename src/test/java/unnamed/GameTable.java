@@ -99,12 +99,15 @@ public final class GameTable {
         return seats.get(userId).gameInfo;
     }
 
-    /** The user id as the seat of seenBy knows it (the fullName is the id with a capital). */
+    /** The names of the users whose ids are not their names (the server's accounts), by id. */
+    static final Map<String, String> names = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The user id as the seat of seenBy knows it (the fullName is its name in names, else the id with a capital). */
     static PublicUserModel user(String id, String seenBy) {
         PublicUserModel.Builder builder = new PublicUserModel.Builder();
         builder.id = id;
         builder.username = id;
-        builder.fullName = Character.toUpperCase(id.charAt(0)) + id.substring(1);
+        builder.fullName = names.getOrDefault(id, Character.toUpperCase(id.charAt(0)) + id.substring(1));
         builder.isSelf = id.equals(seenBy);
         return builder.build();
     }

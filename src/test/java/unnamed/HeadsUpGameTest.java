@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -15,8 +17,10 @@ import party.stella.proto.client.Client;
 @RunWith(RobolectricTestRunner.class)
 public class HeadsUpGameTest {
 
-    /** In Bob's room Ann picks a served deck and Bob as guesser; Bob (on the server's socket) answers each card as his tilts do, Ann acts each card out, both see the summary. */
+    /** In Bob's room, on a phone's screen where the decks' covers don't load, Ann taps a served deck's card and Bob as guesser; Bob (on the server's socket) answers each card as his tilts do, Ann acts each card out, both see the summary. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGuesserAnswersEachCardAndBothSeeTheSummary() throws Exception {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();

@@ -47,6 +47,8 @@ public class InRoomGamesTest {
         server = AppRun.startServer();
         ann = server.state.addAccount("ann", "pw-ann", "Ann");
         bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        GameTable.names.put(ann, "Ann");
+        GameTable.names.put(bob, "Bob");
         server.state.befriend(ann, bob);
         server.state.configure(config -> config.setEnableUnoGame(true).setEnableApplesToApples(true).setEnableQuickDraw(true).setEnableQuickDrawDecks(true)
                 .setEnableMagicEightBallGame(true).setEnableTriviaGame(true).setEnableHeadsUpGame(true).setEnableWordRaceGame(true)
@@ -711,6 +713,7 @@ public class InRoomGamesTest {
     SocketSeat[] applesTableOfThree() throws Exception {
         serveApplesDeck();
         cal = server.state.addAccount("cal", "pw-cal", "Cal");
+        GameTable.names.put(cal, "Cal");
         server.state.befriend(ann, cal);
         ServerLinkTest.Frames calSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cal", "pw-cal"));
         calSocket.send(new JoinRoomRequest(roomId), bobRequests++);
@@ -758,7 +761,7 @@ public class InRoomGamesTest {
         ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
         List<String> tapped = new ArrayList<>();
         java.util.Set<String> picksSeen = new java.util.HashSet<>(); // the picks that reach Bob's and Cal's clients: player id and round
-        List<String> cardToMatch = new ArrayList<>(); // the card to match that Ann's pick screen shows, and the round's guac card
+        List<String> cardToMatch = new ArrayList<>(); // the card that Ann's judging and pick screens show, each with the round's guac card
         List<Boolean> titleOnTrapezoid = new ArrayList<>();
         seats[0].until(() -> {
             for (SocketSeat seat : seats) {
@@ -777,10 +780,10 @@ public class InRoomGamesTest {
                     && ((ApplesChipCardAdapter) screen.chipCardsList.getAdapter()).chipCards.equals(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) state).pickingPhase.state).chipCards));
             if (cardsShown && screen.chipCardSelectionButton.isShown() && !tapped.contains(round)) {
                 tapped.add(round);
+                android.widget.TextView name = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_banner_name_textview);
+                cardToMatch.add(name.isShown() ? name.getText().toString() : "");
+                cardToMatch.add(state instanceof GameUiState.Picking ? ((GameUiState.Picking) state).pickingPhase.guacCard.getName() : ((GameUiState.Judging) state).judgingPhase.guacCard.getName());
                 if (state instanceof GameUiState.Picking) {
-                    android.widget.TextView name = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_banner_name_textview);
-                    cardToMatch.add(name.isShown() ? name.getText().toString() : "");
-                    cardToMatch.add(((GameUiState.Picking) state).pickingPhase.guacCard.getName());
                     // "Pick the best match" lies on the trapezoid's top edge, a sixth of its width in from each side.
                     android.view.View title = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_info_title_textview);
                     android.view.View trapezoid = screen.getView().findViewById(com.herzick.houseparty.R.id.apples_status_info_trapezoid_view);
@@ -797,8 +800,17 @@ public class InRoomGamesTest {
         assertEquals(bob, annGame.localModel.table.getRounds(1).getJudgeId());
         assertTrue(picksSeen.toString(), picksSeen.contains(ann + "1"));
         assertEquals(Arrays.asList("Judging0", "Picking1"), tapped);
-        assertEquals(cardToMatch.get(1), cardToMatch.get(0));
+        assertEquals(Arrays.asList(cardToMatch.get(1), cardToMatch.get(3)), Arrays.asList(cardToMatch.get(0), cardToMatch.get(2)));
         assertEquals(Collections.singletonList(true), titleOnTrapezoid);
+        // The summary's scoreboard shows each player by name.
+        android.view.ViewGroup rows = ((ApplesPlayFragment) house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName())).applesSummaryView.scoreboardRecyclerView;
+        AppRun.idleUntil(() -> rows.isShown() && rows.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((android.widget.TextView) rows.getChildAt(i)).getText().toString().split(" ")[0]);
+        }
+        Collections.sort(names);
+        assertEquals(Arrays.asList("Ann", "Bob", "Cal"), names);
     }
 
     @Test

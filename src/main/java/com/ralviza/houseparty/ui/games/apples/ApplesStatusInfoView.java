@@ -37,8 +37,8 @@ public final class ApplesStatusInfoView extends FrameLayout {
 	}
 
 	/**
-	 * Shows the state's title and optional subtitle: the trapezoid and the title take the primary
-	 * colour, the subtitle the secondary one. A null state leaves the view as it was.
+	 * Shows the state's title and optional subtitle: the trapezoid takes the primary colour, the
+	 * title and the subtitle over it the secondary one. A null state leaves the view as it was.
 	 */
 	public void setStatusModel(ApplesInfoState statusModel) {
 		this.statusModel = statusModel;
@@ -51,7 +51,7 @@ public final class ApplesStatusInfoView extends FrameLayout {
 		titleTextView.setTextColor(ContextCompat.getColor(getContext(), statusModel.secondaryColor));
 		if (statusModel.subtitleRes != null) {
 			subtitleTextView.setText(statusModel.subtitleRes);
-			subtitleTextView.setTextColor(primary);
+			subtitleTextView.setTextColor(titleTextView.getCurrentTextColor());
 			subtitleTextView.setVisibility(VISIBLE);
 		} else {
 			subtitleTextView.setVisibility(GONE);

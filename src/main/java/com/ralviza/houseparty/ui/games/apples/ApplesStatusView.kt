@@ -50,6 +50,7 @@ internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
             }
             is GameUiState.Judging -> {
                 visibility = View.VISIBLE
+                bannerView.guacCard = ApplesGuacCardModel(state.judgingPhase.guacCard)
                 // Resetting first stops a timer left over from Picking, which would otherwise
                 // block the judging timer from starting.
                 reset()
