@@ -74,7 +74,7 @@ public class QuickDrawGameTest {
 
     /**
      * Ann picks the Animals deck and herself as artist in the pickers; on each of its three prompts she draws a stroke of her own
-     * on her canvas and taps correct: Bob's canvas gets that prompt's stroke alone, his hint has that prompt's length, and the
+     * on her canvas, in the red she picks from the deck's palette, and taps correct: Bob's canvas gets that prompt's stroke alone, his hint has that prompt's length, and the
      * summary shows each prompt's own drawing.
      */
     @Test
@@ -82,7 +82,7 @@ public class QuickDrawGameTest {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
-            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"animals\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Animals\",\"prompts\":["
+            room.server.gamePaths.addQuickDrawDeck("{\"id\":\"animals\",\"prompts_free\":[],\"colors\":[\"#e53935\",\"#231f20\"],\"localized_decks\":{\"en\":{\"name\":\"Animals\",\"prompts\":["
                     + "{\"prompt\":\"cat\",\"category\":\"Animals\"},{\"prompt\":\"horse\",\"category\":\"Animals\"},{\"prompt\":\"giraffe\",\"category\":\"Animals\"}]}}}");
             room.server.gamePaths.addQuickDrawDeck("{\"id\":\"food\",\"prompts_free\":[],\"localized_decks\":{\"en\":{\"name\":\"Food\",\"prompts\":[{\"prompt\":\"pie\",\"category\":\"Food\"}]}}}");
             SocketSeat bob = new SocketSeat(room, (id, seat) -> new QuickDrawGamePresenter(id, seat, seat.players, Collections.emptyList()));
@@ -114,10 +114,13 @@ public class QuickDrawGameTest {
                     bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1);
                     AppRun.tap(window.findViewById(com.herzick.houseparty.R.id.quick_draw_play_fragment_clear_view));
                     bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 0);
+                    // The deck's red swatch, tapped through the window, colours her strokes from then on.
+                    AppRun.tap(shown(window, QuickDrawColorPaletteItem.class, item -> "#e53935".equals(item.colorName)));
                 }
                 stroke(canvas, x);
                 bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
-                        && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house));
+                        && bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getPoints(0).getX() == (int) UiUtils.pxToDp(x, room.house)
+                        && "#e53935".equals(bobs.getCanvasModel().getCanvasModel().getState().getPaths(0).getColorHex()));
                 AppRun.tap(shown(window, com.ralviza.houseparty.ui.games.quickdraw.QuickDrawHeaderView.class, header -> true).correctAnswerView);
                 tapped[0] = SystemClock.elapsedRealtime();
             }
