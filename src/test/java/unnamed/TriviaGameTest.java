@@ -75,9 +75,9 @@ public class TriviaGameTest {
         }
     }
 
-    /** In Bob's room Ann opens Trivia: its decks lie in the pre-game sheet, whose close button on the decks closes it. */
+    /** In Bob's room Ann opens Trivia's pre-game sheet: on the invite that a deck's row opens, back returns to the decks and close closes the sheet; so does the decks' close. */
     @Test
-    public void theDecksCloseButtonClosesThePreGameSheet() throws Exception {
+    public void theInvitesBackReturnsToTheDecksAndEachCloseClosesThePreGameSheet() throws Exception {
         InRoomGamesTest room = new InRoomGamesTest();
         room.annJoinsBobsRoom();
         try {
@@ -86,37 +86,19 @@ public class TriviaGameTest {
             bob.answerDiscovery(GameKind.TRIVIA);
             room.house.openGame(GameKind.TRIVIA);
             androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
-            bob.until(() -> fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
-                    && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
-            AppRun.tap(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).requireView().findViewById(com.herzick.houseparty.R.id.trivia_decks_fragment_close_button));
-            bob.until(() -> fragments.findFragmentByTag(TriviaPreGameContainerFragment.class.getName()) == null
-                    && fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) == null);
-        } finally {
-            room.stop();
-        }
-    }
-
-    /** On the invite screen that a deck's row opens, back returns to the decks and close closes the pre-game sheet. */
-    @Test
-    public void theInvitesBackReturnsToTheDecksAndItsCloseClosesTheSheet() throws Exception {
-        InRoomGamesTest room = new InRoomGamesTest();
-        room.annJoinsBobsRoom();
-        try {
-            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies"));
-            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
-            bob.answerDiscovery(GameKind.TRIVIA);
-            room.house.openGame(GameKind.TRIVIA);
-            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            String decks = TriviaDecksFragment.class.getName(), invite = TriviaInviteFragment.class.getName(), sheet = TriviaPreGameContainerFragment.class.getName();
             for (int button : new int[] {com.herzick.houseparty.R.id.trivia_invite_fragment_back_button, com.herzick.houseparty.R.id.trivia_invite_fragment_close_button}) {
-                bob.until(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) == null && fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
-                        && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
-                AppRun.tap(deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).get(0).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
-                bob.until(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) != null
-                        && fragments.findFragmentByTag(TriviaInviteFragment.class.getName()).getView() != null);
-                AppRun.tap(fragments.findFragmentByTag(TriviaInviteFragment.class.getName()).requireView().findViewById(button));
+                bob.until(() -> fragments.findFragmentByTag(invite) == null && fragments.findFragmentByTag(decks) != null
+                        && deckRows(fragments.findFragmentByTag(decks).getView()).size() == 1);
+                AppRun.tap(deckRows(fragments.findFragmentByTag(decks).getView()).get(0).findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
+                bob.until(() -> fragments.findFragmentByTag(invite) != null && fragments.findFragmentByTag(invite).getView() != null);
+                AppRun.tap(fragments.findFragmentByTag(invite).requireView().findViewById(button));
             }
-            bob.until(() -> fragments.findFragmentByTag(TriviaPreGameContainerFragment.class.getName()) == null
-                    && fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) == null);
+            bob.until(() -> fragments.findFragmentByTag(sheet) == null && fragments.findFragmentByTag(invite) == null);
+            room.house.openGame(GameKind.TRIVIA);
+            bob.until(() -> fragments.findFragmentByTag(decks) != null && deckRows(fragments.findFragmentByTag(decks).getView()).size() == 1);
+            AppRun.tap(fragments.findFragmentByTag(decks).requireView().findViewById(com.herzick.houseparty.R.id.trivia_decks_fragment_close_button));
+            bob.until(() -> fragments.findFragmentByTag(sheet) == null && fragments.findFragmentByTag(decks) == null);
         } finally {
             room.stop();
         }
