@@ -17,7 +17,7 @@ import party.stella.proto.client.Client;
 @RunWith(RobolectricTestRunner.class)
 public class HeadsUpGameTest {
 
-    /** In Bob's room, on a phone's screen where the decks' covers don't load, Ann taps a served deck's card and Bob as guesser; Bob (on the server's socket) answers each card as his tilts do, Ann acts each card out, both see the summary. */
+    /** In Bob's room, on a phone's screen where the decks' covers don't load, Ann closes the decks, opens them again and taps a served deck's card and Bob as guesser; Bob (on the server's socket) answers each card as his tilts do, Ann acts each card out, both see the summary. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +27,12 @@ public class HeadsUpGameTest {
         try {
             SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
             androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            // The decks' close button closes the pre-game sheet; the game opens again from the room.
+            bob.answerDiscovery(GameKind.HEADS_UP);
+            room.house.openGame(GameKind.HEADS_UP);
+            bob.until(() -> fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()) != null && fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).getView() != null);
+            AppRun.tap(fragments.findFragmentByTag(HeadsUpDecksFragment.class.getName()).requireView().findViewById(com.herzick.houseparty.R.id.heads_up_decks_fragment_close_button));
+            bob.until(() -> fragments.findFragmentByTag(HeadsUpPreGameContainerFragment.class.getName()) == null);
             HeadsUpDeckDetailFragment detail = pickDeckAndGuesser(room, bob, "Bob");
 
             bob.until(() -> bob.controller != null && ((HeadsUpViewModel) bob.controller).stateHolder.getState() instanceof GameState.PlayingAsGuesser);
