@@ -86,7 +86,7 @@ public class KaraokeSongPickerTest {
         assertEquals("v-t1", party.stella.proto.api.Karaoke.KaraokeContentRequest.parseFrom(request.getBody().readByteArray()).getVuid());
     }
 
-    /** The picker's songs lie on its own plain sheet below the house's top bar, hiding the room behind; its favourites hide the search. */
+    /** The picker's songs lie on its own plain sheet below the house's top bar, hiding the room behind; its favourites hide the search, and their header arrow leads back to it. */
     @Test
     public void thePickerAndItsFavouritesHideWhatLiesBehind() throws Exception {
         house.openGame(GameKind.KARAOKE);
@@ -98,7 +98,11 @@ public class KaraokeSongPickerTest {
         assertTrue(opaque(sheet) && at[1] >= house.topButtonsView.getBottom());
         AppRun.tap(categories.binding.headerView.binding.iconView);
         AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) != null);
-        assertTrue(opaque(picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()).getView()));
+        KaraokeFavoriteTitlesFragment favourites = (KaraokeFavoriteTitlesFragment) picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName());
+        assertTrue(opaque(favourites.getView()));
+        // The favourites' header arrow leads back to the search.
+        AppRun.tap(favourites.binding.headerView.binding.iconView);
+        AppRun.idleUntil(() -> picker().getChildFragmentManager().findFragmentByTag(KaraokeFavoriteTitlesFragment.class.getName()) == null && categories.binding.searchView.isShown());
     }
 
     static boolean opaque(android.view.View view) {
