@@ -26,6 +26,8 @@ public final class QuickDrawColorPaletteItem extends LinearLayout {
         // passed on, so XML attributes never reach LinearLayout.
         super(context, null, (i2 & 4) != 0 ? 0 : defStyleAttr);
 
+        // The triangle sits under its swatch.
+        setOrientation(VERTICAL);
         // Inflating into this view is what lets the swatch and triangle lookups below find their
         // children.
         LayoutInflater.from(context).inflate(R.layout.quick_draw_color_palette_item, this);

@@ -116,6 +116,10 @@ public class QuickDrawGameTest {
                     bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 0);
                     // The deck's red swatch, tapped through the window, colours her strokes from then on.
                     AppRun.tap(shown(window, QuickDrawColorPaletteItem.class, item -> "#e53935".equals(item.colorName)));
+                    // Its white marker shows under it, and under no other swatch.
+                    QuickDrawColorPaletteItem red = shown(window, QuickDrawColorPaletteItem.class, item -> "#e53935".equals(item.colorName));
+                    assertTrue(red.triangleView.isShown() && red.triangleView.paint.getColor() == android.graphics.Color.WHITE && red.triangleView.getTop() >= red.swatchView.getBottom()
+                            && !shown(window, QuickDrawColorPaletteItem.class, item -> "#231f20".equals(item.colorName)).triangleView.isShown());
                 }
                 stroke(canvas, x);
                 bob.until(() -> bobs.getCanvasModel().getCanvasModel().getState().getPathsCount() == 1
