@@ -64,10 +64,11 @@ public class LiveEventsTest {
         // The live one is the house's event (LiveEventScheduler2); once it has ended, the upcoming one is.
         AppRun.idleUntil(() -> house.getStateManager().activityLiveEvent.value instanceof ActivityLiveEvent.Live);
         assertEquals("now", house.getStateManager().activityLiveEvent.value.liveEvent.id);
+        // A refresh after the end drops the ended one from the list, so the upcoming one is taken first.
+        LiveEvent later = events.getValues().get(1);
         Thread.sleep(Math.max(0, now + 40_200 - System.currentTimeMillis()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(45)); // the looper's clock to past the end too
-        assertEquals(new ActivityLiveEvent.Upcoming(events.getValues().get(1), false), house.getStateManager().activityLiveEvent.value);
-        LiveEvent later = events.getValues().get(1);
+        assertEquals(new ActivityLiveEvent.Upcoming(later, false), house.getStateManager().activityLiveEvent.value);
 
         // The live-event button opens the upcoming event's banner, whose action sets a reminder.
         HouseActivityTopButtonsViewController buttons = house.topButtonsController;
