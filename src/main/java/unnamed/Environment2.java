@@ -210,6 +210,22 @@ public class Environment2 {
         }
     }
 
+    /**
+     * The base address of users' photo thumbnails (an avatar id plus ".jpg" under it). The localhost and custom
+     * environments serve them at their API's /avatars.
+     */
+    public Uri getThumbnailUrl() {
+        switch (this.type) {
+            case LOCALHOST:
+            case CUSTOM: {
+                return Uri.withAppendedPath(getApiUrl(), "avatars");
+            }
+            default: {
+                return Uri.parse("https://res.cloudinary.com/example-cloud/image/upload/h_300,w_300,dpr_1.0,q_auto:low,f_webp");
+            }
+        }
+    }
+
     public Uri getPrivacyUrl() {
         return Uri.parse("https://www.company.example/privacy-policy");
     }

@@ -81,9 +81,9 @@ public class ImageLoader2 {
 
         ImageRequestManager requestManager2 = this.requestManager;
         // Throws NullPointerException when there is no current environment.
-        Objects.requireNonNull(Environment2.getCurrent());
-        // publicId plus ".jpg" is appended as a path segment to the fixed thumbnail base.
-        ImageRequest<Drawable> request = requestManager2.load(Uri.withAppendedPath(Uri.parse("https://res.cloudinary.com/example-cloud/image/upload/h_300,w_300,dpr_1.0,q_auto:low,f_webp"), publicId + ".jpg").toString());
+        Environment2 environment = Objects.requireNonNull(Environment2.getCurrent());
+        // publicId plus ".jpg" is appended as a path segment to the environment's thumbnail base.
+        ImageRequest<Drawable> request = requestManager2.load(Uri.withAppendedPath(environment.getThumbnailUrl(), publicId + ".jpg").toString());
         for (ImageOptions factoryOption : factoryOptions) {
             request.apply(factoryOption);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of a video tile's user menu: one text row per item; a tap reports the item and the tile's
- * user to the listener.
+ * Rows of a video tile's user menu: one white text row per item, over the room's video; a tap
+ * reports the item and the tile's user to the listener.
  */
 public final class VideoCellPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -37,6 +38,7 @@ public final class VideoCellPickerAdapter extends RecyclerView.Adapter<RecyclerV
         TextView row = new TextView(context);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setTextColor(Color.WHITE);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding, padding, padding);
         return new RecyclerView.ViewHolder(row) {

@@ -165,6 +165,10 @@ public final class HousepartyServer {
             if (clip != null) {
                 return clip;
             }
+            MockResponse avatar = settingsPaths.content(request, path);
+            if (avatar != null) {
+                return avatar;
+            }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
             }

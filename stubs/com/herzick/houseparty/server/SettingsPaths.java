@@ -22,7 +22,8 @@ import party.stella.proto.api.UserUpdateRequest;
  * caller's email (checked against current_password), full name, username (a login: unique, not empty) or
  * password (new_password), and answers the account's User;
  * PUT /me/language keeps the app's language; POST /me/avatar takes the picture's bytes and gives the user a new
- * avatar id (seen by everyone in the user's PublicUser), DELETE /me/avatar takes it away.
+ * avatar id (seen by everyone in the user's PublicUser), DELETE /me/avatar takes it away; GET /avatars/{avatar id}.jpg
+ * (ours; no token, the address of Environment2's thumbnails) serves the picture's bytes.
  */
 public final class SettingsPaths {
     final ServerState state;
@@ -63,6 +64,15 @@ public final class SettingsPaths {
         synchronized (state) {
             return avatars.get(avatarId);
         }
+    }
+
+    MockResponse content(RecordedRequest request, String path) {
+        if (path.matches("/avatars/[^/]+\\.jpg") && request.getMethod().equals("GET")) {
+            byte[] picture = avatar(path.substring("/avatars/".length(), path.length() - ".jpg".length()));
+            return picture == null ? HousepartyServer.failure(404, "not_found", "No such avatar")
+                    : new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(picture));
+        }
+        return null;
     }
 
     MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {

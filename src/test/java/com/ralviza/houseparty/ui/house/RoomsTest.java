@@ -34,7 +34,7 @@ import unnamed.GameHandle;
 import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control and its locked look; a live event watched in the room; a friend's room drawn; the room the rooms pager's page shows. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control and its locked look; a friend's uploaded photo in the friend's room cell; a live event watched in the room; a friend's room drawn; the room the rooms pager's page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -153,6 +153,23 @@ public class RoomsTest {
         AppRun.idleUntil(() -> cell[0].cellsByUserId.get(server.state.userIdOf("bob")).pictureView.getDrawable() != null);
         AppRun.tap(cell[0].buttonText);
         AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(ann)));
+    }
+
+    /** A photo that Bob uploads from his client (POST /me/avatar) is drawn in his room cell. */
+    @Test
+    public void aFriendsUploadedPhotoIsDrawnInHisRoomCell() throws Exception {
+        server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bobCreatesARoom(false);
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, photo);
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/me/avatar").header("Authorization", "Bearer " + bobToken)
+                .post(RequestBody.create(MediaType.parse("image/png"), photo.toByteArray())).build()).execute().close();
+        HouseActivity house = annSignedIn();
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].cellsByUserId.get(server.state.userIdOf("bob")).pictureView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(6, ((android.graphics.drawable.BitmapDrawable) cell[0].cellsByUserId.get(server.state.userIdOf("bob")).pictureView.getDrawable()).getBitmap().getWidth());
     }
 
     /**

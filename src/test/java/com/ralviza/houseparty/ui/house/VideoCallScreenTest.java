@@ -26,7 +26,7 @@ import unnamed.UserVideoView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video call screen: in a friend's room the room pager shows a tile for each participant; its tiles show names while the video connects; its controls mute the microphone and turn the camera off. */
+/** The video call screen: in a friend's room the room pager shows a tile for each participant; its tiles show names while the video connects; its controls mute the microphone and turn the camera off; a friend's tile menu opens the friend's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallScreenTest {
     final RoomsTest bob = new RoomsTest();
@@ -91,5 +91,30 @@ public class VideoCallScreenTest {
         AppRun.idleUntil(() -> !call.videoOn);
         house.conversationControlsListener.updateVideoState(true, "convo_controls", null);
         AppRun.idleUntil(() -> call.videoOn);
+    }
+
+    /** In a friend's unlocked room a tap on the friend's tile opens its menu, whose rows read light on the room; its Profile row opens the friend's sheet. */
+    @Test
+    public void theProfileRowOfAFriendsTileMenuOpensTheFriendsSheet() throws Exception {
+        bob.server = AppRun.startServer();
+        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        bob.server.state.befriend(bob.server.state.addAccount("ann", "pw-ann", "Ann"), bobId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        String roomId = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+        AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        HouseScreenTest.closeDrawer(house);
+        unnamed.VideoGridLayout grid = house.roomsFragment.adapter.getCurrentVideoView().videoLayoutV2;
+        AppRun.tap(grid.getVideoContainers().stream().filter(tile -> tile.getStatus() != null && bobId.equals(tile.getStatus().getId())).findFirst().get());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        androidx.recyclerview.widget.RecyclerView menu = grid.getOverlayContainer().binding.recyclerView;
+        AppRun.idleUntil(() -> menu.getChildCount() == 2);
+        ArrayList<View> profile = new ArrayList<>();
+        menu.findViewsWithText(profile, "Profile", View.FIND_VIEWS_WITH_TEXT);
+        org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateLuminance(((android.widget.TextView) profile.get(0)).getCurrentTextColor()) > 0.5);
+        AppRun.tap(profile.get(0));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.overlay_container) instanceof unnamed.ProfileSheetFragment sheet
+                && sheet.fullNameView != null && "Bob".equals(sheet.fullNameView.getText().toString()));
     }
 }
