@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.herzick.houseparty.R;
@@ -103,6 +104,26 @@ public class BlockReportTest {
         assertTrue(form.toString(), form.toString().startsWith("https://reports.example/form?"));
         assertEquals(ann, form.getQueryParameter("reporter_id"));
         assertEquals("bob", form.getQueryParameter("reportee_username"));
+    }
+
+    @Test
+    public void theReportFormFillsTheScreenBelowItsCloseWhichReturnsToTheSheet() throws Exception {
+        HouseActivity house = UserSheetsTest.house();
+        ProfileSheetFragment sheet = reportOrBlock(house);
+        choose(0);  // Report
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName()) != null);
+        ReportFragment report = (ReportFragment) house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = house.getWindow().getDecorView();
+        // The test WebView keeps no frame of its own, so its place is the size its parent measured it to.
+        assertEquals(screen.getWidth(), report.webView.getMeasuredWidth());
+        assertTrue(report.webView.getMeasuredHeight() + " of " + screen.getHeight(), report.webView.getMeasuredHeight() > screen.getHeight() * 3 / 4);
+        AppRun.tap(report.cancelButton);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(house.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName()));
+        AppRun.tap(sheet.relationshipButton);  // the sheet lies uncovered again: its button takes the finger
     }
 
     /** With authed reports on, the form names the reporter by a token the server issued to her (/me/user_report_token). */

@@ -112,6 +112,15 @@ public class IncomingCallTest {
         AppRun.idleUntil(() -> joined.getIntendedRoomModel() != null && bobsRoom.getId().equals(joined.getIntendedRoomModel().roomId));
         assertTrue(call.isFinishing());
         assertEquals(HouseActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ringing());
+    }
+
+    @Test
+    public void theNotificationsAnswerJoinsTheCallersRoomAndClearsTheRinging() throws Exception {
+        ringing().actions[1].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+        AppRun.idleUntil(() -> bobsRoom.getId().equals(server.state.roomOf(ann)));
+        assertNull(ringing());
     }
 
     @Test

@@ -281,6 +281,8 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // The call was answered, so the pending 30 second timeout must not decline it later.
             CallBroadcastReceiver.cancelTimeout(context, remoteUserId);
 
+            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
+
             final Intent routingIntent = NotificationRoutingReceiver.createBroadcastIntent(context);
             routingIntent
                 .putExtra("NOTIFICATION_FRIEND_ID",
