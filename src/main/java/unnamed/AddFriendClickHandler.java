@@ -25,7 +25,7 @@ public final class AddFriendClickHandler implements AddFriendView.OnFriendAction
     public void onProfileClicked() {
         RoomUiListener videoSource = owner.roomListener;
         if (videoSource != null) {
-            videoSource.showUserProfile(owner.user);
+            videoSource.demoteUser(owner.user);
         }
     }
 

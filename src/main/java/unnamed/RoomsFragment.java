@@ -476,6 +476,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // works on the same listener instances.
         getDataManager().currentRoom.addObserver(this, true);
         getDataManager().swipeableRooms.addListener(adapter, true);
+        getDataManager().intendedRoom.addObserver(intendedRoomCallback, false);
         getDataManager().currentUser.addObserver(roomsCallback, true);
         getDataManager().displayConnectionState.addObserver(userCallback, true);
         HpFeatureRegistry state = getDataManager();
@@ -508,6 +509,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         getDataManager().currentRoom.removeObserver(this);
         getDataManager().swipeableRooms.removeListener(adapter);
+        getDataManager().intendedRoom.removeObserver(intendedRoomCallback);
         getDataManager().currentUser.removeObserver(roomsCallback);
         getDataManager().displayConnectionState.removeObserver(userCallback);
         HpFeatureRegistry state = getDataManager();
@@ -977,6 +979,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             }
         }
     };
+
+    /** The intended room is set once a join answers, after the rooms list has shown the joined room as current: the pager then moves to the current room. */
+    public final Observable.Observer2<IntendedRoomModel> intendedRoomCallback = value -> adapter.onDiffResult(null);
 
     public final Observable.Observer2<PublicUserModel> roomsCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;

@@ -30,28 +30,36 @@ import unnamed.UserVideoView;
 
 /**
  * Someone met in a room: a stranger's tile shows in the room (the members see each other's presence), and once the
- * stranger's video connects, its add-friend button sends the friend request.
+ * stranger's video connects, its add-friend button sends the friend request and its Profile button opens the stranger's sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendInRoomTest {
     final RoomsTest bob = new RoomsTest();
 
+    String bobId;
+    String annId;
+    HouseActivity house;
+    StreamingSDK bobsCall;
+
     @After
     public void stop() throws Exception {
+        if (bobsCall != null) {
+            bobsCall.leave(error -> { });
+        }
         bob.server.stop();
     }
 
-    @Test
-    public void aStrangersTileSendsAFriendRequest() throws Exception {
+    /** Ann in Bob's room, no friend of his, with the drawer closed; returns the add-friend bar of Bob's tile once it shows. */
+    AddFriendView strangersPrompt() throws Exception {
         bob.server = AppRun.startServer();
-        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
-        String annId = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        annId = bob.server.state.addAccount("ann", "pw-ann", "Ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // An open room: Ann, no friend of Bob's, joins it by its id; Bob's camera is in its call.
         bob.opensSocket("bob", "pw-bob");
         Room room = bob.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom();
-        HouseActivity house = bob.annSignedIn();
-        StreamingSDK bobsCall = new StreamingSDK(house, new StreamingSDKTest.Events());
+        house = bob.annSignedIn();
+        bobsCall = new StreamingSDK(house, new StreamingSDKTest.Events());
         bobsCall.startCamera();
         bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(), Base64.encodeToString(
                 PublicPayload.newBuilder().setUser(PublicUser.newBuilder().setId(bobId)).build().toByteArray(), Base64.NO_WRAP), null, error -> { });
@@ -68,8 +76,24 @@ public class AddFriendInRoomTest {
             }
             return prompt[0] != null && prompt[0].isShown();
         });
-        AppRun.tap(prompt[0].addButton);
+        return prompt[0];
+    }
+
+    @Test
+    public void aStrangersTileSendsAFriendRequest() throws Exception {
+        AppRun.tap(strangersPrompt().addButton);
         AppRun.idleUntil(() -> bob.server.settingsPaths.relationship(annId, bobId) == PublicRelationshipStatus.Attempting);
-        bobsCall.leave(error -> { });
+    }
+
+    /** The add-friend bar's Profile button opens the stranger's sheet and sends no friend request. */
+    @Test
+    public void aStrangersProfileButtonOpensHisSheet() throws Exception {
+        AddFriendView prompt = strangersPrompt();
+        PublicRelationshipStatus before = bob.server.settingsPaths.relationship(annId, bobId);
+        AppRun.tap(prompt.profileButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.overlay_container) instanceof unnamed.ProfileSheetFragment);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(bobId, ((unnamed.ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.overlay_container)).userModel.id);
+        assertEquals(before, bob.server.settingsPaths.relationship(annId, bobId));
     }
 }

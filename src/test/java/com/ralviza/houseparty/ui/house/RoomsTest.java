@@ -193,6 +193,42 @@ public class RoomsTest {
         assertEquals(annAndBob, pageShows(house));
     }
 
+    /** In Bob's room, joined by a tap on Join in its cell, a tap on Join in Carl's room cell moves the house's page to Carl's room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aTapOnJoinInAnotherFriendsRoomCellMovesThePageThere() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String carl = server.state.addAccount("carl", "pw", "Carl");
+        server.state.befriend(ann, bob);
+        server.state.befriend(ann, carl);
+        String bobsRoom = bobCreatesARoom(false);
+        RoomsTest carls = new RoomsTest();
+        carls.server = server;
+        carls.opensSocket("carl", "pw");
+        String carlsRoom = carls.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom().getId();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = annSignedIn();
+        tapJoinInTheCellOf(house, bobsRoom);
+        AppRun.idleUntil(() -> bobsRoom.equals(server.state.roomOf(ann)) && !house.drawerFrame.expanded && !house.drawerFrame.isMoving()
+                && pageShows(house).equals(new java.util.HashSet<>(java.util.Arrays.asList(ann, bob))));
+        AppRun.tap(house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_room_wavy_dots_view));
+        AppRun.idleUntil(() -> house.drawerFrame.expanded && !house.drawerFrame.isMoving());
+        tapJoinInTheCellOf(house, carlsRoom);
+        AppRun.idleUntil(() -> carlsRoom.equals(server.state.roomOf(ann)) && !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(ann, carl)), pageShows(house));
+    }
+
+    /** Taps Join in the drawer's cell of the room once the cell shows. */
+    static void tapJoinInTheCellOf(HouseActivity house, String roomId) {
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        AppRun.tap(cell[0].buttonText);
+    }
+
     /** On the house's phone screen, with more friends' rooms than the drawer shows, a finger's swipe up on its list brings up the last room's cell, whose Join joins that room. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
