@@ -565,10 +565,36 @@ public class InRoomGamesTest {
         assertEquals(com.herzick.houseparty.R.drawable.vector_blue_1, org.robolectric.Shadows.shadowOf(handCard(blueOne).getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void aTapOnAnUnplayableCardFallsOnTheDimLayerAndTheNextOnAPlayableCardPlaysIt() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card redTwo = take(deck, Card.Color.red, Card.Rank.two);
+        Card blueOne = take(deck, Card.Color.blue, Card.Rank.one);
+        // A red five is turned up; Ann plays first, her blue one in the hand under the dim layer, her red two above it.
+        UnoGameController annGame = bobDeals(ann, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(blueOne, redTwo, take(deck, Card.Color.yellow, Card.Rank.nine)),
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.two)), Arrays.asList(take(deck, Card.Color.blue, Card.Rank.three))));
+        unoUntil(() -> handCard(blueOne) != null && handCard(com.herzick.houseparty.R.id.uno_game_fragment_playable_cards_view, redTwo) != null);
+        AssertionError tap = org.junit.Assert.assertThrows(AssertionError.class, () -> AppRun.tap(handCard(blueOne)));
+        assertTrue(tap.getMessage(), tap.getMessage().endsWith("lands on android.view.View (uno_game_fragment_dim_background_view)"));
+        assertFalse(house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.overlay_container) instanceof ProfileSheetFragment);
+        AppRun.tap(handCard(com.herzick.houseparty.R.id.uno_game_fragment_playable_cards_view, redTwo));
+        unoUntil(() -> myTurn((UnoGameController) bobUno.controller));
+        GameState table = UnoRules.currentGameState(annGame.localModel);
+        assertEquals(redTwo, table.getDiscardPile(table.getDiscardPileCount() - 1));
+        assertEquals(2, cards(annGame, ann));
+    }
+
     /** The view of that card in Ann's hand as her screen shows it, or null. */
     com.ralviza.houseparty.ui.games.uno.views.UnoCardView handCard(Card card) {
+        return handCard(com.herzick.houseparty.R.id.uno_game_fragment_player_hand_view, card);
+    }
+
+    /** The view of that card in the hand view with that id on Ann's screen, or null. */
+    com.ralviza.houseparty.ui.games.uno.views.UnoCardView handCard(int handId, Card card) {
         com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView hand =
-                (com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView) shown(com.herzick.houseparty.R.id.uno_game_fragment_player_hand_view, null);
+                (com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView) shown(handId, null);
         for (int i = 0; hand != null && i < hand.handLayout.getChildCount(); i++) {
             android.view.View child = hand.handLayout.getChildAt(i);
             if (child instanceof com.ralviza.houseparty.ui.games.uno.views.UnoCardView && card.equals(((com.ralviza.houseparty.ui.games.uno.views.UnoCardView) child).card)) {
