@@ -57,8 +57,8 @@ public class VideoCallScreenTest {
         return false;
     }
 
-    @Test
-    public void aFriendsRoomShowsTheFriendsTile() throws Exception {
+    /** Ann, signed in through the app, joins Bob's unlocked room, and her screen shows his tile. */
+    HouseActivity annInBobsRoom() throws Exception {
         bob.server = AppRun.startServer();
         String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
         bob.server.state.befriend(bob.server.state.addAccount("ann", "pw-ann", "Ann"), bobId);
@@ -68,6 +68,13 @@ public class VideoCallScreenTest {
         assertEquals(false, house.component.isInRoom());
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
         AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        return house;
+    }
+
+    @Test
+    public void aFriendsRoomShowsTheFriendsTile() throws Exception {
+        HouseActivity house = annInBobsRoom();
+        String bobId = bob.server.state.userIdOf("bob");
         // Bob's tile, his video not yet through, shows his name.
         AppRun.idleUntil(() -> tiles(house.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(tile -> bobId.equals(tile.user.id)
                 && tile.binding.userStatusView.nameTextView.isShown() && "Bob".equals(tile.binding.userStatusView.nameTextView.getText().toString())));
@@ -96,14 +103,8 @@ public class VideoCallScreenTest {
     /** In a friend's unlocked room a tap on the friend's tile opens its menu, whose rows read light on the room; its Profile row opens the friend's sheet. */
     @Test
     public void theProfileRowOfAFriendsTileMenuOpensTheFriendsSheet() throws Exception {
-        bob.server = AppRun.startServer();
-        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
-        bob.server.state.befriend(bob.server.state.addAccount("ann", "pw-ann", "Ann"), bobId);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        String roomId = bob.bobCreatesARoom(false);
-        HouseActivity house = bob.annSignedIn();
-        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
-        AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        HouseActivity house = annInBobsRoom();
+        String bobId = bob.server.state.userIdOf("bob");
         HouseScreenTest.closeDrawer(house);
         unnamed.VideoGridLayout grid = house.roomsFragment.adapter.getCurrentVideoView().videoLayoutV2;
         AppRun.tap(grid.getVideoContainers().stream().filter(tile -> tile.getStatus() != null && bobId.equals(tile.getStatus().getId())).findFirst().get());
