@@ -510,6 +510,11 @@ public class InRoomGamesTest {
         AppRun.tap(shown(com.herzick.houseparty.R.id.uno_draw_a_card_button, null));
         String keep = house.getString(com.herzick.houseparty.R.string.uno_keep);
         unoUntil(() -> shown(com.herzick.houseparty.R.id.uno_play_a_card_positive_label_view, keep) != null);
+        // Both labels stand out from the dim layer under them.
+        int dim = ((android.graphics.drawable.ColorDrawable) shown(com.herzick.houseparty.R.id.uno_game_fragment_dim_background_view, null).getBackground()).getColor();
+        for (int label : new int[] {com.herzick.houseparty.R.id.uno_play_a_card_positive_label_view, com.herzick.houseparty.R.id.uno_play_a_card_negative_label_view}) {
+            assertTrue(android.graphics.Color.luminance(((android.widget.TextView) shown(label, null)).getCurrentTextColor()) - android.graphics.Color.luminance(dim) > 0.5f);
+        }
         AppRun.tap(shown(com.herzick.houseparty.R.id.uno_play_a_card_positive_label_view, keep));
         // She keeps the drawn card: every client sees her hold three cards, the red five still on top, and Bob's turn.
         UnoGameController bobGame = (UnoGameController) bobUno.controller;
