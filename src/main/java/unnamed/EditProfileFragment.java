@@ -614,7 +614,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             if(!TextUtils.isEmpty(this.user.avatarId)) {
                 ImageLoader2 avatarLoader = new ImageLoader2(profilePhotoView);
                 avatarLoader.listener = new AvatarLoadListener(this);
-                avatarLoader.load(this.user.avatarId);
+                avatarLoader.loadCloudinaryThumbnail(this.user.avatarId);
             }
             updateSaveButton();
             updateFortniteButton();

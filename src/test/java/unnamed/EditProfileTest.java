@@ -174,6 +174,22 @@ public class EditProfileTest {
         AppRun.idleUntil(() -> client.getUserAccount().publicUser.avatarId == null);
     }
 
+    /** Ann's own photo, uploaded (POST /me/avatar), is drawn on her edit screen, whose photo progress then hides. */
+    @Test
+    public void theUploadedPhotoIsDrawnOnTheEditScreen() throws Exception {
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, photo);
+        FriendRequestTest.send(new UploadAvatarRequest(photo.toByteArray(), "image/png"), ServerLinkTest.signIn(server, "ann", "pw-ann"));
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = openSettings(house);
+        tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
+        EditProfileFragment edit = (EditProfileFragment) settings.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
+        AppRun.idleUntil(() -> edit.profilePhotoView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(6, ((android.graphics.drawable.BitmapDrawable) edit.profilePhotoView.getDrawable()).getBitmap().getWidth());
+        assertEquals(android.view.View.GONE, edit.progressBar.getVisibility());
+    }
+
     /** The Fortnite button follows the Epic account: connected through the legal prompt and the sign-in page's redirect, then disconnected through its prompt. */
     @Test
     public void theFortniteButtonFollowsLinkingAndUnlinkingTheEpicAccount() throws Exception {
