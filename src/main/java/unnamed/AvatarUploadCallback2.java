@@ -17,9 +17,9 @@ public final class AvatarUploadCallback2 implements SyncCallback3<String> {
     }
 
     @Override
-    public void onSuccess(String url) {
+    public void onSuccess(String avatarId) {
         ImageLoader2 imageLoader = new ImageLoader2(fragment.profilePhotoView);
         imageLoader.listener = new AvatarLoadListener(fragment);
-        imageLoader.load(url);
+        imageLoader.loadCloudinaryThumbnail(avatarId);
     }
 }

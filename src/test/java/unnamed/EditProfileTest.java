@@ -150,12 +150,14 @@ public class EditProfileTest {
         AppRun.signIn("dee@example.org", "pw-dee");
     }
 
-    /** The avatar: Choose from library (the chooser's pick comes back to the screen), uploaded to /me/avatar; then Remove. */
+    /** The avatar: Choose from library (the chooser's pick comes back to the screen), uploaded to /me/avatar and drawn; then Remove. */
     @Test
     public void anAvatarIsUploadedThenRemoved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
-        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         HouseActivity house = (HouseActivity) AppRun.launch();
         SettingsCardFragment settings = openSettings(house);
         tapRow(settings, SettingsMenuItems.SettingsItemType.EDIT_PROFILE);
@@ -166,8 +168,10 @@ public class EditProfileTest {
         edit.onActivityResult(101, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
         AppRun.idleUntil(() -> server.settingsPaths.userOf(ann).hasAvatarId());
         String avatarId = server.settingsPaths.userOf(ann).getAvatarId().getValue();
-        assertEquals(4, server.settingsPaths.avatar(avatarId).length);
+        assertEquals(picture.length(), server.settingsPaths.avatar(avatarId).length);
         AppRun.idleUntil(() -> avatarId.equals(client.getUserAccount().publicUser.avatarId));
+        AppRun.idleUntil(() -> edit.profilePhotoView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(6, ((android.graphics.drawable.BitmapDrawable) edit.profilePhotoView.getDrawable()).getBitmap().getWidth());
 
         chooseOption(edit, 1);
         AppRun.idleUntil(() -> !server.settingsPaths.userOf(ann).hasAvatarId());
