@@ -290,7 +290,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
             ImageLoader2 loader = new ImageLoader2(profilePic);
             loader.listener = new ProfilePhotoLoadListener(this);
-            loader.load(photoUrl);
+            loader.loadCloudinaryThumbnail(photoUrl);
         } else {
 
             profilePic.setImageResource(R.drawable.vector_profile_photo_add);

@@ -540,7 +540,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     if (!TextUtils.isEmpty(this.userModel.avatarId)) {
                         ImageLoader2 loader = new ImageLoader2(this.profilePhoto);
                         loader.listener = new PhotoLoadCallback(this);
-                        loader.load(this.userModel.avatarId);
+                        loader.loadCloudinaryThumbnail(this.userModel.avatarId);
                     } else {
                         this.profilePhoto.setVisibility(View.GONE);
                     }

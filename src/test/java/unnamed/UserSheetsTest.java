@@ -134,6 +134,25 @@ public class UserSheetsTest {
                 party.stella.proto.api.CallEventType.AbortedCall), rings);
     }
 
+    /** A photo Bob uploads (POST /me/avatar) is drawn in his sheet, opened by a tap on his avatar in his room's cell, and the photo's progress goes once it loads. */
+    @Test
+    public void aFriendsUploadedPhotoIsDrawnInHisSheet() throws Exception {
+        String bobToken = ServerLinkTest.signIn(server, "bob", "pw-bob");
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, photo);
+        FriendRequestTest.send(new UploadAvatarRequest(photo.toByteArray(), "image/png"), bobToken);
+        ServerLinkTest.open(server, bobToken).send(new CreateRoomRequest(false), 1);
+        HouseActivity house = house();
+        RoomCellView[] cell = new RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(bob))) != null);
+        AppRun.tap(cell[0].cellsByUserId.get(bob));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment sheet
+                && sheet.profilePhoto != null && sheet.profilePhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        ProfileSheetFragment sheet = (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        assertEquals(6, ((android.graphics.drawable.BitmapDrawable) sheet.profilePhoto.getDrawable()).getBitmap().getWidth());
+        assertEquals(android.view.View.GONE, sheet.photoProgressContainer.getVisibility());
+    }
+
     /** With party codes on, one's own sheet's party-code button copies one's party code. */
     @Test
     public void theOwnSheetsPartyCodeButtonCopiesThePartyCode() throws Exception {
