@@ -22,12 +22,12 @@ public class AvatarUploadCallback implements SyncCallback3 {
 
     @Override
     public void onSuccess(Object obj) {
-        // On success the payload is the uploaded avatar URL; loading it refreshes the profile
-        // photo, and the progress hides once it has loaded.
-        String url = (String) obj;
+        // On success the payload is the uploaded avatar's id; loading its thumbnail refreshes the
+        // profile photo, and the progress hides once it has loaded.
+        String avatarId = (String) obj;
         AppCompatImageView appCompatImageView = fragment.profilePhoto;
         ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView);
         imageLoader.listener = new PhotoLoadCallback(fragment);
-        imageLoader.load(url);
+        imageLoader.loadCloudinaryThumbnail(avatarId);
     }
 }
