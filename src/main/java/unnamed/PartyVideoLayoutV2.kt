@@ -203,7 +203,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             // The overlay is dimmed for particular tiles, depending on the layout. For example,
             // index 7 in the even layout gives 0.3, and index 0 with eight or more people gives
             // 0.7.
-            overlayAlpha = if (layoutMode == PartyVideoLayoutStrategy.INSTANCE) {
+            overlayAlpha = if (layoutMode == PartyVideoOddLayout.INSTANCE) {
                 when {
                     index == 6 || index == 7 -> {
                         0.3f
@@ -302,7 +302,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                     participantCount > 0 && focusStateInfo.focusedUser != null && !isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> LandscapeInPortraitLayoutProvider.INSTANCE
                     participantCount > 0 && focusStateInfo.focusedUser != null -> PortraitZoomLayout.INSTANCE
                     participantCount2 <= 2 -> PartyVideoLayoutStrategy.INSTANCE
-                    participantCount2 % 2 != 0 -> PartyVideoLayoutStrategy.INSTANCE
+                    participantCount2 % 2 != 0 -> PartyVideoOddLayout.INSTANCE
                     else -> PartyVideoEvenLayout.INSTANCE
                 }
             }

@@ -19,6 +19,7 @@ import com.ralviza.sdk.ShadowStreamingSDK;
 
 import org.robolectric.shadow.api.Shadow;
 
+import party.stella.proto.api.SocketRequest;
 import unnamed.AppRun;
 import unnamed.HouseScreenTest;
 import unnamed.MadnessService;
@@ -57,13 +58,21 @@ public class VideoCallScreenTest {
         return false;
     }
 
-    /** Ann, signed in through the app, joins Bob's unlocked room, and her screen shows his tile. */
-    HouseActivity annInBobsRoom() throws Exception {
+    /** Ann, signed in through the app, joins Bob's unlocked room (with her friends of these names already in it), and her screen shows his tile. */
+    HouseActivity annInBobsRoom(String... friends) throws Exception {
         bob.server = AppRun.startServer();
         String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
-        bob.server.state.befriend(bob.server.state.addAccount("ann", "pw-ann", "Ann"), bobId);
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.befriend(ann, bobId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String roomId = bob.bobCreatesARoom(false);
+        for (String name : friends) {
+            bob.server.state.befriend(ann, bob.server.state.addAccount(name.toLowerCase(), "pw", name));
+            RoomsTest friend = new RoomsTest();
+            friend.server = bob.server;
+            friend.opensSocket(name.toLowerCase(), "pw");
+            friend.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(roomId)));
+        }
         HouseActivity house = bob.annSignedIn();
         assertEquals(false, house.component.isInRoom());
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
@@ -107,15 +116,37 @@ public class VideoCallScreenTest {
         String bobId = bob.server.state.userIdOf("bob");
         HouseScreenTest.closeDrawer(house);
         unnamed.VideoGridLayout grid = house.roomsFragment.adapter.getCurrentVideoView().videoLayoutV2;
-        AppRun.tap(grid.getVideoContainers().stream().filter(tile -> tile.getStatus() != null && bobId.equals(tile.getStatus().getId())).findFirst().get());
+        View profile = profileRowOfTheMenuOf(grid, grid.getVideoContainers().stream().filter(tile -> tile.getStatus() != null && bobId.equals(tile.getStatus().getId())).findFirst().get());
+        org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateLuminance(((android.widget.TextView) profile).getCurrentTextColor()) > 0.5);
+        opensTheSheetOf(house, profile, "Bob");
+    }
+
+    /** In a room of three, a tap on the lower friend's tile opens its menu too, and its Profile row opens that friend's sheet. */
+    @Test
+    public void inARoomOfThreeTheLowerFriendsTileMenuOpensThatFriendsSheet() throws Exception {
+        HouseActivity house = annInBobsRoom("Cid");
+        HouseScreenTest.closeDrawer(house);
+        unnamed.VideoGridLayout grid = house.roomsFragment.adapter.getCurrentVideoView().videoLayoutV2;
+        com.ralviza.houseparty.ui.house.video.VideoContainer lower = grid.getVideoContainers().get(1);
+        AppRun.idleUntil(() -> lower.isShown() && lower.findVideoView().user != null);
+        opensTheSheetOf(house, profileRowOfTheMenuOf(grid, lower), lower.findVideoView().user.fullName);
+    }
+
+    /** Ann taps the tile through the window and waits out a double tap; answers the Profile row of the tile's menu (Profile, Block). */
+    static View profileRowOfTheMenuOf(unnamed.VideoGridLayout grid, View tile) {
+        AppRun.tap(tile);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
         androidx.recyclerview.widget.RecyclerView menu = grid.getOverlayContainer().binding.recyclerView;
         AppRun.idleUntil(() -> menu.getChildCount() == 2);
         ArrayList<View> profile = new ArrayList<>();
         menu.findViewsWithText(profile, "Profile", View.FIND_VIEWS_WITH_TEXT);
-        org.junit.Assert.assertTrue(androidx.core.graphics.ColorUtils.calculateLuminance(((android.widget.TextView) profile.get(0)).getCurrentTextColor()) > 0.5);
-        AppRun.tap(profile.get(0));
+        return profile.get(0);
+    }
+
+    /** Ann taps the Profile row through the window, and the sheet of the friend of this name opens. */
+    static void opensTheSheetOf(HouseActivity house, View profile, String name) {
+        AppRun.tap(profile);
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.overlay_container) instanceof unnamed.ProfileSheetFragment sheet
-                && sheet.fullNameView != null && "Bob".equals(sheet.fullNameView.getText().toString()));
+                && sheet.fullNameView != null && name.equals(sheet.fullNameView.getText().toString()));
     }
 }
