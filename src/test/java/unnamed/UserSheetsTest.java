@@ -142,13 +142,48 @@ public class UserSheetsTest {
         android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, photo);
         FriendRequestTest.send(new UploadAvatarRequest(photo.toByteArray(), "image/png"), bobToken);
         ServerLinkTest.open(server, bobToken).send(new CreateRoomRequest(false), 1);
-        HouseActivity house = house();
+        ProfileSheetFragment sheet = sheetOfCell(house(), bob);
+        AppRun.idleUntil(() -> sheet.profilePhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(6, ((android.graphics.drawable.BitmapDrawable) sheet.profilePhoto.getDrawable()).getBitmap().getWidth());
+        assertEquals(android.view.View.GONE, sheet.photoProgressContainer.getVisibility());
+    }
+
+    /** The sheet opened by a tap on the user's avatar in her room's cell. */
+    static ProfileSheetFragment sheetOfCell(HouseActivity house, String user) {
         RoomCellView[] cell = new RoomCellView[1];
-        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(bob))) != null);
-        AppRun.tap(cell[0].cellsByUserId.get(bob));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment sheet
-                && sheet.profilePhoto != null && sheet.profilePhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-        ProfileSheetFragment sheet = (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(user))) != null);
+        AppRun.tap(cell[0].cellsByUserId.get(user));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment sheet && sheet.profilePhoto != null);
+        return (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+    }
+
+    /**
+     * Ann's own sheet, opened by a tap on her avatar in her room's cell: a tap on its photo asks for storage, and once that is
+     * refused the sheet offers Choose from library; the chooser's pick is uploaded (POST /me/avatar) and drawn in the sheet,
+     * whose photo progress then hides.
+     */
+    @Test
+    public void aPhotoChosenInOnesOwnSheetIsUploadedAndDrawnThere() throws Exception {
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HouseActivity house = house();
+        ProfileSheetFragment sheet = sheetOfCell(house, ann);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides open
+        AppRun.tap(sheet.photoContainer);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(house).getLastRequestedPermission();
+        house.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED,
+                android.content.pm.PackageManager.PERMISSION_DENIED});  // refused in the system's dialog
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the answer is told later
+        androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(1, menu.getListView().getCount());  // Choose from library; no photo to remove
+        AppRun.tap(menu.getListView().getChildAt(0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);  // a list item takes its tap once its press has shown
+        shadowOf(house).receiveResult(shadowOf(house).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        AppRun.idleUntil(() -> server.settingsPaths.userOf(ann).hasAvatarId());
+        AppRun.idleUntil(() -> sheet.profilePhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         assertEquals(6, ((android.graphics.drawable.BitmapDrawable) sheet.profilePhoto.getDrawable()).getBitmap().getWidth());
         assertEquals(android.view.View.GONE, sheet.photoProgressContainer.getVisibility());
     }
