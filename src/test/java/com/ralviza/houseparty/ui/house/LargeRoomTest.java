@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.ui.house;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,12 +34,23 @@ public class LargeRoomTest {
         bob.server.stop();
     }
 
-    /** With large rooms on in the configuration, a room of nine others shows them eight to a page; the page button shows the ninth. */
+    /**
+     * With large rooms on in the configuration, a room of nine others shows them eight to a page, the top tile's name below the
+     * top bar; the page button shows the ninth.
+     */
     @Test
     public void aLargeRoomPagesItsTilesByEight() throws Exception {
         HouseActivity house = annJoinsARoomOf(8, true);
         unnamed.RoomsFragment rooms = house.roomsFragment;
         AppRun.idleUntil(() -> rooms.largeRoomController.getPageCount() == 2 && othersShown(house, ann) == 8);
+        android.view.View bar = house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_view);
+        android.view.View name = rooms.adapter.getCurrentVideoView().videoLayoutV2.getVideoContainers().get(0).findViewById(com.herzick.houseparty.R.id.video_status_name);
+        AppRun.idleUntil(() -> name.isShown() && name.getHeight() > 0);
+        int[] barAt = new int[2];
+        int[] nameAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        name.getLocationInWindow(nameAt);
+        assertTrue("the name's top " + nameAt[1] + " lies above the bar's bottom " + (barAt[1] + bar.getHeight()), nameAt[1] >= barAt[1] + bar.getHeight());
 
         AppRun.tap(rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton());
         AppRun.idleUntil(() -> othersShown(house, ann) == 1);
