@@ -227,4 +227,63 @@ public class UserSheetsTest {
                 .findViewById(com.herzick.houseparty.R.id.next_button));  // the last step
         AppRun.idleUntil(() -> AppComponentHolder.getInstance().getUserAccount().hasEpicAccount());
     }
+
+    /**
+     * With the new-sheet experiment on (the server's configuration), a tap on one's own avatar in the room's cell opens the Me sheet,
+     * its name and username apart below the top bar. Its party code button copies the code and says so; its share button opens the
+     * share sheet with the username (Back closes it); its photo opens the picker, and the picked photo goes on to the share sheet.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // decodes the picked photo
+    public void theMeSheetsPartyCodeShareAndPhotoButtonsDoTheirJobs() throws Exception {
+        HouseActivity house = house();
+        newSheetExperimentOn();
+        RoomCellView[] cell = new RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(ann))) != null);
+        AppRun.tap(cell[0].cellsByUserId.get(ann));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof MeSheetFragment);
+        MeSheetFragment sheet = (MeSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides open
+        int[] name = new int[2];
+        int[] username = new int[2];
+        sheet.titleView.getLocationInWindow(name);
+        sheet.subtitleView.getLocationInWindow(username);
+        assertEquals("Ann", sheet.titleView.getText().toString());
+        assertEquals("ann", sheet.subtitleView.getText().toString());
+        assertTrue(name[1] >= house.topButtonsView.getBottom() && username[1] >= name[1] + sheet.titleView.getHeight());
+
+        AppRun.tap(sheet.partyCodeButton);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("Add me on Houseparty! My username is ann", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(house.getString(R.string.partycode_copied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        AppRun.tap(sheet.shareButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName()) != null);
+        ShareSheetFragment share = (ShareSheetFragment) house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName());
+        assertEquals("Add me on Houseparty! My username is ann", share.intent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        house.onBackPressed();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName()) == null);
+
+        AppRun.tap(sheet.profilePicContainer);
+        android.content.Intent picker = shadowOf(house).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, ((android.content.Intent) picker.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getAction());
+        java.io.File picture = new java.io.File(house.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(house, "com.herzick.houseparty.fileprovider", picture);  // a content: address
+        shadowOf(house).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName()) instanceof ShareSheetFragment photoShare
+                && photoShare.topImageView != null);
+        ShareSheetFragment photoShare = (ShareSheetFragment) house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName());
+        assertEquals(picked, photoShare.intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        assertTrue(photoShare.topImageView.getDrawable() != null && photoShare.topImageView.isShown());
+    }
+
+    /** Turns the new-sheet experiment on from the server's configuration, loaded again. */
+    private void newSheetExperimentOn() {
+        server.state.configure(c -> c.setEnableNewUserSheetV2(true));
+        AppComponentHolder.instance.configLoader.retry();
+        AppRun.idleUntil(ExperimentListHolder.getExperimentList().newSheetExperiment::isEnabled);
+    }
 }
