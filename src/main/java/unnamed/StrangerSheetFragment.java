@@ -333,6 +333,12 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         refreshContent();
     }
 
+    /** The closed drawer shows the collapsed height at the window's bottom. */
+    @Override
+    public int getFooterHeight() {
+        return getCollapsedHeight();
+    }
+
     public int getCollapsedHeight() {
         // The collapsed height reveals only the user info and action rows, with the info view's
         // vertical padding added on.

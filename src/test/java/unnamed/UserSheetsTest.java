@@ -227,4 +227,80 @@ public class UserSheetsTest {
                 .findViewById(com.herzick.houseparty.R.id.next_button));  // the last step
         AppRun.idleUntil(() -> AppComponentHolder.getInstance().getUserAccount().hasEpicAccount());
     }
+
+    /** Turns the new-sheet experiment on through the server's configuration, as it loads again. */
+    private void turnOnNewSheets() {
+        server.state.configure(c -> c.setEnableNewUserSheetV2(true));
+        AppComponentHolder.instance.configLoader.retry();
+        AppRun.idleUntil(() -> ExperimentListHolder.getExperimentList().newSheetExperiment.isEnabled());
+    }
+
+    /** Fails unless each view is shown, has a size and lies whole inside its window. */
+    private static void assertOnScreen(android.view.View... views) {
+        for (android.view.View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            android.view.View window = view.getRootView();
+            assertTrue(view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                    && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        }
+    }
+
+    /** With the new sheets on, a stranger's search result opens her sheet on screen, and a tap on its Add friend asks her. */
+    @Test
+    public void withNewSheetsAStrangersSearchResultShowsHerSheetWhoseAddFriendAsksHer() throws Exception {
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan Stone");
+        HouseActivity house = house();
+        turnOnNewSheets();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("dan");
+        HousePartyClient client = AppComponentHolder.instance;
+        AppRun.idleUntil(() -> SearchTest.rows(client.syncFeatures.search).contains("SEARCH_USERNAME:dan")
+                && tab.recyclerView.getAdapter().getItemCount() == 1 + client.syncFeatures.search.size());  // the search bar heads the list
+        int row = 1 + SearchTest.rows(client.syncFeatures.search).indexOf("SEARCH_USERNAME:dan");
+        AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, row).findViewById(R.id.user_cell_name_text_view));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof StrangerSheetFragment sheet
+                && sheet.isResumed());
+        StrangerSheetFragment sheet = (StrangerSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
+        assertEquals("Dan Stone", sheet.userInfoView.titleView.getText().toString());
+        assertOnScreen(sheet.userInfoView.titleView, sheet.actionView);
+        AppRun.tap(sheet.actionView);
+        AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
+    }
+
+    /** With the new sheets on, Bob's sheet from his avatar in his room's cell sends a note; opened again, it keeps his name, call and note field on screen. */
+    @Test
+    public void withNewSheetsAFriendsSheetOpenedAgainAfterANoteKeepsItsRowsOnScreen() throws Exception {
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob")).send(new CreateRoomRequest(false), 1);
+        HouseActivity house = house();
+        turnOnNewSheets();
+        UserChatSheetFragment sheet = chatSheetOfCell(house, bob);
+        AppRun.tap(sheet.chatInputView.notesInput);
+        sheet.chatInputView.notesInput.setText("see you at 8");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();  // the send button takes the call's place
+        AppRun.tap(sheet.chatInputView.sendNoteButton);
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 1);
+        house.getSupportFragmentManager().popBackStackImmediate();
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) == null);
+
+        UserChatSheetFragment again = chatSheetOfCell(house, bob);
+        AppRun.idleUntil(() -> again.notes != null && again.notes.size() > 0);
+        assertEquals("Bob", again.userInfoView.titleView.getText().toString());
+        assertOnScreen(again.userInfoView.titleView, again.userInfoView.settingsButton, again.chatInteractionView.callLayout,
+                again.chatInteractionView.hiLayout, again.chatInputView.notesInput);
+    }
+
+    /** The new sheet of a friend, opened by a tap on her avatar in her room's cell, once it has slid in. */
+    private static UserChatSheetFragment chatSheetOfCell(HouseActivity house, String user) {
+        RoomCellView[] cell = new RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(user))) != null);
+        AppRun.tap(cell[0].cellsByUserId.get(user));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof UserChatSheetFragment sheet && sheet.isResumed());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
+        return (UserChatSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+    }
 }
