@@ -150,11 +150,18 @@ public class UserSheetsTest {
 
     /** The sheet opened by a tap on the user's avatar in her room's cell. */
     static ProfileSheetFragment sheetOfCell(HouseActivity house, String user) {
+        return sheetOfCell(house, user, ProfileSheetFragment.class);
+    }
+
+    /** The sheet of the given kind opened by a tap on the user's avatar in her room's cell, once it has slid in. */
+    static <T extends Fragment> T sheetOfCell(HouseActivity house, String user, Class<T> kind) {
         RoomCellView[] cell = new RoomCellView[1];
         AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(user))) != null);
         AppRun.tap(cell[0].cellsByUserId.get(user));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment sheet && sheet.profilePhoto != null);
-        return (ProfileSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        AppRun.idleUntil(() -> kind.isInstance(house.getSupportFragmentManager().findFragmentById(R.id.overlay_container))
+                && house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).isResumed());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
+        return kind.cast(house.getSupportFragmentManager().findFragmentById(R.id.overlay_container));
     }
 
     /**
@@ -170,7 +177,6 @@ public class UserSheetsTest {
         }
         HouseActivity house = house();
         ProfileSheetFragment sheet = sheetOfCell(house, ann);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides open
         AppRun.tap(sheet.photoContainer);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(house).getLastRequestedPermission();
         house.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED,
@@ -228,6 +234,71 @@ public class UserSheetsTest {
         AppRun.idleUntil(() -> AppComponentHolder.getInstance().getUserAccount().hasEpicAccount());
     }
 
+    /** Turns the new-sheet experiment on through the server's configuration, as it loads again. */
+    private void turnOnNewSheets() {
+        server.state.configure(c -> c.setEnableNewUserSheetV2(true));
+        AppComponentHolder.instance.configLoader.retry();
+        AppRun.idleUntil(() -> ExperimentListHolder.getExperimentList().newSheetExperiment.isEnabled());
+    }
+
+    /** Fails unless each view is shown, has a size and lies whole inside its window. */
+    private static void assertOnScreen(android.view.View... views) {
+        for (android.view.View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            android.view.View window = view.getRootView();
+            assertTrue(view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                    && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        }
+    }
+
+    /** With the new sheets on, a stranger's search result opens her sheet on screen, and a tap on its Add friend asks her. */
+    @Test
+    public void withNewSheetsAStrangersSearchResultShowsHerSheetWhoseAddFriendAsksHer() throws Exception {
+        String dan = server.state.addAccount("dan", "pw-dan", "Dan Stone");
+        HouseActivity house = house();
+        turnOnNewSheets();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        tab.searchBar.searchEdit.requestFocus();
+        tab.searchBar.searchEdit.setText("dan");
+        HousePartyClient client = AppComponentHolder.instance;
+        AppRun.idleUntil(() -> SearchTest.rows(client.syncFeatures.search).contains("SEARCH_USERNAME:dan")
+                && tab.recyclerView.getAdapter().getItemCount() == 1 + client.syncFeatures.search.size());  // the search bar heads the list
+        int row = 1 + SearchTest.rows(client.syncFeatures.search).indexOf("SEARCH_USERNAME:dan");
+        AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, row).findViewById(R.id.user_cell_name_text_view));
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof StrangerSheetFragment sheet
+                && sheet.isResumed());
+        StrangerSheetFragment sheet = (StrangerSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
+        assertEquals("Dan Stone", sheet.userInfoView.titleView.getText().toString());
+        assertOnScreen(sheet.userInfoView.titleView, sheet.actionView);
+        AppRun.tap(sheet.actionView);
+        AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
+    }
+
+    /** With the new sheets on, Bob's sheet from his avatar in his room's cell sends a note; opened again, it keeps his name, call and note field on screen. */
+    @Test
+    public void withNewSheetsAFriendsSheetOpenedAgainAfterANoteKeepsItsRowsOnScreen() throws Exception {
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob")).send(new CreateRoomRequest(false), 1);
+        HouseActivity house = house();
+        turnOnNewSheets();
+        UserChatSheetFragment sheet = sheetOfCell(house, bob, UserChatSheetFragment.class);
+        AppRun.tap(sheet.chatInputView.notesInput);
+        sheet.chatInputView.notesInput.setText("see you at 8");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();  // the send button takes the call's place
+        AppRun.tap(sheet.chatInputView.sendNoteButton);
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 1);
+        house.getSupportFragmentManager().popBackStackImmediate();
+
+        UserChatSheetFragment again = sheetOfCell(house, bob, UserChatSheetFragment.class);
+        AppRun.idleUntil(() -> again.notes != null && again.notes.size() > 0);
+        assertEquals("Bob", again.userInfoView.titleView.getText().toString());
+        assertOnScreen(again.userInfoView.titleView, again.userInfoView.settingsButton, again.chatInteractionView.callLayout,
+                again.chatInteractionView.hiLayout, again.chatInputView.notesInput);
+    }
+
     /**
      * With the new-sheet experiment on (the server's configuration), a tap on one's own avatar in the room's cell opens the Me sheet,
      * its name and username apart below the top bar. Its party code button copies the code and says so; its share button opens the
@@ -237,13 +308,8 @@ public class UserSheetsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // decodes the picked photo
     public void theMeSheetsPartyCodeShareAndPhotoButtonsDoTheirJobs() throws Exception {
         HouseActivity house = house();
-        newSheetExperimentOn();
-        RoomCellView[] cell = new RoomCellView[1];
-        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(ann))) != null);
-        AppRun.tap(cell[0].cellsByUserId.get(ann));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof MeSheetFragment);
-        MeSheetFragment sheet = (MeSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides open
+        turnOnNewSheets();
+        MeSheetFragment sheet = sheetOfCell(house, ann, MeSheetFragment.class);
         int[] name = new int[2];
         int[] username = new int[2];
         sheet.titleView.getLocationInWindow(name);
@@ -278,12 +344,5 @@ public class UserSheetsTest {
         ShareSheetFragment photoShare = (ShareSheetFragment) house.getSupportFragmentManager().findFragmentByTag(ShareSheetFragment.class.getName());
         assertEquals(picked, photoShare.intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
         assertTrue(photoShare.topImageView.getDrawable() != null && photoShare.topImageView.isShown());
-    }
-
-    /** Turns the new-sheet experiment on from the server's configuration, loaded again. */
-    private void newSheetExperimentOn() {
-        server.state.configure(c -> c.setEnableNewUserSheetV2(true));
-        AppComponentHolder.instance.configLoader.retry();
-        AppRun.idleUntil(ExperimentListHolder.getExperimentList().newSheetExperiment::isEnabled);
     }
 }
