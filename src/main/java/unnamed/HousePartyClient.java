@@ -2646,9 +2646,10 @@ public class HousePartyClient implements HousePartyApi {
     public void logout(final SyncCallback3<Void> callback) {
         pauseSync();
         apiClient.cancelAll();
-        dataManager.dataStore.write(new CleanUpModuleRegistrar());
-        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session.
-        write(SaveAuthInfoTransaction.createDefault(), new SyncCallback3<Void>() {
+        // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session. It is
+        // stored first, so the clean-up's change to the account reports no session and the sync stays paused.
+        dataManager.dataStore.write(SaveAuthInfoTransaction.createDefault());
+        write(new CleanUpModuleRegistrar(), new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void result) {
                 AppComponentHolder.renewInstance();

@@ -3,24 +3,26 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
+import com.herzick.houseparty.R;
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-import party.stella.proto.api.PublicRelationshipStatus;
-import party.stella.proto.api.PublicUser;
-import party.stella.proto.api.SocketResponse;
-import party.stella.proto.api.UsersResponse;
+import java.util.concurrent.TimeUnit;
 
-/** Logging out (HousePartyClient.logout) deletes the user's stored data; the NeverCleanUp models stay. */
+/** Logging out from the settings card deletes the user's stored data (her friends, their relationships and presence); the NeverCleanUp models stay. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutCleanUpTest {
     HousepartyServer server;
@@ -35,26 +37,56 @@ public class LogoutCleanUpTest {
         server.stop();
     }
 
-    @Test
-    public void loggingOutEmptiesTheUsersDataAndItsLists() {
-        server.state.addAccount("ann", "pw-ann", "Ann");
-        AppRun.signIn("ann", "pw-ann");
-        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
-        PublicUser bob = FeatureListsTest.user("bob", "Bob", PublicRelationshipStatus.IsFriends);
-        client.dataStore.write(new UsersResponseTransaction(UsersResponse.newBuilder().addUsers(bob).build()));
-        client.dataStore.write(new SyncSubscribeTransaction(SocketResponse.Subscribe.newBuilder().addPresence(FeatureListsTest.inRoom(bob, "room-b")).build()));
-        // The signed-in user's own (alone) room and the friend's room.
-        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1 && client.syncFeatures.activeRooms.size() == 2);
-
-        client.logout();
-        // The signed-out app gets a new client; its lists are empty and it has no session.
-        AppRun.idleUntil(() -> AppComponentHolder.getInstance() != client);
-        HousePartyClient after = (HousePartyClient) AppComponentHolder.getInstance();
-        AppRun.idleUntil(() -> after.syncFeatures.friends.size() == 0 && after.syncFeatures.activeRooms.size() == 0);
-        assertFalse(after.authLoader.hasAuthInfo());
-        long[] left = after.dataStore.query(q -> new long[]{q.realm.where(RealmPublicUser.class).count(),
+    static long[] stored(HousePartyClient client) {
+        return client.dataStore.query(q -> new long[]{q.realm.where(RealmPublicUser.class).count(),
                 q.realm.where(RealmRelationshipInfo.class).count(), q.realm.where(RealmUserPresence.class).count(),
                 q.realm.where(RealmAuthenticationInfo.class).count()}, r -> r);
-        assertEquals("[0, 0, 0, 1]", java.util.Arrays.toString(left));
+    }
+
+    @Test
+    public void loggingOutFromTheSettingsCardEmptiesTheUsersData() throws Exception {
+        String mira = server.state.addAccount("mira", "pw-mira", "Mira");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(mira, bob);
+        server.state.befriend(mira, cat);
+        // Both friends are online; Bob is in a room.
+        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "cat", "pw-cat"));
+        bobSocket.send(new CreateRoomRequest(false), 1);
+        AppRun.idleUntil(() -> server.state.isOnline(bob) && server.state.isOnline(cat));
+
+        AppRun.signIn("mira", "pw-mira");
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppRun.idleUntil(() -> server.state.isOnline(mira) && client.syncFeatures.friends.size() == 2
+                && java.util.Arrays.equals(new long[]{3, 2, 3, 1}, stored(client)));
+        String token = client.getSessionToken();
+
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.LOGOUT);
+        AppRun.idleUntil(() -> settings.getParentFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment dialog = (AlertDialogFragment) settings.getParentFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        View logOut = dialog.customView.findViewById(R.id.logout_dialog_view_log_out_button);
+        while (server.web.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+            // The requests that Mira's client sent until now.
+        }
+        AppRun.tap(logOut);
+
+        // The signed-out app gets a new client with no session; a few seconds later the store holds nothing of Mira's.
+        AppRun.idleUntil(() -> AppComponentHolder.getInstance() != client);
+        HousePartyClient after = (HousePartyClient) AppComponentHolder.getInstance();
+        for (int second = 0; second < 3; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(1000);
+        }
+        assertFalse(after.authLoader.hasAuthInfo());
+        // Since the tap, nothing came with the old token: no request, no socket.
+        for (okhttp3.mockwebserver.RecordedRequest sent; (sent = server.web.takeRequest(0, TimeUnit.MILLISECONDS)) != null; ) {
+            assertFalse(sent.getPath(), sent.getHeaders().toString().contains(token));
+        }
+        assertFalse(server.state.socketTokensOf(mira).contains(token));
+        assertEquals("[0, 0, 0, 1]", java.util.Arrays.toString(stored(after)));
+        assertEquals(0, after.syncFeatures.friends.size());
     }
 }
