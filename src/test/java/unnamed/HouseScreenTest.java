@@ -75,7 +75,7 @@ public class HouseScreenTest {
         AppRun.idleUntil(() -> !house.drawerFrame.expanded && !house.drawerFrame.isMoving());
     }
 
-    static int topInWindow(View view) {
+    public static int topInWindow(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];

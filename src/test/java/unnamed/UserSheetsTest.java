@@ -158,6 +158,11 @@ public class UserSheetsTest {
         RoomCellView[] cell = new RoomCellView[1];
         AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.cellsByUserId.containsKey(user))) != null);
         AppRun.tap(cell[0].cellsByUserId.get(user));
+        return shownSheet(house, kind);
+    }
+
+    /** The sheet of the given kind that a tap opens, once it has slid in. */
+    static <T extends Fragment> T shownSheet(HouseActivity house, Class<T> kind) {
         AppRun.idleUntil(() -> kind.isInstance(house.getSupportFragmentManager().findFragmentById(R.id.overlay_container))
                 && house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).isResumed());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
@@ -268,10 +273,7 @@ public class UserSheetsTest {
                 && tab.recyclerView.getAdapter().getItemCount() == 1 + client.syncFeatures.search.size());  // the search bar heads the list
         int row = 1 + SearchTest.rows(client.syncFeatures.search).indexOf("SEARCH_USERNAME:dan");
         AppRun.tap(EditProfileTest.scrolledTo(tab.recyclerView, row).findViewById(R.id.user_cell_name_text_view));
-        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof StrangerSheetFragment sheet
-                && sheet.isResumed());
-        StrangerSheetFragment sheet = (StrangerSheetFragment) house.getSupportFragmentManager().findFragmentById(R.id.overlay_container);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the sheet slides in
+        StrangerSheetFragment sheet = shownSheet(house, StrangerSheetFragment.class);
         assertEquals("Dan Stone", sheet.userInfoView.titleView.getText().toString());
         assertOnScreen(sheet.userInfoView.titleView, sheet.actionView);
         AppRun.tap(sheet.actionView);
@@ -310,13 +312,10 @@ public class UserSheetsTest {
         HouseActivity house = house();
         turnOnNewSheets();
         MeSheetFragment sheet = sheetOfCell(house, ann, MeSheetFragment.class);
-        int[] name = new int[2];
-        int[] username = new int[2];
-        sheet.titleView.getLocationInWindow(name);
-        sheet.subtitleView.getLocationInWindow(username);
         assertEquals("Ann", sheet.titleView.getText().toString());
         assertEquals("ann", sheet.subtitleView.getText().toString());
-        assertTrue(name[1] >= house.topButtonsView.getBottom() && username[1] >= name[1] + sheet.titleView.getHeight());
+        int name = HouseScreenTest.topInWindow(sheet.titleView);
+        assertTrue(name >= house.topButtonsView.getBottom() && HouseScreenTest.topInWindow(sheet.subtitleView) >= name + sheet.titleView.getHeight());
 
         AppRun.tap(sheet.partyCodeButton);
         android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);

@@ -46,11 +46,9 @@ public class LargeRoomTest {
         android.view.View bar = house.findViewById(com.herzick.houseparty.R.id.house_activity_top_buttons_view);
         android.view.View name = rooms.adapter.getCurrentVideoView().videoLayoutV2.getVideoContainers().get(0).findViewById(com.herzick.houseparty.R.id.video_status_name);
         AppRun.idleUntil(() -> name.isShown() && name.getHeight() > 0);
-        int[] barAt = new int[2];
-        int[] nameAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        name.getLocationInWindow(nameAt);
-        assertTrue("the name's top " + nameAt[1] + " lies above the bar's bottom " + (barAt[1] + bar.getHeight()), nameAt[1] >= barAt[1] + bar.getHeight());
+        int nameTop = unnamed.HouseScreenTest.topInWindow(name);
+        int barBottom = unnamed.HouseScreenTest.topInWindow(bar) + bar.getHeight();
+        assertTrue("the name's top " + nameTop + " lies above the bar's bottom " + barBottom, nameTop >= barBottom);
 
         AppRun.tap(rooms.adapter.getCurrentVideoView().videoLayoutV2.getNextButton());
         AppRun.idleUntil(() -> othersShown(house, ann) == 1);
