@@ -222,8 +222,8 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
                 dispatcher.postToFeatureThread(() -> notifyFeatureListeners(null));
             }
         } else {
-            notifyFeatureListeners(diff);
             dispatcher.mainHandler.post(publish);
+            notifyFeatureListeners(diff);
         }
     }
 

@@ -258,10 +258,11 @@ public class UserSheetsTest {
         }
     }
 
-    /** With the new sheets on, a stranger's search result opens her sheet on screen, and a tap on its Add friend asks her. */
+    /** With the new sheets on, a stranger's search result opens her sheet on screen, which counts her one mutual friend, and a tap on its Add friend asks her. */
     @Test
     public void withNewSheetsAStrangersSearchResultShowsHerSheetWhoseAddFriendAsksHer() throws Exception {
         String dan = server.state.addAccount("dan", "pw-dan", "Dan Stone");
+        server.state.befriend(bob, dan);  // Bob is a mutual friend
         HouseActivity house = house();
         turnOnNewSheets();
         ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
@@ -276,6 +277,8 @@ public class UserSheetsTest {
         StrangerSheetFragment sheet = shownSheet(house, StrangerSheetFragment.class);
         assertEquals("Dan Stone", sheet.userInfoView.titleView.getText().toString());
         assertOnScreen(sheet.userInfoView.titleView, sheet.actionView);
+        AppRun.idleUntil(() -> sheet.syncDone && sheet.pullUpList.itemCount() > 0 && sheet.pullUpList.mutualFriendsCount() == 1);
+        assertEquals("1 mutual friend", sheet.userInfoView.subtitleView.getText().toString());
         AppRun.tap(sheet.actionView);
         AppRun.idleUntil(() -> server.settingsPaths.relationship(ann, dan) == party.stella.proto.api.PublicRelationshipStatus.Attempting);
     }
