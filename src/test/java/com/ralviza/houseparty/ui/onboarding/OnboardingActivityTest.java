@@ -29,7 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActivityNavigationFragment;
+import unnamed.ActivitySearchFragment;
+import unnamed.ActivityTutorialModel;
 import unnamed.AppComponentHolder;
+import unnamed.BaseActivity;
 import unnamed.AppRun;
 import unnamed.TutorialDataHolder;
 import unnamed.ConfigLoader;
@@ -42,7 +46,10 @@ import unnamed.OnboardingSuggestionsFragment;
 import unnamed.PermissionType2;
 import unnamed.PhoneFragment;
 import unnamed.PhoneVerificationCodeFragment;
+import unnamed.TutorialCardView;
+import unnamed.TutorialType;
 import unnamed.ValidationState;
+import unnamed.VerifyNumberFragment;
 
 /** The onboarding wizard of a new account, from the launcher, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +172,89 @@ public class OnboardingActivityTest {
         AppRun.idleUntil(() -> phone.isNumberValid);
         assertEquals("GB", phone.regionCode);
         assertEquals("United Kingdom ( +44 )", phone.countryCodeField.getInputText());
+    }
+
+    /** The "Verify your phone" card of the house's activity tab: the phone screen's button shows its word; the code screen lies on its own background over the phone screen. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theVerifyPhoneCardsCodeScreenCoversItsPhoneScreen() throws Exception {
+        stored().setOnboardingStep(PermissionType2.PermissionKind.FINISHED);
+        BaseActivity house = (BaseActivity) AppRun.launch();
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        HousePartyClient client = AppComponentHolder.instance;
+        ActivityTutorialModel[] phoneTutorial = new ActivityTutorialModel[1];
+        client.syncFeatures.activityTutorials.rebuildList();
+        AppRun.idleUntil(() -> {
+            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
+                phoneTutorial[0] = tutorial.key == TutorialType.PHONE_VERIFICATION ? tutorial : phoneTutorial[0];
+            }
+            return phoneTutorial[0] != null;
+        });
+        // The tab shows one of the showable tutorials, picked at random; here the pick is the phone one.
+        client.syncFeatures.activity.post(() -> {
+            client.syncFeatures.activity.selectedTutorial = phoneTutorial[0];
+            client.syncFeatures.activity.buildItems();
+        });
+        TutorialCardView[] card = new TutorialCardView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                View row = tab.recyclerView.getChildAt(i);
+                card[0] = row instanceof TutorialCardView && ((TutorialCardView) row).tutorial.key == TutorialType.PHONE_VERIFICATION ? (TutorialCardView) row : card[0];
+            }
+            return card[0] != null;
+        });
+        AppRun.tap(card[0]);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof VerifyNumberFragment);
+        androidx.fragment.app.FragmentManager cards = house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).getFragmentManager();
+        AppRun.idleUntil(() -> cards.findFragmentById(R.id.verify_number_fragment_layout) instanceof PhoneFragment);
+        PhoneFragment phone = (PhoneFragment) cards.findFragmentById(R.id.verify_number_fragment_layout);
+        phone.phoneNumberField.editText.setText("3125550188");
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        assertEquals(house.getString(R.string.login_next), phone.pillSendButton.textView.getText().toString());
+        AppRun.tap(phone.pillSendButton);
+        AppRun.idleUntil(() -> cards.findFragmentById(R.id.verify_number_fragment_layout) instanceof PhoneVerificationCodeFragment);
+        PhoneVerificationCodeFragment code = (PhoneVerificationCodeFragment) cards.findFragmentById(R.id.verify_number_fragment_layout);
+        for (NumberView digit : code.codeView.numberViews) {
+            digit.editText.setText("1");
+        }
+        AppRun.idleUntil(() -> code.resultText.getVisibility() == View.VISIBLE);
+        // Where the phone screen's field and button lie, the window shows the code screen's background (or its error text,
+        // whose place overlaps the field's top), and the error text lies on that background alone.
+        android.graphics.Bitmap window = drawn(house);
+        int background = androidx.core.content.ContextCompat.getColor(house, R.color.start_background);
+        int red = code.resultText.getCurrentTextColor();
+        android.graphics.Rect error = placeInWindow(code.resultText);
+        for (View under : new View[] {phone.phoneNumberField, phone.pillSendButton}) {
+            android.graphics.Rect place = placeInWindow(under);
+            for (int y = place.top; y < place.bottom; y++) {
+                for (int x = place.left; x < place.right; x++) {
+                    assertTrue("at " + x + "," + y, error.contains(x, y) || window.getPixel(x, y) == background);
+                }
+            }
+        }
+        for (int y = error.top; y < error.bottom; y++) {
+            for (int x = error.left; x < error.right; x++) {
+                int pixel = window.getPixel(x, y);
+                for (int shift = 0; shift < 24; shift += 8) {
+                    int c = pixel >> shift & 0xff, b = background >> shift & 0xff, r = red >> shift & 0xff;
+                    assertTrue("error text at " + x + "," + y, c >= Math.min(b, r) - 2 && c <= Math.max(b, r) + 2);
+                }
+            }
+        }
+    }
+
+    private static android.graphics.Bitmap drawn(android.app.Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static android.graphics.Rect placeInWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
