@@ -297,4 +297,33 @@ public class KaraokeGameTest {
             }
         }
     }
+
+    /** Before Ann's song the pre-show's texts, one under another, and then the lyrics still to be sung, read on the black of the karaoke screen. */
+    @Test
+    public void theSongsTextsReadOnTheKaraokeScreensBlack() throws Exception {
+        annInBobsRoom();
+        house.openGame(GameKind.KARAOKE);
+        androidx.recyclerview.widget.RecyclerView rows = searchGrace();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        AppRun.tap(((KaraokeTitleCell) rows.getChildAt(0)).binding.favoriteMicView.binding.container);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment);
+        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+        int black = ((android.graphics.drawable.ColorDrawable) screen.requireView().getBackground()).getColor();
+        com.ralviza.houseparty.ui.games.karaoke.KaraokePreShowStatusView preShow = screen.getKaraokePreShowStatusView();
+        runUntil(() -> preShow.isShown() && preShow.binding.actionButton.getHeight() > 0);
+        // The song's title, artist and details (its length), the question and its button.
+        android.view.View[] texts = {preShow.binding.subtitleText, preShow.binding.titleText, preShow.binding.statusText, preShow.binding.footerText, preShow.binding.actionButton};
+        for (int i = 0; i < texts.length; i++) {
+            if (i < 4) {
+                assertTrue(android.graphics.Color.luminance(((android.widget.TextView) texts[i]).getCurrentTextColor()) - android.graphics.Color.luminance(black) > 0.5f);
+            }
+            if (i > 0) {
+                assertTrue(HouseScreenTest.topInWindow(texts[i]) >= HouseScreenTest.topInWindow(texts[i - 1]) + texts[i - 1].getHeight());
+            }
+        }
+        com.ralviza.houseparty.ui.games.karaoke.KaraokeLyricsView lyricsView = screen.getVideoView().lyricsView;
+        runUntil(() -> lyricsView.isShown() && lyricsView.binding.lyricsTextView.length() > 0);
+        assertTrue(android.graphics.Color.luminance(lyricsView.binding.lyricsTextView.getCurrentTextColor()) - android.graphics.Color.luminance(black) > 0.5f);
+    }
 }

@@ -89,4 +89,19 @@ public class MagicEightBallGameTest {
         bob.until(() -> ann.stateHolder.getState() == MagicEightBallSession.GamePhase.IdlePhase.IDLE
                 && room.house.getSupportFragmentManager().findFragmentByTag(MagicEightBallGameFragment.class.getName()) == null);
     }
+
+    /** The hint to ask and shake reads on the black under the game. */
+    @Test
+    public void theShakeHintReadsOnTheBlackUnderTheGame() throws Exception {
+        SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
+        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
+        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
+        android.widget.TextView hint;
+        do {
+            pass(bob, 500);
+            hint = room.house.findViewById(R.id.magic_eight_ball_hint_text);
+        } while (hint == null || !hint.isShown());
+        int black = ((android.graphics.drawable.ColorDrawable) ((android.view.View) room.house.findViewById(R.id.house_activity_game_container).getParent()).getBackground()).getColor();
+        assertTrue(android.graphics.Color.luminance(hint.getCurrentTextColor()) - android.graphics.Color.luminance(black) > 0.5f);
+    }
 }
