@@ -435,6 +435,10 @@ public class InRoomGamesTest {
         UnoRules.playCard(bobGame, bobsThree);
         com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton call = unoScreen().getCallUnoView().callButton;
         unoUntil(() -> call.state == com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoButton.State2.CAN_CALL_UNO_ON_SOMEONE_ELSE);
+        // The button says UNO, readable on its fill.
+        android.widget.TextView word = (android.widget.TextView) withText(call, house.getString(com.herzick.houseparty.R.string.uno_call));
+        assertNotNull(word);
+        assertTrue(word.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), ((android.graphics.drawable.ColorDrawable) call.getBackground()).getColor()) >= 4.5);
         AppRun.tap(call);
         unoUntil(() -> Arrays.asList(annGame, bobGame).stream().allMatch(game -> game.localModel.gameState.getTurnActionsList().stream().anyMatch(TurnAction::hasUnoConfirmation)));
         // He draws two, the played cards under the top one shuffled in to draw from.
@@ -859,6 +863,13 @@ public class InRoomGamesTest {
         }
         Collections.sort(names);
         assertEquals(Arrays.asList("Ann", "Bob", "Cal"), names);
+        // The intro's count and the judge's name stand out from the black screen; a tap on the summary's close closes it.
+        ApplesPlayFragment screen = (ApplesPlayFragment) house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName());
+        for (int text : new int[] {com.herzick.houseparty.R.id.cng_intro_count_number_textview, com.herzick.houseparty.R.id.apples_avatar_name_textview}) {
+            assertTrue(android.graphics.Color.luminance(((android.widget.TextView) screen.getView().findViewById(text)).getCurrentTextColor()) > 0.5f);
+        }
+        AppRun.tap(screen.applesSummaryView.closeView);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName()) == null);
     }
 
     @Test

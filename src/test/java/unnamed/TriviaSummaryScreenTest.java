@@ -60,4 +60,19 @@ public class TriviaSummaryScreenTest {
             }
         }
     }
+
+    @Test
+    public void theSummarysTwoButtonsReadOnTheirFill() throws Exception {
+        BaseActivity house = DeckDownloadTest.inARoom(server, ann);
+        // A navy deck, its words pale blue.
+        GameSummary summary = new GameSummary("movies", "Movies", 2, Arrays.asList(new PlayerSummary(ann, "Ann", null, 2, true),
+                new PlayerSummary("b", "Bob", null, 1, false)), new TriviaDeckColor(0xff1a2a5a, 0xffeaf1ff));
+        TriviaSummaryFragment screen = TriviaSummaryFragment.Companion.show(house, summary, false, "g1");
+        AppRun.idleUntil(() -> screen.getView() != null);
+        for (com.ralviza.houseparty.ui.views.SelectionButton button : Arrays.asList(TriviaSummaryFragment.Companion.getMoreDecksButton(screen),
+                TriviaSummaryFragment.Companion.getPlayAgainButton(screen))) {
+            int fill = ((android.graphics.drawable.GradientDrawable) button.selectionHelper.background).getColor().getDefaultColor();
+            assertTrue(button.getText() + " on its fill", Math.abs(android.graphics.Color.luminance(button.getCurrentTextColor()) - android.graphics.Color.luminance(fill)) > 0.5f);
+        }
+    }
 }
