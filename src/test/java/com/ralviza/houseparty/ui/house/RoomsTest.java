@@ -340,4 +340,52 @@ public class RoomsTest {
         AppRun.idleUntil(() -> !realm.where(RealmRoom.class).equalTo("id", annsRoom).findFirst().isLocked());
         assertEquals(2, bobAsks(join).getRoom().getLatestSession().getUsersCount());
     }
+
+    /**
+     * On the house's phone screen, with Bram alone in his room and Ines with Tomas in hers, each friend's room row in the drawer
+     * shows its users' first names, and a tap on Join in the row showing Ines enters her room.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFriendsRoomRowShowsTheFriendsNameAndItsJoinEntersThatRoom() throws Exception {
+        server = AppRun.startServer();
+        String mira = server.state.addAccount("mira", "pw", "Mira Vos");
+        for (String friend : new String[]{"bram", "ines", "tomas"}) {
+            server.state.befriend(mira, server.state.addAccount(friend, "pw", Character.toUpperCase(friend.charAt(0)) + friend.substring(1) + " Smith"));
+        }
+        opensSocket("bram", "pw");
+        String bramsRoom = bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom().getId();
+        RoomsTest ines = new RoomsTest();
+        ines.server = server;
+        ines.opensSocket("ines", "pw");
+        String inesRoom = ines.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom().getId();
+        RoomsTest tomas = new RoomsTest();
+        tomas.server = server;
+        tomas.opensSocket("tomas", "pw");
+        tomas.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(inesRoom)));
+        AppRun.signIn("mira", "pw");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && bramsRoom.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        assertEquals(java.util.Arrays.asList("Bram"), namesShown(cell[0].nameLayout));
+        AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && inesRoom.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0 && cell[0].room.getUsersUnmodifiable().size() == 2);
+        assertEquals(java.util.Arrays.asList("Ines", "Tomas"), namesShown(cell[0].nameLayout));
+        AppRun.tap(cell[0].buttonText);
+        AppRun.idleUntil(() -> inesRoom.equals(server.state.roomOf(mira)));
+    }
+
+    /** The texts shown whole under the view (a cell's name row), in the row's order. */
+    private static java.util.List<String> namesShown(android.view.View view) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && view.getWidth() >= ((android.widget.TextView) view).getPaint().measureText(((android.widget.TextView) view).getText().toString())) {
+            names.add(((android.widget.TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            names.addAll(namesShown(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return names;
+    }
 }

@@ -141,4 +141,47 @@ public class LiveEventsTest {
         } while (request != null && !request.getPath().equals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM));
         assertEquals(com.herzick.houseparty.server.KaraokePaths.PREWARM_STREAM, request.getPath());
     }
+
+    /**
+     * On the phone screen, alone in her room with an event 25 s ahead, Ann's drawer shows the event's card; its countdown lies
+     * whole inside the card, and neither its title nor its button (all the card holds but its cover image) covers it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theDrawersCardOfAnUpcomingEventShowsItsCountdownWhole() throws Exception {
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("soon", Collections.singletonMap("en", "Friday concert"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 25_000), new Date(now + 3_600_000));
+        assertEquals(true, drawersCardIndicator(house()).getText().toString().startsWith("Starts in 00:"));
+    }
+
+    /** Likewise, with an event that started a minute ago, the card's LIVE badge lies whole inside the card, uncovered. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theDrawersCardOfALiveEventShowsItsLiveBadgeWhole() throws Exception {
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("now", Collections.singletonMap("en", "Friday concert"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 3_600_000));
+        assertEquals("LIVE", drawersCardIndicator(house()).getText().toString());
+    }
+
+    /** The text of the drawer's live event card's indicator, once checked to lie whole inside the card with neither the title nor the button over it. */
+    private static android.widget.TextView drawersCardIndicator(HouseActivity house) {
+        unnamed.LiveEventCardView[] card = new unnamed.LiveEventCardView[1];
+        AppRun.idleUntil(() -> (card[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.LiveEventCardView.class, c -> true)) != null
+                && card[0].banner.indicatorView.getHeight() > 0);
+        LiveEventBanner banner = card[0].banner;
+        android.widget.TextView indicator = banner.indicatorView.textView;
+        android.graphics.Rect text = inWindow(indicator);
+        assertEquals(true, indicator.getWidth() >= indicator.getPaint().measureText(indicator.getText().toString()) && indicator.getWidth() > 0);
+        assertEquals(true, inWindow(card[0]).contains(text));
+        for (android.view.View other : new android.view.View[]{banner.titleView, banner.actionButton}) {
+            assertEquals(false, other.isShown() && android.graphics.Rect.intersects(text, inWindow(other)));
+        }
+        return indicator;
+    }
+
+    private static android.graphics.Rect inWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
 }
