@@ -32,6 +32,7 @@ public class ActionPopup extends BasePopup {
         super(context);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
+        rows.setBackgroundResource(R.color.white);
         sendNotificationsSwitch = new SwitchCompat(context);
         sendNotificationsSwitch.setText(R.string.action_popup_send_notifications);
         getNotificationsSwitch = new SwitchCompat(context);

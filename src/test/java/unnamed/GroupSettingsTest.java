@@ -232,4 +232,24 @@ public class GroupSettingsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return sheet.getChildFragmentManager().getFragments().get(0);
     }
+
+    /** The settings of the group's chat in the messages lie below the house's top bar on an opaque background of the sheet's own, and a finger reaches Leave. */
+    @Test
+    public void theSettingsOfTheGroupsChatLieOnTheirOwnBackgroundBelowTheTopBar() throws Exception {
+        HouseActivity house = GroupChatTest.openFromANotification("h1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // the sheet slides open
+        AppRun.tap(((HouseChatFragment) ChatEntryTest.content(house)).getBinding().headerView.binding.avatarImage);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof GroupsSheetFragment && ChatEntryTest.content(house).isResumed());
+        GroupsSheetFragment sheet = (GroupsSheetFragment) ChatEntryTest.content(house);
+        HouseSettingsFragment settings = (HouseSettingsFragment) contentOf(sheet);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && item.user.isSelf));
+        assertTrue(HouseScreenTest.topInWindow(settings.getView()) >= house.topButtonsView.getBottom());
+        android.view.View under = settings.getView();
+        while (under != sheet.getView() && (under.getBackground() == null || under.getBackground().getOpacity() != android.graphics.PixelFormat.OPAQUE)) {
+            under = (android.view.View) under.getParent();
+        }
+        assertTrue(under.getBackground() != null && under.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        AppRun.tap(((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+    }
 }

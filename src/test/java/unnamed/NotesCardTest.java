@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,5 +64,32 @@ public class NotesCardTest {
             cells.add(CellType.values()[list.getAdapter().getItemViewType(i)]);
         }
         return cells;
+    }
+
+    /** With a friend and no notes, the inbox's no-notes row shows its title and, apart from it, its subtitle. */
+    @Test
+    public void theNoNotesRowsTitleAndSubtitleDoNotOverlap() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        AppRun.signIn("bob", "pw-bob");
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 1);
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotesCardFragment()).commitNow();
+        RecyclerView inbox = activity.findViewById(R.id.fragment_recycler_view);
+        AppRun.idleUntil(() -> cells(inbox).contains(CellType.NOTE_EMPTY));
+        android.view.View cell = EditProfileTest.scrolledTo(inbox, cells(inbox).indexOf(CellType.NOTE_EMPTY));
+        android.view.View title = cell.findViewById(R.id.notes_and_friends_empty_notes_cell_title_view);
+        android.view.View subtitle = cell.findViewById(R.id.notes_and_friends_empty_notes_cell_subtitle_view);
+        assertTrue(title.isShown() && subtitle.isShown());
+        int[] t = new int[2];
+        int[] s = new int[2];
+        title.getLocationInWindow(t);
+        subtitle.getLocationInWindow(s);
+        assertFalse(android.graphics.Rect.intersects(new android.graphics.Rect(t[0], t[1], t[0] + title.getWidth(), t[1] + title.getHeight()),
+                new android.graphics.Rect(s[0], s[1], s[0] + subtitle.getWidth(), s[1] + subtitle.getHeight())));
     }
 }

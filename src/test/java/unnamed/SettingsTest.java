@@ -172,4 +172,21 @@ public class SettingsTest {
         AppRun.idleUntil(() -> failed[0]);
         assertEquals("fr-FR", server.settingsPaths.languageOf(ann));
     }
+
+    /** The card's red Log out reads against its row (a contrast of at least 3:1) and lies beside the row's icon, not on it. */
+    @Test
+    public void theLogOutRowsTitleReadsAgainstItsRow() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        com.ralviza.houseparty.ui.settings.SettingCell row = (com.ralviza.houseparty.ui.settings.SettingCell) EditProfileTest.row(settings, SettingsMenuItems.SettingsItemType.LOGOUT);
+        android.widget.TextView title = row.binding.settingCellTitleTextView;
+        assertEquals("Log out", title.getText().toString());
+        int back = ((android.graphics.drawable.ColorDrawable) row.getBackground().getCurrent()).getColor();  // the unpressed state
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title.getCurrentTextColor(), back) >= 3);
+        int[] text = new int[2];
+        int[] icon = new int[2];
+        title.getLocationInWindow(text);
+        row.binding.settingCellImageView.getLocationInWindow(icon);
+        assertTrue(text[0] >= icon[0] + row.binding.settingCellImageView.getWidth());
+    }
 }

@@ -344,4 +344,24 @@ public class UserSheetsTest {
         assertEquals(picked, photoShare.intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
         assertTrue(photoShare.topImageView.getDrawable() != null && photoShare.topImageView.isShown());
     }
+
+    /** With the new sheets on, the settings button of Bob's chat sheet opens its menu, whose rows each lie on an opaque background within the menu. */
+    @Test
+    public void withNewSheetsAFriendsChatMenuRowsLieOnABackground() throws Exception {
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob")).send(new CreateRoomRequest(false), 1);
+        HouseActivity house = house();
+        turnOnNewSheets();
+        UserChatSheetFragment sheet = sheetOfCell(house, bob, UserChatSheetFragment.class);
+        AppRun.tap(sheet.userInfoView.settingsButton);
+        AppRun.idleUntil(() -> sheet.actionPopup != null && sheet.actionPopup.isShown() && sheet.actionPopup.getWidth() > 0);
+        assertEquals(4, sheet.actionPopup.rows.getChildCount());
+        for (int i = 0; i < sheet.actionPopup.rows.getChildCount(); i++) {
+            android.view.View under = sheet.actionPopup.rows.getChildAt(i);
+            while (under != sheet.actionPopup && (under.getBackground() == null || under.getBackground().getOpacity() != android.graphics.PixelFormat.OPAQUE)) {
+                under = (android.view.View) under.getParent();
+            }
+            assertTrue("row " + i, under.getBackground() != null && under.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        }
+        assertOnScreen(sheet.actionPopup.rows);
+    }
 }
