@@ -2652,7 +2652,12 @@ public class HousePartyClient implements HousePartyApi {
         write(new CleanUpModuleRegistrar(), new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void result) {
-                AppComponentHolder.renewInstance();
+                // Several refused answers may each end the session: the app's own client starts it over once, at the launcher.
+                if (AppComponentHolder.instance == HousePartyClient.this) {
+                    AppComponentHolder.renewInstance();
+                    context.startActivity(new android.content.Intent(context, com.ralviza.houseparty.ui.routing.RoutingActivity.class)
+                            .setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                }
                 if (callback != null) {
                     callback.onSuccess(null);
                 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
-import com.ralviza.houseparty.ui.routing.RoutingActivity;
 
 /**
  * Answer to deleting the account with the password typed in the privacy screen: once it is deleted
@@ -27,9 +25,6 @@ public final class PrivacyPolicyFragmentSyncRequest3 implements SyncCallback3<Vo
             return;
         }
         fragment.progressLayout.setVisibility(View.GONE);
-        Intent intent = new Intent(fragment.getActivity(), RoutingActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        fragment.startActivity(intent);
         fragment.getActivity().finish();
     }
 
