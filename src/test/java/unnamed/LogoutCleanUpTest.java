@@ -88,8 +88,8 @@ public class LogoutCleanUpTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         View logOut = logoutDialog(settings).customView.findViewById(R.id.logout_dialog_view_log_out_button);
-        while (server.web.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
-            // The requests that Mira's client sent until now.
+        while (server.web.takeRequest(500, TimeUnit.MILLISECONDS) != null) {
+            // The requests that Mira's client sent until now, those still on their way included.
         }
         AppRun.tap(logOut);
 
