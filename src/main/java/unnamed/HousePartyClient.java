@@ -2646,16 +2646,18 @@ public class HousePartyClient implements HousePartyApi {
     public void logout(final SyncCallback3<Void> callback) {
         pauseSync();
         apiClient.cancelAll();
+        boolean signedIn = authLoader.hasAuthInfo();
         // The stored account is kept apart from the clean-up (NeverCleanUp): its logged-out form ends the session. It is
         // stored first, so the clean-up's change to the account reports no session and the sync stays paused.
         dataManager.dataStore.write(SaveAuthInfoTransaction.createDefault());
         write(new CleanUpModuleRegistrar(), new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void result) {
-                // Several refused answers may each end the session: the app's own client starts it over once, at the launcher.
+                // Several refused answers may each end the session: the app's own client starts a session's end over once, at
+                // the launcher; a refused sign-in stays on its screen.
                 if (AppComponentHolder.instance == HousePartyClient.this) {
                     AppComponentHolder.renewInstance();
-                    context.startActivity(new android.content.Intent(context, com.ralviza.houseparty.ui.routing.RoutingActivity.class)
+                    if (signedIn) context.startActivity(new android.content.Intent(context, com.ralviza.houseparty.ui.routing.RoutingActivity.class)
                             .setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
                 if (callback != null) {
