@@ -104,34 +104,8 @@ public class InviteSheetTest {
         ConfigLoader loader = ((HousePartyClient) AppComponentHolder.getInstance()).configLoader;
         AppRun.idleUntil(() -> loader.state == ConfigLoader.LoadState.LOADED);
         BaseActivity house = (BaseActivity) AppRun.launch();
-        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
-                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
         HousePartyClient client = AppComponentHolder.instance;
-        ActivityTutorialModel[] chrome = new ActivityTutorialModel[1];
-        // The list is rebuilt on account changes; a configuration first fetched after signing in (a fresh install, as
-        // here) shows at the next rebuild.
-        client.syncFeatures.activityTutorials.rebuildList();
-        AppRun.idleUntil(() -> {
-            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
-                chrome[0] = tutorial.key == TutorialType.CHROME_APP ? tutorial : chrome[0];
-            }
-            return chrome[0] != null;
-        });
-        // The tab shows one of the showable tutorials, picked at random; here the pick is the Chrome one.
-        HPActivity activity = client.syncFeatures.activity;
-        activity.post(() -> {
-            activity.selectedTutorial = chrome[0];
-            activity.buildItems();
-        });
-        TutorialCardView[] shown = new TutorialCardView[1];
-        AppRun.idleUntil(() -> {
-            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
-                android.view.View row = tab.recyclerView.getChildAt(i);
-                shown[0] = row instanceof TutorialCardView && ((TutorialCardView) row).tutorial.key == TutorialType.CHROME_APP ? (TutorialCardView) row : shown[0];
-            }
-            return shown[0] != null;
-        });
-        TutorialCardView card = shown[0];
+        TutorialCardView card = tutorialCard(house, TutorialType.CHROME_APP);
 
         mailChromeInvite(house, card, "not an address");  // the server refuses it, the app says so
         AppRun.idleUntil(() -> ShadowToast.getLatestToast() != null);
@@ -146,5 +120,37 @@ public class InviteSheetTest {
             }
             return true;
         });
+    }
+
+    /** Shows the activity tab's card of the given tutorial, once the tutorials list holds it, and returns the card. */
+    public static TutorialCardView tutorialCard(BaseActivity house, TutorialType type) {
+        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
+        HousePartyClient client = AppComponentHolder.instance;
+        ActivityTutorialModel[] wanted = new ActivityTutorialModel[1];
+        // The list is rebuilt on account changes; a configuration first fetched after signing in (a fresh install) shows
+        // at the next rebuild.
+        client.syncFeatures.activityTutorials.rebuildList();
+        AppRun.idleUntil(() -> {
+            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
+                wanted[0] = tutorial.key == type ? tutorial : wanted[0];
+            }
+            return wanted[0] != null;
+        });
+        // The tab shows one of the showable tutorials, picked at random; here the pick is the wanted one.
+        HPActivity activity = client.syncFeatures.activity;
+        activity.post(() -> {
+            activity.selectedTutorial = wanted[0];
+            activity.buildItems();
+        });
+        TutorialCardView[] shown = new TutorialCardView[1];
+        AppRun.idleUntil(() -> {
+            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
+                android.view.View row = tab.recyclerView.getChildAt(i);
+                shown[0] = row instanceof TutorialCardView && ((TutorialCardView) row).tutorial.key == type ? (TutorialCardView) row : shown[0];
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 }

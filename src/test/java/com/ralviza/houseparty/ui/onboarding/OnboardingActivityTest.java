@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ActivityNavigationFragment;
-import unnamed.ActivitySearchFragment;
-import unnamed.ActivityTutorialModel;
 import unnamed.AppComponentHolder;
 import unnamed.BaseActivity;
 import unnamed.AppRun;
@@ -46,7 +43,6 @@ import unnamed.OnboardingSuggestionsFragment;
 import unnamed.PermissionType2;
 import unnamed.PhoneFragment;
 import unnamed.PhoneVerificationCodeFragment;
-import unnamed.TutorialCardView;
 import unnamed.TutorialType;
 import unnamed.ValidationState;
 import unnamed.VerifyNumberFragment;
@@ -181,31 +177,7 @@ public class OnboardingActivityTest {
     public void theVerifyPhoneCardsCodeScreenCoversItsPhoneScreen() throws Exception {
         stored().setOnboardingStep(PermissionType2.PermissionKind.FINISHED);
         BaseActivity house = (BaseActivity) AppRun.launch();
-        ActivitySearchFragment tab = (ActivitySearchFragment) ((ActivityNavigationFragment) house.getSupportFragmentManager()
-                .findFragmentByTag(ActivityNavigationFragment.class.getName())).getCurrentFragment();
-        HousePartyClient client = AppComponentHolder.instance;
-        ActivityTutorialModel[] phoneTutorial = new ActivityTutorialModel[1];
-        client.syncFeatures.activityTutorials.rebuildList();
-        AppRun.idleUntil(() -> {
-            for (ActivityTutorialModel tutorial : client.syncFeatures.activityTutorials) {
-                phoneTutorial[0] = tutorial.key == TutorialType.PHONE_VERIFICATION ? tutorial : phoneTutorial[0];
-            }
-            return phoneTutorial[0] != null;
-        });
-        // The tab shows one of the showable tutorials, picked at random; here the pick is the phone one.
-        client.syncFeatures.activity.post(() -> {
-            client.syncFeatures.activity.selectedTutorial = phoneTutorial[0];
-            client.syncFeatures.activity.buildItems();
-        });
-        TutorialCardView[] card = new TutorialCardView[1];
-        AppRun.idleUntil(() -> {
-            for (int i = 0; i < tab.recyclerView.getChildCount(); i++) {
-                View row = tab.recyclerView.getChildAt(i);
-                card[0] = row instanceof TutorialCardView && ((TutorialCardView) row).tutorial.key == TutorialType.PHONE_VERIFICATION ? (TutorialCardView) row : card[0];
-            }
-            return card[0] != null;
-        });
-        AppRun.tap(card[0]);
+        AppRun.tap(unnamed.InviteSheetTest.tutorialCard(house, TutorialType.PHONE_VERIFICATION));
         AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof VerifyNumberFragment);
         androidx.fragment.app.FragmentManager cards = house.getSupportFragmentManager().findFragmentById(R.id.overlay_container).getFragmentManager();
         AppRun.idleUntil(() -> cards.findFragmentById(R.id.verify_number_fragment_layout) instanceof PhoneFragment);
