@@ -49,7 +49,7 @@ public class LiveEventReminderTest {
         // The concert is announced a little before it starts; the house hears of it at its next refresh of the live events (within 30 minutes).
         // The steps until the reminder is set take a small part of the launch's wall clock, so on a busy machine the concert starts later.
         long now = System.currentTimeMillis();
-        long lead = Math.max(8_000, (now - launched) / 2);
+        long lead = Math.max(15_000, (now - launched) / 2);
         server.karaokePaths.addLiveEvent("concert-1", Collections.singletonMap("en", "Concert"), Collections.singletonMap("en", "Join"), "stream-1",
                 new Date(now + lead), new Date(now + lead + 2_000));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
