@@ -120,10 +120,7 @@ class SettingsCardFragment : BaseFragment() {
                 dialog.dismiss()
                 (session.analytics as HPAnalytics).trackTap("log_out", null, null, null)
                 (session.analytics as HPAnalytics).trackLogout("settings")
-                session.logout(object : SyncCallback3<Void> {
-                    override fun onSuccess(result: Void?) { hostActivity?.finish() }
-                    override fun onError(error: SyncError) {}
-                })
+                session.logout()
             }
 
             dialogView.findViewById<View>(R.id.logout_dialog_view_cancel_button)!!.setDebouncedClickListener { dialog.dismiss() }

@@ -96,11 +96,11 @@ public class LogoutCleanUpTest {
         // The signed-out app gets a new client with no session; a few seconds later the store holds nothing of Mira's.
         AppRun.idleUntil(() -> AppComponentHolder.getInstance() != client);
         HousePartyClient after = (HousePartyClient) AppComponentHolder.getInstance();
-        // The app starts over at the launcher, which shows the welcome screen; the house is finishing.
+        // The app starts over at the launcher, on a cleared task that the house leaves, and the launcher shows the welcome screen.
         Intent launcher = shadowOf(house).getNextStartedActivity();
         assertEquals(RoutingActivity.class.getName(), launcher.getComponent().getClassName());
+        assertTrue((launcher.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(AppRun.follow(launcher) instanceof SplashActivity);
-        assertTrue(house.isFinishing());
         for (int second = 0; second < 3; second++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(1000);
