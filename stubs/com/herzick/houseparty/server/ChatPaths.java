@@ -357,8 +357,8 @@ public final class ChatPaths {
             }
             synchronized (state) {
                 state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNote(sent).build());
-                // and the notification of a written note (shown in the app while it is open)
-                if (!sent.hasFacemail()) {
+                // and the notification of a written note (shown in the app while it is open), unless the recipient turned the sender's off or the sender ghosts it
+                if (!sent.hasFacemail() && state.notifies(userId, recipientId)) {
                     state.push(recipientId, party.stella.proto.api.MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
                             .setNotificationType(party.stella.proto.api.NotificationType.IncomingNote).setFromUser(state.users.get(userId))
                             .setMessage(state.users.get(userId).getFullName() + ": " + sent.getContent())

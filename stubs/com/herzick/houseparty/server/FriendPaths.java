@@ -25,8 +25,10 @@ import party.stella.proto.api.WithSomeoneData;
  * Part of the server replacement: friendships. PUT /me/relationships/{userId}/{status} (RelationshipUpdateRequest)
  * changes the caller's relationship with one user: Attempt sends a friend request, which becomes a friendship when
  * the other side had asked too or answers with Attempt/Friend; Unattempt withdraws it, Deny/Ignore refuse one
- * received, Unfriend ends a friendship, Block ends it and refuses theirs. It answers the other user with the
- * relationship as the caller sees it. GET /me/relationships lists the caller's friends and, with
+ * received, Unfriend ends a friendship, Block ends it and refuses theirs. NotificationsDisable/NotificationsEnable
+ * stop/restart the notifications the caller gets of that user, Ghost/Unghost those the user gets of the caller
+ * ({@link ServerState#notifies}). It answers the other user with the relationship as the caller sees it (with
+ * notificationsEnabled and isGhosting). GET /me/relationships lists the caller's friends and, with
  * theirStatus=attempt, the users whose friend requests wait for an answer. PUT /users/search (UserSearchRequest)
  * finds the other users whose username or full name holds the query, unless they block the caller.
  * GET /mutual_friends/{userId} lists the friends the caller and that user have in common.
@@ -253,7 +255,19 @@ public final class FriendPaths {
             case Unblock:
                 blocked.getOrDefault(userId, new LinkedHashSet<>()).remove(otherId);
                 return true;
-            default:  // Unignore, Undeny, Ghost/Unghost and notification switches keep the friendship as it is
+            case NotificationsDisable:
+                state.muted.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(otherId);
+                return true;
+            case NotificationsEnable:
+                state.muted.getOrDefault(userId, new LinkedHashSet<>()).remove(otherId);
+                return true;
+            case Ghost:
+                state.ghosting.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(otherId);
+                return true;
+            case Unghost:
+                state.ghosting.getOrDefault(userId, new LinkedHashSet<>()).remove(otherId);
+                return true;
+            default:  // Unignore and Undeny keep the friendship as it is
                 return true;
         }
     }
@@ -278,7 +292,9 @@ public final class FriendPaths {
             status = PublicRelationshipStatus.NoRelationship;
         }
         return state.users.get(otherId).toBuilder()
-                .setRelationship(RelationshipInfo.newBuilder().setUserId(otherId).setStatus(status).setNotificationsEnabled(true))
+                .setRelationship(RelationshipInfo.newBuilder().setUserId(otherId).setStatus(status)
+                        .setNotificationsEnabled(!state.muted.getOrDefault(viewerId, new LinkedHashSet<>()).contains(otherId))
+                        .setIsGhosting(state.ghosting.getOrDefault(viewerId, new LinkedHashSet<>()).contains(otherId)))
                 .build();
     }
 }

@@ -46,6 +46,8 @@ public final class ServerState {
     final Map<String, PublicUser> users = new LinkedHashMap<>();
     final Map<String, String> emails = new HashMap<>();              // userId -> the account's email (given at sign-up, changed with PUT /me)
     final Map<String, Set<String>> friends = new HashMap<>();
+    final Map<String, Set<String>> muted = new HashMap<>();          // userId -> ids of the users it turned notifications off for
+    final Map<String, Set<String>> ghosting = new HashMap<>();       // userId -> ids of the users it ghosts (whom its doings don't notify)
     final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
     final Map<String, Boolean> lockedRooms = new HashMap<>();
     final Map<String, String> lockingUsers = new HashMap<>();       // roomId -> who locked it
@@ -400,11 +402,18 @@ public final class ServerState {
             return false;
         }
         greets.computeIfAbsent(receiverId, k -> new ArrayList<>()).add(userId);
-        // and the notification of it (shown in the app while it is open)
-        push(receiverId, MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
-                .setNotificationType(party.stella.proto.api.NotificationType.Greet).setFromUser(users.get(userId))
-                .setMessage(users.get(userId).getFullName() + " says hi")).build());
+        // and the notification of it (shown in the app while it is open), unless the receiver turned the sender's off or the sender ghosts it
+        if (notifies(userId, receiverId)) {
+            push(receiverId, MessageBox.newBuilder().setNotification(party.stella.proto.api.Notification.newBuilder()
+                    .setNotificationType(party.stella.proto.api.NotificationType.Greet).setFromUser(users.get(userId))
+                    .setMessage(users.get(userId).getFullName() + " says hi")).build());
+        }
         return true;
+    }
+
+    /** Whether what senderId does notifies receiverId: neither did the receiver turn its notifications off nor does the sender ghost it. */
+    public synchronized boolean notifies(String senderId, String receiverId) {
+        return !muted.getOrDefault(receiverId, new HashSet<String>()).contains(senderId) && !ghosting.getOrDefault(senderId, new HashSet<String>()).contains(receiverId);
     }
 
     /** Who greeted the user, in order. */
