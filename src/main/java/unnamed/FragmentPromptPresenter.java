@@ -226,6 +226,8 @@ public final class FragmentPromptPresenter {
                 @Override
                 public void onAccepted() {
                     if (FragmentPromptPresenter.Companion.needsSidekickPrompt(FragmentPromptPresenter.this.syncManager, relationshipCache)) {
+                        // The accepted prompt may still be sliding away; it leaves before the next one takes the overlay.
+                        FragmentPromptPresenter.this.activity.removeFragments(LegalPromptFragment.class.getName());
                         FragmentPromptPresenter.this.showSidekickPrompt(analyticsMethod, completion);
                     } else {
                         completion.invoke(PromptResult.Skipped.INSTANCE);

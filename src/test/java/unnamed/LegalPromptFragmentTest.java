@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.herzick.houseparty.R;
@@ -62,5 +64,91 @@ public class LegalPromptFragmentTest {
         AppRun.tap(prompt.getBinding().confirmButton);
         AppRun.idleUntil(() -> !server.accountPaths.agreementsOf(userId).isEmpty());
         assertEquals(Collections.singletonList(Agreement.AgreementType.FortniteCasting), server.accountPaths.agreementsOf(userId));
+    }
+
+    /**
+     * Fay taps Join on the drawer row of Ada, who plays with Fortnite mode on in a room with Bo, and accepts the legal prompt: the casting
+     * prompt that follows reads on its own card (its row titles and button words at least 3:1 against what lies under them), and its Leave
+     * closes it without joining and leaves no legal prompt on screen.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCastingPromptAfterTheAcceptedLegalPromptReadsAndItsLeaveLeavesNoLegalPrompt() throws Exception {
+        String roomId = adaPlaysInARoomWithBo();
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        SidekickCastingNotificationFragment casting = castingPromptAfterAccepting(house, roomId);
+        View window = house.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        for (TextView word : new TextView[] {casting.getBinding().cameraSettingCell.binding.settingCellTitleTextView,
+                casting.getBinding().alwaysEnableSettingCell.binding.settingCellTitleTextView, casting.getBinding().enableButton, casting.getBinding().leaveButton}) {
+            assertTrue(word.getText().length() > 0);
+            assertTrue(word.getText().toString(), androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), under(drawn, word)) >= 3);
+        }
+        AppRun.tap(casting.getBinding().leaveButton);
+        assertNoPromptLeft(house);
+        assertEquals(null, server.state.roomOf(userId));
+    }
+
+    /** The same casting prompt's other button closes it, joins Ada's room, and leaves no legal prompt on screen. */
+    @Test
+    public void theCastingPromptsOkAfterTheAcceptedLegalPromptJoinsAndLeavesNoLegalPrompt() throws Exception {
+        String roomId = adaPlaysInARoomWithBo();
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        AppRun.tap(castingPromptAfterAccepting(house, roomId).getBinding().enableButton);
+        AppRun.idleUntil(() -> roomId.equals(server.state.roomOf(userId)));
+        assertNoPromptLeft(house);
+    }
+
+    /** Sidekick on; Fay's friend Ada in a room with Bo, with Fortnite mode on; returns the room's id. */
+    String adaPlaysInARoomWithBo() throws Exception {
+        server.state.configure(config -> config.getConfig2Builder().setEnableSidekick(true));
+        server.state.befriend(userId, server.state.addAccount("ada", "pw-ada", "Ada"));
+        server.state.addAccount("bo", "pw-bo", "Bo");
+        ServerLinkTest.Frames ada = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "ada", "pw-ada"));
+        String roomId = ((party.stella.proto.api.Room) ada.send(new CreateRoomRequest(false), 1)).getId();
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bo", "pw-bo")).send(new JoinRoomRequest(roomId), 1);
+        ada.send(new InRoomStateRequest(InRoomStateType.InFortniteMode, true), 2);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        return roomId;
+    }
+
+    /** Taps Join in the drawer's row of the room, then Accept on the legal prompt; returns the casting prompt once it lies open. */
+    static SidekickCastingNotificationFragment castingPromptAfterAccepting(com.ralviza.houseparty.ui.house.HouseActivity house, String roomId) {
+        AppComponentHolder.instance.configLoader.retry();  // the configuration with sidekick loads again
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
+        RoomCellView[] cell = new RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        AppRun.tap(cell[0].buttonText);
+        androidx.fragment.app.FragmentManager fragments = house.getSupportFragmentManager();
+        AppRun.idleUntil(() -> fragments.findFragmentById(R.id.overlay_container) instanceof LegalPromptFragment);
+        AppRun.tap(((LegalPromptFragment) fragments.findFragmentById(R.id.overlay_container)).getBinding().confirmButton);
+        AppRun.idleUntil(() -> fragments.findFragmentById(R.id.overlay_container) instanceof SidekickCastingNotificationFragment
+                && ((SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container)).drawerView.getHeight() > 0
+                && !((SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container)).drawerView.isAnimating());
+        return (SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container);
+    }
+
+    /** Once the closed prompt has slid away, neither the casting prompt nor the legal prompt is in the house. */
+    static void assertNoPromptLeft(android.app.Activity house) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) house).getSupportFragmentManager();
+        assertEquals(null, fragments.findFragmentByTag(SidekickCastingNotificationFragment.CLASS_NAME));
+        assertEquals(null, fragments.findFragmentByTag(LegalPromptFragment.class.getName()));
+    }
+
+    /** The colour that most of the view's place in the drawn window shows: what lies under its words. */
+    static int under(android.graphics.Bitmap drawn, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+            for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
     }
 }

@@ -39,12 +39,14 @@ class SettingCell @JvmOverloads constructor(
     private val defaultTitleColors = binding.settingCellTitleTextView.textColors
     private val defaultSubtitleColors = binding.settingCellSubtitleTextView.textColors
 
-    /** White title and subtitle for rows on a dark sheet; false restores the layout's colours. */
+    /** White title and subtitle on the dark sheet under the row; false restores the row's white and the layout's colours. */
     fun setDarkStyle(dark: Boolean) {
         if (dark) {
+            background = null
             binding.settingCellTitleTextView.setTextColor(Color.WHITE)
             binding.settingCellSubtitleTextView.setTextColor(Color.WHITE)
         } else {
+            background = DrawableUtils2.getDrawable(context, R.drawable.round_corner_white_background_radius_0)
             binding.settingCellTitleTextView.setTextColor(defaultTitleColors)
             binding.settingCellSubtitleTextView.setTextColor(defaultSubtitleColors)
         }
