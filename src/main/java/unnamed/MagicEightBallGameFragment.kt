@@ -339,6 +339,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                         )
                     } else {
                         magicEightBallView.setRole(MagicEightBallView.AnswerRole.VIEWER)
+                        magicEightBallView.resetAnimation()
                     }
                 }
                 is GamePhase.IdlePhase -> {

@@ -53,7 +53,7 @@ class DecorationTransitionRunnable(
 ) : Runnable {
     override fun run() {
         animator.transitionBetweenViews(view.ballAnimationView, decorationIconView) {
-            view.hideAnswer()
+            view.resetAnimation()
             view.setRole(MagicEightBallView.AnswerRole.VIEWER)
             view.visibility = View.INVISIBLE
             Unit

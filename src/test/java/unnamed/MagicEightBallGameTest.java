@@ -104,4 +104,41 @@ public class MagicEightBallGameTest {
         int black = ((android.graphics.drawable.ColorDrawable) ((android.view.View) room.house.findViewById(R.id.house_activity_game_container).getParent()).getBackground()).getColor();
         assertTrue(android.graphics.Color.luminance(hint.getCurrentTextColor()) - android.graphics.Color.luminance(black) > 0.5f);
     }
+
+    /** After a round as the asker Ann watches Bob's: the answer she sees stands within 20 degrees of upright once it has faded in. */
+    @Test
+    public void theViewersAnswerFadesInUprightAfterARoundAsAsker() throws Exception {
+        ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
+        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
+        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
+        MagicEightBallSession ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
+        bob.until(() -> bob.controller != null);
+        MagicEightBallSession bobs = (MagicEightBallSession) bob.controller;
+
+        // Ann asks and shakes; her answer fades in, tips and fades out.
+        pass(bob, 4500);
+        for (float x : new float[] {0, 30, 0}) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
+            pass(bob, 250);
+        }
+        bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase);
+        pass(bob, 5000);
+
+        // Bob grabs the ball; after the wait he shakes his phone (the new state goes out as the game screen's shake sends it).
+        bobs.send(Client.MagicEightBallGame.newBuilder().setGrab(Client.MagicEightBallGame.Grab.newBuilder().setAnswer("Outlook hazy")).build(),
+                Collections.singletonList(GameTable.user(room.ann, room.bob)));
+        bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.AskingPhase);
+        Client.MagicEightBallGame shake = Client.MagicEightBallGame.newBuilder().setGameState(bobs.localModel.gameState.toBuilder()
+                .setShakenAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new java.util.Date())))).build();
+        bobs.send(shake, InRoomGamePlayer.publicUsers(bobs.players.getValues()));
+
+        // Ann's screen draws a frame each time her clock moves on, so the end of the answer's fade-in can be seen.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        android.view.View answer = ((com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView) room.house.findViewById(R.id.magic_eight_ball_view)).answerLayout;
+        bob.until(() -> ann.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase && answer.getAlpha() == 1f);
+        assertTrue("the answer stands at " + answer.getRotation() + " degrees", Math.abs(answer.getRotation()) <= 20);
+    }
 }
