@@ -26,7 +26,6 @@ import com.ralviza.houseparty.core.sync.features.HPHorizontalSuggestions;
 import com.ralviza.houseparty.core.sync.features.HPSearch;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 import com.ralviza.houseparty.ui.activity.ActivityGreetingTutorialView;
 import com.ralviza.houseparty.ui.activity.ActivityHeadView;
 import com.ralviza.houseparty.ui.activity.WrapContentLinearLayoutManager;
@@ -332,12 +331,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final TutorialCardView.TutorialCardListener bannerListener = new TutorialListenerImpl(this);
 
     @NonNull
-    public final LiveEventBanner.LiveEventListener liveEventBannerListener = new LiveEventBanner.LiveEventListener() {
-        @Override
-        public void onAction(@NonNull ActivityLiveEvent activityLiveEvent) {
-            needsRefresh = false;
-        }
-    };
+    public final LiveEventBanner.LiveEventListener liveEventBannerListener = new ActivityLiveEventListener(this);
 
     @NonNull
     public final Observable.Observer2<RoomState> roomStateListener = new Observable.Observer2() {

@@ -2885,6 +2885,8 @@ public class HousePartyClient implements HousePartyApi {
         party.stella.proto.client.Client.LiveEventGame.EventData event = party.stella.proto.client.Client.LiveEventGame.EventData.newBuilder()
                 .setEventId(liveEvent.getId()).setStartsAt(DateUtilsKt.protobuf(liveEvent.getStartAt())).setEndsAt(DateUtilsKt.protobuf(liveEvent.getEndAt()))
                 .setStreamId(liveEvent.getStreamInfo().getId()).build();
+        // Alone, the room's messages are not open yet: the game's host and players are theirs.
+        openRoomMessages();
         getGamesController().startGame(new LiveEventStartParams(null, event, "activity"));
     }
 

@@ -165,23 +165,58 @@ public class LiveEventsTest {
 
     /** The text of the drawer's live event card's indicator, once checked to lie whole inside the card with neither the title nor the button over it. */
     private static android.widget.TextView drawersCardIndicator(HouseActivity house) {
-        unnamed.LiveEventCardView[] card = new unnamed.LiveEventCardView[1];
-        AppRun.idleUntil(() -> (card[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.LiveEventCardView.class, c -> true)) != null
-                && card[0].banner.indicatorView.getHeight() > 0);
-        LiveEventBanner banner = card[0].banner;
+        unnamed.LiveEventCardView card = drawersCard(house);
+        LiveEventBanner banner = card.banner;
         android.widget.TextView indicator = banner.indicatorView.textView;
         android.graphics.Rect text = inWindow(indicator);
         assertEquals(true, indicator.getWidth() >= indicator.getPaint().measureText(indicator.getText().toString()) && indicator.getWidth() > 0);
-        assertEquals(true, inWindow(card[0]).contains(text));
+        assertEquals(true, inWindow(card).contains(text));
         for (android.view.View other : new android.view.View[]{banner.titleView, banner.actionButton}) {
             assertEquals(false, other.isShown() && android.graphics.Rect.intersects(text, inWindow(other)));
         }
         return indicator;
     }
 
+    /** The drawer's live event card, once shown with its indicator laid out. */
+    private static unnamed.LiveEventCardView drawersCard(HouseActivity house) {
+        unnamed.LiveEventCardView[] card = new unnamed.LiveEventCardView[1];
+        AppRun.idleUntil(() -> (card[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.LiveEventCardView.class, c -> true)) != null
+                && card[0].banner.indicatorView.getHeight() > 0);
+        return card[0];
+    }
+
     private static android.graphics.Rect inWindow(android.view.View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Alone in her room with an event 50 s ahead, Ann taps the bell of the drawer's card: the event's reminder alarm is set and the card's bell shows it on. */
+    @Test
+    public void theDrawersCardsBellSetsTheReminder() throws Exception {
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("harbour", Collections.singletonMap("en", "Harbour Lights"), Collections.singletonMap("en", "Remind me"), "s2", new Date(now + 50_000), new Date(now + 3_600_000));
+        HouseActivity house = house();
+        AppRun.tap(drawersCard(house).banner.actionButton);
+        AlarmManager alarms = (AlarmManager) house.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(now + 50_000, shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime, 500);
+        AppRun.idleUntil(() -> drawersCard(house).banner.activityLiveEvent.isNotificationOn());
+        assertEquals(com.herzick.houseparty.R.drawable.vector_bell_with_checkmark, shadowOf(drawersCard(house).banner.actionButtonImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /** With an event that started a minute ago, a tap on the drawer card's Watch opens the event's screen. */
+    @Test
+    public void theDrawersCardsWatchOpensTheLiveEvent() throws Exception {
+        long now = System.currentTimeMillis();
+        server.karaokePaths.addLiveEvent("harbour", Collections.singletonMap("en", "Harbour Lights"), Collections.singletonMap("en", "Watch"), "s1", new Date(now - 60_000), new Date(now + 3_600_000));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = house();
+        LiveEventBanner banner = drawersCard(house).banner;
+        assertEquals("Watch", banner.actionButtonText.getText().toString());
+        // The event's player renders once a frame: from here the looper follows the clock (runUntil).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        AppRun.tap(banner.actionButton);
+        unnamed.KaraokeGameTest.runUntil(() -> house.getSupportFragmentManager().findFragmentByTag(unnamed.LiveEventFragment.class.getName()) != null);
     }
 }
