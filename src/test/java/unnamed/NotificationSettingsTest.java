@@ -123,6 +123,48 @@ public class NotificationSettingsTest {
         AppRun.idleUntil(() -> server.state.notifies(ann, kofi));
     }
 
+    /**
+     * "Notify my friends when I join" turned off in Advanced notifications holds on the server: after the friends' refresh (which
+     * brings Bodil's new name), Bodil's and Tariq's Send switches are still off, and Ann's hi raises no notification for Bodil.
+     */
+    @Test
+    public void notifyingFriendsOffHoldsForEachFriendAfterARefresh() throws Exception {
+        String bodil = server.state.addAccount("bodil", "pw-bodil", "Bodil");
+        String tariq = server.state.addAccount("tariq", "pw-tariq", "Tariq");
+        server.state.befriend(ann, bodil);
+        server.state.befriend(ann, tariq);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HousePartyClient client = AppComponentHolder.instance;
+        client.refreshFriends();
+        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 2);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        AppRun.tap(((NotificationsFragment) SettingsTest.child(settings)).getAdvancedOptions());
+        AdvancedNotificationsFragment advanced = (AdvancedNotificationsFragment) SettingsTest.child(settings);
+        AppRun.idleUntil(() -> cell(advanced, bodil) != null && cell(advanced, tariq) != null);
+
+        AppRun.tap(((com.ralviza.houseparty.ui.manage_notifications.NotificationsHeaderView) advanced.recyclerView.getChildAt(0)).sendCell.toggle);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.idleUntil(() -> server.accountPaths.settingsOf(ann).getAutoGhost());
+        String bodilToken = FriendRequestTest.send(new SignInTask("bodil", "pw-bodil", "device"), "").getTokenId();
+        FriendRequestTest.send(new UpdateProfileRequest(null, "Bodil Lund", null, null), bodilToken);
+        client.refreshFriends();
+        AppRun.idleUntil(() -> cell(advanced, bodil).fullNameView.getText().toString().equals("Bodil Lund"));
+        assertFalse(cell(advanced, bodil).ghostSwitch.isChecked() || cell(advanced, tariq).ghostSwitch.isChecked());
+
+        // Ann's hi, then Tariq's: the first notification that reaches Bodil is Tariq's.
+        ServerLinkTest.Frames bodilSocket = ServerLinkTest.open(server, bodilToken);
+        FriendRequestTest.send(new GreetUserRequest(bodil), client.getSessionToken());
+        FriendRequestTest.send(new GreetUserRequest(bodil), FriendRequestTest.send(new SignInTask("tariq", "pw-tariq", "device"), "").getTokenId());
+        party.stella.proto.api.MessageBox box = bodilSocket.next();
+        while (!box.hasNotification()) {
+            box = bodilSocket.next();
+        }
+        org.junit.Assert.assertEquals("Tariq says hi", box.getNotification().getMessage());
+    }
+
     /** The Advanced notifications row of the user, once bound. */
     static NotificationCellView cell(AdvancedNotificationsFragment advanced, String userId) {
         for (int i = 0; i < advanced.recyclerView.getChildCount(); i++) {

@@ -125,7 +125,12 @@ public final class AccountPaths {
                 return HousepartyServer.ok(BoolValue.of(matches));
             }
             if (path.equals("/me/settings") && method.equals("PUT")) {
-                settings.put(userId, UserSettingsRequest.parseFrom(body).getUserSettings());
+                UserSettings sent = UserSettingsRequest.parseFrom(body).getUserSettings();
+                UserSettings before = settingsOf(userId);
+                settings.put(userId, sent);
+                // A changed autoGhost or autoMute holds for each friend, as the app keeps it on each friend's relationship.
+                state.applyToFriends(state.ghosting, userId, before.getAutoGhost(), sent.getAutoGhost());
+                state.applyToFriends(state.muted, userId, before.getAutoMute(), sent.getAutoMute());
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/me/agreement") && (method.equals("PUT") || method.equals("DELETE"))) {

@@ -416,6 +416,18 @@ public final class ServerState {
         return !muted.getOrDefault(receiverId, new HashSet<String>()).contains(senderId) && !ghosting.getOrDefault(senderId, new HashSet<String>()).contains(receiverId);
     }
 
+    /** Adds each of the user's friends to its set in lists (muted or ghosting) when the setting turns on, or removes them when it turns off. */
+    synchronized void applyToFriends(Map<String, Set<String>> lists, String userId, boolean was, boolean is) {
+        if (is != was) {
+            Set<String> users = lists.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+            if (is) {
+                users.addAll(friends.get(userId));
+            } else {
+                users.removeAll(friends.get(userId));
+            }
+        }
+    }
+
     /** Who greeted the user, in order. */
     public synchronized List<String> greetsOf(String userId) {
         List<String> greeted = greets.get(userId);
