@@ -174,7 +174,7 @@ public class HousePartyClient implements HousePartyApi {
                 return null;
             }
         });
-        // The socket session runs while a user is signed in and a screen of the app shows.
+        // The socket session runs while a user is signed in and a screen of the app shows or she is in a room with others.
         enabler.addListener(syncFollower);
         authLoader.addObserver(auth -> updateSync(), false);
         // The room's in-room messages (reactions, game messages) start when a room first opens.
@@ -789,9 +789,11 @@ public class HousePartyClient implements HousePartyApi {
     /** Whether the socket session is running (startSync until pauseSync). */
     public boolean syncing;
 
-    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background. */
+    /** Starts the sync when a signed-in user brings the app to the front, pauses it when the app goes to the background
+     * while she is not in a room with others (there the party goes on, as HouseActivity.onAppBackgrounded keeps its call). */
     public void updateSync() {
-        boolean wanted = isLoggedIn() && !enabler.isInBackground();
+        RoomState room = syncFeatures.currentRoom.getRoomState();
+        boolean wanted = isLoggedIn() && (!enabler.isInBackground() || room != null && room.participants.size() >= 1);
         if (wanted && !syncing) {
             startSync();
         } else if (!wanted && syncing) {

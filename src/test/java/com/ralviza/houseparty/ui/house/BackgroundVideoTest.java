@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.Intent;
 
@@ -19,7 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppRun;
 import unnamed.RoomState;
@@ -75,5 +82,24 @@ public class BackgroundVideoTest {
     public void aloneNothingKeepsRunning() throws Exception {
         annInBobsRoom(false);
         assertNull(startedVideoService());
+    }
+
+    /** Leaving the app for a moment in a friend's room keeps her in it: the socket session goes on while the house is stopped, and back in the app the room still shows him. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void inAFriendsRoomLeavingTheAppForAMomentKeepsHerInTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HouseActivity house = annInBobsRoom(true);
+        String roomId = house.currentRoom.id;
+        // Her last screen stops, as when she leaves the app, and a second later it comes back.
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(house), "controller");
+        screen.pause().stop();
+        assertTrue(house.component.client.enabler.isInBackground());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(house.component.client.syncing);
+        assertEquals(roomId, bob.server.state.roomOf(bob.server.state.userIdOf("ann")));
+        screen.restart().resume();
+        AppRun.idleUntil(() -> RoomsTest.pageShows(house).contains(bob.server.state.userIdOf("bob")));
+        assertEquals(roomId, bob.server.state.roomOf(bob.server.state.userIdOf("ann")));
     }
 }
