@@ -112,6 +112,10 @@ class MagicEightBallGameFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        // A reveal played again below starts as a fresh one does: the answer's last fade is ended
+        // and the ball reset.
+        magicEightBallView.answerLayout.animate().cancel()
+        magicEightBallView.resetAnimation()
         // The second argument is true so the listener receives the current phase at once and the
         // view catches up after being stopped.
         gameViewModel?.stateHolder?.addObserver(gameStateListener, true)

@@ -8,6 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -49,18 +53,36 @@ public class MagicEightBallGameTest {
         seat.receive();
     }
 
+    ShadowSensorManager sensors;
+    Sensor accelerometer;
+    SocketSeat bob;
+    MagicEightBallSession ann;
+    MagicEightBallSession bobs;
+
+    /** Ann's phone has an accelerometer; Bob's client answers the games discovery and Ann opens Magic 8 Ball. */
+    void annOpensTheGameWithBob() throws Exception {
+        sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
+        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
+        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
+        ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
+        bob.until(() -> bob.controller != null);
+        bobs = (MagicEightBallSession) bob.controller;
+    }
+
+    /** Two jolts of Ann's phone shake the ball. */
+    void annShakes() throws Exception {
+        for (float x : new float[] {0, 30, 0}) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
+            pass(bob, 250);
+        }
+    }
+
     @Test
     public void annShakesBobSeesTheAnswerGrabsTheBallAndQuits() throws Exception {
-        ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        sensors.addSensor(accelerometer);
-        SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
-        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
-
-        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
-        MagicEightBallSession ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
-        bob.until(() -> bob.controller != null);
-        MagicEightBallSession bobs = (MagicEightBallSession) bob.controller;
+        annOpensTheGameWithBob();
         AppRun.idleUntil(() -> room.house.getSupportFragmentManager().findFragmentById(R.id.house_activity_game_container) instanceof MagicEightBallGameFragment);
 
         // After the wait to play Ann asks, Bob watches; her phone's two jolts shake the ball.
@@ -68,10 +90,7 @@ public class MagicEightBallGameTest {
         assertTrue(ann.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.AskingPhase);
         assertEquals(room.ann, ((MagicEightBallSession.GamePhase.ViewingPhase) bobs.stateHolder.getState()).state.asker.id);
         pass(bob, 1000); // the ball slides in, then the shake detector listens
-        for (float x : new float[] {0, 30, 0}) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
-            pass(bob, 250);
-        }
+        annShakes();
         bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase);
         String answer = ((MagicEightBallSession.GamePhase.AskingAnswerRevealPhase) ann.stateHolder.getState()).state.answer;
         assertEquals(answer, ((MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase) bobs.stateHolder.getState()).state.answer);
@@ -108,22 +127,11 @@ public class MagicEightBallGameTest {
     /** After a round as the asker Ann watches Bob's: the answer she sees stands within 20 degrees of upright once it has faded in. */
     @Test
     public void theViewersAnswerFadesInUprightAfterARoundAsAsker() throws Exception {
-        ShadowSensorManager sensors = Shadows.shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        sensors.addSensor(accelerometer);
-        SocketSeat bob = new SocketSeat(room, (id, seat) -> new MagicEightBallSession(id, seat, seat.players));
-        bob.answerDiscovery(GameKind.MAGIC_EIGHT_BALL);
-        room.house.openGame(GameKind.MAGIC_EIGHT_BALL);
-        MagicEightBallSession ann = ((GameHandle.MagicEightBall) InRoomGamesTest.app().getGamesController().getGameState().getValue().game).magicEightBallController;
-        bob.until(() -> bob.controller != null);
-        MagicEightBallSession bobs = (MagicEightBallSession) bob.controller;
+        annOpensTheGameWithBob();
 
         // Ann asks and shakes; her answer fades in, tips and fades out.
         pass(bob, 4500);
-        for (float x : new float[] {0, 30, 0}) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 0}).build());
-            pass(bob, 250);
-        }
+        annShakes();
         bob.until(() -> bobs.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase);
         pass(bob, 5000);
 
@@ -140,5 +148,24 @@ public class MagicEightBallGameTest {
         android.view.View answer = ((com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView) room.house.findViewById(R.id.magic_eight_ball_view)).answerLayout;
         bob.until(() -> ann.stateHolder.getState() instanceof MagicEightBallSession.GamePhase.ViewingAnswerRevealPhase && answer.getAlpha() == 1f);
         assertTrue("the answer stands at " + answer.getRotation() + " degrees", Math.abs(answer.getRotation()) <= 20);
+    }
+
+    /** Ann leaves the app while her answer fades in and comes back a second later: the answer, played again, stands within 20 degrees of upright. */
+    @Test
+    public void theAnswerPlayedAgainOnComingBackStandsUpright() throws Exception {
+        annOpensTheGameWithBob();
+        pass(bob, 4500);
+        ShadowChoreographer.setPaused(true);
+        annShakes();
+        MagicEightBallView ball = room.house.findViewById(R.id.magic_eight_ball_view);
+        bob.until(() -> ball.answerLayout.getAlpha() > 0.33f);
+
+        ActivityController<?> screen = ReflectionHelpers.getField(Shadows.shadowOf(room.house), "controller");
+        screen.pause().stop();
+        pass(bob, 1000);
+        screen.restart().resume();
+        bob.until(() -> ball.ballAnimationView.getFrame() == 105);
+        bob.until(() -> ball.answerLayout.getAlpha() == 1f);
+        assertTrue("the answer stands at " + ball.answerLayout.getRotation() + " degrees", Math.abs(ball.answerLayout.getRotation()) <= 20);
     }
 }
