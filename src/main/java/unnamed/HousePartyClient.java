@@ -709,7 +709,17 @@ public class HousePartyClient implements HousePartyApi {
 
     /** Accepts the casting (Fortnite) legal agreement, version 1 (AgreementTransformer: PUT /me/agreement). */
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
-        dataManager.execute((CancellableRequest) new AgreementTransformer(), done(callback));  // a task answers on the main thread, where the prompt's listener works
+        dataManager.execute((CancellableRequest) new AgreementTransformer(), new SyncCallback3<party.stella.proto.api.Agreements>() {
+            @Override
+            public void onSuccess(party.stella.proto.api.Agreements agreements) {
+                write(new RealmLegalAgreementsSync(getCurrentUserId(), agreements.getAgreementsList()), main(callback));
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                main(callback).onError(error);
+            }
+        });
     }
 
     /** Whether an interaction proposal sheet is showing now. */

@@ -233,6 +233,7 @@ public class HpFeatureRegistry {
         remotePSA = new RemotePsaViewModel(dispatcher);
         liveEvents = new HPLiveEvents(dispatcher, source);
         sidekickStatus = new AppStateSource(dispatcher);
+        secondaryMicStateFlow = new SecondaryMicStateFlow(configuration, sidekickStatus, new NamedObservableValue<>(Boolean.FALSE, "secondaryStreamHasMic"), dispatcher.dataStore.preferences);
         queuedMessageSignal = new EventSource<>();
         failedMessageSignal = new EventSource<>();
         pendingMessageSignal = new EventSource<>();

@@ -105,12 +105,18 @@ public class LegalPromptFragmentTest {
     String adaPlaysInARoomWithBo() throws Exception {
         server.state.configure(config -> config.getConfig2Builder().setEnableSidekick(true));
         server.state.befriend(userId, server.state.addAccount("ada", "pw-ada", "Ada"));
-        server.state.addAccount("bo", "pw-bo", "Bo");
-        ServerLinkTest.Frames ada = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "ada", "pw-ada"));
-        String roomId = ((party.stella.proto.api.Room) ada.send(new CreateRoomRequest(false), 1)).getId();
-        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bo", "pw-bo")).send(new JoinRoomRequest(roomId), 1);
-        ada.send(new InRoomStateRequest(InRoomStateType.InFortniteMode, true), 2);
+        String roomId = friendPlaysInARoomWith("ada", "bo");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        return roomId;
+    }
+
+    /** Fay's friend (by login; the password is "pw-" and the login) in a room with a new user, with Fortnite mode on; returns the room's id. */
+    String friendPlaysInARoomWith(String friend, String other) throws Exception {
+        server.state.addAccount(other, "pw-" + other, other);
+        ServerLinkTest.Frames player = ServerLinkTest.open(server, ServerLinkTest.signIn(server, friend, "pw-" + friend));
+        String roomId = ((party.stella.proto.api.Room) player.send(new CreateRoomRequest(false), 1)).getId();
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, other, "pw-" + other)).send(new JoinRoomRequest(roomId), 1);
+        player.send(new InRoomStateRequest(InRoomStateType.InFortniteMode, true), 2);
         return roomId;
     }
 
@@ -118,10 +124,7 @@ public class LegalPromptFragmentTest {
     static SidekickCastingNotificationFragment castingPromptAfterAccepting(com.ralviza.houseparty.ui.house.HouseActivity house, String roomId) {
         AppComponentHolder.instance.configLoader.retry();  // the configuration with sidekick loads again
         AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekick);
-        RoomCellView[] cell = new RoomCellView[1];
-        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
-                && cell[0].buttonText.getWidth() > 0);
-        AppRun.tap(cell[0].buttonText);
+        tapJoin(house, roomId);
         androidx.fragment.app.FragmentManager fragments = house.getSupportFragmentManager();
         AppRun.idleUntil(() -> fragments.findFragmentById(R.id.overlay_container) instanceof LegalPromptFragment);
         AppRun.tap(((LegalPromptFragment) fragments.findFragmentById(R.id.overlay_container)).getBinding().confirmButton);
@@ -129,6 +132,14 @@ public class LegalPromptFragmentTest {
                 && ((SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container)).drawerView.getHeight() > 0
                 && !((SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container)).drawerView.isAnimating());
         return (SidekickCastingNotificationFragment) fragments.findFragmentById(R.id.overlay_container);
+    }
+
+    /** Taps Join in the drawer's row of the room once it shows. */
+    static void tapJoin(com.ralviza.houseparty.ui.house.HouseActivity house, String roomId) {
+        RoomCellView[] cell = new RoomCellView[1];
+        AppRun.idleUntil(() -> (cell[0] = QuickDrawGameTest.shown(house.getWindow().getDecorView(), RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null
+                && cell[0].buttonText.getWidth() > 0);
+        AppRun.tap(cell[0].buttonText);
     }
 
     /** Once the closed prompt has slid away, neither the casting prompt nor the legal prompt is in the house. */
@@ -150,5 +161,21 @@ public class LegalPromptFragmentTest {
             }
         }
         return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+    }
+
+    /** Fay accepts the legal prompt on Ada's row: the account keeps the agreement, so a Join on Cleo's row (Fortnite mode on too) goes straight to the casting prompt. */
+    @Test
+    public void theAcceptedAgreementIsKeptSoASecondJoinShowsNoLegalPrompt() throws Exception {
+        String adaRoom = adaPlaysInARoomWithBo();
+        server.state.befriend(userId, server.state.addAccount("cleo", "pw-cleo", "Cleo"));
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        AppRun.tap(castingPromptAfterAccepting(house, adaRoom).getBinding().leaveButton);
+        assertNoPromptLeft(house);
+        assertTrue(AppComponentHolder.getInstance().getUserAccount().hasCastingAgreement());
+        String cleoRoom = friendPlaysInARoomWith("cleo", "dee");
+        tapJoin(house, cleoRoom);
+        androidx.fragment.app.FragmentManager fragments = house.getSupportFragmentManager();
+        AppRun.idleUntil(() -> fragments.findFragmentById(R.id.overlay_container) != null);
+        assertTrue(fragments.findFragmentById(R.id.overlay_container) instanceof SidekickCastingNotificationFragment);
     }
 }

@@ -189,4 +189,22 @@ public class SettingsTest {
         row.binding.settingCellImageView.getLocationInWindow(icon);
         assertTrue(text[0] >= icon[0] + row.binding.settingCellImageView.getWidth());
     }
+
+    /** The Fortnite mode screen's Microphone switch, tapped, stores the choice (with sidekick and its microphone on in the configuration). */
+    @Test
+    public void theFortniteModeMicrophoneSwitchStoresTheChoice() throws Exception {
+        server.state.configure(c -> c.getConfig2Builder().setEnableSidekick(true).setEnableSidekickHpAsMic(true));
+        server.state.linkEpic(ann, "ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppComponentHolder.instance.configLoader.retry();  // the configuration loads again
+        AppRun.idleUntil(() -> HPClientConfigurationRealmSync.getConfiguration().enableSidekickHpAsMic);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.SIDEKICK);
+        SidekickSettingsFragment sidekick = (SidekickSettingsFragment) child(settings);
+        AppPreferences preferences = (AppPreferences) settings.session.getUserData();
+        boolean before = preferences.getShouldUseHpAsMicrophone();
+        AppRun.tap(sidekick.getBinding().fnMicrophoneSettingCell.binding.settingCellSwitch);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(!before, preferences.getShouldUseHpAsMicrophone());
+    }
 }

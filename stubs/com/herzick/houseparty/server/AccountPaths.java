@@ -34,7 +34,7 @@ public final class AccountPaths {
     final ServerState state;
     final Map<String, String[]> smsCodes = new HashMap<>();                 // userId -> {number, code}
     final Map<String, String> verifiedNumbers = new HashMap<>();            // userId -> number confirmed with its code
-    final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
+    final Map<String, Map<Agreement.AgreementType, Agreement>> agreements;   // userId -> accepted agreements (PUT /me/agreement)
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
     final Map<String, Long> mutedDevices = new HashMap<>();                 // notifications token -> when it was muted (POST /me/devices/{token}/mute)
     final Map<String, String> activeTokens;                                 // userId -> token of the account's active device (its latest sign-in, or POST /activate)
@@ -46,6 +46,7 @@ public final class AccountPaths {
         this.state = state;
         this.settings = state.settings;  // the account's own user carries them (ServerState.user)
         this.activeTokens = state.activeTokens;  // a sign-in makes its device active too (ServerState.signIn)
+        this.agreements = state.agreements;  // the account's own user carries them (ServerState.user)
     }
 
     /** The code last texted to the number (the stand-in's SMS inbox), or null when none was sent. */

@@ -93,12 +93,16 @@ public final class ServerState {
     /** Each account's settings (AccountPaths: PUT /me/settings). */
     final Map<String, party.stella.proto.api.UserSettings> settings = new HashMap<>();
 
-    /** The account's own user (as /me gives it), with its settings and its linked Epic account if there is one. */
+    /** Each account's accepted legal agreements (AccountPaths: PUT /me/agreement). */
+    final Map<String, Map<party.stella.proto.api.Agreement.AgreementType, party.stella.proto.api.Agreement>> agreements = new HashMap<>();
+
+    /** The account's own user (as /me gives it), with its settings, its accepted agreements and its linked Epic account if there is one. */
     synchronized User user(String userId) {
         PublicUser user = users.get(userId);
         User.Builder me = User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName())
                 .setSettings(settings.getOrDefault(userId, party.stella.proto.api.UserSettings.getDefaultInstance()))
-                .setIncludedJoins(JoinMask.newBuilder().addPaths("linkedAccounts"));
+                .setAgreements(party.stella.proto.api.Agreements.newBuilder().addAllAgreements(agreements.getOrDefault(userId, new LinkedHashMap<>()).values()))
+                .setIncludedJoins(JoinMask.newBuilder().addPaths("linkedAccounts").addPaths("agreements"));
         if (user.hasAvatarId()) {
             me.setAvatarId(user.getAvatarId());
         }
