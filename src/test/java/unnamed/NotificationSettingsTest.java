@@ -89,17 +89,9 @@ public class NotificationSettingsTest {
     public void oneFriendsNotificationSwitchesHoldAndKeepHisHiQuiet() throws Exception {
         String kofi = server.state.addAccount("kofi", "pw-kofi", "Kofi");
         String lotte = server.state.addAccount("lotte", "pw-lotte", "Lotte");
-        server.state.befriend(ann, kofi);
-        server.state.befriend(ann, lotte);
-        HouseActivity house = (HouseActivity) AppRun.launch();
+        AdvancedNotificationsFragment advanced = advancedWithFriends(kofi, lotte);
+        HouseActivity house = (HouseActivity) advanced.requireActivity();
         HousePartyClient client = AppComponentHolder.instance;
-        client.refreshFriends();
-        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 2);
-        SettingsCardFragment settings = EditProfileTest.openSettings(house);
-        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
-        AppRun.tap(((NotificationsFragment) SettingsTest.child(settings)).getAdvancedOptions());
-        AdvancedNotificationsFragment advanced = (AdvancedNotificationsFragment) SettingsTest.child(settings);
-        AppRun.idleUntil(() -> cell(advanced, kofi) != null && cell(advanced, lotte) != null);
         com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController banners = house.findViewById(com.herzick.houseparty.R.id.house_activity_notification_view);
 
         AppRun.tap(cell(advanced, kofi).notificationSwitch);
@@ -131,17 +123,8 @@ public class NotificationSettingsTest {
     public void notifyingFriendsOffHoldsForEachFriendAfterARefresh() throws Exception {
         String bodil = server.state.addAccount("bodil", "pw-bodil", "Bodil");
         String tariq = server.state.addAccount("tariq", "pw-tariq", "Tariq");
-        server.state.befriend(ann, bodil);
-        server.state.befriend(ann, tariq);
-        HouseActivity house = (HouseActivity) AppRun.launch();
+        AdvancedNotificationsFragment advanced = advancedWithFriends(bodil, tariq);
         HousePartyClient client = AppComponentHolder.instance;
-        client.refreshFriends();
-        AppRun.idleUntil(() -> client.syncFeatures.friends.size() == 2);
-        SettingsCardFragment settings = EditProfileTest.openSettings(house);
-        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
-        AppRun.tap(((NotificationsFragment) SettingsTest.child(settings)).getAdvancedOptions());
-        AdvancedNotificationsFragment advanced = (AdvancedNotificationsFragment) SettingsTest.child(settings);
-        AppRun.idleUntil(() -> cell(advanced, bodil) != null && cell(advanced, tariq) != null);
 
         AppRun.tap(((com.ralviza.houseparty.ui.manage_notifications.NotificationsHeaderView) advanced.recyclerView.getChildAt(0)).sendCell.toggle);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -163,6 +146,21 @@ public class NotificationSettingsTest {
             box = bodilSocket.next();
         }
         org.junit.Assert.assertEquals("Tariq says hi", box.getNotification().getMessage());
+    }
+
+    /** Ann, befriended with the two users, opens Settings, Manage notifications, Advanced notifications; returns it once both rows show. */
+    AdvancedNotificationsFragment advancedWithFriends(String first, String second) throws Exception {
+        server.state.befriend(ann, first);
+        server.state.befriend(ann, second);
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        AppComponentHolder.instance.refreshFriends();
+        AppRun.idleUntil(() -> AppComponentHolder.instance.syncFeatures.friends.size() == 2);
+        SettingsCardFragment settings = EditProfileTest.openSettings(house);
+        EditProfileTest.tapRow(settings, SettingsMenuItems.SettingsItemType.MANAGE_NOTIFICATIONS);
+        AppRun.tap(((NotificationsFragment) SettingsTest.child(settings)).getAdvancedOptions());
+        AdvancedNotificationsFragment advanced = (AdvancedNotificationsFragment) SettingsTest.child(settings);
+        AppRun.idleUntil(() -> cell(advanced, first) != null && cell(advanced, second) != null);
+        return advanced;
     }
 
     /** The Advanced notifications row of the user, once bound. */
