@@ -52,6 +52,7 @@ public final class ServerState {
     final Map<String, Boolean> lockedRooms = new HashMap<>();
     final Map<String, String> lockingUsers = new HashMap<>();       // roomId -> who locked it
     final Map<String, String> tickets = new HashMap<>();             // roomId -> the media server's join ticket of its session
+    final Map<String, Long> roomsCreatedAt = new HashMap<>();        // roomId -> when it was created
     final Map<String, Set<String>> roomInvites = new HashMap<>();    // roomId -> ids of the users invited into it
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
@@ -277,7 +278,7 @@ public final class ServerState {
             presence.setInLockedRoom(InLockedRoomStatus.getDefaultInstance());
         } else if (roomId != null) {
             Map<InRoomState, InRoomStateDesc> states = inRoomStates.get(userId);
-            presence.setInRoom(InRoomStatus.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId))
+            presence.setInRoom(InRoomStatus.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setCreatedAt(Timestamps.fromMillis(roomsCreatedAt.get(roomId)))
                     .addAllStates(states != null ? states.values() : new ArrayList<InRoomStateDesc>())
                     .setIsOnPhone(states != null && states.containsKey(InRoomState.OnPhoneCall)));
         } else if (sockets.containsKey(userId)) {
@@ -301,6 +302,7 @@ public final class ServerState {
         rooms.put(roomId, new LinkedHashSet<String>());
         lockedRooms.put(roomId, locked);
         tickets.put(roomId, UUID.randomUUID().toString());
+        roomsCreatedAt.put(roomId, System.currentTimeMillis());
         return joinRoom(userId, roomId);
     }
 

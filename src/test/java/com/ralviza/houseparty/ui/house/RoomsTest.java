@@ -34,7 +34,7 @@ import unnamed.GameHandle;
 import unnamed.HouseScreenTest;
 import unnamed.SyncCallback3;
 
-/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control and its locked look; a friend's uploaded photo in the friend's room cell; a live event watched in the room; a friend's room drawn; the room the rooms pager's page shows. */
+/** Rooms from the house: joining a friend's room (the join task, JoinRoomRequest; the Join of its cell in the drawer) and leaving it with the exit control for a room of one's own (CreateRoomRequest); the lock control and its locked look; a friend's uploaded photo in the friend's room cell; a live event watched in the room; a friend's room drawn; the room the rooms pager's page shows; friends' rooms in the drawer, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HousepartyServer server;
@@ -387,5 +387,41 @@ public class RoomsTest {
             names.addAll(namesShown(((android.view.ViewGroup) view).getChildAt(i)));
         }
         return names;
+    }
+
+    /**
+     * On the house's phone screen, with Bob, Carl and Dan each in a room with another user before the app starts, the drawer shows
+     * each friend's room row, the newest room's on top.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void friendsRoomsFromBeforeTheStartShowInTheDrawerNewestFirst() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        java.util.List<String> rooms = new java.util.ArrayList<>();
+        for (String friend : new String[]{"bob", "carl", "dan"}) {
+            server.state.befriend(ann, server.state.addAccount(friend, "pw", friend));
+            server.state.addAccount(friend + "-guest", "pw", friend + " Guest");
+            RoomsTest host = new RoomsTest();
+            host.server = server;
+            host.opensSocket(friend, "pw");
+            String roomId = host.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true))).getRoom().getId();
+            RoomsTest guest = new RoomsTest();
+            guest.server = server;
+            guest.opensSocket(friend + "-guest", "pw");
+            guest.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(roomId)));
+            rooms.add(0, roomId);
+        }
+        HouseActivity house = annSignedIn();
+        int[] tops = new int[rooms.size()];
+        for (int i = 0; i < rooms.size(); i++) {
+            String roomId = rooms.get(i);
+            unnamed.RoomCellView[] cell = new unnamed.RoomCellView[1];
+            AppRun.idleUntil(() -> (cell[0] = unnamed.QuickDrawGameTest.shown(house.getWindow().getDecorView(), unnamed.RoomCellView.class, c -> c.room != null && roomId.equals(c.room.id))) != null);
+            int[] at = new int[2];
+            cell[0].getLocationInWindow(at);
+            tops[i] = at[1];
+        }
+        org.junit.Assert.assertTrue(java.util.Arrays.toString(tops), tops[0] < tops[1] && tops[1] < tops[2]);
     }
 }
