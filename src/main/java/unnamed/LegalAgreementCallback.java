@@ -12,7 +12,9 @@ public final class LegalAgreementCallback implements SyncCallback3<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        fragment.trackResult(true);
+        if (fragment.session != null) {  // the prompt may be gone, and its session with it
+            fragment.trackResult(true);
+        }
         if (fragment.dismissListener != null) {
             fragment.dismissListener.onAccepted();
         }

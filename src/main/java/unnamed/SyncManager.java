@@ -331,7 +331,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
-        client.acceptLegalTerms(track(callback));
+        // Passed as is: the legal prompt slides away before the server answers, and the answer still goes to its listener.
+        client.acceptLegalTerms(callback);
     }
 
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
