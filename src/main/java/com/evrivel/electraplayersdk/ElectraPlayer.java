@@ -317,10 +317,9 @@ public class ElectraPlayer implements android.view.SurfaceHolder.Callback
 	private boolean	bHasBeenOpenend = false;
 
 	/**
-	 * An inner class, so it also keeps a strong reference to the enclosing player despite the weak
-	 * Player field.
+	 * A static nested class, so it holds the player only through the weak Player field.
 	 */
-	public class FChoreographerFrameCallback implements android.view.Choreographer.FrameCallback
+	public static class FChoreographerFrameCallback implements android.view.Choreographer.FrameCallback
 	{
 		private WeakReference<ElectraPlayer> Player;
 		private boolean Running = true;
@@ -346,7 +345,7 @@ public class ElectraPlayer implements android.view.SurfaceHolder.Callback
 			{
 				// Re-posting after each tick keeps one callback per frame; if the player has been
 				// collected, the loop ends.
-				ElectraPlayer.this.nativeRenderingTick(player.Obj, frameTimeNanos);
+				player.nativeRenderingTick(player.Obj, frameTimeNanos);
 				android.view.Choreographer.getInstance().postFrameCallback(this);
 			}
 		}
