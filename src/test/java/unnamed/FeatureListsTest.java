@@ -26,6 +26,7 @@ import party.stella.proto.api.JoinMask;
 import party.stella.proto.api.PublicRelationshipStatus;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.RelationshipInfo;
+import party.stella.proto.api.Room;
 import party.stella.proto.api.SocketResponse;
 import party.stella.proto.api.UserPresence;
 import party.stella.proto.api.UsersResponse;
@@ -133,5 +134,22 @@ public class FeatureListsTest {
         for (Conversation conversation : client.syncFeatures.conversations) withWhom.add(conversation.user.fullName);
         assertEquals(List.of("Cat", "Bob"), withWhom);
         assertEquals(1, client.syncFeatures.conversations.unreadCount);
+    }
+
+    @Test
+    public void aFriendsLockedRoomStaysOutOfTheRoomList() {
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        HpFeatureRegistry features = client.syncFeatures;
+        PublicUser bob = user("bob", "Bob", PublicRelationshipStatus.IsFriends);
+        PublicUser cat = user("cat", "Cat", PublicRelationshipStatus.IsFriends);
+        client.dataStore.write(new UsersResponseTransaction(UsersResponse.newBuilder().addUsers(bob).addUsers(cat).build()));
+        // Bob has locked his room; Cat's is open.
+        client.dataStore.write(new RoomUpsertTransaction(Room.newBuilder().setId("room-b").setColor("#ff0000").setIsLocked(true).build()));
+        client.dataStore.write(new SyncSubscribeTransaction(SocketResponse.Subscribe.newBuilder()
+                .addPresence(inRoom(bob, "room-b")).addPresence(inRoom(cat, "room-c")).build()));
+        AppRun.idleUntil(() -> features.activeRooms.findRoom("room-c") != null);
+        List<String> shown = new ArrayList<>();
+        for (RoomModel room : features.activeRooms.getValues()) shown.add(room.id);
+        assertEquals(List.of("room-c"), shown);
     }
 }

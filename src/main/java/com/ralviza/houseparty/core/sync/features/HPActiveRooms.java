@@ -158,9 +158,9 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                 }
             }
             boolean includeFriendsRoom = false;
-            // The RealmRoom is looked up only for the current user's room; every other room is
-            // built from a user's presence.
-            RealmRoom roomObj = currentRoom ? roomsMap.get(entry.getKey()) : null;
+            // The RealmRoom is looked up for every room; a room without one is built from a
+            // user's presence.
+            RealmRoom roomObj = roomsMap.get(entry.getKey());
             InRoomModel inRoom = null;
             if (roomObj == null) {
                 // The first user's presence describes the whole room. The list is never empty,
@@ -370,10 +370,10 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
     public void onStop() {
         release();
         groups.removeListener(groupListener);
-        // Every listener is removed from each result set, not only this instance's; liveEvents
-        // keeps its listener.
+        // Every listener is removed from each result set, not only this instance's.
         rooms.removeAllChangeListeners();
         roomUsers.removeAllChangeListeners();
+        liveEvents.removeAllChangeListeners();
         maxRooms.unsubscribe(this);
     }
 
