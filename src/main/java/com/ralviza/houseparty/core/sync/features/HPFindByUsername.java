@@ -58,7 +58,14 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
    * Can be called from ANY thread.
    */
   public void setResults(List<PublicUserModel> users) {
-    // These fields are written from the caller's thread; publishing the list is left to the posted
+    if (Looper.myLooper() != dispatcher.getFeatureLooper()) {
+      dispatcher.postToFeatureThread(new FeatureRunnable(this, () -> {
+        this.setResults(users);
+      }));
+      return;
+    }
+
+    // These fields are written on the dispatcher thread; publishing the list is left to the posted
     // task.
     this.results = users;
     this.searchPending = false;
