@@ -124,9 +124,9 @@ public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow
   @Override
   public void onStop() {
     this.release();
-    // House invites are not released here and their listener stays registered; suggestedContacts
-    // is owned by the caller and only detached.
+    // suggestedContacts is owned by the caller and only detached.
     this.suggestedContacts.removeListener(this);
+    this.houseInvites.release();
     this.friendRequests.release();
     this.suggestedUsers.release();
   }
