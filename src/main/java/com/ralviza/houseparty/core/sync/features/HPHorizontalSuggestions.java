@@ -142,7 +142,8 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         this.clientConfiguration.addObserver(this.configListener, false);
         // Read directly here because the listener is added with false and may not report the
         // current value at once.
-        this.showContacts = ((ClientConfigurationModel) this.clientConfiguration.getData()).enableHorizontalPysi;
+        ClientConfigurationModel config = (ClientConfigurationModel) this.clientConfiguration.getData();
+        this.showContacts = config != null ? config.enableHorizontalPysi : false;
         this.suggestedUsers.addListener((ObservableList.DiffResultListener) this.diffListener, false);
         this.suggestedContacts.addListener((ObservableList.DiffResultListener) this.diffListener, false);
         // Builds once right away from the current state of both sources.
