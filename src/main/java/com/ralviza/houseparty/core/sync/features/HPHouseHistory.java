@@ -106,8 +106,8 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
                 // Messages with blank text and no sender, or with no content, are logged and
                 // skipped, and they do not break a sender chain.
                 if (item.message() != null
-                        && (item.message().getContent().trim().isEmpty() && item.message().getSendingUser() == null
-                        || item.message().getContent() == null)) {
+                        && (item.message().getContent() == null
+                        || item.message().getContent().trim().isEmpty() && item.message().getSendingUser() == null)) {
                     Logger3.warn(TAG, "No sending user or content is empty for house message. senderId:"
                             + item.message().getSenderId() + ", content:" + item.message().getContent());
 
