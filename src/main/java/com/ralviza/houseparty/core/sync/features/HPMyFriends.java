@@ -104,6 +104,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
     @Override
     public void onStop() {
         release();
+        searchHelper.removeObserver(searchCallback);
         // Null only when subscribe never ran, and then the listener removal is skipped.
         if (friendResults != null) { this.friendResults.removeChangeListener(resultsListener); }
     }
