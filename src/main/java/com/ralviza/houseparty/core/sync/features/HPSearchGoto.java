@@ -51,6 +51,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
     }
 
     public final void rebuildList() {
+        this.rankScores.clear();
         // Best friends always rank above everyone else, in their own order
         for (int i = 0; i < this.bestFriends.size(); i++) {
             PublicUserModel bestFriend = this.bestFriends.get(i);
@@ -62,7 +63,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
         while (it.hasNext()) {
             PublicUserModel next = (PublicUserModel) it.next();
             // A best friend's rank is never overwritten by its interaction score; rankScores is
-            // never cleared here, so old entries stay until the object goes away.
+            // cleared at the start of each rebuild, so old entries do not carry over.
             if (!this.rankScores.containsKey(next.id)) {
                 this.rankScores.put(next.id, next.interactionModel.getTime());
             }
