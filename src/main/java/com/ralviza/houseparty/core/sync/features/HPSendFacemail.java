@@ -173,6 +173,7 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
         this.houses.removeListener(this);
         this.contactsOnHp.removeListener(this);
         this.contactsNotOnHp.removeListener(this);
+        this.searchModel.removeObserver(this.searchObserver);
     }
 
     @Override
