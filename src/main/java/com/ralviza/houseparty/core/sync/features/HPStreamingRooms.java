@@ -81,9 +81,9 @@ public final class HPStreamingRooms extends ObservableList<SidekickRoomModel> {
         rooms.roomIndex = 0;
         ArrayList<SidekickRoomModel> streamingRooms = new ArrayList<>();
         List<RoomModel> roomList = rooms.activeRooms.getValues();
-        // This list is seeded with every active room, and the loop below then appends the rooms
-        // with a sidekick status, so those rooms appear twice in the list walked next.
-        ArrayList sidekickRooms = GeneralUtils.newArrayListChecked(roomList, "activeRooms.values");
+        // This list starts empty, and the loop below appends only the rooms
+        // with a sidekick status, so each such room appears once in the list walked next.
+        ArrayList sidekickRooms = new ArrayList();
         for (RoomModel room : roomList) {
             if (room.hasSidekickStatus()) {
                 sidekickRooms.add(room);
