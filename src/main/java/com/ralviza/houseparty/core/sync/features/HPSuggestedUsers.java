@@ -148,6 +148,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         clearItems();
         this.partyUsers.removeListener(this);
         this.suggestionResults.removeChangeListener(this.suggestionsListener);
+        this.userResults.removeChangeListener(this.suggestionsListener);
         this.partyUsers.release();
     }
 
