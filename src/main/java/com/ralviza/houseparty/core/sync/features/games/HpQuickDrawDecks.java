@@ -190,7 +190,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     }
 
     /**
-     * Last language code seen, compared on each signal so that only a real change causes a reload.
+     * Last language tag seen, compared on each signal so that only a real change causes a reload.
      */
     public String currentLocale;
     public final FeatureDispatcher featureDispatcher;
@@ -241,7 +241,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         this.hpClientConfiguration = hpClientConfiguration;
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
-        this.currentLocale = locale.getLanguage();
+        this.currentLocale = ViewExtensions.toLanguageTag(locale);
         initialize();
     }
 }
