@@ -99,7 +99,7 @@ public class RealmContact extends RealmObject implements RealmContactProxyInterf
         return new StringBuilder()
                 .append("RealmContact{")
                 .append("id=").append(getId())
-                .append("phoneNumber=").append(getPhoneNumber())
+                .append(", phoneNumber=").append(getPhoneNumber())
                 .append(", nameInPhone=").append(getNameInPhone())
                 .append(", score=").append(getScore())
                 .append('}')
