@@ -68,7 +68,9 @@ public class RealmHouseMembership
 
 	public RealmHouseMembership() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if ((Object)this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		}
 	}
 
 	public void setId(String id) {
