@@ -144,6 +144,8 @@ public class RealmHouseMessage
 
 	public RealmHouseMessage() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if ((Object)this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		}
 	}
 }
