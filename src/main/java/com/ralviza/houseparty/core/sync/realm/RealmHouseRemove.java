@@ -87,7 +87,9 @@ public class RealmHouseRemove
 
 	public RealmHouseRemove() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if ((Object)this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		}
 	}
 
 	public void setHouseId(String houseId) {
