@@ -76,7 +76,9 @@ public class RealmHouseRename
 
 	public RealmHouseRename() {
 		super();
-		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		if ((Object)this instanceof RealmObjectProxy) {
+			((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+		}
 	}
 
 	public void setHouseId(String houseId) { this.houseId = houseId; }
