@@ -41,7 +41,7 @@ public class RealmInteraction
 
     public RealmInteraction() {
         super();
-        ((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+        if ((Object)this instanceof RealmObjectProxy) ((RealmObjectProxy)(Object)this).realm$injectObjectContext();
     }
 
     /**
