@@ -204,13 +204,14 @@ public class ContactModel extends IdentifiedBase implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // Status and section are not written, so a model read back has a null status and section;
+        // Section is not written, so a model read back has a null section;
         // the read order in CREATOR must match this write order.
         dest.writeStringList(phoneNumbers);
         dest.writeString(nameInPhone);
         dest.writeInt(contactCount);
         dest.writeDouble(score);
         dest.writeParcelable(publicUser, flags);
+        dest.writeInt(status.ordinal());
     }
 
     public static final Creator<ContactModel> CREATOR = new Creator<ContactModel>() {
@@ -224,6 +225,7 @@ public class ContactModel extends IdentifiedBase implements Parcelable {
             contactModels.score = source.readDouble();
             contactModels.publicUser =
                     source.readParcelable(PublicUserModel.class.getClassLoader());
+            contactModels.status = ContactStatus.from(source.readInt());
             return contactModels.build();
         }
 
