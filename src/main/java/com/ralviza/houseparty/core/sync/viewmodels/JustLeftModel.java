@@ -91,9 +91,11 @@ public class JustLeftModel extends IdentifiedBase implements Parcelable {
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
         dest.writeString(userId);
-        // Written as epoch milliseconds; a null expiration throws here even though the field
-        // allows null.
-        dest.writeLong(expiration.getTime());
+        // Written as a presence flag followed by epoch milliseconds when the expiration is set.
+        dest.writeByte((byte) (expiration != null ? 1 : 0));
+        if (expiration != null) {
+            dest.writeLong(expiration.getTime());
+        }
     }
 
     public static final Creator<JustLeftModel> CREATOR = new Creator<JustLeftModel>() {
@@ -101,7 +103,7 @@ public class JustLeftModel extends IdentifiedBase implements Parcelable {
             final String userId = source.readString();
             // Rebuilds the date from the milliseconds written by writeToParcel, read in the same
             // order.
-            final Date expiration = new Date(source.readLong());
+            final Date expiration = source.readByte() != 0 ? new Date(source.readLong()) : null;
             return new JustLeftModel(userId, expiration);
         }
 
