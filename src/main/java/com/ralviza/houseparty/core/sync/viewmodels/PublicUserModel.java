@@ -74,6 +74,20 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
             final long lastWithSomeoneTimestamp = in.readLong();
             builder.lastWithSomeoneAt = (lastWithSomeoneTimestamp == -1L) ? null : new Date(lastWithSomeoneTimestamp);
             builder.isVip = in.readByte() != 0;
+            builder.avatarId = in.readString();
+            builder.isLocked = in.readByte() != 0;
+            builder.isGhosting = in.readByte() != 0;
+            builder.isVerified = in.readByte() != 0;
+            builder.isHidden = in.readByte() != 0;
+            builder.notificationsEnabled = in.readByte() != 0;
+            final long latestInteractionTimestamp = in.readLong();
+            builder.latestInteractionAt = (latestInteractionTimestamp == -1L) ? null : new Date(latestInteractionTimestamp);
+            final long updatedTimestamp = in.readLong();
+            builder.updatedAt = (updatedTimestamp == -1L) ? null : new Date(updatedTimestamp);
+            final long createdTimestamp = in.readLong();
+            builder.createdAt = (createdTimestamp == -1L) ? null : new Date(createdTimestamp);
+            builder.currentUserId = in.readString();
+            builder.relevanceScore = in.readDouble();
             // build() throws if no presence was read, so a parcel without a presence model cannot
             // be restored.
             return builder.build();
@@ -660,6 +674,17 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
         out.writeLong(this.activeMinutes);
         out.writeLong(this.streakEndsAt == null ? -1 : this.streakEndsAt.getTime());
         out.writeByte(this.isVip ? (byte) 1 : 0);
+        out.writeString(this.avatarId);
+        out.writeByte(this.isLocked ? (byte) 1 : 0);
+        out.writeByte(this.isGhosting ? (byte) 1 : 0);
+        out.writeByte(this.isVerified ? (byte) 1 : 0);
+        out.writeByte(this.isHidden ? (byte) 1 : 0);
+        out.writeByte(this.notificationsEnabled ? (byte) 1 : 0);
+        out.writeLong(this.latestInteractionAt == null ? -1 : this.latestInteractionAt.getTime());
+        out.writeLong(this.updatedAt == null ? -1 : this.updatedAt.getTime());
+        out.writeLong(this.activeWithSomeoneMinutes == null ? -1 : this.activeWithSomeoneMinutes.getTime());
+        out.writeString(this.facebookName);
+        out.writeDouble(this.relevanceScore);
     }
 
     public SidekickStreamingStatusModel getStreamingStatus() {
