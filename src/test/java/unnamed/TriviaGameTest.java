@@ -176,4 +176,46 @@ public class TriviaGameTest {
         player.maybeCompleteTurn(question);
         player.onUpdate();
     }
+
+    /** A deck with fewer questions of a level than TriviaStartParams picks (four easy, two medium, two hard) plays each of its eight questions. */
+    @Test
+    public void aDeckShortOfALevelPlaysEachOfItsQuestions() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies", 4, 2, 2));
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.TRIVIA);
+            room.house.openGame(GameKind.TRIVIA);
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            bob.until(() -> fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
+                    && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
+            AppRun.tap(deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).get(0)
+                    .findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) != null);
+            AppRun.tap(fragments.findFragmentByTag(TriviaInviteFragment.class.getName()).requireView()
+                    .findViewById(com.herzick.houseparty.R.id.trivia_invite_fragment_play_button));
+            bob.until(() -> bob.controller != null && ((TriviaGamePresenter) bob.controller).gameData.deck != null);
+            java.util.List<String> questions = new java.util.ArrayList<>();
+            for (Client.TriviaGame.Question question : ((TriviaGamePresenter) bob.controller).gameData.deck.getQuestionsList()) {
+                questions.add(question.getQuestion());
+            }
+            java.util.Collections.sort(questions);
+            assertEquals(java.util.Arrays.asList("Q0?", "Q1?", "Q2?", "Q3?", "Q4?", "Q5?", "Q6?", "Q7?"), questions);
+        } finally {
+            room.stop();
+        }
+    }
+
+    /** A served deck with the given numbers of easy, medium and hard questions, numbered in that order. */
+    static String deck(String id, String name, int easy, int medium, int hard) {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 0; i < easy + medium + hard; i++) {
+            questions.append(i == 0 ? "" : ",").append("{\"question\":\"Q").append(i).append("?\",\"answer_correct\":\"Right\",")
+                    .append("\"answer_incorrect_1\":\"Wrong\",\"answer_incorrect_2\":\"Other\",\"difficulty\":").append(i < easy ? 0 : i < easy + medium ? 1 : 2).append("}");
+        }
+        return "{\"id\":\"" + id + "\",\"skus\":[],\"image\":\"m.png\",\"free\":true,\"price_usd_cents\":0,\"color_primary\":\"#ff0000\","
+                + "\"color_secondary\":\"#00ff00\",\"localized_decks\":[{\"id\":\"" + id + "-en\",\"name\":\"" + name + "\",\"description\":\"Films\","
+                + "\"language\":\"en\",\"questions\":[" + questions + "]}]}";
+    }
 }

@@ -163,7 +163,7 @@ public final class TriviaDeckModel
     List sorted = ListUtils2.copyList(ListUtils2.sortedWith(matching, new UsageComparator(map)));
     int size = sorted.size();
     if (size < count) {
-      count -= size;
+      count = size;
     }
     return ListUtils2.take(sorted, count);
   }
