@@ -63,7 +63,7 @@ public final class TriviaQuestionModel extends IdentifiedBase implements Parcela
     // ////////////////
 
     @Override public String getId() {
-        return GeneralUtils.randomUuidString("UUID.randomUUID().toString()");
+        return toString();
     }
 
     // ///////////////////
