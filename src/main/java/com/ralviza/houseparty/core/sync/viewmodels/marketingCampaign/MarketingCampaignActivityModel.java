@@ -138,9 +138,9 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
             Intrinsics.checkNotNullExpressionValue(emptyMap3, "ImmutableMap.of()");
             localizedActionText = emptyMap3;
         }
-        // When bit 256 is clear the id becomes null rather than the argument, and the check below
-        // then throws, so this path needs bit 256 set.
-        id = (i & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : null;
+        // When bit 256 is clear the supplied id is kept, and the check below requires it to be
+        // non-null.
+        id = (i & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : id;
         Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
         Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
