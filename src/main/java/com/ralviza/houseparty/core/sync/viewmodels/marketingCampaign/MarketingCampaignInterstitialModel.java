@@ -61,7 +61,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
 
     /**
      * Default-argument variant: bit 1 gives an empty action URL, bit 2 an empty map, bit 4 a
-     * random UUID id. Without bit 4 the id is null and the check throws.
+     * random UUID id. Without bit 4 the given id is used and checked.
      */
     public MarketingCampaignInterstitialModel(String actionUrl, Map localizedImageUrls, String id, int i) {
         String resolvedActionUrl;
@@ -82,7 +82,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
         if ((i & 4) != 0) {
             resolvedId = GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()");
         } else {
-            resolvedId = null;
+            resolvedId = id;
         }
         Intrinsics.checkNotNullParameter(resolvedImageUrls, "localizedImageUrls");
         Intrinsics.checkNotNullParameter(resolvedId, "id");
