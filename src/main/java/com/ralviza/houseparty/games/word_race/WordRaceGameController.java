@@ -223,6 +223,7 @@ public final class WordRaceGameController extends GameController<Client.WordRace
 		Client.WordRaceGame game = Client.WordRaceGame.newBuilder()
 				.setGameState(Client.WordRaceGame.GameState.newBuilder()
 						.setSetup(localModel.setup)
+						.setPregameOffset((int) localModel.pregameOffset)
 						.putAllIsHidden(localModel.hiddenStates)
 						.putAllRoundMutations(mutations).build()).build();
 		delegate.broadcastUpdate(this, Client.GameMessage.Update.newBuilder().setWordRaceGame(game).build(), newPlayers);

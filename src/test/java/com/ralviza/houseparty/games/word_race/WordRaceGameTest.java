@@ -54,4 +54,31 @@ public class WordRaceGameTest {
         assertEquals(board.scores, ((ViewModel.GameOver) ann.stateHolder.getState()).scoreboard.scores);
         assertEquals("tears", board.unfoundWords.get(0));
     }
+
+    /** Bob joins during Ann's pregame after she offset it by 4 s: the state she sends him carries the offset, so his phases end when hers do. */
+    @Test
+    public void aPlayerWhoJoinsMidGameGetsThePregameOffset() throws Exception {
+        GameTable table = new GameTable("ann", "bob");
+        WordRaceGameController ann = new WordRaceGameController("g1", table.delegate("ann"), table.players("ann"));
+        table.seat("ann", ann);
+        Client.GameMessage.Update start = Client.GameMessage.Update.newBuilder().setWordRaceGame(Client.WordRaceGame.newBuilder()
+                .setGameState(Client.WordRaceGame.GameState.newBuilder().setSetup(Client.WordRaceGame.Setup.newBuilder()
+                        .setInitiatorId("ann").setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
+                        .setPregameDuration(10).setRoundDuration(60).setBetweenRoundDuration(5)
+                        .addRounds(Client.WordRaceGame.Setup.Round.newBuilder().setLetters("STARE").addValidWords("stare"))))).build();
+        ann.onGameUpdate(start, ann.firstPlayer());
+        ann.onGameUpdate(Client.GameMessage.Update.newBuilder().setWordRaceGame(Client.WordRaceGame.newBuilder().setOffsetPregame(4)).build(), ann.firstPlayer());
+        assertTrue(ann.stateHolder.getState() instanceof ViewModel.Pregame);
+
+        WordRaceGameController bob = new WordRaceGameController("g1", table.delegate("bob"), table.players("bob"));
+        table.seat("bob", bob);
+        java.util.List<unnamed.InRoomGamePlayer> joined = new java.util.ArrayList<>();
+        for (unnamed.InRoomGamePlayer player : table.players("ann").getValues()) {
+            if (player.getId().equals("bob")) {
+                joined.add(player);
+            }
+        }
+        ann.onPlayersJoined(unnamed.InRoomGamePlayer.publicUsers(joined));
+        assertEquals(4.0, bob.localModel.pregameOffset, 0.0);
+    }
 }
