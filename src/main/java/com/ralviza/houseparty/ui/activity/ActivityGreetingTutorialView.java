@@ -25,9 +25,10 @@ public class ActivityGreetingTutorialView extends RelativeLayout {
         greetingTextView = findViewById(R.id.activity_greeting_tutorial_text_view);
         sentTextView = findViewById(R.id.activity_greeting_tutorial_sent_text);
 
-        // Called from the constructor, so the view starts in the sent state and schedules its own
-        // hide 5 seconds after creation.
-        showSentState();
+        // The view starts in the greeting state; showSentState() switches to the sent state and
+        // schedules the hide.
+        greetingTextView.setVisibility(VISIBLE);
+        sentTextView.setVisibility(GONE);
 
         greetingTextView.setText(String.format(getResources().getString(R.string.activity_greeting_tutorial_text), Emoji.WAVING_HAND.toString()));
     }
