@@ -63,7 +63,7 @@ public final class PSAController extends BaseUIController {
                 // The store is updated before the reschedule, so it already holds t when the next
                 // refresh is issued.
                 PSAController.this.getRemotePSAStore().setValue(t);
-                PSAController.scheduleRefresh(PSAController.this);
+                PSAController.schedulePoll(PSAController.this);
             }
         };
 
@@ -93,6 +93,13 @@ public final class PSAController extends BaseUIController {
         HousePartyApi syncHandler = controller.syncManager;
         if (syncHandler != null) {
             syncHandler.refreshRemotePSA(null);
+            schedulePoll(controller);
+        }
+    }
+
+    private static void schedulePoll(PSAController controller) {
+        controller.handler.removeCallbacksAndMessages(null);
+        if (controller.syncManager != null) {
             RemotePSAModel model = (RemotePSAModel) controller.syncManager.getFeatures().remotePSA.getData();
             ConnectionState5.ConnectionState state = (ConnectionState5.ConnectionState) controller.syncManager.getFeatures().displayConnectionState.getData();
             long delayMillis;
