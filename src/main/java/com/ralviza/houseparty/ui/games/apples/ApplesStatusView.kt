@@ -79,6 +79,7 @@ internal class ApplesStatusView(context: Context, attrs: AttributeSet?)
         // Each start adds a new update listener, so clearing them here keeps listeners from piling
         // up across rounds.
         timerAnimator.removeAllListeners()
+        timerAnimator.removeAllUpdateListeners()
     }
 
     private fun startTimer(years: Long) {
