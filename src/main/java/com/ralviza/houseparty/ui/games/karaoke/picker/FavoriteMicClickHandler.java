@@ -36,9 +36,9 @@ public final class FavoriteMicClickHandler extends Lambda implements Function1 {
             // With no title set, a click does nothing in either branch, even if a listener is
             // present.
             if (karaokeTitleModel != null) {
-                // The star is switched on before the listener runs. The model's isFavorite is read
-                // and passed as it is, and this handler never changes it.
-                karaokeFavoriteMicView.updateFavoriteIcon(karaokeFavoriteMicView.binding, true);
+                // The star is switched to the opposite of the model's isFavorite before the listener
+                // runs. The model's isFavorite is read and passed as it is, and this handler never changes it.
+                karaokeFavoriteMicView.updateFavoriteIcon(karaokeFavoriteMicView.binding, !karaokeTitleModel.isFavorite);
                 KaraokeFavoriteMicView karaokeFavoriteMicView2 = (KaraokeFavoriteMicView) this.owner;
                 DrawerHost drawerHost = karaokeFavoriteMicView2.listener;
                 if (drawerHost != null) {
