@@ -141,6 +141,8 @@ public final class KaraokeSearchResultView extends ViewPager {
         setArtists(list);
         this.titlesView.setTitles(list);
         this.artistsView.setArtists(list);
+        this.titles = list;
+        this.artists = list;
     }
 
     /**
