@@ -90,6 +90,7 @@ public final class LiveIndicatorView extends LinearLayout {
                 final String minutes = n < 10L ? "0" + n : String.valueOf(n);
                 final String seconds = n2 < 10L ? "0" + n2 : String.valueOf(n2);
                 textView.setText(context.getString(R.string.startsInX, new Object[] { minutes + ":" + seconds }));
+                this.handler.removeCallbacks(tickRunnable);
                 this.handler.postDelayed(tickRunnable, 1000L);
                 return;
             }
@@ -112,8 +113,8 @@ public final class LiveIndicatorView extends LinearLayout {
                 final Context context = this.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 textView.setTextColor(context.getResources().getColor(R.color.live_event_live_red));
-                // The dot copies this view's own visibility rather than being forced visible.
-                this.dotView.setVisibility(this.getVisibility());
+                // 0 is View.VISIBLE. The dot is shown; this view's own visibility hides it when needed.
+                this.dotView.setVisibility(0);
             } else if (state instanceof State.Upcoming) {
                 this.updateCountdown();
                 this.textView.setAllCaps(false);
@@ -138,6 +139,12 @@ public final class LiveIndicatorView extends LinearLayout {
         } else {
             this.handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public abstract static class State {
