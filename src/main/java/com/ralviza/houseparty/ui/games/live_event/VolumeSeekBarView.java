@@ -23,6 +23,12 @@ public final class VolumeSeekBarView extends ConstraintLayout implements SeekBar
     public final AppCompatSeekBar volumeSeekBar;
     public final AppCompatImageView seekBarBackground;
     public VolumeChangeListener listener;
+    private final Runnable hideSeekBarRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            VolumeSeekBarView.setSeekBarVisible(VolumeSeekBarView.this, false);
+        }
+    };
 
     public VolumeSeekBarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -60,16 +66,11 @@ public final class VolumeSeekBarView extends ConstraintLayout implements SeekBar
 
     // Cancels any pending hide and, if requested, hides the seek bar after three seconds.
     public final void scheduleAutoHide(boolean shouldAutoHide) {
-        // Clears every pending callback on the view's handler, not only the hide task;
+        // Clears only the pending hide task on the view's handler;
         // getHandler() is null until the view is attached.
-        getHandler().removeCallbacksAndMessages(null);
+        getHandler().removeCallbacks(hideSeekBarRunnable);
         if (shouldAutoHide) {
-            getHandler().postDelayed(new Runnable() {
-                @Override
-                public final void run() {
-                    VolumeSeekBarView.setSeekBarVisible(VolumeSeekBarView.this, false);
-                }
-            }, 3_000);
+            getHandler().postDelayed(hideSeekBarRunnable, 3_000);
         }
     }
 
