@@ -214,8 +214,8 @@ class MagicEightBallView(context: Context, set: AttributeSet?) : ConstraintLayou
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .alpha(1.0f)
                 .rotationBy(rotation * 2 - matcher.initialRotation)
-                .translationXBy(translateX)
-                .translationYBy(translateY)
+                .translationX(translateX)
+                .translationY(translateY)
                 .withEndAction(RotationEndAction(matcher, rotation))
             animation.setDuration(matcher.duration)
 
