@@ -71,10 +71,8 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
             for (Client.QuickDrawGame.Canvas.Path proto : pathsList) {
                 Intrinsics.checkNotNullExpressionValue(proto, "path");
                 // Scale from the canvas' own coordinate space to this view's size.
-                Client.QuickDrawGame.Canvas currentCanvas = this.canvas;
-                // Scaling uses the size of the canvas already stored in this.canvas, not the size
-                // of the argument; with no stored size, the factor is simply the view's width and
-                // height.
+                Client.QuickDrawGame.Canvas currentCanvas = canvas;
+                // Scaling uses the size of the given canvas.
                 Client.QuickDrawGame.Canvas.Point canvasSize = currentCanvas != null ? currentCanvas.getSize() : null;
                 // A stored size of 0 on either axis divides by zero and yields an infinite factor.
                 float canvasSizeX = (float) getWidth() / (canvasSize != null ? canvasSize.getX() : 1);
@@ -192,10 +190,10 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                                     }
 
                                     Client.QuickDrawGame.Canvas.Point location = touch.location;
-                                    // The threshold test uses the sum of the kept point and the
-                                    // touch location, not their difference.
-                                    int offsetX = lastPoint.getX() + location.getX();
-                                    int offsetY = lastPoint.getY() + location.getY();
+                                    // The threshold test uses the difference between the kept
+                                    // point and the touch location.
+                                    int offsetX = lastPoint.getX() - location.getX();
+                                    int offsetY = lastPoint.getY() - location.getY();
                                     Client.QuickDrawGame.Canvas.Point offset = Client.QuickDrawGame.Canvas.Point.newBuilder()
                                             .setX(offsetX).setY(offsetY).build();
                                     Intrinsics.checkNotNullExpressionValue(offset, "CanvasPoint.newBuilder()\u2026.setY(y)\n        .build()");
