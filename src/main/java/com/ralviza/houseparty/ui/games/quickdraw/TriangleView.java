@@ -59,6 +59,7 @@ public final class TriangleView extends View {
     Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     // Apex at top center, base along the bottom edge, filled by the FILL paint.
+    this.path.reset();
     this.path.moveTo(this.getWidth() / 2.0F, 0.0F);
     this.path.lineTo(0.0F, this.getHeight());
     this.path.lineTo(this.getWidth(), this.getHeight());
