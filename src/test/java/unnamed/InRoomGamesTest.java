@@ -973,4 +973,23 @@ public class InRoomGamesTest {
         assertTrue(restored.done);
         assertEquals("restorePurchases failed due to client payments FF is off.", restored.error.getMessage());
     }
+
+    @Test
+    public void annTapsHerFirstWildDrawFourAndItsRulesShowBesideThePlayButton() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card wild = take(deck, Card.Color.none, Card.Rank.wild_draw_four);
+        // A red five is turned up; Ann plays first, her wild draw four the only card that may go on it.
+        bobDeals(ann, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(wild, take(deck, Card.Color.blue, Card.Rank.one), take(deck, Card.Color.yellow, Card.Rank.nine)),
+                Arrays.asList(take(deck, Card.Color.blue, Card.Rank.two)), Arrays.asList(take(deck, Card.Color.blue, Card.Rank.three))));
+        unoUntil(() -> handCard(com.herzick.houseparty.R.id.uno_game_fragment_playable_cards_view, wild) != null);
+        AppRun.tap(handCard(com.herzick.houseparty.R.id.uno_game_fragment_playable_cards_view, wild));
+        String play = house.getString(com.herzick.houseparty.R.string.uno_play);
+        unoUntil(() -> shown(com.herzick.houseparty.R.id.uno_play_a_card_negative_label_view, play) != null);
+        android.view.View rules = shown(com.herzick.houseparty.R.id.uno_game_fragment_player_move_annotation_view, null);
+        assertNotNull(rules);
+        assertEquals(house.getString(com.herzick.houseparty.R.string.uno_wild_draw_four_rules),
+                ((com.ralviza.houseparty.ui.games.uno.views.UnoPillButtonView) rules).titleTextView.getText().toString());
+    }
 }

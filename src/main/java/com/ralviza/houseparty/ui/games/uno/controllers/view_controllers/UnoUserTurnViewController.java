@@ -51,16 +51,17 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGa
   }
 
   /**
-   * Marks the Wild Draw Four tutorial as seen and commits it before showing the play-card view, so
-   * the last argument passed to showPlayCard is always false here.
+   * Marks the Wild Draw Four tutorial as seen and commits it before showing the play-card view; the
+   * last argument passed to showPlayCard tells whether it was unseen before this call.
    */
   public static final void showWild4Tutorial(UnoUserTurnViewController controller, Client.UnoGame.Card card, List<? extends Client.UnoGame.Card> cards, List<? extends Client.UnoGame.Card> playableCards, Client.UnoGame.Card selectedCard, boolean flag) {
     PlayCardCallback callback = new PlayCardCallback(controller, flag, cards, playableCards, selectedCard);
     ApiProvider provider = controller.userData;
+    boolean showTutorial = !((AppPreferences) provider).getHasSeenUnoWild4Tutorial();
     ((AppPreferences) provider).getEditor().putBoolean("HAS_SEEN_UNO_WILD4_TUTORIAL", true);
     ((AppPreferences) provider).hasSeenUnoWild4Tutorial = Boolean.TRUE;
     ((AppPreferences) provider).commitPending();
-    controller.delegate.showPlayCard(card, playableCards, callback, flag, !((AppPreferences) controller.userData).getHasSeenUnoWild4Tutorial());
+    controller.delegate.showPlayCard(card, playableCards, callback, flag, showTutorial);
   }
 
   public final boolean canPlayWildDrawFour(List<Client.UnoGame.Card> list, Client.UnoGame.Card card) {
