@@ -37,7 +37,7 @@ public final class CircleButton extends ConstraintLayout {
     super(context, attrs, 0);
 
     this.text = "";
-    // The first inflate supplies the child views the binding checks; a missing one ends in the
+    // The inflated layout supplies the child views the binding checks; a missing one ends in the
     // NullPointerException below.
     LayoutInflater.from(context).inflate(R.layout.circle_button, this);
     int missingId = R.id.button_background_view;
@@ -49,8 +49,6 @@ public final class CircleButton extends ConstraintLayout {
         final CircleButtonBinding inflate = new CircleButtonBinding(this, buttonBackgroundView, buttonTextView);
         Intrinsics.checkNotNullExpressionValue(inflate, "CircleButtonBinding.infl…ater.from(context), this)");
         this.binding = inflate;
-        // Inflates the layout a second time, so the binding holds the views from the first pass.
-        LayoutInflater.from(context).inflate(R.layout.circle_button, this, true);
         if (attrs != null) {
           final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleButton, 0, 0);
           Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…eable.CircleButton, 0, 0)");
@@ -62,7 +60,8 @@ public final class CircleButton extends ConstraintLayout {
             final String string = obtainStyledAttributes.getString(2);
             this.text = (string != null) ? string : "";
             this.textRotation = obtainStyledAttributes.getFloat(1, 0.0f);
-            this.textSize = obtainStyledAttributes.getDimension(4, 35.0f);
+            final float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+            this.textSize = obtainStyledAttributes.getDimension(4, 35.0f * scaledDensity) / scaledDensity;
             this.refresh();
           } finally {
             // Recycled in finally, so the TypedArray is returned even when reading a value throws.
