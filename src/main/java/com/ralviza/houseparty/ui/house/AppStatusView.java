@@ -150,7 +150,9 @@ public class AppStatusView extends FrameLayout {
      * most one branch runs per call.
      */
     public final void updateStatus(int newStatusMask) {
-        if (shouldApplyStatus(newStatusMask, Status2.OUT_OF_DATE)) {
+        if (currentStatus == topStatus(newStatusMask)) {
+            // The highest-priority status in the mask is already on screen
+        } else if (shouldApplyStatus(newStatusMask, Status2.OUT_OF_DATE)) {
             currentStatus = Status2.OUT_OF_DATE.getValue();
 
             // Set the correct content views
@@ -215,6 +217,15 @@ public class AppStatusView extends FrameLayout {
             setVisibility(View.VISIBLE);
         }
 
+    }
+
+    private int topStatus(int mask) {
+        for (Status2 status : new Status2[]{Status2.OUT_OF_DATE, Status2.INACTIVE, Status2.NO_CONNECTION, Status2.RECONNECTING}) {
+            if ((mask & status.getValue()) != 0) {
+                return status.getValue();
+            }
+        }
+        return 0;
     }
 
     /**

@@ -40,4 +40,14 @@ public class AppStatusViewTest {
         view.updateStatus(0);
         assertEquals(View.GONE, view.getVisibility());
     }
+
+    @Test
+    public void reconnectingDoesNotReplaceTheOutOfDateScreen() {
+        AppStatusView view = new AppStatusView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+        view.addStatus(AppStatusView.Status2.OUT_OF_DATE);
+        view.addStatus(AppStatusView.Status2.RECONNECTING);
+        assertEquals("Update houseparty", view.titleView.getText().toString());
+        assertEquals(View.VISIBLE, view.fullStatusLayout.getVisibility());
+        assertEquals(View.GONE, view.reconnectingLayout.getVisibility());
+    }
 }
