@@ -532,7 +532,7 @@ public class DrawerFrame extends BoundedFrameLayout {
                     throw null;
                 }
                 flayout5.setPadding(paddingLeft, paddingTop,
-                        flayout7.getPaddingLeft(), keypadHeight);
+                        flayout7.getPaddingRight(), keypadHeight);
             }
         }
     }
