@@ -715,7 +715,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 			if (activity.isCardVisible && activity.isActive) {
 				// The flag 1 pops every back-stack entry, the same as POP_BACK_STACK_INCLUSIVE.
-				activity.getFragmentManager().popBackStack(null, 1);
+				activity.getSupportFragmentManager().popBackStack(null, 1);
 			}
 		}
 	};
@@ -876,14 +876,15 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	/**
-	 * Sends one hi to the missed friends listed in the intent. It runs on every drawer state
-	 * change and every resume while the extra is present, since the extra is not removed here.
+	 * Sends one hi to the missed friends listed in the intent. The extra is removed once read,
+	 * so later drawer state changes and resumes do not send it again.
 	 */
 	public final void sendAutoHiToMissedFriends() {
 		List missedFriendIds = (List) getIntent().getParcelableExtra("NOTIFICATION_MISSED_FRIENDS_KEY");
 		if (missedFriendIds == null) {
 			return;
 		}
+		getIntent().removeExtra("NOTIFICATION_MISSED_FRIENDS_KEY");
 
 		SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
 			@Override
@@ -1091,13 +1092,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void showVirtualBackgroundPicker() {
 		DrawerFrame drawerFrame = this.drawerFrame;
-		// The added listener is never removed here, so it runs on every later drawer state change
-		// until onDestroy clears all listeners.
+		// The added listener removes itself after its first drawer state change.
 		if (drawerFrame.expanded) {
 			// Show the picker once the drawer has finished closing
 			drawerFrame.listeners.add(new DrawerFrame.DrawerStateListener() {
 				@Override
 				public void onDrawerStateChanged(boolean isOpen) {
+					drawerFrame.post(() -> drawerFrame.listeners.remove(this));
 					HouseActivity.this.showVirtualBackgroundPickerIfNeeded();
 				}
 
@@ -1456,19 +1457,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 			}
 		} else {
-			String mimeType = Utils.getMimeType(url);
+			String mimeType = Utils.getMimeType(resolvedUrl);
 			// A URL with no detectable mime type, or an HTML one, goes to the modal web view.
 			if (mimeType != null ? !"text/html".equalsIgnoreCase(mimeType) : false) {
 				FragmentActivity activity = fragment.getActivity();
 				if (activity != null) {
-					String overrideMimeType = Utils.getMimeType(url);
+					String overrideMimeType = Utils.getMimeType(resolvedUrl);
 					// Unreachable on the same URL, since the mime type was already non-null above.
 					// The exception only fires if getMimeType stopped being deterministic.
 					if (overrideMimeType == null) {
 						throw new InvalidParameterException("OverrideUrl must have an extension that is a detectable supported mime type");
 					}
 					Bundle bundle = new Bundle();
-					bundle.putString("override_url", url);
+					bundle.putString("override_url", resolvedUrl);
 					bundle.putString("mime_type", overrideMimeType);
 					MarketingCampaignDialog dialog = new MarketingCampaignDialog();
 					dialog.setArguments(bundle);
@@ -1476,7 +1477,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 			} else {
 				ModalDialogController modalViewController = fragment.modalViewController;
-				modalViewController.showUrl(url);
+				modalViewController.showUrl(resolvedUrl);
 			}
 		}
 		return handled;
