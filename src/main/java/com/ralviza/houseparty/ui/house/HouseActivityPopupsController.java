@@ -252,10 +252,13 @@ public final class HouseActivityPopupsController extends BaseUIController {
         } else {
             BasePopup basePopup = controller.currentPopup;
             if (basePopup != null) {
-                // Showing the same popup again adds a fresh listener without replacing
-                // currentPopupListener, so only the first one is removed when the popup is
-                // cleared.
+                // Showing the same popup again swaps the previous listener for a fresh one held in
+                // currentPopupListener, so clearing the popup removes the only attached one.
+                if (controller.currentPopupListener != null) {
+                    basePopup.removeListener(controller.currentPopupListener);
+                }
                 basePopup.addListener(popupLayoutListener1);
+                controller.currentPopupListener = (BasePopup.Listener)popupLayoutListener1;
                 controller.popupsContainer.placePopup(basePopup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
             }
         }
