@@ -219,6 +219,7 @@ public class HouseTouchCoordinatorLayout extends FrameLayout {
      */
     public HouseTouchCoordinatorLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        this.isLandscape = getResources().getConfiguration().orientation == 2;
     }
 
     /**
@@ -290,8 +291,8 @@ public class HouseTouchCoordinatorLayout extends FrameLayout {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. The field starts false and is updated only on
-        // configuration changes, not at creation.
+        // 2 is Configuration.ORIENTATION_LANDSCAPE. The field is set at creation and updated on
+        // configuration changes.
         this.isLandscape = getResources().getConfiguration().orientation == 2;
     }
 
