@@ -320,8 +320,9 @@ public class OnScreenConversationControls
 
     public final void updateVirtualBackgroundTint () {
         // Skips work when nothing changed; refreshControls calls setButtonEnabled first, which may
-        // already have moved the enabled flag.
-        if (virtualBackgroundButton.isEnabled() == vbEnabled) { return; }
+        // already have moved the enabled flag, so the grey filter is checked as well.
+        if (virtualBackgroundButton.isEnabled() == vbEnabled
+                && (virtualBackgroundButton.getColorFilter() == null) == vbEnabled) { return; }
 
         virtualBackgroundButton.setEnabled(vbEnabled);
 
