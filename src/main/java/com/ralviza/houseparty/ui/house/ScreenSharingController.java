@@ -79,11 +79,10 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
             this.widthPixels = widthPixels;
             this.heightPixels = heightPixels;
             this.targetShortSide = (double) 900;
-            if (this.widthPixels > this.heightPixels) {
+            if (this.widthPixels < this.heightPixels) {
                 this.outputWidth = (int) this.targetShortSide;
-                // Example: 1080x2340 portrait takes the other branch, 900/1080*2340 = 1950, and
-                // 1950 & -4 = 1948. Landscape 2340x1080 gives 900x414, since 415.38 truncates to
-                // 415 and masks to 414.
+                // Example: 1080x2340 portrait gives 900/1080*2340 = 1950, and 1950 & -4 = 1948.
+                // Landscape 2340x1080 takes the other branch and gives 1948x900.
                 this.outputHeight = ((int) ((this.targetShortSide / ((double) this.widthPixels)) * ((double) this.heightPixels))) & -4;
                 return;
             }
