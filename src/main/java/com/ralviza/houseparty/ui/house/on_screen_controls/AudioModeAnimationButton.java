@@ -50,10 +50,8 @@ public final class AudioModeAnimationButton extends AnimationButton
     
     @Override
     public final void startAnimation(final boolean isStateEnabled) {
-        // Only a change to enabled is animated; a repeated state or a change to disabled jumps
-        // straight to the disabled frame.
-        if (this.isStateEnabled == isStateEnabled || !isStateEnabled) {
-            this.setStateEnabled(false);
+        // Only a change of state is animated; a repeated state is left as it is.
+        if (this.isStateEnabled == isStateEnabled) {
             return;
         }
         if (this.lottieView.c()) {
