@@ -131,7 +131,7 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             this.lottieView.playAnimation();
             return;
         }
-        // Requesting the current state snaps to locked, true, whatever that state is.
-        setStateImmediately(true);
+        // Requesting the current state snaps to that state.
+        setStateImmediately(newState);
     }
 }
