@@ -59,10 +59,10 @@ public class MuteMicAnimationButton extends OnScreenControlButton {
 
     @Override
     public void animateState(boolean newState) {
-        // Only unmuted to muted is animated. A repeat request or any unmute request snaps to muted
-        // (true).
-        if (this.muted == newState || !newState) {
-            setStateImmediately(true);
+        // A repeat request snaps to the requested state. Otherwise the change is animated in
+        // either direction.
+        if (this.muted == newState) {
+            setStateImmediately(newState);
             return;
         }
         if (this.lottieView.isAnimating()) {
