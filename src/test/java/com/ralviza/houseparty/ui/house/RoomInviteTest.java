@@ -115,6 +115,28 @@ public class RoomInviteTest {
         AppRun.idleUntil(() -> bobsRoom.equals(bob.server.state.roomOf(ann)));
     }
 
+    /** A search in the invite card of someone with no friends yet finds nothing and says so, instead of offering to add friends. */
+    @Test
+    public void aSearchThatFindsNoFriendShowsNoResults() throws Exception {
+        bob.server = AppRun.startServer();
+        bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.createRoom(null, Collections.emptyList(), false, "house", false, done)));
+        AppRun.idleUntil(() -> house.component.getFeatures().currentRoom.getValue() != null);
+        AppRun.tap(house.findViewById(R.id.house_activity_top_buttons_invite_button).findViewById(R.id.invite_button_image_button));
+        ActivityNavigationFragment drawer = (ActivityNavigationFragment) house.getSupportFragmentManager()
+                .findFragmentByTag(ActivityNavigationFragment.class.getName());
+        AppRun.idleUntil(() -> drawer.getCurrentFragment() instanceof RoomInviteFragment && ((RoomInviteFragment) drawer.getCurrentFragment()).isResumed());
+        RoomInviteFragment invite = (RoomInviteFragment) drawer.getCurrentFragment();
+        AppRun.idleUntil(() -> invite.adapter.getItemCount() > 0);
+        invite.searchView.binding.searchViewSearchEditText.setText("zzz");
+        AppRun.idleUntil(() -> invite.adapter.getItemCount() == 0);
+        assertEquals(View.VISIBLE, invite.noResultsText.getVisibility());
+        assertEquals(View.GONE, invite.addFriendsView.getVisibility());
+    }
+
     /** Bob's client invites a friend into his room (POST /rooms/{id}/invite). */
     void bobInvites(String roomId, String inviteeId) throws Exception {
         okhttp3.RequestBody invite = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-protobuf"),

@@ -108,7 +108,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
       noResultsText.setVisibility(View.GONE);
       recyclerView.setVisibility(View.VISIBLE);
       searchView.setVisibility(View.VISIBLE);
-    } else if (!TextUtils.isEmpty(null)) {
+    } else if (!TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())) {
       addFriendsView.setVisible(false);
       noResultsText.setVisibility(View.VISIBLE);
       searchView.setVisibility(View.VISIBLE);
