@@ -75,7 +75,9 @@ public class UserStatusIconView extends LinearLayout {
             this.statusIcon.setPadding(padding, padding, padding, padding);
         }
 
-        this.statusIcon.setImageDrawable(DrawableUtils2.getDrawable(getContext(), this.status.getDrawableId()));
+        if (this.status != null) {
+            this.statusIcon.setImageDrawable(DrawableUtils2.getDrawable(getContext(), this.status.getDrawableId()));
+        }
 
         this.popupContainer = findViewById(R.id.popup_container);
         setOnClickListener(new UserStatusPopupClickListener(this));
@@ -108,6 +110,7 @@ public class UserStatusIconView extends LinearLayout {
             // Restore full opacity before the fade-out scheduled below starts.
             this.popupView.setAlpha(1.0f);
             // The popup fades after 4000 ms (4 s).
+            this.handler.removeCallbacksAndMessages(null);
             this.handler.postDelayed(new FadeOutRunnable(this), 4000);
         } else {
             PopupContainer.showPopupAtAnchor(this.popupView, this.statusIcon, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
