@@ -230,10 +230,12 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
 
 
         if (isVideoHidden) {
-            // While casting, the container's measured size becomes the aspect ratio. A zero
-            // container height gives an infinite or NaN ratio.
-            val currentRatio = videoContainer.width.toFloat()/videoContainer.height.toFloat()
-            setAspectRatio(currentRatio)
+            // While casting, the container's measured size becomes the aspect ratio. An
+            // unmeasured container is skipped, as it would give a zero, infinite or NaN ratio.
+            if (videoContainer.width > 0 && videoContainer.height > 0) {
+                val currentRatio = videoContainer.width.toFloat()/videoContainer.height.toFloat()
+                setAspectRatio(currentRatio)
+            }
         } else {
             setAspectRatio(null)
         }
