@@ -128,7 +128,7 @@ public class NotificationViewController extends LinearLayout {
      * Matches on each banner's id; banners with a null id never match.
      */
     public void removeNotificationsWithTag(String id) {
-        for (int i = 0; i < getNotificationCount(); i++) {
+        for (int i = getNotificationCount() - 1; i >= 0; i--) {
             NotificationBannerView nextNotification = ((NotificationBannerView) getNotificationView(i));
             if (nextNotification != null && nextNotification.id != null && nextNotification.id.equals(id)) {
                 removeNotification(nextNotification);
