@@ -75,7 +75,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
     public View rootView;
     public LottieAnimationView animationView;
 
-    // A media player for playing the ringtone. This is stopped in onDestroy.
+    // A media player for playing the ringtone. This is stopped and released in onDestroy.
     public MediaPlayer ringtonePlayer = null;
     public VibrationHelper vibrationHelper;
 
@@ -224,6 +224,10 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
         // Only stopped while playing; a player that failed to prepare is never started.
         if (ringtonePlayer != null && ringtonePlayer.isPlaying()) {
             ringtonePlayer.stop();
+        }
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+            ringtonePlayer = null;
         }
         if (vibrationHelper != null) {
             vibrationHelper.stop();
