@@ -81,4 +81,20 @@ public class StartRoutingTest {
         AppRun.idleUntil(update::isFinishing);
         assertEquals(RoutingActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A notification's intent that reaches the running launcher opens the destination that it names. */
+    @Test
+    public void aNewIntentToTheRunningLauncherOpensItsDestination() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        assertEquals(HouseActivity.class, AppRun.launch().getClass());
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        org.robolectric.android.controller.ActivityController<RoutingActivity> routing = org.robolectric.Robolectric.buildActivity(RoutingActivity.class, launcher).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        while (shadowOf(routing.get()).getNextStartedActivity() != null) {
+        }
+        routing.newIntent(new Intent(launcher).putExtra("NOTIFICATION_HOUSE_ID", "house-1"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("house-1", shadowOf(routing.get()).getNextStartedActivity().getStringExtra("NOTIFICATION_HOUSE_ID"));
+    }
 }

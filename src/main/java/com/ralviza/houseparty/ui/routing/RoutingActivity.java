@@ -46,6 +46,7 @@ public class RoutingActivity extends BaseActivity implements BaseValidatable {
         // Replacing the stored intent lets later getIntent calls, such as in onStart, see the
         // newest intent rather than the launch one.
         setIntent(intent);
+        router = new IntentRouter(this, intent);
         router.route(this::startActivity);
         DeepLinkRouter.Request request = DeepLinkRouter.request(this);
         request.destination = routeCallback;
