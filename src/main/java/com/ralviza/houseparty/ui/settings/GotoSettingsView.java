@@ -60,6 +60,7 @@ public final class GotoSettingsView extends FrameLayout {
                         int cellSubtitleColor = styledAttributes.getColor(1, ContextCompat.getColor(getContext(), R.color.transparentBlack40));
                         this.binding.gotoSettingsCellSubtitle.setTextColor(cellSubtitleColor);
                     }
+                    styledAttributes.recycle();
                     return;
                 }
             }
