@@ -70,11 +70,12 @@ class SettingCell @JvmOverloads constructor(
     }
 
     /**
-     * The listener is attached after isChecked is assigned, so setting isOn here never reaches
-     * switchListener.
+     * Any earlier listener is detached and switchListener attached after isChecked is assigned,
+     * so setting isOn here reaches no listener.
      */
     fun setSwitchState(visible: Boolean, isOn: Boolean, switchListener: CompoundButton.OnCheckedChangeListener) {
         binding.settingCellSwitch.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.settingCellSwitch.setOnCheckedChangeListener(null)
         binding.settingCellSwitch.isChecked = isOn
         binding.settingCellSwitch.setOnCheckedChangeListener(switchListener)
     }
