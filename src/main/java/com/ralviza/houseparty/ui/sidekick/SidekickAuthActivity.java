@@ -65,7 +65,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
             // prefix becomes externalauth, which handleAuthUri then intercepts.
             if (webView != null) {
                 // Sends "sandbox" popup windows to the externalauth scheme instead of opening them in the WebView.
-                webView.loadUrl("javascript:(function() {window.open = function(_open) {  return function(url, windowName, windowFeatures) {    if (windowName == 'sandbox') {      url = url.replace(/^https?/, 'externalauth');      window.location.href = url;    } else {      return _open.call(url, windowName, windowFeatures);    }  }}(window.open) })();");
+                webView.loadUrl("javascript:(function() {window.open = function(_open) {  return function(url, windowName, windowFeatures) {    if (windowName == 'sandbox') {      url = url.replace(/^https?/, 'externalauth');      window.location.href = url;    } else {      return _open.call(window, url, windowName, windowFeatures);    }  }}(window.open) })();");
             }
             super.onPageFinished(webView, str);
         }
