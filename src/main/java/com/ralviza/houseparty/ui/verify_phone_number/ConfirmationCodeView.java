@@ -39,7 +39,7 @@ public class ConfirmationCodeView extends LinearLayout {
     public View separatorView;
     public GradientDrawable separatorBackground;
 
-    public int codeLength;
+    public int codeLength = 4;
 
     /**
      * Six stubs, so at most six digits can be shown; codeLength above six still allocates that
@@ -146,8 +146,8 @@ public class ConfirmationCodeView extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConfirmationCodeView);
-            // Without the attribute codeLength stays 0, leaving no number views; clearAll would
-            // then fail on numberViews[0].
+            // Without the attribute codeLength keeps its default of 4, the same default read
+            // below.
             if (a.hasValue(0)) {
                 codeLength = a.getInteger(0, 4);
             }
