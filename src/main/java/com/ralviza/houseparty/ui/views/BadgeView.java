@@ -102,8 +102,8 @@ public class BadgeView extends SelectionFrameLayout {
         if (count > 0) {
             // Any positive count shows the bubble; zero and negative counts hide it.
             notificationCountView.setText(epc.a(getContext(), count));
-            // The default image is not hidden here, so it keeps its prior visibility when the
-            // count appears.
+            // The default image is hidden here, so only the count shows when it appears.
+            defaultImageView.setVisibility(GONE);
             notificationCountView.setVisibility(VISIBLE);
         } else {
             defaultImageView.setVisibility(VISIBLE);
