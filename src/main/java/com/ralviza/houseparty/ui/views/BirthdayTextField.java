@@ -44,7 +44,9 @@ public class BirthdayTextField extends ValidatedTextField {
 			// Reuses the previous pick in the shared time zone so the dialog opens on the same
 			// day; otherwise it opens on today.
 			if (selectedDate != null) {
-				calendar.setTimeZone(DateFormat2.timeZone);
+				if (DateFormat2.timeZone != null) {
+					calendar.setTimeZone(DateFormat2.timeZone);
+				}
 				calendar.setTime(selectedDate);
 			}
 			DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -53,18 +55,16 @@ public class BirthdayTextField extends ValidatedTextField {
 			dialog.setOnCancelListener(new DatePickerCancelListener(BirthdayTextField.this));
 			dialog.show();
 			// Looks through the picker's touchable views for a TextView that reads "year" or shows
-			// the current year, so it can click it; the views must already exist, so this runs
-			// after show().
+			// the dialog's initial year, so it can click it; the views must already exist, so this
+			// runs after show().
 			List<View> touchables = dialog.getDatePicker().getTouchables();
 			if (touchables != null) {
 				for (View view : touchables) {
 					if (view instanceof TextView) {
 						String tv = ((TextView) view).getText().toString().toLowerCase();
-						Calendar c = Calendar.getInstance();
-						c.setTime(new Date());
-						String currentYear = String.valueOf(c.get(Calendar.YEAR));
+						String initialYear = String.valueOf(calendar.get(Calendar.YEAR));
 						// Open the year selection right away
-						if (tv.contains("year") || tv.contains(currentYear)) {
+						if (tv.contains("year") || tv.contains(initialYear)) {
 							view.performClick();
 							break;
 						}
