@@ -75,9 +75,9 @@ public class PillButton extends RelativeLayout
 
         Drawable drawable = null;
         Integer drawableDimension = null;
-        // -1 means no drawable tint was requested. The tint step below checks for exactly this
+        // null means no drawable tint was requested. The tint step below checks for exactly this
         // value.
-        Integer drawableColor = -1;
+        Integer drawableColor = null;
 
         boolean isSelectable = false;
 
@@ -136,12 +136,13 @@ public class PillButton extends RelativeLayout
             DrawableCompat.setTint(background, backgroundColor);
         }
 
-        if (drawable != null && drawableColor != -1) {
+        if (drawable != null && drawableColor != null) {
             // The drawable is wrapped before the tint mode and tint are set, and only the wrapped
             // drawable gets them.
             drawable = DrawableCompat.wrap(drawable);
             DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
             DrawableCompat.setTint(drawable, drawableColor);
+            drawableView.setImageDrawable(drawable);
         }
 
         // Applied after the optional tint, so the view shows the tinted background.
