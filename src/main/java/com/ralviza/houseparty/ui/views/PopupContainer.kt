@@ -117,7 +117,7 @@ class PopupContainer @JvmOverloads constructor(
         this.getLocationInWindow(windowLocation)
         val windowX = windowLocation[0]
         val windowY = windowLocation[1]
-        for (i in 0 until childCount) {
+        for (i in childCount - 1 downTo 0) {
             val child = getChildAt(i) ?: continue
             val popup = child as? BasePopup ?: continue
             val popupLocation = popupLocations[popup]
@@ -127,7 +127,7 @@ class PopupContainer @JvmOverloads constructor(
                     val contentWidth = popup.measuredWidth
                     val contentHeight = popup.measuredHeight
                     val anchorGravity: Int =
-                        if (ViewExtensions.isLayoutRtl(this)) popupLocation.landscapeAnchorGravity
+                        if (ViewExtensions.isLandscape(this)) popupLocation.landscapeAnchorGravity
                         else popupLocation.portraitAnchorGravity
                     anchor.getLocationInWindow(anchorLocation)
                     var childX =
@@ -148,8 +148,8 @@ class PopupContainer @JvmOverloads constructor(
                         Gravity.BOTTOM -> childY += anchor.height
                     }
                     // Make sure we will be in-bounds
-                    MathUtils.clamp(childX, 0, parentWidth)
-                    MathUtils.clamp(childY, 0, parentHeight)
+                    childX = MathUtils.clamp(childX, 0, parentWidth)
+                    childY = MathUtils.clamp(childY, 0, parentHeight)
                     // Align the actual popup
                     when (anchorGravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
                         Gravity.LEFT -> childX -= contentWidth
