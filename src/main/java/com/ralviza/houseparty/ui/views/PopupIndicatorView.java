@@ -94,6 +94,7 @@ public class PopupIndicatorView extends View
         // screen x changed since the last check. onLayout recomputes the arrow.
         if (oldAnchorX != anchorCenterX || oldAnchorY != anchorCenterY) {
             requestLayout();
+            invalidate();
         } else {
             final int oldScreenX = lastScreenX;
             final int[] screenLocation = new int[2];
@@ -142,6 +143,8 @@ public class PopupIndicatorView extends View
     {
         super.onLayout(changed, l, t, r, b);
         final int oldLeft = leftX, oldRight = rightX, oldTop = topY, oldBottom = bottomY;
+        final float oldArrowCenterX = arrowCenterX;
+        final boolean oldPointsDown = centerY < anchorCenterY;
         final int width = r - l, height = b - t;
         final int roundedIndicatorOffset = (int)Math.round((indicatorWidth / 2));
         getLocationOnScreen(locationOnScreen);
@@ -168,8 +171,9 @@ public class PopupIndicatorView extends View
         topY = (int)(height - indicatorHeight);
         bottomY = height;
 
-        // The view is redrawn only when the triangle's corners actually moved.
-        if (oldLeft != leftX || oldRight != rightX || oldTop != topY || oldBottom != bottomY) {
+        // The view is redrawn only when the triangle's corners, tip or direction actually changed.
+        if (oldLeft != leftX || oldRight != rightX || oldTop != topY || oldBottom != bottomY
+                || oldArrowCenterX != arrowCenterX || oldPointsDown != (centerY < anchorCenterY)) {
             invalidate();
         }
     }
