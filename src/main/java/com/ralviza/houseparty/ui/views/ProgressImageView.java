@@ -58,6 +58,7 @@ public class ProgressImageView extends FrameLayout
                 int progressBarColor = typedArray.getColor(1, ContextCompat.getColor(getContext(), R.color.block_grey));
                 progressBar.getIndeterminateDrawable().setColorFilter(progressBarColor, PorterDuff.Mode.SRC_ATOP);
             }
+            typedArray.recycle();
         }
 
         requestManager = RequestManagerProvider.forView(imageView);
