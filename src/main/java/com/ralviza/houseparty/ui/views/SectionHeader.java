@@ -50,6 +50,7 @@ public class SectionHeader extends RelativeLayout {
 
         // Index 0: all caps flag
         boolean allCaps = attrs != null && typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
         titleView.setText(title);
         titleView.setAllCaps(allCaps);
