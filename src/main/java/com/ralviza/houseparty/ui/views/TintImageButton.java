@@ -52,9 +52,11 @@ public class TintImageButton extends AppCompatImageButton {
 
         // Prepare icon image
         Drawable icon = getDrawable();
-        icon = icon.mutate();
-        setImageDrawable(icon);
-        DrawableUtils2.applyColorFilter(getDrawable(), iconColor);
+        if (icon != null) {
+            icon = icon.mutate();
+            setImageDrawable(icon);
+            DrawableUtils2.applyColorFilter(getDrawable(), iconColor);
+        }
 
         // Disable animation
         setStateListAnimator(null);
