@@ -83,6 +83,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
 
     public boolean landscape = false;
     public int selectedIndex = -1;
+    private CustomImageTarget<Bitmap> previewTarget;
 
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -407,14 +408,19 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         request.thumbnailRequest = thumbRequest;
 
         request.load(background.screenBackgroundUrl);
-        request.into(new CustomImageTarget<Bitmap>() {
+        previewTarget = new CustomImageTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                SidekickVirtualBackground current = VirtualBackgroundPickerFragment.this.controller;
+                if (this != VirtualBackgroundPickerFragment.this.previewTarget || current == null) {
+                    return;
+                }
                 Bitmap bitmap = (Bitmap) resource;
                 // The loaded bitmap feeds the controller's secondary blur.
-                controller.secondaryBlur.setSourceBitmap(bitmap);
+                current.secondaryBlur.setSourceBitmap(bitmap);
             }
-        });
+        };
+        request.into(previewTarget);
 
         VirtualBackgroundPreviewView previewView = this.previewView;
         String logoUrl = background.logoUrl;
