@@ -72,8 +72,8 @@ public class ImageUtils {
   private static native void nativeBufferRgbaToYuv420(byte[] rgba, int img_w, int img_h, int pixel_stride, int rgba_row_stride, ByteBuffer out_y, int out_y_stride, ByteBuffer out_u, int out_u_stride, ByteBuffer out_v, int out_v_stride);
   /**
    * Direct buffers are passed straight to native code. Otherwise the frame is converted into the
-   * shared buffer_yuv with the planes packed Y, U, V, and nothing is written back to out_y, out_u
-   * or out_v.
+   * shared buffer_yuv with the planes packed Y, U, V, and each plane is then copied into out_y,
+   * out_u and out_v.
    */
   public static void rgbaToYuv420(byte[] rgba, int img_w, int img_h, int pixel_stride, int rgba_row_stride, ByteBuffer out_y, int out_y_stride, ByteBuffer out_u, int out_u_stride, ByteBuffer out_v, int out_v_stride) {
     if (out_y.isDirect() && out_u.isDirect() && out_v.isDirect()) {
@@ -85,10 +85,23 @@ public class ImageUtils {
       // consistent if either one changes.
       int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
-      nativeRgbaToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      buffer_yuv = nativeRgbaToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      copyPlanesOut(img_h, out_u_offset, out_v_offset, out_v_stride, out_y, out_u, out_v);
     }
   }
 
+
+  private static void copyPlanesOut(int img_h, int out_u_offset, int out_v_offset, int out_v_stride, ByteBuffer out_y, ByteBuffer out_u, ByteBuffer out_v) {
+    copyPlane(buffer_yuv, 0, out_u_offset, out_y);
+    copyPlane(buffer_yuv, out_u_offset, out_v_offset - out_u_offset, out_u);
+    copyPlane(buffer_yuv, out_v_offset, img_h * out_v_stride / 2, out_v);
+  }
+
+  private static void copyPlane(byte[] src, int offset, int length, ByteBuffer dst) {
+    dst.rewind();
+    dst.put(src, offset, Math.min(length, dst.remaining()));
+    dst.rewind();
+  }
 
   private static native void nativeBufferAbgrToYuv420(byte[] rgba, int img_w, int img_h, int pixel_stride, int rgba_row_stride, ByteBuffer out_y, int out_y_stride, ByteBuffer out_u, int out_u_stride, ByteBuffer out_v, int out_v_stride);
   /**
@@ -101,7 +114,8 @@ public class ImageUtils {
       int out_u_offset = img_h * out_y_stride;
       int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
-      nativeAbgrToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      buffer_yuv = nativeAbgrToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      copyPlanesOut(img_h, out_u_offset, out_v_offset, out_v_stride, out_y, out_u, out_v);
     }
   }
 
@@ -116,7 +130,8 @@ public class ImageUtils {
       int out_u_offset = img_h * out_y_stride;
       int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
-      nativeBgraToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      buffer_yuv = nativeBgraToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      copyPlanesOut(img_h, out_u_offset, out_v_offset, out_v_stride, out_y, out_u, out_v);
     }
   }
 
@@ -131,7 +146,8 @@ public class ImageUtils {
       int out_u_offset = img_h * out_y_stride;
       int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
-      nativeArgbToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      buffer_yuv = nativeArgbToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
+      copyPlanesOut(img_h, out_u_offset, out_v_offset, out_v_stride, out_y, out_u, out_v);
     }
   }
 
