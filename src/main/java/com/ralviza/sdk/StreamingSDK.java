@@ -338,11 +338,12 @@ public class StreamingSDK implements MediaEngineEvents {
     }
 
     public void deliverBitmapToCallbacks(Bitmap bitmap) {
-        // A callback added while this loop runs may be cleared without ever being called.
-        for(VideoCallback callback : frames_callbacks_) {
+        // Each callback is taken off the queue before it is called, so one added while this loop
+        // runs is served too.
+        VideoCallback callback;
+        while((callback = frames_callbacks_.poll()) != null) {
             callback.onVideoFrame(bitmap);
         }
-        frames_callbacks_.clear();
     }
 
     public void getPublisherFrame(VideoCallback callback) {
@@ -636,8 +637,10 @@ public class StreamingSDK implements MediaEngineEvents {
             @Override
             public void onStartCompleted(Error err) {
                 if (err != null) {
-                    // A failed start stops the recorder to undo the native changes made by
+                    // A failed start stops the recorder and undoes the native changes made by
                     // onStartInitialized.
+                    nativeEnableSendVideoResolution(obj);
+                    nativeDisableAudioCallbacks(obj);
                     recorderThread.stopRecording(null);
                 }
                 Dispatch.asyncOnMain(new StartRecordingResultTask(resultCallback, err));
