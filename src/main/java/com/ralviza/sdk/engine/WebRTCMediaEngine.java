@@ -226,7 +226,13 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
         if (dataChannel != null) {
             dataChannel.unregisterObserver();
             dataChannel.close();
+            dataChannel.dispose();
             dataChannel = null;
+        }
+
+        if (pc != null) {
+            pc.removeStream(localStream);
+            pc.dispose();
         }
 
         // View release and the audio manager stop have to run on the main thread. pc is set to
@@ -1072,6 +1078,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
                 } catch (InterruptedException e) {
                     Logging.warn("webrtc_stop_capture_failed", logId, new StringBuilder("msg=").append(e.getMessage()).toString());
                 }
+                disposeCapturer(videoCapturer);
                 videoCapturer = createCameraCapturer();
                 if (!initializeVideoCapturer()) {
                     return;
@@ -1091,6 +1098,9 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
             addVideoTrack();
         }
 
+        if (videoCapturer != null) {
+            disposeCapturer(videoCapturer);
+        }
         videoCapturer = new CustomVideoCapturer();
         if (initializeVideoCapturer()) {
             videoCapturer.startCapture(width, height, VIDEO_FPS);
@@ -1108,6 +1118,14 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
             return new Surface(videoCapturer.getSurfaceTextureHelper().getSurfaceTexture());
         }
         return null;
+    }
+
+    private static void disposeCapturer(VideoCapturer capturer) {
+        SurfaceTextureHelper helper = capturer.getSurfaceTextureHelper();
+        capturer.dispose();
+        if (helper != null) {
+            helper.dispose();
+        }
     }
 
     private void statistics() {
@@ -1133,7 +1151,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
                     track.addSink(localView);
                 }
             } else {
-                localView.setMirror(true);
+                localView.setMirror(useFrontFacingCamera.get());
             }
         }
     }
