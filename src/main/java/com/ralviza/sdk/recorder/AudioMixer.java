@@ -125,8 +125,8 @@ public final class AudioMixer implements AudioRenderer {
       for (Map.Entry<String, AudioStream> entry : subscribers.entrySet()) {
         AudioStream stream = entry.getValue();
         int totalDuration = stream.totalDuration;
-        // The first pass clears prebuffering, but nothing in this method reads that flag again, so
-        // it only tracks state.
+        // The first pass clears prebuffering once enough audio is buffered; the mixing pass below
+        // skips streams that are still prebuffering.
         if (stream.prebuffering && totalDuration >= PREBUFFERING_DURATION) {
           stream.prebuffering = false;
         }
@@ -151,6 +151,10 @@ public final class AudioMixer implements AudioRenderer {
         if (totalDuration < RECORDER_FRAME_DURATION) {
           ++underruns;
           stream.prebuffering = true;
+          continue;
+        }
+
+        if (stream.prebuffering) {
           continue;
         }
 

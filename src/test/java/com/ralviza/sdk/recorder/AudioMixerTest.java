@@ -25,12 +25,14 @@ public class AudioMixerTest {
         mixer.didAddStream("bob");
         mixer.onAudioData("ann", frame(1000), 1, 48000, 0, 480);
         mixer.onAudioData("bob", frame(-300), 1, 48000, 0, 480);
+        for (int i = 1; i < 8; i++) { // 80 ms each, so neither is prebuffering any more
+            mixer.onAudioData("ann", frame(30000), 1, 48000, 0, 480);
+            mixer.onAudioData("bob", frame(30000), 1, 48000, 0, 480);
+        }
         ShortBuffer mixed = mixer.getMixedData(0).asShortBuffer();
         assertEquals(700, mixed.get(0));
         assertEquals(700, mixed.get(479));
 
-        mixer.onAudioData("ann", frame(30000), 1, 48000, 0, 480);
-        mixer.onAudioData("bob", frame(30000), 1, 48000, 0, 480);
         assertEquals(Short.MAX_VALUE, mixer.getMixedData(0).asShortBuffer().get(0));
     }
 
@@ -44,5 +46,17 @@ public class AudioMixerTest {
         mixer.didRemoveStream("ann");
         mixer.onAudioData("ann", frame(5), 1, 48000, 0, 480);
         assertNull(mixer.getMixedData(0));
+    }
+
+    @Test
+    public void aMemberIsMixedOnlyOnceItHasPrebuffered() {
+        AudioMixer mixer = new AudioMixer();
+        mixer.didAddStream("ann");
+        mixer.onAudioData("ann", frame(1000), 1, 48000, 0, 480);
+        assertNull(mixer.getMixedData(0));
+        for (int i = 1; i < 8; i++) {
+            mixer.onAudioData("ann", frame(1000), 1, 48000, 0, 480);
+        }
+        assertEquals(1000, mixer.getMixedData(0).asShortBuffer().get(0));
     }
 }
