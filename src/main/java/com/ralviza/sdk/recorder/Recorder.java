@@ -135,7 +135,8 @@ public final class Recorder {
     }
 
     public void onAudioData(String userId, ByteBuffer audioData, int bitsPerSample, int sampleRate, int numberOfChannels, int numberOfFrames) {
-        if(waitingAudio) {
+        if(waitingAudio && fileWriter != null) {
+            waitingAudio = false;
             fileWriter.audioReady();
             videoComposer.audioReady();
         }
