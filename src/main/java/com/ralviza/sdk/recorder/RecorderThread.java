@@ -98,6 +98,7 @@ public final class RecorderThread {
     }
 
     public void shutdown() {
+        if(timer != null) timer.cancel();
         queue.dispose();
     }
 
@@ -108,6 +109,7 @@ public final class RecorderThread {
             // onStartInitialized.
             if(recorder != null) listener.onStartInitialized(new Error("Recording already in progress"));
             else {
+                if(timer != null) timer.cancel();
                 timer = new Timer();
 
                 recorder = new Recorder(queue.getHandler(), logId);
