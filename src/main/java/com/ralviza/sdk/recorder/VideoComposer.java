@@ -50,7 +50,8 @@ public class VideoComposer {
   private EglCore eglCore;
   private WindowSurface windowSurface;
   private GlRectDrawer drawer;
-  private boolean audioReady;
+  private volatile boolean audioReady;
+  private final List<Tile> removedTiles = new ArrayList<>();
   private boolean forcedReady;
 
   public VideoComposer(int width, int height, long startTime, String logId) {
@@ -80,7 +81,21 @@ public class VideoComposer {
   }
 
   public synchronized void didRemoveSubscriber(String userId, long timestamp) {
-    tiles.remove(userId);
+    Tile removed = tiles.remove(userId);
+    if (removed != null) {
+      removedTiles.add(removed);
+    }
+  }
+
+  private static void releaseTile(Tile tile) {
+    if (tile.text != null) {
+      tile.text.release();
+      tile.text = null;
+    }
+    if (tile.texture != -1) {
+      GLES20.glDeleteTextures(1, new int[] {tile.texture}, 0);
+      tile.texture = -1;
+    }
   }
 
   public synchronized void didScreencastUpdated(String userId, boolean active) {
@@ -139,6 +154,10 @@ public class VideoComposer {
       return;
     }
     windowSurface.makeCurrent();
+    for (Tile removed : removedTiles) {
+      releaseTile(removed);
+    }
+    removedTiles.clear();
     if (drawer == null) {
       drawer = new GlRectDrawer();
     }
@@ -192,6 +211,12 @@ public class VideoComposer {
 
   public synchronized void release() {
     Logging.debug("composer_release", logId);
+    for (Tile tile : removedTiles) {
+      if (tile.text != null) {
+        tile.text.release();
+      }
+    }
+    removedTiles.clear();
     for (Tile tile : tiles.values()) {
       if (tile.text != null) {
         tile.text.release();
