@@ -99,10 +99,10 @@ public final class VideoSizeGenerator {
 
         // Only the last row of a grid that has spare slots gets a different cell width.
         final boolean lastRow = (cellIndex / colsCount) == rowsCount - 1;
-        // This loop returns on its first pass, so it only ever uses i = colsCount * rowsCount. For
-        // example, with 2 by 3 and five streams, 6 % 5 gives 1.
+        // This loop returns on its first pass, splitting the width among the streams left for the
+        // last row. For example, with 2 by 3 and five streams, 5 - 3 gives 2.
         for (int i = colsCount * rowsCount; i > streamsCount && lastRow; i--)
-            return new Size(videoWidth / (float)(i % streamsCount), videoHeight / (float)rowsCount);
+            return new Size(videoWidth / (float)(streamsCount - colsCount * (rowsCount - 1)), videoHeight / (float)rowsCount);
 
         return new Size(videoWidth / (float)colsCount, videoHeight / (float)rowsCount);
     }
