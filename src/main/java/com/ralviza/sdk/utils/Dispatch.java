@@ -16,9 +16,8 @@ public class Dispatch {
     }
 
     public static void asyncOnBackground(Runnable runnable) {
-        // Posts to the calling thread's Looper, so it needs a Looper on that thread rather than a
-        // background one.
-        new Handler().postDelayed(runnable, 0);
+        // Runs the runnable on a new background thread, so the calling thread needs no Looper.
+        new Thread(runnable).start();
     }
 
     public static void asyncOnMain(final Runnable runnable) {
