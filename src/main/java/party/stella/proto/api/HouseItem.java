@@ -1871,8 +1871,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 2) {
           messageBuilder_.mergeFrom(value);
+        } else {
+          messageBuilder_.setMessage(value);
         }
-        messageBuilder_.setMessage(value);
       }
       payloadCase_ = 2;
       return this;
@@ -2024,8 +2025,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 3) {
           addBuilder_.mergeFrom(value);
+        } else {
+          addBuilder_.setMessage(value);
         }
-        addBuilder_.setMessage(value);
       }
       payloadCase_ = 3;
       return this;
@@ -2165,8 +2167,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 4) {
           removeBuilder_.mergeFrom(value);
+        } else {
+          removeBuilder_.setMessage(value);
         }
-        removeBuilder_.setMessage(value);
       }
       payloadCase_ = 4;
       return this;
@@ -2306,8 +2309,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 5) {
           createBuilder_.mergeFrom(value);
+        } else {
+          createBuilder_.setMessage(value);
         }
-        createBuilder_.setMessage(value);
       }
       payloadCase_ = 5;
       return this;
@@ -2519,8 +2523,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 7) {
           renameBuilder_.mergeFrom(value);
+        } else {
+          renameBuilder_.setMessage(value);
         }
-        renameBuilder_.setMessage(value);
       }
       payloadCase_ = 7;
       return this;
@@ -2660,8 +2665,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 8) {
           imageUpdateBuilder_.mergeFrom(value);
+        } else {
+          imageUpdateBuilder_.setMessage(value);
         }
-        imageUpdateBuilder_.setMessage(value);
       }
       payloadCase_ = 8;
       return this;
@@ -2801,8 +2807,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 9) {
           inviteAcceptBuilder_.mergeFrom(value);
+        } else {
+          inviteAcceptBuilder_.setMessage(value);
         }
-        inviteAcceptBuilder_.setMessage(value);
       }
       payloadCase_ = 9;
       return this;
@@ -2942,8 +2949,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 10) {
           greetBuilder_.mergeFrom(value);
+        } else {
+          greetBuilder_.setMessage(value);
         }
-        greetBuilder_.setMessage(value);
       }
       payloadCase_ = 10;
       return this;
@@ -3083,8 +3091,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 11) {
           lastTogetherBuilder_.mergeFrom(value);
+        } else {
+          lastTogetherBuilder_.setMessage(value);
         }
-        lastTogetherBuilder_.setMessage(value);
       }
       payloadCase_ = 11;
       return this;
@@ -3224,8 +3233,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 12) {
           callBuilder_.mergeFrom(value);
+        } else {
+          callBuilder_.setMessage(value);
         }
-        callBuilder_.setMessage(value);
       }
       payloadCase_ = 12;
       return this;
@@ -3365,8 +3375,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 14) {
           inviteBuilder_.mergeFrom(value);
+        } else {
+          inviteBuilder_.setMessage(value);
         }
-        inviteBuilder_.setMessage(value);
       }
       payloadCase_ = 14;
       return this;
@@ -3506,8 +3517,9 @@ public final class HouseItem extends
       } else {
         if (payloadCase_ == 15) {
           facemailWatchedBuilder_.mergeFrom(value);
+        } else {
+          facemailWatchedBuilder_.setMessage(value);
         }
-        facemailWatchedBuilder_.setMessage(value);
       }
       payloadCase_ = 15;
       return this;
