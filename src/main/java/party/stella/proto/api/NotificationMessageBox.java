@@ -1741,8 +1741,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isCallEvent = payloadCase_ == 1;
                 if (isCallEvent) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             // Set last so the checks above still see the case as it was before this call.
             payloadCase_ = 1;
@@ -1771,8 +1772,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isHouseUpdate = payloadCase_ == 2;
                 if (isHouseUpdate) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 2;
             return this;
@@ -1800,8 +1802,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isOpenGame = payloadCase_ == 5;
                 if (isOpenGame) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 5;
             return this;
@@ -1829,8 +1832,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isOpenShareSheet = payloadCase_ == 7;
                 if (isOpenShareSheet) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 7;
             return this;
@@ -1858,8 +1862,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isOpenSheet = payloadCase_ == 6;
                 if (isOpenSheet) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 6;
             return this;
@@ -1887,8 +1892,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isOpenVirtualBackground = payloadCase_ == 9;
                 if (isOpenVirtualBackground) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 9;
             return this;
@@ -1916,8 +1922,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isRoomUpdate = payloadCase_ == 3;
                 if (isRoomUpdate) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 3;
             return this;
@@ -1945,8 +1952,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isSendGreet = payloadCase_ == 8;
                 if (isSendGreet) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 8;
             return this;
@@ -1975,8 +1983,9 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
                 boolean isStreaksExpiration = payloadCase_ == 4;
                 if (isStreaksExpiration) {
                     builder.mergeFrom(value);
+                } else {
+                    builder.setMessage(value);
                 }
-                builder.setMessage(value);
             }
             payloadCase_ = 4;
             return this;
