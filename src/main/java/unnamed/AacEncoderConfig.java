@@ -20,9 +20,9 @@ public class AacEncoderConfig extends EncoderConfig {
     @Override
     public MediaFormat createFormat() {
         Objects.requireNonNull(this.config);
-        // 44100 Hz stereo, AAC profile 1 (LC) at 80000 bit/s.
+        // 44100 Hz stereo, AAC profile 2 (LC) at 80000 bit/s.
         MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-        createAudioFormat.setInteger("aac-profile", 1);
+        createAudioFormat.setInteger("aac-profile", 2);
         createAudioFormat.setInteger("bitrate", 80000);
         return createAudioFormat;
     }
