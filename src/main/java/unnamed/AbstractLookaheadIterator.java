@@ -54,7 +54,7 @@ public abstract class AbstractLookaheadIterator<T> implements Iterator<T> {
                         int advancedOffset = currentOffset + 1;
                         splittingIterator.offset = advancedOffset;
                         CharSequence charSequence = splittingIterator.toSplit;
-                        if (advancedOffset >= charSequence.length()) {
+                        if (advancedOffset > charSequence.length()) {
                             splittingIterator.offset = -1;
                         }
                     } else {
