@@ -380,7 +380,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
                         .setNegativeButton(R.string.cancel, null)
                         .setPositiveButton(R.string.unblock, (dialog, which) -> changeRelationship(ActivitySearchFragment.this, person, action, "activity_search_tab_results")).show();
             } else {
-                session.changeRelationship(person, action, "activity_search_tab_results", null);
+                session.changeRelationship(person, action, "activity_search_tab_results", new SyncErrorListener<>(getActivity(), session));
             }
         }
 
@@ -842,6 +842,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         if (needsRefresh) {
             updateDrawerContent();
         }
+        needsRefresh = true;
         activitySearch.removeListener(activitySearchListener);
         logActivityState("onStop", false);
         getDataManager().currentRoom.removeObserver(roomStateListener);
