@@ -22,6 +22,7 @@ import com.ralviza.houseparty.ui.views.PillButton;
 public class AddBySnapchatFragment extends BaseMenuCardFragment {
     public static final int DEFAULT_FLAGS;
     public MediaPlayer mediaPlayer;
+    private Surface surface;
     public TextureView textureView;
     /**
      * Debounced so repeated taps within 1500 ms open only one chooser.
@@ -41,7 +42,7 @@ public class AddBySnapchatFragment extends BaseMenuCardFragment {
     public final TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-            Surface surface = new Surface(surfaceTexture);
+            surface = new Surface(surfaceTexture);
             Context context = AddBySnapchatFragment.this.getActivity();
             Resources resources = AddBySnapchatFragment.this.getResources();
             // The player is created when the texture becomes available, since it needs the
@@ -90,6 +91,9 @@ public class AddBySnapchatFragment extends BaseMenuCardFragment {
         // The listener is attached in onStart so the video is rebuilt after onStop has released
         // the player.
         textureView.setSurfaceTextureListener(surfaceTextureListener);
+        if (mediaPlayer == null && textureView.isAvailable()) {
+            surfaceTextureListener.onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
+        }
     }
 
     @Override
@@ -99,6 +103,10 @@ public class AddBySnapchatFragment extends BaseMenuCardFragment {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 
