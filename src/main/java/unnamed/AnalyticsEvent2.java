@@ -23,9 +23,9 @@ public final class AnalyticsEvent2 {
     public AnalyticsEvent2(@NonNull String name, @NonNull String origin, @Nullable Bundle params, long timestamp) {
         this.name = name;
         this.origin = origin;
-        // Params are stored as given even though they may be null; toMeasurementEvent copies the
-        // bundle, which needs it non-null.
-        this.params = params;
+        // Null params are stored as an empty bundle; toMeasurementEvent copies the bundle, which
+        // needs it non-null.
+        this.params = params != null ? params : new Bundle();
         this.timestamp = timestamp;
     }
 
