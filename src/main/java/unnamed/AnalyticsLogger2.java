@@ -10,7 +10,7 @@ public class AnalyticsLogger2 implements AnalyticsBridge.EventHandleKey {
 
     public void onAnalyticsMessage(final int event, @Nullable final Bundle extras) {
         CrashlyticsLogger.LOGGER.debug("Received Analytics message: " + event + " " + extras);
-        final String eventName = extras.getString("name");
+        final String eventName = extras != null ? extras.getString("name") : null;
         // Messages without an event name are dropped.
         if (eventName == null) {
             return;
