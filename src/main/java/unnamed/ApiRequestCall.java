@@ -283,9 +283,6 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 			@Override
 			public void onResponse(final Call _call, final Response response) throws IOException {
 				final long callMillis = System.currentTimeMillis() - startTime;
-				// Set before parsing, so state stays COMPLETE even when parsing throws and a retry
-				// is scheduled.
-				state = State2.COMPLETE;
 
 				final ApiRequestCall<R> apiRequest = ApiRequestCall.this;
 				final int code = response.code();
@@ -296,6 +293,9 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 					// A NetworkError thrown while parsing is handled in the catch below and may
 					// schedule a retry.
 					final R result = apiRequest.request.parseResponse(code, body);
+					// Set only once parsing succeeds, so a request being retried can still be
+					// cancelled.
+					state = State2.COMPLETE;
 					logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, null, false);
 
 					// A PaginatedCallback receives null pagination when the header is absent or
@@ -318,6 +318,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 					} else {
 						logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, networkError, false);
 
+						state = State2.FAILED;
 						if (listener != null) {
 							listener.onError(networkError);
 						}
