@@ -21,15 +21,17 @@ internal class AppleGameUiBinder(
                 if (!currentState.isLoading && currentState.isActive) {
                     // Opens the play screen only while the activity is resumed and no play
                     // fragment exists, avoiding a duplicate; otherwise it keeps observing and
-                    // retries on the next change.
+                    // retries on the next change or registration.
                     if (houseActivity.getIsResumed() && houseActivity.fragmentManager.findFragmentByTag(ApplesPlayFragment::class.java.name) == null) {
                         ApplesPlayFragment.show(houseActivity, gameId)
                         houseActivity.setGameUiHidden(false)
                         applesGameController.stateObservable.removeObserver(this)
+                    } else {
+                        currentState = GameUiState.Defaults.initial
                     }
                 }
 
-                if (currentState.isFinished) {
+                if (value.isFinished) {
                     applesGameController.setHidden(false)
                     houseActivity.resetGameViews()
                     applesGameController.stateObservable.removeObserver(this)
