@@ -360,6 +360,12 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        hpGameInviteFriends.release()
+        hpGameInviteFriends.inRoomGamePlayers.release()
+        super.onDestroy()
+    }
+
     override fun getDialogType(): Int = 0
 
     companion object {
