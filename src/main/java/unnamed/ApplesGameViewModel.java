@@ -209,9 +209,8 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
             Intrinsics.checkParameterIsNotNull(zippedBytes, "$this$gunzipped");
             ByteString unzipped = null;
             // Gunzip the table bytes; on failure unzipped stays null
-            try {
-                ByteArrayInputStream byteStream = new ByteArrayInputStream(zippedBytes);
-                GZIPInputStream gzipStream = new GZIPInputStream(byteStream, 32);
+            try (ByteArrayInputStream byteStream = new ByteArrayInputStream(zippedBytes);
+                 GZIPInputStream gzipStream = new GZIPInputStream(byteStream, 32)) {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[32];
                 for (int read = gzipStream.read(buffer); read != -1; read = gzipStream.read(buffer)) {
@@ -670,7 +669,7 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
         PublicUserModel firstPlayer = firstPlayer();
         String firstPlayerId = firstPlayer != null ? firstPlayer.id : null;
         Client.ApplesGame.Player currentJudge3 = this.localModel.getCurrentJudge();
-        if (!Intrinsics.areEqual(firstPlayerId, currentJudge3 != null ? currentJudge3.getId() : null) && round != null) {
+        if (Intrinsics.areEqual(firstPlayerId, currentJudge3 != null ? currentJudge3.getId() : null) && round != null) {
             Intrinsics.checkParameterIsNotNull(round, "$this$isGameWaitingToBeRestarted");
             if (round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeLeft || round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout) {
                 Client.ApplesGame.Table.Builder newLocalModelTable = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table);
