@@ -350,6 +350,10 @@ class ApplesPlayFragment : BaseFragment() {
         removeDecorationView()
         gameController?.stateHolder?.removeObserver(stateObserver)
         handler.removeCallbacksAndMessages(null)
+        // Posts cleared here are rebuilt from the state delivered again on start.
+        if (!currentState.isOver) {
+            currentState = GameUiState.Defaults.INSTANCE
+        }
         super.onStop()
     }
 
@@ -385,11 +389,14 @@ class ApplesPlayFragment : BaseFragment() {
     }
 
     /**
-     * Each tick shows the value and then posts the next tick one second later. The chain only
-     * stops when the handler is cleared by a state change or onStop.
+     * Each tick shows the value and then posts the next tick one second later. The chain stops
+     * after the tick showing one, or when the handler is cleared by a state change or onStop.
      */
     private fun startIntroCountdown() {
         introView.countTextView.text = introSecondsRemaining.toString()
+        if (introSecondsRemaining <= 1) {
+            return
+        }
         handler.postDelayed(object : Runnable {
             override fun run() {
                 introSecondsRemaining--
@@ -413,6 +420,7 @@ class ApplesPlayFragment : BaseFragment() {
         // pause overrides the reason text.
         val reasonView = summaryView.gameOverReasonView
         reasonView.visibility = View.GONE
+        summaryView.playAgainButton.visibility = View.GONE
         if (summary.gameOverReason != null) {
             summaryView.playAgainButton.visibility = View.VISIBLE
             val tooltipText: String? =
@@ -488,7 +496,8 @@ class ApplesPlayFragment : BaseFragment() {
         }
         // The decoration is redrawn only when the user or outcome changes. Otherwise the call does
         // nothing.
-        if (decoratedUser != null && decoratedUser?.id.equals(judge.id)) {
+        if (decoratedUser != null && decoratedUser?.id.equals(judge.id)
+                && decorationView.parent != null) {
             if (cardOutcome == decorationView.state) {
                 return
             }

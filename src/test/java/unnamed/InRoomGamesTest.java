@@ -992,4 +992,42 @@ public class InRoomGamesTest {
         assertEquals(house.getString(com.herzick.houseparty.R.string.uno_wild_draw_four_rules),
                 ((com.ralviza.houseparty.ui.games.uno.views.UnoPillButtonView) rules).titleTextView.getText().toString());
     }
+
+    @Test
+    public void annStoppedWhileTheGuacCardIsRevealedSeesHerChipCardsOnComingBack() throws Exception {
+        SocketSeat[] seats = applesTableOfThree();
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = house.getStateManager().getApplesDecks().getValues().get(0);
+        // Ann starts games (their seats shuffled) until Bob or Cal judges the first round, so that she picks in it; the guac card shows for 5 s.
+        party.stella.proto.api.ApplesToApplesGameConfig config = HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig;
+        config = config.toBuilder().setDurations(config.getDurations().toBuilder().setGuacCardAnnouncementSeconds(5)).build();
+        ApplesGameViewModel annGame = null;
+        for (int game = 0; game < 40 && (annGame == null || ann.equals(annGame.localModel.table.getFirstJudge().getId())); game++) {
+            String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                    config, deck, new ArrayList<>(), true));
+            AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+            annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
+            Thread.sleep(2);
+        }
+        ApplesGameViewModel game = annGame;
+        assertFalse(ann.equals(game.localModel.table.getFirstJudge().getId()));
+        java.util.function.BooleanSupplier picking = () -> game.stateHolder.getValue() instanceof GameUiState.Picking
+                && ((GameUiState.Picking) game.stateHolder.getValue()).pickingPhase.state instanceof PickingPhase.State.SelectingPick;
+        java.util.function.Supplier<ApplesPlayFragment> screen = () -> (ApplesPlayFragment) house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName());
+        java.util.function.BooleanSupplier cardsShown = () -> screen.get() != null && screen.get().getView() != null && picking.getAsBoolean()
+                && screen.get().chipCardsList.getAdapter() != null
+                && ((ApplesChipCardAdapter) screen.get().chipCardsList.getAdapter()).chipCards.equals(((PickingPhase.State.SelectingPick) ((GameUiState.Picking) game.stateHolder.getValue()).pickingPhase.state).chipCards)
+                && screen.get().chipCardSelectionButton.isShown();
+        // Her screen enters the picking round while the judge and the guac card are still being revealed: her cards are yet to come.
+        seats[0].until(() -> picking.getAsBoolean() && screen.get() != null && screen.get().currentState == game.stateHolder.getValue(), seats[1]);
+        assertFalse(cardsShown.getAsBoolean());
+
+        // She leaves the app until the reveal is over, and comes back.
+        org.robolectric.android.controller.ActivityController<?> activity = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(house), "controller");
+        activity.pause().stop();
+        int[] ticks = {0};
+        seats[0].until(() -> ++ticks[0] > 120, seats[1]);
+        assertTrue(picking.getAsBoolean());
+        activity.restart().resume();
+        seats[0].until(cardsShown, seats[1]);
+    }
 }
