@@ -25,10 +25,10 @@ public final class AppsFlyerInitCommand extends TaskBase<Unit, SyncError> {
 
   @Override
   public void cancel() {
-    // Triggers the pending request through execute before the base cancel runs; does nothing if
+    // Cancels the pending request before the base cancel runs; does nothing if
     // execute never ran.
     if (request != null) {
-      request.execute();
+      request.cancel();
     }
     super.cancel();
   }
