@@ -97,11 +97,11 @@ public class ArrayByteString extends Header2 {
 
     @Override
     public final Header2 substring(int beginIndex, int endIndex) {
-        int n = Header2.checkRange(0, endIndex, size());
+        int n = Header2.checkRange(beginIndex, endIndex, size());
         if (n == 0) {
             return Header2.EMPTY;
         }
-        return new BoundedByteString(bytes, byteOffset(), n);
+        return new BoundedByteString(bytes, byteOffset() + beginIndex, n);
     }
 
     @Override
