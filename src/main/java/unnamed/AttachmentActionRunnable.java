@@ -98,7 +98,7 @@ public class AttachmentActionRunnable implements Runnable {
             if (presenter != null) {
                 ((AttachmentsPresenter) presenter).removeAttachment(attachment);
             }
-        } else if (viewId == R.id.instabug_attachment_video_item && attachment.getLocalPath() != null) {
+        } else if (viewId == R.id.instabug_attachment_video_item) {
             final String localPath = attachment.getLocalPath();
             if (localPath != null && fragment.getFragmentManager() != null) {
                 // Uses add rather than replace, so the attachments view stays in the container
