@@ -26,7 +26,7 @@ public final class AuthenticationTask extends SaveAuthenticationCommand {
         super.cancel();
 
         if (this.pendingRequest != null) {
-            this.pendingRequest.execute();
+            this.pendingRequest.cancel();
         }
     }
 
