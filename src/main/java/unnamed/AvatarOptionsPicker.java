@@ -40,9 +40,9 @@ public class AvatarOptionsPicker {
             ArrayList<MenuListAdapter.Item> items = new ArrayList<>();
             items.add(new MenuListAdapter.Item(context.getString(R.string.choose_from_library), R.drawable.vector_gallery_icon));
 
-            // "Remove" is offered only while removeEnabled is true. "Choose from library" always
-            // appears.
-            if (removeEnabled) {
+            // "Remove" is offered only while allowDelete and removeEnabled are both true. "Choose from
+            // library" always appears.
+            if (allowDelete && removeEnabled) {
                 items.add(new MenuListAdapter.Item(context.getString(R.string.remove), R.drawable.vector_delete_icon));
             }
 
