@@ -16,6 +16,7 @@ public final class BackoffTimer {
     public final Handler handler;
     public final Function0<Unit> action;
     public int attemptCount;
+    private final Runnable runnable;
 
 
     public BackoffTimer(long initialDelayMs, Handler handler, Function0<Unit> action, int i) {
@@ -25,20 +26,21 @@ public final class BackoffTimer {
         initialDelayMs = (i & 1) != 0 ? 500L : initialDelayMs;
         this.handler = handler;
         this.action = action;
+        this.runnable = (Runnable) new InvokeRunnable3(action);
 
         // The delay is clamped to at least 100 ms.
         this.initialDelayMs = Math.max(initialDelayMs, 100L);
     }
 
     public final void cancel() {
-        handler.removeCallbacks((Runnable) (action != null ? new InvokeRunnable3(action) : action));
+        handler.removeCallbacks(runnable);
     }
 
     public final void scheduleNext() {
         // The delay doubles each time: with 500 ms it is 500, 1000, 2000 and so on. Casting a huge
         // double to long saturates at Long.MAX_VALUE.
         double delayMs = Math.pow(2.0, attemptCount) * initialDelayMs;
-        handler.postDelayed((Runnable) (action != null ? new InvokeRunnable3(action) : action), (long) delayMs);
+        handler.postDelayed(runnable, (long) delayMs);
         attemptCount++;
     }
 
