@@ -126,7 +126,10 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
             bottomSheetBehavior = it
             // A missing saved state starts collapsed; the delayed post below then expands it
             // either way.
-            val startingState = savedInstanceState?.getInt("fragment_state") ?: BottomSheetBehavior.STATE_COLLAPSED
+            val savedState = savedInstanceState?.getInt("fragment_state")
+            val startingState = if (savedState == null ||
+                savedState == BottomSheetBehavior.STATE_DRAGGING ||
+                savedState == BottomSheetBehavior.STATE_SETTLING) BottomSheetBehavior.STATE_COLLAPSED else savedState
             it.state = startingState
             it.setBottomSheetCallback(bottomSheetCallback)
         }
@@ -143,7 +146,9 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
             it.add(R.id.messages_navigation_content, fragment, fragment.javaClass.name)
                 .addToBackStack((this as MessagesNavigationFragment).initialFragment.javaClass.name)
         }
-        transaction.commit()
+        if (savedInstanceState == null) {
+            transaction.commit()
+        }
 
         view.visibility = View.VISIBLE
         // The 200 ms delay lets the now visible layout be measured first, so the sheet animates up
@@ -203,6 +208,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
