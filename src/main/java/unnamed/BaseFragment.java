@@ -88,8 +88,9 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
 
                 // Listeners are held weakly; cleared references are pruned while iterating, using
                 // the iterator's remove so the list is not modified during the loop.
-                if (reference.get() != null) {
-                    reference.get().onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
+                final OrientationListener listener = reference.get();
+                if (listener != null) {
+                    listener.onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
                 } else {
                     iterator.remove();
                 }
