@@ -378,8 +378,8 @@ public abstract class BaseUserCellView extends RelativeLayout {
                 break;
             case KNOWS: {
                 int numMutual = user.mutualFriendsCount;
-                // With a count of zero or less the subtitle keeps its text and visibility from the
-                // last bind. A count of 3 shows the named friend plus 2 others.
+                // A count of zero or less hides the subtitle. A count of 3 shows the named friend
+                // plus 2 others.
                 if (numMutual > 0) {
                     if (numMutual == 1) {
                         subtitleText.setText(String.format(getResources().getString(R.string.knows_x), mutualFriendName));
@@ -387,6 +387,8 @@ public abstract class BaseUserCellView extends RelativeLayout {
                         subtitleText.setText(String.format(getResources().getString(R.string.knows_x_plus), mutualFriendName, user.mutualFriendsCount - 1));
                     }
                     subtitleText.setVisibility(VISIBLE);
+                } else {
+                    subtitleText.setVisibility(GONE);
                 }
                 break;
             }
