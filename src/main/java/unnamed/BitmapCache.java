@@ -20,7 +20,7 @@ public class BitmapCache {
    */
   public synchronized void putBitmap(String key, Bitmap bitmap) {
     Bitmap oldBitmap = bitmaps.get(key);
-    if (oldBitmap != null) {
+    if (oldBitmap != null && oldBitmap != bitmap) {
       oldBitmap.recycle();
     }
     bitmaps.put(key, bitmap);
