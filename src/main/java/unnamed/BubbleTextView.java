@@ -80,10 +80,11 @@ public class BubbleTextView extends TextView {
         tip.y = bounds.centerY();
 
         // the angle is passed to Math.cos in radians
-        float hyp = (float) (arrowSize / Math.cos(45.0));
+        float hyp = (float) (arrowSize / Math.cos(Math.toRadians(45.0)));
         GeometryUtils.pointAtAngle(hyp, 225, tip, topCorner);
         GeometryUtils.pointAtAngle(hyp, 135, tip, bottomCorner);
 
+        arrowPath.reset();
         arrowPath.moveTo(topCorner.x, topCorner.y);
         arrowPath.lineTo(tip.x, tip.y);
         arrowPath.lineTo(bottomCorner.x, bottomCorner.y);
