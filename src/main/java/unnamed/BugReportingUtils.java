@@ -15,6 +15,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.InputType;
 import android.text.method.TransformationMethod;
@@ -64,6 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -341,17 +343,35 @@ public class BugReportingUtils {
             bitmap = Bitmap.createBitmap(targetView.getWidth(), targetView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // On API 26 and up the window pixels are copied asynchronously; the callback draws
-            // into the canvas later, on the main looper, so the bitmap returned below may not yet
-            // hold those pixels.
+            // into the canvas on a separate handler thread, and this waits for it to finish
+            // before the bitmap is used below.
             if (Build.VERSION.SDK_INT >= 26) {
                 Bitmap decodedBitmap = Bitmap.createBitmap(targetView.getWidth(), targetView.getHeight(), Bitmap.Config.ARGB_8888);
                 int[] location = new int[2];
                 targetView.getLocationInWindow(location);
+                HandlerThread copyThread = new HandlerThread("PixelCopy");
+                copyThread.start();
                 try {
-                    PixelCopy.request(activity.getWindow(), new Rect(location[0], location[1], location[0] + targetView.getWidth(), location[1] + targetView.getHeight()), decodedBitmap, new PixelCopyCallback(canvas, decodedBitmap, location), new Handler(Looper.getMainLooper()));
+                    final PixelCopyCallback copyCallback = new PixelCopyCallback(canvas, decodedBitmap, location);
+                    final CountDownLatch copyLatch = new CountDownLatch(1);
+                    PixelCopy.request(activity.getWindow(), new Rect(location[0], location[1], location[0] + targetView.getWidth(), location[1] + targetView.getHeight()), decodedBitmap, new PixelCopy.OnPixelCopyFinishedListener() {
+                        @Override
+                        public void onPixelCopyFinished(int copyResult) {
+                            try {
+                                copyCallback.onPixelCopyFinished(copyResult);
+                            } finally {
+                                copyLatch.countDown();
+                            }
+                        }
+                    }, new Handler(copyThread.getLooper()));
+                    copyLatch.await();
                 } catch (IllegalArgumentException e) {
                     targetView.draw(canvas);
                     InstabugSDKLogger.e(e, "" + e.getMessage());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    copyThread.quitSafely();
                 }
             } else {
                 targetView.draw(canvas);
