@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,7 +16,7 @@ public class ByteArrayStreamReader implements RecordFile.RecordReader {
     @Override
     public void read(InputStream stream, int length) throws IOException {
         try {
-            stream.read(tempArray, offset[0], length);
+            new DataInputStream(stream).readFully(tempArray, offset[0], length);
             offset[0] += length;
         } finally {
             // The stream is closed even when the read throws.
