@@ -81,7 +81,7 @@ public final class ByteBufferUtil {
             if (!buffer.hasRemaining()) {
                 return -1;
             }
-            return buffer.get();
+            return buffer.get() & 0xFF;
         }
 
         @Override
