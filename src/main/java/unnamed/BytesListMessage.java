@@ -28,8 +28,7 @@ public final class BytesListMessage extends ExtendableMessage implements Cloneab
     }
     @Override
     public final int computeSerializedSize() {
-        super.computeSerializedSize();
-        int size = 0;
+        int size = super.computeSerializedSize();
         if (!Arrays.equals(EmptyArrays.EMPTY_BYTES, EmptyArrays.EMPTY_BYTES)) {
             size +=
                     CodedOutput.computeByteArraySize(1, EmptyArrays.EMPTY_BYTES);
