@@ -132,7 +132,6 @@ public class ChatsListPresenter
             RepliesView repliesView = view.get();
             if (repliesView != null) {
                 repliesView.showReplies(chats);
-                repliesView.hideReplies();
             }
         }
     }
