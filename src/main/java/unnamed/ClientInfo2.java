@@ -39,7 +39,7 @@ public final class ClientInfo2 extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ClientInfo)) {
+        if (!(obj instanceof ClientInfo2)) {
             return false;
         }
         // Null fields equal only null fields. Otherwise the field's own equals decides.
