@@ -5,6 +5,7 @@ import io.realm.internal.OsCollectionChangeSet;
 
 public class CollectionChangeState implements OrderedCollectionChangeSet {
     public final  Throwable error;
+    private final OrderedCollectionChangeSet.State state;
 
     public CollectionChangeState( OsCollectionChangeSet changeSet) {
         // An error takes precedence over the initial flag: a failed first delivery is reported as
@@ -12,6 +13,10 @@ public class CollectionChangeState implements OrderedCollectionChangeSet {
         boolean initial = changeSet.f();
         Throwable throwable = changeSet.c();
         this.error = throwable;
-        OrderedCollectionChangeSet.State state = throwable != null ? OrderedCollectionChangeSet.State.ERROR : initial ? OrderedCollectionChangeSet.State.INITIAL : OrderedCollectionChangeSet.State.UPDATE;
+        this.state = throwable != null ? OrderedCollectionChangeSet.State.ERROR : initial ? OrderedCollectionChangeSet.State.INITIAL : OrderedCollectionChangeSet.State.UPDATE;
+    }
+
+    public OrderedCollectionChangeSet.State getState() {
+        return state;
     }
 }
