@@ -19,7 +19,8 @@ public final class CollectionUtils2 {
         final ArrayList<String> emojis = new ArrayList<>();
         for (int i = 0; i < string.length(); ) {
             final int codePoint = string.codePointAt(i);
-            if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)) {
+            if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)
+                    || (codePoint > 0x7F && UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI))) {
                 emojis.add(new String(Character.toChars(codePoint)));
             }
             i += Character.charCount(codePoint);
