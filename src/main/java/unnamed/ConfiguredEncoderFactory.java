@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
-
 import java.util.Set;
 
 /**
