@@ -52,7 +52,7 @@ public class Contact {
   public String toString() {
     return "Contact{" +
         "id='" + id + '\'' +
-        "phoneNumber='" + TextUtils.join(",",phoneNumbers) + '\'' +
+        "phoneNumber='" + (phoneNumbers != null? TextUtils.join(",",phoneNumbers) : null) + '\'' +
         ", nameInPhone='" + nameInPhone + '}';
   }
 }
