@@ -60,7 +60,7 @@ public abstract class ConversationViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Looks up each required child view in turn and fails on the first one that is missing. A
-         * click on the bound container reports the current conversationId and participants.
+         * click on the accessory layout reports the current conversationId and participants.
          */
         public ActiveConversationViewHolder(View view, Function2<? super String, ? super List<? extends PublicUserModel>, Unit> onActiveConversationClicked) {
             super(view);
@@ -94,7 +94,7 @@ public abstract class ConversationViewHolder extends RecyclerView.ViewHolder {
                                     conversationId = "";
                                     participants = EmptyList.INSTANCE;
 
-                                    LinearLayout linearLayout = binding.container;
+                                    LinearLayout linearLayout = accessoryLayout;
                                     class AccessoryClickAction extends Lambda implements Function1<View, Unit> {
                                         AccessoryClickAction() {
                                             super(1);
