@@ -22,6 +22,11 @@ public class CountingOutputStream extends OutputStream {
     }
 
     @Override
+    public void flush() throws IOException {
+        this.out.flush();
+    }
+
+    @Override
     public void write(int b) throws IOException {
         this.out.write(b);
         this.count = Long.valueOf(this.count.longValue() + 1);
