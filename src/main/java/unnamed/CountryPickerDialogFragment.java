@@ -88,7 +88,7 @@ public class CountryPickerDialogFragment extends DialogFragment {
             filteredCountries.clear();
 
             for (CountryCode country : allCountries) {
-                if (country.name.toLowerCase(Locale.ENGLISH).contains(str.toLowerCase())) {
+                if (country.name.toLowerCase(Locale.ENGLISH).contains(str.toLowerCase(Locale.ENGLISH))) {
                     filteredCountries.add(country);
                 }
             }

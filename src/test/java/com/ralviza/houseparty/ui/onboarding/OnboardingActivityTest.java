@@ -229,4 +229,27 @@ public class OnboardingActivityTest {
         view.getLocationInWindow(at);
         return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
+
+    /** On a device set to Turkish, a country typed with a capital I ("Italy") is found and picked. */
+    @Test
+    public void aCountryTypedWithACapitalIIsFoundOnATurkishDevice() throws Exception {
+        OnboardingActivity onboarding = launchAt(PermissionType2.PermissionKind.VERIFY_PHONE);
+        PhoneFragment phone = (PhoneFragment) shown(onboarding);
+        phone.phoneNumberField.editText.setText("3123456789");
+        AppRun.tap(phone.countryCodeView);
+        ShadowLooper.idleMainLooper();
+        CountryPickerDialogFragment picker = (CountryPickerDialogFragment) onboarding.getSupportFragmentManager().findFragmentByTag(CountryPickerDialogFragment.class.getName());
+        java.util.Locale deviceLocale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            picker.searchEditText.setText("Italy");
+            ShadowLooper.idleMainLooper();
+        } finally {
+            java.util.Locale.setDefault(deviceLocale);
+        }
+        assertEquals(1, picker.countryRecyclerView.getAdapter().getItemCount());
+        AppRun.tap(picker.countryRecyclerView.getChildAt(0));
+        AppRun.idleUntil(() -> phone.isNumberValid);
+        assertEquals("IT", phone.regionCode);
+    }
 }
