@@ -52,11 +52,11 @@ public class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.Dat
             // the same instance. If another thread holds it, a fresh key is used.
             MultiClassKey key = modelToResourceClassCache.resourceClassKeyRef.getAndSet(null);
             if (key == null) {
-                key = new MultiClassKey(modelClass, resourceClass);
+                key = new MultiClassKey(modelClass, resourceClass, transcodeClass);
             } else {
                 key.first = modelClass;
                 key.second = resourceClass;
-                key.third = null;
+                key.third = transcodeClass;
             }
             List registeredResourceClasses;
             synchronized (modelToResourceClassCache.registeredResourceClassCache) {
@@ -96,7 +96,7 @@ public class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.Dat
                 cacheMap = resourceClassCache.registeredResourceClassCache;
                 synchronized (cacheMap) {
                     // Stored under a new key because the shared key is mutated by later lookups.
-                    resourceClassCache.registeredResourceClassCache.put(new MultiClassKey(modelClass, resourceClass), immutableRegisteredResourceClasses);
+                    resourceClassCache.registeredResourceClassCache.put(new MultiClassKey(modelClass, resourceClass, transcodeClass), immutableRegisteredResourceClasses);
                 }
             }
             while (true) {
@@ -132,7 +132,8 @@ public class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.Dat
                         return false;
                     }
 
-                    this.cacheKeyIndex = 0;
+                    this.cacheKeyIndex = -1;
+                    continue;
                 }
 
                 Key sourceId = sourceCacheKeys.get(this.sourceIndex);
