@@ -38,6 +38,7 @@ public class DateField<Model extends RealmModel> implements NamedModel, FilterDe
         // the upper bound.
         query.b();
         query.equalTo(this.fieldName, new Date(0L));
+        query.or();
         query.equalTo(this.fieldName, new Date(1L));
         query.e();
     }
