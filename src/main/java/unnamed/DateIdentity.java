@@ -27,8 +27,8 @@ public class DateIdentity
   @Override
   public String getId()
   {
-    // Throws NullPointerException when the date is null.
-    return this.date.toString();
+    // Yields "null" when the date is null.
+    return String.valueOf(this.date);
   }
 
   // The hash is computed once and cached.
