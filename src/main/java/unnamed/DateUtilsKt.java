@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DateUtilsKt {
    /**
-    * SimpleDateFormat is not thread-safe, and this single shared instance is used by every caller
-    * of formattedForLogs.
+    * SimpleDateFormat is not thread-safe, so formattedForLogs, which every caller shares, formats
+    * under this instance's lock.
     */
    public static final SimpleDateFormat logDateFormat = new SimpleDateFormat("yyyy.MM.dd_HH:mm:ss.SSS");
 
@@ -83,7 +83,10 @@ public final class DateUtilsKt {
       Intrinsics.checkNotNullParameter($this$formattedForLogs, "$this$formattedForLogs");
       SimpleDateFormat format = logDateFormat;
       Date date = $this$formattedForLogs;
-      String formatted = format.format(date);
+      String formatted;
+      synchronized (format) {
+         formatted = format.format(date);
+      }
       Intrinsics.checkNotNullExpressionValue(formatted, "logDateFormat.format(this)");
       return formatted;
    }
