@@ -356,7 +356,7 @@ class DeckDownloadRepository(
     override fun onGameSelected(gameId: GameKind?, source: String?, referringUrn: String?, isQueued: Boolean, callback: SyncCallback3<Unit>?) {
         // gameId and source must be non-null, or the !! throws NullPointerException before
         // anything is enqueued.
-        featureRequestSink.enqueue(GameSelectedRequest(gameId!!, source!!, referringUrn, isQueued), null)
+        featureRequestSink.enqueue(GameSelectedRequest(gameId!!, source!!, referringUrn, isQueued), callback)
     }
 
     override fun pauseSong() {
