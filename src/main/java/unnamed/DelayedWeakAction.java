@@ -49,7 +49,9 @@ public final class DelayedWeakAction<T> {
 
                     // Cleared only after the block runs, so a schedule() called from inside the
                     // block does nothing.
-                    DelayedWeakAction.this.pending = null;
+                    synchronized (DelayedWeakAction.this) {
+                        DelayedWeakAction.this.pending = null;
+                    }
                     return Unit.INSTANCE;
                 }
 
