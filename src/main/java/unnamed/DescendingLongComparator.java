@@ -17,8 +17,8 @@ public final class DescendingLongComparator implements Comparator {
         // Non-SortableEntry arguments throw ClassCastException.
         SortableEntry lhs = (SortableEntry) lhsObject;
         SortableEntry rhs = (SortableEntry) rhsObject;
-        // Entries without a key on the left sort first; otherwise larger keys come first
-        return lhs.sortKey == null ? -1 : rhs.sortKey == null ? 1 : rhs.sortKey.compareTo(lhs.sortKey);
+        // Entries without a key sort first; otherwise larger keys come first
+        return lhs.sortKey == null ? (rhs.sortKey == null ? 0 : -1) : rhs.sortKey == null ? 1 : rhs.sortKey.compareTo(lhs.sortKey);
     }
 
     /**
