@@ -62,7 +62,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
      * reached twice yields one proxy.
      */
     public static RealmDismissedHouseSuggestion copyOrUpdate(Realm realm, DismissedHouseSuggestionColumnInfo columnInfo, RealmDismissedHouseSuggestion object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = objectProxy.getProxyState().realm;
