@@ -47,7 +47,8 @@ public abstract class DrawableParticleEmitter extends ParticleFactory {
         float lifetime = p.lifetime - dt;
         float alpha = p.alpha + (params == null ? 0f : params.alpha.factor * dt);
         if (lifetime < 0.5f) {
-            alpha = Math.min(alpha, p.alpha * Math.max(0f, lifetime) / 0.5f);
+            alpha = Math.min(alpha, p.lifetime <= 0f ? 0f
+                    : p.alpha * Math.max(0f, lifetime) / Math.min(p.lifetime, 0.5f));
         }
         float size = p.size + (params == null ? 0f : params.size.factor * dt);
         frame.setSeed(new Particle(position, velocity, p.acceleration, lifetime, p.scale, size,
