@@ -26,7 +26,11 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   @Override
   public T get() {
-    // Never hands out the wrapped instance; each call builds a new one from its constant state.
-    return (T) drawable.getConstantState().newDrawable();
+    // Builds a new instance from the constant state; without one, hands out the wrapped instance.
+    Drawable.ConstantState state = drawable.getConstantState();
+    if (state == null) {
+      return drawable;
+    }
+    return (T) state.newDrawable();
   }
 }
