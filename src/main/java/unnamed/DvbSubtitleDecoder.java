@@ -279,7 +279,8 @@ public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
         Canvas canvas = parser.canvas;
         float left = baseHorizontalAddress;
         float top = baseVerticalAddress;
-        canvas.clipRect(left, top, clipRight, clipBottom, Region.Op.REPLACE);
+        canvas.save();
+        canvas.clipRect(left, top, clipRight, clipBottom);
         // A CLUT is looked up in the page, then the ancillary page, then the default.
         DvbParser.ClutDefinition clutDefinition = parser.subtitleService.cluts.get(regionComposition.clutId);
         if (clutDefinition == null) {
@@ -347,6 +348,7 @@ public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
         }
         // Clearing after each region keeps its pixels out of the next region's crop.
         parser.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.restore();
       }
       cues = cueList;
     }
