@@ -332,16 +332,16 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             analytics.tracker.track("edit_profile", resultProperties, false);
 
             // Only fields reported as "changed" go into the user properties, and they carry the
-            // original values.
+            // newly saved values.
             HashMap<String, Object> updateFields = new HashMap<>();
             if (emailChange.equals("changed")) {
-                updateFields.put("email", ORIEMAIL);
+                updateFields.put("email", CUREMAIL);
             }
             if (fullNameChange.equals("changed")) {
-                updateFields.put("name", ORIFULLNAME);
+                updateFields.put("name", CURFULLNAME);
             }
             if (usernameChange.equals("changed")) {
-                updateFields.put("username", ORIUSERNAME);
+                updateFields.put("username", CURUSERNAME);
             }
 
             ((HPAnalytics) fragment.session.getAnalytics()).sendUserUpdate(
@@ -361,7 +361,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
 
             // The originals are read before the call so the callback can compare them against the
             // submitted values.
-            final String ORIEMAIL = fragment.userSessionData.email.email;
+            final String ORIEMAIL = (fragment.userSessionData.email != null) ? fragment.userSessionData.email.email : "";
             final String ORIFULLNAME = fragment.user.fullName;
             final String ORIUSERNAME = fragment.user.username;
 
