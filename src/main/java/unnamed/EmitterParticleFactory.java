@@ -46,7 +46,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
         this.emitterParams = params;
         final float x = params.bounds.centerX();
         // Particles start at the horizontal centre and the bottom of the bounds.
-        final float y = params.bounds.height();
+        final float y = params.bounds.bottom;
         final PointF position = new PointF(x, y);
         final float radius = (float) random(0, params.speed.variance) + params.speed.value;
         final float theta = (float) Math.toRadians(random(0, params.angle.variance));
@@ -60,7 +60,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
         final PointF acceleration = new PointF(0.0F, 1.0F / params.gravity.y);
         final float rotation = (float) random(0, params.rotation.value);
         final float size = params.size.value;
-        final float lifetime = (float) random(0, params.lifetime.value) + params.lifetime.variance;
+        final float lifetime = (float) random(0, params.lifetime.variance) + params.lifetime.value;
         final float alpha = params.alpha.value - (float) random(0, params.alpha.variance);
         final Particle particle = new Particle(position, veloctiy, acceleration, lifetime, 0f, size, rotation, 0f, alpha, System.currentTimeMillis(), 0f, 1168);
         return (ParticleFrame) this.provider.invoke(particle);
