@@ -22,9 +22,7 @@ public class EmojiRegistry {
     public static final Map<String, Set<Emoji2>> emojisByKeyword = new HashMap<>();
 
     static {
-        try {
-
-            InputStream inputStream = EmojiLoader.class.getResourceAsStream("/emojis.json");
+        try (InputStream inputStream = EmojiLoader.class.getResourceAsStream("/emojis.json")) {
 
             emojis = EmojiLoader.loadEmojis(inputStream);
 
