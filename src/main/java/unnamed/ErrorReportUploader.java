@@ -28,7 +28,10 @@ public final class ErrorReportUploader implements VisibilityListener {
             Collections.sort(arrayList, new DescendingLongComparator());
             JSONArray jSONArray = new JSONArray();
             // At most 1000 entries are sent, taken from the start of the sorted list; the callback
-            // still gets the full list.
+            // gets only the entries that were sent.
+            while (arrayList.size() > 1000) {
+                arrayList.remove(arrayList.size() - 1);
+            }
             for (int i = 0; i < arrayList.size() && i < 1000; i++) {
                 jSONArray.put(arrayList.get(i));
             }
