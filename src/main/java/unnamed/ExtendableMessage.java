@@ -14,8 +14,8 @@ public class ExtendableMessage<M extends ExtendableMessage<M>> extends ProtoMess
     if (extensions != null) {
       // Only the first count entries are used; later slots of entries are ignored.
       for (int index = 0; index < extensions.count; index++) {
-        // The computed sizes are not added, so this always returns 0.
-        extensions.entries[index].computeSize();
+        // The computed sizes of the entries are added to the total.
+        size += extensions.entries[index].computeSize();
       }
     }
     return size;
