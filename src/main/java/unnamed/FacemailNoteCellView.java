@@ -76,10 +76,12 @@ public class FacemailNoteCellView extends FrameLayout {
 
         int spacerSize = getResources().getDimensionPixelSize(R.dimen.sheet_notes_bottom_margin);
 
-        // Padding is only added, never reset, so a recycled cell can keep bottom padding from an
-        // earlier bind.
+        // Bottom padding is added for notes that are not last in their group and cleared
+        // otherwise, so a recycled cell does not keep padding from an earlier bind.
         if (note instanceof NoteModel && !((NoteModel) note).isLastNoteInGroup) {
             setPadding(0, 0, 0, spacerSize);
+        } else {
+            setPadding(0, 0, 0, 0);
         }
 
         // Others' notes show the sender avatar with no left margin; own notes hide it and indent
