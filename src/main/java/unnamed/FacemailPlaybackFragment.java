@@ -333,6 +333,12 @@ public class FacemailPlaybackFragment extends BaseFragment {
             user = (PublicUserModel) getDataManager().currentUser.getValue();
         }
 
+        if (user == null) {
+            mProfilePicView.setVisibility(View.GONE);
+            mTitleTextView.setVisibility(View.GONE);
+            return;
+        }
+
         mProfilePicView.setIdentifier(user.avatarId);
         if (user.isSelf) {
             mTitleTextView.setText(R.string.your_facemail);
@@ -495,6 +501,9 @@ public class FacemailPlaybackFragment extends BaseFragment {
         if (mHouseSub != null) {
             mHouseSub.release();
         }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -524,6 +533,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
                     if (mCurrentIdx != mItems.size() - 1) {
                         mCurrentIdx++;
                         playCurrent();
+                        updateHeader();
                     } else {
                         setControlsVisible(FacemailPlaybackFragment.this, true);
                         mBottomButtons.animateButtonsTo(0);
