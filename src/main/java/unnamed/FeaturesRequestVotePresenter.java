@@ -65,6 +65,9 @@ public class FeaturesRequestVotePresenter extends BasePresenter<FeaturesRequestV
     @Override
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
+        if (view != null) {
+            view.showEmpty();
+        }
     }
 
     public void fetchFeatureVotes(final long createdAt) {
