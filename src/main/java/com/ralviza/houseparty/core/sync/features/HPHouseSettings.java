@@ -150,6 +150,7 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
         // This assumes onRealmReady ran first, because membershipResults is null before that.
         membershipResults.removeChangeListener(membershipListener);
         inviteList.removeListener(this);
+        inviteList.release();
     }
 
     @Override
