@@ -1221,12 +1221,11 @@ public final class SocketResponse extends GeneratedMessageV3 implements SocketRe
         }
         onChanged();
       } else {
-        // The merge result is then overwritten by setMessage(value), so through this path the
-        // incoming value ends up replacing an active ack instead of combining with it.
         if (payloadCase_ == 1) {
           ackBuilder_.mergeFrom(value);
+        } else {
+          ackBuilder_.setMessage(value);
         }
-        ackBuilder_.setMessage(value);
       }
       payloadCase_ = 1;
       return this;
@@ -1245,8 +1244,9 @@ public final class SocketResponse extends GeneratedMessageV3 implements SocketRe
       } else {
         if (payloadCase_ == 2) {
           failureBuilder_.mergeFrom(value);
+        } else {
+          failureBuilder_.setMessage(value);
         }
-        failureBuilder_.setMessage(value);
       }
       payloadCase_ = 2;
       return this;
@@ -1265,8 +1265,9 @@ public final class SocketResponse extends GeneratedMessageV3 implements SocketRe
       } else {
         if (payloadCase_ == 4) {
           roomBuilder_.mergeFrom(value);
+        } else {
+          roomBuilder_.setMessage(value);
         }
-        roomBuilder_.setMessage(value);
       }
       payloadCase_ = 4;
       return this;
@@ -1285,8 +1286,9 @@ public final class SocketResponse extends GeneratedMessageV3 implements SocketRe
       } else {
         if (payloadCase_ == 5) {
           streamBuilder_.mergeFrom(value);
+        } else {
+          streamBuilder_.setMessage(value);
         }
-        streamBuilder_.setMessage(value);
       }
       payloadCase_ = 5;
       return this;
@@ -1305,8 +1307,9 @@ public final class SocketResponse extends GeneratedMessageV3 implements SocketRe
       } else {
         if (payloadCase_ == 3) {
           subscribeBuilder_.mergeFrom(value);
+        } else {
+          subscribeBuilder_.setMessage(value);
         }
-        subscribeBuilder_.setMessage(value);
       }
       payloadCase_ = 3;
       return this;
