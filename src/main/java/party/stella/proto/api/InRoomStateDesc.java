@@ -840,8 +840,9 @@ public final class InRoomStateDesc extends GeneratedMessageV3 implements InRoomS
       } else {
         if (payloadCase_ == 2) {
           screenSharingBuilder_.mergeFrom(value);
+        } else {
+          screenSharingBuilder_.setMessage(value);
         }
-        screenSharingBuilder_.setMessage(value);
       }
       payloadCase_ = 2;
       return this;
@@ -994,8 +995,9 @@ public final class InRoomStateDesc extends GeneratedMessageV3 implements InRoomS
       } else {
         if (payloadCase_ == 3) {
           playingGameBuilder_.mergeFrom(value);
+        } else {
+          playingGameBuilder_.setMessage(value);
         }
-        playingGameBuilder_.setMessage(value);
       }
       payloadCase_ = 3;
       return this;
