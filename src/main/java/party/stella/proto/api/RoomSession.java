@@ -1484,8 +1484,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (endpointCase_ == 3) {
           mediaServerBuilder_.mergeFrom(value);
+        } else {
+          mediaServerBuilder_.setMessage(value);
         }
-        mediaServerBuilder_.setMessage(value);
       }
       endpointCase_ = 3;
       return this;
@@ -1637,8 +1638,9 @@ private static final long serialVersionUID = 0L;
       } else {
         if (endpointCase_ == 4) {
           tokboxBuilder_.mergeFrom(value);
+        } else {
+          tokboxBuilder_.setMessage(value);
         }
-        tokboxBuilder_.setMessage(value);
       }
       endpointCase_ = 4;
       return this;
