@@ -1098,8 +1098,9 @@ public final class FacemailWatchedRequest extends
             } else {
                 if (identifierCase_ == 2) {
                     houseMessageCreatedAtBuilder_.mergeFrom(value);
+                } else {
+                    houseMessageCreatedAtBuilder_.setMessage(value);
                 }
-                houseMessageCreatedAtBuilder_.setMessage(value);
             }
             // The case is set after the branch for both storage modes, so a merge always makes
             // field 2 the active oneof member.
@@ -1127,8 +1128,9 @@ public final class FacemailWatchedRequest extends
             } else {
                 if (identifierCase_ == 1) {
                     sentAtBuilder_.mergeFrom(value);
+                } else {
+                    sentAtBuilder_.setMessage(value);
                 }
-                sentAtBuilder_.setMessage(value);
             }
             // Merging always makes sent_at the active member, even when the oneof held
             // house_message_created_at before.
