@@ -70,10 +70,8 @@ public final class ScalarValuesMessage extends ExtendableMessage implements Clon
 
     @Override
     public final int computeSerializedSize() {
-        // The superclass size is computed, but the total starts from zero.
-        super.computeSerializedSize();
-        // Only known fields are counted here; extension bytes are not added to this total.
-        int computeSerializedSize = 0;
+        // The total starts from the superclass size, which counts the extension bytes.
+        int computeSerializedSize = super.computeSerializedSize();
         if (this.stringFieldOne != null && this.stringFieldOne.length > 0) {
             int n = 0;
             int n2 = 0;
