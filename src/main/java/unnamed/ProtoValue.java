@@ -17,8 +17,7 @@ public final class ProtoValue extends ExtendableMessage implements Cloneable {
 
     @Override
     public final int computeSerializedSize() {
-        super.computeSerializedSize();
-        return 0;
+        return super.computeSerializedSize();
     }
 
     @Override
