@@ -174,9 +174,9 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 	}
 
 	public static RealmVideoConnectionState copyOrUpdate(final Realm realm, final RealmVideoConnectionStateColumnInfo columnInfo, final RealmVideoConnectionState object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> mutableSet) {
-		// With no primary key there is no existing row to look up. Every object not in cache is
-		// inserted as a new row, whatever update says.
-		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+		// With no primary key there is no existing row to look up. An object that this Realm does
+		// not already hold, and that is not in cache, is inserted as a new row, whatever update says.
+		if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGetProxyState().realm != null) {
 				final BaseRealm currentRealm = objectProxy.realmGetProxyState().realm;
