@@ -240,11 +240,12 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
     }
 
     /**
-     * Copies a RealmActiveState into realm as a new row and returns its managed proxy. cache maps
-     * each source object to its copy so a source is copied at most once.
+     * Copies a RealmActiveState into realm as a new row and returns its managed proxy; an object
+     * this Realm already holds is returned as it is. cache maps each source object to its copy so
+     * a source is copied at most once.
      */
     public static RealmActiveState copyOrUpdate(Realm realm, RealmActiveStateColumnInfo columnInfo, RealmActiveState object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
