@@ -325,7 +325,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	 * throws.
 	 */
 	public static RealmQuickDrawLocalizedPrompt copyOrUpdate(final Realm realm, final RealmQuickDrawLocalizedPromptColumnInfo columnInfo, final RealmQuickDrawLocalizedPrompt object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> mutableSet) {
-		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+		if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGetProxyState().realm != null) {
 				final BaseRealm currentRealm = objectProxy.realmGetProxyState().realm;
