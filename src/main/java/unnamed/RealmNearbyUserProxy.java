@@ -249,9 +249,9 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
      * maps source objects to their managed copies so shared or cyclic links are copied only once.
      */
     public static RealmNearbyUser copyOrUpdate(final Realm realm, final ColumnInfo columnInfo, final RealmNearbyUser object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
-        // An unmanaged proxy bound to the same Realm file is returned as is; one from another
+        // A managed proxy bound to the same Realm file is returned as is; one from another
         // thread is rejected.
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
             final RealmObjectProxy localObject = (RealmObjectProxy) object;
 
             if (localObject.realmGet$proxyState().realm != null) {
