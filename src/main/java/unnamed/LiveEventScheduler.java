@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 
+import androidx.core.os.HandlerCompat;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.games.HPLiveEvents;
@@ -64,7 +66,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     final Function0<Unit> pendingUpdate;
     pendingUpdate = this.pendingUpdate;
     if (pendingUpdate != null) {
-      this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
+      this.getHandler().removeCallbacksAndMessages(pendingUpdate);
       this.pendingUpdate = null;
     }
     final EventCallbacks foregroundHandler;
@@ -183,12 +185,12 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         Logger3.log(this.tag, GeneralUtils.newStringBuilder("Scheduling next update in ").append(nextDelay.getMillis()).append("").toString());
         final Function0<Unit> pendingUpdate = this.pendingUpdate;
         if (pendingUpdate != null) {
-          this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
+          this.getHandler().removeCallbacksAndMessages(pendingUpdate);
           this.pendingUpdate = null;
         }
         final ResetStateAction update = new ResetStateAction(this);
         this.pendingUpdate = update;
-        this.getHandler().postDelayed(new LazyInitTask(update), nextDelay.getMillis());
+        HandlerCompat.postDelayed(this.getHandler(), new LazyInitTask(update), update, nextDelay.getMillis());
         return;
       }
       Logger3.log(this.tag, "No scheduled next update.");
@@ -197,7 +199,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     final Function0<Unit> pendingUpdate;
     pendingUpdate = this.pendingUpdate;
     if (pendingUpdate != null) {
-      this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
+      this.getHandler().removeCallbacksAndMessages(pendingUpdate);
       this.pendingUpdate = null;
     }
   }
