@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.core.os.HandlerCompat;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.ArrayList;
@@ -186,15 +188,15 @@ public final class GameSender {
         final RetryCheck retryCheck = new RetryCheck();
         Function0<Unit> function0 = unoGameController.onTheirTurnCallback;
         if (function0 != null) {
-            // Cancels the previous retry so that at most one is scheduled. This relies on
-            // InvokeRunnable equality matching the posted wrapper.
-            unoGameController.handler.removeCallbacks(new InvokeRunnable(function0));
+            // Cancels the previous retry so that at most one is scheduled: each retry is posted
+            // with its callback as the token.
+            unoGameController.handler.removeCallbacksAndMessages(function0);
         }
         unoGameController.onTheirTurnCallback = retryCheck;
         if (retryCheck != null) {
             // Delay comes from the rate limiter, so the spacing between retries follows its
             // policy.
-            unoGameController.handler.postDelayed(new InvokeRunnable(retryCheck), unoGameController.rateLimiter.toMillis());
+            HandlerCompat.postDelayed(unoGameController.handler, new InvokeRunnable(retryCheck), retryCheck, unoGameController.rateLimiter.toMillis());
         }
         UnoGameController.LocalModel localModel = unoGameController.localModel;
         ArrayList arrayList = new ArrayList(ViewExtensions.collectionSizeOrDefault(list, 10));
