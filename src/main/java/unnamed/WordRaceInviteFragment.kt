@@ -294,6 +294,12 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        hpGameInviteFriends.release()
+        hpInRoomGamePlayers.release()
+        super.onDestroy()
+    }
+
     fun getLogoView() = logoView
 
     private fun updateGameInviteView() {
