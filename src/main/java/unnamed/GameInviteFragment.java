@@ -123,4 +123,11 @@ public abstract class GameInviteFragment extends BaseSheetFragment {
         this.hpGameInviteFriends.removeListener(this.friendsListener);
         super.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        this.hpGameInviteFriends.release();
+        this.hpInRoomGamePlayers.release();
+        super.onDestroy();
+    }
 }
