@@ -23,7 +23,7 @@ public class ProfileSyncTask extends TaskBase<Void, SyncError> {
     public synchronized void cancel() {
         AsyncRequest asyncRequest = this.syncCall;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
         super.cancel();
     }
