@@ -28,7 +28,7 @@ public class InteractionsSyncTask extends TaskBase<Void, SyncError> {
     public void cancel() {
         super.cancel();
         if (pendingRequest != null) {
-            pendingRequest.execute();
+            pendingRequest.cancel();
         }
     }
 
