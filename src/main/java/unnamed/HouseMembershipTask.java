@@ -24,12 +24,12 @@ public class HouseMembershipTask extends TaskBase<String, SyncError> {
 
     @Override
     public void cancel() {
-        // The base cancel runs first; the pending call, if any, is then acted on. A null call
+        // The base cancel runs first; the pending call, if any, is then cancelled. A null call
         // means execute has not yet run.
         super.cancel();
         AsyncRequest<HouseMembership> asyncRequest = this.membershipCall;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
     }
 
