@@ -25,7 +25,7 @@ public class HouseInvitesFetcher extends TaskBase<List<String>,SyncError> {
         super.cancel();
         AsyncRequest<HouseInvitesResponse> invitesCall2 = this.invitesCall;
         if (invitesCall2 != null) {
-            invitesCall2.execute();
+            invitesCall2.cancel();
         }
     }
 
