@@ -60,13 +60,13 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
   }
 
   /**
-   * Each outstanding request is triggered through execute before the base cancel runs; requests
+   * Each outstanding request is cancelled before the base cancel runs; requests
    * not yet started are skipped.
    */
   @Override
   public void cancel() {
     if (unreadCallback != null) {
-      unreadCallback.execute();
+      unreadCallback.cancel();
     }
 
     if (pendingCallbacks != null) {
@@ -74,7 +74,7 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
       if (pendingCallbacks != null) {
         Iterator it = pendingCallbacks.iterator();
         while (it.hasNext()) {
-          ((AsyncRequest) it.next()).execute();
+          ((AsyncRequest) it.next()).cancel();
         }
       }
     }
