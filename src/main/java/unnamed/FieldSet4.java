@@ -399,7 +399,7 @@ public final class FieldSet4<T extends FieldDescriptor<T>> {
             if (fieldValue2 instanceof ExtendableMessage2) {
                 obj = key.mergeMessage((ExtendableMessage2) fieldValue2, (ExtendableMessage2) value);
             } else {
-                obj = ((GeneratedMessageLite2.Builder) key.mergeFromBuilder(((RowData) fieldValue2).newBuilderForType(), (RowData) value)).build();
+                obj = ((GeneratedMessageLite2.Builder) key.mergeFromBuilder(key.mergeFromBuilder(((RowData) fieldValue2).newBuilderForType(), (RowData) fieldValue2), (RowData) value)).build();
             }
             this.fields.putEntry(key, obj);
         } else {
