@@ -280,8 +280,8 @@ public final class FragmentPromptPresenter {
                 ApiProvider userData = FragmentPromptPresenter.this.syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 ((AppPreferences) userData).setSidekickOptedIn(enabled);
-                // The mode passed is the inverse of the opt-in choice.
-                FragmentPromptPresenter.this.setSidekickMode(!enabled);
+                // The mode passed follows the opt-in choice.
+                FragmentPromptPresenter.this.setSidekickMode(enabled);
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");

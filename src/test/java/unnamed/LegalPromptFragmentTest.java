@@ -178,4 +178,22 @@ public class LegalPromptFragmentTest {
         AppRun.idleUntil(() -> fragments.findFragmentById(R.id.overlay_container) != null);
         assertTrue(fragments.findFragmentById(R.id.overlay_container) instanceof SidekickCastingNotificationFragment);
     }
+
+    /** Fay turns on the camera row of the casting prompt after the accepted legal prompt and taps its Enable: she has opted in, and sidekick mode comes on. */
+    @Test
+    public void theCastingPromptsEnableWithTheCameraOnOptsInAndTurnsSidekickModeOn() throws Exception {
+        String roomId = adaPlaysInARoomWithBo();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        com.ralviza.houseparty.ui.house.HouseActivity house = (com.ralviza.houseparty.ui.house.HouseActivity) AppRun.launch();
+        SidekickCastingNotificationFragment casting = castingPromptAfterAccepting(house, roomId);
+        // The phone has Play services (Robolectric has none), which sidekick mode needs.
+        house.getStateManager().sidekickAvailability.setValue(true);
+        AppRun.idleUntil(() -> house.sidekickModeController.sidekickStatus.getValue().isToggleable());
+        if (!casting.getBinding().cameraSettingCell.binding.settingCellSwitch.isChecked()) {
+            AppRun.tap(casting.getBinding().cameraSettingCell.binding.settingCellSwitch);
+        }
+        AppRun.tap(casting.getBinding().enableButton);
+        AppRun.idleUntil(() -> house.sidekickModeController.sidekickStatus.getValue() instanceof MediaState.ConnectedState);
+        assertTrue(((AppPreferences) AppComponentHolder.getInstance().getUserData()).isSidekickOptedIn());
+    }
 }
