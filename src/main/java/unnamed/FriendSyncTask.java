@@ -45,7 +45,7 @@ public final class FriendSyncTask extends TaskBase<Void, SyncError>
         // The pending network call is only set once a last-update date was found.
         if (pendingCall != null)
         {
-            pendingCall.execute();
+            pendingCall.cancel();
         }
         super.cancel();
     }
