@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function11;
-
 /**
  * A function that takes eleven arguments.
  */
