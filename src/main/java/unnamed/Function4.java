@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function4;
-
 public interface Function4<P1, P2, P3, P4, R> extends Outcome<R> {
     /**
      * Takes four arguments in order and returns R. It is also an Outcome of R.
