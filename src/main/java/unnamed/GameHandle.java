@@ -88,7 +88,7 @@ public abstract class GameHandle {
         else if (this instanceof Pings) return new Date(1);
         else if (this instanceof HeadsUp) {
             Client.HeadsUpGame game = ((HeadsUp) this).headsUpController.remoteGame;
-            if (game != null) {
+            if (game != null && game.hasStartsAt()) {
                 Timestamp t = game.getStartsAt();
                 if (t != null)
                     return DateUtilsKt.toDate(t);
@@ -119,7 +119,7 @@ public abstract class GameHandle {
                     DateFormats.INVALID_DATE;
         } else if (this instanceof MagicEightBall) {
             Client.MagicEightBallGame.GameState state = ((MagicEightBall) this).magicEightBallController.localModel.gameState;
-            if (state != null) {
+            if (state != null && state.hasStartedAt()) {
                 Timestamp t = state.getStartedAt();
                 if (t != null)
                     return DateUtilsKt.toDate(t);
