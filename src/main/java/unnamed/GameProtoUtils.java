@@ -74,8 +74,8 @@ public final class GameProtoUtils {
      */
     public static final GameSummaryInfo.GameOverReason getGameOverReason(Client.ApplesGame.RoundCompleted roundCompleted) {
         Intrinsics.checkNotNullParameter(roundCompleted, "$this$gameOverReason");
-        // A skipped judge never ends the game, even if the cards ran out.
-        if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped) {
+        // A skipped judge does not end the game unless the cards ran out.
+        if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped && !roundCompleted.getRanOutOfCards()) {
             return null;
         }
         if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeLeft || roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout) {
