@@ -172,6 +172,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
         // the configuration held in clientConfiguration.
         configuration.addObserver(this.configurationListener, false);
         this.gamesRequest = buildRequest(this.clientConfiguration);
+        currentRoom.addObserver(this.roomListener, false);
         final class GamesDiscoveryHandler extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object p1) {
