@@ -428,12 +428,15 @@ public class GeneralUtils {
     }
 
     /**
-     * Opens the database, runs one statement, and closes it. If execSQL throws, close is skipped.
+     * Opens the database, runs one statement, and closes it. Close runs even if execSQL throws.
      */
     public static void executeOnDatabase(DatabaseManager databaseManager, String str) {
         SQLiteDatabaseWrapper openDatabase = databaseManager.openDatabase();
-        openDatabase.execSQL(str);
-        openDatabase.close();
+        try {
+            openDatabase.execSQL(str);
+        } finally {
+            openDatabase.close();
+        }
     }
 
     /**
