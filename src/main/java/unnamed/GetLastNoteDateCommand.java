@@ -53,9 +53,9 @@ public class GetLastNoteDateCommand extends TaskBase<Date, SyncError> {
         this.request = executor.apiClient.execute(requestData, new AsyncRequest.Callback<NotesResponse>() {
             @Override
             public void onSuccess(NotesResponse response) {
-                // Passes true only when lastNoteDate was null; a zero date still passes false
-                // although it also fell back to the 60-day window.
-                final NotesBatch saveData = new NotesBatch(response, ownerId, lastNoteDate == null);
+                // Passes true whenever the 60-day window was used, whether lastNoteDate was null
+                // or held a zero or negative date.
+                final NotesBatch saveData = new NotesBatch(response, ownerId, lastNoteDate == null || lastNoteDate.getTime() <= 0);
                 // Success or failure comes from the store callback, not from the network response.
                 executor.dataStore.enqueueTransaction(saveData, PassThroughConverter.INSTANCE, new StoreCallbackAdapter(GetLastNoteDateCommand.this));
             }
