@@ -217,7 +217,7 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
             public void onSuccess(Void data) {
                 // Tracked only on the first launch, so recreating the view after a configuration
                 // change does not count the invite twice.
-                if (isInitialLaunch) {
+                if (isInitialLaunch && houseModel != null) {
                     ((HPAnalytics) session.getAnalyticsTracker()).trackHouseInvite(houseKey, houseModel.membershipCount, analyticsOpenMethod);
                 }
             }
