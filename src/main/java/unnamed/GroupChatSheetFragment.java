@@ -136,19 +136,21 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     public boolean onBackPressed() {
         if (getParentFragment() instanceof MessagesNavigationFragment) {
             return ((MessagesNavigationFragment) getParentFragment()).isActive();
-        } else {
+        } else if (getParentFragment() != null) {
             getParentFragment().getChildFragmentManager().popBackStack();
+        } else {
+            drawerCallbackProxy.dismiss();
         }
         return true;
     }
 
     /**
-     * Reacts only to a real diff and only once the history holds at least two entries. The newest
+     * Reacts only to a real diff and only once the history holds at least one entry. The newest
      * entry decides whether the list follows it, based on whether the current user sent it.
      */
     @Override
     public void onDiffResult(@Nullable DiffUtil.DiffResult result) {
-        if (result != null && houseHistory != null && houseHistory.size() > 1) {
+        if (result != null && houseHistory != null && houseHistory.size() > 0) {
             messagesAdapter.onDiffResult(result);
             refreshUi();
             final HouseActivityModel activityModel = houseHistory.get(houseHistory.size() - 1);
@@ -492,8 +494,8 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     /**
      * Runs the callback only once a group exists. With no group yet, it first creates one from the
      * ids of groupUsers, so groupUsers must be non-null here. When startCall is true the callback
-     * is never called: a group call starts instead, and the recycler view and listeners are not
-     * set up on this path. If creation fails, only an error message is shown and the callback is
+     * is never called: a group call starts instead, and the listeners are not attached on this
+     * path. If creation fails, only an error message is shown and the callback is
      * never called.
      */
     public final void ensureGroupThen(boolean startCall, final SyncCallback3<Void> callback) {
@@ -515,6 +517,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                     houseGuests = getDataManager().createHouseGuests(groupId);
 
                     if (startCall) {
+                        setupRecyclerView();
                         session.ringHouse(new HouseModel(newGroupId), new CallAnalyticsContext(analyticsMethod, null), new SyncErrorListener<>(getActivity(), session));
                     } else {
                         setupRecyclerView();
