@@ -247,7 +247,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         session.loadHouses(new SyncCallback3<Unit>() {
             @Override
             public void onSuccess(Unit result) {
-                if (savedInstanceState == null) {
+                if (savedInstanceState == null && houseSource != null) {
                     ((HPAnalytics) session.getAnalytics()).trackHouseInvite(houseKey, houseSource.membershipCount, openMethod);
                 }
             }
