@@ -103,10 +103,10 @@ public class GroupNameView extends RelativeLayout {
     public void restoreState(EditCheckpoint checkpoint) {
         this.editing = checkpoint.editInProgress;
         this.nameEditText.setText(checkpoint.currentInput);
+        updateVisibility();
         if (checkpoint.hasFocus) {
             this.nameEditText.requestFocus();
         }
-        updateVisibility();
     }
 
     public void exitEditMode() {
@@ -141,7 +141,7 @@ public class GroupNameView extends RelativeLayout {
         public String toString() {
             StringBuilder sb = new StringBuilder("EditCheckpoint{editInProgress=");
             sb.append(this.editInProgress);
-            sb.append("hasFocus=");
+            sb.append(", hasFocus=");
             sb.append(this.hasFocus);
             sb.append(", currentInput='");
             sb.append(this.currentInput);
