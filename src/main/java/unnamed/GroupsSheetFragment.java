@@ -59,10 +59,15 @@ public class GroupsSheetFragment extends BaseSheetFragment {
   @Override public void onAttachFragment(Fragment childFragment) {
     super.onAttachFragment(childFragment);
 
-    // Child fragments can attach before the view exists; wiring is then skipped.
+    // Child fragments can attach before the view exists; wiring is then done in onViewCreated.
     if (this.getView() == null) {
       return;
     }
+
+    wireChildFragment(childFragment);
+  }
+
+  private void wireChildFragment(Fragment childFragment) {
 
     this.nestedScrollParent = (DrawerNestedScrollFrameLayout) this.getView().findViewById(R.id.nested_scroll_parent);
 
@@ -91,6 +96,11 @@ public class GroupsSheetFragment extends BaseSheetFragment {
       FragmentManager fragmentManager = this.getChildFragmentManager();
       fragmentManager.beginTransaction()
               .add(R.id.bounded_linear_layout, fragment).commit();
+    } else {
+      Fragment restoredChild = this.getChildFragmentManager().findFragmentById(R.id.bounded_linear_layout);
+      if (restoredChild != null) {
+        wireChildFragment(restoredChild);
+      }
     }
   }
 
