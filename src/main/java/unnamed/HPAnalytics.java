@@ -1163,6 +1163,13 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             for (final Map.Entry<String, ScheduledTask> taskPair : currentTasks) {
                 final ScheduledTask task = taskPair.getValue();
 
+                // A task past its timeout keeps its entry without a deadline, so a video that
+                // starts later counts as late.
+                if (task.deadline != null && task.deadline + 7000 + 500 <= System.currentTimeMillis()) {
+                    taskPair.setValue(new ScheduledTask(null, task.enabled));
+                    continue;
+                }
+
                 if (task.deadline != null && (nextTask == null || task.deadline < nextTask)) {
                     nextTask = task.deadline;
                 }
@@ -1171,9 +1178,8 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             // Removing first keeps at most one pending check posted at a time.
             mainHandler.removeCallbacks(timeoutCheck);
             if (nextTask != null) {
-                // The next check runs 7500 ms after the earliest deadline. A deadline already more
-                // than 7500 ms past gives a negative delay, which makes the Handler run the check
-                // as soon as it can.
+                // The next check runs 7500 ms after the earliest deadline. Tasks whose deadline is
+                // already 7500 ms or more past have lost it above.
                 mainHandler.postDelayed(timeoutCheck, 7000 + 500 + nextTask - System.currentTimeMillis());
             }
         }
