@@ -15,16 +15,18 @@ import io.reactivex.Scheduler;
 
 public final class HandlerScheduler extends Scheduler {
   public final Handler handler;
+  private final boolean async;
 
   /**
-   * The async flag is ignored here, and workers are always created non-async.
+   * The async flag is kept here and passed on to every worker this scheduler creates.
    */
   public HandlerScheduler(Handler handler, boolean async) {
     this.handler = handler;
+    this.async = async;
   }
 
   @Override public Scheduler.Worker createWorker() {
-    return new HandlerWorker(handler, false);
+    return new HandlerWorker(handler, async);
   }
 
   @SuppressLint("NewApi")
@@ -40,6 +42,9 @@ public final class HandlerScheduler extends Scheduler {
     Message message = Message.obtain(handler, scheduled);
     // Scheduler-level tasks carry no token, so they can only be removed one by one through the
     // returned Disposable.
+    if (async) {
+      message.setAsynchronous(true);
+    }
     handler.sendMessageDelayed(message, unit.toMillis(delay));
 
     return scheduled;
