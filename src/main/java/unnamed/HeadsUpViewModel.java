@@ -369,9 +369,9 @@ public final class HeadsUpViewModel extends GameController<Client.HeadsUpGame, G
             if (!Intrinsics.areEqual(game != null ? game.getGuesserId() : null, this.delegate.getCurrentUserId())) {
                 GeneralUtils.throwIllegalState("UI should protect against a non guesser from changing the current card", this.logTag);
             } else {
-                // Only counts above the card count are refused, so an answer is still taken when
-                // the count equals the card count.
-                if (game.getAnswersCount() > game.getCardsCount()) {
+                // Counts at or above the card count are refused, so no answer is taken once every
+                // card has been answered.
+                if (game.getAnswersCount() >= game.getCardsCount()) {
                     GeneralUtils.throwIllegalState("UI Should protect against button mashing", this.logTag);
                 } else {
                     // The state is sent to the ready players first, then stored and applied here.
