@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ public class HouseCellView extends LinearLayout {
     public TextView buttonTextView;
     public AppCompatImageView buttonImageView;
     public TouchInterceptFrameLayout buttonLayout;
+    private Drawable defaultButtonBackground;
     public TextView secondaryButtonView;
     public SelectionAppCompatImageView buzzImageView;
     public CallHiHelper buzzController;
@@ -201,6 +203,7 @@ public class HouseCellView extends LinearLayout {
         buttonTextView = (TextView) findViewById(R.id.house_cell_button_text);
         buttonImageView = (AppCompatImageView) findViewById(R.id.house_cell_button_image);
         buttonLayout = (TouchInterceptFrameLayout) findViewById(R.id.house_cell_button_linear_layout);
+        defaultButtonBackground = buttonLayout.getBackground();
         secondaryButtonView = (TextView) findViewById(R.id.house_cell_secondary_button_text_view);
         buzzImageView = (SelectionAppCompatImageView) findViewById(R.id.activity_buzz_image_view);
         secondaryButtonView.setOnClickListener(inviteDeclineListener);
@@ -263,6 +266,7 @@ public class HouseCellView extends LinearLayout {
             secondaryButtonView.setVisibility(GONE);
             buttonTextView.setVisibility(GONE);
             buttonImageView.setVisibility(VISIBLE);
+            buttonLayout.setBackground(defaultButtonBackground);
         } else {
             badgeView.setVisibility(GONE);
             secondaryButtonView.setVisibility(VISIBLE);
@@ -273,8 +277,8 @@ public class HouseCellView extends LinearLayout {
             statusView.setText(format);
             buttonTextView.setVisibility(VISIBLE);
             buttonImageView.setVisibility(GONE);
-            // Only the invite layout sets this background, and the no-invite branch never resets
-            // it, so a recycled cell keeps the green background.
+            // The invite layout uses the green background; the no-invite branch restores the
+            // layout's original background.
             buttonLayout.setBackground(DrawableUtils.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16));
         }
         // Pending cells are highlighted; otherwise the background is cleared.
