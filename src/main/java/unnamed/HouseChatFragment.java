@@ -599,10 +599,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     HouseChatFragment.this.house = new HouseSubscription(registry.dispatcher, registry.featureHost, str2, registry.currentUserId);
                     HouseChatFragment.this.houseHistory = HouseChatFragment.this.getDataManager().createHouseHistory(str2, true);
                     HouseChatFragment.this.houseGuests = HouseChatFragment.this.getDataManager().createHouseGuests(str2);
-                    // A call request (z true) starts the group call here and does not call aVar,
-                    // set up the adapter or register listeners. Only the non-call path wires the
-                    // new subscriptions to the view.
+                    // A call request (z true) starts the group call here and does not call aVar.
+                    // Both paths wire the new subscriptions to the view.
                     if (z) {
+                        HouseChatFragment.this.setupAdapter();
+                        HouseChatFragment.this.registerListeners();
                         HouseChatFragment fragment = HouseChatFragment.this;
                         SyncManager syncManager = fragment.session;
                         syncManager.ringHouse(new HouseModel(str2), new CallAnalyticsContext(fragment.analyticsMethod, null), new SyncErrorListener<>(fragment.getActivity(), syncManager));
@@ -656,9 +657,9 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 Intrinsics.checkNotNullExpressionValue(user, "user");
                 if (!user.isSelf) {
                     if (latestUser != null) {
-                        Date lastSeen = user.presence.time;
+                        Date lastSeen = user.presence != null ? user.presence.time : null;
                         if (lastSeen != null) {
-                            Date latestSeen = latestUser.presence.time;
+                            Date latestSeen = latestUser.presence != null ? latestUser.presence.time : null;
                             if (latestSeen != null && latestSeen.before(lastSeen)) {
                                 latestUser = user;
                             }

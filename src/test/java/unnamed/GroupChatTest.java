@@ -384,4 +384,37 @@ public class GroupChatTest {
         }
         throw new AssertionError("No facemail row");
     }
+
+    /** Bob calls two friends from a new message's chat: the call makes their group, whose chat then shows what Bob sends to it. */
+    @Test
+    public void aCallFromANewMessagesChatMakesTheGroupWhoseChatShowsItsMessages() throws Exception {
+        server = AppRun.startServer();
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        String cat = server.state.addAccount("cat", "pw-cat", "Cat");
+        server.state.befriend(bob, ann);
+        server.state.befriend(bob, cat);
+        AppRun.signIn("bob", "pw-bob");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        openTheMessages(house);
+        View newMessage = ChatEntryTest.content(house).getView().findViewById(R.id.messages_list_new_message);
+        AppRun.idleUntil(newMessage::isEnabled);
+        AppRun.tap(newMessage);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseInviteFragment && ChatEntryTest.content(house).isResumed());
+        HouseInviteFragment picker = (HouseInviteFragment) ChatEntryTest.content(house);
+        for (String friend : new String[]{"Ann", "Cat"}) {
+            AppRun.idleUntil(() -> rowNamed(picker.getBinding().recyclerView, friend) != null);
+            AppRun.tap(rowNamed(picker.getBinding().recyclerView, friend));
+        }
+        AppRun.tap(picker.getBinding().nextButton);
+        AppRun.idleUntil(() -> ChatEntryTest.content(house) instanceof HouseChatFragment && ChatEntryTest.content(house).isResumed());
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+
+        AppRun.tap(chat.getBinding().headerView.binding.actionView.binding.icon);
+        AppRun.idleUntil(() -> server.chatPaths.houseNamed("") != null && chat.house != null);
+        ((EditText) chat.getView().findViewById(R.id.chat_input)).setText("hi both");
+        tapShown(chat.getView().findViewById(R.id.send_message));
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        assertEquals("hi both", chat.houseHistory.get(0).activity.message.content);
+    }
 }
