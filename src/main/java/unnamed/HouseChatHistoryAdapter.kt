@@ -97,8 +97,8 @@ class HouseChatHistoryAdapter constructor(private val context: Context,
 
                 messageView.isHouseMessage = true
 
-                // Fields are set only when both the sender and the message exist; otherwise a
-                // recycled view keeps its earlier content.
+                // Fields are set only when both the sender and the message exist; otherwise they
+                // are cleared so a recycled view shows no earlier content.
                 user?.run {
                     houseMessage?.run {
                         val isLocal = TextUtils.equals(senderId, currentUserId)
@@ -109,6 +109,12 @@ class HouseChatHistoryAdapter constructor(private val context: Context,
                         messageView.name = user.fullName ?: ""
 
                     }
+                } ?: run {
+                    messageView.isLocal = false
+                    messageView.isPinned = isPinned
+                    messageView.avatarId = null
+                    messageView.content = ""
+                    messageView.name = ""
                 }
             }
 
