@@ -59,11 +59,10 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Types 7 and 9 show a user layout, the others a formatted rich text
                 if (typeOrdinal != 7 && typeOrdinal != 9) {
                     SpannableStringBuilder text = ActivityTextFormatter.format(cell1.getContext(), activity, true, cell1.linkListener);
-                    // With null text, the user layouts keep whatever visibility the recycled cell
-                    // had before.
+                    // The user layouts are hidden even when the text is null.
+                    cell1.otherUserLayout.setVisibility(View.GONE);
+                    cell1.currentUserLayout.setVisibility(View.GONE);
                     if (text != null) {
-                        cell1.otherUserLayout.setVisibility(View.GONE);
-                        cell1.currentUserLayout.setVisibility(View.GONE);
                         cell1.richTextView.setVisibility(View.VISIBLE);
                         cell1.richTextView.setMovementMethod(LinkMovementMethod.getInstance());
                         cell1.richTextView.setText(text, TextView.BufferType.SPANNABLE);
@@ -158,7 +157,7 @@ public class HouseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Only feed cells receive cellListener, and only note cells receive itemListener,
                 // so set both before the first views are created.
                 HouseFeedCellView houseFeedCellView = new HouseFeedCellView(context);
-                houseFeedCellView.houseFeedCellListener = cellListener;
+                houseFeedCellView.listener = cellListener;
                 return new RecyclerView.ViewHolder(houseFeedCellView) {
                 };
             }
