@@ -396,6 +396,16 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     getBinding().recyclerView.addOnScrollListener(scrollController);
 
     final Bundle arguments = getArguments();
+    final ObservableList oldInvitees = this.houseInvitees;
+    if (oldInvitees != null) {
+      oldInvitees.release();
+      this.houseInvitees = null;
+    }
+    final Observable oldSummary = this.houseSummary;
+    if (oldSummary != null) {
+      oldSummary.release();
+      this.houseSummary = null;
+    }
     if (arguments != null) {
       // Strangers are included unless the "show_strangers" argument turns them off.
       this.houseInvitees = getDataManager().createHouseInvitees(this.houseId, arguments.getBoolean("show_strangers", true));
