@@ -135,11 +135,20 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setDate(columnInfo.createdAtIndex,
-                    row.getObjectKey(), value, true);
+            if (value == null) {
+                row.getTable().setNull(columnInfo.createdAtIndex,
+                        row.getObjectKey(), true);
+            } else {
+                row.getTable().setDate(columnInfo.createdAtIndex,
+                        row.getObjectKey(), value, true);
+            }
         } else {
             proxyState.realm.checkIfValid();
-            proxyState.row.setDate(columnInfo.createdAtIndex, value);
+            if (value == null) {
+                proxyState.row.setNull(columnInfo.createdAtIndex);
+            } else {
+                proxyState.row.setDate(columnInfo.createdAtIndex, value);
+            }
         }
     }
 
