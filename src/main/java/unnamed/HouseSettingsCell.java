@@ -120,6 +120,7 @@ public class HouseSettingsCell extends RelativeLayout {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal == 4) {
+                            buttonIcon.setVisibility(VISIBLE);
                             buttonIcon.setImageResource(R.drawable.vector_invite_link);
                             setTitleResource(R.string.invite_with_a_link);
                         }
