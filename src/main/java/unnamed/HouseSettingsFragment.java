@@ -165,6 +165,9 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
     HpFeatureRegistry dataManager = getDataManager();
     // Built here rather than in onCreate. It needs the houseId read in onCreate, and the adapter
     // it feeds is created just above.
+    if (houseSettings != null) {
+      houseSettings.release();
+    }
     houseSettings = new HPHouseSettings(dataManager.dispatcher, dataManager.featureHost, houseId,
         dataManager.currentUserId);
     adapter.houseSettingsListener = membersListener;
