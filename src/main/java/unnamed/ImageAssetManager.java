@@ -37,7 +37,7 @@ public class ImageAssetManager {
         if (callback instanceof View) {
             this.context = ((View) callback).getContext();
             this.imageAssets = imageAssets;
-            this.delegate = null;
+            this.delegate = delegate;
         } else {
             Logger.b("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
