@@ -63,13 +63,17 @@ public class ImageClassifier {
         this.options.addDelegate(gpuDelegate);
         // Memory-map the model file from the assets
         AssetFileDescriptor openFd = context.getAssets().openFd(classifierConfig.modelPath);
-        FileChannel channel = new FileInputStream(openFd.getFileDescriptor()).getChannel();
-        long startOffset = openFd.getStartOffset();
-        long declaredLength = openFd.getDeclaredLength();
-        // Maps only the asset's slice of the file, since the descriptor may point into a larger
-        // packed file; closing the descriptor afterwards leaves the mapping usable.
-        MappedByteBuffer map = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
-        openFd.close();
+        MappedByteBuffer map;
+        try (FileInputStream inputStream = new FileInputStream(openFd.getFileDescriptor())) {
+            FileChannel channel = inputStream.getChannel();
+            long startOffset = openFd.getStartOffset();
+            long declaredLength = openFd.getDeclaredLength();
+            // Maps only the asset's slice of the file, since the descriptor may point into a larger
+            // packed file; closing the descriptor afterwards leaves the mapping usable.
+            map = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        } finally {
+            openFd.close();
+        }
         this.interpreter = new Interpreter(map, this.options);
         // Four bytes per float for each pixel channel, e.g. inputSize 224 with 3 channels gives
         // 602112 bytes.
