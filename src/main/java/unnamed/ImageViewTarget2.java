@@ -16,8 +16,12 @@ public class ImageViewTarget2 extends ImageTarget {
     /**
      * The argument must be a Drawable or null; any other type throws ClassCastException.
      */
-    @Override
     public void setDrawable(@Nullable Object obj) {
         ((ImageView) this.view).setImageDrawable((Drawable) obj);
+    }
+
+    @Override
+    public void setResourceInternal(@Nullable Object obj) {
+        setDrawable(obj);
     }
 }
