@@ -128,7 +128,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     public abstract boolean isPartialView();
@@ -137,22 +137,22 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override
     public Stream parallelStream() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
     public Spliterator spliterator() {
-        return Collection.super.spliterator();
+        return super.spliterator();
     }
 
     @Override
     public Stream stream() {
-        return Collection.super.stream();
+        return super.stream();
     }
 
     public static abstract class ArrayBuilder<E> extends BuilderBase<E> {
