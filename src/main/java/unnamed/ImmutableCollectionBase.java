@@ -17,7 +17,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Read-only collection base. Mutators always throw UnsupportedOperationException, and toArray goes
  * through copyIntoArray.
  */
-public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> implements Serializable, Collection {
+public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> implements Serializable, Collection<E> {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     @Override
@@ -42,7 +42,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     /**
@@ -56,17 +56,17 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     @Override
     public Stream parallelStream() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
     public Stream stream() {
-        return Collection.super.stream();
+        return super.stream();
     }
 
     @Override
