@@ -66,6 +66,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     /** The games this user quit: the other players' later messages for them don't bring them back. */
     public final Set<String> quitGameIds = new LinkedHashSet<>();
     public final Observable.Observer2<ClientConfigurationModel> configListener;
+    private final Observable.Observer2<IntendedRoomModel> intendedRoomListener;
 
     @Override
     public Set<Object> getBoundItems() {
@@ -854,6 +855,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // Listeners are removed before the state is reset, so a room change or message arriving
         // during teardown cannot build a new controller.
         config.removeObserver(this.configListener);
+        intendedRoom.removeObserver(this.intendedRoomListener);
         currentRoomIdChanged.removeObserver(this);
         inRoomGameMessages.removeObserver(this);
         listeners.clear();
@@ -1242,7 +1244,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         inRoomGameMessages.observe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
-        intendedRoom.addObserver(new Observable.Observer2<IntendedRoomModel>() {
+        this.intendedRoomListener = new Observable.Observer2<IntendedRoomModel>() {
             @Override
             public void onChanged(IntendedRoomModel intendedRoomModel) {
                 // onLeave runs only when the intended room id actually changes. The game state is
@@ -1262,6 +1264,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     }
                 }
             }
-        }, true);
+        };
+        intendedRoom.addObserver(this.intendedRoomListener, true);
     }
 }
