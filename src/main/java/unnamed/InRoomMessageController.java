@@ -168,13 +168,11 @@ public final class InRoomMessageController implements InRoomMessageDelegate, Gam
               case 4:
               case 5:
                 break;
-              // This branch writes the word race key but sets the in-memory live event field, and
-              // always saves with no already-played check.
+              // This branch writes the word race key and always saves with no already-played check.
               case 6:
                 {
                   AppPreferences store = (AppPreferences) controller.userData;
                   store.getEditor().putBoolean("HAS_PLAYED_WORD_RACE", true);
-                  store.hasPlayedLiveEvent = playedValue;
                   store.commitPending();
                   break;
                 }
@@ -216,13 +214,11 @@ public final class InRoomMessageController implements InRoomMessageDelegate, Gam
                   store.commitPending();
                   break;
                 }
-              // This branch writes the quick draw key but sets the in-memory heads up field, and
-              // always saves.
+              // This branch writes the quick draw key and always saves.
               case 10:
                 {
                   AppPreferences store = (AppPreferences) controller.userData;
                   store.getEditor().putBoolean("HAS_PLAYED_QUICK_DRAW", true);
-                  store.hasPlayedHeadsUp = playedValue;
                   store.commitPending();
                   break;
                 }
