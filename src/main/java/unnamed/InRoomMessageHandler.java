@@ -19,6 +19,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -49,9 +50,12 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
 
   /**
    * Outstanding sends keyed by message id. Entries are added in sendMessageBox and
-   * handleSendingSharedMedia and looked up on ack or failure, but nothing here ever removes them.
+   * handleSendingSharedMedia and looked up on ack or failure. They are removed once every recipient
+   * has acked or failed, or once the send itself has failed.
    */
   public final HashMap<String, MessageRecord> messageRecords = new HashMap<>();
+  /** Recipients of each recorded message that have not yet acked or failed. */
+  private final HashMap<String, Set<String>> pendingRecipients = new HashMap<>();
   /**
    * Messages whose sender was not yet a participant of the current room. They are only appended
    * here, and the dequeue work is posted on every room change.
@@ -385,6 +389,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
                   new AckSuccessState(
                       sentToUserId, messageRecord.elapsedMillis(), ack));
             }
+            settleRecipient(messageId, sentToUserId);
             return;
           case GAME_MESSAGE:
             Client.GameMessage gameMessage = inRoomMessage.messageBox.getGameMessage();
@@ -467,6 +472,19 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
         );
       }
     }
+    handler.dropRecord(messageId);
+  }
+
+  private void dropRecord(String messageId) {
+    pendingRecipients.remove(messageId);
+    messageRecords.remove(messageId);
+  }
+
+  private void settleRecipient(String messageId, String userId) {
+    Set<String> pending = pendingRecipients.get(messageId);
+    if (pending != null && pending.remove(userId) && pending.isEmpty()) {
+      dropRecord(messageId);
+    }
   }
 
 
@@ -477,6 +495,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     // The record is stored before sending so that a synchronous ack or error can still find it.
     // The start time uses uptime, so it does not depend on the wall clock.
     messageRecords.put(messageId, new MessageRecord(SystemClock.uptimeMillis(), toUserIds, completion));
+    pendingRecipients.put(messageId, new HashSet<>(toUserIds));
 
     delegate.sendInRoomMessage(
         messageId,
@@ -486,6 +505,9 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
         new AsyncRequest.Callback<Common.Ack>() {
         @Override
         public void onSuccess(Common.Ack ack) {
+          if (payload.getPayloadCase() == Client.InRoomMessageBox.PayloadCase.ACK) {
+            dropRecord(messageId);
+          }
         }
         @Override
         public void onError(NetworkError e) {
@@ -584,6 +606,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
       } else if (messageRecord.completion != null) {
         messageRecord.completion.invoke(new Failure(sentToUser.id, messageRecord.elapsedMillis(), reason));
       }
+      receiver.settleRecipient(messageId, sentToUser.id);
     }
   }
 
