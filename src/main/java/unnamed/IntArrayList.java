@@ -89,6 +89,7 @@ public final class IntArrayList extends AbstractProtoList
     // The assumed growth always adds at least one slot, which holds even when the capacity is
     // zero.
     elems[size++] = unboxedElement;
+    ++modCount;
     return true;
   }
 
