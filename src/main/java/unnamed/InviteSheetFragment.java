@@ -367,8 +367,15 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
 
         // This must run before onStart, which dereferences invitees. A null houseId is still
         // passed through here.
+        if (invitees != null) {
+            invitees.release();
+        }
         invitees = getDataManager().createHouseInvitees(houseId, getArguments().getBoolean("show_strangers", true));
 
+        if (houseMembers != null) {
+            houseMembers.release();
+            houseMembers = null;
+        }
         if (houseId != null) {
             houseMembers = getDataManager().createSessionList(houseId);
         }
