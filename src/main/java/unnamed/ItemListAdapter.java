@@ -73,10 +73,12 @@ public class ItemListAdapter extends BaseAdapter {
             // SRC_IN paints the primary color only where the icon is opaque, so the icon keeps its
             // shape.
             holder.icon.getDrawable().setColorFilter(Instabug.getPrimaryColor(), PorterDuff.Mode.SRC_IN);
+            restoreMargins(holder.title, holder.titleMargins);
+            restoreMargins(holder.description, holder.descriptionMargins);
         } else {
             holder.icon.setVisibility(View.GONE);
             // With no icon, the margins are cleared so the text starts at the row's edge. A
-            // recycled row that later gets an icon keeps these margins.
+            // recycled row that later gets an icon gets its inflated margins back.
             if (holder.title.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) holder.title.getLayoutParams()).setMargins(0, 0, 0, 0);
                 holder.title.requestLayout();
@@ -90,16 +92,35 @@ public class ItemListAdapter extends BaseAdapter {
         return convertView;
     }
 
+    private static int[] readMargins(View view) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return null;
+        }
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        return new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+    }
+
+    private static void restoreMargins(View view, int[] margins) {
+        if (margins != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(margins[0], margins[1], margins[2], margins[3]);
+            view.requestLayout();
+        }
+    }
+
     public static class ItemViewHolder {
 
         public ImageView icon;
         public TextView title;
         public TextView description;
+        final int[] titleMargins;
+        final int[] descriptionMargins;
 
         public ItemViewHolder(View view) {
             icon = view.findViewById(R.id.instabug_prompt_option_icon);
             title = view.findViewById(R.id.instabug_prompt_option_title);
             description = view.findViewById(R.id.instabug_prompt_option_description);
+            titleMargins = readMargins(title);
+            descriptionMargins = readMargins(description);
         }
     }
 }
