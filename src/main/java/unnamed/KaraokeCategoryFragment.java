@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -316,8 +317,12 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
                     @Override
                     public void onError(SyncError error) {
+                        Context context = KaraokeCategoryFragment.this.getContext();
+                        if (context == null) {
+                            return;
+                        }
                         String message = error.getUserMessage(KaraokeCategoryFragment.this.getActivity());
-                        Toast.makeText(KaraokeCategoryFragment.this.requireContext(), message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
