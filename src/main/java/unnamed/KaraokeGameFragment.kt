@@ -95,7 +95,7 @@ class KaraokeGameFragment : BaseFragment(),
                 }
                 // The host is told on every real change, including when the singer is cleared to
                 // null.
-                hostListener?.setGameIdle(false)
+                hostListener?.setGameIdle(v == null)
             }
         }
 

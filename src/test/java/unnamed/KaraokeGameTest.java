@@ -326,4 +326,16 @@ public class KaraokeGameTest {
         runUntil(() -> lyricsView.isShown() && lyricsView.binding.lyricsTextView.length() > 0);
         assertTrue(android.graphics.Color.luminance(lyricsView.binding.lyricsTextView.getCurrentTextColor()) - android.graphics.Color.luminance(black) > 0.5f);
     }
+
+    /** While Bob sings the room's bars make way for the song; once it ends and no one sings, they show over the after-song screen. */
+    @Test
+    public void afterASongTheRoomsBarsComeBack() throws Exception {
+        annInBobsRoom();
+        bobSings(2);
+        runUntil(() -> house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container) instanceof KaraokeGameFragment
+                && !house.topBarLayout.isShown());
+        KaraokeGameFragment screen = (KaraokeGameFragment) house.getSupportFragmentManager().findFragmentById(com.herzick.houseparty.R.id.house_activity_game_container);
+        runUntil(() -> screen.getKaraokePostShowStatusView().isShown());
+        runUntil(() -> house.topBarLayout.isShown());
+    }
 }
