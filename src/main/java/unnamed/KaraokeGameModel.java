@@ -347,7 +347,7 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
             } else {
                // With no start time set, the view shows buffering, measured from the buffer start
                // time converted to client time.
-               Date bufferStartedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(state.getBufferStartedAt()));
+               Date bufferStartedAt = state.hasBufferStartedAt() ? DateUtilsKt.toClientTime(DateUtilsKt.toDate(state.getBufferStartedAt())) : null;
                Date songStartsAt;
                if(state.hasSongStartsAt()) {
                   songStartsAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(state.getSongStartsAt()));
