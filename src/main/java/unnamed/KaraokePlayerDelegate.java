@@ -252,7 +252,7 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                             ObjectAnimator objectAnimator = ObjectAnimator
                                     .ofInt(videoView.progressBar, "progress",
                                             currentProgress, maxProgress)
-                                    .setDuration(duration - position);
+                                    .setDuration(Math.max(0, duration - position));
                             objectAnimator.start();
                             videoView.fadeAnimator = objectAnimator;
 
