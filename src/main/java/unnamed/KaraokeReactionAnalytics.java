@@ -79,16 +79,15 @@ public final class KaraokeReactionAnalytics {
       public final KaraokeReactionAnalytics analyze(List<KaraokeReaction> reactions, Date startTime, int totalDuration) {
          Intrinsics.checkNotNullParameter(reactions, "reactions");
          Intrinsics.checkNotNullParameter(startTime, "startTime");
-         // whole-number division: each third is a whole number of units long
-         double interval = totalDuration / 3;
+         // fractional division: the three thirds together span the whole duration
+         double interval = totalDuration / 3.0;
          // Bounds are exclusive, so a reaction exactly on a boundary lands in no third; the thirds
          // can add up to less than count.
          int firstThirdCount = this.countBetween(reactions, startTime, DateUtilsKt.addSeconds(startTime, interval));
          Date middleStart = DateUtilsKt.addSeconds(startTime, interval);
          double twoIntervals = 2 * interval;
          int middleThirdCount = this.countBetween(reactions, middleStart, DateUtilsKt.addSeconds(startTime, twoIntervals));
-         // The last third stops at interval * 3, not at totalDuration, so reactions in the
-         // leftover units are only in count.
+         // The last third stops at interval * 3, which equals totalDuration.
          int endThirdCount = this.countBetween(reactions, DateUtilsKt.addSeconds(startTime, twoIntervals), DateUtilsKt.addSeconds(startTime, interval * 3));
          // Count covers every reaction, including those outside the three windows.
          int count = reactions.size();
