@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Map entry view over lazily parsed message fields.
  */
-public final class LazyFieldEntry<K> implements Map.Entry<K, Object>, Map.Entry {
+public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
     public Map.Entry<K, LazyMessageField> entry;
 
     public LazyFieldEntry(Map.Entry entry, LazyEntryAccess access) {
