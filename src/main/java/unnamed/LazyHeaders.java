@@ -52,12 +52,12 @@ public final class LazyHeaders implements Headers {
                 HeaderFactory factory = factories.get(i);
                 String header = factory.buildHeader();
                 if (!TextUtils.isEmpty(header)) {
-                    sb.append(header);
-                    // The comma test is by index, so an empty last value leaves a trailing comma,
-                    // e.g. ["a", ""] becomes "a,".
-                    if (i != factories.size() - 1) {
+                    // A comma goes before each non-empty value after the first, so empty values
+                    // add none, e.g. ["a", ""] becomes "a".
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(header);
                 }
             }
             // Headers whose values are all empty are left out entirely.
