@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedList;
 
 /**
  * Returns a copy of the current pending events list.
  */
-public class ListCopyFunction implements Function2 {
+public class ListCopyFunction implements Function {
 
     public final EventCache source;
 
