@@ -50,7 +50,7 @@ public class LocaleSettings implements Serializable {
         outObject.put("localized", this.localized);
         // Null fields are left out, not written as JSON null.
         if (this.locales != null) {
-            outObject.put("locales", this.locales);
+            outObject.put("locales", new JSONArray(this.locales));
         }
         if (this.currentLocale != null) {
             outObject.put("current_locale", this.currentLocale);
