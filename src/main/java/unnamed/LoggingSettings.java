@@ -33,8 +33,9 @@ public class LoggingSettings {
          if(settings == null){
             String settingsJson = SettingsManager.getInstance().getLoggingFeatureSettings();
             if(settingsJson != null) {
-               settings = new LoggingFeatureSettings();
-               settings.fromJson(settingsJson);
+               LoggingFeatureSettings loaded = new LoggingFeatureSettings();
+               loaded.fromJson(settingsJson);
+               settings = loaded;
             }
 
          }
