@@ -194,6 +194,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 // requested or the content is unsafe.
                 if (secondaryActive && !sidekickRequested && !isUnsafeContent) {
                   sdk.disableSecondary();
+                  secondaryActive = false;
                 }
                 sdk.startCamera();
                 publisherStream.connectionStatus = VideoStream.ConnectionStatus.CONNECTED;
@@ -1063,7 +1064,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             MediaState current = appState.getState();
             if (current instanceof MediaState.ConnectedState) {
                 boolean enabled = audioSendingState.value.booleanValue() && !muted;
-                setAudioEnabled(enabled);
+                setAudioEnabled(!enabled);
             }
         }
 

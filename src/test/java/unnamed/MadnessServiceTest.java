@@ -160,4 +160,25 @@ public class MadnessServiceTest {
         assertNull(service.currentSession);
         assertFalse(state == VideoServiceBase.ConnectionState.CONNECTING);
     }
+
+    @Test
+    public void theOtherMembersMutedMicrophoneShowsOnHisStream() throws Exception {
+        ServerLinkTest.Frames bobSocket = ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob"));
+        Room room = (Room) bobSocket.send(new CreateRoomRequest(false), 1);
+        StreamingSDK bobsCall = new StreamingSDK(app().context, new com.ralviza.sdk.StreamingSDKTest.Events());
+        bobsCall.startCamera();
+        bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(),
+                Base64.encodeToString(PublicPayload.newBuilder().setUser(PublicUser.newBuilder().setId(bob)).build().toByteArray(), Base64.NO_WRAP), null, error -> { });
+        AppRun.signIn("ann", "pw-ann");
+        app().startSync();
+        app().joinRoom(room.getId(), new ServerSessionTest.Outcome<>());
+        ServerSessionTest.idleWithClock(() -> video().videoService != null && other() != null
+                && other().videoStream.connectionStatus == VideoStream.ConnectionStatus.CONNECTED);
+
+        bobsCall.disableAudio();
+        AppRun.idleUntil(() -> other().videoStream.muted);
+        bobsCall.enableAudio();
+        AppRun.idleUntil(() -> !other().videoStream.muted);
+        bobsCall.leave(error -> { });
+    }
 }
