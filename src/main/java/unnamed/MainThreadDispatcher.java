@@ -95,10 +95,10 @@ public class MainThreadDispatcher {
     }
 
     public void reportError(int errorCode, String message, String details) {
-        // The message argument is not passed on; only the code and details reach the event.
+        // The code, message and details are passed on to each listener.
         dispatch(() -> {
             for (Listener listener : new ArrayList<>(listeners)) {
-                listener.onErrorWithCode(errorCode, null, details);
+                listener.onErrorWithCode(errorCode, message, details);
             }
         });
     }
