@@ -242,7 +242,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       // An unmanaged list is rebuilt so each plain item is first copied into this realm. Null
       // items and items that are already proxies are kept unchanged; checkValidObject below must
       // accept them.
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList<RealmLocalizedField> original = value;
         value = new RealmList<RealmLocalizedField>();
@@ -260,7 +260,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     OsList osList = proxyState.row.getModelList(columnInfo.localizedTitleTextColKey);
     // With equal lengths, each slot is overwritten in place. Assigning the same list contents then
     // leaves the size unchanged.
-    if (value.size() == osList.c()) {
+    if (value != null && value.size() == osList.c()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -272,6 +272,9 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     } else {
       // Otherwise, remove the current entries and re-insert values.
       OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
@@ -303,7 +306,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       if (proxyState.excludeFields.contains("localizedBodyText")) {
         return;
       }
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList<RealmLocalizedField> original = value;
         value = new RealmList<RealmLocalizedField>();
@@ -319,7 +322,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.localizedBodyTextColKey);
-    if (value.size() == osList.c()) {
+    if (value != null && value.size() == osList.c()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -330,6 +333,9 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     } else {
       // Otherwise, remove the current entries and re-insert values.
       OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
@@ -361,7 +367,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       if (proxyState.excludeFields.contains("localizedActionText")) {
         return;
       }
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList<RealmLocalizedField> original = value;
         value = new RealmList<RealmLocalizedField>();
@@ -377,7 +383,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.localizedActionTextColKey);
-    if (value.size() == osList.c()) {
+    if (value != null && value.size() == osList.c()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -388,6 +394,9 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     } else {
       // Otherwise, remove the current entries and re-insert values.
       OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
