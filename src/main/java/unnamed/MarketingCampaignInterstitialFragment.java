@@ -369,7 +369,6 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             if (marketingCampaignModel != null) {
                 String campaignId = marketingCampaignModel.campaignId;
                 Intrinsics.checkNotNullParameter(campaignId, "campaignId");
-                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignShown(campaignId, "popup");
                 final MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
                 if (marketingInterstitialDialogBinding != null) {
                     // Click listener 0 handles taps on the campaign image and 1 handles the close
