@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -61,6 +62,9 @@ public final class MenuListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView
                 : (TextView) View.inflate(context, android.R.layout.simple_list_item_1, null);
+        if (view.getTag() == null) {
+            view.setTag(view.getTextColors());
+        }
         Item item = items.get(position);
         view.setText(item.text);
         int padding = (int) UiUtils.dpToPx(context, 12.0F);
@@ -68,6 +72,8 @@ public final class MenuListAdapter extends BaseAdapter {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes != null ? item.iconRes : 0, 0, 0, 0);
         if (item.colorRes != null) {
             view.setTextColor(ContextCompat.getColor(context, item.colorRes));
+        } else {
+            view.setTextColor((ColorStateList) view.getTag());
         }
         return view;
     }
