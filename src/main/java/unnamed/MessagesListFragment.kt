@@ -19,7 +19,7 @@ import com.ralviza.houseparty.ui.views.PillButton
 class MessagesListFragment : BaseFragment() {
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = MessagesListFragment::class.java.simpleName
 
         private val MessagesListFragment.navigationFragment
             get() = (parentFragment as MessagesNavigationFragment)
@@ -148,7 +148,7 @@ class MessagesListFragment : BaseFragment() {
         binding.close.setThrottledClickListener {
             val parent = parentFragment
             if (parent is MessagesNavigationFragment) {
-                parent.isActive()
+                parent.dismiss()
             } else {
                 Logger3.logError(TAG, IllegalStateException("Can't dismiss fragment. Parent isn't navigation fragment."))
             }
