@@ -64,8 +64,12 @@ public class MetricsTracker {
                 // posted.
                 if (!flushScheduled) {
                     flushScheduled = true;
-                    getFlushHandler().postAtTime(new FlushTask(timers, counters), MetricsTracker.this, SystemClock.uptimeMillis() + 1000L);
-                    clearMetrics();
+                    synchronized (timers) {
+                        synchronized (counters) {
+                            getFlushHandler().postAtTime(new FlushTask(timers, counters), MetricsTracker.this, SystemClock.uptimeMillis() + 1000L);
+                            clearMetrics();
+                        }
+                    }
                 }
             }
 
