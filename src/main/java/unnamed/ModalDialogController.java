@@ -73,7 +73,7 @@ public class ModalDialogController {
                 synchronized (prefs) {
                     // The saved URL set is read lazily on first use and then reused in memory.
                     if (prefs.modalUrls == null) {
-                        prefs.modalUrls = prefs.prefs.getStringSet("MODAL_URLS", new ArraySet<String>());
+                        prefs.modalUrls = new ArraySet<String>(prefs.prefs.getStringSet("MODAL_URLS", new ArraySet<String>()));
                     }
                     // The shown URL is added and the whole set written back while holding the
                     // preferences lock, so concurrent updates cannot interleave.
