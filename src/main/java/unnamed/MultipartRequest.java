@@ -26,6 +26,5 @@ public class MultipartRequest {
         this.outputStream = outputStream;
         PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(outputStream, "UTF-8"), true);
         this.writer = printWriter;
-        printWriter.close();
     }
 }
