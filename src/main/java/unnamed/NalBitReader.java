@@ -60,15 +60,18 @@ public final class NalBitReader {
         int savedByteOffset = byteOffset;
         int savedBitOffset = bitOffset;
         int zeroBits = 0;
-        while (byteOffset < byteLimit && !readBit()) {
+        boolean oneBit = false;
+        while (byteOffset < byteLimit && !(oneBit = readBit())) {
             zeroBits++;
         }
-        boolean atEnd;
-        atEnd = byteOffset == byteLimit;
+        boolean laterOneBit = false;
+        while (byteOffset < byteLimit && !laterOneBit) {
+            laterOneBit = readBit();
+        }
         byteOffset = savedByteOffset;
         bitOffset = savedBitOffset;
-        // A code with n leading zeros takes 2n+1 bits, so the whole code must fit.
-        return !atEnd && canSkipBits(((zeroBits) * 2) + 1);
+        // Data remains when zeros come before the next 1 bit, or a 1 bit follows it.
+        return oneBit && (zeroBits > 0 || laterOneBit);
     }
 
     public boolean readBit() {
