@@ -25,7 +25,7 @@ public class NamedThreadPoolExecutor extends ThreadPoolExecutor {
       super.afterExecute(r, t);
       // Once idle, the pool removes itself from the shared map by name; that needs both the
       // callback and the name to be set.
-      if(this.getActiveCount() == 0 && callback != null && poolName != null)
+      if(this.getActiveCount() <= 1 && this.getQueue().isEmpty() && callback != null && poolName != null)
          PoolProvider.singleThreadPoolExecutorhMap.remove(poolName);
    }
 }
