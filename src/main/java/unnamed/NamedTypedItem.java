@@ -9,7 +9,7 @@ public abstract class NamedTypedItem {
     public NamedTypedItem(GameKind gameKind, String name, int i) {
         int defaultsMask = i & 2;
         this.type = gameKind;
-        this.name = null;
+        this.name = defaultsMask != 0 ? null : name;
     }
 
     public String getName() {
