@@ -21,10 +21,10 @@ internal class NotesAndFriendRequestsRepository(
     private val unreadFriendRequestsProvider: () -> Set<String>
 ) : SocialDataSource {
 
-    // Emits whether the list that just changed has any entries.
+    // Emits whether any of the lists has entries.
     override fun fetchEligibility(continuation: Continuation<in Flow<Boolean>>): Any {
-        // Each change of any of the three lists emits whether that particular list is non-empty,
-        // not whether all lists together are.
+        // Each change of any of the three lists emits whether the lists together hold any
+        // entries.
         return flow {
             listOf(
                 friendRequestsList.asFlow(),
@@ -32,7 +32,11 @@ internal class NotesAndFriendRequestsRepository(
                 conversationsList.asFlow()
             )
                 .merge()
-                .collect(NonEmptyCollector(this))
+                .collect {
+                    NonEmptyCollector(this).emit(
+                        friendRequestsList.values + myFriendsList.values + conversationsList.values
+                    )
+                }
         }
     }
 
