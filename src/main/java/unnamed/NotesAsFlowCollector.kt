@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,12 +17,16 @@ suspend inline fun notesAsFlowCollector(
     collector.emit(notes)
     // A failure while receiving is logged and ends the flow normally instead of propagating to the
     // collector.
+    var emitting = false
     try {
         for (list in requests) {
+            emitting = true
             collector.emit(list)
+            emitting = false
         }
     }
     catch (e: Exception) {
+        if (emitting || e is CancellationException) throw e
         Logger3.logThrowable(
             Log.ERROR,
             collector::class.java.getSimpleName(),
