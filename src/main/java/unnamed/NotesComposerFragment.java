@@ -163,6 +163,9 @@ public class NotesComposerFragment extends BaseFragment {
         }
         analyticsOpenMethod = getArguments().getString("ANALYTICS_OPEN_METHOD");
         isUserSheet = getArguments().getBoolean("IS_USER_SHEET_KEY");
+        if (userSync != null) {
+            userSync.release();
+        }
         userSync = getDataManager().createUserProfileView(user);
         background = view.findViewById(R.id.notes_composer_fragment_background);
         sheetLayout = (BoundedRelativeLayout)
@@ -179,6 +182,9 @@ public class NotesComposerFragment extends BaseFragment {
         sendButton.setOnClickListener(sendClickListener);
         closeButton.setOnClickListener(closeClickListener);
 
+        if (notes != null) {
+            notes.release();
+        }
         notes = getDataManager().createNotesWithUser(user.id,
                 false,
                 false);
@@ -246,6 +252,7 @@ public class NotesComposerFragment extends BaseFragment {
         session.markRead(user.id, null);
         refreshViews();
         animateBackground(true);
+        sheetLayout.animate().setDuration(150L).translationY(0f);
 
         // The send button starts disabled on every start, whatever text is left in the field.
         updateSendButton(null);
