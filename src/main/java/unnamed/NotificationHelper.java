@@ -364,6 +364,7 @@ public final class NotificationHelper {
         if (NotificationSound.fromName(sound) == NotificationSound.VIBRATE_ONLY) {
           // Pattern {0, 200, 100, 200}: start at once, buzz 200 ms, pause 100 ms, buzz 200 ms.
           channel.setVibrationPattern(new long[]{0, 200, 100, 200});
+          channel.setSound(null, null);
           return channel;
         }
 

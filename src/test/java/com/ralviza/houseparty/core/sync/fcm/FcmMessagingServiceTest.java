@@ -83,4 +83,15 @@ public class FcmMessagingServiceTest {
         assertEquals(0, app().badgeCount);
         assertNull(relationshipWith("bob"));
     }
+
+    @Test
+    public void aVibrateOnlyPushIsShownOnASilentChannel() throws Exception {
+        AppRun.launch();
+        FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
+        service.onMessageReceived(push("{\"message\":\"Bob wants to be friends\",\"notificationType\":\"IncomingFriendshipRequest\","
+                + "\"sound\":\"vibrate_only\",\"playSound\":true,\"fromUser\":{\"id\":\"bob\",\"fullName\":\"Bob\"}}"));
+        AppRun.idleUntil(() -> shadowOf(notifications).size() == 1);
+        String channelId = shadowOf(notifications).getAllNotifications().get(0).getChannelId();
+        assertNull(notifications.getNotificationChannel(channelId).getSound());
+    }
 }
