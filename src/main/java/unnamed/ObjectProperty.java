@@ -22,6 +22,7 @@ public class ObjectProperty<Model extends RealmModel> implements NamedModel, Fil
         Intrinsics.checkNotNullParameter(query, "query");
         query.b();
         query.equalTo(this.name, 0);
+        query.or();
         query.equalTo(this.name, 1);
         query.e();
     }
@@ -44,8 +45,8 @@ public class ObjectProperty<Model extends RealmModel> implements NamedModel, Fil
             Intrinsics.checkNotNullParameter(query, "query");
             Intrinsics.checkNotNullParameter(query, "query");
             Intrinsics.checkNotNullParameter(query, "query");
-            // Null is handled by ViewExtensions.whereNull, the same as in equalTo.
-            FilterDescriptor.super.isNull(query);
+            // Null is handled by an is-not-null filter on the field.
+            query.isNotNull(this.name);
         } else {
             query.notEqualTo(this.name, integer);
         }
