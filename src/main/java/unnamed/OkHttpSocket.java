@@ -197,13 +197,15 @@ public class OkHttpSocket extends SocketEventListener implements Socket2 {
         // and the socket stays open.
         try {
             if (response == null
-                    || response.body() == null
-                    || response.body().string().isEmpty()) {
+                    || response.body() == null) {
                 return;
             }
 
-            response.body().string();
-            listener.onMessage(ByteString.of(response.body().bytes()));
+            byte[] body = response.body().bytes();
+            if (body.length == 0) {
+                return;
+            }
+            listener.onMessage(ByteString.of(body));
         } catch (IOException e) {
             Logger3.log(Log.ERROR, "OkHttpSocketListener.onOpen error", e);
         }
