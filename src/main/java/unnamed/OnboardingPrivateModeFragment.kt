@@ -107,11 +107,12 @@ class OnboardingPrivateModeFragment : BaseFragment() {
     }
 
     /**
-     * This assumes a Loaded state has already set pagerAdapter; a configuration change before that
-     * throws because the lateinit property is unset.
+     * Pages are only laid out once a Loaded state has set pagerAdapter; a configuration change
+     * before that returns early because there are no pages yet.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (!::pagerAdapter.isInitialized) return
 
         val horizontal = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         for (page in pagerAdapter.pageList) {
