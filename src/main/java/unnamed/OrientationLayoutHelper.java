@@ -30,12 +30,12 @@ public class OrientationLayoutHelper {
     public int landscapeHeight = Integer.MAX_VALUE;
 
     // left, top, right, bottom
-    public int[] portraitMargins = new int[4];
-    public int[] landscapeMargins = new int[4];
+    public int[] portraitMargins = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE};
+    public int[] landscapeMargins = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE};
 
     // left, top, right, bottom
-    public int[] portraitPadding = new int[4];
-    public int[] landscapePadding = new int[4];
+    public int[] portraitPadding = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE};
+    public int[] landscapePadding = {Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE};
 
     public OrientationLayoutHelper(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         this.context = context;
