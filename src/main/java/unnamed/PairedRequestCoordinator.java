@@ -18,9 +18,10 @@ public class PairedRequestCoordinator implements Request {
   }
 
   public boolean canSetImage(Request request) {
-    // An image may be set only by the primary, only while nothing here or above already has a
-    // resource, and only if every parent agrees.
-    return (parent == null || parent.canSetImage(this)) && request.equals(primary) && !isAnySet();
+    // An image may be set by the primary, or by the fallback while the primary has no resource,
+    // and only if every parent agrees.
+    return (parent == null || parent.canSetImage(this)) && (request.equals(primary)
+        || !primary.isResourceSet());
   }
 
   public boolean canNotifyStatusChanged(Request request) {
