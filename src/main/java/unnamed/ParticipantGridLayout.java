@@ -155,11 +155,12 @@ public final class ParticipantGridLayout extends VideoConferenceLayout {
                 }
 
                 // Center the row of tiles horizontally
-                int start = l + (width - (userVideoViews.size() + 1) * tileSize) / 2;
-                localView.layout(start, t, r, b);
+                int shown = Math.min(userVideoViews.size(), maxTiles - 1);
+                int start = l + (width - (shown + 1) * tileSize) / 2;
+                localView.layout(start + shown * tileSize, t, start + (shown + 1) * tileSize, b);
 
-                int tileLimit = maxTiles;
-                // Remote views past maxTiles are not laid out.
+                int tileLimit = shown;
+                // Remote views past maxTiles - 1 are not laid out, so the local view keeps a slot.
                 for (int index = 0; index < tileLimit; index++) {
                     if (index < userVideoViews.size()) {
                         UserVideoView2 view = userVideoViews.get(index);
