@@ -190,7 +190,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             }
             // Never empty: every branch adds at least PROFILE or MESSAGE. The divider is turned
             // off only on the top row.
-            items.first().showDivider = false
+            items.forEachIndexed { position, item -> item.showDivider = position != 0 }
 
             val adapter = overlayContainer.adapter
             // Only reloads when the list differs, which avoids a full rebind on each tap.
