@@ -21,7 +21,7 @@ public class PatternCache {
             this.map = new LruLinkedHashMap(GeneralUtils.scaleDivideOffset(maxSize, 4, 3, 1), 0.75f, true);
         }
 
-        public class LruLinkedHashMap extends LinkedHashMap<K, V> implements java.util.Map {
+        public class LruLinkedHashMap extends LinkedHashMap<K, V> implements java.util.Map<K, V> {
             public LruLinkedHashMap(int i, float f, boolean z) {
                 super(i, f, z);
             }
@@ -34,62 +34,62 @@ public class PatternCache {
             }
 
             /**
-             * These overrides route the j$.util.Map default methods to the shared Map$_CC helpers
-             * so the map supports them on runtimes without Java 8 map defaults.
+             * These overrides forward the Map default methods to the inherited LinkedHashMap
+             * implementations.
              */
             @Override // j$.util.Map
             public Object compute(Object obj, BiFunction biFunction) {
-                return Map.super.compute(obj, biFunction);
+                return super.compute((K) obj, biFunction);
             }
 
             @Override // j$.util.Map
             public Object computeIfAbsent(Object obj, Function function) {
-                return Map.super.computeIfAbsent(obj, function);
+                return super.computeIfAbsent((K) obj, function);
             }
 
             @Override // j$.util.Map
             public Object computeIfPresent(Object obj, BiFunction biFunction) {
-                return Map.super.computeIfPresent(obj, biFunction);
+                return super.computeIfPresent((K) obj, biFunction);
             }
 
             @Override // j$.util.Map
             public void forEach(BiConsumer biConsumer) {
-                Map.super.forEach(biConsumer);
+                super.forEach(biConsumer);
             }
 
             @Override // j$.util.Map
             public Object getOrDefault(Object obj, Object obj2) {
-                return Map.super.getOrDefault(obj, obj2);
+                return super.getOrDefault(obj, (V) obj2);
             }
 
             @Override // j$.util.Map
             public Object merge(Object obj, Object obj2, BiFunction biFunction) {
-                return Map.super.merge(obj, obj2, biFunction);
+                return super.merge((K) obj, (V) obj2, biFunction);
             }
 
             @Override // j$.util.Map
             public Object putIfAbsent(Object obj, Object obj2) {
-                return Map.super.putIfAbsent(obj, obj2);
+                return super.putIfAbsent((K) obj, (V) obj2);
             }
 
             @Override // j$.util.Map
             public boolean remove(Object obj, Object obj2) {
-                return Map.super.remove(obj, obj2);
+                return super.remove(obj, obj2);
             }
 
             @Override // j$.util.Map
             public Object replace(Object obj, Object obj2) {
-                return Map.super.replace(obj, obj2);
+                return super.replace((K) obj, (V) obj2);
             }
 
             @Override // j$.util.Map
             public boolean replace(Object obj, Object obj2, Object obj3) {
-                return Map.super.replace(obj, obj2, obj3);
+                return super.replace((K) obj, (V) obj2, (V) obj3);
             }
 
             @Override // j$.util.Map
             public void replaceAll(BiFunction biFunction) {
-                Map.super.replaceAll(biFunction);
+                super.replaceAll(biFunction);
             }
         }
     }
