@@ -23,9 +23,9 @@ public final class PersistedLongValue {
     }
 
     @WorkerThread
-    public final long getValue() {
-        // The loaded flag is set before reading; neither method synchronizes, so concurrent first
-        // reads can both hit storage.
+    public final synchronized long getValue() {
+        // The loaded flag is set before reading; both methods synchronize, so only the first
+        // read hits storage.
         if (!this.loaded) {
             this.loaded = true;
             this.cachedValue = this.storage.getPrefs().getLong(this.key, this.defaultValue);
@@ -34,7 +34,7 @@ public final class PersistedLongValue {
     }
 
     @WorkerThread
-    public final void setValue(long value) {
+    public final synchronized void setValue(long value) {
         // apply writes asynchronously; the cache is updated at once, so getValue sees the new
         // value even before it reaches disk.
         SharedPreferences.Editor editor = this.storage.getPrefs().edit();
