@@ -46,7 +46,9 @@ public final class PgsDecoder extends SimpleSubtitleDecoder {
       // The inflated bytes go to buffer only when inflation succeeds. Otherwise the raw bytes are
       // parsed as they are.
       if (PcmEncodingUtil.inflate(buffer, inflatedBuffer, inflater)) {
-        buffer.appendData(inflatedBuffer.data, inflatedBuffer.limit);
+        buffer.data = inflatedBuffer.data;
+        buffer.limit = inflatedBuffer.limit;
+        buffer.position = 0;
       }
     }
 
