@@ -40,6 +40,7 @@ public class PhoneFragment extends BaseFragment {
     public String phoneNumber;
     public String regionCode;
     public boolean isNumberValid;
+    private String sentPhoneNumber;
 
     public PhoneNumberListener phoneNumberListener;
     public NextButton nextButton;
@@ -91,7 +92,7 @@ public class PhoneFragment extends BaseFragment {
     }
 
     /**
-     * Called once the SMS code request finishes. The number is normalized again here because
+     * Called once the SMS code request finishes. The number that was sent is used here because
      * phoneNumber may have changed since sending.
      */
     public final SyncErrorListener<Object> normalizeCallback = new SyncErrorListener<Object>(getActivity(), session) {
@@ -101,8 +102,8 @@ public class PhoneFragment extends BaseFragment {
                 nextButton.setLoading(false);
             }
 
-            if ((phoneNumberListener != null) && !TextUtils.isEmpty(phoneNumber)) {
-                final String normalizedPhoneNumber = normalize(phoneNumber, regionCode);
+            if ((phoneNumberListener != null) && !TextUtils.isEmpty(sentPhoneNumber)) {
+                final String normalizedPhoneNumber = normalize(sentPhoneNumber, regionCode);
                 // An empty result after remote validation succeeded means local and remote rules
                 // disagree; this fails loudly rather than passing an empty number on.
                 if (TextUtils.isEmpty(normalizedPhoneNumber)) {
@@ -116,6 +117,9 @@ public class PhoneFragment extends BaseFragment {
         public void onError(final SyncError e) {
             if (isFindFriendsFlow) {
                 nextButton.setLoading(false);
+            } else {
+                pillSendButton.hideProgress();
+                phoneNumberField.setState(EditField.State.INVALID, e.getUserMessage(getActivity()));
             }
             Logger3.error(TAG, e.getMessage());
         }
@@ -175,6 +179,7 @@ public class PhoneFragment extends BaseFragment {
                 }
                 Logger3.info(TAG, " Normalized phone number sent to server: " + normalizedPhoneNumber
                         + ", region: " + regionCode + ", country: " + countryCode);
+                sentPhoneNumber = normalizedPhoneNumber;
                 session.requestSmsCode(normalizedPhoneNumber, normalizeCallback);
             }
         }
@@ -316,7 +321,23 @@ public class PhoneFragment extends BaseFragment {
         } else {
             validationState = ValidationState.PENDING;
             updateSendButton();
-            session.validatePhoneNumber(phoneNumber, regionCode, validationCallback);
+            final String requestedNumber = phoneNumber;
+            final String requestedRegion = regionCode;
+            session.validatePhoneNumber(phoneNumber, regionCode, new SyncCallback3<Object>() {
+                @Override
+                public void onSuccess(final Object result) {
+                    if (TextUtils.equals(requestedNumber, phoneNumber) && TextUtils.equals(requestedRegion, regionCode)) {
+                        validationCallback.onSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onError(final SyncError error) {
+                    if (TextUtils.equals(requestedNumber, phoneNumber) && TextUtils.equals(requestedRegion, regionCode)) {
+                        validationCallback.onError(error);
+                    }
+                }
+            });
         }
     }
 
