@@ -219,8 +219,9 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
                 this.secondsLeft = (int)((30000L - (System.currentTimeMillis() - this.lastSentTime)) / 1000L);
             }
 
-            // Posting without removing pending copies first can leave more than one countdown
-            // chain running at once.
+            // Pending copies are removed before posting so that only one countdown
+            // chain runs at once.
+            this.handler.removeCallbacks(this.countdownRunnable);
             this.handler.post(this.countdownRunnable);
         }
 
