@@ -300,9 +300,9 @@ public final class PickMeInviteFragment extends GameInviteFragment {
                     Intrinsics.checkNotNullExpressionValue(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");
                     sessionFragment.session.getGamesController().startGame(new PickMeStartParams(roomId, deckItem, values2));
                     GameHandle game = this.fragment.session.getGamesController().getGame(this.fragment.getRoomId());
-                    // If no PickMe game handle exists for the room right after startGame, an
-                    // invite event is tracked with a null game_id.
-                    if (!(game instanceof GameHandle.PickMe)) {
+                    // If a PickMe game handle exists for the room right after startGame, an
+                    // invite event is tracked.
+                    if (game instanceof GameHandle.PickMe) {
                         PickMeAnalytics pickMeAnalytics2 = this.fragment.pickMeAnalytics;
                         if (pickMeAnalytics2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pickMeAnalytics");
@@ -320,7 +320,7 @@ public final class PickMeInviteFragment extends GameInviteFragment {
                         Intrinsics.checkNotNullParameter("pick_me_invite", "method");
                         Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
                         Map inviteProperties = pickMeAnalytics2.buildStartedProperties("pick_me_invite", unsupportedCount2, userId);
-                        inviteProperties.put("game_id", null);
+                        inviteProperties.put("game_id", ((GameHandle.PickMe) game).pickMeController.gameId);
                         inviteProperties.putAll(additionalProps);
                         pickMeAnalytics2.track(inviteProperties);
                     }
