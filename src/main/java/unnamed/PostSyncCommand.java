@@ -20,7 +20,7 @@ public class PostSyncCommand extends TaskBase<Void, SyncError> {
         super.cancel();
 
         if (pending != null) {
-            pending.execute();
+            pending.cancel();
         }
     }
 
