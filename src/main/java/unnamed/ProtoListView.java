@@ -72,36 +72,36 @@ public final class ProtoListView extends AbstractList implements ProtoList, Rand
     public void forEach(Consumer consumer) {
         // These route to the desugared defaults, which work through this list's own iterators and
         // AbstractList methods.
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     @Override
     public Stream parallelStream_2() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List.super.replaceAll(operator);
+        super.replaceAll(operator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List.super.sort(comparator);
+        super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return List.super.spliterator();
+        return super.spliterator();
     }
 
     @Override
     public Stream stream_2() {
-        return Collection.super.stream();
+        return super.stream();
     }
 }
