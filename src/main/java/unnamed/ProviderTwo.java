@@ -10,6 +10,10 @@ public final class ProviderTwo implements Provider4 {
     public static final Provider4 INSTANCE = new ProviderTwo();
 
     @Override
+    public final Object get() {
+        return provide();
+    }
+
     public final Object provide() {
         // read only so that ConfigFlags is initialized first
         List flags = ConfigFlags.FLAGS;
