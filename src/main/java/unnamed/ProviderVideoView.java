@@ -204,9 +204,10 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
     public final void showOverlayContent(VideoStream cs) {
         if (cs == null) {
             if (activeView != null) {
-                // removeView is called on this view, not on the video frame layout where the
-                // renderer view is attached.
-                removeView(activeView);
+                // The renderer view is removed from the video frame layout and any pending attach
+                // is cancelled.
+                binding.videoViewFrameLayout.removeView(activeView);
+                binding.videoViewFrameLayout.removeCallbacks(attachViewRunnable);
                 activeView = null;
             }
         } else {
