@@ -24,6 +24,6 @@ public class PublicUserCallbackAdapter implements DataStore.Callback {
         // A result that is not a PublicUserModel throws ClassCastException here.
         final PublicUserModel publicUserModel = (PublicUserModel) object;
 
-        dataCallback.onSuccess(null);
+        dataCallback.onSuccess(publicUserModel);
     }
 }
