@@ -129,6 +129,10 @@ public class Question implements Serializable, Cacheable {
             answer = jsonObject.getString("answer");
         }
 
+        if (jsonObject.has("required")) {
+            required = jsonObject.getBoolean("required");
+        }
+
         // A config that parses but lacks "download_links" still sets config, leaving downloadLinks
         // null.
         if (jsonObject.has("config")) {
@@ -185,6 +189,7 @@ public class Question implements Serializable, Cacheable {
                 .put("type", type)
                 .put("answer", answer != null ? answer : "")
                 .put("description", description != null ? description : "")
+                .put("required", required)
                 .put("type", type);
 
         JSONObject configObject = new JSONObject();
