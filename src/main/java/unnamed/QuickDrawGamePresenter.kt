@@ -34,7 +34,7 @@ class QuickDrawGamePresenter(
                 is QuickDrawGameState2.Drawing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
                 else -> null
             }
-            key?.let { seenKeys += it }
+            key?.let { if (it !in seenKeys) seenKeys += it }
         }
     }
 
@@ -216,7 +216,7 @@ class QuickDrawGamePresenter(
                     if (localModel.hiddenPlayers.add(fromUser.id)) {
                         // If every player has hidden the game, the game should end
                         val allIds = InRoomGamePlayer.publicUsers(players.getValues()).map { it.id }
-                        if ((allIds - localModel.hiddenPlayers).isEmpty()) {
+                        if ((allIds - localModel.hiddenPlayers - localModel.all.setup.artistId).isEmpty()) {
                             endReason = if (InRoomGamePlayer.publicUsers(players.getValues()).filter { !it.isSelf }.isEmpty()) {
                                 EndReason.USER_ALONE
                             } else {

@@ -181,4 +181,32 @@ public class QuickDrawGameTest {
             room.stop();
         }
     }
+
+    /** Bob (on the server's socket) draws for Ann alone; Ann quits with the games button, so every guesser has hidden the game and Bob's round ends. */
+    @Test
+    public void theRoundEndsWhenTheOnlyGuesserQuits() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new QuickDrawGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.QUICK_DRAW);
+            List<Client.QuickDrawGame.Prompt> prompts = Arrays.asList(Client.QuickDrawGame.Prompt.newBuilder().setCategory("Animals").setPrompt("cat").build(),
+                    Client.QuickDrawGame.Prompt.newBuilder().setCategory("Food").setPrompt("pie").build());
+            QuickDrawGamePresenter bobs = bob.start("qd2");
+            bobs.settings = new QuickDrawStartParams("qd2", "animals", GameTable.user(room.bob, room.bob), prompts, Collections.emptyList(),
+                    new TimeInterval(0L, TimeUnit.SECONDS), new TimeInterval(60L, TimeUnit.SECONDS), new TimeInterval(1L, TimeUnit.SECONDS), 0);
+            bobs.localModel.all = Client.QuickDrawGame.All.newBuilder().setSetup(Client.QuickDrawGame.Setup.newBuilder().setDeckId(com.google.protobuf.StringValue.of("animals"))
+                    .addAllPrompts(prompts).setArtistId(room.bob).setInitiatorId(room.bob).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))));
+            bobs.startGame();
+            com.ralviza.houseparty.ui.house.GamesButton button = room.house.topButtonsView.binding.gamesButton;
+            bob.until(() -> InRoomGamesTest.app().getGamesController().getGameState().getValue().game instanceof GameHandle.QuickDraw
+                    && button.state instanceof com.ralviza.houseparty.ui.house.GamesButton.GameButtonState.QuitGamesState);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+            AppRun.tap(button);
+            bob.until(() -> bobs.stateHolder.getState() instanceof QuickDrawGameState2.WaitingForSummary || bobs.stateHolder.getState() instanceof QuickDrawGameState2.Summary);
+            assertEquals(QuickDrawAnalytics.QuickDrawConstants.EndReason.EVERYONE_HIDE, bobs.endReason);
+        } finally {
+            room.stop();
+        }
+    }
 }
