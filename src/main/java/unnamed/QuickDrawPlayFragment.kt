@@ -608,10 +608,9 @@ class QuickDrawPlayFragment: BaseFragment() {
       else -> {
         // Rounds up so the view shows the whole seconds still pending, e.g. 2400 ms displays as 3.
         countDownView.text = countDownTimer.round(TimeInterval.RoundingStrategy.UP).toString()
-        countDownTimer = TimeInterval(countDownTimer.millis - 1000, TimeUnit.MILLISECONDS)
         // Schedules the next tick at the sub-second remainder, keeping ticks on second boundaries.
-        // A remainder under 150 ms gets an extra 1000 ms, e.g. 1400 ms remaining after the
-        // subtraction posts the next tick in 400 ms, but 1100 ms posts it in 1100 ms.
+        // A remainder under 150 ms gets an extra 1000 ms, e.g. 1400 ms remaining
+        // posts the next tick in 400 ms, but 1100 ms posts it in 1100 ms.
         val delay = (countDownTimer.millis % 1000).run {
           if (this < 150) {
             this + 1000
@@ -619,6 +618,7 @@ class QuickDrawPlayFragment: BaseFragment() {
             this
           }
         }
+        countDownTimer = TimeInterval(countDownTimer.millis - delay, TimeUnit.MILLISECONDS)
         handler.postDelayed(countdownTick, delay)
       }
     }
