@@ -29,6 +29,9 @@ class QuickDrawStateObserver(
                         // Stops listening once the game is shown. Later changes are seen only
                         // after onStart adds the listener again.
                         quickDrawGameController.gameState.removeListener(this)
+                    } else if (!houseActivity.isInForeground) {
+                        currentState = QuickDrawGameState2.Idle
+                        return
                     }
                 }
                 // Any state that is not running ends the game and unsubscribes, including Hidden.
