@@ -28,7 +28,7 @@ fun joinFlowWithCountMapOfReactions(
     val mutex = Mutex()
     try {
         coroutineScope {
-            launch {
+            val reactionsJob = launch {
                 try {
                     reactions.collect { r ->
                         mutex.withLock {
@@ -55,6 +55,7 @@ fun joinFlowWithCountMapOfReactions(
                     emit(Pair(change, reactionMap))
                 }
             }
+            reactionsJob.cancel()
         }
     } catch (e: CancellationException) {
         // cancellation ends the join; the remaining counts are reported below
