@@ -62,6 +62,6 @@ public final class ReactionsSentLambda extends Lambda implements Operation {
         // its key.
         Map<String, Object> properties = ViewExtensions.mapOfPairs(new Pair("room_id", roomID), new Pair("room_join_timestamp_utc", joinTimestamp), new Pair("room_join_timestamp_ms", Integer.valueOf(joinedAtSeconds)), new Pair("reactions_sent_count", Integer.valueOf(sum)), new Pair("reactions_detail", arrayList), new Pair("hpmp", Boolean.TRUE));
         this.$eventLogger.addListener("reactions_sent", properties);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
