@@ -44,7 +44,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
 
     @Override
     public Stream parallelStream_2() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List.super.replaceAll(operator);
+        super.replaceAll(operator);
     }
 
     /**
@@ -88,17 +88,17 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public void sort(Comparator comparator) {
-        List.super.sort(comparator);
+        super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return List.super.spliterator();
+        return super.spliterator();
     }
 
     @Override
     public Stream stream_2() {
-        return Collection.super.stream();
+        return super.stream();
     }
 
     @Override
