@@ -54,7 +54,7 @@ public class ReadReceipt implements Cacheable {
         if (this.chatNumber != null) {
             return this.chatNumber.hashCode();
         }
-        return super.hashCode();
+        return String.valueOf(this.chatNumber).hashCode();
     }
 
     @Override
