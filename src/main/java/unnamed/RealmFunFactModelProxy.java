@@ -260,8 +260,11 @@ public class RealmFunFactModelProxy extends RealmFunFactModel
         this.proxyState.realm.checkIfValid();
         OsList osList = this.proxyState.row.getValueList(columnInfo.factListIndex, RealmFieldType.STRING_LIST);
         // The setter replaces the whole list by clearing it and then appending each item. A null
-        // value throws when the loop iterates it.
+        // value leaves the list empty.
         OsList.nativeRemoveAll(osList.nativePtr);
+        if (value == null) {
+            return;
+        }
         for (String item : value) {
             if (item == null) {
                 OsList.nativeAddNull(osList.nativePtr);
