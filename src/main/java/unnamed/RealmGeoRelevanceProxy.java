@@ -172,7 +172,7 @@ public class RealmGeoRelevanceProxy extends RealmGeoRelevance
    * proxy, so one source is never written twice in one call tree.
    */
   public static RealmGeoRelevance copyOrUpdate(Realm realm, RealmGeoRelevanceColumnInfo columnInfo, RealmGeoRelevance object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+    if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
