@@ -248,9 +248,12 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         this.proxyState.realm.checkIfValid();
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.skusIndex, RealmFieldType.STRING_LIST);
         // The stored list is emptied before the new values are appended in order, so it ends up
-        // replaced rather than merged. Null entries are stored as nulls. A null argument throws in
-        // the loop after the list has already been cleared.
+        // replaced rather than merged. Null entries are stored as nulls. A null argument leaves
+        // the list empty.
         OsList.nativeRemoveAll(valueList.e);
+        if (realmList == null) {
+            return;
+        }
         for (String value : realmList) {
             if (value == null) {
                 OsList.nativeAddNull(valueList.e);
@@ -285,6 +288,9 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         // Replaces the stored list with the argument's elements, keeping their order and null
         // entries.
         OsList.nativeRemoveAll(valueList.e);
+        if (realmList == null) {
+            return;
+        }
         for (String value : realmList) {
             if (value == null) {
                 OsList.nativeAddNull(valueList.e);
