@@ -298,9 +298,11 @@ public class RealmHeadsUpStatsProxy extends RealmHeadsUpStats
         proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getValueList(columnInfo.playersIndex, RealmFieldType.STRING_LIST);
         // The setter replaces rather than merges: the stored list is cleared first, then refilled
-        // in the order of value. A null value throws NullPointerException after the clear, leaving
-        // the list empty.
+        // in the order of value. A null value only clears it, leaving the list empty.
         OsList.nativeRemoveAll(osList.nativePtr);
+        if (value == null) {
+            return;
+        }
         for (String item : value) {
             if (item == null) {
                 // Null entries are kept as null elements, since the list property allows them.
