@@ -157,11 +157,19 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
         return;
       }
       final Row row = proxyState.row;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
+        return;
+      }
       row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), (java.util.Date) value, true);
       return;
     }
 
     proxyState.realm.checkIfValid();
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.createdAtColumn);
+      return;
+    }
     proxyState.row.setDate(columnInfo.createdAtColumn, value);
   }
 
