@@ -152,7 +152,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     public static RealmHouseInvite copyOrUpdate(Realm realm, RealmHouseInviteColumnInfo columnInfo, RealmHouseInvite object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An object already bound to a Realm on another thread is rejected. One already in the
         // same file is returned unchanged, with no copy.
-        if ((object instanceof RealmObjectProxy) && !RealmObject.isManaged(object)) {
+        if ((object instanceof RealmObjectProxy) && RealmObject.isManaged(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.getProxyState().realm;
@@ -443,10 +443,18 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     public void setClearedAt(Date date) {
         if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setDate(this.columnInfo.clearedAtIndex, date);
+            if (date == null) {
+                this.proxyState.row.setNull(this.columnInfo.clearedAtIndex);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.clearedAtIndex, date);
+            }
         } else if (this.proxyState.acceptDefaultValue) {
             Row row = this.proxyState.row;
-            row.getTable().setDate(this.columnInfo.clearedAtIndex, row.getObjectKey(), date, true);
+            if (date == null) {
+                row.getTable().setNull(this.columnInfo.clearedAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setDate(this.columnInfo.clearedAtIndex, row.getObjectKey(), date, true);
+            }
         }
     }
 
