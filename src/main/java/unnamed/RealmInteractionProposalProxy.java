@@ -235,6 +235,10 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         }
 
         this.proxyState.realm.checkIfValid();
+        if (value == null) {
+            this.proxyState.row.setNull(this.columnInfo.lastTogetherAtIndex);
+            return;
+        }
         this.proxyState.row.setDate(this.columnInfo.lastTogetherAtIndex, value);
     }
 
