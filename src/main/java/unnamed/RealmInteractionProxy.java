@@ -324,7 +324,11 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
             row.getTable().s(this.columnInfo.happenedAtColKey, row.getObjectKey(), value, true);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setDate(this.columnInfo.happenedAtColKey, value);
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.happenedAtColKey);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.happenedAtColKey, value);
+            }
         }
     }
 
