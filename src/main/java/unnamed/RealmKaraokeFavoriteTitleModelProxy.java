@@ -368,6 +368,9 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // contents, and an empty value leaves the list empty. Items keep their order, and a null item
     // is stored as a null entry.
     OsList.nativeRemoveAll(osList.e);
+    if (value == null) {
+      return;
+    }
 
     for (String item : value) {
       if (item == null) {
