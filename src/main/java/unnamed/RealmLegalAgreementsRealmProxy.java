@@ -288,7 +288,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             if (!this.proxyState.acceptDefaultValue || this.proxyState.excludeFields.contains("legalAgreementsList")) {
                 return;
             }
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList realmList2 = new RealmList();
                 Iterator<RealmLegalAgreement> iterator = realmList.iterator();
@@ -309,7 +309,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         OsList modelList = this.proxyState.row.getModelList(this.columnInfo.legalAgreementsListIndex);
         // With equal sizes each slot is overwritten in place; otherwise the list is cleared and
         // rebuilt. Each element must be a managed proxy for the cast.
-        if (realmList.size() == modelList.c()) {
+        if (realmList != null && realmList.size() == modelList.c()) {
             int size = realmList.size();
             while (i < size) {
                 RealmLegalAgreement realmLegalAgreement2 = realmList.get(i);
@@ -319,6 +319,9 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             return;
         }
         OsList.nativeRemoveAll(modelList.e);
+        if (realmList == null) {
+            return;
+        }
         int size2 = realmList.size();
         while (i < size2) {
             RealmLegalAgreement realmLegalAgreement3 = realmList.get(i);
