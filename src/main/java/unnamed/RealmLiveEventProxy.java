@@ -57,9 +57,9 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         RealmObjectProxy objProxy = null;
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            // An unmanaged proxy that is still bound to a realm on the same thread and the same
+            // A managed proxy that is bound to a realm on the same thread and the same
             // file is returned as-is. A realm on another thread is always rejected.
-            if (!RealmObject.isManaged(object)) {
+            if (RealmObject.isManaged(object)) {
                 if (objectProxy.getProxyState().realm != null) {
                     BaseRealm baseRealm = objectProxy.getProxyState().realm;
                     if (baseRealm.threadId != realm.threadId) {
@@ -334,10 +334,18 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 return;
             }
             Row row = this.proxyState.row;
-            row.getTable().s(this.columnInfo.endAtIndex, row.getObjectKey(), value, true);
+            if (value == null) {
+                row.getTable().w(this.columnInfo.endAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().s(this.columnInfo.endAtIndex, row.getObjectKey(), value, true);
+            }
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setDate(this.columnInfo.endAtIndex, value);
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.endAtIndex);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.endAtIndex, value);
+            }
         }
     }
 
@@ -372,10 +380,18 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 return;
             }
             Row row = this.proxyState.row;
-            row.getTable().s(this.columnInfo.startAtIndex, row.getObjectKey(), value, true);
+            if (value == null) {
+                row.getTable().w(this.columnInfo.startAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().s(this.columnInfo.startAtIndex, row.getObjectKey(), value, true);
+            }
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setDate(this.columnInfo.startAtIndex, value);
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.startAtIndex);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.startAtIndex, value);
+            }
         }
     }
 
