@@ -213,7 +213,7 @@ public class RealmLocalWithSomeoneDataProxy extends RealmLocalWithSomeoneData
    * otherwise a row is inserted. cache keeps one proxy per source object within a call tree.
    */
   public static RealmLocalWithSomeoneData copyOrUpdate(Realm realm, RealmLocalWithSomeoneDataColumnInfo columnInfo, RealmLocalWithSomeoneData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+    if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
