@@ -197,6 +197,9 @@ public class RealmNoteProxy extends RealmNote implements RealmObjectProxy {
   @Override
   public Date getSentAt() {
     proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.sentAtIndex)) {
+      return null;
+    }
     return proxyState.row.getDate(columnInfo.sentAtIndex);
   }
 
