@@ -52,7 +52,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
     RealmPSAMessageModel result = null;
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy obj = (RealmObjectProxy) object;
-      if (!RealmObject.isManaged(object) && obj.getProxyState().getRealm$realm() != null) {
+      if (RealmObject.isManaged(object) && obj.getProxyState().getRealm$realm() != null) {
         BaseRealm baseRealm = obj.getProxyState().getRealm$realm();
         if (baseRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
