@@ -324,7 +324,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
       }
       // Unmanaged items are copied into the Realm first, since the list can only store links to
       // managed rows.
-      if (!value.isManaged()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.realm;
         RealmList<RealmLocalizedPickMeDeck> managedLocalizedDecksList = new RealmList<RealmLocalizedPickMeDeck>();
         for (RealmLocalizedPickMeDeck localizedDecksItem : value) {
@@ -343,7 +343,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
 
     // With equal sizes each slot is overwritten in place; otherwise the list is cleared and
     // rebuilt in the given order.
-    if (value.size() == models.c()) {
+    if (value != null && value.size() == models.c()) {
       int size = value.size();
       RealmLocalizedPickMeDeck linkedObject;
       for (int objectIndex = 0; objectIndex < size; objectIndex++) {
@@ -353,7 +353,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
       }
     } else {
       OsList.nativeRemoveAll(models.e);
-      int size = value.size();
+      int size = value == null ? 0 : value.size();
       for (int objectIndex = 0; objectIndex < size; objectIndex++) {
         RealmLocalizedPickMeDeck linkedObject = value.get(objectIndex);
         proxyState.checkValidObject(linkedObject);
