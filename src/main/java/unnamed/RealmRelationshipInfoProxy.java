@@ -696,11 +696,19 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       final Row row = proxyState.row;
+      if (value == null) {
+        row.getTable().w(columnInfo.createdAtIndex, row.getObjectKey(), true);
+        return;
+      }
       // Writes through the table by object key, with true as the last argument.
       row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
 
     } else {
       proxyState.realm.checkIfValid();
+      if (value == null) {
+        proxyState.row.setNull(columnInfo.createdAtIndex);
+        return;
+      }
       proxyState.row.setDate(columnInfo.createdAtIndex, value);
     }
   }
@@ -941,10 +949,18 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       final Row row = proxyState.row;
+      if (value == null) {
+        row.getTable().w(columnInfo.updatedAtIndex, row.getObjectKey(), true);
+        return;
+      }
       row.getTable().s(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
 
     } else {
       proxyState.realm.checkIfValid();
+      if (value == null) {
+        proxyState.row.setNull(columnInfo.updatedAtIndex);
+        return;
+      }
       proxyState.row.setDate(columnInfo.updatedAtIndex, value);
     }
   }
@@ -958,8 +974,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       final Row row = proxyState.row;
-      // latestInteractionAt is the only nullable date with an explicit null branch; null is
-      // written as a null column, not as a date.
+      // Null is written as a null column, not as a date.
       if (value == null) {
         row.getTable().w(columnInfo.latestInteractionAtIndex, row.getObjectKey(), true);
         return;
