@@ -168,11 +168,12 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     }
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.mutualFriendsIndex);
+    java.util.List<Object> items = value == null ? null : new java.util.ArrayList<Object>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (Object item : value) {
+    for (Object item : items) {
       RealmPublicUser managed = item instanceof RealmObjectProxy ? (RealmPublicUser) item : ((Realm) proxyState.realm).copyToRealm((RealmPublicUser) item);
       osList.add(((RealmObjectProxy) managed).realmGet$proxyState().row.getObjectKey());
     }
@@ -193,11 +194,12 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     }
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.bestFriendsIndex);
+    java.util.List<Object> items = value == null ? null : new java.util.ArrayList<Object>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (Object item : value) {
+    for (Object item : items) {
       RealmPublicUser managed = item instanceof RealmObjectProxy ? (RealmPublicUser) item : ((Realm) proxyState.realm).copyToRealm((RealmPublicUser) item);
       osList.add(((RealmObjectProxy) managed).realmGet$proxyState().row.getObjectKey());
     }
@@ -218,11 +220,12 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     }
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.friendsOfFriendIndex);
+    java.util.List<Object> items = value == null ? null : new java.util.ArrayList<Object>(value);
     osList.removeAll();
     if (value == null) {
       return;
     }
-    for (Object item : value) {
+    for (Object item : items) {
       RealmPublicUser managed = item instanceof RealmObjectProxy ? (RealmPublicUser) item : ((Realm) proxyState.realm).copyToRealm((RealmPublicUser) item);
       osList.add(((RealmObjectProxy) managed).realmGet$proxyState().row.getObjectKey());
     }
