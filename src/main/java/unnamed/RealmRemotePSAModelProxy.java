@@ -119,6 +119,9 @@ public class RealmRemotePSAModelProxy extends RealmRemotePSAModel implements Rea
       return;
     }
     proxyState.realm.checkIfValid();
+    if (value != null && value == messagesList) {
+      return;
+    }
     OsList osList = proxyState.row.getModelList(columnInfo.messagesIndex);
     osList.removeAll();
     if (value == null) {
