@@ -281,6 +281,9 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     OsList osList = this.proxyState.row.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
     // Remove all current items
     OsList.nativeRemoveAll(osList.e);
+    if (value == null) {
+      return;
+    }
     // Add all elements
     for (String linkedObject : value) {
       if (linkedObject == null) {
@@ -310,10 +313,18 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         return;
       }
       Row row = proxyState.row;
+      if (value == null) {
+        row.setNull(columnInfo.createdAtIndex);
+        return;
+      }
       row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.realm.checkIfValid();
+    if (value == null) {
+      this.proxyState.row.setNull(columnInfo.createdAtIndex);
+      return;
+    }
     this.proxyState.row.setDate(columnInfo.createdAtIndex, value);
   }
 
