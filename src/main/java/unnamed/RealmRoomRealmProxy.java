@@ -140,11 +140,19 @@ public class RealmRoomRealmProxy extends RealmRoom
         return;
       }
       Row row = proxyState.row;
-      row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+      if (value == null) {
+        row.getTable().w(columnInfo.createdAtIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+      }
       return;
     }
     proxyState.realm.checkIfValid();
-    proxyState.row.setDate(columnInfo.createdAtIndex, value);
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.createdAtIndex);
+    } else {
+      proxyState.row.setDate(columnInfo.createdAtIndex, value);
+    }
   }
 
   @Override
