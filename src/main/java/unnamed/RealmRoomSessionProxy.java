@@ -362,10 +362,18 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             // while under construction only default values are written
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
-            row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+            if (value == null) {
+                row.getTable().w(columnInfo.createdAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+            }
             return;
         }
         proxyState.realm.checkIfValid();
+        if (value == null) {
+            proxyState.row.setNull(columnInfo.createdAtIndex);
+            return;
+        }
         proxyState.row.setDate(columnInfo.createdAtIndex, value);
     }
 
