@@ -186,7 +186,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	public static RealmSuggestedHouseMembers copyOrUpdate(Realm realm, ColumnInfo invalidcolumnInfo, RealmSuggestedHouseMembers object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		// An object already managed by the same Realm on this thread is returned unchanged. A
 		// managed object from another thread is rejected.
-		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+		if (object instanceof RealmObjectProxy && RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGet$proxyState().realm != null) {
 				final BaseRealm baseRealm = objectProxy.realmGet$proxyState().realm;
