@@ -382,7 +382,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
             if (this.proxyState.excludeFields.contains("localizedDeck")) {
                 return;
             }
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 final Realm realm = (Realm) this.proxyState.realm;
                 final RealmList<RealmTriviaLocalizedDeck> list = new RealmList<RealmTriviaLocalizedDeck>();
                 final Iterator<RealmTriviaLocalizedDeck> iterator = realmList.iterator();
@@ -397,10 +397,10 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                 realmList = list;
             }
         }
-        // realmList must not be null past this point, since its size is read directly.
+        // realmList may be null past this point; a null list clears the links.
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.localizedDeckIndex);
-        if (realmList.size() == modelList.c()) {
+        if (realmList != null && realmList.size() == modelList.c()) {
             final int size = realmList.size();
             RealmTriviaLocalizedDeck localizedDeck;
             // Same length: overwrite the existing rows in place
@@ -411,6 +411,9 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         }
         else {
             OsList.nativeRemoveAll(modelList.e);
+            if (realmList == null) {
+                return;
+            }
             final int size = realmList.size();
             for (int i = 0; i < size; ++i) {
                 final RealmTriviaLocalizedDeck localizedDeck = realmList.get(i);
@@ -469,6 +472,9 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         this.proxyState.realm.checkIfValid();
         final OsList valueList = this.proxyState.row.getValueList(this.columnInfo.skusIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(valueList.e);
+        if (realmList == null) {
+            return;
+        }
         for (final String s : realmList) {
             if (s == null) {
                 OsList.nativeAddNull(valueList.e);
