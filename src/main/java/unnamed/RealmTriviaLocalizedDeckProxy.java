@@ -378,7 +378,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 return;
             }
 
-            if (!value.n()) {
+            if (value != null && !value.n()) {
                 Realm realm = (Realm)this.proxyState.realm;
                 RealmList detachedList = new RealmList<>();
 
@@ -399,7 +399,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         OsList osList = this.proxyState.row.getModelList(this.columnInfo.questionsColKey);
         // When the sizes match, each slot is overwritten in place. Otherwise the native list is
         // emptied and rebuilt. Every item must belong to this realm.
-        if (value.size() == osList.c()) {
+        if (value != null && value.size() == osList.c()) {
             int objects = value.size();
 
             RealmTriviaQuestion linkedObject;
@@ -410,6 +410,9 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
+            if (value == null) {
+                return;
+            }
             int objects = value.size();
 
             for(int i = 0; i < objects; ++i) {
