@@ -204,10 +204,18 @@ public class RealmUserPresenceProxy extends RealmUserPresence
         return;
       }
       final Row row = proxyState.row;
+      if (value == null) {
+        row.getTable().setNull(columnInfo.lastSeenColumnIndex, row.getObjectKey(), true);
+        return;
+      }
       row.getTable().setDate(columnInfo.lastSeenColumnIndex, row.getObjectKey(), value, true);
       return;
     }
     proxyState.realm.checkIfValid();
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.lastSeenColumnIndex);
+      return;
+    }
     proxyState.row.setDate(columnInfo.lastSeenColumnIndex, value);
   }
 
