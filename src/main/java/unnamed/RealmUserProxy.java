@@ -1015,18 +1015,26 @@ public class RealmUserProxy extends RealmUser
     }
 
     /**
-     * No null branch here, unlike the other date setters.
+     * Null clears the column, like the other date setters.
      */
     @Override
     public void setCreatedAt(Date date) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
-            row.getTable().s(columnInfo.createdAtColKey, row.getObjectKey(), date, true);
+            if (date == null) {
+                row.getTable().w(columnInfo.createdAtColKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().s(columnInfo.createdAtColKey, row.getObjectKey(), date, true);
+            }
         } else {
             proxyState.realm.checkIfValid();
 
-            this.proxyState.row.setDate(columnInfo.createdAtColKey, date);
+            if (date == null) {
+                this.proxyState.row.setNull(columnInfo.createdAtColKey);
+            } else {
+                this.proxyState.row.setDate(columnInfo.createdAtColKey, date);
+            }
         }
     }
 
@@ -1048,11 +1056,19 @@ public class RealmUserProxy extends RealmUser
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
-            row.getTable().s(columnInfo.updatedAtColKey, row.getObjectKey(), date, true);
+            if (date == null) {
+                row.getTable().w(columnInfo.updatedAtColKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().s(columnInfo.updatedAtColKey, row.getObjectKey(), date, true);
+            }
         } else {
             proxyState.realm.checkIfValid();
 
-            this.proxyState.row.setDate(columnInfo.updatedAtColKey, date);
+            if (date == null) {
+                this.proxyState.row.setNull(columnInfo.updatedAtColKey);
+            } else {
+                this.proxyState.row.setDate(columnInfo.updatedAtColKey, date);
+            }
         }
     }
 
