@@ -283,18 +283,25 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
     }
 
     /**
-     * Same construction rules as setActiveWithSomeoneMinutes. A null date is passed through to the
-     * row.
+     * Same construction rules as setActiveWithSomeoneMinutes. A null date clears the column.
      */
     @Override
     public void setLastWithSomeoneAt(Date date) {
         if (!proxyState.underConstruction) {
             proxyState.realm.checkIfValid();
-            proxyState.row.setDate(columnInfo.lastWithSomeoneAtColKey, date);
+            if (date == null) {
+                proxyState.row.setNull(columnInfo.lastWithSomeoneAtColKey);
+            } else {
+                proxyState.row.setDate(columnInfo.lastWithSomeoneAtColKey, date);
+            }
         } else if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             //noinspection ConstantConditions
-            row.getTable().setDate(columnInfo.lastWithSomeoneAtColKey, row.getObjectKey(), date, true);
+            if (date == null) {
+                row.getTable().setNull(columnInfo.lastWithSomeoneAtColKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().setDate(columnInfo.lastWithSomeoneAtColKey, row.getObjectKey(), date, true);
+            }
         }
     }
 
