@@ -182,7 +182,10 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
         proxyState.realm.checkIfValid();
         OsList list = proxyState.row.getValueList(columnInfo.wordsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(list.nativePtr);
-        // A null value argument throws here, after the stored list has already been emptied.
+        // A null value argument leaves the stored list empty.
+        if (value == null) {
+            return;
+        }
         for (java.lang.Object linkedObject : value) {
             if (linkedObject == null) {
                 OsList.nativeAddNull(list.nativePtr);
