@@ -59,7 +59,7 @@ public final class RegularImmutableSet<E> extends ImmutableSet<E> {
     @Override // ImmutableSet
     public ImmutableList<E> h() {
         // The list view shares elements, so its order matches the order of iteration.
-        return this.hashTable == null ? (ImmutableList<E>) RegularImmutableList.j : new RegularImmutableAsList<>(this, this.elements);
+        return this.hashTable == null ? (ImmutableList<E>) RegularImmutableList.EMPTY : new RegularImmutableAsList<>(this, this.elements);
     }
 
     @Override // ImmutableSet
