@@ -35,7 +35,7 @@ public class RemoteBinderProxy implements IInterface
 
     /**
      * Always recycles data; on success the caller owns reply and must recycle it, while a runtime
-     * failure recycles reply before rethrowing.
+     * or remote failure recycles reply before rethrowing.
      */
     public final Parcel transactParcel(int transactionCode, Parcel data) throws RemoteException
     {
@@ -47,7 +47,7 @@ public class RemoteBinderProxy implements IInterface
             // failures as local exceptions.
             reply.readException();
         }
-        catch (RuntimeException e)
+        catch (RuntimeException | RemoteException e)
         {
             reply.recycle();
             throw e;
