@@ -233,7 +233,9 @@ public class ReportFragment extends BaseFragment {
             @TargetApi(23)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                ReportFragment.showLoadError(ReportFragment.this);
+                if (webResourceRequest.isForMainFrame()) {
+                    ReportFragment.showLoadError(ReportFragment.this);
+                }
             }
 
             @Override
@@ -272,7 +274,7 @@ public class ReportFragment extends BaseFragment {
     public static boolean handleUrl(ReportFragment reportFragment, Uri uri) {
         // A path containing "reporting_done" marks a finished report. Any other URL returns false,
         // so the WebView loads it normally.
-        if (!reportFragment.isAddedAndReady() || !uri.getPath().contains("reporting_done")) {
+        if (!reportFragment.isAddedAndReady() || uri.getPath() == null || !uri.getPath().contains("reporting_done")) {
             return false;
         }
         reportFragment.getActivity().getSupportFragmentManager().popBackStack();
