@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.encoding.Decoder;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
