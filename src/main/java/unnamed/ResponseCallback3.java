@@ -29,7 +29,7 @@ public class ResponseCallback3 implements Request.Callbacks {
         }
 
         // The request start time is copied onto the model for the listener. A JSON parse failure
-        // is only printed, and the listener then gets neither callback.
+        // is printed and passed to the listener as an error.
         try {
             ResponseModel responseModel = new ResponseModel();
             responseModel.fromJson(responseJson.toString());
@@ -37,6 +37,7 @@ public class ResponseCallback3 implements Request.Callbacks {
             listener.onSuccess(responseModel);
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onError(e);
         }
     }
 
