@@ -63,7 +63,7 @@ public final class Result2<V> {
 
     @Override
     public int hashCode() {
-        // Hashes both fields; equal errors with different identities can hash differently.
-        return Arrays.hashCode(new Object[] { value, error });
+        // Hashes the value and the error text, matching how equals compares errors.
+        return Arrays.hashCode(new Object[] { value, error == null ? null : error.toString() });
     }
 }
