@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import com.instabug.library.settings.SettingsManager;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Maps a retry count to an observable that delays the next retry.
  */
-public class RetryDelayFunction implements Function2 {
+public class RetryDelayFunction implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         Integer retryCount = (Integer) o;
