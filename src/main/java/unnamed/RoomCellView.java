@@ -253,6 +253,7 @@ public class RoomCellView extends RelativeLayout {
                     }
 
                     this.subtitleText.setText(unreadText);
+                    this.subtitleImage.setVisibility(View.GONE);
                 } else if (!this.room.hasSidekickUser() && !this.room.hasStreamingUsers()) {
                     if (!this.room.isAloneRoom && this.room.hasLiveUser()) {
                         this.subtitleLayout.setVisibility(View.VISIBLE);
@@ -303,6 +304,7 @@ public class RoomCellView extends RelativeLayout {
                     } else if (this.room.isCurrentRoom && !this.room.isAloneRoom) {
                         this.subtitleLayout.setVisibility(View.VISIBLE);
                         this.subtitleText.setText(this.getResources().getString(R.string.together_now));
+                        this.subtitleImage.setVisibility(View.GONE);
                     }
                 } else {
                     this.subtitleLayout.setVisibility(View.VISIBLE);
@@ -331,14 +333,15 @@ public class RoomCellView extends RelativeLayout {
     }
 
     /**
-     * singleUser is only ever set here and never cleared, so once a view takes this path, later
-     * binds still show just that user.
+     * singleUser is set here on the active layout path and cleared otherwise, so each bind shows
+     * the users of its own activity.
      */
     public void bindRoomModel(ActivityModel activity, boolean withActiveLayout) {
         if (withActiveLayout) {
             this.singleUser = activity.user;
             this.bindRoom(activity.room, activity.isActive(), activity.house != null ? activity.house.owner : null);
         } else {
+            this.singleUser = null;
             this.bindRoom(activity.room, activity.isActive(), activity.house != null ? activity.house.owner : null);
         }
 
@@ -359,8 +362,8 @@ public class RoomCellView extends RelativeLayout {
             float yTrans = -nameBounds.top;
             float xTrans = -nameBounds.left;
             boolean handled = false;
-            // The copy leaves the original event's coordinates untouched for super. It is never
-            // recycled.
+            // The copy leaves the original event's coordinates untouched for super. It is
+            // recycled after the avatar hit-test.
             MotionEvent nameViewEvent = MotionEvent.obtain(event);
             nameViewEvent.setLocation(event.getX() + xTrans, event.getY() + yTrans);
 
@@ -374,6 +377,8 @@ public class RoomCellView extends RelativeLayout {
                     }
                 }
             }
+
+            nameViewEvent.recycle();
 
             if (!handled) {
                 // A tap outside the avatars goes to the only user. With messaging on and several
