@@ -19,11 +19,13 @@ class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val view = holder.itemView as FriendSelectCell
         view.listener = selectListener
         val user = users[position]
-        // A null entry still takes a row and is counted, but that row is left unbound and keeps
-        // whatever a recycled view last showed.
+        // A null entry still takes a row and is counted, but that row is left unbound and is
+        // hidden so it does not show whatever a recycled view last showed.
         if (user != null) {
+            view.visibility = View.VISIBLE
             view.bind(user, selectedUsers.contains(user), true)
         } else {
+            view.visibility = View.INVISIBLE
             Logger3.warn("RoomInviteFriendSelectCell", "PublicUserModel is null")
         }
     }
