@@ -137,8 +137,7 @@ public class RoomNotificationManager {
                             recordingUsers.get(0).fullName, recordingUsers.get(1).fullName);
                 }
 
-                // When nobody else is recording the message is null and nothing is changed. A
-                // strip that is already visible keeps its old text.
+                // When nobody else is recording the message is null and the strip is hidden.
                 if (!TextUtils.isEmpty(message)) {
                     // The exit button gets a click listener and is shown only when exiting is
                     // allowed. Otherwise the listener is cleared and the button is GONE.
@@ -149,6 +148,8 @@ public class RoomNotificationManager {
                     facemailView.actionButton.setOnClickListener(clickListener);
                     facemailView.actionButton.setVisibility(exitAllowed ? View.VISIBLE : View.GONE);
                     facemailView.setVisibility(View.VISIBLE);
+                } else {
+                    notificationViewController.hideFacemailRecording();
                 }
             } else {
                 notificationViewController.hideFacemailRecording();

@@ -77,4 +77,25 @@ public class RoomBannersTest {
         AppRun.tap(hi.positiveButton);
         AppRun.idleUntil(() -> server.state.invitedTo(roomId).contains(cat));
     }
+
+    @Test
+    public void theFacemailStripGoesWhenOnlyAnnIsStillRecording() throws Exception {
+        HousepartyServer server = bob.server = AppRun.startServer();
+        server.state.befriend(server.state.addAccount("ann", "pw-ann", "Ann"), server.state.addAccount("bob", "pw-bob", "Bob"));
+        String roomId = bob.bobCreatesARoom(false);
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(roomId, null, done, null)));
+        NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        party.stella.proto.api.InRoomStateDesc recording = party.stella.proto.api.InRoomStateDesc.newBuilder()
+                .setState(party.stella.proto.api.InRoomState.RecordingFacemail).build();
+        bob.bobAsks(SocketRequest.newBuilder().setInRoomStateUpdate(SocketRequest.InRoomStateUpdate.newBuilder().setInRoomStateDesc(recording).setIsEnabled(true)));
+        AppRun.idleUntil(() -> banners.facemailRecordingView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Bob is recording a facemail", banners.facemailRecordingView.textView.getText().toString());
+        RoomsTest annElsewhere = new RoomsTest();
+        annElsewhere.server = server;
+        annElsewhere.opensSocket("ann", "pw-ann");
+        annElsewhere.bobAsks(SocketRequest.newBuilder().setInRoomStateUpdate(SocketRequest.InRoomStateUpdate.newBuilder().setInRoomStateDesc(recording).setIsEnabled(true)));
+        bob.bobAsks(SocketRequest.newBuilder().setInRoomStateUpdate(SocketRequest.InRoomStateUpdate.newBuilder().setInRoomStateDesc(recording).setIsEnabled(false)));
+        AppRun.idleUntil(() -> banners.facemailRecordingView.getVisibility() == android.view.View.GONE);
+    }
 }
