@@ -57,8 +57,8 @@ public class RoomParticipant extends IdentifiedBase {
             return false;
         }
         RoomParticipant roomParticipant = (RoomParticipant) obj;
-        // Cached hash codes give a cheap mismatch check before the field-by-field comparison.
-        if (hashCode() != obj.hashCode() || this.onPhone != roomParticipant.onPhone || this.inRoom != roomParticipant.inRoom || this.weaklyConnected != roomParticipant.weaklyConnected || this.faceDetectionTutorialShowing != roomParticipant.faceDetectionTutorialShowing) {
+        // The boolean flags give a cheap mismatch check before the model and stream comparison.
+        if (this.onPhone != roomParticipant.onPhone || this.inRoom != roomParticipant.inRoom || this.weaklyConnected != roomParticipant.weaklyConnected || this.faceDetectionTutorialShowing != roomParticipant.faceDetectionTutorialShowing) {
             return false;
         }
         PublicUserModel publicUserModel = this.publicUserModel;
