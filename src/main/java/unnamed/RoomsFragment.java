@@ -72,6 +72,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
     public RoomState currentRoom;
 
+    private Pair<PublicUserModel, View> heldDecoration;
+
     /**
      * Returns the current room's video layout only when it is a ViewDecorationHandle; null when there
      * is no adapter, the room view is missing, the cached holder was collected, or the layout has
@@ -134,15 +136,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             if (adapter.isViewMissing(currentRoomId)) {
                 // Keep the decoration until the room view is available
                 if (adapter.currentRoomId != null) {
-                    // Held only weakly, so a pending decoration can be lost if nothing else keeps
-                    // the pair alive before the room view appears.
-                    adapter.pendingDecoration = new WeakReference<>(new Pair<>(user, roomDecorationView));
+                    // The fragment keeps the pair strongly, so the adapter's weak reference stays
+                    // valid until the room view appears.
+                    heldDecoration = new Pair<>(user, roomDecorationView);
+                    adapter.pendingDecoration = new WeakReference<>(heldDecoration);
                 }
             } else {
                 adapter.addDecorationView(user.id, roomDecorationView);
                 // Clears any stale pending decoration, since the latest one has just been applied
                 // directly.
                 adapter.pendingDecoration = null;
+                heldDecoration = null;
             }
         }
     }
@@ -789,7 +793,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("type", type);
-                data.put("is_focused", active_speaker);
+                data.put("is_focused", focused);
                 data.put("is_active_speaker_mode_enabled", active_speaker_enabled);
                 data.put("method", method);
 
