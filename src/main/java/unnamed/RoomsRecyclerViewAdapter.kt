@@ -308,9 +308,9 @@ class RoomsRecyclerViewAdapter(private val context: Context,
             val activeSpeaker = mergedRoom.activeSpeaker
 
             val largeParticipant = if (null != activeSpeaker) {
-                // The large tile goes to the first participant other than the active speaker,
+                // The large tile goes to the active speaker when present among the participants,
                 // falling back to the first participant.
-                val speakers = (participants - activeSpeaker).firstOrNull()
+                val speakers = participants.firstOrNull { it == activeSpeaker }
 
                 speakers ?: participants.firstOrNull()
             } else {
