@@ -46,11 +46,13 @@ public class RotatedBitmapCache {
         final Bitmap sourceBitmap = this.sourceBitmap;
 
         // Cached frames are only valid for one output size, so a size change empties the cache.
-        if (width != this.width || height != this.height) {
-            frames.clear();
+        synchronized (this) {
+            if (width != this.width || height != this.height) {
+                frames.clear();
+            }
+            this.width = width;
+            this.height = height;
         }
-        this.width = width;
-        this.height = height;
 
         // Normalize into 0..359, e.g. -90 becomes 270.
         int rot = rotation % 360;
@@ -59,7 +61,10 @@ public class RotatedBitmapCache {
         // Flipped frames use rot + 1 as key; this only stays distinct while rotations are even
         // numbers such as multiples of 90.
         int index = hflip ? rot + 1 : rot;
-        ByteBuffer frame = frames.get(index);
+        ByteBuffer frame;
+        synchronized (this) {
+            frame = frames.get(index);
+        }
         if (frame == null) {
             final Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(output);
