@@ -143,8 +143,11 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
         OsList osList =
                 proxyState.row.getValueList(columnInfo.skusIndex, RealmFieldType.STRING_LIST);
         // Replace semantics: the stored list is emptied first, so passing an empty list clears it.
-        // A null value throws once the loop starts.
+        // A null value leaves it empty.
         OsList.nativeRemoveAll(osList.nativePtr);
+        if (value == null) {
+            return;
+        }
         for (String item : value) {
             // Null elements are stored as null entries, not skipped, so the list keeps its size
             // and positions.
@@ -248,7 +251,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
 
             // An unmanaged list may hold plain objects, which are copied into this realm first;
             // managed elements and nulls are kept as they are.
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<RealmApplesGuacCard> original = value;
                 value = new RealmList<>();
@@ -267,7 +270,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
         OsList osList = proxyState.row.getModelList(columnInfo.guacCardsIndex);
 
         long objectCount = osList.size();
-        int objectsToCreate = value.size();
+        int objectsToCreate = value == null ? 0 : value.size();
 
         // Same length: each position is overwritten in place, so list size and unchanged entries
         // are not removed and re-added.
@@ -319,7 +322,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                 return;
             }
 
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<RealmApplesChipCard> original = value;
                 value = new RealmList<>();
@@ -338,7 +341,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
         OsList osList = proxyState.row.getModelList(columnInfo.chipCardsIndex);
 
         long objectCount = osList.size();
-        int objectsToCreate = value.size();
+        int objectsToCreate = value == null ? 0 : value.size();
 
         if (objectsToCreate == objectCount) {
             // same size: overwrite each position in place
