@@ -225,6 +225,9 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         this.proxyState.realm.checkIfValid();
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.ballotQuestionsColKey, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(valueList.e);
+        if (realmList == null) {
+            return;
+        }
         for (String str : realmList) {
             if (str == null) {
                 OsList.nativeAddNull(valueList.e);
