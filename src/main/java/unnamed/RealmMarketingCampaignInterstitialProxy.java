@@ -155,7 +155,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 			}
 			// An unmanaged list may hold plain objects; each non-null, non-proxy item is copied
 			// into the Realm first, because the link code below needs managed rows.
-			if (!value.n()) {
+			if (value != null && !value.n()) {
 				final Realm realm = (Realm) proxyState.realm;
 				final RealmList<RealmLocalizedField> original = value;
 				value = new RealmList<>();
@@ -171,7 +171,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 
 		proxyState.realm.checkIfValid();
 		final OsList linkList = proxyState.row.getModelList(columnInfo.localizedImageUrlsIndex);
-		final int originalSize = value.size();
+		final int originalSize = value == null ? 0 : value.size();
 		// When the sizes match, elements are replaced in place by index. Otherwise the native list
 		// is cleared and rebuilt, so the final order always follows value.
 		if (originalSize == linkList.c()) {
