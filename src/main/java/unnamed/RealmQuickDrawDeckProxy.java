@@ -187,7 +187,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             }
             // An unmanaged list gets unmanaged items copied into the Realm first. Nulls and
             // existing proxies are kept as given.
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList<RealmQuickDrawPrompt> original = value;
                 value = new RealmList<RealmQuickDrawPrompt>();
@@ -205,7 +205,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
         OsList linkList = this.proxyState.row.getModelList(columnInfo.promptsFreeIndex);
         // If the sizes match, links are overwritten position by position instead of clearing the
         // list first.
-        if (value.size() == linkList.size()) {
+        if (value != null && value.size() == linkList.size()) {
             int objects = value.size();
             for (int count = 0; count < objects; ) {
                 RealmQuickDrawPrompt linkedObject = value.get(count);
@@ -218,7 +218,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             // If the sizes differ, all links are removed and re-added in order. Every item must be
             // a valid managed object.
             OsList.nativeRemoveAll(linkList.nativePtr);
-            int objects = value.size();
+            int objects = value == null ? 0 : value.size();
             for (int count = 0; count < objects; count++) {
                 RealmQuickDrawPrompt linkedObject = value.get(count);
                 this.proxyState.checkValidObject(linkedObject);
@@ -248,7 +248,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("promptsPaid")) {
                 return;
             }
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList<RealmQuickDrawPrompt> original = value;
                 value = new RealmList<RealmQuickDrawPrompt>();
@@ -264,7 +264,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
 
         proxyState.realm.checkIfValid();
         OsList linkList = this.proxyState.row.getModelList(columnInfo.promptsPaidIndex);
-        if (value.size() == linkList.size()) {
+        if (value != null && value.size() == linkList.size()) {
             int objects = value.size();
             for (int count = 0; count < objects; ) {
                 RealmQuickDrawPrompt linkedObject = value.get(count);
@@ -273,7 +273,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             }
         } else {
             OsList.nativeRemoveAll(linkList.nativePtr);
-            int objects = value.size();
+            int objects = value == null ? 0 : value.size();
             for (int count = 0; count < objects; count++) {
                 RealmQuickDrawPrompt linkedObject = value.get(count);
                 this.proxyState.checkValidObject(linkedObject);
@@ -307,9 +307,12 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
         }
         proxyState.realm.checkIfValid();
         OsList str = proxyState.row.getValueList(columnInfo.colorsIndex, RealmFieldType.STRING_LIST);
-        // The whole string list is replaced. An empty value leaves it empty, and null elements are
-        // stored as null entries.
+        // The whole string list is replaced. An empty or null value leaves it empty, and null
+        // elements are stored as null entries.
         OsList.nativeRemoveAll(str.nativePtr);
+        if (value == null) {
+            return;
+        }
         for (String linkedStr : value) {
             if (linkedStr == null) {
                 OsList.nativeAddNull(str.nativePtr);
@@ -373,7 +376,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("localizedPrompts")) {
                 return;
             }
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList<RealmQuickDrawLocalizedPrompt> original = value;
                 value = new RealmList<RealmQuickDrawLocalizedPrompt>();
@@ -389,7 +392,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
 
         proxyState.realm.checkIfValid();
         OsList linkList = this.proxyState.row.getModelList(columnInfo.localizedPromptsIndex);
-        if (value.size() == linkList.size()) {
+        if (value != null && value.size() == linkList.size()) {
             int objects = value.size();
             for (int count = 0; count < objects; ) {
                 RealmQuickDrawLocalizedPrompt linkedObject = value.get(count);
@@ -398,7 +401,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
             }
         } else {
             OsList.nativeRemoveAll(linkList.nativePtr);
-            int objects = value.size();
+            int objects = value == null ? 0 : value.size();
             for (int count = 0; count < objects; count++) {
                 RealmQuickDrawLocalizedPrompt linkedObject = value.get(count);
                 this.proxyState.checkValidObject(linkedObject);
