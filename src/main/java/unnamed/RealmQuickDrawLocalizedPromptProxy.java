@@ -214,7 +214,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 			// During construction only, unmanaged elements are copied into the realm first,
 			// because only managed rows can be linked. Null items and existing proxies are kept as
 			// they are.
-			if (!value.isManaged()) {
+			if (value != null && !value.isManaged()) {
 				final Realm realm = (Realm) this.proxyState.realm;
 				final RealmList<RealmQuickDrawPrompt> original = value;
 				value = new RealmList<RealmQuickDrawPrompt>();
@@ -231,7 +231,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		this.proxyState.realm.checkIfValid();
 		final OsList osList = this.proxyState.row.getModelList(this.columnInfo.promptsIndex);
 		// Same length: replace the linked rows in place
-		if (value.size() == osList.c()) {
+		if (value != null && value.size() == osList.c()) {
 			for (int i = 0, count = value.size(); i < count; ) {
 				final RealmQuickDrawPrompt linkedObject = value.get(i);
 				this.proxyState.checkValidObject(linkedObject);
@@ -243,6 +243,9 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 			// Sizes differ, so the list is emptied and each element's object key is appended in
 			// order. The list ends as an exact copy of value.
 			OsList.nativeRemoveAll(osList.e);
+			if (value == null) {
+				return;
+			}
 			for (int i = 0, count = value.size(); i < count; i++) {
 				final RealmQuickDrawPrompt linkedObject = value.get(i);
 				this.proxyState.checkValidObject(linkedObject);
