@@ -253,10 +253,18 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
       final Table table = row.getTable();
       long columnIndex = columnInfo.agreedAtIndex;
       long objectIndex = row.getObjectKey();
+      if (value == null) {
+        table.setNull(columnIndex, objectIndex, true);
+        return;
+      }
       table.setDate(columnIndex, objectIndex, value, true);
       return;
     }
     proxyState.realm.checkIfValid();
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.agreedAtIndex);
+      return;
+    }
     proxyState.row.setDate(columnInfo.agreedAtIndex, value);
   }
   
