@@ -367,11 +367,19 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             }
 
             Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().w(this.columnInfo.lastSeenAtIndex, row.getObjectKey(), true);
+                return;
+            }
             row.getTable().s(this.columnInfo.lastSeenAtIndex, row.getObjectKey(), value, true);
             return;
         }
 
         this.proxyState.realm.checkIfValid();
+        if (value == null) {
+            this.proxyState.row.setNull(this.columnInfo.lastSeenAtIndex);
+            return;
+        }
         this.proxyState.row.setDate(this.columnInfo.lastSeenAtIndex, value);
     }
 
