@@ -38,6 +38,7 @@ public final class SortByFieldDescriptor<Model extends RealmModel> implements Na
         Intrinsics.checkNotNullParameter(query, "query");
         query.b();
         query.equalTo(this.fieldName, 0.0d);
+        query.or();
         query.equalTo(this.fieldName, 1.0d);
         query.e();
     }
