@@ -33,7 +33,7 @@ public class SendElement<E> extends SendNode {
 
     @Override // unnamed.SendNode
     public Symbol tryResumeSend(LinkedListNode.PrepareOp prepareOp) {
-        if (this.continuation.c(Unit.a, null) != null) {
+        if (this.continuation.c(Unit.INSTANCE, null) != null) {
             return ResumeTokens.RESUME_TOKEN;
         }
         return null;
