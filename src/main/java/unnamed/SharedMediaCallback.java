@@ -22,6 +22,7 @@ public final class SharedMediaCallback implements AsyncRequest.Callback<Common.A
 
   @Override
   public void onSuccess(Common.Ack ack) {
+    handler.messageRecords.remove(messageId);
   }
 
   @Override
