@@ -83,26 +83,26 @@ public final class EntrySetView extends AbstractSet implements Set {
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     @Override
     public Stream parallelStream_2() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return Set.super.spliterator();
+        return super.spliterator();
     }
 
     @Override
     public Stream stream_2() {
-        return Collection.super.stream();
+        return super.stream();
     }
 }
