@@ -71,38 +71,38 @@ public final class StringListView extends AbstractList implements StringListSour
      */
     @Override
     public void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     @Override
     public Stream parallelStream_2() {
-        return Collection.super.parallelStream();
+        return super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
         // Goes through AbstractList's removal methods, so these may throw if the list does not
         // support changes.
-        return Collection.super.removeIf(predicate);
+        return super.removeIf(predicate);
     }
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List.super.replaceAll(operator);
+        super.replaceAll(operator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List.super.sort(comparator);
+        super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return List.super.spliterator();
+        return super.spliterator();
     }
 
     @Override
     public Stream stream_2() {
-        return Collection.super.stream();
+        return super.stream();
     }
 }
