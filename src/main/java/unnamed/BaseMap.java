@@ -37,56 +37,56 @@ public abstract class BaseMap<K, V> extends AbstractMap<K, V> implements Map {
 
     @Override
     public Object compute(Object key, BiFunction function) {
-        return Map.super.compute(key, function);
+        return super.compute((K) key, function);
     }
 
     @Override
     public Object computeIfAbsent(Object key, Function function) {
-        return Map.super.computeIfAbsent(key, function);
+        return super.computeIfAbsent((K) key, function);
     }
 
     @Override
     public Object computeIfPresent(Object key, BiFunction function) {
-        return Map.super.computeIfPresent(key, function);
+        return super.computeIfPresent((K) key, function);
     }
 
     @Override
     public void forEach(BiConsumer consumer) {
-        Map.super.forEach(consumer);
+        super.forEach(consumer);
     }
 
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
-        return Map.super.getOrDefault(key, defaultValue);
+        return super.getOrDefault(key, (V) defaultValue);
     }
 
     @Override
     public Object merge(Object key, Object value, BiFunction function) {
-        return Map.super.merge(key, value, function);
+        return super.merge((K) key, (V) value, function);
     }
 
     @Override
     public Object putIfAbsent(Object key, Object value) {
-        return Map.super.putIfAbsent(key, value);
+        return super.putIfAbsent((K) key, (V) value);
     }
 
     @Override
     public boolean remove(Object key, Object value) {
-        return Map.super.remove(key, value);
+        return super.remove(key, value);
     }
 
     @Override
     public Object replace(Object key, Object value) {
-        return Map.super.replace(key, value);
+        return super.replace((K) key, (V) value);
     }
 
     @Override
     public boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map.super.replace(key, oldValue, newValue);
+        return super.replace((K) key, (V) oldValue, (V) newValue);
     }
 
     @Override
     public void replaceAll(BiFunction function) {
-        Map.super.replaceAll(function);
+        super.replaceAll(function);
     }
 }
