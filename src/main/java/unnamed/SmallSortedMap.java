@@ -254,56 +254,56 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap impl
 
   @Override
   public Object compute(Object o, BiFunction function) {
-    return Map.super.compute(o, function);
+    return super.compute(o, function);
   }
 
   @Override
   public Object computeIfAbsent(Object o, Function function) {
-    return Map.super.computeIfAbsent(o, function);
+    return super.computeIfAbsent(o, function);
   }
 
   @Override
   public Object computeIfPresent(Object o, BiFunction function) {
-    return Map.super.computeIfPresent(o, function);
+    return super.computeIfPresent(o, function);
   }
 
   @Override
   public void forEach(BiConsumer consumer) {
-    Map.super.forEach(consumer);
+    super.forEach(consumer);
   }
 
   @Override
   public Object getOrDefault(Object o, Object o1) {
-    return Map.super.getOrDefault(o, o1);
+    return super.getOrDefault(o, o1);
   }
 
   @Override
   public Object merge(Object o, Object o1, BiFunction function) {
-    return Map.super.merge(o, o1, function);
+    return super.merge(o, o1, function);
   }
 
   @Override
   public Object putIfAbsent(Object o, Object o1) {
-    return Map.super.putIfAbsent(o, o1);
+    return super.putIfAbsent(o, o1);
   }
 
   @Override
   public boolean remove(Object o, Object o1) {
-    return Map.super.remove(o, o1);
+    return super.remove(o, o1);
   }
 
   @Override
   public Object replace(Object o, Object o1) {
-    return Map.super.replace(o, o1);
+    return super.replace(o, o1);
   }
 
   @Override
   public boolean replace(Object o, Object o1, Object o2) {
-    return Map.super.replace(o, o1, o2);
+    return super.replace(o, o1, o2);
   }
 
   @Override
   public void replaceAll(BiFunction function) {
-    Map.super.replaceAll(function);
+    super.replaceAll(function);
   }
 }
