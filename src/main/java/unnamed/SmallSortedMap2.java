@@ -313,50 +313,50 @@ public class SmallSortedMap2<K extends Comparable<K>, V> extends AbstractMap imp
     public Object compute(final Object o, final BiFunction biFunction) {
         // Delegates to the desugared default implementation, which works through this class's own
         // get, put and remove.
-        return Map.super.compute(o, biFunction);
+        return super.compute(o, biFunction);
     }
 
     public Object computeIfAbsent(final Object o, final Function function) {
-        return Map.super.computeIfAbsent(o, function);
+        return super.computeIfAbsent(o, function);
     }
 
     public Object computeIfPresent(final Object o, final BiFunction biFunction) {
-        return Map.super.computeIfPresent(o, biFunction);
+        return super.computeIfPresent(o, biFunction);
     }
 
     public void forEach(final BiConsumer biConsumer) {
-        Map.super.forEach(biConsumer);
+        super.forEach(biConsumer);
     }
 
     public Object getOrDefault(final Object o, final Object o2) {
-        return Map.super.getOrDefault(o, o2);
+        return super.getOrDefault(o, o2);
     }
 
     public Object merge(final Object o, final Object o2, final BiFunction biFunction) {
-        return Map.super.merge(o, o2, biFunction);
+        return super.merge(o, o2, biFunction);
     }
 
     public Object putIfAbsent(final Object o, final Object o2) {
-        return Map.super.putIfAbsent(o, o2);
+        return super.putIfAbsent(o, o2);
     }
 
     @Override
     public boolean remove(final Object key, final Object value) {
-        return Map.super.remove(key, value);
+        return super.remove(key, value);
     }
 
     @Override
     public Object replace(final Object o, final Object o2) {
-        return Map.super.replace(o, o2);
+        return super.replace(o, o2);
     }
 
     @Override
     public boolean replace(final Object key, final Object value, final Object newValue) {
-        return Map.super.replace(key, value, newValue);
+        return super.replace(key, value, newValue);
     }
 
     public void replaceAll(final BiFunction biFunction) {
-        Map.super.replaceAll(biFunction);
+        super.replaceAll(biFunction);
     }
 
 }
