@@ -248,56 +248,56 @@ public class SortedArrayMap<K extends Comparable<K>, V> extends AbstractMap impl
 
   @Override
   public Object compute(Object key, BiFunction function) {
-    return Map.super.compute(key, function);
+    return super.compute(key, function);
   }
 
   @Override
   public Object computeIfAbsent(Object key, Function function) {
-    return Map.super.computeIfAbsent(key, function);
+    return super.computeIfAbsent(key, function);
   }
 
   @Override
   public Object computeIfPresent(Object key, BiFunction function) {
-    return Map.super.computeIfPresent(key, function);
+    return super.computeIfPresent(key, function);
   }
 
   @Override
   public void forEach(BiConsumer consumer) {
-    Map.super.forEach(consumer);
+    super.forEach(consumer);
   }
 
   @Override
   public Object getOrDefault(Object key, Object defaultValue) {
-    return Map.super.getOrDefault(key, defaultValue);
+    return super.getOrDefault(key, defaultValue);
   }
 
   @Override
   public Object merge(Object key, Object value, BiFunction function) {
-    return Map.super.merge(key, value, function);
+    return super.merge(key, value, function);
   }
 
   @Override
   public Object putIfAbsent(Object key, Object value) {
-    return Map.super.putIfAbsent(key, value);
+    return super.putIfAbsent(key, value);
   }
 
   @Override
   public boolean remove(Object key, Object value) {
-    return Map.super.remove(key, value);
+    return super.remove(key, value);
   }
 
   @Override
   public Object replace(Object key, Object value) {
-    return Map.super.replace(key, value);
+    return super.replace(key, value);
   }
 
   @Override
   public boolean replace(Object key, Object oldValue, Object newValue) {
-    return Map.super.replace(key, oldValue, newValue);
+    return super.replace(key, oldValue, newValue);
   }
 
   @Override
   public void replaceAll(BiFunction function) {
-    Map.super.replaceAll(function);
+    super.replaceAll(function);
   }
 }
