@@ -24,7 +24,7 @@ public final class ReadOnlyListIterator implements ListIterator, Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 
     @Override // java.util.ListIterator, java.util.Iterator
