@@ -58,6 +58,6 @@ public final class StringListIterator implements ListIterator, Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 }
