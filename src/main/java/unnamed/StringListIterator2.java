@@ -63,6 +63,6 @@ public final class StringListIterator2 implements ListIterator<String>, Iterator
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 }
