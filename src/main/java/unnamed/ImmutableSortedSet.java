@@ -186,7 +186,7 @@ public abstract class ImmutableSortedSet<E> extends BaseIterableList<E> implemen
 
     @Override
     public Spliterator spliterator() {
-        return SortedSet.super.spliterator();
+        return NavigableSet.super.spliterator();
     }
 
     public abstract ImmutableSortedSet<E> createHeadSet(E toElement, boolean inclusive);
