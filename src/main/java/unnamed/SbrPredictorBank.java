@@ -67,12 +67,12 @@ public class SbrPredictorBank {
                 // At or below 1, the factor stays 0 instead of dividing by a small energy.
                 if (state.corr0 > 1.f) {
                     int bits0 = Float.floatToIntBits(0.953125f / state.corr0);
-                    fac0 = corrP_lag_1 * Float.intBitsToFloat((bits0 + 0x7FFF + (bits0 & 1)) & 0xFFFF0000);
+                    fac0 = corrP_lag_1 * Float.intBitsToFloat((bits0 + 0x7FFF + ((bits0 >>> 16) & 1)) & 0xFFFF0000);
                 }
                 float fac1 = 0.f;
                 if (state.corr1 > 1.f) {
                     int bits1 = Float.floatToIntBits(0.953125f / state.corr1);
-                    fac1 = corrP_lag_2 * Float.intBitsToFloat((bits1 + 0x7FFF + (bits1 & 1)) & 0xFFFF0000);
+                    fac1 = corrP_lag_2 * Float.intBitsToFloat((bits1 + 0x7FFF + ((bits1 >>> 16) & 1)) & 0xFFFF0000);
                 }
 
                 float h0 = predictor0 * fac0 + predictor1 * fac1;
