@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -41,7 +42,7 @@ public class ScopedTokenHolder implements TokenSource {
         ListenerRegistry listenerRegistry = this.registry;
         Set set;
         synchronized (listenerRegistry.entries) {
-            set = Collections.unmodifiableSet(listenerRegistry.entries);
+            set = Collections.unmodifiableSet(new LinkedHashSet<>(listenerRegistry.entries));
         }
         // Avoids a trailing space when nothing is registered.
         if (set.isEmpty()) {
@@ -53,7 +54,7 @@ public class ScopedTokenHolder implements TokenSource {
         // The registry is read a second time, so entries added in between are included in the
         // result.
         synchronized (listenerRegistry2.entries) {
-            set2 = Collections.unmodifiableSet(listenerRegistry2.entries);
+            set2 = Collections.unmodifiableSet(new LinkedHashSet<>(listenerRegistry2.entries));
         }
         return sb.append(joinScopes(set2)).toString();
     }
