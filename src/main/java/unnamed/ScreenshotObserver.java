@@ -77,6 +77,10 @@ public class ScreenshotObserver implements ScreenshotMonitor<Void> {
     }
 
     @Override
+    public boolean isRunning() {
+        return registered;
+    }
+
     public boolean isRegistered() {
         return registered;
     }
