@@ -13,9 +13,8 @@ public class SeenGameRepository {
     public SeenGameRepository(FeatureDispatcher featureDispatcher, FeatureHost gameStore) {
         RuntimeChecks.checkParameter(featureDispatcher, "featureDispatcher");
         this.dispatcher = featureDispatcher;
-        // The store argument is ignored and the field stays null, so every lookup passes a null
-        // store along.
-        this.cacheStore = null;
+        // The store argument is kept so every lookup passes it along.
+        this.cacheStore = gameStore;
     }
     
     public List<SeenGameContentModel> getSeenGames(int gameType) {
