@@ -14,6 +14,9 @@ public final class SentryFingerprintCallback implements SentryOptions.BeforeSend
         String tag = CrashReporting.logTag;
         Message eventMessage = sentryEvent.getMessage();
         String message = eventMessage != null ? eventMessage.getMessage() : null;
+        if (message == null && eventMessage != null) {
+            message = eventMessage.getFormatted();
+        }
         if (message != null) {
             // 10 is '\n'. "Timeout\nat Foo" gets the fingerprint "Timeout". Single-line or null
             // messages keep the default grouping. The event is never dropped.
