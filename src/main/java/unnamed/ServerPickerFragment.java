@@ -148,7 +148,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
                 et.setText(Environment2.getCurrent().getApiUrl().toString());
             }
 
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             int margin = (int) UiUtils.dpToPx(getActivity(), 20.0F);
             lp.setMargins(margin, margin, margin, margin);
             // Start and end margins are set as well so the inset also holds in right-to-left
