@@ -8,7 +8,7 @@ public final class ServiceValueSupplier implements Provider4 {
     public final static Provider4 INSTANCE = new ServiceValueSupplier();
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return ((ServiceSetting) ServiceSettingProvider.supplier.get()).value();
     }
 }
