@@ -19,18 +19,14 @@ public final class SessionJoinCallback implements StreamingSDK.ResultCallback {
         StreamingService streamingService;
         SidekickStreamingStatusModel sidekickStreamingStatusModel;
         ResultCallback2 resultCallback2;
-        Unit unit = null;
         if (error != null) {
             Objects.requireNonNull(this.joinRequest.service);
             String message = "failedJoiningSession: " + error;
             ResultCallback2 failureCallback = this.joinRequest.callback;
             if (failureCallback != null) {
                 failureCallback.onError(new SyncError(error.getLocalizedMessage()));
-                unit = Unit.INSTANCE;
             }
-            if (unit != null) {
-                return;
-            }
+            return;
         }
         streamingService = this.joinRequest.service;
         sidekickStreamingStatusModel = streamingService.streamingStatus;
