@@ -37,12 +37,7 @@ public class SessionTimeline implements Serializable {
 
     @VisibleForTesting
     public static ConcurrentLinkedQueue<TimelineEvent> trimToLast(Collection<TimelineEvent> potential, int max) {
-        ConcurrentLinkedQueue<TimelineEvent> actual;
-        if (!(potential instanceof ConcurrentLinkedQueue)) {
-            actual = new ConcurrentLinkedQueue(potential);
-        } else {
-            actual = (ConcurrentLinkedQueue) potential;
-        }
+        ConcurrentLinkedQueue<TimelineEvent> actual = new ConcurrentLinkedQueue(potential);
         // Below max nothing is dropped, and the returned copy leaves the input untouched.
         if (actual.size() < max) {
             ConcurrentLinkedQueue<TimelineEvent> result = new ConcurrentLinkedQueue();
