@@ -18,11 +18,13 @@ public class SettingsContainerFragment extends BaseMenuCardFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The settings list is added on every view creation, with no check for one restored from
+        // The settings list is added only when none is already present, such as one restored from
         // saved state.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fragment_frame_layout, new SettingsCardFragment())
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_frame_layout) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fragment_frame_layout, new SettingsCardFragment())
+                    .commit();
+        }
     }
 
     @Override
