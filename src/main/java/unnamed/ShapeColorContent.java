@@ -54,7 +54,7 @@ public class ShapeColorContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation valueAnimation = new ValueCallbackKeyframeAnimation(callback, null);
             this.colorFilterAnimation = valueAnimation;
             valueAnimation.listeners.add(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
         }
     }
 
