@@ -24,7 +24,7 @@ public final class SharedPreferencesCache implements ValueSource {
       throw null;
     }
     synchronized (SharedPreferencesCache.class) {
-      SharedPreferencesCache instance = INSTANCES.get(null);
+      SharedPreferencesCache instance = INSTANCES.get(sharedPreferencesName);
       if (instance != null) {
         return instance;
       }
