@@ -31,9 +31,11 @@ public final class SidekickScreenshotTask extends RealmTransaction {
     Realm scopedRealm = realm;
     RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmStreamingStatus.class);
     RealmQueryHelper.instance.whereId(query, id);
-    // findFirst yields null when no status has this id; the requireNonNull below then throws
-    // instead of writing.
+    // findFirst yields null when no status has this id; the update is then skipped.
     RealmStreamingStatus realmStreamingStatus = (RealmStreamingStatus) query.findFirst();
+    if (realmStreamingStatus == null) {
+      return null;
+    }
     StringValue screenshotUrl = this.screenshotUpdate.getScreenshotUrl();
     Intrinsics.checkNotNullExpressionValue(screenshotUrl, "sidekickScreenshotUpdate.screenshotUrl");
     // An unset protobuf StringValue gives an empty string here, so the stored URL is cleared
