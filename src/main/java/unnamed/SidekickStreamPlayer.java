@@ -113,11 +113,10 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                         }), 1);
                                         ViewExtensions.setDebouncedClickListener$default(this.binding.volumeButton, 0L, (Function1) (new Function1() {
                                             public final void invoke(View it) {
-                                                if (SidekickStreamPlayer.this.listener != null) {
+                                                if (SidekickStreamPlayer.this.listener != null && SidekickStreamPlayer.this.streamState != null) {
                                                     Listener listener = SidekickStreamPlayer.this.listener;
-                                                    // streamState is read without a null check, so a
-                                                    // volume tap before bindState is given a non-null
-                                                    // state throws.
+                                                    // A volume tap before bindState is given a non-null
+                                                    // state is ignored.
                                                     DecorationData state = SidekickStreamPlayer.this.streamState;
                                                     // Requests the opposite of the bound state; the icon
                                                     // only changes once a new state is bound.
@@ -159,6 +158,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                     ViewExtensions.removeFromParent(streamView);
                     FrameLayout videoContainer = this.binding.videoContainer;
                     videoContainer.setVisibility(View.VISIBLE);
+                    this.binding.videoContainer.removeAllViews();
                     this.binding.videoContainer.addView(streamView);
                 } else {
                     // Without a stream view the container is cleared so a previous stream is no

@@ -54,4 +54,27 @@ public class StreamingServiceTest {
         ServerSessionTest.idleWithClock(() -> watchers.value.watcherIds.isEmpty());
         assertEquals("sam", video.value.streamer.id);
     }
+
+    /** When Sam's stream comes back with a new video, the stream player shows only the new one. */
+    @Test
+    public void aRejoinedStreamLeavesOnlyItsNewVideoInThePlayer() {
+        HousePartyClient app = ServerSessionTest.app();
+        NamedObservableValue<DecorationData> video = new NamedObservableValue<>(null, "video");
+        NamedObservableValue<StreamWatchers> watchers = new NamedObservableValue<>(null, "watchers");
+        StreamingService service = new StreamingService(app.context, "ann", app.syncFeatures.sidekickStatus, video, watchers);
+        service.streamingStatus = new SidekickStreamingStatusModel("sam", null, "stream-1", "", new Date());
+        service.sdk.join("stream-1", payloadOf("ann"), new String[0], error -> { });
+        SidekickStreamPlayer player = new SidekickStreamPlayer(app.context, null, 0, 6);
+
+        StreamingSDK sam = joins("sam", "stream-1");
+        ServerSessionTest.idleWithClock(() -> video.value != null && video.value.state == DecorationData.StreamState.FIRST_FRAME_RECEIVED);
+        player.bindState(video.value);
+        android.view.View first = video.value.streamingView.getView();
+        sam.leave(error -> { });
+        joins("sam", "stream-1");
+        ServerSessionTest.idleWithClock(() -> video.value.streamingView.getView() != first);
+        player.bindState(video.value);
+        assertEquals(1, player.binding.videoContainer.getChildCount());
+        assertEquals(video.value.streamingView.getView(), player.binding.videoContainer.getChildAt(0));
+    }
 }
