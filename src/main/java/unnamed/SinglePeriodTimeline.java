@@ -12,6 +12,7 @@ public final class SinglePeriodTimeline extends Timeline {
     public final long periodDurationUs;
     public final long windowDurationUs;
     public final boolean isDynamic;
+    private final boolean isSeekable;
     @Nullable
     public final Object tag;
 
@@ -19,6 +20,7 @@ public final class SinglePeriodTimeline extends Timeline {
         this.periodDurationUs = periodDurationUs;
         this.windowDurationUs = periodDurationUs;
         this.isDynamic = isDynamic;
+        this.isSeekable = isInitiallySeekable;
         this.tag = windowTag;
     }
 
@@ -72,6 +74,7 @@ public final class SinglePeriodTimeline extends Timeline {
         long durationUs = this.windowDurationUs;
         window.tag = tag;
         window.isDynamic = dynamic;
+        window.isSeekable = this.isSeekable;
         // isLive is always false, whatever isDynamic is.
         window.isLive = false;
         window.defaultPositionUs = 0;
