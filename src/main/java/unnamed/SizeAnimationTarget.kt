@@ -89,9 +89,11 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
         }
 
         // Opening the invite sheet hides play and how-to-play and shows back. Closing it reverses
-        // all three.
+        // all three, but play returns only when the game can start.
         override fun onVisibilityChanged(visible: Boolean) {
-            playButton.setVisibility(if (visible) View.GONE else View.VISIBLE)
+            playButton.setVisibility(
+                if (visible || !hpGameInviteFriends.canStart(GameType2.UNO)) View.GONE else View.VISIBLE
+            )
             howToPlayGroup.setVisibility(if (visible) View.GONE else View.VISIBLE)
             backButton.setVisibility(if (visible) View.VISIBLE else View.GONE)
             val logoWidth: Float = resources.getDimension(R.dimen.uno_sheet_logo_width)
