@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Map entry ordered by key alone; the value plays no part in compareTo.
  */
-public final class SmallSortedMapEntry2 implements Comparable, Map.Entry, Map.Entry {
+public final class SmallSortedMapEntry2 implements Comparable, Map.Entry {
     public final Comparable key;
     public final ArrayMap2 owner;
     public Object value;
