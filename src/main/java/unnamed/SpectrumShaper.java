@@ -312,10 +312,6 @@ public class SpectrumShaper implements SpectrumSource, SamplePoints   {
                     phase = ++phase & 0x1FF;
                     z[data.channelOffset + row][data.xOffset + bin][0] = z[data.channelOffset + row][data.xOffset + bin][0] * gainA + points[phase][0] * gainB;
 
-                    if(data.markerA == 3 && data.markerB == 42) {
-                        z[data.channelOffset + row][data.xOffset + bin][0] = 1.642832E07f;
-                    }
-
                     float tempFoo = z[data.channelOffset + row][data.xOffset + bin][1] * gainA;
                     z[data.channelOffset + row][data.xOffset + bin][1] = tempFoo + points[phase][1] * gainB;
 
