@@ -20,7 +20,7 @@ public final class StaticSubtitle implements SeekMap2 {
     @Override
     public int indexForTime(long timeUs) {
         int index =
-                ObjectUtils.binarySearchFloor(cueTimesUs, timeUs, false, false);
+                ObjectUtils.binarySearchCeil(cueTimesUs, timeUs, false, false);
         return index < cueTimesUs.length ? index : -1;
     }
 
@@ -35,7 +35,7 @@ public final class StaticSubtitle implements SeekMap2 {
 
     @Override
     public List<SeekableEntry> itemsAt(long timeUs) {
-        int index = ObjectUtils.binarySearchCeil(cueTimesUs, timeUs, true, false);
+        int index = ObjectUtils.binarySearchFloor(cueTimesUs, timeUs, true, false);
         // -1 or a null entry means there is no cue to show, so an empty list is returned instead
         // of a list holding null.
         if (index == -1 || cues[index] == null) {
