@@ -90,7 +90,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     };
 
     /**
-     * Stays false until the mutual-friends sync answers. While it is false and a user is set,
+     * Stays false until the mutual-friends sync answers, or until no sync is needed. While it is false and a user is set,
      * refreshContent shows only the progress bar.
      */
     public boolean syncDone = false;
@@ -267,10 +267,13 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         // The spinner then appears only once the sync callback calls refreshContent again.
         syncDone = false;
 
-        // A sync starts only when the list reports mutual friends. Otherwise syncDone stays false,
-        // and a user sheet keeps showing the progress bar until a list update changes that.
+        // A sync starts only when the list reports mutual friends. Otherwise there is nothing to
+        // load, so the loading state ends at once.
         if (pullUpList != null && pullUpList.hasMutualFriends()) {
             session.fetchMutualFriends(user.id, user.relationship, syncCallback);
+        } else {
+            syncDone = true;
+            refreshContent();
         }
 
         userInfoView.listener = userInfoListener;
@@ -340,11 +343,9 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     }
 
     public int getCollapsedHeight() {
-        // The collapsed height reveals only the user info and action rows, with the info view's
-        // vertical padding added on.
+        // The collapsed height reveals only the user info and action rows. The info view's
+        // vertical padding is already part of its height.
         return userInfoView.getHeight() +
-                userInfoView.getPaddingTop() +
-                userInfoView.getPaddingBottom() +
                 actionView.getHeight();
     }
 
