@@ -19,6 +19,7 @@ open class StringFieldFilter<Model : RealmModel>(modelClass: Class<*>, private v
     fun applyGroup(query: RealmQuery<out RealmModel>) {
         query.b()
         query.equalTo(name, "Q")
+        query.or()
         query.equalTo(name, "W")
         query.e()
     }
