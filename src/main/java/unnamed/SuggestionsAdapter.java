@@ -167,7 +167,10 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RelationshipStatus2 friendshipStatus = suggestedUserCellView.relationship;
             // Visibility values are View constants: 0 visible, 8 gone. Ordinal 0 shows both
             // buttons, 1 shows "friends" with no buttons, 3 shows "pending" with only the primary
-            // button. Other ordinals and null keep whatever the recycled cell showed.
+            // button. Other ordinals and null show both buttons with no label.
+            suggestedUserCellView.submitButton.setVisibility(0);
+            suggestedUserCellView.dismissButton.setVisibility(0);
+            suggestedUserCellView.relationshipView.setVisibility(8);
             if (friendshipStatus != null) {
                 int ordinal = friendshipStatus.ordinal();
                 if (ordinal != 0) {
