@@ -148,6 +148,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
             // instance.
             if (headerCard == null) {
                 headerCard = new GameInviteFriendSearchView(context);
+                headerCard.listener = searchRowListener;
             }
             holder = new ListItemHolder(headerCard);
         } else if (viewType == -2) {
