@@ -24,9 +24,10 @@ public class SurveyQuestionPresenter extends BasePresenter<SurveyView2> implemen
     }
 
     public void submitFirstQuestion() {
-        // Unguarded: throws if there are no questions or the first question's option list is
-        // empty.
-        if (survey.getQuestions().get(0).options != null)
+        // Answers the first question with its first option when there is one.
+        if (survey.getQuestions() != null && !survey.getQuestions().isEmpty()
+                && survey.getQuestions().get(0).options != null
+                && !survey.getQuestions().get(0).options.isEmpty())
             survey.getQuestions().get(0).setAnswer(survey.getQuestions().get(0).options.get(0));
 
 
