@@ -66,8 +66,7 @@ class SuspectRequestsFragment : BaseFragment() {
             lifecycleOwner
         )
         viewModel = headerViewModel
-        // Events are observed with the fragment as lifecycle owner rather than the view lifecycle
-        // owner passed to the view model.
+        // Events are observed by the fragment until its view is destroyed.
         headerViewModel.getObservable().observe(this, ::render)
 
         // List view model
@@ -137,6 +136,7 @@ class SuspectRequestsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewModel?.getObservable()?.removeObserver(this)
         super.onDestroyView()
     }
 
