@@ -21,8 +21,8 @@ public class SyncAckCommand extends TaskBase<Void, SyncError> {
     public synchronized void cancel() {
         super.cancel();
         if (this.ackCall != null) {
-            // A call that has started is also acted on when the command is cancelled.
-            this.ackCall.execute();
+            // A call that has started is also cancelled when the command is cancelled.
+            this.ackCall.cancel();
         }
     }
 
