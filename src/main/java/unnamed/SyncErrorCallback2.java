@@ -17,10 +17,14 @@ public class SyncErrorCallback2 implements SyncCallback3 {
         Void unused = (Void) result;
     }
 
+    @Override
+    public void onError(SyncError error) {
+        onSyncError(error);
+    }
+
     /**
      * Shows the error's user-facing message through the fragment's session view.
      */
-    @Override
     public void onSyncError(SyncError error) {
         final HouseSettingsFragment fragment = this.fragment;
         fragment.session.view.showError(error.getUserMessage(fragment.getActivity()));
