@@ -23,10 +23,21 @@ public final class SyncErrorDialog extends DialogFragment {
 
     public SyncError error;
 
+    private static final String KEY_MESSAGE = "message";
+
+    private String message;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        String message = error != null ? error.getUserMessage(requireContext()) : "";
+        message = error != null ? error.getUserMessage(requireContext())
+                : savedInstanceState != null ? savedInstanceState.getString(KEY_MESSAGE, "") : "";
         return new AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(android.R.string.ok, null).create();
     }
 }
