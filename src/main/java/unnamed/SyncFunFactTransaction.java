@@ -30,7 +30,8 @@ public final class SyncFunFactTransaction extends RealmTransaction {
         // A null language code throws here, before any field of the record is set.
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmFunFactModel.realmSet$languageCode(str);
-        // Facts are appended. Entries already in the stored list are kept.
+        // Facts replace the stored list. Entries already in it are removed first.
+        realmFunFactModel.realmGet$factList().clear();
         realmFunFactModel.realmGet$factList().addAll(funFactModel.factList);
         return realmFunFactModel;
     }
