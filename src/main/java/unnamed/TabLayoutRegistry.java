@@ -63,6 +63,7 @@ public class TabLayoutRegistry {
                 layoutHolder.selectedListeners.remove(loggerHolder);
             }
         }
+        listeners.clear();
     }
 
     public final void addListeners(@NonNull List<TabLayout> tabLayouts,
