@@ -631,9 +631,9 @@ public final class TableStateManager {
     Checks.checkExpressionNotNull(deck, "table.deck");
     // Cards run out once every guac card is used or a seated player has played all chip cards.
     boolean ranOutOfCards = true;
-    // When the current round equals the number of guac cards, the deck is exhausted regardless of
+    // When the current round uses the last guac card, the deck is exhausted regardless of
     // player hands.
-    if (currentRound != deck.getGuacCardsCount()) {
+    if (currentRound + 1 != deck.getGuacCardsCount()) {
       List<PublicUserModel> seatedPlayers = filterSeatedPlayers(readyPlayers);
       boolean anyPlayerOutOfCards = false;
       if (!seatedPlayers.isEmpty()) {

@@ -1030,4 +1030,34 @@ public class InRoomGamesTest {
         activity.restart().resume();
         seats[0].until(cardsShown, seats[1]);
     }
+
+    @Test
+    public void theRoundOfTheLastGuacCardEndsTheGameAsOutOfCards() throws Exception {
+        SocketSeat[] seats = applesTableOfThree();
+        // A deck of a single guac card, and two winning points to reach: Ann judges its only round.
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel served = house.getStateManager().getApplesDecks().getValues().get(0);
+        com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel deck = new com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel(
+                served.id, served.skus, served.name, served.free, served.priceUsdCents, served.guacCards.subList(0, 1), served.chipCards);
+        String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig.toBuilder().setRequiredWinsCount(2).build(),
+                deck, new ArrayList<>(), false));
+        AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
+        seats[0].until(() -> {
+            for (SocketSeat seat : seats) {
+                if (seat.controller != null) {
+                    pick((ApplesGameViewModel) seat.controller, seat.user);
+                    judge((ApplesGameViewModel) seat.controller);
+                }
+            }
+            pick(annGame, ann);
+            judge(annGame);
+            Object state = annGame.stateHolder.getValue();
+            return state instanceof GameUiState.GameSummary && ((GameUiState.GameSummary) state).gameSummaryInfo.gameOverReason != null;
+        }, seats[1]);
+        // The game ends with that round, as out of cards.
+        assertEquals(1, annGame.localModel.table.getRoundsCount());
+        assertTrue(annGame.localModel.table.getRounds(0).getRanOutOfCards());
+        assertEquals(GameSummaryInfo.GameOverReason.RanOutOfCards, ((GameUiState.GameSummary) annGame.stateHolder.getValue()).gameSummaryInfo.gameOverReason);
+    }
 }
