@@ -63,8 +63,11 @@ public class TaplyticsController {
                 synchronized (TaplyticsController.class) {
                     startingSession = false;
                     sessionStartTime = null;
-                    // Queues the failed account again so the retry posted below restarts it.
-                    pendingSession = currentSession;
+                    // Queues the failed account again, unless a newer one is already queued, so
+                    // the retry posted below starts it.
+                    if (pendingSession == null) {
+                        pendingSession = currentSession;
+                    }
                     currentSession = null;
 
                     // Clears any pending timeout or retry before scheduling a single retry.
