@@ -25,13 +25,17 @@ public final class TaplyticsInitCallback implements Observable.Observer2 {
         if (!taplyticsInitialized) {
             // isReady marks a start in progress; an update arriving meanwhile is stored as
             // pendingSession instead of starting twice.
-            if (initializer.isReady) {
+            boolean alreadyStarting;
+            synchronized (lock) {
+                alreadyStarting = initializer.isReady;
+                if (!alreadyStarting) {
+                    initializer.isReady = true;
+                }
+            }
+            if (alreadyStarting) {
                 Logger3.info(TaplyticsController.TAG, "Initialize called while initializing, setting next account model.");
                 initializer.pendingSession = accountModel;
             } else {
-                synchronized (lock) {
-                    initializer.isReady = true;
-                }
                 Logger3.info(TaplyticsController.TAG, "Initializing Tapylitics");
                 // Pending retries are cleared and the retry state is reset before the start.
                 initializer.handler.removeCallbacksAndMessages(null);
