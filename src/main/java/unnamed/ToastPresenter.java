@@ -198,17 +198,17 @@ public final class ToastPresenter {
     }
 
     /**
-     * Cancels this toast only while the manager holds both a current and a next toast; if either
-     * is null, nothing happens.
+     * Cancels this toast if the manager holds it as the current or the next toast; otherwise
+     * nothing happens.
      */
     public final void dismissWithReason(final int dismissEvent) {
         ToastManager manager = ToastManager.getInstance();
         ToastManager.Callback callback = this.managerCallback;
         synchronized (manager.lock) {
-            if (manager.currentToast != null && manager.nextToast != null) {
-                if (manager.isCurrentToast(callback)) {
+            if (manager.currentToast != null || manager.nextToast != null) {
+                if (manager.currentToast != null && manager.isCurrentToast(callback)) {
                     manager.cancelToastLocked(manager.currentToast, dismissEvent);
-                } else if (manager.isNextToast(callback)) {
+                } else if (manager.nextToast != null && manager.isNextToast(callback)) {
                     manager.cancelToastLocked(manager.nextToast, dismissEvent);
                 }
             }
