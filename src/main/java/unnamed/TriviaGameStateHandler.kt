@@ -117,6 +117,9 @@ internal class TriviaGameStateHandler(
             }
 
             override fun onExit() {
+                // the summary can outlive release, so reach the host again
+                gameHost = houseActivity
+
                 // clean up ui views
                 this@TriviaGameStateHandler.resetUi()
 
