@@ -45,6 +45,7 @@ class TriviaSummaryAdapter(
             cell.winnerBadge.visibility = View.GONE
             cell.crownView.visibility = View.GONE
             cell.scoreView.setBackgroundResource(0)
+            cell.scoreView.setTextColor(deckColor.secondaryColor)
         }
         cell.nameView.text = player.name
         cell.scoreView.text = player.score.toString()
@@ -57,8 +58,8 @@ class TriviaSummaryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val cell = TriviaSummaryPlayerScoreCell(context)
-        // Text colours are set once per created cell, but the winner branch overrides the score
-        // colour to white and the other branch does not restore it, so a recycled cell can keep
+        // Text colours are set once per created cell; the winner branch overrides the score
+        // colour to white and the other branch restores it, so a recycled cell does not keep
         // white score text.
         cell.nameView.setTextColor(deckColor.secondaryColor)
         cell.scoreView.setTextColor(deckColor.secondaryColor)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -73,6 +74,33 @@ public class TriviaSummaryScreenTest {
                 TriviaSummaryFragment.Companion.getPlayAgainButton(screen))) {
             int fill = ((android.graphics.drawable.GradientDrawable) button.selectionHelper.background).getColor().getDefaultColor();
             assertTrue(button.getText() + " on its fill", Math.abs(android.graphics.Color.luminance(button.getCurrentTextColor()) - android.graphics.Color.luminance(fill)) > 0.5f);
+        }
+    }
+
+    @Test
+    public void aScrolledListShowsTheOtherPlayersScoresInTheDecksColour() throws Exception {
+        BaseActivity house = DeckDownloadTest.inARoom(server, ann);
+        List<PlayerSummary> scores = new ArrayList<>();
+        scores.add(new PlayerSummary(ann, "Ann", null, 40, true));
+        for (int i = 1; i < 40; i++) {
+            scores.add(new PlayerSummary("p" + i, "Player " + i, null, 40 - i, false));
+        }
+        int words = 0xff3276ff;
+        GameSummary summary = new GameSummary("movies", "Movies", 40, scores, new TriviaDeckColor(0xffeaf1ff, words));
+        TriviaSummaryFragment screen = TriviaSummaryFragment.Companion.show(house, summary, false, "g1");
+        AppRun.idleUntil(() -> screen.getView() != null);
+        androidx.recyclerview.widget.RecyclerView list = TriviaSummaryFragment.Companion.getSummaryBody(screen).playersView;
+        AppRun.idleUntil(() -> list.getChildCount() > 0);
+        // The player scrolls down the list, so rows are reused for the players further down.
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TriviaSummaryPlayerScoreCell cell = (TriviaSummaryPlayerScoreCell) list.getChildAt(i);
+                if (list.getChildAdapterPosition(cell) > 0) {
+                    assertEquals(cell.getNameView().getText().toString(), words, cell.getScoreView().getCurrentTextColor());
+                }
+            }
         }
     }
 }
