@@ -186,9 +186,6 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         // Drops any pending delayed share task so it cannot fire after the fragment stops.
         handler.removeCallbacksAndMessages(null)
         gameState?.removeObserver(gameStateListener)
-        // The state is disposed on every stop but created only in onCreate, so after a restart
-        // observe runs on a disposed state.
-        gameState?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -264,6 +261,12 @@ class TriviaSummaryFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The state is created in onCreate, so it is disposed only when the fragment is destroyed.
+        gameState?.release()
     }
 
     fun getHasPanel(): Boolean {
