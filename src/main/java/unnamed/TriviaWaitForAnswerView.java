@@ -19,9 +19,9 @@ public final class TriviaWaitForAnswerView extends LinearLayout {
     public final HpLottieAnimationView timerView;
     public final TextView submittedAnswerTextView;
 
-    // bit 4 of defaultsMask means defStyleAttr was left at its default of 0; the attribute set is not passed on
+    // bit 4 of defaultsMask means defStyleAttr was left at its default of 0; the attribute set is passed on
     public TriviaWaitForAnswerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
         setOrientation(1);
