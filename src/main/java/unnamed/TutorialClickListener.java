@@ -123,7 +123,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleUrl(str2)) {
                                 return;
                             }
-                            // falls through to show the verify number screen
+                            break;
                         case 8:
                             tutorialListenerImpl.fragment.getHostActivity().showCardFragment(new VerifyNumberFragment());
                             break;
