@@ -33,16 +33,15 @@ public class UiUtils {
     private static final Random random = new Random();
 
     /**
-     * Returns "today" or "yesterday" when the day-of-month of the date is 0 or 1 below today's,
+     * Returns "today" or "yesterday" when the date is 0 or 1 calendar days before today,
      * and "MMM d, yyyy" otherwise.
      */
     public static String formatDayLabel(final Context context, final Date date) {
         final Calendar today = Calendar.getInstance();
         final Calendar historyCal = Calendar.getInstance();
         historyCal.setTime(date);
-        // Only the day-of-month is compared, so month and year are ignored: the 1st against the
-        // 31st gives -30, which falls through to the full date.
-        final int day = today.get(Calendar.DATE) - historyCal.get(Calendar.DATE);
+        // Whole calendar days between the two dates, across month and year boundaries.
+        final int day = daysBefore(today, historyCal);
 
         if (day == 0) {
             return context.getString(R.string.today);
@@ -52,6 +51,17 @@ public class UiUtils {
         }
 
         return DateFormats.Companion.format(date, "MMM d, yyyy", null);
+    }
+
+    // Sets both calendars to midnight and returns how many calendar days historyCal lies before today
+    private static int daysBefore(final Calendar today, final Calendar historyCal) {
+        for (final Calendar cal : new Calendar[] {today, historyCal}) {
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
+        }
+        return (int) Math.round((today.getTimeInMillis() - historyCal.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -91,9 +101,9 @@ public class UiUtils {
             final Calendar historyCal = Calendar.getInstance();
             historyCal.setTime(date);
 
-            // This is a day-of-month difference, so it goes negative across a month boundary, and
-            // any negative value takes the weekday branch because it is at most 7.
-            final int day = today.get(Calendar.DATE) - historyCal.get(Calendar.DATE);
+            // This is a calendar-day difference; a future date gives a negative value, which
+            // takes the weekday branch because it is at most 7.
+            final int day = daysBefore(today, historyCal);
             String datestring = "";
             if (day == 1) {
                 datestring = "Yesterday " + DateFormats.formatTime(context, date);
