@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
+import java.util.function.Function;
 
-public final class UnitFunction implements Function3 {
+public final class UnitFunction implements Function {
 
     @Override
     public final Object apply(Object it) {
