@@ -24,6 +24,7 @@ public final class UnoAnalyticsTracker {
     public int maxCardsHeld;
     public int minRound;
     public int roundsPlayed;
+    public int lastMyTurnIndex = -1;
     public int unosCalled;
     public boolean started;
     public PublicUserModel localUser;
@@ -98,10 +99,9 @@ public final class UnoAnalyticsTracker {
                         TurnResultState actions = ((UnoGameController.ViewState.TurnResult) viewState).turnResultState;
                         Objects.requireNonNull(tracker);
                         int round = actions.table.turnIndex;
-                        // Only rounds below minRound are counted, and minRound then drops to that
-                        // round. If minRound still holds its default 0, non-negative rounds are
-                        // never counted.
-                        if (round < tracker.minRound) {
+                        // Only rounds above minRound are counted, and minRound then rises to that
+                        // round. While minRound holds its default 0, round 0 is not counted.
+                        if (round > tracker.minRound) {
                             tracker.minRound = round;
                             PublicUserModel user = tracker.localUser;
                             if (user != null) {
@@ -126,9 +126,11 @@ public final class UnoAnalyticsTracker {
                         UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
                         MyTurnState myTurn = ((UnoGameController.ViewState.MyTurn) viewState).myTurnState;
                         Objects.requireNonNull(tracker);
-                        // Compares against minRound without updating it, so several MyTurn states
-                        // in the same lower round each add one.
-                        if (myTurn.table.turnIndex < tracker.minRound) {
+                        // Counts each of the user's turns once, however many MyTurn states it
+                        // shows. minRound cannot serve here, as the turn's TurnResult has already
+                        // raised it to this turn index.
+                        if (myTurn.table.turnIndex > tracker.lastMyTurnIndex) {
+                            tracker.lastMyTurnIndex = myTurn.table.turnIndex;
                             tracker.roundsPlayed++;
                         }
                     }

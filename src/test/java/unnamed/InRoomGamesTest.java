@@ -1060,4 +1060,34 @@ public class InRoomGamesTest {
         assertTrue(annGame.localModel.table.getRounds(0).getRanOutOfCards());
         assertEquals(GameSummaryInfo.GameOverReason.RanOutOfCards, ((GameUiState.GameSummary) annGame.stateHolder.getValue()).gameSummaryInfo.gameOverReason);
     }
+
+    @Test
+    public void theGamesEndReportCountsEachOfAnnsTurnsOnceAndTheCardsPlayed() throws Exception {
+        unoTableOfThree();
+        List<Card> deck = UnoRules.buildDeck(UnoStartParams.Companion);
+        Card calsNine = take(deck, Card.Color.red, Card.Rank.nine);
+        Card annsTwo = take(deck, Card.Color.red, Card.Rank.two);
+        Card bobsThree = take(deck, Card.Color.red, Card.Rank.three);
+        Card calsEight = take(deck, Card.Color.red, Card.Rank.eight);
+        // In turn order Ann, Bob, Cal; Cal plays first, then Ann, Bob and Cal, and the turn comes back to Ann.
+        UnoGameController annGame = bobDeals(cal, deck, deck.size(), Arrays.asList(ann, bob, cal), Arrays.asList(
+                Arrays.asList(annsTwo, take(deck, Card.Color.red, Card.Rank.four), take(deck, Card.Color.blue, Card.Rank.one)),
+                Arrays.asList(bobsThree, take(deck, Card.Color.green, Card.Rank.seven), take(deck, Card.Color.green, Card.Rank.six)),
+                Arrays.asList(calsNine, calsEight, take(deck, Card.Color.green, Card.Rank.four))));
+        UnoGameController bobGame = (UnoGameController) bobUno.controller;
+        UnoGameController calGame = (UnoGameController) calUno.controller;
+        UnoAnalyticsTracker report = unoScreen().getGameAnalytics();
+        unoUntil(() -> myTurn(calGame));
+        UnoRules.playCard(calGame, calsNine);
+        unoUntil(() -> myTurn(annGame));
+        UnoRules.playCard(annGame, annsTwo);
+        unoUntil(() -> myTurn(bobGame));
+        UnoRules.playCard(bobGame, bobsThree);
+        unoUntil(() -> myTurn(calGame));
+        UnoRules.playCard(calGame, calsEight);
+        unoUntil(() -> myTurn(annGame) && annGame.localModel.gameState.getTurnIndex() == 5);
+        // Her screen has shown her two turns and the cards played before them.
+        assertEquals(2, report.roundsPlayed);
+        assertTrue("cards played: " + report.cardsPlayed, report.cardsPlayed > 0);
+    }
 }
