@@ -92,7 +92,7 @@ public final class UnoNoPlaysUpdater implements Runnable {
         });
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this.owner.this$0.getContext(), R.anim.up_and_down);
         Intrinsics.checkNotNullExpressionValue(loadAnimation2, "upAndDownAnimation");
-        loadAnimation2.setStartTime(500L);
+        loadAnimation2.setStartOffset(500L);
         unoPillButtonView.startAnimation(loadAnimation2);
         // A null owner.val$f sets the discard pile to GONE (8), so it takes no layout space.
         // Otherwise it is VISIBLE (0) and rebuilt from that card.
