@@ -119,9 +119,9 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
           WindowManager.LayoutParams attributes = window.getAttributes();
           float dimension = activity.getResources()
               .getDimension(R.dimen.uno_rules_fragment_height_adjustment);
-          // Adds the height adjustment minus the width adjustment to y, each passed through pxToDp
-          // and truncated to int. If those give 30.7 and 10.2, y grows by 30 - 10 = 20.
-          attributes.y = (((int) UiUtils.pxToDp(dimension, activity)) - ((int) UiUtils.pxToDp(activity.getResources().getDimension(R.dimen.uno_rules_fragment_width_adjustment), activity))) + attributes.y;
+          // Sets y to the height adjustment minus the width adjustment, each passed through pxToDp
+          // and truncated to int. If those give 30.7 and 10.2, y is 30 - 10 = 20.
+          attributes.y = ((int) UiUtils.pxToDp(dimension, activity)) - ((int) UiUtils.pxToDp(activity.getResources().getDimension(R.dimen.uno_rules_fragment_width_adjustment), activity));
           window.setAttributes(attributes);
           Point point = new Point();
           WindowManager windowManager = window.getWindowManager();
