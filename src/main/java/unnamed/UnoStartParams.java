@@ -55,15 +55,19 @@ public final class UnoStartParams extends NamedTypedItem {
             }
             playerList.add(builder.build());
         }
-        // These masked bits are computed but never read. The game id, timeout and deck below are
-        // set the same way whatever the bits are.
+        // These masked bits select the default game id and deck. The timeout below is set the
+        // same way whatever the bits are.
         int useDefaultGameId = defaults & 1;
         int useDefaultDeck = defaults & 4;
-        this.gameId = null;
+        this.gameId = useDefaultGameId != 0 ? null : gameId;
         this.leftRoomTimeoutSeconds = 1.0;
         this.players = playerList;
-        // The deck is always built fresh from Companion and shuffled, and the deck argument is ignored.
-        this.deck = ViewExtensions.shuffled(UnoRules.buildDeck(Companion));
+        // The default deck, built fresh from Companion and shuffled, serves for bit 4 or a null deck argument.
+        if (useDefaultDeck != 0 || deck == null) {
+            this.deck = ViewExtensions.shuffled(UnoRules.buildDeck(Companion));
+        } else {
+            this.deck = deck;
+        }
         this.cardCountPerHandOnStart = cardCountPerHandOnStart;
     }
 
