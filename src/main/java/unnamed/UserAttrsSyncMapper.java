@@ -14,6 +14,16 @@ public class UserAttrsSyncMapper implements Function2 {
     }
 
     @Override
+    public Object invoke(Object p1, Object p2) {
+        try {
+            return apply(p1);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public Object apply(Object o) throws Exception {
         Request request = (Request) o;
         RequestUploadTask task = repository.task;
