@@ -25,7 +25,7 @@ public final class UserCellBadgeView extends ConstraintLayout {
 
     public UserCellBadgeView(Context context, AttributeSet attributeSet, int i, int i2) {
         // Bit 4 of the mask marks the default style attribute
-        super(context, null, (i2 & 4) != 0 ? 0 : i);
+        super(context, attributeSet, (i2 & 4) != 0 ? 0 : i);
         BadgeState badgeState = BadgeState.ACTIVE;
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added once, so the layout appears a single time.
