@@ -139,10 +139,10 @@ public class UserChatSheetFragment extends BaseSheetFragment
       return;
     }
 
-    // Runs only when the list holds more than one note. With exactly one note, the visibility and
-    // scroll update below is skipped.
-    if (notes.size() > 1) {
-      updateNotesVisibility();
+    // Runs whenever the list holds at least one note, so the header, visibility and scroll are
+    // updated from the first note on.
+    if (notes.size() > 0) {
+      refreshViewData();
       // Index 0 is the newest note, because the list uses a reverse layout and position 0 sits at
       // the bottom.
       NoteModel latestNote = notes.get(0).note;

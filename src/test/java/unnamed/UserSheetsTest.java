@@ -367,4 +367,23 @@ public class UserSheetsTest {
         }
         assertOnScreen(sheet.actionPopup.rows);
     }
+
+    /** With the new sheets on, Bob's chat sheet with no notes shows its empty state; the first note replaces it with the list and his name. */
+    @Test
+    public void withNewSheetsAFriendsChatSheetShowsTheFirstNoteInPlaceOfItsEmptyState() throws Exception {
+        ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob")).send(new CreateRoomRequest(false), 1);
+        HouseActivity house = house();
+        turnOnNewSheets();
+        UserChatSheetFragment sheet = sheetOfCell(house, bob, UserChatSheetFragment.class);
+        assertTrue(sheet.emptyStateView.isShown() || sheet.noNotesPlaceholder.isShown());
+        AppRun.tap(sheet.chatInputView.notesInput);
+        sheet.chatInputView.notesInput.setText("see you at 8");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();  // the send button takes the call's place
+        AppRun.tap(sheet.chatInputView.sendNoteButton);
+        AppRun.idleUntil(() -> server.chatPaths.notesBetween(ann, bob).size() == 1);
+        AppRun.idleUntil(() -> sheet.notes.size() > 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(!sheet.emptyStateView.isShown() && !sheet.noNotesPlaceholder.isShown() && sheet.notesList.isShown());
+        assertEquals("Bob", sheet.userInfoView.titleView.getText().toString());
+    }
 }
