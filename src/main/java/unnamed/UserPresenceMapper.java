@@ -48,6 +48,11 @@ public class UserPresenceMapper extends RealmTransaction {
             model.setStrangerDanger(false);
             model.setJustLeftExpiration(null);
             model.getFriendIdsInRoom().clear();
+            model.setRoomIsLocked(false);
+            model.getInRoomStates().clear();
+            model.setGameContentId(null);
+            model.setScreenSharingApplicationName(null);
+            model.setScreenSharingApplicationIcon(null);
 
             model.setLastSeen(DateFormats.fromTimestamp(userPresence.getLastSeen()));
 
