@@ -188,7 +188,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
 
                     synchronized (userVideoViews) {
                         int rowCount = userVideoViews.size() > 1 ? 2 : 1;
-                        int numColumns = (userVideoViews.size() + 1) / 2;
+                        int numColumns = Math.max(1, (userVideoViews.size() + 1) / 2);
                         // Dividing by 1.777 gives a width of about 9/16 of the height, which is a
                         // portrait frame at 16:9. For example, a height of 720 gives a gridWidth
                         // of 405.
@@ -246,7 +246,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
                         // Two videos are placed side by side in a single row. Otherwise the first
                         // row gets half, rounded up. For example, 5 videos give 3 columns, and 2
                         // in the second row.
-                        int numColumns1 = userVideoViews.size() == 2 ? 2 : (userVideoViews.size() + 1) / 2;
+                        int numColumns1 = userVideoViews.size() == 2 ? 2 : Math.max(1, (userVideoViews.size() + 1) / 2);
                         int numColumns2 = userVideoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
 
                         int itemWidth1 = width / numColumns1;
@@ -433,7 +433,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
                         // it fills the focus area. This mirrors the placement in onLayout.
                         int row = 1;
                         int rowCount = userVideoViews.size() > 1 ? 2 : 1;
-                        int numColumns = (userVideoViews.size() + 1) / 2;
+                        int numColumns = Math.max(1, (userVideoViews.size() + 1) / 2);
                         int gridWidth = Math.round(height / 1.777f);
                         int itemWidth = (width - gridWidth) / numColumns;
                         int itemHeight = height / rowCount;
@@ -479,7 +479,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
 
                     synchronized (userVideoViews) {
                         int rowCount = userVideoViews.size() > 2 ? 2 : 1;
-                        int numColumns1 = userVideoViews.size() == 2 ? 2 : (userVideoViews.size() + 1) / 2;
+                        int numColumns1 = userVideoViews.size() == 2 ? 2 : Math.max(1, (userVideoViews.size() + 1) / 2);
                         int numColumns2 = userVideoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
                         int itemWidth1 = width / numColumns1;
                         int itemWidth2 = numColumns2 == 0 ? itemWidth1 : width / numColumns2;
@@ -493,13 +493,13 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
                         int row = 0;
                         int column = 0;
                         for (UserVideoView2 videoView: userVideoViews) {
-                            // The focused view also advances the column here, while in onLayout it
-                            // does not. This can make the row assignment differ between the two
-                            // passes.
+                            // The focused view does not advance the column, matching onLayout, so
+                            // the row assignment is the same in both passes.
                             int numColumns = row == 0 ? numColumns1 : numColumns2;
                             int specWidth = row == 0 ? itemSpecWidth1 : itemSpecWidth2;
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.measure(widthMeasureSpec, gridSpecHeight);
+                                continue;
                             } else {
                                 videoView.measure(specWidth, remainItemSpecHeight);
                             }
