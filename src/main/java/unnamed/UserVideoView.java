@@ -225,6 +225,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
      */
     public final void reset() {
         this.handler.removeCallbacks(this.joinFailureRunnable);
+        this.binding.userVideoContainerView.videoContainer.removeCallbacks(this.showVideoRunnable);
         this.room = null;
         this.roomParticipant = null;
         this.user = null;
@@ -238,6 +239,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         this.silhouetteTracker = new SilhouetteTracker();
         StreamingView streamingView = this.streamingView;
         if (streamingView != null) {
+            streamingView.setListener(null);
             View view = streamingView.getView();
             if (view != null) {
                 // Detaches the stream's view from whatever parent holds it, so the same
@@ -476,6 +478,9 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                 if (Objects.equals(nextView.getParent(), this.binding.userVideoContainerView.videoContainer)) {
                                     break attachNextVideo;
                                 }
+                            }
+                            if (currentVideo != null) {
+                                currentVideo.setListener(null);
                             }
                             this.streamingView = nextVideo;
                             nextVideo.setListener(this.streamingViewListener);
