@@ -280,6 +280,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     public void bind(RoomState config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
         this.config = config;
         this.userState = user;
+        PublicUserModel previousUser = this.user;
         this.user = user.publicUserModel;
         // Set only on the first bind, so later binds keep the first streak state until the streak
         // clock branch updates it.
@@ -377,7 +378,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         if (HPClientConfigurationRealmSync.getConfiguration().joinFailureViewEnabled && !config.isStub && !config.isPlaceholder) {
             // Reset the timeout flag when the stream is gone or the bound participant changed, so
             // a new user starts a fresh timer.
-            if (this.user == null || user.videoStream == null || user.publicUserModel == null || !user.publicUserModel.id.equals(this.user.id)) {
+            if (previousUser == null || user.videoStream == null || user.publicUserModel == null || !user.publicUserModel.id.equals(previousUser.id)) {
                 this.timedOut = false;
             }
 
