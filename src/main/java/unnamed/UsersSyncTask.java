@@ -26,7 +26,7 @@ public class UsersSyncTask extends TaskBase<Void, SyncError> {
         super.cancel();
         final AsyncRequest<UsersResponse> call = this.call;
         if (null != call) {
-            call.execute();
+            call.cancel();
         }
     }
 
