@@ -51,6 +51,7 @@ public class VideoFrameProcessor implements Runnable {
     public void run() {
         // Non-I420 frames skip all processing, but the latch below is still counted down so a
         // waiting caller is never left blocked.
+        try {
         processor.tracer.mark("Process the frame on thread");
         ByteBuffer modelResultBuffer;
         if (frame.isI420()) {
@@ -373,6 +374,7 @@ public class VideoFrameProcessor implements Runnable {
                     if (processor.rgbaByteBuffer == null || bitmapRecreated) {
                         processor.rgbaByteBuffer = ByteBuffer.allocateDirect(w * h * 4);
                     }
+                    processor.rgbaByteBuffer.rewind();
                     processor.cachedBitmap.copyPixelsToBuffer(processor.rgbaByteBuffer);
                     humanFigure = new ImageClassifier.ImageData(processor.rgbaByteBuffer, w, h);
                     if (processor.rgbaBuffer == null
@@ -412,7 +414,8 @@ public class VideoFrameProcessor implements Runnable {
                     }
                 } else {
                     // No mask available: output the background frame alone
-                    modelResultBuffer = processor.backgroundCache.getRotatedFrame(rotation, w, h, !useMask);
+                    modelResultBuffer = processor.backgroundCache != null
+                            ? processor.backgroundCache.getRotatedFrame(rotation, w, h, !useMask) : null;
                 }
                 if (modelResultBuffer != null) {
                     processor.tracer.mark("RGBA to YUV");
@@ -431,8 +434,8 @@ public class VideoFrameProcessor implements Runnable {
                     }
 
                     if (processor.outputYuv == null
-                            || processor.outputYuv.length != yBufferSize + (uStride + vStride) * h / 2) {
-                        processor.outputYuv = new byte[yBufferSize + (uStride + vStride) * h / 2];
+                            || processor.outputYuv.length != yBufferSize + (uStride + vStride) * uvH) {
+                        processor.outputYuv = new byte[yBufferSize + (uStride + vStride) * uvH];
                     }
                     // The byte-order choice mirrors the input conversion: ABGR on little-endian,
                     // RGBA otherwise.
@@ -466,7 +469,9 @@ public class VideoFrameProcessor implements Runnable {
                 }
             }
         }
-        // Signal that this frame is done
-        processor.doneLatch.countDown();
+        } finally {
+            // Signal that this frame is done
+            processor.doneLatch.countDown();
+        }
     }
 }
