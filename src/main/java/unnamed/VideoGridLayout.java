@@ -309,7 +309,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         } else {
                             RoomUiListener current = VideoGridLayout.this.listener;
                             if (current != null) {
-                                current.demoteUser(model);
+                                current.showUserProfile(model);
                             }
                         }
                     }
@@ -663,8 +663,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 this.videoCells.get(index).bind(room, this.orderedParticipants.get(index), index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(this.orderedParticipants.get(index).getId()));
             }
-            this.featuredCell.bind(room, CollectionsKt.first(this.orderedParticipants), 9, minimized);
-            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) CollectionsKt.first(this.orderedParticipants)).getId()));
+            this.featuredCell.bind(room, CollectionsKt.last(this.orderedParticipants), 9, minimized);
+            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) CollectionsKt.last(this.orderedParticipants)).getId()));
         }
         String pinned = this.pinnedUserId;
         if (pinned != null) {

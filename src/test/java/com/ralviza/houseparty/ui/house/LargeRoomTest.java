@@ -114,4 +114,25 @@ public class LargeRoomTest {
         }
         return shown;
     }
+
+    /** In a room of two others, zoom in from a guest's tile menu shows that guest in the large featured tile. */
+    @Test
+    public void zoomingInOnAGuestShowsThatGuestInTheFeaturedTile() throws Exception {
+        HouseActivity house = annJoinsARoomOf(2, false);
+        unnamed.RoomsFragment rooms = house.roomsFragment;
+        AppRun.idleUntil(() -> othersShown(house, ann) == 3);
+
+        unnamed.VideoGridLayout grid = rooms.adapter.getCurrentVideoView().videoLayoutV2;
+        com.ralviza.houseparty.ui.house.video.VideoContainer tile = grid.getVideoContainers().get(0);
+        String guest = tile.getStatus().getId();
+        AppRun.tap(tile);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getDoubleTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        androidx.recyclerview.widget.RecyclerView menu = grid.getOverlayContainer().binding.recyclerView;
+        AppRun.idleUntil(() -> menu.getChildCount() > 0);
+        ArrayList<android.view.View> zoomIn = new ArrayList<>();
+        menu.findViewsWithText(zoomIn, "Zoom in", android.view.View.FIND_VIEWS_WITH_TEXT);
+        AppRun.tap(zoomIn.get(0));
+        AppRun.idleUntil(() -> grid.focusStateInfo.getFocusedUser() != null && guest.equals(grid.focusStateInfo.getFocusedUser().id));
+        AppRun.idleUntil(() -> guest.equals(grid.featuredCell.getParticipantId()));
+    }
 }
