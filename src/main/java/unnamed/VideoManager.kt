@@ -103,7 +103,7 @@ class VideoManager(
                 .toString(), mutableMapOf<String, Any?>(
                 "status" to state.toString(),
                 "intended-room-id" to intendedRoom!!.roomId,
-                "intended-session-id" to intendedRoom!!.session.sessionId,
+                "intended-session-id" to (if (session == null) "null" else session.sessionId),
                 "service-session-id" to (if (joinRequest == null) "null" else joinRequest.sessionId),
                 "publisher-username" to participant.publicUserModel.username,
                 "publisher-status" to (if (participant.videoStream == null) "null" else participant.videoStream.connectionStatus),
@@ -124,7 +124,7 @@ class VideoManager(
 
                 val data = mutableMapOf<String, Any?>()
                 var i = 0
-                for (p in participants) {
+                for (p in this.participants) {
                     val key = GeneralUtils.stringWithInt("participant-id", i)
                     if (key != null && !data.containsKey(key)) {
                         data[key] = p.publicUserModel.id
@@ -262,7 +262,8 @@ class VideoManager(
 
     val isConnected: Boolean
         get() {
-            // Without a service this reports the muted flag, not a connection.
+            // The service's isConnected reports its mute state; without a service this reports the
+            // muted flag, which createVideoService hands a new service as its starting mute state.
             return if (videoService != null) {
                 videoService!!.isConnected
             } else muted
@@ -390,7 +391,7 @@ class VideoManager(
         }
 
         this.muted = muted
-        // The muted flag itself is passed as the audio-enabled argument.
+        // The service's setAudioEnabled takes the mute state (true mutes), so the flag is passed as is.
         videoService?.setAudioEnabled(muted)
     }
 }
