@@ -29,7 +29,7 @@ public class VideoUriModelLoader implements ModelLoader {
         Uri data = (Uri) model;
         // Accepts only sizes up to 512 by 384, and only when the target frame option is exactly
         // -1. Anything else returns null so other loaders can try.
-        if (width > 512 || height > 384) return null;
+        if (width < 0 || height < 0 || width > 512 || height > 384) return null;
         Long frame = options.get(VideoFrameDecoder.TARGET_FRAME);
         if (frame == null || frame != -1) return null;
         return new LoadData<>(new UriKey(data), UriFetchers.create(context, data,
