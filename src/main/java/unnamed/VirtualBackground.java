@@ -114,4 +114,9 @@ public class VirtualBackground {
         // Two backgrounds with the same id are equal even if their URLs or titles differ.
         return backgroundId.equals(virtualBackground.backgroundId);
     }
+
+    @Override
+    public int hashCode() {
+        return backgroundId.hashCode();
+    }
 }
