@@ -40,7 +40,7 @@ public final class WithSomeoneSampleTask implements Runnable {
                 long previous = streak.previousCount;
                 long limit = threshold;
                 // Only when this sample makes the total cross the configured threshold
-                if (previous < limit && previous + streak.sampleCount >= limit) {
+                if (previous + streak.sampleCount - 1L < limit && previous + streak.sampleCount >= limit) {
                     controller.onStreakThresholdReached(list);
                 }
             }
