@@ -110,9 +110,9 @@ public final class WordRaceContentController implements BoundItemsProvider {
         this.wordHints = new GameStateHolder<Map<WordModel, List<String>>>(featureDispatcher, java.util.Collections.<WordModel, List<String>>emptyMap());
         GameKind gameKind = GameKind.WORD_RACE;
         File externalFilesDir = applicationContext.getExternalFilesDir(null);
-        // The file name is appended to the directory path with no separator, and a missing
-        // directory gives the literal prefix "null".
-        this.wordListFile = new File((externalFilesDir != null ? externalFilesDir.getPath() : null) + "word_race_word_list");
+        // The file is kept in the external files directory, or in the internal files directory
+        // when external storage is unavailable.
+        this.wordListFile = new File(externalFilesDir != null ? externalFilesDir : applicationContext.getFilesDir(), "word_race_word_list");
         this.handler = new Handler();
         // Picks new words only while the content delegate reports it is not ready; the timer calls
         // this again after 4000 ms.
@@ -186,9 +186,9 @@ public final class WordRaceContentController implements BoundItemsProvider {
 
         ArrayList hintedPicks = new ArrayList<>();
         for (Object element : shuffledWords) {
-            // Only shuffled words that are already unplayed hints are collected here, so these can
+            // Shuffled words that are already unplayed hints are skipped here, so these do not
             // repeat entries from the first list.
-            if (!unplayedHintedWords.contains((WordModel) element)) {
+            if (unplayedHintedWords.contains((WordModel) element)) {
                 continue;
             }
             hintedPicks.add(element);
