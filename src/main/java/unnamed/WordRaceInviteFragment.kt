@@ -226,8 +226,8 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
                 }
             }
         } ?: run {
-            // When the controller is null, nextStartParams stays uninitialized and onStart will
-            // throw on its first access.
+            // When the controller is null, nextStartParams stays uninitialized and onStart skips
+            // registering the start params observer.
             GeneralUtils.logError(
                 "GamesContentController was null, has connect and init not been called?",
                 "WordRaceInviteFragment"
@@ -245,15 +245,15 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
         // Immediate registration runs the observers once at once, so the button and explanation
         // state are correct before any change arrives.
         hpGameInviteFriends.addListener(inviteFriendsObserver, true /* immediate */)
-        nextStartParams.addListener(startParamsObserver, true /* immediate */)
+        if (::nextStartParams.isInitialized) nextStartParams.addListener(startParamsObserver, true /* immediate */)
 
         super.onStart()
     }
 
     override fun onStop() {
-        // Only the friends observer is removed; the start params observer stays registered after
-        // stop, and onStart adds it again.
+        // Both observers are removed on stop; onStart adds them again.
         hpGameInviteFriends.removeListener(inviteFriendsObserver)
+        if (::nextStartParams.isInitialized) nextStartParams.removeListener(startParamsObserver)
 
         super.onStop()
     }
