@@ -40,10 +40,12 @@ class WordRaceScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             score.isTopScore -> R.drawable.word_race_top_scorer_background
             else             -> null
         }
-        // With no special background the previous one is left in place, so a reused cell can keep
+        // With no special background any previous one is cleared, so a reused cell does not keep
         // a winner or top-scorer background.
         if (background != null) {
             cell.background = DrawableUtils.getDrawable(cell.context, background)
+        } else {
+            cell.background = null
         }
 
         val foregroundColor = if (score.isWinner) R.color.transparentBlack80 else R.color.transparentWhite80
