@@ -166,7 +166,7 @@ public final class WordRaceTutorialFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        handler.removeCallbacks(ticker);
     }
 
     public static final class HowToPlayPage {
