@@ -127,10 +127,13 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         // Drops any pending share runnable, so no share starts after the fragment has stopped.
         handler.removeCallbacksAndMessages(null)
         hpPurchasableHeadsUpDeck.removeObserver(purchasableDeckCallback)
-        // The observable is released here, and onStart adds a listener to the same instance, which
-        // is only assigned in onCreate.
-        hpPurchasableHeadsUpDeck.release()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The observable is created in onCreate, so it is released only when the fragment is destroyed.
+        hpPurchasableHeadsUpDeck.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
