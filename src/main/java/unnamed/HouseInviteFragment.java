@@ -282,6 +282,13 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   public void onDestroy() {
     // Drops pending API callbacks before the subscriptions are released.
     this.session.cancelPending();
+    releaseLists();
+
+    super.onDestroy();
+  }
+
+  /** Releases the invitee and session lists and clears their fields. */
+  private void releaseLists() {
     final ObservableList invitees = this.houseInvitees;
     if (invitees != null) {
       invitees.release();
@@ -292,8 +299,6 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       summary.release();
       this.houseSummary = null;
     }
-
-    super.onDestroy();
   }
 
   @Override
@@ -396,16 +401,8 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     getBinding().recyclerView.addOnScrollListener(scrollController);
 
     final Bundle arguments = getArguments();
-    final ObservableList oldInvitees = this.houseInvitees;
-    if (oldInvitees != null) {
-      oldInvitees.release();
-      this.houseInvitees = null;
-    }
-    final Observable oldSummary = this.houseSummary;
-    if (oldSummary != null) {
-      oldSummary.release();
-      this.houseSummary = null;
-    }
+    // Lists from a previous view are released before new ones are made.
+    releaseLists();
     if (arguments != null) {
       // Strangers are included unless the "show_strangers" argument turns them off.
       this.houseInvitees = getDataManager().createHouseInvitees(this.houseId, arguments.getBoolean("show_strangers", true));
