@@ -720,7 +720,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.addressBuilder_ == null) {
                 return this.address_ == null ? StringValue.getDefaultInstance() : this.address_;
             } else {
-                return (StringValue) this.addressBuilder_.getMessage();
+                return this.addressBuilder_.getMessage();
             }
         }
 
@@ -745,7 +745,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.cityBuilder_ == null) {
                 return this.city_ == null ? StringValue.getDefaultInstance() : this.city_;
             } else {
-                return (StringValue) this.cityBuilder_.getMessage();
+                return this.cityBuilder_.getMessage();
             }
         }
 
@@ -769,7 +769,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.countryBuilder_ == null) {
                 return this.country_ == null ? StringValue.getDefaultInstance() : this.country_;
             } else {
-                return (StringValue) this.countryBuilder_.getMessage();
+                return this.countryBuilder_.getMessage();
             }
         }
 
@@ -797,7 +797,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.stateBuilder_ == null) {
                 return this.state_ == null ? StringValue.getDefaultInstance() : this.state_;
             } else {
-                return (StringValue) this.stateBuilder_.getMessage();
+                return this.stateBuilder_.getMessage();
             }
         }
 
@@ -821,7 +821,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.zipCodeBuilder_ == null) {
                 return this.zipCode_ == null ? StringValue.getDefaultInstance() : this.zipCode_;
             } else {
-                return (StringValue) this.zipCodeBuilder_.getMessage();
+                return this.zipCodeBuilder_.getMessage();
             }
         }
 
@@ -1027,7 +1027,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object val) {
-            return (Builder) super.addRepeatedField(field, val);
+            return super.addRepeatedField(field, val);
         }
 
         /**
@@ -1052,31 +1052,31 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.countryBuilder_ == null) {
                 address.country_ = this.country_;
             } else {
-                address.country_ = (StringValue) this.countryBuilder_.build();
+                address.country_ = this.countryBuilder_.build();
             }
 
             if (this.stateBuilder_ == null) {
                 address.state_ = this.state_;
             } else {
-                address.state_ = (StringValue) this.stateBuilder_.build();
+                address.state_ = this.stateBuilder_.build();
             }
 
             if (this.cityBuilder_ == null) {
                 address.city_ = this.city_;
             } else {
-                address.city_ = (StringValue) this.cityBuilder_.build();
+                address.city_ = this.cityBuilder_.build();
             }
 
             if (this.zipCodeBuilder_ == null) {
                 address.zipCode_ = this.zipCode_;
             } else {
-                address.zipCode_ = (StringValue) this.zipCodeBuilder_.build();
+                address.zipCode_ = this.zipCodeBuilder_.build();
             }
 
             if (this.addressBuilder_ == null) {
                 address.address_ = this.address_;
             } else {
-                address.address_ = (StringValue) this.addressBuilder_.build();
+                address.address_ = this.addressBuilder_.build();
             }
 
             this.onBuilt();
@@ -1187,11 +1187,11 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Address getDefaultInstanceForType() {
@@ -1199,23 +1199,23 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         }
 
         public final Builder setUnknownFields(UnknownFieldSet set) {
-            return (Builder) super.setUnknownFieldsProto3(set);
+            return super.setUnknownFieldsProto3(set);
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object newVal) {
-            return (Builder) super.setField(field, newVal);
+            return super.setField(field, newVal);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int i, Object o) {
-            return (Builder) super.setRepeatedField(field, i, o);
+            return super.setRepeatedField(field, i, o);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet set) {
-            return (Builder) super.mergeUnknownFields(set);
+            return super.mergeUnknownFields(set);
         }
 
         public Builder mergeFrom(Message message) {
@@ -1282,7 +1282,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             try {
                 // parsePartialFrom skips the initialization check, and that is harmless here
                 // because isInitialized always comes out true for this message.
-                address = (Address) PARSER.parsePartialFrom(stream, lite);
+                address = PARSER.parsePartialFrom(stream, lite);
             } catch (InvalidProtocolBufferException e) {
                 // On failure, the fields read so far are still merged by the finally block before
                 // the exception reaches the caller. A failed parse can therefore leave the builder

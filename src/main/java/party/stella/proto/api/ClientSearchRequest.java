@@ -478,7 +478,7 @@ implements ClientSearchRequestOrBuilder {
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             ClientSearchRequest parsedMessage = null;
             try {
-                parsedMessage = (ClientSearchRequest)PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 return this;
             }
             catch (InvalidProtocolBufferException e) {

@@ -423,33 +423,33 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(final Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index,
                                         final Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -720,7 +720,7 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
             if (this.updatedContactsBuilder_ == null) {
                 return this.updatedContacts_.get(index);
             } else {
-                return (UpdatedContactOrBuilder) this.updatedContactsBuilder_.getMessageOrBuilder(index);
+                return this.updatedContactsBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -770,12 +770,12 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
 
         @Override
         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFieldsProto3(unknownFields);
+            return super.setUnknownFieldsProto3(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         private Builder(final GeneratedMessageV3.BuilderParent parent) {
@@ -1227,33 +1227,33 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
 
             @Override
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public Builder clearField(final Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index,
                                             final Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1431,12 +1431,12 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
 
             @Override
             public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-                return (Builder) super.setUnknownFieldsProto3(unknownFields);
+                return super.setUnknownFieldsProto3(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             private Builder(final GeneratedMessageV3.BuilderParent parent) {

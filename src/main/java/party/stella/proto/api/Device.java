@@ -214,7 +214,7 @@ public final class Device extends GeneratedMessageV3 implements
                 subBuilder = this.model_.toBuilder();
               }
 
-              this.model_ = (StringValue)input.readMessage(StringValue.parser(), extensionRegistry);
+              this.model_ = input.readMessage(StringValue.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(this.model_);
                 this.model_ = subBuilder.buildPartial();
@@ -753,35 +753,35 @@ public final class Device extends GeneratedMessageV3 implements
    * partial message.
    */
   public static Device parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return (Device) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static Device parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (Device)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static Device parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (Device)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static Device parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (Device)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static Device parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (Device)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static Device parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (Device)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static Device parseFrom(InputStream input) throws IOException {
-    return (Device)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static Device parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (Device)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   /**
@@ -789,19 +789,19 @@ public final class Device extends GeneratedMessageV3 implements
    * when the stream is already at its end.
    */
   public static Device parseDelimitedFrom(InputStream input) throws IOException {
-    return (Device)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
   public static Device parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (Device)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
 
   public static Device parseFrom(CodedInputStream input) throws IOException {
-    return (Device)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static Device parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (Device)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   public Builder newBuilderForType() {
@@ -957,7 +957,7 @@ public final class Device extends GeneratedMessageV3 implements
      * isInitialized is always true for Device, so this never throws here.
      */
     public Device build() {
-      Device result = (Device)this.buildPartial();
+      Device result = this.buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       } else {
@@ -990,7 +990,7 @@ public final class Device extends GeneratedMessageV3 implements
       if (this.modelBuilder_ == null) {
         result.model_ = this.model_;
       } else {
-        result.model_ = (StringValue)this.modelBuilder_.build();
+        result.model_ = this.modelBuilder_.build();
       }
 
       result.notificationsTokenValidatedAt_ = this.notificationsTokenValidatedAt_;
@@ -999,27 +999,27 @@ public final class Device extends GeneratedMessageV3 implements
     }
 
     public Builder clone() {
-      return (Builder)super.clone();
+      return super.clone();
     }
 
     public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder)super.setField(field, value);
+      return super.setField(field, value);
     }
 
     public Builder clearField(Descriptors.FieldDescriptor field) {
-      return (Builder)super.clearField(field);
+      return super.clearField(field);
     }
 
     public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (Builder)super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (Builder)super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder)super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     /**
@@ -1141,7 +1141,7 @@ public final class Device extends GeneratedMessageV3 implements
       Device parsedMessage = null;
 
       try {
-        parsedMessage = (Device)Device.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = Device.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (Device)e.getUnfinishedMessage();
         // When the failure wraps an IOException, the original IOException is thrown instead.
@@ -1646,7 +1646,7 @@ public final class Device extends GeneratedMessageV3 implements
       if (this.modelBuilder_ == null) {
         return this.model_ == null ? StringValue.getDefaultInstance() : this.model_;
       } else {
-        return (StringValue)this.modelBuilder_.getMessage();
+        return this.modelBuilder_.getMessage();
       }
     }
 
@@ -1724,12 +1724,12 @@ public final class Device extends GeneratedMessageV3 implements
      */
     public StringValue.Builder getModelBuilder() {
       this.onChanged();
-      return (StringValue.Builder)this.getModelFieldBuilder().getBuilder();
+      return this.getModelFieldBuilder().getBuilder();
     }
 
     public StringValueOrBuilder getModelOrBuilder() {
       if (this.modelBuilder_ != null) {
-        return (StringValueOrBuilder)this.modelBuilder_.getMessageOrBuilder();
+        return this.modelBuilder_.getMessageOrBuilder();
       } else {
         return this.model_ == null ? StringValue.getDefaultInstance() : this.model_;
       }
@@ -1768,11 +1768,11 @@ public final class Device extends GeneratedMessageV3 implements
      * Applies proto3 handling of unknown fields.
      */
     public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder)super.setUnknownFieldsProto3(unknownFields);
+      return super.setUnknownFieldsProto3(unknownFields);
     }
 
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 }

@@ -816,7 +816,7 @@ public final class DirectedRelationshipAttributes extends
         public Timestamp.Builder getLastIthSentByFromUserAtBuilder() {
 
             onChanged();
-            return (Timestamp.Builder) getLastIthSentByFromUserAtFieldBuilder().getBuilder();
+            return getLastIthSentByFromUserAtFieldBuilder().getBuilder();
         }
 
         @Override
@@ -927,7 +927,7 @@ public final class DirectedRelationshipAttributes extends
         public Timestamp.Builder getLastInteractionByToUserAtBuilder() {
 
             onChanged();
-            return (Timestamp.Builder) getLastInteractionByToUserAtFieldBuilder().getBuilder();
+            return getLastInteractionByToUserAtFieldBuilder().getBuilder();
         }
 
         @Override
@@ -1033,7 +1033,7 @@ public final class DirectedRelationshipAttributes extends
         public Timestamp.Builder getLastToUserFollowedIthAtBuilder() {
 
             onChanged();
-            return (Timestamp.Builder) getLastToUserFollowedIthAtFieldBuilder().getBuilder();
+            return getLastToUserFollowedIthAtFieldBuilder().getBuilder();
         }
 
         @Override

@@ -575,7 +575,7 @@ public final class FacemailIdentifier extends GeneratedMessageV3
          * Getting a mutable builder sets the oneof to this field and discards any sent_at value.
          */
         public Timestamp.Builder getHouseMessageCreatedAtBuilder() {
-            return (Timestamp.Builder)
+            return 
                     getHouseMessageCreatedAtFieldBuilder().getBuilder();
         }
 
@@ -608,7 +608,7 @@ public final class FacemailIdentifier extends GeneratedMessageV3
          * house_message_created_at value.
          */
         public Timestamp.Builder getSentAtBuilder() {
-            return (Timestamp.Builder)
+            return 
                     getSentAtFieldBuilder().getBuilder();
         }
 
@@ -870,7 +870,7 @@ public final class FacemailIdentifier extends GeneratedMessageV3
                                  ExtensionRegistryLite extensionRegistry) throws IOException {
             FacemailIdentifier facemailIdentifier = null;
             try {
-                facemailIdentifier = (FacemailIdentifier) FacemailIdentifier.PARSER.parsePartialFrom(input, extensionRegistry);
+                facemailIdentifier = FacemailIdentifier.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 facemailIdentifier = (FacemailIdentifier) e.getUnfinishedMessage();
                 throw e.unwrapIOException();

@@ -133,66 +133,66 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
 
     public static GenericInAppNotification parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GenericInAppNotification parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GenericInAppNotification parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GenericInAppNotification parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GenericInAppNotification parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static GenericInAppNotification parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (GenericInAppNotification) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GenericInAppNotification parseFrom(InputStream input)
             throws IOException {
         // parseWithIOException reports I/O failures as IOException instead of wrapping them in
         // InvalidProtocolBufferException.
-        return (GenericInAppNotification) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GenericInAppNotification parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return (GenericInAppNotification) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GenericInAppNotification parseDelimitedFrom(InputStream input)
             throws IOException {
         // Reads a varint length prefix first and parses exactly that many bytes. This lets several
         // messages share one stream.
-        return (GenericInAppNotification) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static GenericInAppNotification parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return (GenericInAppNotification) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GenericInAppNotification parseFrom(CodedInputStream input)
             throws IOException {
-        return (GenericInAppNotification) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GenericInAppNotification parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return (GenericInAppNotification) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Parser<GenericInAppNotification> parser() {
@@ -652,7 +652,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
             // Hands out a mutable child builder. From now on the value lives in actionBuilder_ and
             // is snapshotted by buildPartial.
             onChanged();
-            return (Action.Builder) getActionFieldBuilder().getBuilder();
+            return getActionFieldBuilder().getBuilder();
         }
 
         public ActionOrBuilder getActionOrBuilder() {
@@ -685,7 +685,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
                 throws IOException {
             GenericInAppNotification genericInAppNotification = null;
             try {
-                genericInAppNotification = (GenericInAppNotification) GenericInAppNotification.PARSER.parsePartialFrom(input, extensionRegistry);
+                genericInAppNotification = GenericInAppNotification.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 genericInAppNotification = (GenericInAppNotification) invalidProtocolBufferException.getUnfinishedMessage();
                 // Turns a wrapped IOException back into the original one, so callers see the
@@ -699,19 +699,19 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder clear() {
@@ -729,15 +729,15 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final Builder setUnknownFields(UnknownFieldSet fields) {
-            return (Builder) super.setUnknownFieldsProto3(fields);
+            return super.setUnknownFieldsProto3(fields);
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder mergeFrom(Message other) {
@@ -780,7 +780,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet fields) {
-            return (Builder) super.mergeUnknownFields(fields);
+            return super.mergeUnknownFields(fields);
         }
 
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -836,7 +836,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
             } else {
                 // The field builder's snapshot is used, so later edits through getActionBuilder do
                 // not change this message.
-                genericInAppNotification.action_ = (Action) this.actionBuilder_.build();
+                genericInAppNotification.action_ = this.actionBuilder_.build();
             }
             // Tells the base builder that a message was built from it, so later changes report to
             // a parent again when one is set.
@@ -925,62 +925,62 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
 
         public static Action parseFrom(ByteBuffer data)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Action parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Action parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Action parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Action parseFrom(byte[] data)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data);
+            return PARSER.parseFrom(data);
         }
 
         public static Action parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return (Action) PARSER.parseFrom(data, extensionRegistry);
+            return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static Action parseFrom(InputStream input)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static Action parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Action parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
         public static Action parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Action parseFrom(CodedInputStream input)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseWithIOException(PARSER, input);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static Action parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (Action) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static Parser<Action> parser() {
@@ -1235,7 +1235,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
                 try {
                     // The same parse-then-merge pattern as the outer builder. A failed parse still
                     // merges the fields read before the error.
-                    action = (GenericInAppNotification.Action) GenericInAppNotification.Action.PARSER.parsePartialFrom(input, extensionRegistry);
+                    action = GenericInAppNotification.Action.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                     action = (GenericInAppNotification.Action) invalidProtocolBufferException.getUnfinishedMessage();
                     throw invalidProtocolBufferException.unwrapIOException();
@@ -1247,19 +1247,19 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
             }
 
             public Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public Builder clear() {
@@ -1270,15 +1270,15 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
             }
 
             public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             public final Builder setUnknownFields(UnknownFieldSet fields) {
-                return (Builder) super.setUnknownFieldsProto3(fields);
+                return super.setUnknownFieldsProto3(fields);
             }
 
             public Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             public Builder mergeFrom(Message other) {
@@ -1308,7 +1308,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
             }
 
             public final Builder mergeUnknownFields(UnknownFieldSet fields) {
-                return (Builder) super.mergeUnknownFields(fields);
+                return super.mergeUnknownFields(fields);
             }
 
             public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {

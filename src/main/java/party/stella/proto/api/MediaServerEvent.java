@@ -407,7 +407,7 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
    }
 
    public static MediaServerEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (MediaServerEvent)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static MediaServerEvent parseFrom(InputStream input) throws IOException {
@@ -415,23 +415,23 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
    }
 
    public static MediaServerEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MediaServerEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static MediaServerEvent parseDelimitedFrom(InputStream input) throws IOException {
-      return (MediaServerEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static MediaServerEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MediaServerEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static MediaServerEvent parseFrom(CodedInputStream input) throws IOException {
-      return (MediaServerEvent)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static MediaServerEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (MediaServerEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public MediaServerEvent.Builder newBuilderForType() {
@@ -664,7 +664,7 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
          MediaServerEvent parsedMessage = null;
 
          try {
-            parsedMessage = (MediaServerEvent)MediaServerEvent.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = MediaServerEvent.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (MediaServerEvent)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -745,7 +745,7 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
          if (this.sentAtBuilder_ == null) {
             return this.sentAt_ == null ? Timestamp.getDefaultInstance() : this.sentAt_;
          } else {
-            return (Timestamp)this.sentAtBuilder_.getMessage();
+            return this.sentAtBuilder_.getMessage();
          }
       }
 
@@ -805,12 +805,12 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
 
       public Timestamp.Builder getSentAtBuilder() {
          this.onChanged();
-         return (Timestamp.Builder)this.getSentAtFieldBuilder().getBuilder();
+         return this.getSentAtFieldBuilder().getBuilder();
       }
 
       public TimestampOrBuilder getSentAtOrBuilder() {
          if (this.sentAtBuilder_ != null) {
-             return (TimestampOrBuilder)this.sentAtBuilder_.getMessageOrBuilder();
+             return this.sentAtBuilder_.getMessageOrBuilder();
          } else {
             return this.sentAt_ == null ? Timestamp.getDefaultInstance() : this.sentAt_;
          }
@@ -915,12 +915,12 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
       }
 
       public HeartbeatEvent.Builder getHeartbeatBuilder() {
-         return (HeartbeatEvent.Builder)this.getHeartbeatFieldBuilder().getBuilder();
+         return this.getHeartbeatFieldBuilder().getBuilder();
       }
 
       public HeartbeatEventOrBuilder getHeartbeatOrBuilder() {
          if (this.payloadCase_ == 3 && this.heartbeatBuilder_ != null) {
-             return (HeartbeatEventOrBuilder)this.heartbeatBuilder_.getMessageOrBuilder();
+             return this.heartbeatBuilder_.getMessageOrBuilder();
          } else {
             return this.payloadCase_ == 3 ? (HeartbeatEvent)this.payload_ : HeartbeatEvent.getDefaultInstance();
          }
@@ -1026,12 +1026,12 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
       }
 
       public RoomSessionEvent.Builder getRoomSessionEventBuilder() {
-         return (RoomSessionEvent.Builder)this.getRoomSessionEventFieldBuilder().getBuilder();
+         return this.getRoomSessionEventFieldBuilder().getBuilder();
       }
 
       public RoomSessionEventOrBuilder getRoomSessionEventOrBuilder() {
          if (this.payloadCase_ == 4 && this.roomSessionEventBuilder_ != null) {
-             return (RoomSessionEventOrBuilder)this.roomSessionEventBuilder_.getMessageOrBuilder();
+             return this.roomSessionEventBuilder_.getMessageOrBuilder();
          } else {
             return this.payloadCase_ == 4 ? (RoomSessionEvent)this.payload_ : RoomSessionEvent.getDefaultInstance();
          }

@@ -82,7 +82,7 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
                            subBuilder = this.deckId_.toBuilder();
                        }
 
-                       this.deckId_ = (StringValue)input.readMessage(StringValue.parser(), extensionRegistry);
+                       this.deckId_ = input.readMessage(StringValue.parser(), extensionRegistry);
                        if (subBuilder != null) {
                            subBuilder.mergeFrom(this.deckId_);
                            this.deckId_ = subBuilder.buildPartial();
@@ -251,51 +251,51 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
    }
 
    public static NotificationOpenGame parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data);
+       return PARSER.parseFrom(data);
    }
 
    public static NotificationOpenGame parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data, extensionRegistry);
+       return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static NotificationOpenGame parseFrom(ByteString data) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data);
+       return PARSER.parseFrom(data);
    }
 
    public static NotificationOpenGame parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data, extensionRegistry);
+       return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static NotificationOpenGame parseFrom(byte[] data) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data);
+       return PARSER.parseFrom(data);
    }
 
    public static NotificationOpenGame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-       return (NotificationOpenGame)PARSER.parseFrom(data, extensionRegistry);
+       return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static NotificationOpenGame parseFrom(InputStream input) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseWithIOException(PARSER, input);
+       return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static NotificationOpenGame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static NotificationOpenGame parseDelimitedFrom(InputStream input) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static NotificationOpenGame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+       return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static NotificationOpenGame parseFrom(CodedInputStream input) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseWithIOException(PARSER, input);
+       return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static NotificationOpenGame parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-       return (NotificationOpenGame)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+       return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -428,7 +428,7 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
            if (this.deckIdBuilder_ == null) {
                result.deckId_ = this.deckId_;
            } else {
-               result.deckId_ = (StringValue)this.deckIdBuilder_.build();
+               result.deckId_ = this.deckIdBuilder_.build();
            }
 
            this.onBuilt();
@@ -436,27 +436,27 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
        }
 
        public Builder clone() {
-          return (Builder)super.clone();
+          return super.clone();
        }
 
        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-          return (Builder)super.setField(field, value);
+          return super.setField(field, value);
        }
 
        public Builder clearField(Descriptors.FieldDescriptor field) {
-          return (Builder)super.clearField(field);
+          return super.clearField(field);
        }
 
        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-          return (Builder)super.clearOneof(oneof);
+          return super.clearOneof(oneof);
        }
 
        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-          return (Builder)super.setRepeatedField(field, index, value);
+          return super.setRepeatedField(field, index, value);
        }
 
        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-          return (Builder)super.addRepeatedField(field, value);
+          return super.addRepeatedField(field, value);
        }
 
        public Builder mergeFrom(Message other) {
@@ -502,7 +502,7 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
            NotificationOpenGame parsedMessage = null;
 
            try {
-               parsedMessage = (NotificationOpenGame)NotificationOpenGame.PARSER.parsePartialFrom(input, extensionRegistry);
+               parsedMessage = NotificationOpenGame.PARSER.parsePartialFrom(input, extensionRegistry);
            } catch (InvalidProtocolBufferException e) {
                parsedMessage = (NotificationOpenGame)e.getUnfinishedMessage();
                throw e.unwrapIOException();
@@ -629,12 +629,12 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
         */
        public StringValue.Builder getDeckIdBuilder() {
            this.onChanged();
-           return (StringValue.Builder)this.getDeckIdFieldBuilder().getBuilder();
+           return this.getDeckIdFieldBuilder().getBuilder();
        }
 
        public StringValueOrBuilder getDeckIdOrBuilder() {
            if (this.deckIdBuilder_ != null) {
-               return (StringValueOrBuilder)this.deckIdBuilder_.getMessageOrBuilder();
+               return this.deckIdBuilder_.getMessageOrBuilder();
            } else {
                return this.deckId_ == null ? StringValue.getDefaultInstance() : this.deckId_;
            }
@@ -654,11 +654,11 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
        }
 
        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-           return (Builder)super.setUnknownFieldsProto3(unknownFields);
+           return super.setUnknownFieldsProto3(unknownFields);
        }
 
        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-           return (Builder)super.mergeUnknownFields(unknownFields);
+           return super.mergeUnknownFields(unknownFields);
        }
    }
 }

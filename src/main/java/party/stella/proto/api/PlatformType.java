@@ -129,7 +129,7 @@ public enum PlatformType implements ProtocolMessageEnum {
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Relies on constants being declared in the same order as the descriptor values;
         // UNRECOGNIZED is last and has no entry.
-        return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
+        return getDescriptor().getValues().get(this.ordinal());
     }
 
     @Deprecated

@@ -551,7 +551,7 @@ public final class SchoolsAroundMeRequest extends GeneratedMessageV3 implements 
          */
         public com.google.protobuf.StringValue.Builder getQueryBuilder() {
             this.onChanged();
-            return (com.google.protobuf.StringValue.Builder)this.getQueryFieldBuilder().getBuilder();
+            return this.getQueryFieldBuilder().getBuilder();
         }
 
         public com.google.protobuf.StringValueOrBuilder getQueryOrBuilder() {
@@ -572,7 +572,7 @@ public final class SchoolsAroundMeRequest extends GeneratedMessageV3 implements 
 
         public Address.Builder getSelectedAddressBuilder() {
             this.onChanged();
-            return (Address.Builder)this.getSelectedAddressFieldBuilder().getBuilder();
+            return this.getSelectedAddressFieldBuilder().getBuilder();
         }
 
         public AddressOrBuilder getSelectedAddressOrBuilder() {
@@ -593,7 +593,7 @@ public final class SchoolsAroundMeRequest extends GeneratedMessageV3 implements 
 
         public GeoLocation.Builder getUserLocationBuilder() {
             this.onChanged();
-            return (GeoLocation.Builder)this.getUserLocationFieldBuilder().getBuilder();
+            return this.getUserLocationFieldBuilder().getBuilder();
         }
 
         public GeoLocationOrBuilder getUserLocationOrBuilder() {
@@ -874,7 +874,7 @@ public final class SchoolsAroundMeRequest extends GeneratedMessageV3 implements 
             try {
                 // parsePartialFrom skips the initialization check, so a message is returned even
                 // if it would not pass build().
-                parsedMessage = (SchoolsAroundMeRequest)SchoolsAroundMeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SchoolsAroundMeRequest.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (SchoolsAroundMeRequest)e.getUnfinishedMessage();
                 // The finally block still merges the partial message before this exception

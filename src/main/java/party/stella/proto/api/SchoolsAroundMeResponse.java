@@ -662,7 +662,7 @@ public final class SchoolsAroundMeResponse extends GeneratedMessageV3 implements
        */
       public Address.Builder getUserAddressBuilder() {
          this.onChanged();
-         return (Address.Builder)this.getUserAddressFieldBuilder().getBuilder();
+         return this.getUserAddressFieldBuilder().getBuilder();
       }
 
       public AddressOrBuilder getUserAddressOrBuilder() {
@@ -844,7 +844,7 @@ public final class SchoolsAroundMeResponse extends GeneratedMessageV3 implements
        * This call moves the schools field into builder mode, even when it is used only to read.
        */
       public School.Builder getSchoolsBuilder(int index) {
-         return (School.Builder)this.getSchoolsFieldBuilder().getBuilder(index);
+         return this.getSchoolsFieldBuilder().getBuilder(index);
       }
 
       public SchoolOrBuilder getSchoolsOrBuilder(int index) {
@@ -856,11 +856,11 @@ public final class SchoolsAroundMeResponse extends GeneratedMessageV3 implements
       }
 
       public School.Builder addSchoolsBuilder() {
-         return (School.Builder)this.getSchoolsFieldBuilder().addBuilder(School.getDefaultInstance());
+         return this.getSchoolsFieldBuilder().addBuilder(School.getDefaultInstance());
       }
 
       public School.Builder addSchoolsBuilder(int index) {
-         return (School.Builder)this.getSchoolsFieldBuilder().addBuilder(index, School.getDefaultInstance());
+         return this.getSchoolsFieldBuilder().addBuilder(index, School.getDefaultInstance());
       }
 
       public List<School.Builder> getSchoolsBuilderList() {

@@ -425,7 +425,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public SignInRequest build() {
@@ -485,7 +485,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder clearField(final Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearLogin() {
@@ -495,7 +495,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clearPassword() {
@@ -505,7 +505,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public SignInRequest getDefaultInstanceForType() {
@@ -675,7 +675,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -711,7 +711,7 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setLogin(final String value) {
@@ -761,11 +761,11 @@ public final class SignInRequest extends GeneratedMessageV3
         }
 
         public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFieldsProto3(unknownFields);
+            return super.setUnknownFieldsProto3(unknownFields);
         }
 
         private Builder() {

@@ -414,51 +414,51 @@ public final class UserSettings extends
 
     // Data input & output
     public static UserSettings parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static UserSettings parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static UserSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static UserSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static UserSettings parseFrom(InputStream input) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static UserSettings parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static UserSettings parseDelimitedFrom(InputStream input) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static UserSettings parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static UserSettings parseFrom(CodedInputStream input) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static UserSettings parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (UserSettings)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static UserSettings parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static UserSettings parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (UserSettings)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public UserSettings.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
@@ -598,27 +598,27 @@ public final class UserSettings extends
         }
 
         public UserSettings.Builder clone() {
-            return (UserSettings.Builder)super.clone();
+            return super.clone();
         }
 
         public UserSettings.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (UserSettings.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public UserSettings.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (UserSettings.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public UserSettings.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (UserSettings.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public UserSettings.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (UserSettings.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public UserSettings.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (UserSettings.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -703,7 +703,7 @@ public final class UserSettings extends
             UserSettings parsed = null;
 
             try {
-                parsed = (UserSettings)UserSettings.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = UserSettings.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (UserSettings)e.getUnfinishedMessage();
                 // unwrapIOException gives back the underlying IOException if one caused the
@@ -908,11 +908,11 @@ public final class UserSettings extends
          * This uses the proto3 variant of the superclass setter, which fits this message's syntax.
          */
         public final UserSettings.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (UserSettings.Builder)super.setUnknownFieldsProto3(unknownFields);
+            return super.setUnknownFieldsProto3(unknownFields);
         }
 
         public final UserSettings.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (UserSettings.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }
