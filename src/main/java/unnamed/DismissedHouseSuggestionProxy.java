@@ -206,7 +206,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
             return;
         }
 
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (DismissedHouseSuggestionColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
@@ -280,7 +280,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
             stringBuilder.append("id");
             stringBuilder.append(":");
 
-            stringBuilder.append(((String)this.getId()) != null ? this.getId() : "null");
+            stringBuilder.append(this.getId() != null ? this.getId() : "null");
 
             stringBuilder.append("}");
             stringBuilder.append("]");

@@ -104,7 +104,7 @@ public class HouseAddProxy extends RealmHouseAdd
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     this.columnInfo = (HouseAddColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmHouseAdd>(this);
     proxyState.realm = context.realm;

@@ -323,7 +323,7 @@ public class HouseRenameRealmProxy extends RealmHouseRename
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (HouseRenameColumnInfo) context.columnInfo;
     ProxyState<RealmHouseRename> state = new ProxyState<>(this);
     this.proxyState = state;

@@ -52,7 +52,7 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
     } else {
       // Realm, row and column info come from the current object context. The creator must fill
       // that context before the constructor runs, as copyOrUpdate does.
-      final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
       this.columnInfo = (RealmActivityStateColumnInfo) context.columnInfo;
       this.proxyState = new ProxyState<RealmActivityState>(this);
       proxyState.realm = context.realm;
@@ -199,7 +199,7 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
         return object;
       }
     }
-    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their managed copies, so an object repeated within one copy
     // produces only one row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -249,7 +249,7 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
         // The new proxy's constructor reads this context, so the realm, row and column info are
         // set first. Clearing it afterwards keeps a later proxy on this thread from picking up
         // this row.
-        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
         ColumnInfo realmColumnInfo = schema.columnIndices.getColumnInfo(RealmActivityState.class);

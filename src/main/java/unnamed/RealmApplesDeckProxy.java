@@ -80,7 +80,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
         }
         // The context is a per-thread slot that the caller fills just before constructing the
         // proxy and clears afterwards.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmApplesDeckColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState(this);
@@ -450,7 +450,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so shared or cyclic references become one
         // managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -563,7 +563,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 UncheckedRow row = builder.createNewObject();
-                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkColumnInfoCache();
                 ColumnInfo parentInfo = schema.columnIndices.getColumnInfo(RealmApplesDeck.class);

@@ -99,7 +99,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmAuthenticationInfoColumnInfo) context.columnInfo;
 
     proxyState = new ProxyState<RealmAuthenticationInfo>(this);

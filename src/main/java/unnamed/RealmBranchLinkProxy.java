@@ -75,7 +75,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
     @Override
     public void injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.threadLocalContext.get();
             this.columnInfo = (RealmBranchLinkColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmBranchLink> state = new ProxyState<>(this);
             this.proxyState = state;

@@ -93,14 +93,14 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // An object already copied in this operation reuses its proxy, so shared references end up
         // as one row.
-        RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(realmClientConfiguration);
+        RealmObjectProxy realmObjectProxy2 = map.get(realmClientConfiguration);
         if (realmObjectProxy2 != null) {
             return (RealmClientConfiguration) realmObjectProxy2;
         }
-        RealmObjectProxy realmObjectProxy3 = (RealmObjectProxy) map.get(realmClientConfiguration);
+        RealmObjectProxy realmObjectProxy3 = map.get(realmClientConfiguration);
         if (realmObjectProxy3 != null) {
             return (RealmClientConfiguration) realmObjectProxy3;
         }
@@ -132,7 +132,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
         } finally {
             OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
         }
-        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.ensureColumnInfo();
         io.realm.internal.ColumnInfo tableColumnInfo = schema.columnIndices.getColumnInfo(RealmClientConfiguration.class);
@@ -155,7 +155,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
     public void injectObjectContext() {
         // Runs only once. Later calls keep the existing state.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (ColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmClientConfiguration> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;

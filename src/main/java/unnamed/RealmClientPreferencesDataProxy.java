@@ -83,7 +83,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         }
         // Thread-local context that the proxy constructor reads its realm, row and column info
         // from.
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
         // An object already copied earlier in this operation is reused instead of inserted twice.
         RealmObjectProxy cached = sm.get(f);
         if (cached != null) {
@@ -213,7 +213,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
                 RealmSchema schema = r.n;
                 schema.a();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
@@ -238,7 +238,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
         this.columnInfo = (PreferencesColumnInfo) realmObjectContext.columnInfo;
         this.proxyState = new ProxyState<>(this);
         this.proxyState.realm = realmObjectContext.realm;

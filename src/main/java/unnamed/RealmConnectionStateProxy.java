@@ -75,7 +75,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 
         this.columnInfo = (RealmConnectionStateProxy.ConnectionStateColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<>(this);

@@ -116,7 +116,7 @@ public class RealmContactProxy extends RealmContact
     }
     // Callers fill BaseRealm.m just before constructing a proxy, as copyOrUpdate does; this is how the
     // new object gets its realm, row and column keys.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     this.columnInfo = (RealmContactColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmContact>(this);
     proxyState.realm = context.realm;

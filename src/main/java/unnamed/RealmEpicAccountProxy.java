@@ -97,7 +97,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 				}
 			}
 		}
-		BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
 		RealmObjectProxy realmObjectProxy3 = map.get(realmEpicAccount);
 		if (realmObjectProxy3 != null) {
 			return (RealmEpicAccount) realmObjectProxy3;
@@ -196,7 +196,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 				} finally {
 					OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
 				}
-				BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+				BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
 				RealmSchema realmSchema = realm.schema;
 				realmSchema.checkColumnInfo();
 				ColumnInfo columnInfo4 = realmSchema.columnIndices.getColumnInfo(RealmEpicAccount.class);
@@ -223,7 +223,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 	@Override
 	public void injectObjectContext() {
 		if (this.proxyState == null) {
-			BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+			BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
 			this.columnInfo = (RealmEpicAccountColumnInfo) realmObjectContext.columnInfo;
 			this.proxyState = new ProxyState<>(this);
 			this.proxyState.realm = realmObjectContext.realm;

@@ -223,7 +223,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
             // An unmanaged user must be copied into this realm first, because a link can only
             // point to a row that already has an object key.
             if (arg != null && !(arg instanceof RealmObjectProxy)) {
-                arg = (RealmPublicUser) realmRef.copyToRealm(arg);
+                arg = realmRef.copyToRealm(arg);
             }
             Row row = proxyState.row;
             if (arg == null) {
@@ -253,7 +253,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
             }
             // Same rule as setFromUser: unmanaged users are copied in before linking.
             if (arg != null && !(arg instanceof RealmObjectProxy)) {
-                arg = (RealmPublicUser) realmRef.copyToRealm(arg);
+                arg = realmRef.copyToRealm(arg);
             }
             Row row = proxyState.row;
             if (arg == null) {

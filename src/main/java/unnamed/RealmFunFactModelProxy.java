@@ -221,7 +221,7 @@ public class RealmFunFactModelProxy extends RealmFunFactModel
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmFunFactModelColumnInfo) context.columnInfo;
         ProxyState<RealmFunFactModel> state = new ProxyState<>(this);
         proxyState = state;

@@ -72,7 +72,7 @@ public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutor
 
         // The thread-local context must be filled by the caller just before constructing the
         // proxy, and cleared afterwards, as copyOrUpdate does.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmGeneralActivityTutorialColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmGeneralActivityTutorial>(this);
         proxyState.realm = context.realm;
@@ -120,7 +120,7 @@ public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutor
             if (value == null) {
                 proxyState.row.setNull(columnInfo.actionAtIndex);
             } else {
-                proxyState.row.setDate(columnInfo.actionAtIndex, (java.util.Date) value);
+                proxyState.row.setDate(columnInfo.actionAtIndex, value);
             }
         }
     }
@@ -154,7 +154,7 @@ public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutor
             if (value == null) {
                 proxyState.row.setNull(columnInfo.closeAtIndex);
             } else {
-                proxyState.row.setDate(columnInfo.closeAtIndex, (java.util.Date) value);
+                proxyState.row.setDate(columnInfo.closeAtIndex, value);
             }
         }
     }
@@ -181,7 +181,7 @@ public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutor
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmGeneralActivityTutorial) cachedRealmObject;
@@ -309,7 +309,7 @@ public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutor
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkColumnInfo();
                 ColumnInfo tutorialColumnInfo = schema.columnIndices.getColumnInfo(RealmGeneralActivityTutorial.class);

@@ -111,7 +111,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
     public void realm$injectObjectContext() {
         // Only the first call binds the proxy. Later calls keep the existing row and column info.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (ColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmHeadsUpDeck> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
@@ -340,7 +340,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The map records source-to-managed copies, so an object reached twice during one copy is
         // copied only once.
         RealmObjectProxy realmObjectProxy2 = map.get(realmHeadsUpDeck);
@@ -408,7 +408,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         osObjectBuilder.s(columnInfo.skusIndex, realmHeadsUpDeck.getSkus());
         osObjectBuilder.s(columnInfo.cardsIndex, realmHeadsUpDeck.getCards());
         UncheckedRow newRow = osObjectBuilder.v();
-        BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         // Makes sure the cached column indices are current before the new proxy takes its
         // ColumnInfo from the schema.

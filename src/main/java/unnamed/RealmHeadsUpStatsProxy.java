@@ -113,7 +113,7 @@ public class RealmHeadsUpStatsProxy extends RealmHeadsUpStats
         }
         // The context must have been set by the caller beforehand, as copyOrUpdate does, and is
         // read from a thread-local holder.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmHeadsUpStatsColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.realm = context.getRealm();
@@ -330,7 +330,7 @@ public class RealmHeadsUpStatsProxy extends RealmHeadsUpStats
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps one copy per source object, so an object reached twice in one call graph
         // maps to the same managed instance.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -404,7 +404,7 @@ public class RealmHeadsUpStatsProxy extends RealmHeadsUpStats
                 // Creating a row whose id already exists is expected to fail, since id is the
                 // primary key.
                 Row row = builder.createNewObject();
-                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkColumnInfo();
                 ColumnInfo copyColumnInfo = schema.columnIndices.getColumnInfo(RealmHeadsUpStats.class);

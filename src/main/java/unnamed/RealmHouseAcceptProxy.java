@@ -291,7 +291,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         this.columnInfo = (ColumnInfo) objectContext.columnInfo;
         ProxyState<RealmHouseAccept> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
@@ -401,7 +401,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         RealmObjectProxy realmObjectProxy2 = map.get(rp);
         if (realmObjectProxy2 != null) {
             return (RealmHouseAccept) realmObjectProxy2;
@@ -537,7 +537,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);

@@ -304,7 +304,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
             this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmHouseCall> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
@@ -343,7 +343,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         if (proxyState2.underConstruction) {
             if (proxyState2.acceptDefaultValue && !proxyState2.excludeFields.contains("callingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
-                    realmPublicUser = (RealmPublicUser) realm.v(realmPublicUser);
+                    realmPublicUser = realm.v(realmPublicUser);
                 }
                 ProxyState<RealmHouseCall> proxyState3 = this.proxyState;
                 Row row = proxyState3.row;

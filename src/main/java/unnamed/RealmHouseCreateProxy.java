@@ -64,7 +64,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       return;
     }
 
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmHouseCreateColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmHouseCreate>(this);
     proxyState.realm = context.realm;
@@ -76,13 +76,13 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   @Override
   public String getId() {
     proxyState.realm.checkIfValid();
-    return (java.lang.String) proxyState.row.getString(columnInfo.idColumn);
+    return proxyState.row.getString(columnInfo.idColumn);
   }
 
   @Override
   public String getHouseId() {
     proxyState.realm.checkIfValid();
-    return (java.lang.String) proxyState.row.getString(columnInfo.houseIdColumn);
+    return proxyState.row.getString(columnInfo.houseIdColumn);
   }
 
   @Override
@@ -113,7 +113,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   @Override
   public String getCreatorId() {
     proxyState.realm.checkIfValid();
-    return (java.lang.String) proxyState.row.getString(columnInfo.creatorIdColumn);
+    return proxyState.row.getString(columnInfo.creatorIdColumn);
   }
 
   @Override
@@ -147,7 +147,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       return null;
     }
 
-    return (java.util.Date) proxyState.row.getDate(columnInfo.createdAtColumn);
+    return proxyState.row.getDate(columnInfo.createdAtColumn);
   }
 
   @Override
@@ -161,7 +161,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
         row.getTable().setNull(columnInfo.createdAtColumn, row.getObjectKey(), true);
         return;
       }
-      row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), (java.util.Date) value, true);
+      row.getTable().setDate(columnInfo.createdAtColumn, row.getObjectKey(), value, true);
       return;
     }
 

@@ -74,7 +74,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.m.get();
             this.columnInfo = (HouseGreetColumnInfo) context.columnInfo;
             this.proxyState = new ProxyState<>(this);
             this.proxyState.realm = context.realm;

@@ -392,7 +392,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.localContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.localContext.get();
         this.columnInfo = (RealmHouseInviteColumnInfo) realmObjectContext.columnInfo;
         ProxyState proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;

@@ -118,7 +118,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmHouseMembershipColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmHouseMembership>(this);
     proxyState.realm = context.realm;

@@ -82,7 +82,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         columnInfo = (RealmHouseMembershipsColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmHouseMemberships>(this);
         proxyState.realm = context.realm;
@@ -182,7 +182,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 }
             }
         }
-        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext threadContext = BaseRealm.m.get();
         RealmObjectProxy realmModel = cache.get(object);
         if (realmModel != null) {
             return (RealmHouseMemberships) realmModel;
@@ -284,7 +284,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     // The native builder is freed even if creation fails, to avoid leaking it.
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 ColumnInfo proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);

@@ -117,7 +117,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmHouseMessageColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmHouseMessage>(this);
         this.proxyState.realm = context.realm;

@@ -121,7 +121,7 @@ public class RealmHouseProxy extends RealmHouse
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmHouse>(this);
         proxyState.realm = context.realm;

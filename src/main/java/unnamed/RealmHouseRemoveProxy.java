@@ -120,7 +120,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         // An object already copied earlier in this call tree is reused so the same source never
         // creates two rows.
         RealmObjectProxy cached = cache.get(object);
@@ -256,7 +256,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
@@ -308,7 +308,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
             this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.columnInfo;
             ProxyState<RealmHouseRemove> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;

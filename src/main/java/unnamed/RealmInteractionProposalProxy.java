@@ -152,7 +152,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         // The column info, row and Realm come from the per-thread context that the creator filled
         // just before calling the constructor.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         this.columnInfo = (RealmInteractionProposalColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmInteractionProposal>(this);
         this.proxyState.realm = context.realm;
@@ -266,7 +266,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             }
         }
 
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         // The cache maps source objects to their copies, so an object reached twice in one call
         // yields a single target.
         RealmInteractionProposal target = (RealmInteractionProposal) cache.get(object);
@@ -375,7 +375,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         realm.n.a();
         ColumnInfo column = realm.n.f.a(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();

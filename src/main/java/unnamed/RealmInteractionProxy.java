@@ -275,7 +275,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
             return;
         }
 
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmInteractionColumnInfo) context.columnInfo;
         ProxyState state;
         this.proxyState = state = new ProxyState<>(this);

@@ -364,7 +364,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         }
         // Must run while copyOrUpdate has the thread-local context filled, because every proxy
         // field is copied from it.
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         columnInfo = (RealmKaraokeCategoryModelColumnInfo) objectContext.columnInfo;
         proxyState = new ProxyState<RealmKaraokeCategoryModel>(this);
         proxyState.realm = objectContext.realm;

@@ -70,7 +70,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     this.columnInfo = (FavoriteTitleColumnInfo) context.columnInfo;
 
     this.proxyState = new ProxyState<RealmKaraokeFavoriteTitleModel>(this);
@@ -504,7 +504,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // The context object fields a to e are filled just before each proxy is constructed, because
     // E3 copies them into the new ProxyState. Whatever is left in them is picked up by the next
     // proxy built from this context.
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
     // A cache hit returns the earlier copy, so an object reached more than once through links is
     // copied only once per call.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -612,7 +612,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.v();
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
         final RealmSchema schema = realm.n;
         schema.a();
         final ColumnInfo columnInfo2 = schema.f.a(RealmKaraokeFavoriteTitleModel.class);

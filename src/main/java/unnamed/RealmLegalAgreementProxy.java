@@ -127,7 +127,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
     }
     // The caller must fill this thread-local context before constructing the proxy. Otherwise
     // columnInfo and row are left null.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmLegalAgreementColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
@@ -315,7 +315,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache lets a graph with repeated references produce one managed object per source
     // object.
     final RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -506,7 +506,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
         {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         // Column keys are refreshed from the schema before the new proxy is bound, so it uses the
         // current keys rather than the caller's columnInfo.

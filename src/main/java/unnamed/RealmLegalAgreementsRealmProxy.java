@@ -115,7 +115,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         // This per-thread context is what the proxy constructor reads, so it must be filled before
         // each new proxy and cleared after.
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.threadContextLocal.get();
-        RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy realmObjectProxy2 = cache.get(object);
         if (realmObjectProxy2 != null) {
             return (RealmLegalAgreements) realmObjectProxy2;
         }
@@ -181,7 +181,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             return realmLegalAgreements;
         }
         // The cache is checked again because copying may have added this object in the meantime.
-        RealmObjectProxy realmObjectProxy3 = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy realmObjectProxy3 = cache.get(object);
         if (realmObjectProxy3 != null) {
             return (RealmLegalAgreements) realmObjectProxy3;
         }

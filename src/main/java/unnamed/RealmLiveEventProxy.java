@@ -403,7 +403,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         }
         // A new proxy is made on each call to this getter, so repeated reads return equal objects
         // that are not the same instance.
-        return (RealmStreamInfo) this.proxyState.realm.get(RealmStreamInfo.class, this.proxyState.row.getLink(this.columnInfo.streamInfoIndex), false, Collections.<String>emptyList());
+        return this.proxyState.realm.get(RealmStreamInfo.class, this.proxyState.row.getLink(this.columnInfo.streamInfoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -419,7 +419,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
             // During construction, a plain unmanaged stream info is first copied into the realm,
             // because a link can only point at a row that already exists.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (RealmStreamInfo) realm.copyToRealm(value);
+                value = realm.copyToRealm(value);
             }
             final Row row = this.proxyState.row;
             if (value == null) {

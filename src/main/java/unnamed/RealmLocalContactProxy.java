@@ -398,7 +398,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
     BaseRealm.RealmThreadContext threadContext =
         (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
     // A cache hit returns the earlier copy, which also ends cycles through contacts.
-    existingRealmObject = (RealmObjectProxy) cache.get(object);
+    existingRealmObject = cache.get(object);
     if (existingRealmObject != null) {
       return (RealmLocalContact) existingRealmObject;
     } else {
@@ -483,7 +483,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
         builder.B();
         result = realmObject;
       } else {
-        existingRealmObject = (RealmObjectProxy) cache.get(object);
+        existingRealmObject = cache.get(object);
         if (existingRealmObject != null) {
           result = (RealmLocalContact) existingRealmObject;
         } else {

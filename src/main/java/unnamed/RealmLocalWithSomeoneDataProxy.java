@@ -112,7 +112,7 @@ public class RealmLocalWithSomeoneDataProxy extends RealmLocalWithSomeoneData
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmLocalWithSomeoneDataColumnInfo) context.columnInfo;
     proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;

@@ -115,7 +115,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 }
             }
         }
-        BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.m.get();
         final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmLocalizedField) cachedRealmObject;
@@ -248,7 +248,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 }
                 // The new proxy is bound to the inserted row through the thread context. It is
                 // cached only after construction succeeds.
-                final BaseRealm.RealmObjectContext context2 = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                final BaseRealm.RealmObjectContext context2 = BaseRealm.m.get();
                 final RealmSchema realmSchema = realm.n;
                 realmSchema.a();
                 final ColumnInfo columnInfo2 = realmSchema.f.a(RealmLocalizedField.class);
@@ -275,7 +275,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.m.get();
         this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.columnInfo;
         (this.proxyState = new ProxyState<RealmLocalizedField>(this)).realm = localContext.realm;
         this.proxyState.row = localContext.row;

@@ -175,7 +175,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmLocalizedPickMeDeckColumnInfo) realmObjectContext.columnInfo;
         ProxyState<RealmLocalizedPickMeDeck> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;

@@ -80,7 +80,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		if (proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		columnInfo = (ColumnInfo) context.columnInfo;
 		proxyState = new ProxyState<>(this);
 		proxyState.realm = context.realm;
@@ -301,7 +301,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 				}
 			}
 		}
-		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		// The map holds objects that were already copied in this call tree, which handles shared
 		// references and cycles.
 		RealmObjectProxy realmObjectProxy = map.get(object);
@@ -386,7 +386,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 			OsObjectBuilder.nativeDestroyBuilder(builderPtr);
 		}
 
-		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
 		schema2.a();
 		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class);

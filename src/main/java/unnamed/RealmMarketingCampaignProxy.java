@@ -112,7 +112,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmMarketingCampaignColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmMarketingCampaign>(this);
     proxyState.realm = context.realm;

@@ -68,7 +68,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmMediaServerEndpointColumnInfo) objectContext.columnInfo;
 
         this.proxyState = new ProxyState<>(this);

@@ -100,7 +100,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         }
         // The thread-local context is filled by copyOrUpdate just before new
         // RealmNearbyUserProxy() and cleared right after.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<>(this);
         this.proxyState.realm = context.realm;
@@ -264,7 +264,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A repeat source within the same copy returns the first copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {

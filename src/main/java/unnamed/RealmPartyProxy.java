@@ -109,7 +109,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     this.columnInfo = (RealmPartyColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmParty>(this);
     proxyState.realm = context.realm;
@@ -130,7 +130,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     if (proxyState.row.isNull(columnInfo.lastTogetherIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.row.getDate(columnInfo.lastTogetherIndex);
+    return proxyState.row.getDate(columnInfo.lastTogetherIndex);
   }
 
   @Override
@@ -338,7 +338,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmParty) cachedRealmObject;
@@ -455,7 +455,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           // The native builder is freed whether or not object creation throws.
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         realm.n.a();
         ColumnInfo partyColumnInfo = realm.n.f.a(RealmParty.class);
         List<String> excludeFields = Collections.emptyList();

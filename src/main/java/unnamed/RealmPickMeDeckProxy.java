@@ -95,7 +95,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     final BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
     // The cache maps an unmanaged object to its managed copy, so shared or cyclic references are
     // copied only once.
-    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmPickMeDeck) cachedRealmObject;
     }
@@ -149,7 +149,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
    * copies.
    */
   private static RealmPickMeDeck copy(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
-    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmPickMeDeck) cachedRealmObject;
     }

@@ -68,7 +68,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
         // The context is filled by whoever creates the proxy, so the proxy must be built between
         // setting the context and clearing it.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         this.columnInfo = (PlayingStatusColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<>(this);

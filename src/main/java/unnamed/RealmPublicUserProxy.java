@@ -64,7 +64,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
     // The context must have been filled by the caller, as copyOrUpdate does, before the proxy is
     // constructed. Otherwise columnInfo and row come out null.
-    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (RealmPublicUserColumnInfo) context.columnInfo;
 
     proxyState = new ProxyState<RealmPublicUser>(this);
@@ -622,7 +622,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         }
       }
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // An object already handled in this copy pass returns its existing proxy, so shared or
     // repeated references never produce a second row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -805,7 +805,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
         // Reuses the same thread-local context object as the update branch. It was cleared there,
         // so every field is set afresh.
-        BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext newContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.checkColumnKeyInfo();
         // Column info is fetched from the schema, not from the columnInfo argument. Both describe

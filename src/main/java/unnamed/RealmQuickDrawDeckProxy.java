@@ -133,7 +133,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmQuickDrawDeckColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmQuickDrawDeck>(this);
         proxyState.realm = context.realm;
@@ -344,7 +344,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                 // The trailing true marks the write as a default value made during construction.
                 row.getTable().setNull(columnInfo.imageUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.imageUrlIndex, row.getObjectKey(), (String) value, true);
+                row.getTable().setString(columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -352,7 +352,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
         if (value == null) {
             proxyState.row.setNull(columnInfo.imageUrlIndex);
         } else {
-            proxyState.row.setString(columnInfo.imageUrlIndex, (String) value);
+            proxyState.row.setString(columnInfo.imageUrlIndex, value);
         }
     }
 

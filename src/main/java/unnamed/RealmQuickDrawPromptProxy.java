@@ -81,7 +81,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit here means this source was already handled earlier in the same copy, so its
         // managed copy is reused.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -209,7 +209,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
 
-                BaseRealm.RealmObjectContext objectContext5 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext objectContext5 = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 // Column keys are resolved from the live schema before the proxy is bound to the
                 // new row.
@@ -237,7 +237,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
         if (this.proxyState != null) {
             return;
         }
-		final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (QuickDrawPromptColumnInfo)objectContext.columnInfo;
         this.proxyState = new ProxyState<RealmQuickDrawPrompt>(this);
         proxyState.realm = objectContext.realm;

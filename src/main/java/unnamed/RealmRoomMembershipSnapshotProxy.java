@@ -232,7 +232,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     columnInfo = (RoomMembershipSnapshotColumnInfo) context.columnInfo;
     ProxyState<RealmRoomMembershipSnapshot> state = new ProxyState<RealmRoomMembershipSnapshot>(this);
     proxyState = state;
@@ -358,7 +358,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         // Unmanaged items are copied into the Realm; null and managed items are kept as they are.
         for (RealmPublicUser element : value) {
           if (element != null && !(element instanceof RealmObjectProxy)) {
-            managedList.add((RealmPublicUser) realm.v(element));
+            managedList.add(realm.v(element));
             continue;
           }
           managedList.add(element);

@@ -102,7 +102,7 @@ public class RealmRoomRealmProxy extends RealmRoom
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmRoomColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmRoom>(this);
     proxyState.realm = context.realm;
@@ -445,7 +445,7 @@ public class RealmRoomRealmProxy extends RealmRoom
       }
     }
 
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache keeps shared or cyclic references mapped to a single managed copy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -610,7 +610,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema roomSchema = realm.schema;
         roomSchema.a();
         ColumnInfo roomColumnInfo = roomSchema.columnIndices.getColumnInfo(RealmRoom.class);

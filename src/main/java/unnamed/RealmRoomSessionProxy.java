@@ -88,7 +88,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         // A hit here means this object was already copied during the current call tree, and
         // reusing it keeps one row per source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -264,7 +264,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
                 // Same thread-local handoff as above: the context must be filled before the proxy
                 // is constructed and cleared right after.
-                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
                 realm.n.a();
                 ColumnInfo rowColumnInfo = realm.n.f.a(RealmRoomSession.class);
                 List<String> excludeFields = Collections.emptyList();
@@ -335,7 +335,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         this.columnInfo = (RealmRoomSessionColumnInfo) context.columnInfo;
         ProxyState<RealmRoomSession> state = new ProxyState<RealmRoomSession>(this);
         this.proxyState = state;

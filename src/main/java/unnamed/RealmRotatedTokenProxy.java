@@ -97,7 +97,7 @@ public class RealmRotatedTokenProxy extends RealmRotatedToken
     {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmRotatedTokenColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<>(this);
     proxyState.realm = context.realm;
@@ -207,7 +207,7 @@ public class RealmRotatedTokenProxy extends RealmRotatedToken
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     final RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null)
     {
@@ -339,7 +339,7 @@ public class RealmRotatedTokenProxy extends RealmRotatedToken
         {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         // Refreshes column keys before binding the new proxy.
         schema.checkIndices();

@@ -57,7 +57,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             return;
         }
 
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmSeenGameContentColumnInfo) realmObjectContext.columnInfo;
 
         this.proxyState = new ProxyState<RealmSeenGameContent>(this);
@@ -101,7 +101,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             }
         }
 
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (RealmSeenGameContent)realmObjectProxy;
@@ -267,7 +267,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
                 OsObjectBuilder.nativeDestroyBuilder(builderPtr);
             }
 
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             RealmSchema realmConfig = realm.schema;
             // The column info comes from the schema cache, not from the columnInfo parameter, so
             // the new proxy uses the realm's current mapping.

@@ -269,14 +269,14 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (this.proxyState != null) return;
 
         // Reads the context that copyOrUpdate fills around each proxy construction.
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
         this.columnInfo = (RealmStreamColumnInfo)realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
         this.proxyState = (ProxyState<RealmStream>)proxyState;
-        ((ProxyState)proxyState).realm = (BaseRealm)realmObjectContext.realm;
-        ((ProxyState)proxyState).row = realmObjectContext.row;
-        ((ProxyState)proxyState).acceptDefaultValue = realmObjectContext.acceptDefaultValue;
-        ((ProxyState)proxyState).excludeFields = realmObjectContext.excludeFields;
+        proxyState.realm = realmObjectContext.realm;
+        proxyState.row = realmObjectContext.row;
+        proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
     @Override
@@ -299,10 +299,10 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         // With proxyState.underConstruction set, the link is written only when proxyState.acceptDefaultValue is true and
         // realmRoomSession is not listed in proxyState.excludeFields.
         if (proxyState.underConstruction) {
-            if (!((ProxyState)proxyState).acceptDefaultValue) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (((ProxyState)proxyState).excludeFields.contains((Object)"realmRoomSession")) {
+            if (proxyState.excludeFields.contains((Object)"realmRoomSession")) {
                 return;
             }
             // The row key is read from a proxy below, so a session that is not yet a proxy goes
@@ -312,7 +312,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                     realmRoomSession = realm.v(realmRoomSession);
                 }
             }
-            final Row row = ((ProxyState)proxyState).row;
+            final Row row = proxyState.row;
             if (realmRoomSession == null) {
                 row.nullifyLink(columnInfo.realmRoomSessionIndex);
             } else {
@@ -320,13 +320,13 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 row.getTable().u(columnInfo.realmRoomSessionIndex, row.getObjectKey(), ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
-            ((ProxyState)proxyState).realm.b();
+            proxyState.realm.b();
             if (realmRoomSession == null) {
-                ((ProxyState)proxyState).row.nullifyLink(columnInfo.realmRoomSessionIndex);
+                proxyState.row.nullifyLink(columnInfo.realmRoomSessionIndex);
                 return;
             }
             proxyState.checkValidObject(realmRoomSession);
-            ((ProxyState)proxyState).row.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey());
+            proxyState.row.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -335,14 +335,14 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         final ProxyState proxyState = this.proxyState;
         // Same gating on proxyState.underConstruction and f as setRoomSession, without the listed-field check.
         if (proxyState.underConstruction) {
-            if (!((ProxyState)proxyState).acceptDefaultValue) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = ((ProxyState)proxyState).row;
+            final Row row = proxyState.row;
             row.getTable().v(columnInfo.sidekickClientTypeOrdinalIndex, row.getObjectKey(), n, true);
         } else {
-            ((ProxyState)proxyState).realm.b();
-            ((ProxyState)proxyState).row.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long)n);
+            proxyState.realm.b();
+            proxyState.row.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long)n);
         }
     }
 
@@ -482,7 +482,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (this.proxyState.row.isNullLink(columnInfo.realmRoomSessionIndex)) {
             return null;
         }
-        return (RealmRoomSession)this.proxyState.realm.c(RealmRoomSession.class, this.proxyState.row.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
+        return this.proxyState.realm.c(RealmRoomSession.class, this.proxyState.row.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
     }
 
     public static final class RealmStreamColumnInfo extends ColumnInfo {

@@ -70,7 +70,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		if (proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		columnInfo = (ColumnInfo) context.columnInfo;
 		proxyState = new ProxyState<>(this);
 		proxyState.realm = context.realm;
@@ -198,7 +198,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 				}
 			}
 		}
-		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		RealmObjectProxy realmObjectProxy = map.get(object);
 		if (realmObjectProxy != null) {
 			return (RealmSuggestedHouseMembers) realmObjectProxy;
@@ -271,7 +271,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 			OsObjectBuilder.nativeDestroyBuilder(builderPtr);
 		}
 
-		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
 		schema2.a();
 		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmSuggestedHouseMembers.class);

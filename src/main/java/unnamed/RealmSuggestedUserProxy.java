@@ -93,7 +93,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmSuggestedUserColumnInfo) context.columnInfo;
 
         proxyState = new ProxyState<>(this);
@@ -248,7 +248,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to managed copies, which keeps shared or cyclic links from
         // being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -373,7 +373,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
 
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 realm.schema.checkColumnInfo();
                 ColumnInfo newColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmSuggestedUser.class);
                 newObjectContext.realm = realm;

@@ -66,7 +66,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmSuggestionColumnInfo) objectContext.columnInfo;
 
         this.proxyState = new ProxyState<>(this);

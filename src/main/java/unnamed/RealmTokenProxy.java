@@ -104,7 +104,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
         this.columnInfo = (RealmTokenColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmToken>(this);
         proxyState.realm = context.realm;
@@ -197,7 +197,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
     @Override
     public String getToken() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.tokenIndex);
+        return proxyState.row.getString(columnInfo.tokenIndex);
     }
 
     /**
@@ -241,7 +241,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
         // A source already copied during this call returns the same proxy and is not written
         // again.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -388,7 +388,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
                 }
                 {
                     // Column info here comes from the schema, not from the columnInfo argument.
-                    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                    BaseRealm.RealmObjectContext context = BaseRealm.m.get();
                     RealmSchema schema = realm.n;
                     schema.a();
                     ColumnInfo tableColumnInfo = schema.f.a(RealmToken.class);

@@ -129,7 +129,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied earlier in this call tree gets the same proxy back.
         final RealmObjectProxy realmObjectProxy = cache.get(realmTriviaDeck);
         if (realmObjectProxy != null) {
@@ -227,7 +227,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                 builder.p(columnInfo.colorPrimaryIndex, realmTriviaDeck.getSubtitle());
                 builder.p(columnInfo.colorSecondaryIndex, realmTriviaDeck.getCategory());
                 final UncheckedRow row = builder.v();
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkIndicesAreSet();
                 final ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(RealmTriviaDeck.class);
@@ -273,7 +273,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTriviaDeckColumnInfo) objectContext.columnInfo;
         (this.proxyState = new ProxyState<RealmTriviaDeck>(this)).realm = objectContext.realm;
         this.proxyState.row = objectContext.row;

@@ -262,7 +262,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.m.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.m.get();
             this.columnInfo = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;

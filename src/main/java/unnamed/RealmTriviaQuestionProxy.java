@@ -81,7 +81,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     // Reads the context that copyOrUpdate fills in just before calling the constructor; calling
     // this outside that window gives a proxy bound to whatever the context currently holds.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
     columnInfo = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) context.columnInfo;
 
     final ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = new ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion>(this);
@@ -249,7 +249,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext realmContext = BaseRealm.m.get();
     // An object already copied earlier in this pass is reused, so shared references stay shared.
     RealmObjectProxy cachedRealmObject = cache.get(realmObject);
     if (cachedRealmObject != null) {
@@ -417,7 +417,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         } finally {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newContext = BaseRealm.m.get();
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
         RealmSchema schema = realm.n;

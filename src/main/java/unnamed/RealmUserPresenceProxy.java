@@ -160,7 +160,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
     }
     // The context is filled by the code that constructs the proxy and cleared right after, so it
     // is only valid during construction.
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmUserPresenceColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmUserPresence>(this);
     proxyState.realm = context.realm;

@@ -127,7 +127,7 @@ public class RealmUserProxy extends RealmUser
         }
         // This must run while the context is filled. A proxy created outside copyOrUpdate would
         // read empty or stale values.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.threadLocalContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<RealmUser>(this);
@@ -370,7 +370,7 @@ public class RealmUserProxy extends RealmUser
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.threadLocalContext.get();
         // A second lookup before creating a row: an earlier nested copy may already have produced
         // this object.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -548,7 +548,7 @@ public class RealmUserProxy extends RealmUser
             // the new proxy, because the linked objects may first need to be copied themselves.
             UncheckedRow row = builder.v();
 
-            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
+            BaseRealm.RealmObjectContext newObjectContext = BaseRealm.threadLocalContext.get();
             RealmSchema userSchema = realm.schema;
             userSchema.checkColumnIndices();
             io.realm.internal.ColumnInfo userColumnInfo = userSchema.columnIndices.getColumnInfo(RealmUser.class);

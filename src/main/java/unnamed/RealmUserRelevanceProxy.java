@@ -84,7 +84,7 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
         }
         // The thread-local context hands row, realm and column info to the proxy constructor; it
         // must be set right before construction and cleared after.
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         final RealmObjectProxy proxy = map.get(realmUserRelevance);
         if (proxy != null) {
             return (RealmUserRelevance)proxy;
@@ -247,7 +247,7 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
                 finally {
                     OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder3);
                 }
-                final BaseRealm.RealmObjectContext realmObjectContext3 = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext realmObjectContext3 = BaseRealm.objectContext.get();
                 final RealmSchema schema2 = realm.schema;
                 // Column info is refreshed from the schema before it is attached to the new proxy.
                 schema2.checkColumnInfo();
@@ -277,7 +277,7 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmUserRelevanceColumnInfo)realmObjectContext.columnInfo;
         (this.proxyState = new ProxyState<RealmUserRelevance>(this)).realm = realmObjectContext.realm;
         this.proxyState.row = realmObjectContext.row;

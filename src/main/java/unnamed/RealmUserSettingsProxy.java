@@ -93,7 +93,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
     }
     // Filled in by the code that creates the proxy just before construction and cleared right
     // after, so init must run within that window.
-    final BaseRealm.RealmObjectContext outerContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext outerContext = BaseRealm.objectContext.get();
     columnInfo = (RealmUserSettingsColumnInfo) outerContext.columnInfo;
     proxyState = new ProxyState<>(this);
     proxyState.realm = outerContext.realm;
@@ -105,7 +105,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getAutoSneakIn() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.autoSneakInColIndex);
+    return proxyState.row.getBoolean(columnInfo.autoSneakInColIndex);
   }
 
   @Override
@@ -154,7 +154,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getMuteNotifications() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.muteNotificationsColIndex);
+    return proxyState.row.getBoolean(columnInfo.muteNotificationsColIndex);
   }
 
   @Override
@@ -175,7 +175,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getAutoGhost() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.autoGhostColIndex);
+    return proxyState.row.getBoolean(columnInfo.autoGhostColIndex);
   }
 
   @Override
@@ -196,7 +196,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getAutoMute() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.autoMuteColIndex);
+    return proxyState.row.getBoolean(columnInfo.autoMuteColIndex);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getPrivateMode() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.privateModeColIndex);
+    return proxyState.row.getBoolean(columnInfo.privateModeColIndex);
   }
 
   @Override
@@ -238,7 +238,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getDisableHpUpdates() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.disableHpUpdatesColIndex);
+    return proxyState.row.getBoolean(columnInfo.disableHpUpdatesColIndex);
   }
 
   @Override
@@ -259,7 +259,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getSendFortniteNotifications() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.sendFortniteNotificationsColIndex);
+    return proxyState.row.getBoolean(columnInfo.sendFortniteNotificationsColIndex);
   }
 
   @Override
@@ -280,7 +280,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getDisableReceiveFortniteNotifications() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.disableReceiveFortniteNotificationsColIndex);
+    return proxyState.row.getBoolean(columnInfo.disableReceiveFortniteNotificationsColIndex);
   }
 
   @Override
@@ -301,7 +301,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   @Override
   public boolean getShareFortniteStatuses() {
     proxyState.realm.checkIfValid();
-    return (boolean) proxyState.row.getBoolean(columnInfo.shareFortniteStatusesColIndex);
+    return proxyState.row.getBoolean(columnInfo.shareFortniteStatusesColIndex);
   }
 
   @Override
@@ -459,7 +459,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
         }
       }
     }
-    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The cache is keyed by the source object, so an object reached more than once in one copy
     // operation yields a single managed row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -489,7 +489,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
       builder.addBoolean(columnInfo.shareFortniteStatusesColIndex, object.getShareFortniteStatuses());
 
       UncheckedRow row = builder.createNewObject();
-      BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+      BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
       RealmSchema schema = realm.schema;
       schema.checkColumnInfo();
       ColumnInfo columnInfoBase = schema.columnIndices.getColumnInfo(RealmUserSettings.class);

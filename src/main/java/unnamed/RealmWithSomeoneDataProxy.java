@@ -82,7 +82,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // This source was already copied in this pass, so its managed copy is reused.
         if (cachedRealmObject != null) {
@@ -210,7 +210,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
 
-                BaseRealm.RealmObjectContext objectContext5 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext objectContext5 = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 // Resolves column keys against the live schema before the proxy is bound to the
                 // new row.
@@ -238,7 +238,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
         if (this.proxyState != null) {
             return;
         }
-		final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmWithSomeoneDataColumnInfo)objectContext.columnInfo;
         this.proxyState = new ProxyState<RealmWithSomeoneData>(this);
         proxyState.realm = objectContext.realm;

@@ -95,7 +95,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmWordRaceStats>(this);
         proxyState.realm = context.realm;
@@ -128,7 +128,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
             return null;
         }
         // A null date is checked first because the row getter cannot return null for a date.
-        return (java.util.Date) proxyState.row.getDate(columnInfo.createdAtIndex);
+        return proxyState.row.getDate(columnInfo.createdAtIndex);
     }
 
     @Override

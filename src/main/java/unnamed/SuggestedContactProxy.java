@@ -278,7 +278,7 @@ public class SuggestedContactProxy
 		if (proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		this.columnInfo = (SuggestedContactColumnInfo) context.columnInfo;
 		this.proxyState = new ProxyState<RealmSuggestedContact>(this);
 		proxyState.realm = context.realm;
