@@ -122,7 +122,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
 
         // bottomSheetBehavior is assigned only here, so dismiss, onResume and onSaveInstanceState
         // must not run before onViewCreated.
-        BottomSheetBehavior.from(drawerFrameLayout)?.let {
+        BottomSheetBehavior.from(drawerFrameLayout).let {
             bottomSheetBehavior = it
             // A missing saved state starts collapsed; the delayed post below then expands it
             // either way.
@@ -139,12 +139,12 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
         drawerContentFrameLayout.addView(drawerView)
 
         val childFragmentManager = (this as MessagesNavigationFragment).childFragmentManager
-        val fragment = (this as MessagesNavigationFragment).initialFragment
+        val fragment = this.initialFragment
         // The initial fragment's class name is both its tag and its back stack name, so it can be
         // found or popped by that name.
         val transaction = childFragmentManager.beginTransaction().let {
             it.add(R.id.messages_navigation_content, fragment, fragment.javaClass.name)
-                .addToBackStack((this as MessagesNavigationFragment).initialFragment.javaClass.name)
+                .addToBackStack(this.initialFragment.javaClass.name)
         }
         if (savedInstanceState == null) {
             transaction.commit()

@@ -417,14 +417,14 @@ class HeadsUpGamePlayFragment : BaseFragment() {
             if (!isIdle && gameState !is GameState.GameOver) {
                 if (gameState is GameState.Waiting) {
                     updateTimer()
-                    statusView.subtitleTextView.text = (gameState as GameState.Waiting).deckName
+                    statusView.subtitleTextView.text = gameState.deckName
                 } else {
                     val correctColorRes = R.color.heads_up_correct_color
 
                     if (gameState is GameState.PlayingAsActor) {
                         // Overwrites displayedUser directly, outside the change check above; both
                         // sources are otherPlayer for this state, so they agree.
-                        displayedUser = (gameState as GameState.PlayingAsActor).guesser
+                        displayedUser = gameState.guesser
                         updateTimer()
 
                         val tutorialData = session.getTutorialData() as PermissionType2
@@ -443,17 +443,17 @@ class HeadsUpGamePlayFragment : BaseFragment() {
                             statusView.setTutorialVisible(false)
                         }
 
-                        val previousAnswer = (gameState as GameState.PlayingAsActor).previousAnswer
+                        val previousAnswer = gameState.previousAnswer
                         if (previousAnswer == null) {
-                            statusView.titleTextView.text = (gameState as GameState.PlayingAsActor).phrase
+                            statusView.titleTextView.text = gameState.phrase
                         } else {
                             animateBackground(if (previousAnswer != null && !previousAnswer) R.color.heads_up_incorrect_color else correctColorRes, true, { statusView.titleTextView.text = (gameState as? GameState.PlayingAsActor)?.phrase })
                         }
                     } else if (gameState is GameState.PlayingAsGuesser) {
                         statusView.subtitleTextView.text = getString(R.string.heads_up_your_turn)
 
-                        val phrase = (gameState as GameState.PlayingAsGuesser).previousPhrase
-                        val answer = (gameState as GameState.PlayingAsGuesser).previousAnswer
+                        val phrase = gameState.previousPhrase
+                        val answer = gameState.previousAnswer
                         if (phrase == null || answer == null) {
                             updateTimer()
                         } else {

@@ -346,7 +346,7 @@ class KaraokeGameFragment : BaseFragment(),
     }
 
     override fun onFindSongClicked() {
-        val viewModel = gameController?.stateHolder?.value as KaraokeGameModel.ViewModel?
+        val viewModel = gameController?.stateHolder?.value
         if (viewModel is KaraokeGameModel.ViewModel.SingingSong) {
             val singerId = viewModel.singerId
             // A SingingSong with no singer is treated as the user's own song.
@@ -370,7 +370,7 @@ class KaraokeGameFragment : BaseFragment(),
 
     override fun onQuitKaraokeClicked() {
         with(hostActivity) {
-            val viewModel = gameController?.stateHolder?.value as KaraokeGameModel.ViewModel?
+            val viewModel = gameController?.stateHolder?.value
             val method = if (viewModel != null && viewModel.isSinging) "mid_show" else "end_show"
             KaraokeSongPickerContainerFragment.show(this, method)
         }
@@ -456,7 +456,7 @@ class KaraokeGameFragment : BaseFragment(),
                 if (!extras.containsKey("game_id")) {
                     extras["game_id"] = gameId
                 }
-                val gameType = (session.gamesController.gameState.value as CurrentGame?)?.game?.gameInfo?.gameType
+                val gameType = session.gamesController.gameState.value?.game?.gameInfo?.gameType
                         ?: GameType.UNRECOGNIZED
                 if (!extras.containsKey("game_type")) {
                     extras["game_type"] = gameType

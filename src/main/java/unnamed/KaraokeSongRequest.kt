@@ -19,9 +19,9 @@ object KaraokeSongRequest {
     fun isSongSlotFree(activity: BaseActivity): Boolean {
         // The slot is free when there is no Karaoke2 game, when there is no singer, or when
         // the current user is the singer.
-        val singerUserId = (activity.component.gamesController.gameState.value as CurrentGame?)?.game.let {
+        val singerUserId = activity.component.gamesController.gameState.value?.game.let {
             if (it is GameHandle.Karaoke2) {
-                (it.karaokeController.stateHolder.value as KaraokeGameModel.ViewModel?)?.singerId
+                it.karaokeController.stateHolder.value?.singerId
             } else {
                 null
             }
@@ -42,7 +42,7 @@ object KaraokeSongRequest {
         val syncManagerImpl = syncManager as SyncManager
 
         // No song can be requested while a live event is in progress.
-        if ((syncManagerImpl.gamesController.gameState.value as CurrentGame?)?.game is GameHandle.LiveEvent2) {
+        if (syncManagerImpl.gamesController.gameState.value?.game is GameHandle.LiveEvent2) {
             return
         }
 
@@ -71,7 +71,7 @@ object KaraokeSongRequest {
         override fun onSuccess(response: ByteString) {
             val blurlContent = response
 
-            val currentGame = (syncManager.gamesController.gameState.value as CurrentGame?)?.game
+            val currentGame = syncManager.gamesController.gameState.value?.game
             if (currentGame is GameHandle.Karaoke2) {
                 // A song that is already in progress is marked as being replaced before the
                 // new game starts.

@@ -181,7 +181,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
                     val exception = IllegalStateException("Current game is null, live stream has already ended")
                     val extras = linkedMapOf<String, Any>()
                     extras["game_id"] = gameId
-                    extras["game_type"] = (session.gamesController.gameState.value as CurrentGame?)?.game?.gameInfo?.gameType ?: GameType.UNRECOGNIZED
+                    extras["game_type"] = session.gamesController.gameState.value?.game?.gameInfo?.gameType ?: GameType.UNRECOGNIZED
                     Logger3.error(TAG, "", extras, exception)
                     dismiss()
                     return

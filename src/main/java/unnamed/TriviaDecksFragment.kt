@@ -98,7 +98,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             syncFeatures.allTriviaDecks = hpAllTriviaDecks
         }
         // Non-null here because either the stored instance or the one just created was assigned.
-        this.hpAllTriviaDecks = hpAllTriviaDecks!!
+        this.hpAllTriviaDecks = hpAllTriviaDecks
 
         // The adapter is created in onCreate, before any view exists, so it survives view
         // recreation and is reattached in onViewCreated.
@@ -235,7 +235,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val clientVisitId = (tracker.analytics as HPAnalytics).clientVisitId
                 val participantsCount = tracker.currentRoom.roomState.participants.size
                 val unsupportedCount = tracker.countNotReady()
-                val analyticsManager = tracker.analytics as HPAnalytics
+                val analyticsManager = tracker.analytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = tracker.gameId
                 map["room_id"] = roomId
@@ -303,7 +303,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val resultValue = result.analyticsValue
                 val participantsCount = currentRoom.roomState.participants.size
                 val unsupportedCount = countNotReady()
-                val analyticsManager = analytics as HPAnalytics
+                val analyticsManager = analytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = gameId
                 map["room_id"] = roomId
@@ -399,7 +399,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
                 val resultValue = result.analyticsValue
                 val participantsCount = it.currentRoom.roomState.participants.size
                 val unsupportedCount = it.countNotReady()
-                val analyticsManager = it.analytics as HPAnalytics
+                val analyticsManager = it.analytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = it.gameId
                 map["room_id"] = roomId

@@ -426,7 +426,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             itemIndex = 0
         }
 
-        if ((connection as AppStatusRegistry).connected && suggestedUsers.size() > 0 && myFriends.size() >= 10) {
+        if (connection.connected && suggestedUsers.size() > 0 && myFriends.size() >= 10) {
             if (myFriends.size() >= 10) {
                 items.add(ActivityModel.ofHeader(SectionHeaderModel(ActivityModel.ActivityType.SUGGESTED)))
                 itemIndex = 0
@@ -440,7 +440,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
             counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, suggestedUsers.size())
         }
-        if (!(connection as AppStatusRegistry).connected || suggestedUsers.size() == 0) {
+        if (!connection.connected || suggestedUsers.size() == 0) {
             counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, 0)
         }
 
@@ -461,7 +461,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         }
 
         //user has 0 friends in house party
-        if ((connection as AppStatusRegistry).connected && myFriends.size() == 0 && suggestedUsers.size() == 0 && suggestedContacts.size() == 0 && houseInvites.size() == 0) {
+        if (connection.connected && myFriends.size() == 0 && suggestedUsers.size() == 0 && suggestedContacts.size() == 0 && houseInvites.size() == 0) {
             items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
                     ActivityModel.ActivityType.ADD_FRIEND))
         }
