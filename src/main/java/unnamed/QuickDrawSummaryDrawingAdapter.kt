@@ -100,8 +100,7 @@ class QuickDrawSummaryDrawingAdapter(
             // bound is exclusive.
             cardView.setRotation(Random.nextInt(-4, 4).toFloat())
             setOrientation(VERTICAL)
-            // -2 is WRAP_CONTENT for both width and height.
-            setLayoutParams(LayoutParams(-2, -2))
+            setLayoutParams(LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             setOnClickListener {
                 val shownRound = round
                 if (shownRound != null) {

@@ -83,9 +83,8 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
                 videoContainer.layoutParams.height = hei.toInt()
 
             } else {
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                videoContainer.layoutParams.width = -2
-                videoContainer.layoutParams.height = -2
+                videoContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                videoContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         } else {
             if (contentRatio != null) {
@@ -106,8 +105,8 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
                 videoContainer.layoutParams.width = wid.toInt()
                 videoContainer.layoutParams.height = hei.toInt()
             } else {
-                videoContainer.layoutParams.width = -2
-                videoContainer.layoutParams.height = -2
+                videoContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                videoContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
         requestLayout()
