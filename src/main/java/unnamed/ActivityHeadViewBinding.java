@@ -42,7 +42,7 @@ public final class ActivityHeadViewBinding implements ViewBinding {
         SelectionAppCompatImageView closeView = view.findViewById(R.id.close_view);
         TextView titleTextView = view.findViewById(R.id.title_text_view);
         WeakConnectionView connectivityView = view.findViewById(R.id.connectivity_view);
-        return new ActivityHeadViewBinding((View) view, openSettingsView, closeView, titleTextView, connectivityView);
+        return new ActivityHeadViewBinding(view, openSettingsView, closeView, titleTextView, connectivityView);
     }
 
     @Override

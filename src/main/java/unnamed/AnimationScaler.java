@@ -28,7 +28,7 @@ public abstract class AnimationScaler {
         HashSet<WeakReference<SpringAnimation>> hashSet = this.animations;
         if (hashSet != null) {
             for (WeakReference<SpringAnimation> weakReference : hashSet) {
-                SpringAnimation springAnimation = (SpringAnimation) weakReference.get();
+                SpringAnimation springAnimation = weakReference.get();
                 if (springAnimation != null) {
                     springAnimation.start();
                 }

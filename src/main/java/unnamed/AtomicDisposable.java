@@ -27,6 +27,6 @@ public final class AtomicDisposable extends AtomicReference<Disposable> implemen
     @Override
     public final boolean isDisposed() {
         // The disposed state comes from the Disposable currently held, not from a separate flag.
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed(get());
     }
 }

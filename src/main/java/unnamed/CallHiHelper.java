@@ -213,7 +213,7 @@ public class CallHiHelper implements TouchInterceptor, View.OnClickListener {
         if (recipient == null) {
             return;
         }
-        RoomState room = (RoomState) api.getFeatures().currentRoom.getValue();
+        RoomState room = api.getFeatures().currentRoom.getValue();
         HPAnalytics analytics = (HPAnalytics) api.getAnalytics();
         if (recipient.house != null) {
             analytics.trackOutgoingCallDetails(source, properties, trigger, recipient.house.id, room, elapsedMillis, false);

@@ -88,7 +88,7 @@ public class CallNotificationManager implements CallStateListener, CallEvents.Ca
 
     @Override
     public void endUserCall(PublicUserModel user) {
-        ConversationKey key = new ConversationKey((PublicUserModel) user);
+        ConversationKey key = new ConversationKey(user);
         removeCall(key);
     }
 
@@ -177,13 +177,13 @@ public class CallNotificationManager implements CallStateListener, CallEvents.Ca
         if (view.adapter.getItemCount() == 0) {
             view.setVisible(false, true);
         }
-        CallEndListener endListener = (CallEndListener)this.pendingUsers.get(callKey);
+        CallEndListener endListener = this.pendingUsers.get(callKey);
         if (endListener != null) {
             this.callHost.getFeatures().userCallStates.removeListener(callKey.id, endListener);
             this.pendingUsers.remove(callKey);
         }
 
-        CallData data = (CallData)this.pendingCalls.remove(callKey);
+        CallData data = this.pendingCalls.remove(callKey);
         if (data != null) {
             Object model = data.data;
             if (model != null) {

@@ -23,7 +23,7 @@ public class ClientConfigSaveTask extends RealmTransaction {
   public Object execute(Realm realm) {
     // DataStore runs this inside its write transaction; the realm only has to be open.
     realm.checkIfValid();
-    RealmClientConfiguration configuration = (RealmClientConfiguration) new RealmQuery<>(realm,
+    RealmClientConfiguration configuration = new RealmQuery<>(realm,
             RealmClientConfiguration.class).findFirst();
     if (configuration == null) {
       configuration = realm.createObject(RealmClientConfiguration.class);

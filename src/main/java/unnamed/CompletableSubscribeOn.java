@@ -71,7 +71,7 @@ public final class CompletableSubscribeOn extends Completable {
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) this.get());
+            return DisposableHelper.isDisposed(this.get());
         }
 
         @Override

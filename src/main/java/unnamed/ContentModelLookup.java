@@ -18,7 +18,7 @@ public final class ContentModelLookup extends Lambda implements Function1 {
     public Object invoke(Object value0) {
         String questionId = (String)value0;
         Intrinsics.checkParameterIsNotNull(questionId, "questionId");
-        SeenGameContentModel model = (SeenGameContentModel)owner.seenContentById.get(questionId);
+        SeenGameContentModel model = owner.seenContentById.get(questionId);
         return model;
     }
 

@@ -44,7 +44,7 @@ public final class ControllerCallback extends Lambda implements Function1 {
             Client.KaraokeGame.SongData songData2 = state.localModel.state.getSongData();
             Intrinsics.checkNotNullExpressionValue(songData2, "controller.localModel.state.songData");
             KaraokeReactionAnalytics result = companion.analyze(arrayList, date, songData2.getDurationSeconds());
-            KaraokeLyricsTextSize textSize = (KaraokeLyricsTextSize) ((KaraokeTextSizeSettings) owner.gamesData).getLyricsTextSizeSetting().getValue();
+            KaraokeLyricsTextSize textSize = owner.gamesData.getLyricsTextSizeSetting().getValue();
             // Reported with reason "switch_song". The text size falls back to MEDIUM when no
             // setting is stored.
             karaokeAnalytics.trackPerformanceEnded("switch_song", songId, max, result,

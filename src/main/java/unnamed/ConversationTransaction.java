@@ -48,7 +48,7 @@ public class ConversationTransaction extends RealmTransaction {
         RealmAuthenticationInfo authInfo;
         RealmUser currentUser;
         if (authResults.isValid() && !authResults.isEmpty()
-                && (authInfo = (RealmAuthenticationInfo) authResults.get(0)) != null && authInfo.getUser() != null) {
+                && (authInfo = authResults.get(0)) != null && authInfo.getUser() != null) {
             currentUser = authInfo.getUser();
         } else {
             currentUser = null;

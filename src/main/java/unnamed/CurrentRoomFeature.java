@@ -57,7 +57,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
 
     /** The room the current user is in, as last set by refreshCurrentRoom. */
     public final RoomState getRoomState() {
-        return (RoomState) getData();
+        return getData();
     }
 
     public final RoomState findCurrentRoom() {

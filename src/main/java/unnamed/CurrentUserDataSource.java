@@ -28,7 +28,7 @@ public class CurrentUserDataSource extends Observable {
 
 
     public final PublicUserModel toModel(RealmPublicUser realmPublicUser) {
-        return (realmPublicUser == null) ? PublicUserModel.emptyPresenceUser() : (PublicUserModel) this.modelMapper.buildUserModel(realmPublicUser);
+        return (realmPublicUser == null) ? PublicUserModel.emptyPresenceUser() : this.modelMapper.buildUserModel(realmPublicUser);
     }
 
     public final void refreshPublicUser() {

@@ -56,7 +56,7 @@ public final class DeclineCountState<T> extends SignalDispatcher<ValueState<? ex
             } else {
                 String serialized = store.getPreferences().getString(key, null);
 
-                value = serialized == null ? defaultValue : (T) store.getCache().deserialize(serializer, serialized);
+                value = serialized == null ? defaultValue : store.getCache().deserialize(serializer, serialized);
             }
 
             cachedValue = value;

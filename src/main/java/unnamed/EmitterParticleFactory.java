@@ -63,7 +63,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
         final float lifetime = (float) random(0, params.lifetime.variance) + params.lifetime.value;
         final float alpha = params.alpha.value - (float) random(0, params.alpha.variance);
         final Particle particle = new Particle(position, veloctiy, acceleration, lifetime, 0f, size, rotation, 0f, alpha, System.currentTimeMillis(), 0f, 1168);
-        return (ParticleFrame) this.provider.invoke(particle);
+        return this.provider.invoke(particle);
     }
 
     /** A random number in [from, until); from itself when the range is empty. */

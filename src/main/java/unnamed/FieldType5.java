@@ -7,7 +7,7 @@ public enum FieldType5 {
     LONG(0L),
     FLOAT(0.0F),
     DOUBLE(0.0D),
-    BOOLEAN((boolean) false),
+    BOOLEAN(false),
     STRING(""),
     BYTE_STRING(ByteString.EMPTY),
     ENUM(null),

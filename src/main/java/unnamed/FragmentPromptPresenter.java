@@ -95,7 +95,7 @@ public final class FragmentPromptPresenter {
                 return false;
             }
             AppPreferences userData = (AppPreferences) syncManager.getUserData();
-            MediaState status = (MediaState) syncManager.getFeatures().sidekickStatus.getValue();
+            MediaState status = syncManager.getFeatures().sidekickStatus.getValue();
             return userData.isSidekickOptedIn() && userData.getShouldAutoStartSidekickMode()
                     && room.hasSidekickUser() && !(status instanceof MediaState.ConnectedState);
         }

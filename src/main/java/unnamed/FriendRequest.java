@@ -22,14 +22,14 @@ public class FriendRequest extends IdentifiedBase {
 
     public FriendRequest(ModelFactory factory, RealmPublicUser user, String currentUserId) {
         this.currentUserId = currentUserId;
-        this.user = (PublicUserModel) factory.buildUserModel(user);
+        this.user = factory.buildUserModel(user);
         this.connections = new ArrayList<>();
         RealmRelationshipInfo info = user.getRelationshipInfo();
         if (info != null) {
             // The connections are the mutual friends, without the current user.
             for (RealmPublicUser connectionRealm : (List<RealmPublicUser>) info.getMutualFriends()) {
                 if (!connectionRealm.getId().equals(this.currentUserId)) {
-                    this.connections.add((PublicUserModel) factory.buildUserModel(connectionRealm));
+                    this.connections.add(factory.buildUserModel(connectionRealm));
                 }
             }
             this.requestDate = info.getUpdatedAt();
