@@ -19,7 +19,7 @@ public class BugReportingPrefs {
   public SharedPreferences.Editor editor;
 
   public BugReportingPrefs(Context context) {
-    preferences = context.getSharedPreferences("instabug_bug_reporting", 0);
+    preferences = context.getSharedPreferences("instabug_bug_reporting", Context.MODE_PRIVATE);
     editor = preferences.edit();
   }
 

@@ -68,8 +68,7 @@ public final class CallViewTouchListener implements View.OnClickListener, View.O
         // The view handles the event itself first, so its click and long press detection still
         // work while this returns true: a tap clicks once there, and a long press no click.
         v.onTouchEvent(event);
-        // Action 1 is ACTION_UP.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (this.longPressed) {
                 this.longPressed = false;
                 boolean exceeded = false;

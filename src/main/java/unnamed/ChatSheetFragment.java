@@ -317,16 +317,16 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // A null list counts as empty: the empty state is shown and the list view is hidden.
         if (observableList == null || (observableList != null && observableList.size() == 0)) {
             LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views is shown.
-            linearLayout2.setVisibility(0);
+            // Exactly one of the two views is shown.
+            linearLayout2.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = getBinding().fragmentRecyclerView;
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             return;
         }
         ViewGroup viewGroup2 = getBinding().fragmentRecyclerView;
-        viewGroup2.setVisibility(0);
+        viewGroup2.setVisibility(View.VISIBLE);
         LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
-        linearLayout3.setVisibility(8);
+        linearLayout3.setVisibility(View.GONE);
     }
 
     @Override
@@ -386,9 +386,9 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     titleView.setText(publicUserModel.fullName);
                     chatHeaderView.updateSubtitle(presence, publicUserModel, publicUserModel.isInSameRoom(currentRoom), false);
                     TextView subtitleView = chatHeaderView.binding.label;
-                    subtitleView.setVisibility(0);
+                    subtitleView.setVisibility(View.VISIBLE);
                     ImageView settingsButton = chatHeaderView.binding.avatarImage;
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                 }
             }
         }

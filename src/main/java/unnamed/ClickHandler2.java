@@ -32,13 +32,13 @@ public final class ClickHandler2 extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View)p1, "");
                 FrameLayout shownOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
                 Intrinsics.checkNotNullExpressionValue(shownOverlay, "binding.hideStreamOverlay");
-                shownOverlay.setVisibility(0);
+                shownOverlay.setVisibility(View.VISIBLE);
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) p1, "");
                 FrameLayout hiddenOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
                 Intrinsics.checkNotNullExpressionValue(hiddenOverlay, "binding.hideStreamOverlay");
-                hiddenOverlay.setVisibility(8);
+                hiddenOverlay.setVisibility(View.GONE);
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((View)p1, "");

@@ -29,11 +29,8 @@ public final class CollapsingTextHelper {
 
     public float expandedFraction;
 
-    /**
-     * 16 is Gravity.CENTER_VERTICAL for both states.
-     */
-    public int expandedTextGravity = 16;
-    public int collapsedTextGravity = 16;
+    public int expandedTextGravity = Gravity.CENTER_VERTICAL;
+    public int collapsedTextGravity = Gravity.CENTER_VERTICAL;
     public float expandedTextSize = 15.0f;
     public float collapsedTextSize = 15.0f;
     public ColorStateList expandedTextColor;

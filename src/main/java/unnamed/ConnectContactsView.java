@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,10 +19,9 @@ public class ConnectContactsView extends LinearLayout implements ListItemHolder.
     public ConnectContactsView(Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.connect_contacts_view, this);
-        // MATCH_PARENT width, WRAP_CONTENT height, centred content, vertical orientation.
-        setLayoutParams(new LayoutParams(-1, -2));
-        setGravity(17);
-        setOrientation(1);
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setGravity(Gravity.CENTER);
+        setOrientation(LinearLayout.VERTICAL);
 
         hornAnimationView = (LottieAnimationView) findViewById(R.id.connect_contacts_party_horn_animation_view);
         joinButton = (PillButton) findViewById(R.id.connect_contacts_button);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Date;
@@ -21,7 +22,7 @@ public final class CountdownTicker implements Runnable {
         if (date == null) {
             TextView textView = countdownBinding.binding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.countdownText");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TimeInterval timeIntervalSinceNow = DateUtilsKt.timeIntervalSinceNow(date);
             // Rounded to the closest whole second, so 2.6s left shows "3".
@@ -31,7 +32,7 @@ public final class CountdownTicker implements Runnable {
                 String str = countdownBinding2.tag;
                 TextView appCompatTextView = countdownBinding2.binding.titleText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.countdownText");
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 TextView appCompatTextView2 = this.countdownView.binding.titleText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.countdownText");
                 appCompatTextView2.setText(String.valueOf(count));
@@ -44,7 +45,7 @@ public final class CountdownTicker implements Runnable {
             } else {
                 TextView appCompatTextView3 = this.countdownView.binding.titleText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.countdownText");
-                appCompatTextView3.setVisibility(8);
+                appCompatTextView3.setVisibility(View.GONE);
             }
         }
     }

@@ -23,14 +23,13 @@ public final class EditTouchListener implements View.OnTouchListener {
         FacemailRecordController.RecordState recordState = controller.state;
         if (recordState == FacemailRecordController.RecordState.PRE_RECORD || recordState == FacemailRecordController.RecordState.RECORDING) {
             int action2 = motionEvent.getAction();
-            // 0 is ACTION_DOWN, 1 is ACTION_UP; other actions fall through to the view
-            if (action2 == 0) {
+            if (action2 == MotionEvent.ACTION_DOWN) {
                 // The hide runnable fires once the system long-press timeout has passed after the
                 // press.
                 controller.handler.postDelayed(controller.hideRunnable, ViewConfiguration.getLongPressTimeout());
                 return true;
             }
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // A release before the hold started a recording only drops the pending start.
                 controller.stopRecording(false);
                 return true;

@@ -243,7 +243,7 @@ public class Environment2 {
     public static Environment2 getCurrent() {
         synchronized (Environment2.context) {
             if (Environment2.current == null) {
-                final String string = context.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", 0).getString("Environment", null);
+                final String string = context.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("Environment", null);
                 if (string != null) {
                     try {
                         Environment2.current = new Environment2(string);
@@ -265,7 +265,7 @@ public class Environment2 {
             if (!current.equals(Environment2.current)) {
                 Environment2.current = current;
                 Logger3.i("Using '" + Environment2.current.getName() + "' environment");
-                final SharedPreferences.Editor edit = context.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", 0).edit();
+                final SharedPreferences.Editor edit = context.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit();
                 // A custom environment is stored as its URL, because the name alone cannot be
                 // parsed back. After a reload its name becomes "custom".
                 edit.putString("Environment", (Environment2.current.type == Type2.CUSTOM) ? Environment2.current.customUrl.toString() : Environment2.current.getName());

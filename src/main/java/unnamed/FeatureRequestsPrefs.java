@@ -19,7 +19,7 @@ public class FeatureRequestsPrefs {
 
     @SuppressLint("CommitPrefEdits")
     public FeatureRequestsPrefs(Context context) {
-        mPrefs = context.getSharedPreferences("instabug_feature_requests", 0);
+        mPrefs = context.getSharedPreferences("instabug_feature_requests", Context.MODE_PRIVATE);
         mEditor = mPrefs.edit();
     }
 

@@ -197,25 +197,25 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                             if (ordinal != 4) {
                                 if (ordinal == 5) {
                                     sectionHeader.setTitle(this.context.getString(R.string.your_contacts_uppercases), true);
-                                    sectionHeader.setVisibility(0);
+                                    sectionHeader.setVisibility(View.VISIBLE);
                                     return;
                                 }
                                 return;
                             }
                             sectionHeader.setTitle(this.context.getString(R.string.your_friends_uppercases), true);
-                            sectionHeader.setVisibility(0);
+                            sectionHeader.setVisibility(View.VISIBLE);
                             return;
                         }
                         sectionHeader.setTitle(this.context.getString(R.string.friends_offline), true);
-                        sectionHeader.setVisibility(0);
+                        sectionHeader.setVisibility(View.VISIBLE);
                         return;
                     }
                     sectionHeader.setTitle(this.context.getString(R.string.friends_in_the_house), true);
-                    sectionHeader.setVisibility(0);
+                    sectionHeader.setVisibility(View.VISIBLE);
                     return;
                 }
                 sectionHeader.setTitle(this.context.getString(R.string.friend_requests), true);
-                sectionHeader.setVisibility(0);
+                sectionHeader.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ((RequestsCell) listItemHolder.itemView).listener = this.headerListener;
