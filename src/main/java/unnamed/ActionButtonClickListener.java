@@ -20,8 +20,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         if (this.cardView.hasGroupName()) {
-            GroupNameView.GroupNameListener groupNameListener = this.cardView.listener;
-            if (groupNameListener != null) {
+            if (this.cardView.listener != null) {
                 RoomModel roomModel = this.cardView.group;
                 // The room is joined from the house screen that shows the card.
                 if (this.cardView.getContext() instanceof HouseActivity) {

@@ -492,8 +492,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         @Override
         public void onChanged(Object item) {
             ConnectionStateModel state = (ConnectionStateModel) item;
-            ActivityHeadView headView = ActivitySearchFragment.this.headView;
-            WeakConnectionView weakConnectionView = headView.binding.connectivityView;
+            WeakConnectionView weakConnectionView = ActivitySearchFragment.this.headView.binding.connectivityView;
             LottieAnimationView animationView = weakConnectionView.chasingWifiAnimationView;
             // Show the weak connection indicator and play its animation while the connection is weak
             if (state != null && !state.isConnected()) {

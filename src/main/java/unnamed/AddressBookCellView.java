@@ -30,8 +30,7 @@ public class AddressBookCellView extends LinearLayout {
 	 */
 	public final View.OnClickListener clickListener = new DebouncedClickListener2(1500L) {
 		@Override public void onDebouncedClick(View view) {
-			CellClickListener cellListener = AddressBookCellView.this.listener;
-			if (cellListener != null) {
+			if (AddressBookCellView.this.listener != null) {
 				// Opens the address book screen; it asks for the contacts permission itself when
 				// there is no address book data yet.
 				ContactsFragment.launch((BaseActivity) getContext(), true);

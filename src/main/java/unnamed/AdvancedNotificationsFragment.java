@@ -69,10 +69,8 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        SyncManager session2 = this.session;
-        FragmentActivity activity2 = getActivity();
         // The setting cells report under the same screen name that onStart tracks.
-        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingListener.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
+        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), "manage_notifications_advanced_mode");
         NotificationsAdapter notificationsAdapter4 = this.adapter;
         if (notificationsAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -55,8 +54,7 @@ public final class ApplesChipCardsLambda extends Lambda implements Function0 {
             fragment.judgeAvatarView.setVisibility(View.GONE);
             chipCardsList.setVisibility(View.VISIBLE);
             selectionButton.setVisibility(View.VISIBLE);
-            LinearLayout waitForOthersLayout = fragment.waitForOthersLayout;
-            waitForOthersLayout.setVisibility(View.GONE);
+            fragment.waitForOthersLayout.setVisibility(View.GONE);
             fragment.applesSummaryView.setVisibility(View.GONE);
         }
         // Runs whether or not the view is ready.

@@ -858,8 +858,7 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                             else {
                                 Integer seatIndex = model.findSeatIndex(userId);
                                 if (seatIndex != null) {
-                                    int intValue = seatIndex;
-                                    List<Client.ApplesGame.ChipCard> unplayedCards = GameProtoUtils.getUnplayedChipCards(model.table, intValue);
+                                    List<Client.ApplesGame.ChipCard> unplayedCards = GameProtoUtils.getUnplayedChipCards(model.table, seatIndex);
                                     int pickCount = model.getCurrentPicks().size();
                                     List<Client.ApplesGame.PlayerPick> currentPicks = model.getCurrentPicks();
                                     boolean hasPicked = false;
@@ -1046,8 +1045,7 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
     }
 
     public final void setHidden(boolean hidden) {
-        TableStateManager localModel = this.localModel;
-        localModel.isPaused = hidden;
+        this.localModel.isPaused = hidden;
         onUpdate();
         List<InRoomGamePlayer> playerValues = this.players.getValues();
         Intrinsics.checkExpressionValueIsNotNull(playerValues, "players.values");

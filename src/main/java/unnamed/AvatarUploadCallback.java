@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
@@ -25,8 +24,7 @@ public class AvatarUploadCallback implements SyncCallback3 {
         // On success the payload is the uploaded avatar's id; loading its thumbnail refreshes the
         // profile photo, and the progress hides once it has loaded.
         String avatarId = (String) obj;
-        AppCompatImageView appCompatImageView = fragment.profilePhoto;
-        ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView);
+        ImageLoader2 imageLoader = new ImageLoader2(fragment.profilePhoto);
         imageLoader.listener = new PhotoLoadCallback(fragment);
         imageLoader.loadCloudinaryThumbnail(avatarId);
     }

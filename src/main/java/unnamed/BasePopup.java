@@ -131,8 +131,7 @@ public abstract class BasePopup extends FrameLayout {
             // because a change while hidden was not reported.
             onShowing();
 
-            Resources resources = getResources();
-            Configuration configuration = resources.getConfiguration();
+            Configuration configuration = getResources().getConfiguration();
             orientation = configuration.orientation;
             boolean portrait = GeneralUtils.isPortrait(BasePopup.this);
             onOrientationUpdated(portrait);

@@ -325,8 +325,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
         // The clock shows only when both the user's streak and showStreak are true; streaksEnabled
         // only chooses whether it plays or pauses.
         if (user.isStreakActive() && showStreak) {
-            StreakClockView.Style style = StreakClockView.Style.USER_CELL;
-            streakClock.bindUser(user, style);
+            streakClock.bindUser(user, StreakClockView.Style.USER_CELL);
             streakClock.setVisibility(View.VISIBLE);
             if (streaksEnabled) {
                 streakClock.playAnimation();

@@ -73,8 +73,7 @@ public class CardContainerFragment extends BaseFragment {
 
         cardView = view.findViewById(R.id.bounded_layout);
         // Apply the card style to the bounded layout.
-        BaseActivity hostActivity = getHostActivity();
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(hostActivity, R.style.GroupSettingsCardStyle);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(getHostActivity(), R.style.GroupSettingsCardStyle);
         cardView.setLayoutParams(new FrameLayout.LayoutParams(themedContext, null));
         if (cardView instanceof StyleApplier) {
             ((StyleApplier) cardView).applyStyle(R.style.GroupSettingsCardStyle);

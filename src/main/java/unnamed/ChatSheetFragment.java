@@ -7,16 +7,11 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
@@ -25,7 +20,6 @@ import com.ralviza.houseparty.core.sync.viewmodels.UserPresenceModel;
 import com.ralviza.houseparty.ui.messaging.ChatHeaderView;
 import com.ralviza.houseparty.ui.messaging.ChatMessageInputView;
 import com.ralviza.houseparty.ui.messaging.MessagesNavigationFragment;
-import com.ralviza.houseparty.ui.user_sheet.ProfilePictureIndicatorView;
 import com.ralviza.houseparty.ui.views.PopupContainer;
 
 import java.util.Collections;
@@ -235,13 +229,10 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 // Reverse layout keeps index 0, the newest note, at the bottom next to the input
                 // field.
                 linearLayoutManager.setReverseLayout(true);
-                RecyclerView recyclerView = getBinding().fragmentRecyclerView;
-                recyclerView.setLayoutManager(linearLayoutManager);
-                RecyclerView recyclerView2 = getBinding().fragmentRecyclerView;
+                getBinding().fragmentRecyclerView.setLayoutManager(linearLayoutManager);
                 // Item animations are switched off for this list.
-                recyclerView2.setItemAnimator(null);
-                RecyclerView recyclerView3 = getBinding().fragmentRecyclerView;
-                recyclerView3.setAdapter(this.messageAdapter);
+                getBinding().fragmentRecyclerView.setItemAnimator(null);
+                getBinding().fragmentRecyclerView.setAdapter(this.messageAdapter);
                 ScrollController scrollController = new ScrollController(getActivity(), getBinding().fragmentRecyclerView);
                 this.scrollListener = scrollController;
                 getBinding().fragmentRecyclerView.addOnScrollListener(scrollController);
@@ -254,19 +245,14 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         this.analyticsParams = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), this.openedFrom);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("is_user_sheet", Boolean.TRUE);
-        BaseActivity hostActivity = getHostActivity();
-        SyncManager syncManager = this.session;
-        PublicUserModel publicUserModel = this.user;
-        String str = this.openedFrom;
         // The presenter's completion listener dismisses the settings popup when the presenter
         // finishes.
-        this.syncController = new NotificationsPresenter(hostActivity, syncManager, publicUserModel, str, hashMap, this.completionListener);
+        this.syncController = new NotificationsPresenter(getHostActivity(), this.session, this.user, this.openedFrom, hashMap, this.completionListener);
         getBinding().chatSheetChatInputView.updateSendButtons();
         bindUserHeader();
         // Chat-viewed analytics are only sent on the first launch and only when a user is set.
         if (this.isInitialLaunch && this.user != null) {
-            SyncManager syncManager2 = this.session;
-            ObservableList createUnreadNotes = syncManager2.getFeatures().createUnreadNotes(this.user != null ? this.user.id : null);
+            ObservableList createUnreadNotes = this.session.getFeatures().createUnreadNotes(this.user != null ? this.user.id : null);
             // The unread list is built only to test whether it is empty, then disposed at once.
             boolean z = createUnreadNotes.size() != 0;
             createUnreadNotes.release();
@@ -299,10 +285,9 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         getBinding().headerView.setBackButtonState(isStandalone());
         PublicUserModel publicUserModel4 = this.user;
         CallViewTouchListener.Callback callback = this.callListener;
-        AppCompatImageView appCompatImageView = getBinding().headerView.binding.actionView.binding.icon;
         // Each view creation makes a new touch listener for the current call button, and its call
         // state is taken from the user at that moment.
-        this.callTouchListener = new CallViewTouchListener(appCompatImageView);
+        this.callTouchListener = new CallViewTouchListener(getBinding().headerView.binding.actionView.binding.icon);
         this.callTouchListener.callState = CallState.of(publicUserModel4);
         CallViewTouchListener callViewTouchListener = this.callTouchListener;
         if (callViewTouchListener != null) {
@@ -316,17 +301,13 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         ObservableList observableList = this.chatList;
         // A null list counts as empty: the empty state is shown and the list view is hidden.
         if (observableList == null || (observableList != null && observableList.size() == 0)) {
-            LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
             // Exactly one of the two views is shown.
-            linearLayout2.setVisibility(View.VISIBLE);
-            ViewGroup viewGroup = getBinding().fragmentRecyclerView;
-            viewGroup.setVisibility(View.GONE);
+            getBinding().chatSheetEmptyStateView.setVisibility(View.VISIBLE);
+            getBinding().fragmentRecyclerView.setVisibility(View.GONE);
             return;
         }
-        ViewGroup viewGroup2 = getBinding().fragmentRecyclerView;
-        viewGroup2.setVisibility(View.VISIBLE);
-        LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
-        linearLayout3.setVisibility(View.GONE);
+        getBinding().fragmentRecyclerView.setVisibility(View.VISIBLE);
+        getBinding().chatSheetEmptyStateView.setVisibility(View.GONE);
     }
 
     @Override
@@ -362,8 +343,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 PresenceModel presence = presenceModel.getState();
                 if (presence != null) {
                     ChatHeaderView chatHeaderView = getBinding().headerView;
-                    HpFeatureRegistry dataManager = getDataManager();
-                    CurrentRoomFeature currentRoom = dataManager.currentRoom;
+                    CurrentRoomFeature currentRoom = getDataManager().currentRoom;
                     // In standalone mode the button shows a close icon; otherwise it shows a back
                     // arrow.
                     boolean showBackArrow = !isStandalone();
@@ -372,8 +352,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     } else {
                         chatHeaderView.binding.selectionImage.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.ic_close_messages));
                     }
-                    ProfilePictureIndicatorView profilePictureView = chatHeaderView.binding.profilePicture;
-                    profilePictureView.setSinglePicture(publicUserModel.avatarId, presence);
+                    chatHeaderView.binding.profilePicture.setSinglePicture(publicUserModel.avatarId, presence);
                     CallViewTouchListener callActionController = this.callTouchListener;
                     if (callActionController != null) {
                         callActionController.callState = CallState.of(publicUserModel);
@@ -382,13 +361,10 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     // A new click handler is set on every bind, replacing the old one.
                     headerBinding.actionView.listener = chatHeaderView.listener;
                     headerBinding.actionView.presenter.chat = new ChatInfo(publicUserModel.id, ChatInfo.Type.USER);
-                    TextView titleView = headerBinding.nameText;
-                    titleView.setText(publicUserModel.fullName);
+                    headerBinding.nameText.setText(publicUserModel.fullName);
                     chatHeaderView.updateSubtitle(presence, publicUserModel, publicUserModel.isInSameRoom(currentRoom), false);
-                    TextView subtitleView = chatHeaderView.binding.label;
-                    subtitleView.setVisibility(View.VISIBLE);
-                    ImageView settingsButton = chatHeaderView.binding.avatarImage;
-                    settingsButton.setVisibility(View.VISIBLE);
+                    chatHeaderView.binding.label.setVisibility(View.VISIBLE);
+                    chatHeaderView.binding.avatarImage.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -399,8 +375,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         updateEmptyState();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FrameLayout frameLayout = getBinding().chatSheetChatInputView;
-            frameLayout.setBackground(DrawableUtils.getDrawable(activity, R.drawable.round_corner_white_background_radius_3_bottom));
+            getBinding().chatSheetChatInputView.setBackground(DrawableUtils.getDrawable(activity, R.drawable.round_corner_white_background_radius_3_bottom));
         }
     }
 
@@ -562,9 +537,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             if (target != null) {
                 SyncManager syncManager = fragment.session;
                 Map<String, Object> properties = ViewExtensions.emptyProperties();
-                ChatSheetFragment fragment2 = ChatSheetFragment.this;
                 // The header's hi button says hi to the chat's user.
-                syncManager.waveAtUser(target.id, new SyncErrorListener<>(fragment2.getActivity(), ChatSheetFragment.this.session));
+                syncManager.waveAtUser(target.id, new SyncErrorListener<>(ChatSheetFragment.this.getActivity(), ChatSheetFragment.this.session));
             }
         }
     };

@@ -15,8 +15,7 @@ public final class ClickForwarder implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AlertDialogFragment alertDialogFragment = this.fragment;
-        DialogInterface.OnClickListener onClickListener = alertDialogFragment.negativeListener;
+        DialogInterface.OnClickListener onClickListener = this.fragment.negativeListener;
         // A fragment without a listener ignores the click.
         if (onClickListener != null) {
             onClickListener.onClick(dialogInterface, i);

@@ -50,11 +50,9 @@ public class ConnectionState5 extends Observable {
     public void stopListening() {
         this.websocketProvider.removeObserver(this.webSocketListener);
         VideoConnectionObservable deckStore = this.videoConnectionStore;
-        Observable.Observer2<VideoConnectionModel> observer = this.videoConnectionListener;
-        deckStore.removeObserver(observer);
+        deckStore.removeObserver(this.videoConnectionListener);
         ConnectivityObserver connectivityObserver = this.networkMonitor;
-        ConnectivityObserver.ConnectivityListener connectivityOsListener = this.networkListener;
-        ((AppStatusRegistry) connectivityObserver).removeListener(connectivityOsListener);
+        ((AppStatusRegistry) connectivityObserver).removeListener(this.networkListener);
         this.sessionStore.removeObserver(this.mediaListener);
         this.mediaStateStore.removeObserver(this.callListener);
         this.handler.removeCallbacksAndMessages(null);

@@ -44,8 +44,7 @@ public final class ConnectionTypeFeature extends Observable {
     @Override
     public final void stopListening() {
         ConnectivityObserver connectivityObserver = this.networkMonitor;
-        ConnectivityObserver.ConnectivityListener connectivityListener = this.connectionListener;
-        ((AppStatusRegistry) connectivityObserver).removeListener(connectivityListener);
+        ((AppStatusRegistry) connectivityObserver).removeListener(this.connectionListener);
     }
 
     @Override

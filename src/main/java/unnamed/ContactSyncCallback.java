@@ -16,8 +16,7 @@ public class ContactSyncCallback implements SyncCallback3 {
         // Marks loading finished even on failure so the view state can stop waiting.
         fragment.loaded = true;
         fragment.updateViewState();
-        SyncManager callbackTrackingClient = fragment.session;
-        callbackTrackingClient.reportSyncError(fragment.getActivity(), syncError, true);
+        fragment.session.reportSyncError(fragment.getActivity(), syncError, true);
         Logger3.error(OnboardingSuggestionsFragment.TAG, "updateContactsAndSuggestions, onError:" + syncError);
     }
 

@@ -20,8 +20,7 @@ public class ContactsErrorCallback implements SyncCallback3 {
         // Results that arrive after the fragment is detached are dropped, since getActivity() can
         // be null then.
         if (this.outerRef.fragment.isAdded()) {
-            final SyncManager client = this.outerRef.fragment.session;
-            client.reportSyncError(this.outerRef.fragment.getActivity(), error, false);
+            this.outerRef.fragment.session.reportSyncError(this.outerRef.fragment.getActivity(), error, false);
         }
     }
 

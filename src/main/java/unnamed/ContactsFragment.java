@@ -385,8 +385,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         if (state == ContactsState.SEARCH_EMPTY) {
-            String query = getDataManager().contacts.contactFilter.query;
-            noResultsText.setText(getString(R.string.no_results_for, query));
+            noResultsText.setText(getString(R.string.no_results_for, getDataManager().contacts.contactFilter.query));
         } else {
             noResultsText.setText("");
         }

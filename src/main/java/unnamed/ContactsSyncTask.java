@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
@@ -30,8 +29,7 @@ public class ContactsSyncTask extends TaskBase<Boolean, SyncError> {
 		AppPreferences preferences = store.getUserPreferences();
 
 		if (preferences.lastContactsSyncTime == null) {
-			SharedPreferences prefs = preferences.prefs;
-			Long lastContactRecordSync = prefs.getLong("LAST_CONTACTS_SYNC_TIME", AppPreferences.MISSING_TIME);
+			Long lastContactRecordSync = preferences.prefs.getLong("LAST_CONTACTS_SYNC_TIME", AppPreferences.MISSING_TIME);
 			if (!lastContactRecordSync.equals(AppPreferences.MISSING_TIME)) {
 				preferences.lastContactsSyncTime = new Date(lastContactRecordSync);
 			}

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
 /**
  * Maps a question id to its seen-content model. It returns null when the question has not been
@@ -18,8 +17,7 @@ public final class ContentModelLookup extends Lambda implements Function1 {
     public Object invoke(Object value0) {
         String questionId = (String)value0;
         Intrinsics.checkParameterIsNotNull(questionId, "questionId");
-        SeenGameContentModel model = owner.seenContentById.get(questionId);
-        return model;
+        return owner.seenContentById.get(questionId);
     }
 
     public ContentModelLookup(TriviaGamePresenter owner) {

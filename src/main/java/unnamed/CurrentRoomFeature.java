@@ -113,8 +113,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
         RoomState room = findCurrentRoom();
         if (room != null) {
             setData(room);
-            RoomModel roomModel = room.room;
-            Iterable<PublicUserModel> users = roomModel.getUsersUnmodifiable();
+            Iterable<PublicUserModel> users = room.room.getUsersUnmodifiable();
             ArrayList<PublicUserModel> arrayList = new ArrayList<>();
             for (PublicUserModel publicUserModel : users) {
                 if (publicUserModel.isAvailableToInteract()) {
@@ -134,8 +133,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
                 NamedObservableValue<SidekickModeInfoWithRoom> namedObservableValue = this.sidekickModeInfoInCurrentRoom;
                 String str = room.id;
                 boolean isAloneRoom = room.room.isAloneRoom;
-                RoomModel roomModel2 = room.room;
-                boolean hasSidekickUser = roomModel2.hasSidekickUser();
+                boolean hasSidekickUser = room.room.hasSidekickUser();
                 namedObservableValue.setValue(new SidekickModeInfoWithRoom(str, isAloneRoom, hasSidekickUser, z, size));
                 this.isCurrentUserStreaming.setValue(z);
             }

@@ -15,8 +15,7 @@ public final class DataStoreRunnable implements Runnable {
     @Override
     public final void run() {
         DataStore.WriteQueue store = this.store;
-        Runnable task = this.task;
-        task.run();
+        this.task.run();
         store.runNext();
     }
 }

@@ -69,8 +69,7 @@ public final class DateFormats {
             sdf.setTimeZone(timeZone);
          }
 
-         String result = sdf.format(date);
-         return result;
+         return sdf.format(date);
       }
 
       public final Date toDate(Timestamp timestamp) {

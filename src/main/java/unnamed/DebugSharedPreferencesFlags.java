@@ -15,10 +15,8 @@ public final class DebugSharedPreferencesFlags extends SharedPreferencesStore im
 
     public DebugSharedPreferencesFlags(SharedPreferenceBuilder sharedPreferenceBuilder) {
         super("debugSharedPreferences", sharedPreferenceBuilder);
-        final String tag = this.tag;
-        logger = new SignalDispatcher(tag);
-        final String tag2 = this.tag;
-        stateStore = new NamedObservableValue<>(null, tag2);
+        logger = new SignalDispatcher(this.tag);
+        stateStore = new NamedObservableValue<>(null, this.tag);
         // The integer picks which option OptionCreator builds: 0 override (always show call
         // rating), 1 lazyDelegate (face bounding box), 2 enabled (remove fun facts).
         enabledFlagLazy = ViewExtensions.lazy(new OptionCreator(2, this));

@@ -79,8 +79,7 @@ public final class DecorationData extends IdentifiedBase {
         hash = (nextHash + (streamId != null ? streamId.hashCode() : 0)) * 31;
         StreamState state = this.state;
         nextHash = (hash + (state != null ? state.hashCode() : 0)) * 31;
-        boolean enabled = this.enabled;
-        byte enabledBit = enabled ? (byte) 1 : (byte) 0;
+        byte enabledBit = this.enabled ? (byte) 1 : (byte) 0;
         nextHash += enabledBit;
         return nextHash;
     }

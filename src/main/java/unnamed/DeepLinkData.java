@@ -54,7 +54,6 @@ public class DeepLinkData {
 
     @Override
     public String toString() {
-        String sb = "DeepLink{" + "name='" + linkName + '\'' + ", type='" + type + '\'' + ", userId='" + followUserId + '\'' + ", roomId='" + roomId + '\'' + ", username='" + username + '\'' + ", branchId='" + branchId + '\'' + ", referringLink='" + referringLink + '\'' + ", linkId='" + linkId + '\'' + ", channel='" + channel + '\'' + ", campaign='" + campaign + '\'' + ", stage='" + stage + '\'' + ", tags=" + tags + ", marketingTitle='" + marketingTitle + '\'' + '}';
-        return sb;
+        return "DeepLink{" + "name='" + linkName + '\'' + ", type='" + type + '\'' + ", userId='" + followUserId + '\'' + ", roomId='" + roomId + '\'' + ", username='" + username + '\'' + ", branchId='" + branchId + '\'' + ", referringLink='" + referringLink + '\'' + ", linkId='" + linkId + '\'' + ", channel='" + channel + '\'' + ", campaign='" + campaign + '\'' + ", stage='" + stage + '\'' + ", tags=" + tags + ", marketingTitle='" + marketingTitle + '\'' + '}';
     }
 }

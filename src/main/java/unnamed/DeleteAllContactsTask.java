@@ -19,8 +19,7 @@ public final class DeleteAllContactsTask extends TaskBase<Boolean, SyncError> {
       Logger3.log("DeleteAllContactsTask", "Not deleting local contacts because task is cancelled.");
     } else {
       DeleteAllContactsTransaction transaction = new DeleteAllContactsTransaction();
-      DataStore dataStore = this.dataManager.dataStore;
-      dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, new DataStore.Callback() {
+      this.dataManager.dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, new DataStore.Callback() {
         @Override
         public void onError(Exception error) {
           // A null error is replaced so SyncError always wraps a non-null exception.

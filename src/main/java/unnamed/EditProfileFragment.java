@@ -573,10 +573,9 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             ((HPAnalytics) session.getAnalytics()).tracker.track("edit_profile", null, true);
         }
 
-        final BaseActivity activity = getHostActivity();
         // The permission manager is created with the view, so profilePhotoClickListener and onStop
         // need the view to have been created first.
-        permissionManager = new PermissionManager(activity);
+        permissionManager = new PermissionManager(getHostActivity());
     }
 
     public final void setProgressVisible(boolean isVisible) {

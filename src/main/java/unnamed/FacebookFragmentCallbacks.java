@@ -51,8 +51,7 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
     @Override public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final BaseActivity activity = getHostActivity();
-        presenter = new PermissionManager(activity);
+        presenter = new PermissionManager(getHostActivity());
         // The permission screen event is tracked only when isInitialLaunch is set, so recreating
         // the fragment does not send it again.
         if (isInitialLaunch) {

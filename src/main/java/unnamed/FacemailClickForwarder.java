@@ -15,8 +15,7 @@ public final class FacemailClickForwarder implements android.view.View.OnClickLi
   public final void onClick(View view) {
     // Clicks are ignored while the controls are disabled, and also when no close listener is set.
     if (this.controls.isEnabled()) {
-      CreateFacemailControlsView controlsView = this.controls;
-      View.OnClickListener onClickListener = controlsView.closeClickListener;
+      View.OnClickListener onClickListener = this.controls.closeClickListener;
       if (onClickListener != null) {
         onClickListener.onClick(view);
       }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
-import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,11 +50,9 @@ public class FacemailUploader {
                     // Friend items send to the user's id. Any other type is treated as a house and
                     // reads item.house.
                     if (item.type == ListItemModel.ItemType.FRIENDS) {
-                        PublicUserModel user = item.user;
-                        task = new SendUserNoteTask(this.senderId, user.id, "", this.mediaId, this.mediaUrl, this.thumbnail);
+                        task = new SendUserNoteTask(this.senderId, item.user.id, "", this.mediaId, this.mediaUrl, this.thumbnail);
                     } else {
-                        HouseModel house = item.house;
-                        task = new SendHouseNoteTask(house.id, "", this.senderId, this.mediaId, this.thumbnail);
+                        task = new SendHouseNoteTask(item.house.id, "", this.senderId, this.mediaId, this.thumbnail);
                     }
 
                     this.submitTask(taskKey, task, new SyncCallback3<Void>() {

@@ -62,8 +62,7 @@ public final class Failure extends TitledItem2 {
         int durationValue = duration;
 
         // Result is (userHash*31 + durationHash)*31 + reasonHash, in field order.
-        int otherResult = (primeValue + durationValue) * 31 + (reason != null ? reason.hashCode() : 0);
-        return otherResult;
+        return (primeValue + durationValue) * 31 + (reason != null ? reason.hashCode() : 0);
     }
 
     @NotNull

@@ -21,8 +21,7 @@ public class FetchUsersCommand extends TaskBase<List<String>, SyncError> {
         String[] include = {"relationship", "relationship.mutualFriends"};
         RetryPolicy unusedPolicy = RetryPolicy.UNLIMITED;
         // Failed fetches are retried without limit.
-        RetryPolicy retryPolicy = RetryPolicy.UNLIMITED;
-        this.fetchRequest = new RelationshipsRequest(include, true, retryPolicy, null);
+        this.fetchRequest = new RelationshipsRequest(include, true, RetryPolicy.UNLIMITED, null);
     }
 
     @Override

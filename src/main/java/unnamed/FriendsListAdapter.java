@@ -134,8 +134,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
         } else {
             ContactCell contactCellView = new LightContactView(this.context);
             contactCellView.listener = this.contactSelectionListener;
-            ListItemHolder listItemHolder2 = new ListItemHolder(contactCellView);
-            return listItemHolder2;
+            return new ListItemHolder(contactCellView);
         }
     }
 
