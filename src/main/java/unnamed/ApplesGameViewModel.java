@@ -256,18 +256,18 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 if (roundPicks == null) {
                     roundPicks = Collections.EMPTY_LIST;
                 }
-                List<Client.ApplesGame.PlayerPick> list2 = (List<Client.ApplesGame.PlayerPick>) roundPicks;
+                List<Client.ApplesGame.PlayerPick> picksThisRound = (List<Client.ApplesGame.PlayerPick>) roundPicks;
                 boolean alreadyPicked = false;
-                if (!list2.isEmpty()) {
-                    Iterator<Client.ApplesGame.PlayerPick> iterator = list2.iterator();
+                if (!picksThisRound.isEmpty()) {
+                    Iterator<Client.ApplesGame.PlayerPick> iterator = picksThisRound.iterator();
                     while (iterator.hasNext()) {
-                        Client.ApplesGame.PlayerPick next = iterator.next();
-                        Client.ApplesGame.Player player2 = next.getPlayer();
-                        Intrinsics.checkExpressionValueIsNotNull(player2, "it.player");
-                        String id = player2.getId();
-                        Client.ApplesGame.Player player3 = playerPick.getPlayer();
-                        Intrinsics.checkExpressionValueIsNotNull(player3, "playerPick.player");
-                        if (Intrinsics.areEqual(id, player3.getId())) {
+                        Client.ApplesGame.PlayerPick earlierPick = iterator.next();
+                        Client.ApplesGame.Player earlierPlayer = earlierPick.getPlayer();
+                        Intrinsics.checkExpressionValueIsNotNull(earlierPlayer, "it.player");
+                        String id = earlierPlayer.getId();
+                        Client.ApplesGame.Player newPlayer = playerPick.getPlayer();
+                        Intrinsics.checkExpressionValueIsNotNull(newPlayer, "playerPick.player");
+                        if (Intrinsics.areEqual(id, newPlayer.getId())) {
                             alreadyPicked = true;
                             break;
                         }
@@ -282,21 +282,21 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 }
                 else {
                     Logger3.debug(GameProtoUtils.TAG, "Merge player pick " + playerPick);
-                    localModel.picksPerRound.put(playerPick.getRoundIndex(), ListUtils2.plus(list2, playerPick));
+                    localModel.picksPerRound.put(playerPick.getRoundIndex(), ListUtils2.plus(picksThisRound, playerPick));
                     List<Client.ApplesGame.Seat> seatsList = localModel.table.getSeatsList();
                     Client.ApplesGame.ChipCard chipCard = playerPick.getChipCard();
                     Intrinsics.checkExpressionValueIsNotNull(chipCard, "playerPick.chipCard");
                     Client.ApplesGame.Seat seat = seatsList.get(chipCard.getSeatIndex());
                     Client.ApplesGame.Table.Builder newBuilder = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel.table);
-                    Client.ApplesGame.ChipCard chipCard2 = playerPick.getChipCard();
-                    Intrinsics.checkExpressionValueIsNotNull(chipCard2, "playerPick.chipCard");
-                    int seatIndex = chipCard2.getSeatIndex();
+                    Client.ApplesGame.ChipCard seatCard = playerPick.getChipCard();
+                    Intrinsics.checkExpressionValueIsNotNull(seatCard, "playerPick.chipCard");
+                    int seatIndex = seatCard.getSeatIndex();
                     Client.ApplesGame.Seat.Builder seatBuilder = Client.ApplesGame.Seat.newBuilder().mergeFrom(seat);
-                    Client.ApplesGame.ChipCard chipCard3 = playerPick.getChipCard();
-                    Intrinsics.checkExpressionValueIsNotNull(chipCard3, "playerPick.chipCard");
-                    Client.ApplesGame.Table build = newBuilder.setSeats(seatIndex, seatBuilder.addPlayedCardIndexes(chipCard3.getIndex()).build()).build();
-                    Intrinsics.checkExpressionValueIsNotNull(build, "Client.ApplesGame.Table.\u2026   )\n            .build()");
-                    localModel.table = build;
+                    Client.ApplesGame.ChipCard playedCard = playerPick.getChipCard();
+                    Intrinsics.checkExpressionValueIsNotNull(playedCard, "playerPick.chipCard");
+                    Client.ApplesGame.Table updatedTable = newBuilder.setSeats(seatIndex, seatBuilder.addPlayedCardIndexes(playedCard.getIndex()).build()).build();
+                    Intrinsics.checkExpressionValueIsNotNull(updatedTable, "Client.ApplesGame.Table.\u2026   )\n            .build()");
+                    localModel.table = updatedTable;
                 }
             }
         }
@@ -307,21 +307,21 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 GeneralUtils.logWarning("Only the judge should be sending picking completed.", this.logTag);
                 return;
             }
-            TableStateManager localModel2 = this.localModel;
+            TableStateManager localModel = this.localModel;
             Client.ApplesGame.JudgeMessage judgeMessage = (Client.ApplesGame.JudgeMessage) payload;
-            List<Client.ApplesGame.Seat> seatsList2 = judgeMessage.getSeatsList();
-            Intrinsics.checkExpressionValueIsNotNull(seatsList2, "payload.seatsList");
-            Objects.requireNonNull(localModel2);
-            Intrinsics.checkParameterIsNotNull(seatsList2, "seats");
-            Logger3.debug(GameProtoUtils.TAG, "Merge new seats " + seatsList2);
-            Client.ApplesGame.Table mergedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel2.table).clearSeats().addAllSeats(seatsList2).build();
+            List<Client.ApplesGame.Seat> judgeSeats = judgeMessage.getSeatsList();
+            Intrinsics.checkExpressionValueIsNotNull(judgeSeats, "payload.seatsList");
+            Objects.requireNonNull(localModel);
+            Intrinsics.checkParameterIsNotNull(judgeSeats, "seats");
+            Logger3.debug(GameProtoUtils.TAG, "Merge new seats " + judgeSeats);
+            Client.ApplesGame.Table mergedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel.table).clearSeats().addAllSeats(judgeSeats).build();
             Intrinsics.checkExpressionValueIsNotNull(mergedTable, "Client.ApplesGame.Table.\u2026ats)\n            .build()");
-            localModel2.table = mergedTable;
+            localModel.table = mergedTable;
             Intrinsics.checkParameterIsNotNull(judgeMessage, "$this$payload");
-            Client.ApplesGame.JudgeMessage.PayloadCase payloadCase2 = judgeMessage.getPayloadCase();
+            Client.ApplesGame.JudgeMessage.PayloadCase judgePayloadCase = judgeMessage.getPayloadCase();
             Object judgePayload = null;
-            if (payloadCase2 != null) {
-                switch (payloadCase2.ordinal()) {
+            if (judgePayloadCase != null) {
+                switch (judgePayloadCase.ordinal()) {
                     case 0:
                         judgePayload = judgeMessage.getPickingCompleted();
                         break;
@@ -334,54 +334,54 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 return;
             }
             if (judgePayload instanceof Client.ApplesGame.PickingCompleted) {
-                TableStateManager localModel3 = this.localModel;
+                TableStateManager stateManager = this.localModel;
                 Client.ApplesGame.PickingCompleted pickingCompleted = (Client.ApplesGame.PickingCompleted) judgePayload;
-                Objects.requireNonNull(localModel3);
+                Objects.requireNonNull(stateManager);
                 Intrinsics.checkParameterIsNotNull(pickingCompleted, "pickingCompleted");
                 Logger3.debug(GameProtoUtils.TAG, "Merge pickingCompleted " + pickingCompleted);
                 int roundIndex = pickingCompleted.getRoundIndex();
-                List<Client.ApplesGame.PickingCompleted> pickingCompletedsList = localModel3.table.getPickingCompletedsList();
+                List<Client.ApplesGame.PickingCompleted> pickingCompletedsList = stateManager.table.getPickingCompletedsList();
                 Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList, "table.pickingCompletedsList");
                 Client.ApplesGame.PickingCompleted lastPickingCompleted = ListUtils2.lastOrNull(pickingCompletedsList);
                 if (roundIndex > (lastPickingCompleted != null ? lastPickingCompleted.getRoundIndex() : -1)) {
-                    Client.ApplesGame.Table build5 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).addPickingCompleteds(pickingCompleted).build();
-                    Intrinsics.checkExpressionValueIsNotNull(build5, "Client.ApplesGame.Table.\u2026\n                .build()");
-                    localModel3.table = build5;
+                    Client.ApplesGame.Table appendedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(stateManager.table).addPickingCompleteds(pickingCompleted).build();
+                    Intrinsics.checkExpressionValueIsNotNull(appendedTable, "Client.ApplesGame.Table.\u2026\n                .build()");
+                    stateManager.table = appendedTable;
                 }
                 else {
-                    List<Client.ApplesGame.PickingCompleted> pickingCompletedsList2 = localModel3.table.getPickingCompletedsList();
-                    Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList2, "table.pickingCompletedsList");
-                    Iterator<Client.ApplesGame.PickingCompleted> iterator = pickingCompletedsList2.iterator();
-                    int i = 0;
+                    List<Client.ApplesGame.PickingCompleted> completedList = stateManager.table.getPickingCompletedsList();
+                    Intrinsics.checkExpressionValueIsNotNull(completedList, "table.pickingCompletedsList");
+                    Iterator<Client.ApplesGame.PickingCompleted> iterator = completedList.iterator();
+                    int insertIndex = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
-                            i = -1;
+                            insertIndex = -1;
                             break;
                         }
-                        Client.ApplesGame.PickingCompleted next2 = iterator.next();
-                        int roundIndex2 = pickingCompleted.getRoundIndex();
-                        Intrinsics.checkExpressionValueIsNotNull(next2, "it");
-                        if (!(roundIndex2 <= next2.getRoundIndex())) {
-                            i++;
+                        Client.ApplesGame.PickingCompleted completed = iterator.next();
+                        int newRoundIndex = pickingCompleted.getRoundIndex();
+                        Intrinsics.checkExpressionValueIsNotNull(completed, "it");
+                        if (!(newRoundIndex <= completed.getRoundIndex())) {
+                            insertIndex++;
                         }
                         else {
                             break;
                         }
                     }
-                    if (i == -1) {
+                    if (insertIndex == -1) {
                         GeneralUtils.logWarning("Failed to insert picking completed", GameProtoUtils.TAG);
                     }
-                    Client.ApplesGame.PickingCompleted existing = localModel3.table.getPickingCompletedsList().get(i);
+                    Client.ApplesGame.PickingCompleted existing = stateManager.table.getPickingCompletedsList().get(insertIndex);
                     Intrinsics.checkExpressionValueIsNotNull(existing, "table.pickingCompletedsList[i]");
                     if (pickingCompleted.getRoundIndex() != existing.getRoundIndex()) {
-                        Client.ApplesGame.Table build6 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).addPickingCompleteds(i, pickingCompleted).build();
-                        Intrinsics.checkExpressionValueIsNotNull(build6, "Client.ApplesGame.Table.\u2026                 .build()");
-                        localModel3.table = build6;
+                        Client.ApplesGame.Table insertedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(stateManager.table).addPickingCompleteds(insertIndex, pickingCompleted).build();
+                        Intrinsics.checkExpressionValueIsNotNull(insertedTable, "Client.ApplesGame.Table.\u2026                 .build()");
+                        stateManager.table = insertedTable;
                     }
                     else {
-                        Client.ApplesGame.Table build7 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).setPickingCompleteds(i, pickingCompleted).build();
-                        Intrinsics.checkExpressionValueIsNotNull(build7, "Client.ApplesGame.Table.\u2026                 .build()");
-                        localModel3.table = build7;
+                        Client.ApplesGame.Table replacedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(stateManager.table).setPickingCompleteds(insertIndex, pickingCompleted).build();
+                        Intrinsics.checkExpressionValueIsNotNull(replacedTable, "Client.ApplesGame.Table.\u2026                 .build()");
+                        stateManager.table = replacedTable;
                     }
                 }
             }
@@ -390,22 +390,22 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
             }
         }
         else if (payload instanceof Client.ApplesGame.ToggleHidden) {
-            TableStateManager localModel4 = this.localModel;
+            TableStateManager localModel = this.localModel;
             boolean isHidden = ((Client.ApplesGame.ToggleHidden) payload).getIsHidden();
-            Objects.requireNonNull(localModel4);
+            Objects.requireNonNull(localModel);
             Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
             String fromUserId = fromUser.id;
             Intrinsics.checkExpressionValueIsNotNull(fromUserId, "fromUser.id");
-            Integer seatIndex = localModel4.findSeatIndex(fromUserId);
+            Integer seatIndex = localModel.findSeatIndex(fromUserId);
             if (seatIndex != null) {
-                int intValue = seatIndex;
-                if (intValue >= 0 && intValue < localModel4.table.getSeatsCount()) {
-                    Client.ApplesGame.Seat seat2 = localModel4.table.getSeatsList().get(intValue);
-                    Client.ApplesGame.Table build9 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel4.table)
-                            .setSeats(intValue, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat2).setIsHidden(isHidden).build())
+                int seatPosition = seatIndex;
+                if (seatPosition >= 0 && seatPosition < localModel.table.getSeatsCount()) {
+                    Client.ApplesGame.Seat hiddenSeat = localModel.table.getSeatsList().get(seatPosition);
+                    Client.ApplesGame.Table updatedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel.table)
+                            .setSeats(seatPosition, Client.ApplesGame.Seat.newBuilder().mergeFrom(hiddenSeat).setIsHidden(isHidden).build())
                             .build();
-                    Intrinsics.checkExpressionValueIsNotNull(build9, "Client.ApplesGame.Table.\u2026   )\n            .build()");
-                    localModel4.table = build9;
+                    Intrinsics.checkExpressionValueIsNotNull(updatedTable, "Client.ApplesGame.Table.\u2026   )\n            .build()");
+                    localModel.table = updatedTable;
                 }
             }
         }
@@ -443,27 +443,27 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
         String currentUserId = this.delegate.getCurrentUserId();
         Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
         if (Intrinsics.areEqual(currentUserId, currentJudge != null ? currentJudge.getId() : null)) {
-            String tag2 = this.logTag;
-            StringBuilder logMessage2 = GeneralUtils.stringBuilder("Sending table to ");
-            ArrayList usernames2 = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+            String tableTag = this.logTag;
+            StringBuilder tableMessage = GeneralUtils.stringBuilder("Sending table to ");
+            ArrayList tableRecipients = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
             for (Object joinedPlayer : players) {
-                usernames2.add(((PublicUserModel) joinedPlayer).username);
+                tableRecipients.add(((PublicUserModel) joinedPlayer).username);
             }
-            Logger3.info(tag2, logMessage2.append(usernames2).toString());
+            Logger3.info(tableTag, tableMessage.append(tableRecipients).toString());
             Client.ApplesGame message = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(this.localModel.table)).build();
             Intrinsics.checkExpressionValueIsNotNull(message, "message");
             sendGameUpdate(message, players);
         } else if (selfPick != null) {
-            String tag3 = this.logTag;
-            StringBuilder logMessage3 = GeneralUtils.stringBuilder("Sending current pick to ");
-            ArrayList usernames3 = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+            String pickTag = this.logTag;
+            StringBuilder pickMessage = GeneralUtils.stringBuilder("Sending current pick to ");
+            ArrayList pickRecipients = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
             for (Object joinedPlayer : players) {
-                usernames3.add(((PublicUserModel) joinedPlayer).username);
+                pickRecipients.add(((PublicUserModel) joinedPlayer).username);
             }
-            Logger3.info(tag3, logMessage3.append(usernames3).toString());
-            Client.ApplesGame message3 = Client.ApplesGame.newBuilder().setPlayerPick(selfPick).build();
-            Intrinsics.checkExpressionValueIsNotNull(message3, "message");
-            sendGameUpdate(message3, players);
+            Logger3.info(pickTag, pickMessage.append(pickRecipients).toString());
+            Client.ApplesGame pickUpdate = Client.ApplesGame.newBuilder().setPlayerPick(selfPick).build();
+            Intrinsics.checkExpressionValueIsNotNull(pickUpdate, "message");
+            sendGameUpdate(pickUpdate, players);
         }
         onUpdate();
     }
@@ -547,16 +547,16 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                             }
                         }
                         if (emptySeatIndex == -1) {
-                            List<Client.ApplesGame.Seat> seatsList2 = this.localModel.table.getSeatsList();
-                            Intrinsics.checkExpressionValueIsNotNull(seatsList2, "localModel.table.seatsList");
-                            Iterator<Client.ApplesGame.Seat> seatIterator2 = seatsList2.iterator();
+                            List<Client.ApplesGame.Seat> seats = this.localModel.table.getSeatsList();
+                            Intrinsics.checkExpressionValueIsNotNull(seats, "localModel.table.seatsList");
+                            Iterator<Client.ApplesGame.Seat> freeSeatIterator = seats.iterator();
                             int freeSeatIndex = 0;
                             while (true) {
-                                if (!seatIterator2.hasNext()) {
+                                if (!freeSeatIterator.hasNext()) {
                                     freeSeatIndex = -1;
                                     break;
                                 }
-                                Client.ApplesGame.Seat seat = seatIterator2.next();
+                                Client.ApplesGame.Seat seat = freeSeatIterator.next();
                                 Intrinsics.checkExpressionValueIsNotNull(seat, "it");
                                 if (!readyUserIds.contains(seat.getPlayerId())) {
                                     break;
@@ -570,21 +570,21 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                                 continue;
                             }
                             Client.ApplesGame.Seat seat = this.localModel.table.getSeatsList().get(freeSeatIndex);
-                            TableStateManager localModel2 = this.localModel;
+                            TableStateManager stateManager = this.localModel;
                             Client.ApplesGame.Table table = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table)
                                     .setSeats(freeSeatIndex, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat).setPlayerId(player.id).setIsHidden(false).build())
                                     .build();
                             Intrinsics.checkExpressionValueIsNotNull(table, "Client.ApplesGame.Table.\u2026                 .build()");
-                            localModel2.setTable(table);
+                            stateManager.setTable(table);
                         }
                         else {
                             Client.ApplesGame.Seat seat = this.localModel.table.getSeatsList().get(emptySeatIndex);
-                            TableStateManager localModel2 = this.localModel;
+                            TableStateManager stateManager = this.localModel;
                             Client.ApplesGame.Table table = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table)
                                     .setSeats(emptySeatIndex, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat).setPlayerId(player.id).setIsHidden(false).build())
                                     .build();
                             Intrinsics.checkExpressionValueIsNotNull(table, "Client.ApplesGame.Table.\u2026                 .build()");
-                            localModel2.setTable(table);
+                            stateManager.setTable(table);
                         }
                         seatsChanged = true;
                     }
@@ -647,15 +647,15 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 }
             }
             if (gameEndedBy != null) {
-                TableStateManager localModel3 = this.localModel;
-                Client.ApplesGame.Player roundJudge = localModel3.getCurrentJudge();
+                TableStateManager stateManager = this.localModel;
+                Client.ApplesGame.Player roundJudge = stateManager.getCurrentJudge();
                 String judgeId;
                 if (roundJudge == null || (judgeId = roundJudge.getId()) == null) {
                     judgeId = sessionUserId;
                 }
                 Client.ApplesGame.PlayerPick picked = Client.ApplesGame.PlayerPick.getDefaultInstance();
                 Intrinsics.checkExpressionValueIsNotNull(picked, "PlayerPick.getDefaultInstance()");
-                Client.ApplesGame.RoundCompleted event = localModel3.buildRoundCompleted(date, judgeId, picked, gameEndedBy, readyUsers);
+                Client.ApplesGame.RoundCompleted event = stateManager.buildRoundCompleted(date, judgeId, picked, gameEndedBy, readyUsers);
                 this.localModel.mergeRoundCompleted(event);
             }
         }
@@ -668,8 +668,8 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
         }
         PublicUserModel firstPlayer = firstPlayer();
         String firstPlayerId = firstPlayer != null ? firstPlayer.id : null;
-        Client.ApplesGame.Player currentJudge3 = this.localModel.getCurrentJudge();
-        if (Intrinsics.areEqual(firstPlayerId, currentJudge3 != null ? currentJudge3.getId() : null) && round != null) {
+        Client.ApplesGame.Player newJudge = this.localModel.getCurrentJudge();
+        if (Intrinsics.areEqual(firstPlayerId, newJudge != null ? newJudge.getId() : null) && round != null) {
             Intrinsics.checkParameterIsNotNull(round, "$this$isGameWaitingToBeRestarted");
             if (round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeLeft || round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout) {
                 Client.ApplesGame.Table.Builder newLocalModelTable = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table);
@@ -690,9 +690,9 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                 Timestamp initiallyStartedAt = newLocalModelTable.getInitiallyStartedAt();
                 Intrinsics.checkExpressionValueIsNotNull(initiallyStartedAt, "newLocalModelTable.initiallyStartedAt");
                 long shift = (lastStartedTime - DateUtilsKt.toDate(initiallyStartedAt).getTime()) / 100;
-                Timestamp initiallyStartedAt2 = newLocalModelTable.getInitiallyStartedAt();
-                Intrinsics.checkExpressionValueIsNotNull(initiallyStartedAt2, "newLocalModelTable.initiallyStartedAt");
-                newLocalModelTable.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(DateUtilsKt.toDate(initiallyStartedAt2), new TimeInterval(shift, TimeUnit.MILLISECONDS))));
+                Timestamp originalStart = newLocalModelTable.getInitiallyStartedAt();
+                Intrinsics.checkExpressionValueIsNotNull(originalStart, "newLocalModelTable.initiallyStartedAt");
+                newLocalModelTable.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(DateUtilsKt.toDate(originalStart), new TimeInterval(shift, TimeUnit.MILLISECONDS))));
 
                 Logger3.info(this.logTag, "About to start a new game as the new judge.");
                 TableStateManager newLocalModel = new TableStateManager(null, null, false, false, 15);
@@ -812,9 +812,9 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                     }
                     Client.ApplesGame.Player judge = model.getCurrentJudge();
                     if (judge != null) {
-                        List<Client.ApplesGame.RoundCompleted> roundsList2 = model.table.getRoundsList();
-                        Intrinsics.checkExpressionValueIsNotNull(roundsList2, "table.roundsList");
-                        Client.ApplesGame.RoundCompleted previousRound = ListUtils2.lastOrNull(roundsList2);
+                        List<Client.ApplesGame.RoundCompleted> completedRounds = model.table.getRoundsList();
+                        Intrinsics.checkExpressionValueIsNotNull(completedRounds, "table.roundsList");
+                        Client.ApplesGame.RoundCompleted previousRound = ListUtils2.lastOrNull(completedRounds);
                         Date roundStartsAt = previousRound != null ? model.getSummaryEndTime(previousRound) : model.getIntroEndTime();
                         ApplesToApplesGameConfig config = model.table.getConfig();
                         Intrinsics.checkExpressionValueIsNotNull(config, "table.config");
@@ -832,16 +832,16 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                             Timestamp timestamp = firstPick.getTimestamp();
                             Intrinsics.checkExpressionValueIsNotNull(timestamp, "firstPick.timestamp");
                             Date firstPickAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp));
-                            ApplesToApplesGameConfig config2 = model.table.getConfig();
-                            Intrinsics.checkExpressionValueIsNotNull(config2, "table.config");
-                            ApplesToApplesGameConfig.GameStateDurations durations2 = config2.getDurations();
-                            Intrinsics.checkExpressionValueIsNotNull(durations2, "table.config.durations");
-                            Date pickingEndsAt = DateUtilsKt.addSeconds(firstPickAt, durations2.getPickingSeconds());
-                            ApplesToApplesGameConfig config3 = model.table.getConfig();
-                            Intrinsics.checkExpressionValueIsNotNull(config3, "table.config");
-                            ApplesToApplesGameConfig.GameStateDurations durations3 = config3.getDurations();
-                            Intrinsics.checkExpressionValueIsNotNull(durations3, "table.config.durations");
-                            Date timeoutAt = DateUtilsKt.addSeconds(pickingEndsAt, durations3.getJudgeNetworkExpirySeconds());
+                            ApplesToApplesGameConfig pickingConfig = model.table.getConfig();
+                            Intrinsics.checkExpressionValueIsNotNull(pickingConfig, "table.config");
+                            ApplesToApplesGameConfig.GameStateDurations pickingDurations = pickingConfig.getDurations();
+                            Intrinsics.checkExpressionValueIsNotNull(pickingDurations, "table.config.durations");
+                            Date pickingEndsAt = DateUtilsKt.addSeconds(firstPickAt, pickingDurations.getPickingSeconds());
+                            ApplesToApplesGameConfig timeoutConfig = model.table.getConfig();
+                            Intrinsics.checkExpressionValueIsNotNull(timeoutConfig, "table.config");
+                            ApplesToApplesGameConfig.GameStateDurations timeoutDurations = timeoutConfig.getDurations();
+                            Intrinsics.checkExpressionValueIsNotNull(timeoutDurations, "table.config.durations");
+                            Date timeoutAt = DateUtilsKt.addSeconds(pickingEndsAt, timeoutDurations.getJudgeNetworkExpirySeconds());
                             pickingDeadlines = new kotlin.Pair<>(pickingEndsAt, timeoutAt);
                         } else {
                             pickingDeadlines = new kotlin.Pair<>(null, null);
@@ -849,10 +849,10 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
                         Date pickingEndsAt = pickingDeadlines.getFirst();
                         Date pickingTimeoutAt = pickingDeadlines.getSecond();
                         PickingPhase.State.Idle idleState = PickingPhase.State.Idle.INSTANCE;
-                        Client.ApplesGame.Player judge3 = model.getCurrentJudge();
+                        Client.ApplesGame.Player pickingJudge = model.getCurrentJudge();
                         PickingPhase.State phaseState;
-                        if (judge3 != null) {
-                            if (Intrinsics.areEqual(userId, judge3.getId())) {
+                        if (pickingJudge != null) {
+                            if (Intrinsics.areEqual(userId, pickingJudge.getId())) {
                                 phaseState = new PickingPhase.State.WaitingOnPicks(model.getCurrentPicks().size(), userIds);
                             }
                             else {
@@ -1011,17 +1011,17 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
         if (roundsList.isEmpty()) {
             return 0;
         }
-        int i = 0;
+        int wonRounds = 0;
         for (Client.ApplesGame.RoundCompleted event : roundsList) {
             if (event.hasWinningCard()) {
-                i++;
-                if (i < 0) {
+                wonRounds++;
+                if (wonRounds < 0) {
                     ListUtils2.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        return i;
+        return wonRounds;
     }
 
     @Override
