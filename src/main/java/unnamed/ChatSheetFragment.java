@@ -67,11 +67,11 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 this.session.markRead(this.user != null ? this.user.id : null, null);
                 updateEmptyState();
                 NoteModel noteModel = null;
-                ObservableList observableList2 = this.chatList;
-                if (observableList2 != null) {
+                ObservableList notes = this.chatList;
+                if (notes != null) {
                     // With reverse layout, index 0 is the newest note and sits at the bottom of
                     // the screen.
-                    Annotation noteItem = (Annotation) observableList2.get(0);
+                    Annotation noteItem = (Annotation) notes.get(0);
                     if (noteItem != null) {
                         noteModel = noteItem.note;
                     }
@@ -94,11 +94,11 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
          * The flag goes in under "STANDALONE" and the origin under "OPENED_FROM_KEY". onCreate and
          * onViewCreated read these keys back, so renaming one here breaks them.
          */
-        public static ChatSheetFragment newInstance(PublicUserModel publicUserModel, boolean z, String str) {
+        public static ChatSheetFragment newInstance(PublicUserModel user, boolean standalone, String openedFrom) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("USER_KEY", publicUserModel);
-            bundle.putString("OPENED_FROM_KEY", str);
-            bundle.putBoolean("STANDALONE", z);
+            bundle.putParcelable("USER_KEY", user);
+            bundle.putString("OPENED_FROM_KEY", openedFrom);
+            bundle.putBoolean("STANDALONE", standalone);
             ChatSheetFragment chatSheetFragment = new ChatSheetFragment();
             chatSheetFragment.setArguments(bundle);
             return chatSheetFragment;
@@ -160,20 +160,20 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             if (observable != null) {
                 observable.addObserver(this, true);
             }
-            ObservableList observableList = this.chatList;
-            if (observableList != null) {
+            ObservableList adapterNotes = this.chatList;
+            if (adapterNotes != null) {
                 // The adapter is registered before the fragment, so it is told of each change
                 // before onListChanged runs its scroll.
-                observableList.addListener(this.messageAdapter, true);
+                adapterNotes.addListener(this.messageAdapter, true);
             }
-            ObservableList observableList2 = this.chatList;
-            if (observableList2 != null) {
-                observableList2.addListener(this, true);
+            ObservableList notes = this.chatList;
+            if (notes != null) {
+                notes.addListener(this, true);
             }
         }
-        PublicUserModel publicUserModel2 = this.user;
+        PublicUserModel chatUser = this.user;
         // Tracking runs even with a null user, and it is paired with untrack in onStop.
-        MessageFilter.suppressedKeys.add(MessageFilter.userKey(publicUserModel2 != null ? publicUserModel2.id : null));
+        MessageFilter.suppressedKeys.add(MessageFilter.userKey(chatUser != null ? chatUser.id : null));
     }
 
     @Override
@@ -184,13 +184,13 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             if (observable != null) {
                 observable.removeObserver(this);
             }
-            ObservableList observableList = this.chatList;
-            if (observableList != null) {
-                observableList.removeListener(this.messageAdapter);
+            ObservableList adapterNotes = this.chatList;
+            if (adapterNotes != null) {
+                adapterNotes.removeListener(this.messageAdapter);
             }
-            ObservableList observableList2 = this.chatList;
-            if (observableList2 != null) {
-                observableList2.removeListener(this);
+            ObservableList notes = this.chatList;
+            if (notes != null) {
+                notes.removeListener(this);
             }
         }
         // Hides the keyboard so it does not stay up once the sheet is no longer visible.
@@ -254,24 +254,24 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         if (this.isInitialLaunch && this.user != null) {
             ObservableList createUnreadNotes = this.session.getFeatures().createUnreadNotes(this.user != null ? this.user.id : null);
             // The unread list is built only to test whether it is empty, then disposed at once.
-            boolean z = createUnreadNotes.size() != 0;
+            boolean hasUnread = createUnreadNotes.size() != 0;
             createUnreadNotes.release();
-            ObservableList observableList2 = this.chatList;
-            int i = 0;
-            if (observableList2 != null) {
-                i = observableList2.size();
+            ObservableList notes = this.chatList;
+            int noteCount = 0;
+            if (notes != null) {
+                noteCount = notes.size();
             }
             ActivityAnalytics analyticsTracker = this.session.getAnalytics();
-            String str2 = this.openedFrom;
-            PublicUserModel publicUserModel2 = this.user;
+            String source = this.openedFrom;
+            PublicUserModel sheetUser = this.user;
             Bundle arguments = getArguments();
-            String string = arguments != null ? arguments.getString("HOUSE_ID_KEY", null) : null;
-            Integer valueOf = Integer.valueOf(i);
-            PublicUserModel publicUserModel3 = this.user;
+            String houseId = arguments != null ? arguments.getString("HOUSE_ID_KEY", null) : null;
+            Integer noteCountValue = Integer.valueOf(noteCount);
+            PublicUserModel roomUser = this.user;
             boolean inSameRoom;
-            if (publicUserModel3 != null) {
+            if (roomUser != null) {
                 HpFeatureRegistry dataManager = getDataManager();
-                if (publicUserModel3.isInSameRoom(dataManager.currentRoom)) {
+                if (roomUser.isInSameRoom(dataManager.currentRoom)) {
                     inSameRoom = true;
                 } else {
                     inSameRoom = false;
@@ -279,16 +279,16 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             } else {
                 inSameRoom = false;
             }
-            ((HPAnalytics) analyticsTracker).trackUserSheet(str2, publicUserModel2, z, null, null, null, null, null, string, valueOf, inSameRoom, true);
+            ((HPAnalytics) analyticsTracker).trackUserSheet(source, sheetUser, hasUnread, null, null, null, null, null, houseId, noteCountValue, inSameRoom, true);
         }
         getBinding().headerView.listener = this.headerListener;
         getBinding().headerView.setBackButtonState(isStandalone());
-        PublicUserModel publicUserModel4 = this.user;
+        PublicUserModel callUser = this.user;
         CallViewTouchListener.Callback callback = this.callListener;
         // Each view creation makes a new touch listener for the current call button, and its call
         // state is taken from the user at that moment.
         this.callTouchListener = new CallViewTouchListener(getBinding().headerView.binding.actionView.binding.icon);
-        this.callTouchListener.callState = CallState.of(publicUserModel4);
+        this.callTouchListener.callState = CallState.of(callUser);
         CallViewTouchListener callViewTouchListener = this.callTouchListener;
         if (callViewTouchListener != null) {
             callViewTouchListener.listener = callback;
@@ -311,8 +311,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onChanged(Object obj) {
-        PublicUserModel publicUserModel = (PublicUserModel) obj;
+    public void onChanged(Object value) {
+        PublicUserModel publicUserModel = (PublicUserModel) value;
         // A null user is ignored. For a non-null user the field is replaced before the friend
         // check, so the non-friend path still keeps the new user.
         if (publicUserModel != null) {
@@ -403,8 +403,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     syncManager.cancelUserRing(callState.user, null);
                     ActivityAnalytics analytics = syncManager.getAnalytics();
                     PublicUserModel callee = callState.user;
-                    HpFeatureRegistry features2 = syncManager.getFeatures();
-                    Observable currentRoom = features2.currentRoom;
+                    HpFeatureRegistry features = syncManager.getFeatures();
+                    Observable currentRoom = features.currentRoom;
                     RoomState room = (RoomState) currentRoom.getValue();
                     ((HPAnalytics) analytics).trackOutgoingCall(source, properties, reason, callee, room, duration);
                 }
@@ -434,16 +434,16 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     RoomModel room = roomState != null ? roomState.room : null;
                     // Only ring the user when they are not already in the current room
                     if (room == null || callee == null || !room.containsUser(callee.id)) {
-                        CallState callState2 = touchListener.callState;
-                        if (callState2 != null) {
-                            PublicUserModel callee2 = callState2.user;
-                            if (callee2 != null) {
+                        CallState ringState = touchListener.callState;
+                        if (ringState != null) {
+                            PublicUserModel ringCallee = ringState.user;
+                            if (ringCallee != null) {
                                 long startedAt = System.currentTimeMillis();
-                                HpFeatureRegistry features2 = syncManager.getFeatures();
+                                HpFeatureRegistry ringFeatures = syncManager.getFeatures();
                                 // The call request carries the start time, so the callback can
                                 // measure how long the call took.
-                                callState2.requestId = fragment.callRequests.request(callee2.id, new CallRequestCallback(touchListener, joinCallback, syncManager, source, properties, callee2, startedAt));
-                                syncManager.ringUser(callee2, new CallAnalyticsContext(source, properties), null);
+                                ringState.requestId = fragment.callRequests.request(ringCallee.id, new CallRequestCallback(touchListener, joinCallback, syncManager, source, properties, ringCallee, startedAt));
+                                syncManager.ringUser(ringCallee, new CallAnalyticsContext(source, properties), null);
                                 // This timestamp is taken separately after ringing, so it can be
                                 // slightly later than the one given to the request.
                                 touchListener.lastTimestamp = System.currentTimeMillis();
@@ -466,24 +466,24 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             ActivityAnalytics analytics = fragment.session.getAnalytics();
             String source = fragment.openedFrom;
             Map<String, Object> properties = ViewExtensions.emptyProperties();
-            PublicUserModel recipient2 = fragment.user;
+            PublicUserModel noteRecipient = fragment.user;
             int length = message.length();
             ObservableList notes = fragment.chatList;
             // The count is taken right after the send, so it may or may not include the new note
             // yet.
             int noteCount = notes != null ? notes.size() : 0;
-            PublicUserModel recipient3 = fragment.user;
+            PublicUserModel roomRecipient = fragment.user;
             // This is true only when a user is set and is in the same room as the current one.
             boolean inSameRoom = true;
-            if (recipient3 != null) {
+            if (roomRecipient != null) {
                 HpFeatureRegistry features = fragment.getDataManager();
-                if (!recipient3.isInSameRoom(features.currentRoom)) {
+                if (!roomRecipient.isInSameRoom(features.currentRoom)) {
                     inSameRoom = false;
                 }
             } else {
                 inSameRoom = false;
             }
-            ((HPAnalytics) analytics).trackNoteSentForUser(source, properties, recipient2, length, noteCount, inSameRoom, true);
+            ((HPAnalytics) analytics).trackNoteSentForUser(source, properties, noteRecipient, length, noteCount, inSameRoom, true);
         }
 
         @Override
@@ -521,17 +521,17 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             if (popup != null) {
                 popup.configure(fragment.user, fragment.analyticsParams, fragment.popupListener);
             }
-            ChatSheetFragment fragment2 = ChatSheetFragment.this;
-            ChatSettingsPopup popup2 = fragment2.settingsPopup;
-            if (popup2 != null) {
-                AppCompatImageView settingsButton = fragment2.getBinding().headerView.binding.avatarImage;
+            ChatSheetFragment host = ChatSheetFragment.this;
+            ChatSettingsPopup shownPopup = host.settingsPopup;
+            if (shownPopup != null) {
+                AppCompatImageView settingsButton = host.getBinding().headerView.binding.avatarImage;
                 // 8388691 is Gravity.BOTTOM | Gravity.START, anchored to the settings button.
-                PopupContainer.showPopupAtAnchor(popup2, settingsButton, 8388691);
+                PopupContainer.showPopupAtAnchor(shownPopup, settingsButton, 8388691);
             }
         }
 
         @Override
-        public void onHoldChanged(boolean z) {
+        public void onHoldChanged(boolean pressed) {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             PublicUserModel target = fragment.user;
             if (target != null) {
