@@ -403,8 +403,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     syncManager.cancelUserRing(callState.user, null);
                     ActivityAnalytics analytics = syncManager.getAnalytics();
                     PublicUserModel callee = callState.user;
-                    HpFeatureRegistry features = syncManager.getFeatures();
-                    Observable currentRoom = features.currentRoom;
+                    HpFeatureRegistry roomFeatures = syncManager.getFeatures();
+                    Observable currentRoom = roomFeatures.currentRoom;
                     RoomState room = (RoomState) currentRoom.getValue();
                     ((HPAnalytics) analytics).trackOutgoingCall(source, properties, reason, callee, room, duration);
                 }
