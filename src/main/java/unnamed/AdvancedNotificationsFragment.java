@@ -64,28 +64,28 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         // The header presenter needs the sync session, which has to be set before onCreate.
         notificationsAdapter.headerListener = new NotificationsHeaderPresenter(activity, session);
-        NotificationsAdapter notificationsAdapter3 = this.adapter;
-        if (notificationsAdapter3 == null) {
+        NotificationsAdapter settingsAdapter = this.adapter;
+        if (settingsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The setting cells report under the same screen name that onStart tracks.
-        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), "manage_notifications_advanced_mode");
-        NotificationsAdapter notificationsAdapter4 = this.adapter;
-        if (notificationsAdapter4 == null) {
+        settingsAdapter.notificationSettingListenerFactory = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), "manage_notifications_advanced_mode");
+        NotificationsAdapter friendsAdapter = this.adapter;
+        if (friendsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         HpFeatureRegistry dataManager = getDataManager();
         Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         HPMyFriends hPMyFriends = dataManager.myFriends;
-        HpFeatureRegistry dataManager2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
-        AuthenticationInfoViewModel authenticationInfoViewModel = dataManager2.account;
+        HpFeatureRegistry accountFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(accountFeatures, "syncFeatures");
+        AuthenticationInfoViewModel authenticationInfoViewModel = accountFeatures.account;
         // The friends list and auth info are given to the adapter here. onStart subscribes it to
         // their changes.
-        notificationsAdapter4.myFriends = hPMyFriends;
-        notificationsAdapter4.authenticationInfo = authenticationInfoViewModel;
+        friendsAdapter.myFriends = hPMyFriends;
+        friendsAdapter.authenticationInfo = authenticationInfoViewModel;
     }
 
     /**
@@ -103,24 +103,24 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         // The refresh comes before subscribing, and the true flag on addObserver and addListener
         // is passed on each subscription.
         dataManager.myFriends.scheduleRefresh();
-        HpFeatureRegistry dataManager2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
-        ObservableList observableList = dataManager2.myFriends;
-        NotificationsAdapter notificationsAdapter = this.adapter;
-        if (notificationsAdapter == null) {
+        HpFeatureRegistry friendsFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(friendsFeatures, "syncFeatures");
+        ObservableList myFriends = friendsFeatures.myFriends;
+        NotificationsAdapter friendsAdapter = this.adapter;
+        if (friendsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observableList.addListener(notificationsAdapter, true);
-        HpFeatureRegistry dataManager3 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
-        Observable observable = dataManager3.account;
-        NotificationsAdapter notificationsAdapter2 = this.adapter;
-        if (notificationsAdapter2 == null) {
+        myFriends.addListener(friendsAdapter, true);
+        HpFeatureRegistry accountFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(accountFeatures, "syncFeatures");
+        Observable account = accountFeatures.account;
+        NotificationsAdapter accountAdapter = this.adapter;
+        if (accountAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observable.addObserver(notificationsAdapter2, true);
+        account.addObserver(accountAdapter, true);
     }
 
     /**
@@ -133,24 +133,24 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // onStop refreshes the friends list again before unsubscribing.
         dataManager.myFriends.scheduleRefresh();
-        HpFeatureRegistry dataManager2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
-        ObservableList observableList = dataManager2.myFriends;
-        NotificationsAdapter notificationsAdapter = this.adapter;
-        if (notificationsAdapter == null) {
+        HpFeatureRegistry friendsFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(friendsFeatures, "syncFeatures");
+        ObservableList myFriends = friendsFeatures.myFriends;
+        NotificationsAdapter friendsAdapter = this.adapter;
+        if (friendsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observableList.removeListener(notificationsAdapter);
-        HpFeatureRegistry dataManager3 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
-        Observable observable = dataManager3.account;
-        NotificationsAdapter notificationsAdapter2 = this.adapter;
-        if (notificationsAdapter2 == null) {
+        myFriends.removeListener(friendsAdapter);
+        HpFeatureRegistry accountFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(accountFeatures, "syncFeatures");
+        Observable account = accountFeatures.account;
+        NotificationsAdapter accountAdapter = this.adapter;
+        if (accountAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        observable.removeObserver(notificationsAdapter2);
+        account.removeObserver(accountAdapter);
         super.onStop();
     }
 
@@ -163,25 +163,25 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.advanced_notifications_fragment_recycler_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.a\u2026s_fragment_recycler_view)");
-        RecyclerView recyclerView2 = (RecyclerView) findViewById;
-        this.recyclerView = recyclerView2;
-        if (recyclerView2 != null) {
-            recyclerView2.setHasFixedSize(true);
-            RecyclerView recyclerView3 = this.recyclerView;
-            if (recyclerView3 != null) {
-                recyclerView3.setLayoutManager(new LinearLayoutManager(getActivity()));
-                RecyclerView recyclerView4 = this.recyclerView;
-                if (recyclerView4 != null) {
+        RecyclerView listView = (RecyclerView) findViewById;
+        this.recyclerView = listView;
+        if (listView != null) {
+            listView.setHasFixedSize(true);
+            RecyclerView layoutTarget = this.recyclerView;
+            if (layoutTarget != null) {
+                layoutTarget.setLayoutManager(new LinearLayoutManager(getActivity()));
+                RecyclerView animatorTarget = this.recyclerView;
+                if (animatorTarget != null) {
                     // A null animator turns off change animations when settings toggle.
-                    recyclerView4.setItemAnimator(null);
-                    RecyclerView recyclerView5 = this.recyclerView;
-                    if (recyclerView5 != null) {
+                    animatorTarget.setItemAnimator(null);
+                    RecyclerView adapterTarget = this.recyclerView;
+                    if (adapterTarget != null) {
                         NotificationsAdapter notificationsAdapter = this.adapter;
                         if (notificationsAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        recyclerView5.setAdapter(notificationsAdapter);
+                        adapterTarget.setAdapter(notificationsAdapter);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -12,15 +12,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int mode;
     public final Object target;
 
-    public CheckedChangeListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public CheckedChangeListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Analytics value is "enabled" unless the switch was turned off.
-        String str = "enabled";
+        String analyticsValue = "enabled";
         switch (this.mode) {
             case 0:
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) this.target;
@@ -28,49 +28,49 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                ((AppPreferences) userData).setShouldAutoStartSidekickMode(z);
-                SyncManager syncManager2 = sidekickCastingNotificationFragment.session;
-                Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
-                ActivityAnalytics analytics = syncManager2.getAnalytics();
+                ((AppPreferences) userData).setShouldAutoStartSidekickMode(isChecked);
+                SyncManager autoStartTracking = sidekickCastingNotificationFragment.session;
+                Intrinsics.checkNotNullExpressionValue(autoStartTracking, "syncManager");
+                ActivityAnalytics analytics = autoStartTracking.getAnalytics();
                 String promptName = SidekickCastingNotificationFragment.getPromptName(sidekickCastingNotificationFragment);
-                if (!z) {
-                    str = "disabled";
+                if (!isChecked) {
+                    analyticsValue = "disabled";
                 }
-                ((HPAnalytics) analytics).trackSettings("fn_mode_auto_start", promptName, str, (Boolean) null);
+                ((HPAnalytics) analytics).trackSettings("fn_mode_auto_start", promptName, analyticsValue, (Boolean) null);
                 return;
             case 1:
-                SidekickCastingNotificationFragment sidekickCastingNotificationFragment2 = (SidekickCastingNotificationFragment) this.target;
-                SyncManager syncManager3 = sidekickCastingNotificationFragment2.session;
-                Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
-                ApiProvider userData2 = syncManager3.getUserData();
-                Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
-                ((AppPreferences) userData2).setEnableVideoWhenStartSidekickMode(z);
-                SyncManager syncManager4 = sidekickCastingNotificationFragment2.session;
-                Intrinsics.checkNotNullExpressionValue(syncManager4, "syncManager");
-                ApiProvider userData3 = syncManager4.getUserData();
-                Intrinsics.checkNotNullExpressionValue(userData3, "syncManager.userData");
+                SidekickCastingNotificationFragment videoFragment = (SidekickCastingNotificationFragment) this.target;
+                SyncManager saveSession = videoFragment.session;
+                Intrinsics.checkNotNullExpressionValue(saveSession, "syncManager");
+                ApiProvider savePrefs = saveSession.getUserData();
+                Intrinsics.checkNotNullExpressionValue(savePrefs, "syncManager.userData");
+                ((AppPreferences) savePrefs).setEnableVideoWhenStartSidekickMode(isChecked);
+                SyncManager readSession = videoFragment.session;
+                Intrinsics.checkNotNullExpressionValue(readSession, "syncManager");
+                ApiProvider readPrefs = readSession.getUserData();
+                Intrinsics.checkNotNullExpressionValue(readPrefs, "syncManager.userData");
                 // The flag is read before it is set, so the event reports whether the user had
                 // already chosen a camera default before this toggle.
-                boolean hasSetEnableVideoWhenStartSidekickMode = ((AppPreferences) userData3).getHasSetEnableVideoWhenStartSidekickMode();
+                boolean hasSetEnableVideoWhenStartSidekickMode = ((AppPreferences) readPrefs).getHasSetEnableVideoWhenStartSidekickMode();
                 // Marks the camera default as user-chosen, so later openings use the stored value
                 // instead of the mute state.
                 if (!hasSetEnableVideoWhenStartSidekickMode) {
-                    SyncManager syncManager5 = sidekickCastingNotificationFragment2.session;
-                    Intrinsics.checkNotNullExpressionValue(syncManager5, "syncManager");
-                    ApiProvider userData4 = syncManager5.getUserData();
-                    Intrinsics.checkNotNullExpressionValue(userData4, "syncManager.userData");
-                    ((AppPreferences) userData4).setHasSetEnableVideoWhenStartSidekickMode(true);
+                    SyncManager markSession = videoFragment.session;
+                    Intrinsics.checkNotNullExpressionValue(markSession, "syncManager");
+                    ApiProvider markPrefs = markSession.getUserData();
+                    Intrinsics.checkNotNullExpressionValue(markPrefs, "syncManager.userData");
+                    ((AppPreferences) markPrefs).setHasSetEnableVideoWhenStartSidekickMode(true);
                 }
                 // Refreshes the cell text after the preference is saved.
-                sidekickCastingNotificationFragment2.updateCameraCell();
-                SyncManager syncManager6 = sidekickCastingNotificationFragment2.session;
-                Intrinsics.checkNotNullExpressionValue(syncManager6, "syncManager");
-                ActivityAnalytics analytics2 = syncManager6.getAnalytics();
-                String promptName2 = SidekickCastingNotificationFragment.getPromptName(sidekickCastingNotificationFragment2);
-                if (!z) {
-                    str = "disabled";
+                videoFragment.updateCameraCell();
+                SyncManager videoTracking = videoFragment.session;
+                Intrinsics.checkNotNullExpressionValue(videoTracking, "syncManager");
+                ActivityAnalytics videoAnalytics = videoTracking.getAnalytics();
+                String videoPromptName = SidekickCastingNotificationFragment.getPromptName(videoFragment);
+                if (!isChecked) {
+                    analyticsValue = "disabled";
                 }
-                ((HPAnalytics) analytics2).trackSettings("fn_mode_video_default", promptName2, str, Boolean.valueOf(hasSetEnableVideoWhenStartSidekickMode));
+                ((HPAnalytics) videoAnalytics).trackSettings("fn_mode_video_default", videoPromptName, analyticsValue, Boolean.valueOf(hasSetEnableVideoWhenStartSidekickMode));
                 return;
             // Only modes 0 and 1 exist; any other mode throws a NullPointerException.
             default:
