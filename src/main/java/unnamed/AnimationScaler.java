@@ -16,9 +16,9 @@ public abstract class AnimationScaler {
     public final boolean scaleXEnabled;
     public final boolean scaleYEnabled;
 
-    public AnimationScaler(boolean z, boolean z2, DefaultConstructorMarker defaultConstructorMarker) {
-        this.scaleXEnabled = z;
-        this.scaleYEnabled = z2;
+    public AnimationScaler(boolean scaleXEnabled, boolean scaleYEnabled, DefaultConstructorMarker defaultConstructorMarker) {
+        this.scaleXEnabled = scaleXEnabled;
+        this.scaleYEnabled = scaleYEnabled;
     }
 
     /**
@@ -59,15 +59,15 @@ public abstract class AnimationScaler {
         public int hashCode() {
             // Same result as 31 * (scaleX ? 1 : 0) + (scaleY ? 1 : 0). For example, x=true and
             // y=false gives 31.
-            boolean z = this.scaleX;
-            int i = 1;
-            int i2 = z ? 1 : 0;
-            int i5 = i2 * 31;
-            boolean z2 = this.scaleY;
-            if (!z2) {
-                i = z2 ? 1 : 0;
+            boolean x = this.scaleX;
+            int yBit = 1;
+            int xBit = x ? 1 : 0;
+            int xPart = xBit * 31;
+            boolean y = this.scaleY;
+            if (!y) {
+                yBit = y ? 1 : 0;
             }
-            return i5 + i;
+            return xPart + yBit;
         }
 
         @Override // java.lang.Object
@@ -82,12 +82,12 @@ public abstract class AnimationScaler {
         }
 
         // Bits 1 and 2 of defaultsMask replace scaleX and scaleY with their default, true.
-        public ScaleSpec(boolean z, boolean z2, int defaultsMask) {
+        public ScaleSpec(boolean scaleX, boolean scaleY, int defaultsMask) {
             // The parent's flags and this class's fields are computed the same way and must stay
             // equal.
-            super(z || (defaultsMask & 1) != 0, z2 || (defaultsMask & 2) != 0, null);
-            this.scaleX = z || (defaultsMask & 1) != 0;
-            this.scaleY = z2 || (defaultsMask & 2) != 0;
+            super(scaleX || (defaultsMask & 1) != 0, scaleY || (defaultsMask & 2) != 0, null);
+            this.scaleX = scaleX || (defaultsMask & 1) != 0;
+            this.scaleY = scaleY || (defaultsMask & 2) != 0;
         }
 
         /**

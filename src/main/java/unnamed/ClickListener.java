@@ -16,21 +16,21 @@ public final class ClickListener extends Lambda implements Function1 {
     public final int index;
     public final Object owner;
 
-    public ClickListener(int i, Object obj) {
+    public ClickListener(int index, Object owner) {
         super(1);
-        this.index = i;
-        this.owner = obj;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Unit a = Unit.INSTANCE;
-        int i = this.index;
-        if (i != 0) {
-            if (i == 1) {
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object clicked) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.index;
+        if (action != 0) {
+            if (action == 1) {
+                Intrinsics.checkNotNullParameter((View) clicked, "it");
                 SidekickLinkAccountFragment sidekickLinkAccountFragment = (SidekickLinkAccountFragment) this.owner;
-                // Dismisses only once the drawer callback has been set up, so a tap before that is
+                // Dismisses only once the drawer callback has been set up, so unit tap before that is
                 // ignored.
                 if (sidekickLinkAccountFragment.drawerCallback != null) {
                     sidekickLinkAccountFragment.drawerCallback.dismiss();
@@ -39,26 +39,26 @@ public final class ClickListener extends Lambda implements Function1 {
                 throw null;
             }
         } else {
-            Intrinsics.checkNotNullParameter((View) obj, "it");
-            SidekickLinkAccountFragment sidekickLinkAccountFragment2 = (SidekickLinkAccountFragment) this.owner;
+            Intrinsics.checkNotNullParameter((View) clicked, "it");
+            SidekickLinkAccountFragment linkFragment = (SidekickLinkAccountFragment) this.owner;
             // The "continue" result is tracked before the legal prompt starts, while the fields
             // still hold this showing's values.
-            sidekickLinkAccountFragment2.trackResult("continue");
+            linkFragment.trackResult("continue");
             LegalPromptFragment.AccountLinkLauncher companion = LegalPromptFragment.Companion;
-            BaseActivity activity = sidekickLinkAccountFragment2.getHostActivity();
+            BaseActivity activity = linkFragment.getHostActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "baseUtilsActivity");
-            String str = sidekickLinkAccountFragment2.analyticsMethod;
-            if (str == null) {
-                // This default differs from the "room_leave" one in trackResult, so a missing
+            String launchMethod = linkFragment.analyticsMethod;
+            if (launchMethod == null) {
+                // This default differs from the "room_leave" one in trackResult, so unit missing
                 // method is reported one way and forwarded another.
-                str = "fn_tv";
+                launchMethod = "fn_tv";
             }
-            HpFeatureRegistry syncFeatures = sidekickLinkAccountFragment2.getDataManager();
+            HpFeatureRegistry syncFeatures = linkFragment.getDataManager();
             Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
             NamedObservableValue<String> namedObservableValue = syncFeatures.sidekickFunnelId;
             Intrinsics.checkNotNullExpressionValue(namedObservableValue, "syncFeatures.sidekickFunnelId");
-            companion.start(activity, str, namedObservableValue, sidekickLinkAccountFragment2.funnelId);
+            companion.start(activity, launchMethod, namedObservableValue, linkFragment.funnelId);
         }
-        return a;
+        return unit;
     }
 }

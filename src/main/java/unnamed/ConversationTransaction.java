@@ -44,7 +44,7 @@ public class ConversationTransaction extends RealmTransaction {
         RealmResults<RealmAuthenticationInfo> authResults = realm.where(RealmAuthenticationInfo.class).findAll();
 
         final RealmConversation realmConversation;
-        String str = null;
+        String currentUserId = null;
         RealmAuthenticationInfo authInfo;
         RealmUser currentUser;
         if (authResults.isValid() && !authResults.isEmpty()
@@ -54,28 +54,28 @@ public class ConversationTransaction extends RealmTransaction {
             currentUser = null;
         }
         if (currentUser != null) {
-            str = currentUser.getId();
+            currentUserId = currentUser.getId();
         }
         if (this.note != null) {
-            RealmConversation realmConversation2 = (RealmConversation) findOrCreate(keyDescription, this.note.getSenderId().equals(str) ? this.note.getRecipientId() : this.note.getSenderId());
+            RealmConversation noteConversation = (RealmConversation) findOrCreate(keyDescription, this.note.getSenderId().equals(currentUserId) ? this.note.getRecipientId() : this.note.getSenderId());
             // 0 is RealmConversation.Type.USER
-            realmConversation2.setType(0);
-            realmConversation2.setLastMessageContent(this.note.getContent());
+            noteConversation.setType(0);
+            noteConversation.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
             Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
             RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
             if (realmPublicUser != null) {
-                realmConversation2.setLastMessageSender(realmPublicUser);
+                noteConversation.setLastMessageSender(realmPublicUser);
             } else {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in note.");
             }
-            realmConversation2.setSentAt(this.note.getSentAt());
-            realmConversation2.setLatestMessageFacemail(false);
-            realmConversation2.setHasUnreadContent(this.note.getFacemail() != null);
-            realmConversation2.updateArchived(this.note.isUnread() && !this.note.getSenderId().equals(str));
-            realmConversation = realmConversation2;
+            noteConversation.setSentAt(this.note.getSentAt());
+            noteConversation.setLatestMessageFacemail(false);
+            noteConversation.setHasUnreadContent(this.note.getFacemail() != null);
+            noteConversation.updateArchived(this.note.isUnread() && !this.note.getSenderId().equals(currentUserId));
+            realmConversation = noteConversation;
         } else {
             RealmHouseMessage message = this.houseItem.message();
             RealmPublicUser sendingUser = message.getSendingUser();
@@ -87,9 +87,9 @@ public class ConversationTransaction extends RealmTransaction {
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
             }
-            RealmConversation realmConversation3 = (RealmConversation) findOrCreate(keyDescription, this.houseItem.getHouseId());
-            if (realmConversation3.getSentAt() != null && realmConversation3.getSentAt().after(this.houseItem.getCreatedAt())) {
-                return realmConversation3;
+            RealmConversation houseConversation = (RealmConversation) findOrCreate(keyDescription, this.houseItem.getHouseId());
+            if (houseConversation.getSentAt() != null && houseConversation.getSentAt().after(this.houseItem.getCreatedAt())) {
+                return houseConversation;
             }
             String houseId = this.houseItem.getHouseId();
             Realm queryRealm = new RealmQueries(realmInstance).realm;
@@ -97,14 +97,14 @@ public class ConversationTransaction extends RealmTransaction {
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();
             // 1 is RealmConversation.Type.HOUSE
-            realmConversation3.setType(1);
-            realmConversation3.setLastMessageContent(this.houseItem.message().getContent());
-            realmConversation3.setLastMessageSender(sendingUser);
-            realmConversation3.setSentAt(this.houseItem.getCreatedAt());
-            realmConversation3.setLatestMessageFacemail(false);
-            realmConversation3.setHasUnreadContent(this.houseItem.message().getRealmFacemail() != null);
-            realmConversation3.updateArchived(realmHouse.getBadgeCount() > 0);
-            realmConversation = realmConversation3;
+            houseConversation.setType(1);
+            houseConversation.setLastMessageContent(this.houseItem.message().getContent());
+            houseConversation.setLastMessageSender(sendingUser);
+            houseConversation.setSentAt(this.houseItem.getCreatedAt());
+            houseConversation.setLatestMessageFacemail(false);
+            houseConversation.setHasUnreadContent(this.houseItem.message().getRealmFacemail() != null);
+            houseConversation.updateArchived(realmHouse.getBadgeCount() > 0);
+            realmConversation = houseConversation;
         }
         return realmConversation;
     }

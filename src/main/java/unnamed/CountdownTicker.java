@@ -28,24 +28,24 @@ public final class CountdownTicker implements Runnable {
             // Rounded to the closest whole second, so 2.6s left shows "3".
             int count = timeIntervalSinceNow.getCount(TimeInterval.Rounding.CLOSEST);
             if (count > 0 && count <= 3) {
-                KaraokeSingerDecorationView countdownBinding2 = this.countdownView;
-                String str = countdownBinding2.tag;
-                TextView appCompatTextView = countdownBinding2.binding.titleText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.countdownText");
-                appCompatTextView.setVisibility(View.VISIBLE);
-                TextView appCompatTextView2 = this.countdownView.binding.titleText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.countdownText");
-                appCompatTextView2.setText(String.valueOf(count));
+                KaraokeSingerDecorationView shownView = this.countdownView;
+                String shownTag = shownView.tag;
+                TextView countdownText = shownView.binding.titleText;
+                Intrinsics.checkNotNullExpressionValue(countdownText, "binding.countdownText");
+                countdownText.setVisibility(View.VISIBLE);
+                TextView countText = this.countdownView.binding.titleText;
+                Intrinsics.checkNotNullExpressionValue(countText, "binding.countdownText");
+                countText.setText(String.valueOf(count));
                 // Waits the sub-second remainder, so the next tick lands near the second boundary.
                 // For example, 2350 ms left means a 350 ms wait.
                 long delay = timeIntervalSinceNow.getMillis() % 1000;
-                KaraokeSingerDecorationView countdownBinding3 = this.countdownView;
-                String str2 = countdownBinding3.tag;
-                countdownBinding3.postDelayed(this, delay);
+                KaraokeSingerDecorationView tickView = this.countdownView;
+                String tickTag = tickView.tag;
+                tickView.postDelayed(this, delay);
             } else {
-                TextView appCompatTextView3 = this.countdownView.binding.titleText;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.countdownText");
-                appCompatTextView3.setVisibility(View.GONE);
+                TextView hiddenText = this.countdownView.binding.titleText;
+                Intrinsics.checkNotNullExpressionValue(hiddenText, "binding.countdownText");
+                hiddenText.setVisibility(View.GONE);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ExecutorPurger {
     public static final int purgePeriodSeconds;
 
     static {
-        boolean purgeEnabled2;
+        boolean shouldPurge;
         try {
             // Reading the property can throw, for example under a security manager. Any failure
             // leaves purging enabled.
@@ -34,32 +34,32 @@ public final class ExecutorPurger {
             if (property != null) {
                 // Only the exact string "true" enables purging when the property is set. Any other
                 // value, including "TRUE", turns it off.
-                purgeEnabled2 = "true".equals(property);
+                shouldPurge = "true".equals(property);
             } else {
-                purgeEnabled2 = true;
+                shouldPurge = true;
             }
         } catch (Throwable ignored) {
-            purgeEnabled2 = true;
+            shouldPurge = true;
         }
-        purgeEnabled = purgeEnabled2;
-        int purgePeriodSeconds2;
-        if (purgeEnabled2) {
+        purgeEnabled = shouldPurge;
+        int periodSeconds;
+        if (shouldPurge) {
             try {
                 String property = System.getProperty("rx2.purge-period-seconds");
                 if (property != null) {
                     // A non-numeric value falls back to 1 second through the catch. The value must
                     // be positive, because scheduleAtFixedRate rejects a period of zero or less.
-                    purgePeriodSeconds2 = Integer.parseInt(property);
+                    periodSeconds = Integer.parseInt(property);
                 } else {
-                    purgePeriodSeconds2 = 1;
+                    periodSeconds = 1;
                 }
             } catch (Throwable ignored) {
-                purgePeriodSeconds2 = 1;
+                periodSeconds = 1;
             }
         } else {
-            purgePeriodSeconds2 = 1;
+            periodSeconds = 1;
         }
-        purgePeriodSeconds = purgePeriodSeconds2;
+        purgePeriodSeconds = periodSeconds;
         // Starts the single shared purge thread, unless another one won the race.
         if (purgeEnabled) {
             while (true) {

@@ -65,15 +65,15 @@ public final class FragmentPromptPresenter {
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 if (!((AppPreferences) userData).isSidekickOptedIn()) {
-                    HpFeatureRegistry features2 = syncManager.getFeatures();
-                    Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
-                    Observable sidekickStatus = features2.sidekickStatus;
+                    HpFeatureRegistry statusFeatures = syncManager.getFeatures();
+                    Intrinsics.checkNotNullExpressionValue(statusFeatures, "syncManager.features");
+                    Observable sidekickStatus = statusFeatures.sidekickStatus;
                     Intrinsics.checkNotNullExpressionValue(sidekickStatus, "syncManager.features.sidekickStatus");
                     MediaState status = (MediaState) sidekickStatus.getValue();
-                    ApiProvider userData2 = syncManager.getUserData();
-                    Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
+                    ApiProvider optInPrefs = syncManager.getUserData();
+                    Intrinsics.checkNotNullExpressionValue(optInPrefs, "syncManager.userData");
                     // Read again here, but an opted-in user already returned false above.
-                    boolean optedIn = ((AppPreferences) userData2).isSidekickOptedIn();
+                    boolean optedIn = ((AppPreferences) optInPrefs).isSidekickOptedIn();
                     if (relationshipCache.hasSidekickUser()) {
                         return !(status instanceof MediaState.ConnectedState) && !optedIn;
                     }
@@ -308,16 +308,16 @@ public final class FragmentPromptPresenter {
             sidekickCastingNotificationFragment.listener = listener;
             return;
         }
-        BaseUtilsActivity baseUtilsActivity2 = this.activity;
-        Intrinsics.checkNotNullParameter(baseUtilsActivity2, "activity");
+        BaseUtilsActivity hostActivity = this.activity;
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter(analyticsMethod, "method");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Returns without showing a prompt or invoking the completion.
-        if (!baseUtilsActivity2.isActive) {
+        if (!hostActivity.isActive) {
             Logger3.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }
-        FragmentManager supportFragmentManager = baseUtilsActivity2.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
