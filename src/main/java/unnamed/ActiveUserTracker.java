@@ -58,10 +58,10 @@ public class ActiveUserTracker implements Observable.Observer2 {
             if (TextUtils.isEmpty(key.buildKey())) {
                 return;
             }
-            UserGroupKey key2 = this.state;
+            UserGroupKey changedState = this.state;
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((Listener) it.next()).onStateChanged(key2);
+                ((Listener) it.next()).onStateChanged(changedState);
             }
         }
     }
@@ -93,38 +93,38 @@ public class ActiveUserTracker implements Observable.Observer2 {
         } else {
             UserGroupKey key = this.state;
             List<PublicUserModel> users = filterVisibleUsers(roomState.participants);
-            Iterator it3 = key.userDates.entrySet().iterator();
-            while (it3.hasNext()) {
-                Map.Entry<PublicUserModel, Date> element = (Map.Entry) it3.next();
-                Iterator it4 = users.iterator();
+            Iterator entryIterator = key.userDates.entrySet().iterator();
+            while (entryIterator.hasNext()) {
+                Map.Entry<PublicUserModel, Date> element = (Map.Entry) entryIterator.next();
+                Iterator userIterator = users.iterator();
                 boolean found = false;
                 while (true) {
-                    if (!it4.hasNext()) {
+                    if (!userIterator.hasNext()) {
                         break;
-                    } else if (((PublicUserModel) it4.next()).id.equals(element.getKey().id)) {
+                    } else if (((PublicUserModel) userIterator.next()).id.equals(element.getKey().id)) {
                         found = true;
                         break;
                     }
                 }
                 if (!found && key.isRecent(element.getValue())) {
-                    it3.remove();
+                    entryIterator.remove();
                 }
             }
             Iterator it32 = users.iterator();
             while (it32.hasNext()) {
                 PublicUserModel candidate = (PublicUserModel) it32.next();
-                Iterator it = key.userDates.keySet().iterator();
-                boolean found2 = false;
+                Iterator trackedIterator = key.userDates.keySet().iterator();
+                boolean alreadyTracked = false;
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!trackedIterator.hasNext()) {
                         break;
                     }
-                    if (((PublicUserModel) it.next()).id.equals(candidate.id)) {
-                        found2 = true;
+                    if (((PublicUserModel) trackedIterator.next()).id.equals(candidate.id)) {
+                        alreadyTracked = true;
                         break;
                     }
                 }
-                if (!found2) {
+                if (!alreadyTracked) {
                     key.userDates.put(candidate, new Date());
                 }
             }

@@ -37,29 +37,29 @@ public final class CardType {
     }
 
     static {
-        CardType cardType = new CardType(1, "BLUE");
-        BLUE = cardType;
-        CardType cardType2 = new CardType(2, "RED");
-        RED = cardType2;
-        CardType cardType3 = new CardType(4, "YELLOW");
-        YELLOW = cardType3;
-        CardType cardType4 = new CardType(8, "GREEN");
-        GREEN = cardType4;
-        CardType cardType5 = new CardType(16, "BLACK");
-        BLACK = cardType5;
+        CardType blue = new CardType(1, "BLUE");
+        BLUE = blue;
+        CardType red = new CardType(2, "RED");
+        RED = red;
+        CardType yellow = new CardType(4, "YELLOW");
+        YELLOW = yellow;
+        CardType green = new CardType(8, "GREEN");
+        GREEN = green;
+        CardType black = new CardType(16, "BLACK");
+        BLACK = black;
         DIGITS = new CardType(32, "DIGITS");
         DRAW2 = new CardType(64, "DRAW2");
         SKIP = new CardType(128, "SKIP");
         REVERSE = new CardType(256, "REVERSE");
         DRAW4 = new CardType(512, "DRAW4");
-        CardType cardType10 = new CardType(1024, "WILD");
-        WILD = cardType10;
-        ALL = new CardType(ListUtils2.listOf(new CardType[]{cardType, cardType2, cardType3, cardType4, cardType5, DIGITS, DRAW2, SKIP, REVERSE, DRAW4, cardType10}));
+        CardType wild = new CardType(1024, "WILD");
+        WILD = wild;
+        ALL = new CardType(ListUtils2.listOf(new CardType[]{blue, red, yellow, green, black, DIGITS, DRAW2, SKIP, REVERSE, DRAW4, wild}));
     }
 
-    public CardType(int i, String str) {
-        this.flags = i;
-        this.label = str;
+    public CardType(int flags, String label) {
+        this.flags = flags;
+        this.label = label;
     }
 
     public final boolean contains(CardType cardType) {

@@ -142,9 +142,9 @@ public final class ConversationListPresenter extends Observable {
                         if (roomModel.sessionModel != null) {
                             HouseModel house = conversation.house;
                             String houseId = house != null ? house.id : null;
-                            RoomModel roomModel2 = room.room;
-                            Intrinsics.checkNotNullExpressionValue(roomModel2, "this.room");
-                            JoinRequest sessionModel = roomModel2.sessionModel;
+                            RoomModel sessionRoom = room.room;
+                            Intrinsics.checkNotNullExpressionValue(sessionRoom, "this.room");
+                            JoinRequest sessionModel = sessionRoom.sessionModel;
                             matchesRoom = Intrinsics.areEqual(houseId, sessionModel != null ? sessionModel.id : null);
                             break matchCheck;
                         }
@@ -168,10 +168,10 @@ public final class ConversationListPresenter extends Observable {
                 Intrinsics.checkNotNullExpressionValue(conversation, "");
                 MessageListItem.Conversation conversationItem;
                 if (conversation.type == RealmConversation.Type.HOUSE) {
-                    HouseModel house2 = conversation.house;
-                    Intrinsics.checkNotNull(house2);
-                    Intrinsics.checkNotNullExpressionValue(house2, "conversation.house!!");
-                    Iterable members = house2.getMembers();
+                    HouseModel conversationHouse = conversation.house;
+                    Intrinsics.checkNotNull(conversationHouse);
+                    Intrinsics.checkNotNullExpressionValue(conversationHouse, "conversation.house!!");
+                    Iterable members = conversationHouse.getMembers();
                     Intrinsics.checkNotNullExpressionValue(members, "house.members");
                     int avatarCount = ViewExtensions.collectionSizeOrDefault(members, 10);
                     ArrayList avatarIds = new ArrayList<>(avatarCount);
@@ -180,11 +180,11 @@ public final class ConversationListPresenter extends Observable {
                         avatarIds.add(member.avatarId);
                     }
                     List avatarList = ListUtils2.toList(avatarIds);
-                    List<PublicUserModel> members2 = house2.getMembers();
-                    Intrinsics.checkNotNullExpressionValue(members2, "house.members");
+                    List<PublicUserModel> onlineMembers = conversationHouse.getMembers();
+                    Intrinsics.checkNotNullExpressionValue(onlineMembers, "house.members");
                     boolean anyoneOnline = false;
-                    if (!members2.isEmpty()) {
-                        for (PublicUserModel member : members2) {
+                    if (!onlineMembers.isEmpty()) {
+                        for (PublicUserModel member : onlineMembers) {
                             Intrinsics.checkNotNullExpressionValue(member, "");
                             if (member.isOnline() && !member.isSelf) {
                                 anyoneOnline = true;
@@ -193,36 +193,36 @@ public final class ConversationListPresenter extends Observable {
                         }
                     }
                     boolean read = !conversation.hasUnreadContent;
-                    String displayName = house2.getDisplayName();
+                    String displayName = conversationHouse.getDisplayName();
                     Intrinsics.checkNotNullExpressionValue(displayName, "house.name");
                     PublicUserModel sender = conversation.sender;
                     String firstName = sender != null ? sender.getFirstName() : null;
                     String messageText = conversation.lastMessageContent;
                     Date sentAt = conversation.sentAt;
-                    String houseId = house2.id;
+                    String houseId = conversationHouse.id;
                     Intrinsics.checkNotNullExpressionValue(houseId, "house.id");
-                    Iterable members3 = house2.getMembers();
-                    Intrinsics.checkNotNullExpressionValue(members3, "house.members");
-                    int fullNameCount = ViewExtensions.collectionSizeOrDefault(members3, 10);
+                    Iterable nameMembers = conversationHouse.getMembers();
+                    Intrinsics.checkNotNullExpressionValue(nameMembers, "house.members");
+                    int fullNameCount = ViewExtensions.collectionSizeOrDefault(nameMembers, 10);
                     ArrayList fullNames = new ArrayList<>(fullNameCount);
-                    for (PublicUserModel member : (Iterable<PublicUserModel>) members3) {
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) nameMembers) {
                         Intrinsics.checkNotNullExpressionValue(member, "");
                         fullNames.add(member.fullName);
                     }
-                    Iterable members4 = house2.getMembers();
-                    Intrinsics.checkNotNullExpressionValue(members4, "house.members");
-                    int usernameCount = ViewExtensions.collectionSizeOrDefault(members4, 10);
+                    Iterable usernameMembers = conversationHouse.getMembers();
+                    Intrinsics.checkNotNullExpressionValue(usernameMembers, "house.members");
+                    int usernameCount = ViewExtensions.collectionSizeOrDefault(usernameMembers, 10);
                     ArrayList usernames = new ArrayList<>(usernameCount);
-                    for (PublicUserModel member : (Iterable<PublicUserModel>) members4) {
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) usernameMembers) {
                         Intrinsics.checkNotNullExpressionValue(member, "");
                         usernames.add(member.username);
                     }
-                    String searchText = ListUtils2.joinToString(ListUtils2.plusElement(ListUtils2.plusAll(fullNames, usernames), house2.getDisplayName()), ",", null, null, 0, null, null, 62);
-                    Iterable members5 = house2.getMembers();
-                    Intrinsics.checkNotNullExpressionValue(members5, "house.members");
-                    int userCount = ViewExtensions.collectionSizeOrDefault(members5, 10);
+                    String searchText = ListUtils2.joinToString(ListUtils2.plusElement(ListUtils2.plusAll(fullNames, usernames), conversationHouse.getDisplayName()), ",", null, null, 0, null, null, 62);
+                    Iterable userMembers = conversationHouse.getMembers();
+                    Intrinsics.checkNotNullExpressionValue(userMembers, "house.members");
+                    int userCount = ViewExtensions.collectionSizeOrDefault(userMembers, 10);
                     ArrayList users = new ArrayList<>(userCount);
-                    for (PublicUserModel member : (Iterable<PublicUserModel>) members5) {
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) userMembers) {
                         users.add(member);
                     }
                     conversationItem = new MessageListItem.Conversation(avatarList, anyoneOnline, read, displayName, firstName, messageText, sentAt, houseId, true, searchText, users);
@@ -232,7 +232,7 @@ public final class ConversationListPresenter extends Observable {
                     Intrinsics.checkNotNullExpressionValue(conversationWithUser, "participantUser");
                     List avatars = ViewExtensions.listOf(conversationWithUser.avatarId);
                     final boolean online = conversationWithUser.isOnline();
-                    final boolean read2 = !conversation.hasUnreadContent;
+                    final boolean isRead = !conversation.hasUnreadContent;
                     String fullName = conversationWithUser.fullName;
                     Intrinsics.checkNotNullExpressionValue(fullName, "participantUser.fullName");
                     final String messageText = conversation.lastMessageContent;
@@ -243,7 +243,7 @@ public final class ConversationListPresenter extends Observable {
                     String string = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { conversationWithUser.username, conversationWithUser.fullName }), ",", null, null, 0, null, null, 62);
                     List users = ViewExtensions.listOf(conversationWithUser);
 
-                    conversationItem = new MessageListItem.Conversation(avatars, online, read2, fullName, null, messageText, sentAt, id, false, string, users);
+                    conversationItem = new MessageListItem.Conversation(avatars, online, isRead, fullName, null, messageText, sentAt, id, false, string, users);
                 }
                 items.add(conversationItem);
                 if (conversation.type == RealmConversation.Type.USER) {
@@ -259,18 +259,18 @@ public final class ConversationListPresenter extends Observable {
             PublicUserModel friend = friendIterator.next();
             boolean excluded;
             if (refObjectHP.element != null) {
-                Object value3 = this.currentRoom.getValue();
-                Intrinsics.checkNotNullExpressionValue(value3, "currentRoom.value");
-                RoomModel room3 = ((RoomState) value3).room;
-                Intrinsics.checkNotNullExpressionValue(room3, "currentRoom.value.room");
-                if (room3.sessionModel == null) {
-                    String id2 = friend.id;
-                    Object value4 = this.currentRoom.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value4, "currentRoom.value");
-                    RoomModel room4 = ((RoomState) value4).room;
-                    Intrinsics.checkNotNullExpressionValue(room4, "currentRoom.value.room");
-                    PublicUserModel roomUser = roomUser(room4);
-                    excluded = Intrinsics.areEqual(id2, roomUser != null ? roomUser.id : null);
+                Object roomValue = this.currentRoom.getValue();
+                Intrinsics.checkNotNullExpressionValue(roomValue, "currentRoom.value");
+                RoomModel currentRoomModel = ((RoomState) roomValue).room;
+                Intrinsics.checkNotNullExpressionValue(currentRoomModel, "currentRoom.value.room");
+                if (currentRoomModel.sessionModel == null) {
+                    String friendId = friend.id;
+                    Object userRoomValue = this.currentRoom.getValue();
+                    Intrinsics.checkNotNullExpressionValue(userRoomValue, "currentRoom.value");
+                    RoomModel userRoomModel = ((RoomState) userRoomValue).room;
+                    Intrinsics.checkNotNullExpressionValue(userRoomModel, "currentRoom.value.room");
+                    PublicUserModel roomUser = roomUser(userRoomModel);
+                    excluded = Intrinsics.areEqual(friendId, roomUser != null ? roomUser.id : null);
                 } else {
                     excluded = conversationInProgressModelIds.contains(friend.id);
                 }
@@ -296,12 +296,12 @@ public final class ConversationListPresenter extends Observable {
                 final String fullName = friend.fullName;
                 Intrinsics.checkNotNullExpressionValue(fullName, "user.fullName");
                 final String username = friend.username;
-                final String id3 = friend.id;
-                Intrinsics.checkNotNullExpressionValue(id3, "user.id");
+                final String friendUserId = friend.id;
+                Intrinsics.checkNotNullExpressionValue(friendUserId, "user.id");
 
                 final String userNames = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { friend.username, friend.fullName }), ",", null, null, 0, null, null, 62);
 
-                friendItems.add(new MessageListItem.Friend(avatarId, fullName, username, id3, userNames, friend));
+                friendItems.add(new MessageListItem.Friend(avatarId, fullName, username, friendUserId, userNames, friend));
             }
             items.addAll(friendItems);
         }

@@ -35,32 +35,32 @@ public final class EmptyNotesViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Rows of any other type leave the cell unchanged.
         if (viewModel instanceof InboxRow.EmptyNoteItem) {
-            TextView textView = this.binding.notesAndFriendsEmptyNotesCellTitleView;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.notesAndFriendsEmptyNotesCellTitleView");
+            TextView titleView = this.binding.notesAndFriendsEmptyNotesCellTitleView;
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.notesAndFriendsEmptyNotesCellTitleView");
             InboxRow.EmptyNoteItem emptyNoteItem = (InboxRow.EmptyNoteItem) viewModel;
-            textView.setText(emptyNoteItem.titleText);
+            titleView.setText(emptyNoteItem.titleText);
             // With friends, the subtitle shows and the action button hides. With zero friends, the
             // action button shows and the subtitle hides.
             if (emptyNoteItem.totalFriends != 0) {
-                TextView textView2 = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
-                textView2.setText(emptyNoteItem.subtitleText);
-                AppCompatTextView appCompatTextView = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
-                ViewExtensions.show(appCompatTextView);
-                SelectionButton selectionButton = this.binding.notesAndFriendsEmptyNotesCellActionButton;
-                Intrinsics.checkNotNullExpressionValue(selectionButton, "binding.notesAndFriendsEmptyNotesCellActionButton");
-                ViewExtensions.hide(selectionButton);
+                TextView subtitleView = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+                subtitleView.setText(emptyNoteItem.subtitleText);
+                AppCompatTextView shownSubtitle = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
+                Intrinsics.checkNotNullExpressionValue(shownSubtitle, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+                ViewExtensions.show(shownSubtitle);
+                SelectionButton hiddenButton = this.binding.notesAndFriendsEmptyNotesCellActionButton;
+                Intrinsics.checkNotNullExpressionValue(hiddenButton, "binding.notesAndFriendsEmptyNotesCellActionButton");
+                ViewExtensions.hide(hiddenButton);
                 return;
             }
             // The click listener is attached only when the button will be shown.
             this.binding.notesAndFriendsEmptyNotesCellActionButton.setOnClickListener(this.actionClickListener);
-            SelectionButton selectionButton2 = this.binding.notesAndFriendsEmptyNotesCellActionButton;
-            Intrinsics.checkNotNullExpressionValue(selectionButton2, "binding.notesAndFriendsEmptyNotesCellActionButton");
-            ViewExtensions.show(selectionButton2);
-            AppCompatTextView appCompatTextView2 = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
-            ViewExtensions.hide(appCompatTextView2);
+            SelectionButton shownButton = this.binding.notesAndFriendsEmptyNotesCellActionButton;
+            Intrinsics.checkNotNullExpressionValue(shownButton, "binding.notesAndFriendsEmptyNotesCellActionButton");
+            ViewExtensions.show(shownButton);
+            AppCompatTextView hiddenSubtitle = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
+            Intrinsics.checkNotNullExpressionValue(hiddenSubtitle, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+            ViewExtensions.hide(hiddenSubtitle);
         }
     }
 

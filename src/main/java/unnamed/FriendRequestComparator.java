@@ -54,10 +54,10 @@ public final class FriendRequestComparator implements Comparator {
 
     // Newest first; requests with equal dates are ordered by user id
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         HPFriendRequests friendRequests = this.friendRequests;
-        FriendRequest request = (FriendRequest) obj;
-        FriendRequest request2 = (FriendRequest) obj2;
+        FriendRequest request = (FriendRequest) first;
+        FriendRequest otherRequest = (FriendRequest) second;
         Date date = friendRequests.requestDates.get(request.user.id);
         if (date == null) {
             date = request.requestDate;
@@ -65,13 +65,13 @@ public final class FriendRequestComparator implements Comparator {
                 date = new Date(0L);
             }
         }
-        Date date2 = friendRequests.requestDates.get(request2.user.id);
-        if (date2 == null) {
-            date2 = request2.requestDate;
-            if (date2 == null) {
-                date2 = new Date(0L);
+        Date otherDate = friendRequests.requestDates.get(otherRequest.user.id);
+        if (otherDate == null) {
+            otherDate = otherRequest.requestDate;
+            if (otherDate == null) {
+                otherDate = new Date(0L);
             }
         }
-        return !date.equals(date2) ? -date.compareTo(date2) : request.user.id.compareTo(request2.user.id);
+        return !date.equals(otherDate) ? -date.compareTo(otherDate) : request.user.id.compareTo(otherRequest.user.id);
     }
 }

@@ -63,12 +63,12 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		FunFactModel funFactModel = funFactViewModel.toFunFactModel(liveResults);
 		if (funFactModel == null) {
 			FunFactModel.Companion companion = FunFactModel.Companion;
-			String str = funFactViewModel.languageCode;
+			String fallbackLanguage = funFactViewModel.languageCode;
 			List<String> emptyList = Collections.emptyList();
 			Objects.requireNonNull(companion);
-			Intrinsics.checkNotNullParameter(str, "languageCode");
+			Intrinsics.checkNotNullParameter(fallbackLanguage, "languageCode");
 			Intrinsics.checkNotNullParameter(emptyList, "factList");
-			funFactModel = new FunFactModel(str, emptyList, str);
+			funFactModel = new FunFactModel(fallbackLanguage, emptyList, fallbackLanguage);
 		}
 		funFactViewModel.setData(funFactModel);
 	}
@@ -123,38 +123,38 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		if (!liveResults.isValid()) {
 			return null;
 		}
-		int collectionSizeOrDefault = ViewExtensions.collectionSizeOrDefault(liveResults, 10);
-		ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
-		Iterator<RealmFunFactModel> iterator1 = liveResults.iterator();
-		while (iterator1.hasNext()) {
-			RealmFunFactModel next = iterator1.next();
-			arrayList.add(next.getSubtitle());
+		int languageCount = ViewExtensions.collectionSizeOrDefault(liveResults, 10);
+		ArrayList languages = new ArrayList(languageCount);
+		Iterator<RealmFunFactModel> languageIterator = liveResults.iterator();
+		while (languageIterator.hasNext()) {
+			RealmFunFactModel fact = languageIterator.next();
+			languages.add(fact.getSubtitle());
 		}
-		Set<String> set = CollectionsKt.toSet(arrayList);
+		Set<String> availableLanguages = CollectionsKt.toSet(languages);
 		Locale locale = Locale.getDefault();
 		Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
-		this.languageCode = ViewExtensions.selectLanguage(locale, set, null);
-		ArrayList arrayList2 = new ArrayList();
-		Iterator<RealmFunFactModel> iterator2 = liveResults.iterator();
-		while (iterator2.hasNext()) {
-			Object next2 = iterator2.next();
-			RealmFunFactModel realmFunFactModel = (RealmFunFactModel) next2;
-			if (Intrinsics.areEqual(this.languageCode, realmFunFactModel.getSubtitle())) {
-				arrayList2.add(next2);
+		this.languageCode = ViewExtensions.selectLanguage(locale, availableLanguages, null);
+		ArrayList matchingFacts = new ArrayList();
+		Iterator<RealmFunFactModel> factIterator = liveResults.iterator();
+		while (factIterator.hasNext()) {
+			Object candidate = factIterator.next();
+			RealmFunFactModel candidateFact = (RealmFunFactModel) candidate;
+			if (Intrinsics.areEqual(this.languageCode, candidateFact.getSubtitle())) {
+				matchingFacts.add(candidate);
 			}
 		}
 		
-		int collectionSizeOrDefault2 = ViewExtensions.collectionSizeOrDefault(arrayList2, 10);
-		ArrayList arrayList3 = new ArrayList(collectionSizeOrDefault2);
-		Iterator<RealmFunFactModel> iterator3 = arrayList2.iterator();
-		while (iterator3.hasNext()) {
-			RealmFunFactModel next3 = iterator3.next();
-			Intrinsics.checkNotNullExpressionValue(next3, "");
-			Intrinsics.checkNotNullParameter(next3, "realmFunFactModel");
-			String languageCode = next3.getSubtitle();
-			arrayList3.add(new FunFactModel(languageCode, CollectionsKt.toList(next3.observeTitle()), languageCode));
+		int matchingCount = ViewExtensions.collectionSizeOrDefault(matchingFacts, 10);
+		ArrayList models = new ArrayList(matchingCount);
+		Iterator<RealmFunFactModel> matchingIterator = matchingFacts.iterator();
+		while (matchingIterator.hasNext()) {
+			RealmFunFactModel matchingFact = matchingIterator.next();
+			Intrinsics.checkNotNullExpressionValue(matchingFact, "");
+			Intrinsics.checkNotNullParameter(matchingFact, "realmFunFactModel");
+			String languageCode = matchingFact.getSubtitle();
+			models.add(new FunFactModel(languageCode, CollectionsKt.toList(matchingFact.observeTitle()), languageCode));
 		}
-		return (FunFactModel) CollectionsKt.firstOrNull((List) arrayList3);
+		return (FunFactModel) CollectionsKt.firstOrNull((List) models);
 	}
 
 	public final class LocaleListener extends Lambda<Unit> implements Function1<Unit, Unit> {
