@@ -51,16 +51,16 @@ public class ActivityTutorialModel extends IdentifiedBase{
         if (this.hashCode() != obj.hashCode()) {
             return false;
         }
-        String string2 = this.tutorialId;
-        if (string2 != null ? !string2.equals(object.tutorialId) : object.tutorialId != null) {
+        String thisTutorialId = this.tutorialId;
+        if (thisTutorialId != null ? !thisTutorialId.equals(object.tutorialId) : object.tutorialId != null) {
             return false;
         }
-        Date date = this.actionAt;
-        if (date != null ? !date.equals(object.actionAt) : object.actionAt != null) {
+        Date thisActionAt = this.actionAt;
+        if (thisActionAt != null ? !thisActionAt.equals(object.actionAt) : object.actionAt != null) {
             return false;
         }
-        Date date2 = this.closeAt;
-        return date2 != null ? date2.equals(object.closeAt) : object.closeAt == null;
+        Date thisCloseAt = this.closeAt;
+        return thisCloseAt != null ? thisCloseAt.equals(object.closeAt) : object.closeAt == null;
     }
 
     @Override

@@ -93,15 +93,15 @@ public class AnalyticsTracker implements Observable.Observer2 {
         }
     }
 
-    public AnalyticsTracker(Context context, HpFeatureRegistry hpFeatureRegistry, DataManager runtimeState2, LegacyMarker persistedData2, AnalyticsTracker3 identifierProvider2) {
+    public AnalyticsTracker(Context context, HpFeatureRegistry hpFeatureRegistry, DataManager runtimeState, LegacyMarker persistedData, AnalyticsTracker3 identifierProvider) {
         this.context = context;
         this.userSession = hpFeatureRegistry.authenticationLoader;
-        this.runtimeState = runtimeState2;
-        this.identifierProvider = identifierProvider2;
+        this.runtimeState = runtimeState;
+        this.identifierProvider = identifierProvider;
         this.audioManager = (AudioManager) context.getSystemService("audio");
         this.connManager = (ConnectivityManager) context.getSystemService("connectivity");
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
-        this.handler = new Handler(runtimeState2.dataStore.featureDispatcher.getNetworkLooper());
+        this.handler = new Handler(runtimeState.dataStore.featureDispatcher.getNetworkLooper());
         this.handler.post(new TrackerInitRunnable(this));
         String analyticsToken = "";
         if (TextUtils.isEmpty(analyticsToken)) {

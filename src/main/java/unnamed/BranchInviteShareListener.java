@@ -11,12 +11,12 @@ public final class BranchInviteShareListener implements ContactInviteDialog.List
     }
 
     @Override
-    public final void onPhoneNumberSelected(String str) {
+    public final void onPhoneNumberSelected(String phoneNumber) {
         OnboardingSuggestionsFragment onboardingSuggestionsFragment = this.fragment;
         // Reads the TAG constant without using it, so the invite and analytics calls below take no
         // input from it.
-        String str2 = OnboardingSuggestionsFragment.TAG;
-        InviteFriendsHelper.sendInvite(onboardingSuggestionsFragment.getActivity(), str, true, this.fragment.session, "first_one_here_contact");
+        String tag = OnboardingSuggestionsFragment.TAG;
+        InviteFriendsHelper.sendInvite(onboardingSuggestionsFragment.getActivity(), phoneNumber, true, this.fragment.session, "first_one_here_contact");
         HPAnalytics hPAnalytics = (HPAnalytics) this.fragment.session.getAnalytics();
         HashMap<String, String> hashMap = new HashMap<>();
         // Each share gets a fresh random funnel id, so two invites sent from this screen are never

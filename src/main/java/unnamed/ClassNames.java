@@ -7,27 +7,27 @@ public final class ClassNames {
     public static final String STACK_TRACE_RECOVERY_CLASS;
 
     static {
-        Object str;
-        Object obj;
+        Object recoveryName;
+        Object continuationName;
         try {
-            obj = Class.forName("").getCanonicalName();
+            continuationName = Class.forName("").getCanonicalName();
         } catch (Throwable th) {
-            obj = ViewExtensions.fallbackName(th);
+            continuationName = ViewExtensions.fallbackName(th);
         }
         String continuationFallback = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
-        if (Outcome.exceptionOrNull(obj) != null) {
-            obj = continuationFallback;
+        if (Outcome.exceptionOrNull(continuationName) != null) {
+            continuationName = continuationFallback;
         }
-        BASE_CONTINUATION_CLASS = (String) obj;
+        BASE_CONTINUATION_CLASS = (String) continuationName;
         try {
-            str = Class.forName("").getCanonicalName();
-        } catch (Throwable th2) {
-            str = ViewExtensions.fallbackName(th2);
+            recoveryName = Class.forName("").getCanonicalName();
+        } catch (Throwable recoveryError) {
+            recoveryName = ViewExtensions.fallbackName(recoveryError);
         }
         String recoveryFallback = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
-        if (Outcome.exceptionOrNull(str) != null) {
-            str = recoveryFallback;
+        if (Outcome.exceptionOrNull(recoveryName) != null) {
+            recoveryName = recoveryFallback;
         }
-        STACK_TRACE_RECOVERY_CLASS = (String) str;
+        STACK_TRACE_RECOVERY_CLASS = (String) recoveryName;
     }
 }

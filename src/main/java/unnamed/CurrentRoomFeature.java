@@ -71,7 +71,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
         }
         // A changed current room is logged together with its details.
         if (!Objects.equals(room, getData()) && room != null) {
-            String str = this.tag;
+            String logTag = this.tag;
             Map<String, Object> map = new LinkedHashMap<>();
             String id = room.id;
             if (!map.containsKey("")) {
@@ -104,7 +104,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
             if (!map.containsKey("stella_users")) {
                 map.put("stella_users", userIds);
             }
-            Logger3.logEvent(str, "Current room", map);
+            Logger3.logEvent(logTag, "Current room", map);
         }
         return room;
     }
@@ -124,18 +124,18 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
             if (!room.id.equals("ALONE_ROOM_STUB")) {
                 RoomParticipant roomParticipant = room.publisher;
                 PublicUserModel publisherUser;
-                boolean z;
+                boolean publisherAvailable;
                 if (roomParticipant != null && (publisherUser = roomParticipant.publicUserModel) != null) {
-                    z = publisherUser.isAvailableToInteract();
+                    publisherAvailable = publisherUser.isAvailableToInteract();
                 } else {
-                    z = false;
+                    publisherAvailable = false;
                 }
                 NamedObservableValue<SidekickModeInfoWithRoom> namedObservableValue = this.sidekickModeInfoInCurrentRoom;
-                String str = room.id;
+                String roomId = room.id;
                 boolean isAloneRoom = room.room.isAloneRoom;
                 boolean hasSidekickUser = room.room.hasSidekickUser();
-                namedObservableValue.setValue(new SidekickModeInfoWithRoom(str, isAloneRoom, hasSidekickUser, z, size));
-                this.isCurrentUserStreaming.setValue(z);
+                namedObservableValue.setValue(new SidekickModeInfoWithRoom(roomId, isAloneRoom, hasSidekickUser, publisherAvailable, size));
+                this.isCurrentUserStreaming.setValue(publisherAvailable);
             }
         }
     }

@@ -51,11 +51,11 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return -1;
         }
         ObservableList<HeadsUpPurchasableDeckModel> observableList = this.models;
-        int i2 = i;
+        int modelIndex = i;
         if (this.hasHeader) {
-            i2--;
+            modelIndex--;
         }
-        headsUpPurchasableDeckModel = observableList.get(i2);
+        headsUpPurchasableDeckModel = observableList.get(modelIndex);
         // The ids are string hash codes, so two decks whose hashes collide get the same stable id.
         return headsUpPurchasableDeckModel.getId().hashCode();
     }
@@ -68,11 +68,11 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return -1;
         }
         ObservableList<HeadsUpPurchasableDeckModel> observableList = this.models;
-        int i2 = i;
+        int modelIndex = i;
         if (this.hasHeader) {
-            i2--;
+            modelIndex--;
         }
-        headsUpPurchasableDeckModel = observableList.get(i2);
+        headsUpPurchasableDeckModel = observableList.get(modelIndex);
         // For models the view type is the type ordinal, and Type.from maps it back.
         return headsUpPurchasableDeckModel.type.ordinal();
     }
@@ -97,9 +97,9 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 HeadsUpDeckSectionView headsUpDeckSectionView = (HeadsUpDeckSectionView) viewHolder.itemView;
                 List<HeadsUpDeckItem> list = headsUpPurchasableDeckModel.decks;
-                Listener listener2 = this.listener;
+                Listener deckListener = this.listener;
                 HouseCardAdapter houseCardAdapter = headsUpDeckSectionView.cellAdapter;
-                houseCardAdapter.listener = listener2;
+                houseCardAdapter.listener = deckListener;
                 houseCardAdapter.items = list;
                 // The inner adapter gets new items, so it is refreshed as a whole.
                 houseCardAdapter.notifyDataSetChanged();

@@ -28,11 +28,11 @@ public final class FriendOrderComparator<T> implements Comparator<T> {
             secondInRoom = firstInRoom;
         }
         PublicUserModel first = (PublicUserModel) t;
-        MessageListItem.Room roomItem2 = this.holder.element;
-        if (roomItem2 != null) {
-            List<PublicUserModel> participants2 = roomItem2.participants;
-            if (participants2 != null) {
-                firstInRoom = participants2.contains(first);
+        MessageListItem.Room firstRoomItem = this.holder.element;
+        if (firstRoomItem != null) {
+            List<PublicUserModel> firstRoomParticipants = firstRoomItem.participants;
+            if (firstRoomParticipants != null) {
+                firstInRoom = firstRoomParticipants.contains(first);
             }
         }
         return ViewExtensions.compareValues(secondInRoom, firstInRoom);

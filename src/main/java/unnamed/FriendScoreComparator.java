@@ -20,14 +20,14 @@ public final class FriendScoreComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        PublicUserModel publicUserModel = (PublicUserModel) first;
-        PublicUserModel publicUserModel2 = (PublicUserModel) second;
-        Double d = this.friends.friendScores.get(publicUserModel.id);
-        Double d2 = this.friends.friendScores.get(publicUserModel2.id);
-        if (Objects.equals(d, d2)) {
-            return publicUserModel.id.compareTo(publicUserModel2.id);
+        PublicUserModel firstUser = (PublicUserModel) first;
+        PublicUserModel secondUser = (PublicUserModel) second;
+        Double firstScore = this.friends.friendScores.get(firstUser.id);
+        Double secondScore = this.friends.friendScores.get(secondUser.id);
+        if (Objects.equals(firstScore, secondScore)) {
+            return firstUser.id.compareTo(secondUser.id);
         }
-        return d.compareTo(d2);
+        return firstScore.compareTo(secondScore);
     }
 
     @Override

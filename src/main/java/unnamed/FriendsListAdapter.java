@@ -36,15 +36,15 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     public final FriendSelectCell.FriendSelectListener friendSelectListener = new FriendSelectCell.FriendSelectListener() {
 
         @Override
-        public void onSelectionChanged(PublicUserModel publicUserModel, boolean z) {
-            if (z) {
-                FriendsListAdapter.this.selectedUsers.add(publicUserModel);
+        public void onSelectionChanged(PublicUserModel user, boolean selected) {
+            if (selected) {
+                FriendsListAdapter.this.selectedUsers.add(user);
             } else {
-                FriendsListAdapter.this.selectedUsers.remove(publicUserModel);
+                FriendsListAdapter.this.selectedUsers.remove(user);
             }
             FriendSelectCell.FriendSelectListener friendSelectListener = FriendsListAdapter.this.friendActionListener;
             if (friendSelectListener != null) {
-                friendSelectListener.onSelectionChanged(publicUserModel, z);
+                friendSelectListener.onSelectionChanged(user, selected);
             }
         }
     };
