@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -525,8 +526,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             ChatSettingsPopup shownPopup = host.settingsPopup;
             if (shownPopup != null) {
                 AppCompatImageView settingsButton = host.getBinding().headerView.binding.avatarImage;
-                // 8388691 is Gravity.BOTTOM | Gravity.START, anchored to the settings button.
-                PopupContainer.showPopupAtAnchor(shownPopup, settingsButton, 8388691);
+                // Anchored to the settings button.
+                PopupContainer.showPopupAtAnchor(shownPopup, settingsButton, Gravity.BOTTOM | Gravity.START);
             }
         }
 
