@@ -55,13 +55,12 @@ public final class ApplesGameViewModel extends GameController<Client.ApplesGame,
         this.usageStats = usageStats;
         this.localModel = new TableStateManager(null, null, false, false, 15);
 
-        List<SeenGameContentModel> usageStats2 = usageStats;
-        int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats2, 10));
+        int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         Map<String, SeenGameContentModel> usageStatsMap = new LinkedHashMap<>(capacity);
-        for (SeenGameContentModel element : usageStats2) {
+        for (SeenGameContentModel element : usageStats) {
             usageStatsMap.put(element.contentId, element);
         }
         this.usageStatsMap = usageStatsMap;
