@@ -24,7 +24,7 @@ public final class ActiveSpeakerTooltipView extends BasePopup {
     public void onOrientationUpdated(boolean z) {
         PopupIndicatorView popupIndicatorView = this.binding.indicatorView;
         Intrinsics.checkNotNullExpressionValue(popupIndicatorView, "binding.indicatorView");
-        popupIndicatorView.setVisibility(z ? 0 : 8);
+        popupIndicatorView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public ActiveSpeakerTooltipView(Context context) {
