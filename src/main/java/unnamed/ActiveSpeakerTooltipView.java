@@ -21,10 +21,10 @@ public final class ActiveSpeakerTooltipView extends BasePopup {
     }
 
     @Override
-    public void onOrientationUpdated(boolean z) {
+    public void onOrientationUpdated(boolean portrait) {
         PopupIndicatorView popupIndicatorView = this.binding.indicatorView;
         Intrinsics.checkNotNullExpressionValue(popupIndicatorView, "binding.indicatorView");
-        popupIndicatorView.setVisibility(z ? View.VISIBLE : View.GONE);
+        popupIndicatorView.setVisibility(portrait ? View.VISIBLE : View.GONE);
     }
 
     public ActiveSpeakerTooltipView(Context context) {
@@ -33,12 +33,12 @@ public final class ActiveSpeakerTooltipView extends BasePopup {
         View inflate = ViewExtensions.getLayoutInflater(this).inflate(R.layout.active_speaker_tooltip_view, this, false);
         addView(inflate);
         int i = R.id.content_text;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.content_text);
-        if (appCompatTextView != null) {
+        AppCompatTextView contentText = (AppCompatTextView) inflate.findViewById(R.id.content_text);
+        if (contentText != null) {
             i = R.id.indicator_view;
             PopupIndicatorView popupIndicatorView = (PopupIndicatorView) inflate.findViewById(R.id.indicator_view);
             if (popupIndicatorView != null) {
-                ActiveSpeakerTooltipBinding activeSpeakerTooltipBinding = new ActiveSpeakerTooltipBinding((ConstraintLayout) inflate, appCompatTextView, popupIndicatorView);
+                ActiveSpeakerTooltipBinding activeSpeakerTooltipBinding = new ActiveSpeakerTooltipBinding((ConstraintLayout) inflate, contentText, popupIndicatorView);
                 Intrinsics.checkNotNullExpressionValue(activeSpeakerTooltipBinding, "ActiveSpeakerTooltipView\u2026youtInflater, this, true)");
                 this.binding = activeSpeakerTooltipBinding;
                 this.binding.indicatorView.setIndicatorColor(R.color.white);

@@ -35,15 +35,15 @@ public final class CategoryPickerListener extends FrameLayout {
         // missingId always holds the ID being looked up, so the error names the first view the
         // layout lacks.
         int missingId = R.id.cover_image_view;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.cover_image_view);
-        if (appCompatImageView != null) {
+        AppCompatImageView coverImage = (AppCompatImageView) findViewById(R.id.cover_image_view);
+        if (coverImage != null) {
             missingId = R.id.karaoke_category_description;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.karaoke_category_description);
-            if (appCompatTextView != null) {
+            AppCompatTextView descriptionText = (AppCompatTextView) findViewById(R.id.karaoke_category_description);
+            if (descriptionText != null) {
                 missingId = R.id.karaoke_category_name;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.karaoke_category_name);
-                if (appCompatTextView2 != null) {
-                    KaraokeCategoryCellBinding karaokeCategoryCellBinding = new KaraokeCategoryCellBinding(this, appCompatImageView, appCompatTextView, appCompatTextView2);
+                AppCompatTextView nameText = (AppCompatTextView) findViewById(R.id.karaoke_category_name);
+                if (nameText != null) {
+                    KaraokeCategoryCellBinding karaokeCategoryCellBinding = new KaraokeCategoryCellBinding(this, coverImage, descriptionText, nameText);
                     Intrinsics.checkNotNullExpressionValue(karaokeCategoryCellBinding, "KaraokeCategoryCellBindi\u2026ater.from(context), this)");
                     this.binding = karaokeCategoryCellBinding;
                     // The whole cell takes debounced clicks through KaraokeCategoryClickHandler

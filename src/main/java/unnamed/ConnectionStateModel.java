@@ -93,9 +93,9 @@ public class ConnectionStateModel extends IdentifiedBase {
         if (hashCode() != connectionStateModel.hashCode() || this.clientSession != connectionStateModel.clientSession || this.websocketSession != connectionStateModel.websocketSession || this.websocketSessionState != connectionStateModel.websocketSessionState) {
             return false;
         }
-        String str = this.sessionId;
+        String thisSessionId = this.sessionId;
         // sessionId is compared null-safely.
-        if (str == null ? connectionStateModel.sessionId == null : str.equals(connectionStateModel.sessionId)) {
+        if (thisSessionId == null ? connectionStateModel.sessionId == null : thisSessionId.equals(connectionStateModel.sessionId)) {
             return this.connectionState == connectionStateModel.connectionState;
         }
         return false;

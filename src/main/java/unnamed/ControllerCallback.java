@@ -41,9 +41,9 @@ public final class ControllerCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(songId, "controller.localModel.state.songData.songId");
             KaraokeReactionAnalytics.Companion companion = KaraokeReactionAnalytics.Companion;
             ArrayList<KaraokeReaction> arrayList = state.reactions;
-            Client.KaraokeGame.SongData songData2 = state.localModel.state.getSongData();
-            Intrinsics.checkNotNullExpressionValue(songData2, "controller.localModel.state.songData");
-            KaraokeReactionAnalytics result = companion.analyze(arrayList, date, songData2.getDurationSeconds());
+            Client.KaraokeGame.SongData durationSource = state.localModel.state.getSongData();
+            Intrinsics.checkNotNullExpressionValue(durationSource, "controller.localModel.state.songData");
+            KaraokeReactionAnalytics result = companion.analyze(arrayList, date, durationSource.getDurationSeconds());
             KaraokeLyricsTextSize textSize = owner.gamesData.getLyricsTextSizeSetting().getValue();
             // Reported with reason "switch_song". The text size falls back to MEDIUM when no
             // setting is stored.

@@ -13,7 +13,7 @@ public final class DeleteAllContactsTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        boolean z;
+        boolean deleted;
         try {
             if (realm != null) {
                 realm.delete(RealmContact.class);
@@ -24,12 +24,12 @@ public final class DeleteAllContactsTransaction extends RealmTransaction {
             if (realm != null) {
                 realm.delete(RealmSuggestedContact.class);
             }
-            z = true;
+            deleted = true;
         } catch (Exception e) {
             Logger3.log(6, "DeleteAllContactsTransaction", e);
-            z = false;
+            deleted = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(deleted);
     }
 
     public static final class Companion {

@@ -15,18 +15,18 @@ public final class DrawerFrameCallbacks {
     public static void onDrawerClosing(DrawerFrame.DrawerStateListener drawerStateListener) {
     }
 
-    public static void onDrawerSlide(DrawerFrame.DrawerStateListener drawerStateListener, float f) {
+    public static void onDrawerSlide(DrawerFrame.DrawerStateListener drawerStateListener, float offset) {
     }
 
-    public static void onDrawerFling(DrawerFrame.DrawerStateListener drawerStateListener, float f, float f2) {
+    public static void onDrawerFling(DrawerFrame.DrawerStateListener drawerStateListener, float velocityX, float velocityY) {
     }
 
-    public static void onOffsetChanged(DrawerFrame.DrawerStateListener drawerStateListener, float f) {
+    public static void onOffsetChanged(DrawerFrame.DrawerStateListener drawerStateListener, float offset) {
     }
 
     public static void onCloseRequested(DrawerFrame.DrawerStateListener drawerStateListener) {
     }
 
-    public static void onSeatSelected(DrawerFrame.DrawerStateListener drawerStateListener, String str) {
+    public static void onSeatSelected(DrawerFrame.DrawerStateListener drawerStateListener, String seat) {
     }
 }

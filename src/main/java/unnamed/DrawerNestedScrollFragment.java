@@ -26,23 +26,23 @@ public abstract class DrawerNestedScrollFragment extends BaseFragment {
         }
 
         @Override
-        public void onMove(float f, float f2) {
+        public void onMove(float x, float y) {
             DrawerFrame.Callback callback = DrawerNestedScrollFragment.this.frameListener;
             if (callback != null) {
                 DrawerFrame.FrameCallback frameCallback = (DrawerFrame.FrameCallback) callback;
                 // Scroll deltas are replayed as a fling with the vertical sign inverted, so the
                 // frame moves the opposite way to the scroll delta.
-                frameCallback.frame.gestureListener.onFling(null, null, f, -f2);
+                frameCallback.frame.gestureListener.onFling(null, null, x, -y);
             }
         }
 
         @Override
-        public void onResize(int i, int i2) {
+        public void onResize(int newWidth, int newHeight) {
             DrawerFrame.Callback callback = DrawerNestedScrollFragment.this.frameListener;
             if (callback != null) {
                 DrawerFrame drawerFrame = ((DrawerFrame.FrameCallback) callback).frame;
                 // Keeps the frame offset tied to the pulldown frame position minus the new height.
-                drawerFrame.setOffset(drawerFrame.pulldownFrame.getY() - i2);
+                drawerFrame.setOffset(drawerFrame.pulldownFrame.getY() - newHeight);
             }
         }
     };

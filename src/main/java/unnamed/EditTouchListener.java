@@ -22,8 +22,8 @@ public final class EditTouchListener implements View.OnTouchListener {
         controller.elapsedSeconds = action;
         FacemailRecordController.RecordState recordState = controller.state;
         if (recordState == FacemailRecordController.RecordState.PRE_RECORD || recordState == FacemailRecordController.RecordState.RECORDING) {
-            int action2 = motionEvent.getAction();
-            if (action2 == MotionEvent.ACTION_DOWN) {
+            int recordAction = motionEvent.getAction();
+            if (recordAction == MotionEvent.ACTION_DOWN) {
                 // The hide runnable fires once the system long-press timeout has passed after the
                 // press.
                 controller.handler.postDelayed(controller.hideRunnable, ViewConfiguration.getLongPressTimeout());

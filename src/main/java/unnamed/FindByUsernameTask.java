@@ -5,13 +5,13 @@ import com.ralviza.houseparty.core.sync.features.HPFindByUsername;
 public final class FindByUsernameTask implements Runnable {
     public final HPFindByUsername finder;
 
-    public FindByUsernameTask(HPFindByUsername finder2) {
-        this.finder = finder2;
+    public FindByUsernameTask(HPFindByUsername finder) {
+        this.finder = finder;
     }
 
     @Override
     public final void run() {
-        HPFindByUsername finder2 = this.finder;
-        finder2.setItems(finder2.results, true);
+        HPFindByUsername usernameFinder = this.finder;
+        usernameFinder.setItems(usernameFinder.results, true);
     }
 }
