@@ -25,8 +25,8 @@ public final class AccountLinkErrorDialogBinder extends ReflectiveFieldException
         super(1, LayoutItemBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ralviza/houseparty/databinding/AccountLinkErrorDialogBinding;", 0);
     }
 
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object inflated) {
+        View view = (View) inflated;
         Intrinsics.checkNotNullParameter(view, "p1");
         // id is updated before each lookup, so the error message names the first view that was not
         // found.
@@ -40,14 +40,14 @@ public final class AccountLinkErrorDialogBinder extends ReflectiveFieldException
                 PillButton pillButton = (PillButton) view.findViewById(com.herzick.houseparty.R.id.dismiss_button);
                 if (pillButton != null) {
                     id = com.herzick.houseparty.R.id.fortnite_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(com.herzick.houseparty.R.id.fortnite_icon);
-                    if (appCompatImageView != null) {
+                    AppCompatImageView fortniteIcon = (AppCompatImageView) view.findViewById(com.herzick.houseparty.R.id.fortnite_icon);
+                    if (fortniteIcon != null) {
                         id = com.herzick.houseparty.R.id.title;
                         TextView titleView = (TextView) view.findViewById(com.herzick.houseparty.R.id.title);
                         if (titleView != null) {
                             // The root is cast to FrameLayout, so the layout's root element must
                             // be a FrameLayout or this throws ClassCastException.
-                            return new LayoutItemBinding((FrameLayout) view, contentView, constraintLayout, pillButton, appCompatImageView, titleView);
+                            return new LayoutItemBinding((FrameLayout) view, contentView, constraintLayout, pillButton, fortniteIcon, titleView);
                         }
                     }
                 }

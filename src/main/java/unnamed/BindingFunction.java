@@ -26,8 +26,8 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View view = (View) obj;
+    public Object invoke(Object inflated) {
+        View view = (View) inflated;
         Intrinsics.checkNotNullParameter(view, "p1");
         // i always holds the id being looked up, so the failure message names the exact missing
         // view.
@@ -36,15 +36,15 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
         if (findViewById != null) {
             AccountLinkContentBinding accountLinkContent = AccountLinkContentBinding.bind(findViewById);
             i = R.id.close_button;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.close_button);
-            if (appCompatImageView != null) {
+            AppCompatImageView closeButton = (AppCompatImageView) view.findViewById(R.id.close_button);
+            if (closeButton != null) {
                 i = R.id.modal_bounds;
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.modal_bounds);
                 if (constraintLayout != null) {
                     i = R.id.title_text_view;
-                    TextView textView = (TextView) view.findViewById(R.id.title_text_view);
-                    if (textView != null) {
-                        return new SidekickLinkAccountDialogBinding((FrameLayout) view, accountLinkContent, appCompatImageView, constraintLayout, textView);
+                    TextView titleText = (TextView) view.findViewById(R.id.title_text_view);
+                    if (titleText != null) {
+                        return new SidekickLinkAccountDialogBinding((FrameLayout) view, accountLinkContent, closeButton, constraintLayout, titleText);
                     }
                 }
             }

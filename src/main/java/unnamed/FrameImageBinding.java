@@ -17,10 +17,10 @@ public final class FrameImageBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageView;
 
-    public FrameImageBinding(@NonNull View view, @NonNull AppCompatImageView appCompatImageView, @NonNull FrameLayout frameLayout) {
+    public FrameImageBinding(@NonNull View view, @NonNull AppCompatImageView imageView, @NonNull FrameLayout container) {
         this.rootView = view;
-        this.imageView = appCompatImageView;
-        this.container = frameLayout;
+        this.imageView = imageView;
+        this.container = container;
     }
 
     @Override
