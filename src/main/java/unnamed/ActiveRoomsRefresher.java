@@ -15,7 +15,7 @@ public final class ActiveRoomsRefresher implements RealmChangeListener {
     }
 
     @Override
-    public final void onChange(Object obj) {
+    public final void onChange(Object value) {
         HPActiveRooms hPActiveRooms = this.rooms;
         hPActiveRooms.refreshRooms(hPActiveRooms.realm, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
     }

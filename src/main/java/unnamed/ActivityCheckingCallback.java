@@ -22,9 +22,9 @@ public final class ActivityCheckingCallback implements ShareUtils.ResultCallback
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // The success result must be a View; any other type throws ClassCastException.
-        View view = (View) obj;
+        View view = (View) response;
         if (activity.isFinishing() || activity.isDestroyed()) {
             callback.onFailure(new IllegalStateException("Context activity is finishing or destroyed, aborting creating PickMe bitmap."));
             return;

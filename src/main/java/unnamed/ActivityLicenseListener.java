@@ -6,9 +6,9 @@ public final class ActivityLicenseListener implements Observable.Observer2 {
     public final HPActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HPActivity hpActivity = this.activity;
-        ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
+        ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) value;
         if (hpActivity.pendingRefresh != clientConfigurationModel.enableHouses) {
             hpActivity.pendingRefresh = clientConfigurationModel.enableHouses;
             hpActivity.post(() -> hpActivity.buildItems());

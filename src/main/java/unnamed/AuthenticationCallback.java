@@ -14,9 +14,9 @@ public final class AuthenticationCallback implements RealmChangeListener {
     }
 
     @Override // io.realm.RealmChangeListener
-    public final void onChange(Object obj) {
+    public final void onChange(Object value) {
         CurrentUserDataSource owner = this.owner;
-        RealmResults results = (RealmResults) obj;
+        RealmResults results = (RealmResults) value;
         owner.onAuthInfoChanged((RealmAuthenticationInfo) results.first(null));
     }
 }

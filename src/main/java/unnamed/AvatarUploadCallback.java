@@ -20,10 +20,10 @@ public class AvatarUploadCallback implements SyncCallback3 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // On success the payload is the uploaded avatar's id; loading its thumbnail refreshes the
         // profile photo, and the progress hides once it has loaded.
-        String avatarId = (String) obj;
+        String avatarId = (String) result;
         ImageLoader2 imageLoader = new ImageLoader2(fragment.profilePhoto);
         imageLoader.listener = new PhotoLoadCallback(fragment);
         imageLoader.loadCloudinaryThumbnail(avatarId);

@@ -8,9 +8,9 @@ public final class BanStateListener implements Observable.Observer2 {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ConnectionState5 controller = this.controller;
-        IdValue status = (IdValue) obj;
+        IdValue status = (IdValue) value;
         Logger3.info(ConnectionState5.LOG_TAG, GeneralUtils.newStringBuilderWithString("ConnectionDisplayController set isBanned:").append(status.value).toString());
         controller.updateState();
     }

@@ -18,7 +18,7 @@ public final class CancelInviteClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         ((HPAnalytics) this.owner.session.getAnalytics()).trackHouseMembership(this.owner.houseId, this.user.id, "cancel_invite", "house_settings", "nevermind", this.user.isFriend() ? "friend" : "stranger");
     }
 }

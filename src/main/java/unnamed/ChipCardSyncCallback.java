@@ -16,8 +16,8 @@ public final class ChipCardSyncCallback<T> implements RealmTransaction.Transacti
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        RealmTransaction.TransactionCallback.super.onSuccess(obj);
+    public void onSuccess(Object result) {
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 
     public ChipCardSyncCallback(ApplesDeck deck, ApplesChipCardModel applesChipCardModel) {

@@ -14,11 +14,11 @@ public final class ClickForwarder implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         DialogInterface.OnClickListener onClickListener = this.fragment.negativeListener;
         // A fragment without a listener ignores the click.
         if (onClickListener != null) {
-            onClickListener.onClick(dialogInterface, i);
+            onClickListener.onClick(dialog, which);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class CompletionDialogClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The presenter's listener is read on each click, so one set after the dialog was built is
         // still used.
         NotificationsPresenter.Listener listener = this.presenter.callback;

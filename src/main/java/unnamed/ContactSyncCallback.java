@@ -21,7 +21,7 @@ public class ContactSyncCallback implements SyncCallback3 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         fragment.loaded = true;
         // The contacts sync reports no count, so the number of contacts now listed is logged.
         int i = fragment.getDataManager().contacts.size();

@@ -24,10 +24,10 @@ public class DataStoreCallback2 implements DataStore.Callback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The store result must be a List; another type throws ClassCastException before succeed
         // is called.
-        final List resp = (List)obj;
+        final List resp = (List)response;
         delegate.succeed(resp);
     }
 }

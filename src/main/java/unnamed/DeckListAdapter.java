@@ -44,14 +44,14 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         HeadsUpPurchasableDeckModel headsUpPurchasableDeckModel;
-        if (this.hasHeader && i == 0) {
+        if (this.hasHeader && position == 0) {
             // The header uses -1 as its id, apart from the model ids.
             return -1;
         }
         ObservableList<HeadsUpPurchasableDeckModel> observableList = this.models;
-        int modelIndex = i;
+        int modelIndex = position;
         if (this.hasHeader) {
             modelIndex--;
         }
@@ -61,14 +61,14 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         HeadsUpPurchasableDeckModel headsUpPurchasableDeckModel;
-        if (this.hasHeader && i == 0) {
+        if (this.hasHeader && position == 0) {
             // -1 marks the header view type, and onCreateViewHolder checks for it.
             return -1;
         }
         ObservableList<HeadsUpPurchasableDeckModel> observableList = this.models;
-        int modelIndex = i;
+        int modelIndex = position;
         if (this.hasHeader) {
             modelIndex--;
         }
@@ -78,15 +78,15 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HeadsUpPurchasableDeckModel headsUpPurchasableDeckModel;
         // Header rows have nothing to bind.
-        if (getItemViewType(i) != -1) {
+        if (getItemViewType(position) != -1) {
             ObservableList<HeadsUpPurchasableDeckModel> observableList = this.models;
             if (this.hasHeader) {
-                i--;
+                position--;
             }
-            headsUpPurchasableDeckModel = observableList.get(i);
+            headsUpPurchasableDeckModel = observableList.get(position);
             int ordinal = headsUpPurchasableDeckModel.type.ordinal();
             // Ordinals 0 and 1 both use the section view.
             if (ordinal != 0 && ordinal != 1) {
@@ -108,8 +108,8 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == -1) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == -1) {
             HeadsUpTutorialView headerView = new HeadsUpTutorialView(this.context);
             // The header takes the listener in effect when it is created, so a later change to the
             // listener does not reach it.
@@ -117,7 +117,7 @@ public class DeckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return new RecyclerView.ViewHolder(headerView) {
             };
         }
-        int ordinal = HeadsUpPurchasableDeckModel.Type.from(i).ordinal();
+        int ordinal = HeadsUpPurchasableDeckModel.Type.from(viewType).ordinal();
         if (ordinal == 0 || ordinal == 1) {
             return new RecyclerView.ViewHolder(new HeadsUpDeckSectionView(this.context)) {
             };

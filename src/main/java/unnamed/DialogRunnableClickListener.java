@@ -10,7 +10,7 @@ public final class DialogRunnableClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Runs the same task whichever dialog button was pressed.
         this.runnable.run();
     }

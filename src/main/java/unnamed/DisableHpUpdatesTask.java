@@ -33,8 +33,8 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
      * Success reports the value that was requested; the Ack is not inspected.
      */
     @Override
-    public void onSuccess(Object obj) {
-        Common.Ack ack = (Common.Ack) obj;
+    public void onSuccess(Object result) {
+        Common.Ack ack = (Common.Ack) result;
         succeed(Boolean.valueOf(this.disableHpUpdates));
     }
 

@@ -9,7 +9,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
     public static final DismissOnClickListener instance = new DismissOnClickListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Dismisses the dialog whatever button index was clicked.
         dialogInterface.dismiss();
     }

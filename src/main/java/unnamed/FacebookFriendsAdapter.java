@@ -44,19 +44,19 @@ public class FacebookFriendsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Two friend ids with the same hashCode get the same item id, which breaks the stable-id
         // contract.
-        return (long) this.facebookFriends.get(i).id.hashCode();
+        return (long) this.facebookFriends.get(position).id.hashCode();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((LightUserCell) viewHolder.itemView).bind(this.facebookFriends.get(i), BaseUserCellView.SubtitleReason.FACEBOOK, null, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((LightUserCell) viewHolder.itemView).bind(this.facebookFriends.get(position), BaseUserCellView.SubtitleReason.FACEBOOK, null, position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LightUserCell lightUserCell = new LightUserCell(this.context);
         lightUserCell.listener = this.userCellListener;
         // Every view type gets the same plain holder; the cell itself carries the listener.

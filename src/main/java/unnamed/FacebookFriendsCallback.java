@@ -9,9 +9,9 @@ public final class FacebookFriendsCallback implements RealmChangeListener {
   public final HPFacebookFriends friends;
 
   @Override
-  public final void onChange(Object obj) {
+  public final void onChange(Object value) {
     final HPFacebookFriends target = this.friends;
-    RealmResults results = (RealmResults) obj;
+    RealmResults results = (RealmResults) value;
     target.refresh();
   }
 

@@ -43,8 +43,8 @@ public class FetchHouseMembershipsTask extends TaskBase<List<String>, SyncError>
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                HouseMemberships houseMemberships = (HouseMemberships) obj;
+            public void onSuccess(Object result) {
+                HouseMemberships houseMemberships = (HouseMemberships) result;
                 FetchHouseMembershipsTask fetchHouseMembershipsTask = FetchHouseMembershipsTask.this;
                 fetchHouseMembershipsTask.dataManager.dataStore.enqueueTransaction(
                         new HouseMembershipSyncTransaction(houseMemberships),

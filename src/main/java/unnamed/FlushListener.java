@@ -7,9 +7,9 @@ public final class FlushListener implements Observable.Observer2 {
     public final  ConnectionState5 target;
 
     @Override // unnamed.Observable.Observer2
-    public final  void onChanged(Object obj) {
+    public final  void onChanged(Object value) {
         ConnectionState5 state = this.target;
-        ActiveStateModel activeStateModel = (ActiveStateModel) obj;
+        ActiveStateModel activeStateModel = (ActiveStateModel) value;
         state.updateState();
     }
 

@@ -68,17 +68,17 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Stable ids come from the hash of the entry id, so two entries whose ids share a hash get
         // the same item id.
-        return (long) this.dataSource.get(i).getId().hashCode();
+        return (long) this.dataSource.get(position).getId().hashCode();
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type is the RosterType ordinal; onCreateViewHolder maps it back through
         // RosterType.from.
-        return this.dataSource.get(i).type.ordinal();
+        return this.dataSource.get(position).type.ordinal();
     }
 
     public FriendsListAdapter(Context context, ObservableList<RosterEntry> observableList) {
@@ -92,11 +92,11 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ListItemHolder holder;
         // Ordinals 0 to 8 pick the cell; 4 and any unknown value return null, which RecyclerView
         // does not accept, so such entries must never reach the list.
-        int ordinal = RosterEntry.RosterType.from(i).ordinal();
+        int ordinal = RosterEntry.RosterType.from(viewType).ordinal();
         if (ordinal == 0) {
             // A friend request: a light user cell with the accept and deny buttons.
             LightUserCell requestCell = new LightUserCell(this.context);
@@ -139,9 +139,9 @@ public class FriendsListAdapter extends AttachAwareAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
-        RosterEntry rosterEntry = this.dataSource.get(i);
+        RosterEntry rosterEntry = this.dataSource.get(position);
         // These cases must match the view types created in onCreateViewHolder, since each casts
         // the holder or its view to that type.
         switch (rosterEntry.type.ordinal()) {
@@ -152,7 +152,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                     // Read at bind time, so a listener the host sets after creating the adapter applies.
                     requestCell.listener = this.cellListener;
                     requestCell.bind(friendRequest.user, BaseUserCellView.SubtitleReason.MUTUAL_FRIENDS,
-                            BaseUserCellView.RequestOrigin.THEY_REQUESTED, i);
+                            BaseUserCellView.RequestOrigin.THEY_REQUESTED, position);
                 }
                 return;
             case 1:
