@@ -56,7 +56,7 @@ public final class EntitlementsManager implements BoundItemsProvider {
             @Override
             public final void onDiffResult(DiffUtil.DiffResult result) {
                 // Throws if the current user or its id is null at the time of the change.
-                String userId = EntitlementsManager.this.currentUser.getValue().id;
+                String userId = ((PublicUserModel)EntitlementsManager.this.currentUser.getValue()).id;
                 Intrinsics.checkNotNullExpressionValue(userId, "currentUser.value.id");
                 List entitlements = (List)EntitlementsManager.this.currentUserGameEntitlements.getValues();
                 Intrinsics.checkNotNullExpressionValue(entitlements, "currentUserGameEntitlements.values");
@@ -64,10 +64,10 @@ public final class EntitlementsManager implements BoundItemsProvider {
             }
         });
 
-        this.currentUserGameEntitlements.addListener(this.entitlementsListener, true);
+        ((ObservableList<GameEntitlement>)this.currentUserGameEntitlements).addListener((ObservableList.DiffResultListener)this.entitlementsListener, true);
 
         // The manager itself is the subscription key, so it can later be used to unsubscribe.
-        this.entitlementsSignal.observe(this, (Function1)(new EntitlementsManager.EntitlementsSignalHandler(this)));
+        this.entitlementsSignal.observe(this, (Function1)(new EntitlementsManager.EntitlementsSignalHandler((EntitlementsManager)this)));
     }
 
     @Override
