@@ -8,17 +8,17 @@ public final class CompleteCallbackTask implements Runnable {
     @Override
     public final void run() {
         TaskBase task = this.task;
-        Object obj  = this.result;
+        Object result  = this.result;
         PendingRequest request = (PendingRequest) task.listener;
         request.owner.pendingTasks.remove(request.key);
         SyncCallback3 syncCallback = request.callback;
         if (syncCallback != null) {
-            syncCallback.onSuccess(obj);
+            syncCallback.onSuccess(result);
         }
     }
 
-    public CompleteCallbackTask(TaskBase task, Object obj) {
+    public CompleteCallbackTask(TaskBase task, Object result) {
         this.task = task;
-        this.result = obj;
+        this.result = result;
     }
 }

@@ -20,7 +20,7 @@ public final class ConnectionTypeFeature extends Observable {
         this.networkMonitor = systemNetworkMonitor;
         this.connectionListener = new ConnectivityObserver.ConnectivityListener() {
             @Override
-            public final void onConnectivityChanged(boolean z) {
+            public final void onConnectivityChanged(boolean connected) {
                 // Each change publishes the monitor's current type and ignores the flag it
                 // receives.
                 ConnectionTypeFeature.this.setData(((AppStatusRegistry) ConnectionTypeFeature.this.networkMonitor).connectionType);

@@ -4,9 +4,9 @@ public final class DeferredResultRunnable implements Runnable {
     public final Observable target;
     public final Object value;
 
-    public DeferredResultRunnable(Observable observable, Object obj) {
-        this.target = observable;
-        this.value = obj;
+    public DeferredResultRunnable(Observable target, Object value) {
+        this.target = target;
+        this.value = value;
     }
 
     @Override

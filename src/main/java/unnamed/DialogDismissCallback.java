@@ -10,7 +10,7 @@ public final class DialogDismissCallback implements InviteSheetFragment.InviteCa
   public final GroupSettingsLauncher.Dismissible dialog;
 
   @Override
-  public final void onInvitesChosen(String str, List list) {
+  public final void onInvitesChosen(String houseId, List invitees) {
     this.dialog.dismiss();
   }
 

@@ -18,10 +18,10 @@ public final class DrawerHeaderClickAction extends Lambda implements Function1 {
   public final int action;
   public final Object headerView;
 
-  public DrawerHeaderClickAction(int i, Object obj) {
+  public DrawerHeaderClickAction(int action, Object headerView) {
     super(1);
-    this.action = i;
-    this.headerView = obj;
+    this.action = action;
+    this.headerView = headerView;
   }
   
   @Override
