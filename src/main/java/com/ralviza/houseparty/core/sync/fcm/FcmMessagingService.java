@@ -114,7 +114,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
             // The notification handler is used as a CallManager; requireNonNull makes a missing
             // handler fail here rather than later.
-            CallManager callManager = (CallManager) notificationHelper;
+            CallManager callManager = notificationHelper;
             Objects.requireNonNull(callManager);
 
             int id = -1;
@@ -188,7 +188,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     // The call activity is launched only before Q, when the screen is off or the
                     // keyguard is up, and only if no component is available or the app is
                     // foreground.
-                    if (appComponent == null || !((Enabler) ((HousePartyClient) appComponent).enabler).isInBackground()) {
+                    if (appComponent == null || !((HousePartyClient) appComponent).enabler.isInBackground()) {
                         launchCallActivity = isPieOrLower && (!isDeviceScreenOn && !isDisplayOn || isDeviceInKeyguardMode);
                     } else {
                         launchCallActivity = false;
@@ -196,7 +196,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
                     if (launchCallActivity) {
                         if (appComponent != null) {
-                            Enabler enabler = (Enabler) ((HousePartyClient) appComponent).enabler;
+                            Enabler enabler = ((HousePartyClient) appComponent).enabler;
                             if (enabler.isInBackground()) {
                                 GeneralUtils.reportUnexpected("Should not be setting forceBackgroundState to true when the app isn't in the foreground.", Enabler.TAG);
                             } else {

@@ -85,7 +85,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         while (roomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) roomUsersIterator.next();
             // The user who is the current user is left out of the list.
-            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(roomUser);
+            PublicUserModel userModel = getHost().modelFactory.buildUserModel(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);
@@ -96,7 +96,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         OsResults.a lockedRoomUsersIterator = lockedRoomUsers.new a();
         while (lockedRoomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) lockedRoomUsersIterator.next();
-            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(roomUser);
+            PublicUserModel userModel = getHost().modelFactory.buildUserModel(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);

@@ -143,7 +143,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             boolean strangers = false;
             boolean around = false;
             for (RealmPublicUser user : entry.getValue()) {
-                PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
+                PublicUserModel userModel = getHost().modelFactory.buildUserModel(user);
                 currentRoomUsers.add(userModel);
                 if (userModel.isSelf) {
                     currentRoom = true;
@@ -213,7 +213,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                     }
                     RealmPublicUser owner = roomObj.getLockingUser();
                     if (owner != null) {
-                        builder.lockingUser = (PublicUserModel) factory.buildUserModel(owner);
+                        builder.lockingUser = factory.buildUserModel(owner);
                     }
                     for (PublicUserModel roomUser : currentRoomUsers) {
                         UserPresenceModel userPresence = roomUser.presenceModel;
@@ -232,7 +232,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                                     // The loop does not stop at a match, so if ids repeat the last
                                     // matching event wins.
                                     while (liveEventsIterator.hasNext()) {
-                                        RealmLiveEvent event = (RealmLiveEvent) liveEventsIterator.next();
+                                        RealmLiveEvent event = liveEventsIterator.next();
                                         if (liveEventId.equals(event.getId())) {
                                             builder.liveEvent = new LiveEvent(event);
                                         }
@@ -248,7 +248,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                     rooms2.add(new RoomModel(builder));
                 } else {
                     PublicUserModel currentUserModel = currentUser != null
-                            ? (PublicUserModel) getHost().modelFactory.buildUserModel(currentUser)
+                            ? getHost().modelFactory.buildUserModel(currentUser)
                             : PublicUserModel.forIdAndPresence(true, userId);
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
@@ -285,7 +285,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                                     String liveEventId = roomUser.presenceModel.inRoom.gameContentId;
                                     Iterator<RealmLiveEvent> liveEventsIterator = liveEvents.iterator();
                                     while (liveEventsIterator.hasNext()) {
-                                        RealmLiveEvent event = (RealmLiveEvent) liveEventsIterator.next();
+                                        RealmLiveEvent event = liveEventsIterator.next();
                                         if (liveEventId.equals(event.getId())) {
                                             builder.liveEvent = new LiveEvent(event);
                                         }
@@ -303,7 +303,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
         // If the current user is alone, create a stub room, as it does not have a room ID yet.
         if (!currentUserInActiveRoom && currentUser != null) {
-            PublicUserModel currentUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(currentUser);
+            PublicUserModel currentUserModel = getHost().modelFactory.buildUserModel(currentUser);
             int maxRoomCount = maxRooms.value.intValue();
             RoomModel.Builder builder = new RoomModel.Builder();
             builder.id = "ALONE_ROOM_STUB";

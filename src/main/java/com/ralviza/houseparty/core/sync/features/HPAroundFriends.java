@@ -73,7 +73,7 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
             RealmInteraction interaction = (RealmInteraction) interactionsIterator.next();
             // The user is converted without checking for the current user; it is excluded only if
             // the query filters it out.
-            users.add((PublicUserModel) getHost().modelFactory.buildUserModel(interaction.getUser()));
+            users.add(getHost().modelFactory.buildUserModel(interaction.getUser()));
         }
 
         setItems(users, true);

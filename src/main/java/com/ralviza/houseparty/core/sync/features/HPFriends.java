@@ -57,7 +57,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
       Iterator<RealmPublicUser> iterator = this.friendsResults.iterator();
       while (iterator.hasNext()) {
         RealmPublicUser friend = iterator.next();
-        PublicUserModel newModel = (PublicUserModel) this.getHost().modelFactory.buildUserModel(friend);
+        PublicUserModel newModel = this.getHost().modelFactory.buildUserModel(friend);
         // Case-insensitive substring match on full name only; an empty query keeps every friend.
         if (newModel.fullName.toLowerCase().contains(this.searchState.query.toLowerCase())) {
           newModels.add(newModel);

@@ -133,8 +133,8 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
     @Override
     public void onStop() {
         this.clientConfiguration.removeObserver(this.configListener);
-        this.suggestedUsers.removeListener((ObservableList.DiffResultListener) this.diffListener);
-        this.suggestedContacts.removeListener((ObservableList.DiffResultListener) this.diffListener);
+        this.suggestedUsers.removeListener(this.diffListener);
+        this.suggestedContacts.removeListener(this.diffListener);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         // current value at once.
         ClientConfigurationModel config = (ClientConfigurationModel) this.clientConfiguration.getData();
         this.showContacts = config != null ? config.enableHorizontalPysi : false;
-        this.suggestedUsers.addListener((ObservableList.DiffResultListener) this.diffListener, false);
-        this.suggestedContacts.addListener((ObservableList.DiffResultListener) this.diffListener, false);
+        this.suggestedUsers.addListener(this.diffListener, false);
+        this.suggestedContacts.addListener(this.diffListener, false);
         // Builds once right away from the current state of both sources.
         this.rebuildItems();
     }

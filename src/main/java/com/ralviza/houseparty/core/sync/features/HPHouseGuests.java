@@ -119,7 +119,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
                 // Memberships whose user has not been loaded are logged with their ids and left
                 // out of both the list and the id set.
                 if (membership.getUser() != null) {
-                    PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(membership.getUser());
+                    PublicUserModel model = getHost().modelFactory.buildUserModel(membership.getUser());
 
                     users.add(model);
                     guestUserIds.add(model.id);

@@ -103,7 +103,7 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
                     continue;
                 }
 
-                PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
+                PublicUserModel guestModel = getHost().modelFactory.buildUserModel(realmUser);
                 HouseUserType guestUserRecord = HouseUserType.forNumber(membership.getUserType());
                 HeaderItem.Builder guestBuilder = new HeaderItem.Builder();
                 guestBuilder.type = HeaderItem.ItemType.GUEST;

@@ -140,7 +140,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
             while (realmPublicUserA.hasNext()) {
                 RealmPublicUser realmPublicUser = (RealmPublicUser) realmPublicUserA.next();
                 if (this.excludedUserIds == null || !this.excludedUserIds.contains(realmPublicUser.getId())) {
-                    PublicUserModel publicUserModel = (PublicUserModel) this.getHost().modelFactory.buildUserModel(realmPublicUser);
+                    PublicUserModel publicUserModel = this.getHost().modelFactory.buildUserModel(realmPublicUser);
                     RosterEntry rosterEntry;
                     // Once loaded, a cached entry fixes a user's online or offline section, so a
                     // status change after the first build does not move them.

@@ -57,7 +57,7 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
             OsResults.a realmLockedUserA = lockedResults.new a();
             while (realmLockedUserA.hasNext()) {
                 RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();
-                PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(realmLockedUser);
+                PublicUserModel model = getHost().modelFactory.buildUserModel(realmLockedUser);
                 if (!model.isSelf) {
                     items.add(model);
                 }

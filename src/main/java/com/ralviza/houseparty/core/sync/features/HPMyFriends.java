@@ -79,7 +79,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
             OsResults.a iterator = results.new a();
             while (iterator.hasNext()) {
                 RealmPublicUser user = (RealmPublicUser) iterator.next();
-                PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
+                PublicUserModel model = getHost().modelFactory.buildUserModel(user);
                 friends.add(model);
                 selectedIds.add(model.id);
             }

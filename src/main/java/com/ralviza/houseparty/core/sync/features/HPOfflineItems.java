@@ -6,7 +6,6 @@ import io.realm.Realm;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -92,9 +91,9 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
                 GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmInteraction.class);
         interactionQuery.equalTo("user.relationshipInfo.statusValue", RelationshipStatus2.IS_FRIENDS.getValue())
                 .beginGroup()
-                .equalTo("user.userPresence.type", (int) RoomType.OFFLINE.getValue())
+                .equalTo("user.userPresence.type", RoomType.OFFLINE.getValue())
                 .or()
-                .equalTo("user.userPresence.type", (int) RoomType.JUST_LEFT.getValue())
+                .equalTo("user.userPresence.type", RoomType.JUST_LEFT.getValue())
                 .endGroup()
                 .notEqualTo("user.fullName", "[deleted user]")
                 // Newest interaction first. This order survives among items the comparator treats
@@ -143,7 +142,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
         }
 
         // Read once per rebuild and applied to every interaction.
-        final Date lastSeenAt = ((AppPreferences) ((DataStore) dispatcher.dataStore).preferences).getActivityLastSeenAt();
+        final Date lastSeenAt = ((AppPreferences) dispatcher.dataStore.preferences).getActivityLastSeenAt();
         for (RealmInteraction interaction : interactions) {
             // Skip users whose "just left" state has expired
             if (interaction.user.userPresence != null &&
@@ -154,7 +153,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
                 continue;
             }
 
-            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.buildUserModel(interaction.user);
+            final PublicUserModel user = getHost().modelFactory.buildUserModel(interaction.user);
             items.add(ActivityModel.ofInteraction(user, user.interactionModel.isActiveSince(lastSeenAt), -1));
         }
 

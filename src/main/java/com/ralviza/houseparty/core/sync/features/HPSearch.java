@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -269,8 +268,8 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						// A user with no stored interaction is logged and left out rather than
 						// shown without activity data.
 						if (ri != null) {
-							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
-							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getUser());
+							LegacyMarker settings = this.dispatcher.dataStore.preferences;
+							PublicUserModel displayUser = getHost().modelFactory.buildUserModel(ri.getUser());
 							boolean isNewActivity = displayUser.interactionModel.isActiveSince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;
@@ -366,7 +365,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				}
 			}
 
-			Date lastSeen = ((AppPreferences) ((DataStore) this.dispatcher.dataStore).preferences).getActivityLastSeenAt();
+			Date lastSeen = ((AppPreferences) this.dispatcher.dataStore.preferences).getActivityLastSeenAt();
 			for (PublicUserModel curUser : this.aroundUsers) {
 				// users.add returns false for an id already shown, so each person appears once,
 				// with the earliest list taking priority: rooms, online, around, just left, then

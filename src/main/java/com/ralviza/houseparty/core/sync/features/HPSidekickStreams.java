@@ -97,7 +97,7 @@ public final class HPSidekickStreams extends ObservableList<StreamsMenuItem> {
             }
         }
         if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getData()).enableLiveEventGame) {
-            RoomState roomState = (RoomState) hPSidekickStreams.currentRoom.getData();
+            RoomState roomState = hPSidekickStreams.currentRoom.getData();
             // Assumes the current room state and its room are non-null whenever live events are
             // enabled.
             Intrinsics.checkNotNullExpressionValue(roomState, "hpCurrentRoom.value");

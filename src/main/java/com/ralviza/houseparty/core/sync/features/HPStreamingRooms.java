@@ -120,7 +120,7 @@ public final class HPStreamingRooms extends ObservableList<SidekickRoomModel> {
                                 RealmPublicUser user = (RealmPublicUser) query.v();
                                 PublicUserModel watcher;
                                 if (user != null) {
-                                    watcher = (PublicUserModel) rooms.dataStore.modelFactory.buildUserModel(user);
+                                    watcher = rooms.dataStore.modelFactory.buildUserModel(user);
                                 } else {
                                     watcher = null;
                                 }

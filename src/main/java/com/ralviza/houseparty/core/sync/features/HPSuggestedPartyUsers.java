@@ -97,7 +97,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
                 if (realmPublicUser == null) {
                     continue;
                 }
-                PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(realmPublicUser);
+                PublicUserModel publicUserModel = getHost().modelFactory.buildUserModel(realmPublicUser);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("user:");
                 stringBuilder.append(publicUserModel.username);

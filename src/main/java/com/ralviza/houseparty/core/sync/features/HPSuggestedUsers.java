@@ -96,7 +96,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
             while (iterator.hasNext()) {
                 RealmPublicUser user = ((RealmSuggestion) iterator.next()).getPublicUser();
                 if (user != null && !set.contains(user.getId())) {
-                    PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
+                    PublicUserModel publicUserModel = getHost().modelFactory.buildUserModel(user);
                     arrayList.add(new SuggestedUserModel(publicUserModel, null));
                 }
             }
@@ -122,7 +122,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
                     if (user == null) {
                         continue;
                     }
-                    PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
+                    PublicUserModel publicUserModel = getHost().modelFactory.buildUserModel(user);
                     RelationshipStatus2 relationship = publicUserModel.relationship;
                     if (relationship != RelationshipStatus2.IS_FRIENDS && relationship != RelationshipStatus2.ATTEMPTING) {
                         // Users who are no longer friends or pending are removed from the

@@ -77,7 +77,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
                     continue;
                 }
 
-                final PublicUserModel publicUser = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
+                final PublicUserModel publicUser = getHost().modelFactory.buildUserModel(realmUser);
                 users.add(new SuggestedUserModel(publicUser, null));
             }
 

@@ -133,7 +133,7 @@ public class BackgroundVideoService extends Service {
         Logger3.d(str, "onDestroy");
         // Cancels all app notifications, not only this one; a failure is logged so shutdown still
         // finishes.
-        CallManager callManager = (CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager;
+        CallManager callManager = ((HousePartyClient) AppComponentHolder.getInstance()).callManager;
         Objects.requireNonNull(callManager);
         try {
             callManager.notificationManager.cancelAll();

@@ -93,7 +93,7 @@ public class ContactModel extends IdentifiedBase implements Parcelable {
         builder.score = maxScore;
         builder.contactCount = maxContactCount;
         if (realmUser != null) {
-            builder.publicUser = (PublicUserModel) modelFactory.buildUserModel(realmUser);
+            builder.publicUser = modelFactory.buildUserModel(realmUser);
         } else {
             builder.publicUser = null;
         }

@@ -190,7 +190,7 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
             Intrinsics.checkNotNullExpressionValue(value, "it");
             states.add(companion.fromValue(value));
         }
-        return CollectionsKt.toSet((Collection) states);
+        return CollectionsKt.toSet(states);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SuggestedUserModel extends IdentifiedBase implements Parcelable
 
   public SuggestedUserModel( final ModelFactory modelFactory, final RealmPublicUser publicUser, final Date date )
   {
-    this.publicUser = (PublicUserModel) modelFactory.buildUserModel( publicUser );
+    this.publicUser = modelFactory.buildUserModel( publicUser );
     // The id is copied from the created model, so modelFactory must return a PublicUserModel or
     // the cast throws.
     this.id = this.publicUser.id;

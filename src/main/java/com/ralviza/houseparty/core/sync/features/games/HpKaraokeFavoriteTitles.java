@@ -39,7 +39,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
         }
         Iterator<RealmKaraokeFavoriteTitleModel> it = realmResults.iterator();
         while (it.hasNext()) {
-            RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) it.next();
+            RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = it.next();
             KaraokeTitleModel.Companion companion = KaraokeTitleModel.Companion;
             Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "it");
             Objects.requireNonNull(companion);

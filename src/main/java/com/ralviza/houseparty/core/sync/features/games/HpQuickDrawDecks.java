@@ -175,7 +175,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             arrayList.add(quickDrawDeckModel);
         }
         // The client configuration decides which kind of deck is dropped
-        if (!((ClientConfigurationModel) this.hpClientConfiguration.getConfiguration()).enableQuickDrawDecks || arrayList.size() <= 1) {
+        if (!this.hpClientConfiguration.getConfiguration().enableQuickDrawDecks || arrayList.size() <= 1) {
             QuickDrawDeckPredicate promptFreePredicate = QuickDrawDeckPredicate.PROMPT_FREE;
             Intrinsics.checkNotNullParameter(arrayList, "$this$removeAll");
             Intrinsics.checkNotNullParameter(promptFreePredicate, "predicate");

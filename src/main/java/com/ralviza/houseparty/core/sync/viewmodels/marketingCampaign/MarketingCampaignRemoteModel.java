@@ -228,8 +228,8 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
                 map2 = null;
             }
             // A flag of 0 means the field was null when written and no nested data follows.
-            MarketingCampaignActivityModel marketingCampaignActivityModel = parcel.readInt() != 0 ? (MarketingCampaignActivityModel) MarketingCampaignActivityModel.CREATOR.createFromParcel(parcel) : null;
-            MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = parcel.readInt() != 0 ? (MarketingCampaignInterstitialModel) MarketingCampaignInterstitialModel.CREATOR.createFromParcel(parcel) : null;
+            MarketingCampaignActivityModel marketingCampaignActivityModel = parcel.readInt() != 0 ? MarketingCampaignActivityModel.CREATOR.createFromParcel(parcel) : null;
+            MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = parcel.readInt() != 0 ? MarketingCampaignInterstitialModel.CREATOR.createFromParcel(parcel) : null;
             String readString2 = parcel.readString();
             return new MarketingCampaignRemoteModel(readString, readLong, map, map2, marketingCampaignActivityModel, marketingCampaignInterstitialModel, readString2);
         }

@@ -48,7 +48,7 @@ public final class KaraokeTitleModel extends IdentifiedBase {
         this.updatedAt = updatedAt;
         // primaryVUID is derived from the first entry of vuids, so it follows the list order given
         // by the caller.
-        this.primaryVUID = (String) ListUtils2.getFirst(vuids);
+        this.primaryVUID = ListUtils2.getFirst(vuids);
     }
 
     @Override

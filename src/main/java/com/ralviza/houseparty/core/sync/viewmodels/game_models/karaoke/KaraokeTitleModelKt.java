@@ -25,7 +25,7 @@ public final class KaraokeTitleModelKt {
         Intrinsics.checkNotNullExpressionValue(vuidsList, "vuidsList");
         // Uses the first vuid of the title, the same choice KaraokeTitleModel makes for
         // primaryVUID.
-        newBuilder.setStreamId((String) ListUtils2.getFirstElement(vuidsList));
+        newBuilder.setStreamId(ListUtils2.getFirstElement(vuidsList));
         newBuilder.setDurationSeconds(karaokeTitle.getDurationSeconds());
         Karaoke.KaraokeArtist artist = karaokeTitle.getArtist();
         // The cover image comes from the artist avatar and is set only when the title has an
