@@ -99,7 +99,7 @@ public final class MediaProjectionService extends Service {
         Logger3.info(tag, "onDestroy");
         HousePartyApi syncManager = AppComponentHolder.getInstance();
 
-        ((CallManager) ((HousePartyClient) syncManager).callManager).notificationManager.cancel(1001);
+        ((HousePartyClient) syncManager).callManager.notificationManager.cancel(1001);
         stopForeground(true);
         isForeground = false;
 

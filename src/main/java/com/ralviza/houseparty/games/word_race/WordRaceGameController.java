@@ -181,7 +181,7 @@ public final class WordRaceGameController extends GameController<Client.WordRace
 	@Override
 	public void onPlayersJoined(List newPlayers) {
 		// Outside a running game only the current user's hidden state is sent to the new players
-		if (!((ViewModel) stateHolder.getState()).isGameInProgress()) {
+		if (!stateHolder.getState().isGameInProgress()) {
 			// Sends nothing if there is no current user or their id is null, and only logs an
 			// error.
 			PublicUserModel currentUser = firstPlayer();

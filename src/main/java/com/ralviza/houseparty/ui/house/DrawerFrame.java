@@ -598,7 +598,7 @@ public class DrawerFrame extends BoundedFrameLayout {
         topMargin = ((ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams()).topMargin;
         // Recomputed on each layout so rotation and window inset changes move the collapsed
         // position.
-        collapsedY = (int) (bottom - topMargin + WindowUtils.getWindowVisibleTop(getContext()));
+        collapsedY = bottom - topMargin + WindowUtils.getWindowVisibleTop(getContext());
 
         if (configChanged) {
             pulldownFrame.setY(expanded ? 0 : collapsedY);

@@ -2013,7 +2013,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 
-		currentRoom = (RoomState) getStateManager().currentRoom.getValue();
+		currentRoom = getStateManager().currentRoom.getValue();
 		findRoomsFragment();
 
 		topBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_top_bar_layout);
@@ -2421,7 +2421,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		activityResultHelper.register();
 
-		AppPreferences preferences = (AppPreferences) component.getUserPreferences();
+		AppPreferences preferences = component.getUserPreferences();
 		// The stored preference is read lazily once and cached on the preferences object.
 		if (preferences.shouldResyncPurchases == null) {
 			preferences.shouldResyncPurchases = preferences.prefs.getBoolean("SHOULD_RESYNC_PURCHASES", false);

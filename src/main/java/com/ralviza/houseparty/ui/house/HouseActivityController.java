@@ -85,7 +85,7 @@ public final class HouseActivityController extends BaseUIController implements B
         this.roomSizeListener = new Observable.Observer2<RoomState>() {
             @Override
             public void onChanged(RoomState roomState) {
-                RoomState roomState2 = (RoomState)roomState;
+                RoomState roomState2 = roomState;
                 Intrinsics.checkNotNullExpressionValue(roomState2, "it");
                 RoomModel room = roomState2.room;
                 Intrinsics.checkNotNullExpressionValue(room, "it.room");
@@ -162,7 +162,7 @@ public final class HouseActivityController extends BaseUIController implements B
                 Integer n = (Integer)object;
                 Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getStateManager().currentRoom;
                 Intrinsics.checkNotNullExpressionValue(observable, "houseActivityDelegate.syncFeatures.currentRoom");
-                RoomState roomState = ((RoomState)observable.getValue());
+                RoomState roomState = observable.getValue();
                 Intrinsics.checkNotNullExpressionValue(roomState, "houseActivityDelegate.sy\u2026eatures.currentRoom.value");
                 RoomModel room = roomState.room;
                 Intrinsics.checkNotNullExpressionValue(room, "houseActivityDelegate.sy\u2026es.currentRoom.value.room");

@@ -337,7 +337,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
         if (clientConfigurationModel.enableLiveEventGame) {
             liveEvent = this.popupsControllerDelegate.getLiveEvent();
         }
-        SidekickModeState sidekickModeState = (SidekickModeState) this.activityDelegate.getSidekickModeObservable().value;
+        SidekickModeState sidekickModeState = this.activityDelegate.getSidekickModeObservable().value;
         LiveEventPopup.State newState = new LiveEventPopup.State(sidekickModeState, liveEvent);
         // The open live event popup is dismissed only when the state really changes and sidekick
         // mode is either absent or not full screen.

@@ -122,7 +122,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                // 0.
                long elapsed = currentTimeMillis - (startTime != null ? startTime.longValue() : System.currentTimeMillis());
                client.greetHouse(room.id, new SyncErrorListener<>(fragment.getActivity(), client));
-               RoomState roomState = (RoomState)fragment.getDataManager().currentRoom.getValue();
+               RoomState roomState = fragment.getDataManager().currentRoom.getValue();
                ActivityAnalytics tracker = client.getAnalytics();
                String roomId = room.id;
                ((HPAnalytics)tracker).trackHouseFacemailSent(source, null, note, roomId, roomState, elapsed, false);

@@ -123,7 +123,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
                 break;
             default:
                 // Request rows start at position 3, so position 3 maps to request index 0.
-                item = new ListItem.SuspectFriendRequestItem((FriendRequest) this.viewModel.getOtherRequests().get(position - 3));
+                item = new ListItem.SuspectFriendRequestItem(this.viewModel.getOtherRequests().get(position - 3));
                 break;
         }
         suspectViewHolder.bind(item);

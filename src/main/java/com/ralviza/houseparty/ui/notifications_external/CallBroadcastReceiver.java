@@ -253,7 +253,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         // bundle.
         if (intent.getBooleanExtra("TIMEOUT_KEY", false)) {
             Logger3.info(TAG, "Rejecting call - reason: timeout");
-            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
+            ((HousePartyClient) AppComponentHolder.getInstance()).callManager.cancelNotification();
             CallNotificationActivity.sendCloseBroadcast(context);
 
             final String friendId = intent.getStringExtra("NOTIFICATION_FRIEND_ID");
@@ -281,7 +281,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // The call was answered, so the pending 30 second timeout must not decline it later.
             CallBroadcastReceiver.cancelTimeout(context, remoteUserId);
 
-            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
+            ((HousePartyClient) AppComponentHolder.getInstance()).callManager.cancelNotification();
 
             final Intent routingIntent = NotificationRoutingReceiver.createBroadcastIntent(context);
             routingIntent
@@ -320,7 +320,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // Cancels the pending timeout so it does not send a second decline later.
             CallBroadcastReceiver.cancelTimeout(context, remoteUserId);
 
-            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
+            ((HousePartyClient) AppComponentHolder.getInstance()).callManager.cancelNotification();
 
             if (TextUtils.isEmpty(notificationHouseId)) {
                 ((HousePartyClient) AppComponentHolder.getInstance())

@@ -69,7 +69,7 @@ public final class LiveEventReminderBroadcastReceiver extends BroadcastReceiver 
             if (expired) {
                 HousePartyApi syncManager = AppComponentHolder.getInstance();
                 Intrinsics.checkNotNullExpressionValue(syncManager, "SyncManagerFactory.getInstance()");
-                ((CallManager) ((HousePartyClient) syncManager).callManager).notificationManager.cancel(liveEvent.getNotificationId());
+                ((HousePartyClient) syncManager).callManager.notificationManager.cancel(liveEvent.getNotificationId());
                 return;
             }
             ((HousePartyClient) AppComponentHolder.getInstance()).dispatchLiveEvent(liveEvent);

@@ -142,6 +142,6 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
         } else {
             passNote(publicUserModel, note, true);
         }
-        ((CallManager) ((HousePartyClient) this.syncManager).callManager).notificationManager.cancel(intExtra);
+        ((HousePartyClient) this.syncManager).callManager.notificationManager.cancel(intExtra);
     }
 }

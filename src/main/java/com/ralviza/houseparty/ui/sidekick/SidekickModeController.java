@@ -182,7 +182,7 @@ public final class SidekickModeController extends BaseUIController {
                                 sidekickModeListener.activity.activityCardTypeObservable.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
-                                SidekickModeState sidekickModeState = (SidekickModeState) sidekickModeListener.activity.sidekickModeObservable.value;
+                                SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeObservable.value;
                                 if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
                                     sidekickModeListener.activity.activityCardTypeObservable.setValue(null);
                                     HouseActivity houseActivity = sidekickModeListener.activity;
@@ -218,7 +218,7 @@ public final class SidekickModeController extends BaseUIController {
             @Override
             public void onChanged(RoomState roomState) {
                 AppStateSource statusSource = SidekickModeController.this.sidekickStatus;
-                MediaState status = (MediaState) statusSource.getValue();
+                MediaState status = statusSource.getValue();
                 boolean enabled = true;
                 if (roomState != null) {
                     // lastRoomId is updated before the stub check, so entering the alone stub room
@@ -277,7 +277,7 @@ public final class SidekickModeController extends BaseUIController {
                     // a check. Only the observable itself is null-checked.
                     if (room != null && !((RoomState) room.getValue()).isStub) {
                         if (!controller.backgroundRoomSuppressed) {
-                            RoomState roomState = (RoomState) controller.currentRoom.getValue();
+                            RoomState roomState = controller.currentRoom.getValue();
                             RoomModel roomModel = roomState.room;
                             FragmentPromptPresenter.PromptEligibility policy = FragmentPromptPresenter.Companion;
                             boolean shouldPrompt = policy.needsSidekickPrompt(controller.syncManager, roomModel);
@@ -297,7 +297,7 @@ public final class SidekickModeController extends BaseUIController {
                     if (room != null) {
                         RoomState roomState = (RoomState) room.getValue();
                         if (!roomState.isStub) {
-                            RoomState current = (RoomState) controller.currentRoom.getValue();
+                            RoomState current = controller.currentRoom.getValue();
                             if (!current.room.hasSidekickUser()) {
                                 suppressed = false;
                             }
@@ -343,7 +343,7 @@ public final class SidekickModeController extends BaseUIController {
                 status = new MediaState.Disconnected(details);
             }
             sidekickStatus.setStatus(status);
-            ((Enabler) AppComponentHolder.instance.enabler).addListener(appStateListener);
+            AppComponentHolder.instance.enabler.addListener(appStateListener);
         }
     }
 
@@ -360,7 +360,7 @@ public final class SidekickModeController extends BaseUIController {
                 // cleared afterwards. roomState.room is dereferenced without a null check.
                 if (started) {
                     ActivityAnalytics analytics = SidekickModeController.this.syncManager.getAnalytics();
-                    RoomState roomState = (RoomState) SidekickModeController.this.currentRoom.getValue();
+                    RoomState roomState = SidekickModeController.this.currentRoom.getValue();
                     String roomId = roomState.room.id;
                     ActivityAnalytics analytics2 = SidekickModeController.this.syncManager.getAnalytics();
                     long clientVisitId = ((HPAnalytics) analytics2).clientVisitId;
@@ -370,7 +370,7 @@ public final class SidekickModeController extends BaseUIController {
                     map.put("method", "start_cast");
                     ((HPAnalytics) analytics).tracker.track("fn", map, false);
                     SidekickModeController sidekickModeController = SidekickModeController.this;
-                    sidekickModeController.castRoomId = ((RoomState) sidekickModeController.currentRoom.getValue()).roomId;
+                    sidekickModeController.castRoomId = sidekickModeController.currentRoom.getValue().roomId;
                 } else {
                     SidekickModeController sidekickModeController = SidekickModeController.this;
                     String roomId = sidekickModeController.castRoomId;
@@ -422,12 +422,12 @@ public final class SidekickModeController extends BaseUIController {
                     if (!wasEnabled && current.isSidekickModeEnabled) {
                         boolean moreStreamers = current.streamersCount > previous.streamersCount;
                         if (Objects.equals(previous.roomId, current.roomId)) {
-                            RoomState roomState = (RoomState) SidekickModeController.this.currentRoom.getValue();
+                            RoomState roomState = SidekickModeController.this.currentRoom.getValue();
                             SidekickModeController.handleRoomChange(SidekickModeController.this, "other_cast", roomState, moreStreamers);
                         } else {
                             UserAccountModel userAccount = SidekickModeController.this.syncManager.getUserAccount();
                             if (userAccount == null || !userAccount.hasCastingAgreement()) {
-                                RoomState roomState = (RoomState) SidekickModeController.this.currentRoom.getValue();
+                                RoomState roomState = SidekickModeController.this.currentRoom.getValue();
                                 SidekickModeController.handleRoomChange(SidekickModeController.this, "join", roomState, moreStreamers);
                             }
                         }
@@ -439,7 +439,7 @@ public final class SidekickModeController extends BaseUIController {
                     }
                 } else if (sidekickModeController.pendingStreamStart) {
                     ControllerListener controllerListener = sidekickModeController.controllerListener;
-                    RoomState roomState = (RoomState) sidekickModeController.currentRoom.getValue();
+                    RoomState roomState = sidekickModeController.currentRoom.getValue();
                     RoomModel room = roomState.room;
                     SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
                     sidekickModeListener.activity.joinRoomController.joinRoom(room, null, "other_cast", null, null);
@@ -537,7 +537,7 @@ public final class SidekickModeController extends BaseUIController {
         MediaState.UnsupportedStatus stateDetails = null;
         if (!isVirtualBackgroundsEnabled) {
             MediaState.UnsupportedReason unsupportedReason = MediaState.UnsupportedReason.VirtualBackgroundUnsupported;
-            RoomState roomState = (RoomState) this.currentRoom.getValue();
+            RoomState roomState = this.currentRoom.getValue();
             if (roomState.room.hasSidekickUser()) {
                 canStream = true;
             } else {
@@ -551,7 +551,7 @@ public final class SidekickModeController extends BaseUIController {
         // Face detection is missing here, so the reason is a Play Services update. The last flag
         // is true unless in alone mode. The virtual-background branch passes false for that flag.
         if (!faceDetection) {
-            RoomState roomState = (RoomState) this.currentRoom.getValue();
+            RoomState roomState = this.currentRoom.getValue();
             stateDetails = new MediaState.UnsupportedStatus(MediaState.UnsupportedReason.GooglePlayServicesUpdateRequired, hasEpicAccount, roomState.room.hasSidekickUser() || available.booleanValue(), !this.isAloneMode);
         }
         return stateDetails;
@@ -560,7 +560,7 @@ public final class SidekickModeController extends BaseUIController {
     public final void toggleSidekick(final boolean enabled, final String method) {
         // A toggle acts only while the status is connecting and the requested value differs from
         // whether it is currently connected. Repeated identical toggles are ignored.
-        if (((MediaState) this.sidekickStatus.getValue()).isToggleable() && enabled != (this.sidekickStatus.getValue() instanceof MediaState.ConnectedState)) {
+        if (this.sidekickStatus.getValue().isToggleable() && enabled != (this.sidekickStatus.getValue() instanceof MediaState.ConnectedState)) {
             if (((ClientConfigurationModel) this.syncManager.getFeatures().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
                 ((SidekickModeListener) this.controllerListener).activity.activityCardTypeObservable.setValue(null);
             }
@@ -620,7 +620,7 @@ public final class SidekickModeController extends BaseUIController {
     }
 
     public final void notifyRoomState(MediaState q) {
-        RoomState roomState = (RoomState) this.currentRoom.getValue();
+        RoomState roomState = this.currentRoom.getValue();
         RoomModel room = roomState.room;
         boolean hasSidekickUser = room.hasSidekickUser();
         // The in-room flag is written only if the room's sidekick user or the account's Fortnite
@@ -654,7 +654,7 @@ public final class SidekickModeController extends BaseUIController {
                 RoomModel room = roomState.room;
                 if (room != null) {
                     AppStateSource statusSource = sidekickModeController.sidekickStatus;
-                    MediaState status = (MediaState) statusSource.getValue();
+                    MediaState status = statusSource.getValue();
                     AppPreferences userData = (AppPreferences) sidekickModeController.syncManager.getUserData();
                     showLiveEvent = room.shouldShowLiveEvent(status, userData.getEnableVideoWhenStartSidekickMode(), sidekickModeController.syncManager.isConnected());
                 } else {
@@ -723,7 +723,7 @@ public final class SidekickModeController extends BaseUIController {
             disabled = contentControl.isDisabled();
         }
         AppStateSource statusSource = this.sidekickStatus;
-        MediaState current = (MediaState) statusSource.getValue();
+        MediaState current = statusSource.getValue();
         MediaState.UnsupportedStatus details = buildSidekickStatus();
         MediaState status;
         // Content-control disable overrides everything and forces a paused state. Unavailability

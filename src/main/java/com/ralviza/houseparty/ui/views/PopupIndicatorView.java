@@ -146,7 +146,7 @@ public class PopupIndicatorView extends View
         final float oldArrowCenterX = arrowCenterX;
         final boolean oldPointsDown = centerY < anchorCenterY;
         final int width = r - l, height = b - t;
-        final int roundedIndicatorOffset = (int)Math.round((indicatorWidth / 2));
+        final int roundedIndicatorOffset = Math.round((indicatorWidth / 2));
         getLocationOnScreen(locationOnScreen);
         // parentX is the distance from the anchor to this view's right edge, and width - parentX
         // is the anchor's x inside this view. For example, with x=100, width=200 and anchor=150:

@@ -121,7 +121,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 // hides the picker.
                 VirtualBackgroundPickerFragment.this.controller.applyBackground(VirtualBackgroundPickerFragment.this.pendingBackground);
                 String backgroundId = VirtualBackgroundPickerFragment.this.pendingBackground.backgroundId;
-                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
+                RoomState roomSate = VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
 
                 HashMap eventArgs = GeneralUtils.newMapOfTwoEntries("type", "add", "background_id", backgroundId);
                 eventArgs.put("room_id", roomSate.roomId);
@@ -153,7 +153,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             }
 
             if (VirtualBackgroundPickerFragment.this.controller.getCurrentBackground() != null) {
-                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
+                RoomState roomSate = VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
                 HashMap eventArgs = GeneralUtils.newSingletonMap("type", "remove");
                 eventArgs.put("background_id", VirtualBackgroundPickerFragment.this.controller.getCurrentBackground().backgroundId);
                 eventArgs.put("room_id", roomSate.roomId);
@@ -357,7 +357,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             // view's width or height.
             applyOrientation();
 
-            final RoomState roomState = (RoomState) this.getDataManager().currentRoom.getValue();
+            final RoomState roomState = this.getDataManager().currentRoom.getValue();
             HashMap eventArgs = GeneralUtils.newSingletonMap("type", "picker");
             eventArgs.put("item_count", this.getItems().size());
             eventArgs.put("participants_count", roomState.participants.size());
@@ -415,7 +415,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 if (this != VirtualBackgroundPickerFragment.this.previewTarget || current == null) {
                     return;
                 }
-                Bitmap bitmap = (Bitmap) resource;
+                Bitmap bitmap = resource;
                 // The loaded bitmap feeds the controller's secondary blur.
                 current.secondaryBlur.setSourceBitmap(bitmap);
             }

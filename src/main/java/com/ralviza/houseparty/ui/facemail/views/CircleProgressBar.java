@@ -91,8 +91,8 @@ public class CircleProgressBar extends View {
         // Insets by half the stroke so the stroke isn't clipped, e.g. size 100, stroke 4 gives
         // bounds 2 to 98.
         int size = Math.min(w, h);
-        arcBounds.set(0f + (float) strokeWidth / 2, 0f + (float) strokeWidth / 2,
-                (float) size - (float) strokeWidth / 2, (float) size - (float) strokeWidth / 2);
+        arcBounds.set(0f + strokeWidth / 2, 0f + strokeWidth / 2,
+                (float) size - strokeWidth / 2, (float) size - strokeWidth / 2);
     }
 
 }

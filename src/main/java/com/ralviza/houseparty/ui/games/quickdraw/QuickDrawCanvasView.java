@@ -88,7 +88,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     pointAccumulator.add(new Point((int)(point.getX() * canvasSizeX), (int)(point.getY() * canvasSizeY)));
                 }
                 // Every path needs at least one point here; new strokes always begin with two.
-                Point firstPoint = (Point) ListUtils2.first(pointAccumulator);
+                Point firstPoint = ListUtils2.first(pointAccumulator);
 
                 Path drawPath = new Path();
                 drawPath.moveTo(firstPoint.x, firstPoint.y);

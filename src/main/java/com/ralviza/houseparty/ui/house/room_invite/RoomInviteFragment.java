@@ -186,10 +186,10 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
       // When someone in the room is interacting, invites go to the current game instead of the
       // room. Each user gets a separate call that carries the same game type and game id.
-      if (((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.hasInteractingUser()) {
+      if (session.getSyncFeatures().currentRoom.getValue().room.hasInteractingUser()) {
         // If we're in game, then take the current game and invite users to that current game.
         final GameKind gameType =
-            ((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.getGameType();
+            session.getSyncFeatures().currentRoom.getValue().room.getGameType();
         for (final PublicUserModel user : users) {
           session.inviteToGame(user,
               gameType,

@@ -72,7 +72,7 @@ public final class UnoCallUnoView extends ConstraintLayout {
       String str = null;
       // Ordinal 1 is pre-call ("you will have 1 card"), 2 is calling on yourself, and 3 is calling
       // on someone else; any other value leaves the title null.
-      Integer messageRes = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : Integer.valueOf((int) R.string.uno_someone_has_1_card) : Integer.valueOf((int) R.string.uno_you_have_1_card) : Integer.valueOf((int) R.string.uno_you_will_have_1_card);
+      Integer messageRes = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : Integer.valueOf(R.string.uno_someone_has_1_card) : Integer.valueOf(R.string.uno_you_have_1_card) : Integer.valueOf(R.string.uno_you_will_have_1_card);
       if (messageRes != null) {
         str = unoPillButtonView.getContext().getString(messageRes.intValue());
       }

@@ -69,7 +69,7 @@ public final class UnoShufflingPlayersView extends ConstraintLayout {
                     throw null;
                 }
                 final View view = (View) item;
-                final Integer colorResId = (Integer) this.colorResources.get(this.currentStep + index);
+                final Integer colorResId = this.colorResources.get(this.currentStep + index);
                 if (colorResId != null) {
                     view.setBackgroundResource(colorResId);
                 } else {
