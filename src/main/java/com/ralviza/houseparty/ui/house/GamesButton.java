@@ -236,13 +236,13 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
     public final void setState(GameButtonState newState) {
         this.state = newState;
         if (newState != null) {
-            // 0 is VISIBLE and 8 is GONE; a null state hides the whole button.
-            this.setVisibility(0);
+            // A null state hides the whole button.
+            this.setVisibility(View.VISIBLE);
             this.updateIcon();
             Integer labelRes = newState.labelRes;
             if (labelRes != null) {
                 int intValue = labelRes.intValue();
-                this.textView.setVisibility(0);
+                this.textView.setVisibility(View.VISIBLE);
                 this.textView.setText(intValue);
 
                 // The selected state is shown as a red pill with white text, and labelled states
@@ -267,10 +267,10 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
                             getContext().getResources().getColor(R.color.black));
                 }
             } else {
-                this.textView.setVisibility(8);
+                this.textView.setVisibility(View.GONE);
             }
         } else {
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
         }
     }
 

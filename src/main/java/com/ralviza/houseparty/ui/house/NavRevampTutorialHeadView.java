@@ -3,6 +3,7 @@ package com.ralviza.houseparty.ui.house;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -84,34 +85,34 @@ public final class NavRevampTutorialHeadView extends ConstraintLayout {
             if (ordinal == 0) {
                 ImageView inboxView = this.binding.inbox;
                 Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one icon takes up space.
-                inboxView.setVisibility(0);
+                // The others are GONE, so exactly one icon takes up space.
+                inboxView.setVisibility(View.VISIBLE);
                 ImageView wavyView = this.binding.wavy;
                 Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
-                wavyView.setVisibility(8);
+                wavyView.setVisibility(View.GONE);
                 ImageView inviteView = this.binding.invite;
                 Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
-                inviteView.setVisibility(8);
+                inviteView.setVisibility(View.GONE);
             } else if (ordinal == 1) {
                 ImageView inboxView = this.binding.inbox;
                 Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
-                inboxView.setVisibility(8);
+                inboxView.setVisibility(View.GONE);
                 ImageView wavyView = this.binding.wavy;
                 Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
-                wavyView.setVisibility(0);
+                wavyView.setVisibility(View.VISIBLE);
                 ImageView inviteView = this.binding.invite;
                 Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
-                inviteView.setVisibility(8);
+                inviteView.setVisibility(View.GONE);
             } else if (ordinal == 2) {
                 ImageView inboxView = this.binding.inbox;
                 Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
-                inboxView.setVisibility(8);
+                inboxView.setVisibility(View.GONE);
                 ImageView wavyView = this.binding.wavy;
                 Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
-                wavyView.setVisibility(8);
+                wavyView.setVisibility(View.GONE);
                 ImageView inviteView = this.binding.invite;
                 Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
-                inviteView.setVisibility(0);
+                inviteView.setVisibility(View.VISIBLE);
             }
         }
     }

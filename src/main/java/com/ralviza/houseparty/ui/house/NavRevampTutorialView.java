@@ -84,7 +84,7 @@ public final class NavRevampTutorialView extends ConstraintLayout {
         FrameLayout frameLayout = contentView.binding.divider;
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.divider");
         // The divider is hidden in compact mode and shown again when compact mode is turned off.
-        frameLayout.setVisibility(enable ? 8 : 0);
+        frameLayout.setVisibility(enable ? View.GONE : View.VISIBLE);
     }
 
     /**

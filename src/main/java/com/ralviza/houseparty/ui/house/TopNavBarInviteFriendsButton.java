@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,15 +33,14 @@ public final class TopNavBarInviteFriendsButton extends ConstraintLayout impleme
         if (newState != this.active) {
             this.active = newState;
             if (newState) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.binding.inviteFriendsButtonIconView.setVisibility(8);
-                this.binding.inviteFriendsButtonIconPlusView.setVisibility(8);
-                this.binding.inviteFriendsButtonActiveIconView.setVisibility(0);
+                this.binding.inviteFriendsButtonIconView.setVisibility(View.GONE);
+                this.binding.inviteFriendsButtonIconPlusView.setVisibility(View.GONE);
+                this.binding.inviteFriendsButtonActiveIconView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.binding.inviteFriendsButtonIconView.setVisibility(0);
-            this.binding.inviteFriendsButtonIconPlusView.setVisibility(0);
-            this.binding.inviteFriendsButtonActiveIconView.setVisibility(8);
+            this.binding.inviteFriendsButtonIconView.setVisibility(View.VISIBLE);
+            this.binding.inviteFriendsButtonIconPlusView.setVisibility(View.VISIBLE);
+            this.binding.inviteFriendsButtonActiveIconView.setVisibility(View.GONE);
         }
     }
 
@@ -48,7 +48,7 @@ public final class TopNavBarInviteFriendsButton extends ConstraintLayout impleme
         if (newState != this.badgeVisible) {
             this.badgeVisible = newState;
             TextView textView = this.binding.inviteFriendsButtonBadgeView;
-            textView.setVisibility(newState ? 0 : 8);
+            textView.setVisibility(newState ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -172,7 +172,7 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
     public final BasePopup.EmptyListener dismissListener = new BasePopup.EmptyListener() {
         @Override
         public void onDismiss() {
-            OnboardingActivity.this.popupContainer.setVisibility(8);
+            OnboardingActivity.this.popupContainer.setVisibility(View.GONE);
         }
     };
 
@@ -468,8 +468,8 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
     }
 
     public final void attemptShowFriendsFragment(List<PublicUserModel> list) {
-        this.backButton.setVisibility(0);
-        this.skipTextView.setVisibility(8);
+        this.backButton.setVisibility(View.VISIBLE);
+        this.skipTextView.setVisibility(View.GONE);
         ArrayList<PublicUserModel> arrayList = list == null ? null : new ArrayList<>(list);
         FriendSuggestionsFragment friendSuggestionsFragment = new FriendSuggestionsFragment();
         Bundle bundle = new Bundle();

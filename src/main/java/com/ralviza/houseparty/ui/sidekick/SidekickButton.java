@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
             ImageView dotView = this.binding.dotView;
             Intrinsics.checkNotNullExpressionValue(dotView, "binding.dotView");
             boolean liveEventOn = viewModel.isLiveEventOn;
-            int visible = 0;
+            int visible = View.VISIBLE;
             int showDot;
             // The dot shows only when no live event is on, the picker is closed, and either the
             // account is unlinked or Fortnite mode is on. A linked account with Fortnite off hides
@@ -79,7 +80,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
             } else {
                 showDot = 0;
             }
-            dotView.setVisibility(showDot != 0 ? 0 : 8);
+            dotView.setVisibility(showDot != 0 ? View.VISIBLE : View.GONE);
             // Icon choice is a 2x2 table: live event picks the TV icons, otherwise the mode icons,
             // each with an active variant while the picker is open.
             this.binding.badgeImage.setImageResource(viewModel.isLiveEventOn
@@ -87,9 +88,8 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
                     : viewModel.isPickerOpen ? R.drawable.ic_fn_mode_active : R.drawable.ic_fn_mode);
             TextView nowTextView = this.binding.nowTextView;
             Intrinsics.checkNotNullExpressionValue(nowTextView, "binding.nowTextView");
-            // The "now" label shows only during a live event with the picker closed. Visibility 8
-            // is GONE and 0 is VISIBLE.
-            nowTextView.setVisibility(!viewModel.isLiveEventOn || viewModel.isPickerOpen ? 8 : visible);
+            // The "now" label shows only during a live event with the picker closed.
+            nowTextView.setVisibility(!viewModel.isLiveEventOn || viewModel.isPickerOpen ? View.GONE : visible);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             boolean enabled = isEnabled();

@@ -52,12 +52,12 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
                             Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026FragmentHeaderView, 0, 0)");
                             try {
                                 // Styleable indexes used: 0 is title, 1 is left drawable, 2 is
-                                // right drawable. A resource id of 0 hides that icon (8 is GONE).
+                                // right drawable. A resource id of 0 hides that icon.
                                 int headerLeftDrawable = typedArray.getResourceId(1, 0);
                                 this.leftIconRes = headerLeftDrawable;
                                 AppCompatImageView leftIcon = this.binding.iconView;
                                 Intrinsics.checkNotNullExpressionValue(leftIcon, "binding.leftIcon");
-                                int i2 = headerLeftDrawable != 0 ? 0 : 8;
+                                int i2 = headerLeftDrawable != 0 ? View.VISIBLE : View.GONE;
                                 leftIcon.setVisibility(i2);
                                 if (this.leftIconRes != 0) {
                                     this.binding.iconView.setImageResource(this.leftIconRes);
@@ -66,7 +66,7 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
                                 this.rightIconRes = headerRightDrawable;
                                 AppCompatImageView rightIcon = this.binding.badgeView;
                                 Intrinsics.checkNotNullExpressionValue(rightIcon, "binding.rightIcon");
-                                i2 = headerRightDrawable != 0 ? 0 : 8;
+                                i2 = headerRightDrawable != 0 ? View.VISIBLE : View.GONE;
                                 rightIcon.setVisibility(i2);
                                 if (this.rightIconRes != 0) {
                                     this.binding.badgeView.setImageResource(this.rightIconRes);
@@ -106,7 +106,7 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
         if (str != null) {
             TextView textView = this.binding.labelView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             TextView textView2 = this.binding.labelView;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.title");
             textView2.setText(str);
@@ -114,7 +114,7 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
         }
         TextView textView3 = this.binding.labelView;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.title");
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
     }
 
     /**

@@ -62,13 +62,12 @@ public final class HeadsUpDeckDetailActionView extends RelativeLayout {
      */
     public final void bindState(DeckDetailState deckDetailState) {
         if (deckDetailState instanceof OwnedDeckState) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden control takes no space in the
-            // layout.
-            this.playButton.setVisibility(0);
-            this.payableLayout.setVisibility(8);
+            // GONE, so the hidden control takes no space in the layout.
+            this.playButton.setVisibility(View.VISIBLE);
+            this.payableLayout.setVisibility(View.GONE);
         } else if (deckDetailState instanceof Purchase2) {
-            this.playButton.setVisibility(8);
-            this.payableLayout.setVisibility(0);
+            this.playButton.setVisibility(View.GONE);
+            this.payableLayout.setVisibility(View.VISIBLE);
             // Title and price are set only in the purchasable branch, so an owned deck keeps the
             // last purchasable text in the hidden panel.
             this.payableTitle.setText(((Purchase2) deckDetailState).title);

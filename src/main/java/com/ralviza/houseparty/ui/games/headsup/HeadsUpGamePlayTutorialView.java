@@ -42,15 +42,15 @@ public final class HeadsUpGamePlayTutorialView extends LinearLayout {
             // True shows the left indicator with the pass text and incorrect colour. False shows
             // the right indicator with the correct text and colour.
             if (z) {
-                this.leftIndicatorView.setVisibility(0);
-                this.rightIndicatorView.setVisibility(8);
+                this.leftIndicatorView.setVisibility(View.VISIBLE);
+                this.rightIndicatorView.setVisibility(View.GONE);
                 this.titleTextView.setText(getResources().getText(R.string.heads_up_pass));
                 this.titleTextView.setTextColor(getResources().getColor(R.color.heads_up_incorrect_color));
                 this.descriptionTextView.setText(getResources().getText(R.string.heads_up_pass_descripton));
                 return;
             }
-            this.leftIndicatorView.setVisibility(8);
-            this.rightIndicatorView.setVisibility(0);
+            this.leftIndicatorView.setVisibility(View.GONE);
+            this.rightIndicatorView.setVisibility(View.VISIBLE);
             this.titleTextView.setText(getResources().getText(R.string.heads_up_correct));
             this.titleTextView.setTextColor(getResources().getColor(R.color.heads_up_correct_color));
             this.descriptionTextView.setText(getResources().getText(R.string.heads_up_correct_descripton));

@@ -60,11 +60,11 @@ public final class HeadsUpStatusView extends RelativeLayout {
   }
 
   /**
-   * Updates the flag and visibility together; 0 is VISIBLE and 8 is GONE.
+   * Updates the flag and visibility together.
    */
   public final void setStatusVisible(boolean value) {
     this.statusVisible = value;
-    this.setVisibility(value ? 0 : 8);
+    this.setVisibility(value ? View.VISIBLE : View.GONE);
   }
 
   public final void setTutorialVisible(boolean value) {
@@ -73,7 +73,7 @@ public final class HeadsUpStatusView extends RelativeLayout {
     if (this.tutorialVisible != value) {
       this.tutorialVisible = value;
       if (value) {
-        this.tutorialLayout.setVisibility(0);
+        this.tutorialLayout.setVisibility(View.VISIBLE);
         // Fails with an exception if the tutorial data holder returns null.
         TutorialData tutorialData = TutorialDataHolder.getTutorialData();
         Intrinsics.checkNotNullExpressionValue(tutorialData, "TutorialDataInstance.getInstance()");
@@ -84,8 +84,8 @@ public final class HeadsUpStatusView extends RelativeLayout {
         tutorialStore.shouldShowHeadsUpStatusViewTutorial = Boolean.FALSE;
         tutorialStore.commitPending();
       } else {
-        // 8 is GONE, so the hidden tutorial takes no layout space.
-        this.tutorialLayout.setVisibility(8);
+        // GONE, so the hidden tutorial takes no layout space.
+        this.tutorialLayout.setVisibility(View.GONE);
       }
     }
 

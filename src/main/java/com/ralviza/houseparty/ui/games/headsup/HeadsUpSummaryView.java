@@ -70,12 +70,12 @@ public final class HeadsUpSummaryView extends LinearLayout {
         this.shareButton.setOnClickListener(new HeadsUpSummaryClickListener(this));
         this.moreDecksButton.setOnClickListener(new DebouncedSummaryClickListener(this));
         this.playAgainButton.setOnClickListener(new PlayAgainClickListener(this));
-        // The view and all three buttons are made VISIBLE (0) explicitly, which overrides any GONE
+        // The view and all three buttons are made VISIBLE explicitly, which overrides any GONE
         // or INVISIBLE set in the layout XML.
-        setVisibility(0);
-        this.playAgainButton.setVisibility(0);
-        this.shareButton.setVisibility(0);
-        this.moreDecksButton.setVisibility(0);
+        setVisibility(View.VISIBLE);
+        this.playAgainButton.setVisibility(View.VISIBLE);
+        this.shareButton.setVisibility(View.VISIBLE);
+        this.moreDecksButton.setVisibility(View.VISIBLE);
     }
 
     /** Shows the deck that was played and, for a deck on sale, the store's title for it. */

@@ -199,7 +199,7 @@ public final class GameInviteFriendsView extends LinearLayout implements InviteF
                 contactCount = 0;
             }
             // The invitation button is only shown when there are neither friends nor contacts to list.
-            this.inviteButton.setVisibility(friendCount + contactCount == 0 ? 0 : 8);
+            this.inviteButton.setVisibility(friendCount + contactCount == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -99,8 +99,7 @@ public final class GameInviteView extends LinearLayout {
             adapter.notifyDataSetChanged();
         }
         this.emptyStateVisible = visible;
-        // The invitation button is VISIBLE (0) when the empty state is shown and GONE (8)
-        // otherwise.
-        this.inviteButton.setVisibility(visible ? 0 : 8);
+        // The invitation button is VISIBLE when the empty state is shown and GONE otherwise.
+        this.inviteButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -199,10 +199,10 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                                             setOnClickListener(NoOpClickListener3.INSTANCE);
                                             ViewGroup container = this.binding.container;
                                             Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
-                                            // The interaction area starts hidden, which is
-                                            // visibility 8, or GONE. It is shown only once a
+                                            // The interaction area starts hidden (GONE). It is
+                                            // shown only once a
                                             // status that calls for it arrives in updateViewModel.
-                                            container.setVisibility(8);
+                                            container.setVisibility(View.GONE);
                                             PillButton actionButton = this.binding.actionButton;
                                             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.userInteractionButton");
                                             // Clicks on the button are debounced, with 0L as the
@@ -246,9 +246,9 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 ImageView albumArt = this.binding.avatarImage;
                 // A hidden view keeps its old drawable, and nothing here clears it.
                 if (albumUrl == null || albumUrl.length() == 0) {
-                    albumArt.setVisibility(8);
+                    albumArt.setVisibility(View.GONE);
                 } else {
-                    albumArt.setVisibility(0);
+                    albumArt.setVisibility(View.VISIBLE);
                     new ImageLoader2(albumArt).load(albumUrl);
                 }
             }
@@ -261,9 +261,9 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 // below go into titleText. The binding names do not match their roles here.
                 TextView songTitleView = this.binding.subtitleText;
                 if (title == null || title.length() == 0) {
-                    songTitleView.setVisibility(8);
+                    songTitleView.setVisibility(View.GONE);
                 } else {
-                    songTitleView.setVisibility(0);
+                    songTitleView.setVisibility(View.VISIBLE);
                     songTitleView.setText(title);
                 }
             }
@@ -274,9 +274,9 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 this.artistsText = joinArtists;
                 TextView artistsTextView = this.binding.titleText;
                 if (joinArtists == null || joinArtists.length() == 0) {
-                    artistsTextView.setVisibility(8);
+                    artistsTextView.setVisibility(View.GONE);
                 } else {
-                    artistsTextView.setVisibility(0);
+                    artistsTextView.setVisibility(View.VISIBLE);
                     artistsTextView.setText(joinArtists);
                 }
             }
@@ -310,9 +310,9 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 this.detailsText = detailsText2;
                 TextView songDetailsText = this.binding.statusText;
                 if (detailsText2.length() == 0) {
-                    songDetailsText.setVisibility(8);
+                    songDetailsText.setVisibility(View.GONE);
                 } else {
-                    songDetailsText.setVisibility(0);
+                    songDetailsText.setVisibility(View.VISIBLE);
                     songDetailsText.setText(detailsText2);
                 }
             }
@@ -326,7 +326,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                 if (state == null) {
                     ViewGroup container = this.binding.container;
                     Intrinsics.checkNotNullExpressionValue(container, "binding.userInteractionLayout");
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     return;
                 }
                 switch (state) {
@@ -337,14 +337,14 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                         this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
                         ViewGroup container2 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container2, "binding.userInteractionLayout");
-                        container2.setVisibility(0);
+                        container2.setVisibility(View.VISIBLE);
                         return;
                     // While another user sings, there is nothing for this user to do, so the
                     // interaction area stays hidden.
                     case OtherUserWillSing:
                         ViewGroup container3 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container3, "binding.userInteractionLayout");
-                        container3.setVisibility(8);
+                        container3.setVisibility(View.GONE);
                         return;
                     // When the performer has cancelled, anyone may pick up the mic.
                     case NoSinger:
@@ -352,7 +352,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                         this.binding.actionButton.setText(R.string.karaoke_single_performance_starting_pick_up_mic_action);
                         ViewGroup container4 = this.binding.container;
                         Intrinsics.checkNotNullExpressionValue(container4, "binding.userInteractionLayout");
-                        container4.setVisibility(0);
+                        container4.setVisibility(View.VISIBLE);
                         return;
                     default:
                         return;

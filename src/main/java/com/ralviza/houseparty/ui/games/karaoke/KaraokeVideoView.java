@@ -153,9 +153,8 @@ public final class KaraokeVideoView extends ConstraintLayout {
         this.streamingPlayerLayout.setOnClickListener(new KaraokeClickListener(1, this));
         this.lyricsView.listener = this.lyricsDelegate;
         this.overlayView.listener = this.overlayDelegate;
-        // 0 is VISIBLE and 8 is GONE.
-        this.streamingPlayerView.setVisibility(0);
-        this.unsupportedView.setVisibility(8);
+        this.streamingPlayerView.setVisibility(View.VISIBLE);
+        this.unsupportedView.setVisibility(View.GONE);
     }
 
     public static final KaraokeLyricsView getLyricsView(KaraokeVideoView view) {
@@ -222,15 +221,15 @@ public final class KaraokeVideoView extends ConstraintLayout {
         if (singerId == null) {
             overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_in_progress_grab_mic_action);
             TextView actionButton = overlay.binding.micActionButton;
-            actionButton.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
         } else {
             if (Objects.equals(singerId, currentUserId)) {
                 overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
                 TextView micActionButton = overlay.binding.micActionButton;
-                micActionButton.setVisibility(0);
+                micActionButton.setVisibility(View.VISIBLE);
             } else {
                 TextView micActionButton = overlay.binding.micActionButton;
-                micActionButton.setVisibility(8);
+                micActionButton.setVisibility(View.GONE);
             }
         }
         if (textSize != null) {
@@ -429,10 +428,10 @@ public final class KaraokeVideoView extends ConstraintLayout {
         // Relies on enum order: ordinal 0 hides the banner, and ordinal 1 shows it and notifies
         // the listener. Any other ordinal leaves the banner as it is.
         if (networkState.ordinal() == 0) {
-            this.lowBandwidthView.setVisibility(8);
+            this.lowBandwidthView.setVisibility(View.GONE);
         } else {
             if (networkState.ordinal() == 1) {
-                this.lowBandwidthView.setVisibility(0);
+                this.lowBandwidthView.setVisibility(View.VISIBLE);
                 VideoViewListener listener = this.listener;
                 if (listener != null) {
                     listener.onLowBandwidth();
@@ -446,14 +445,14 @@ public final class KaraokeVideoView extends ConstraintLayout {
         ViewGroup overlayView = this.overlayView;
         // Relies on enum order. The overlay is shown only for ordinal 0, and the grab-mic button
         // only when it is hidden, so both are never visible together.
-        overlayView.setVisibility(state.ordinal() != 0 ? 8 : 0);
+        overlayView.setVisibility(state.ordinal() != 0 ? View.GONE : View.VISIBLE);
         UserIntent intent1 = this.userIntent;
         // The grab-mic button is offered only during an open-mic Play, where singerId is null.
         if ((intent1 instanceof UserIntent.Play) && ((UserIntent.Play) intent1).singerId == null) {
             AppCompatTextView button = grabMicButton;
-            button.setVisibility(overlayState.ordinal() != 0 ? 0 : 8);
+            button.setVisibility(overlayState.ordinal() != 0 ? View.VISIBLE : View.GONE);
         } else {
-            grabMicButton.setVisibility(8);
+            grabMicButton.setVisibility(View.GONE);
         }
     }
 

@@ -113,8 +113,8 @@ public final class LiveIndicatorView extends LinearLayout {
                 final Context context = this.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 textView.setTextColor(context.getResources().getColor(R.color.live_event_live_red));
-                // 0 is View.VISIBLE. The dot is shown; this view's own visibility hides it when needed.
-                this.dotView.setVisibility(0);
+                // The dot is shown; this view's own visibility hides it when needed.
+                this.dotView.setVisibility(View.VISIBLE);
             } else if (state instanceof State.Upcoming) {
                 this.updateCountdown();
                 this.textView.setAllCaps(false);
@@ -122,8 +122,7 @@ public final class LiveIndicatorView extends LinearLayout {
                 final Context context2 = this.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                 textView2.setTextColor(context2.getResources().getColor(R.color.live_event_live_grey));
-                // 8 is View.GONE.
-                this.dotView.setVisibility(8);
+                this.dotView.setVisibility(View.GONE);
             }
         }
     }
@@ -132,9 +131,9 @@ public final class LiveIndicatorView extends LinearLayout {
     public void onVisibilityChanged(@NotNull final View view, final int visibility) {
         Intrinsics.checkParameterIsNotNull(view, "changedView");
         super.onVisibilityChanged(view, visibility);
-        // 0 is View.VISIBLE. Ticks run only while the view is visible, which avoids posting
+        // Ticks run only while the view is visible, which avoids posting
         // callbacks for hidden views.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.updateCountdown();
         } else {
             this.handler.removeCallbacksAndMessages(null);

@@ -31,7 +31,7 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             // After the lock animation, the spinner keeps spinning only while the lock is still
             // unconfirmed. Otherwise the view settles.
             if (LockRoomAnimationButton.this.locked && LockRoomAnimationButton.this.transitioning) {
-                LockRoomAnimationButton.this.spinnerView.setVisibility(0);
+                LockRoomAnimationButton.this.spinnerView.setVisibility(View.VISIBLE);
                 LockRoomAnimationButton.this.spinnerAnimator.start();
                 return;
             }
@@ -45,7 +45,7 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             // spinner was already hidden.
             if (LockRoomAnimationButton.this.locked && LockRoomAnimationButton.this.transitioning) {
                 LockRoomAnimationButton.this.spinnerAnimator.start();
-            } else if (LockRoomAnimationButton.this.spinnerView.getVisibility() == 0) {
+            } else if (LockRoomAnimationButton.this.spinnerView.getVisibility() == View.VISIBLE) {
                 LockRoomAnimationButton.this.setStateImmediately(LockRoomAnimationButton.this.locked);
             }
         }
@@ -96,7 +96,7 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             this.spinnerAnimator.cancel();
             this.spinnerAnimator.addListener(this.spinnerEndListener);
         }
-        this.spinnerView.setVisibility(8);
+        this.spinnerView.setVisibility(View.GONE);
         if (this.lottieView.isAnimating()) {
             this.lottieView.cancelAnimation();
         }

@@ -85,7 +85,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
      */
     public final void updateVisibility() {
         FrameLayout frameLayout = this.binding.joinFailureView;
-        if (!(frameLayout.getVisibility() == 0)) {
+        if (!(frameLayout.getVisibility() == View.VISIBLE)) {
             boolean verified = false;
             if (this.statusData != null) {
                 PublicUserModel publicUserModel = this.statusData.publicUserModel;

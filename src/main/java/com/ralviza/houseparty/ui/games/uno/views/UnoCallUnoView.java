@@ -55,14 +55,14 @@ public final class UnoCallUnoView extends ConstraintLayout {
     UnoCallUnoButton unoCallUnoButton = this.callButton;
     unoCallUnoButton.state = state;
     if (state == UnoCallUnoButton.State2.SPECTATING) {
-      unoCallUnoButton.setVisibility(8);
+      unoCallUnoButton.setVisibility(View.GONE);
     } else {
-      unoCallUnoButton.setVisibility(0);
+      unoCallUnoButton.setVisibility(View.VISIBLE);
       Context context = unoCallUnoButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       unoCallUnoButton.setBackground(DrawableUtils2.getDrawable(context, state.backgroundImage()));
       AppCompatImageView appCompatImageView = unoCallUnoButton.calledView;
-      appCompatImageView.setVisibility(state == UnoCallUnoButton.State2.CALLED ? 0 : 8);
+      appCompatImageView.setVisibility(state == UnoCallUnoButton.State2.CALLED ? View.VISIBLE : View.GONE);
     }
     if (!suppressTutorial && state.getCanCallUno()) {
       UnoPillButtonView unoPillButtonView = this.tutorialView;
@@ -78,9 +78,9 @@ public final class UnoCallUnoView extends ConstraintLayout {
       }
       unoPillButtonView.setTitle(str);
       unoPillButtonView.setSubtitle(unoPillButtonView.getContext().getString(R.string.uno_tap_to_call_uno));
-      unoPillButtonView.setVisibility(0);
+      unoPillButtonView.setVisibility(View.VISIBLE);
     } else if (!this.tutorialVisible) {
-      this.tutorialView.setVisibility(8);
+      this.tutorialView.setVisibility(View.GONE);
     }
   }
 

@@ -126,7 +126,7 @@ public final class UnoDiscardPileView extends ConstraintLayout {
      */
     public final void bindCard(UnoCardView unoCardView, CardMeta cardMeta) {
         unoCardView.setCard(cardMeta.card);
-        unoCardView.setVisibility(0);
+        unoCardView.setVisibility(View.VISIBLE);
         unoCardView.setRotation(cardMeta.rotation);
         unoCardView.setTranslationX(cardMeta.translationX);
         unoCardView.setTranslationY(cardMeta.translationY);

@@ -93,11 +93,11 @@ public final class UnoPillButtonView extends FrameLayout {
             this.subtitle = subtitle;
             if (subtitle != null) {
                 this.subtitleTextView.setText(subtitle);
-                this.subtitleTextView.setVisibility(0);
+                this.subtitleTextView.setVisibility(View.VISIBLE);
                 setVerticalPadding(R.dimen.uno_pill_button_view_vertical_padding);
                 return;
             }
-            this.subtitleTextView.setVisibility(8);
+            this.subtitleTextView.setVisibility(View.GONE);
             setVerticalPadding(R.dimen.uno_pill_button_view_title_only_vertical_padding);
         }
     }

@@ -116,12 +116,12 @@ public final class UnoPlayACardView extends ConstraintLayout {
         // Only a wild draw four is ever face down, and only when neither face flag is set and that
         // view is allowed.
         if (card.getRank() == Client.UnoGame.Card.Rank.wild_draw_four && !forceFace && !showFace && allowWildDrawFourView) {
-            unoPlayACardView.cardView.setVisibility(8);
-            unoPlayACardView.wildDraw4CardView.setVisibility(0);
+            unoPlayACardView.cardView.setVisibility(View.GONE);
+            unoPlayACardView.wildDraw4CardView.setVisibility(View.VISIBLE);
         } else {
             // Hiding the face-down view in this branch undoes any earlier binding that showed it.
-            unoPlayACardView.wildDraw4CardView.setVisibility(8);
-            unoPlayACardView.cardView.setVisibility(0);
+            unoPlayACardView.wildDraw4CardView.setVisibility(View.GONE);
+            unoPlayACardView.cardView.setVisibility(View.VISIBLE);
             unoPlayACardView.cardView.setCard(card);
         }
         unoPlayACardView.positiveLabel.setText(positiveLabelRes);
