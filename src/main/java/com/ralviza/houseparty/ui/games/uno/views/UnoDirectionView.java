@@ -48,8 +48,8 @@ public final class UnoDirectionView extends ConstraintLayout {
     @Override
     public void onVisibilityChanged(final View changedView, final int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // Any value but View.VISIBLE (0), so INVISIBLE or GONE, cancels the running animations.
-        if (visibility != 0) {
+        // Any value but View.VISIBLE, so INVISIBLE or GONE, cancels the running animations.
+        if (visibility != View.VISIBLE) {
             final ObjectAnimator animator = this.animator;
             // The animator stays null until one is assigned.
             if (animator != null) {
