@@ -32,8 +32,7 @@ public final class GameExplanationView extends FrameLayout {
     Intrinsics.checkNotNullParameter(context, "context");
     explanationType = ExplanationType.HEADSUP_DEFAULT;
     LayoutInflater.from(context).inflate(R.layout.game_explanation_view, this, true);
-    // Full width (-1) and wrap-content height (-2).
-    setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     View view = this.findViewById(R.id.game_explanation_text_view);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.game_explanation_text_view)");
     explanationTextView = (AppCompatTextView)view;

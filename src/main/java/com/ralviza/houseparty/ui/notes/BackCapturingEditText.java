@@ -20,7 +20,7 @@ public class BackCapturingEditText extends AppCompatEditText {
     */
    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
       // Back key released while the keyboard is shown
-      if (event.getAction() == 1 && keyCode == 4) {
+      if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
          BackCapturingEditText.BackPressListener listener = this.listener;
          if (listener != null) {
             ((NotesBackListenerAdapter)listener).fragment.close();

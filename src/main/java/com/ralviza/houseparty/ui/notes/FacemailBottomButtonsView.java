@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,9 +196,8 @@ public class FacemailBottomButtonsView extends LinearLayout {
       LayoutInflater.from(this.getContext()).inflate(R.layout.facemail_bottom_buttons_view, this, true);
       this.setClipChildren(false);
       this.setClipToPadding(false);
-      // Orientation 1 is vertical and gravity 17 is center.
-      this.setOrientation(1);
-      this.setGravity(17);
+      this.setOrientation(LinearLayout.VERTICAL);
+      this.setGravity(Gravity.CENTER);
       this.actionButtonsContainer = this.findViewById(R.id.action_buttons_container);
       this.callButton = this.findViewById(R.id.bottom_buttons_call_button);
       this.sayHiFrame = (TouchInterceptFrameLayout)this.findViewById(R.id.bottom_buttons_say_hi_frame_layout);

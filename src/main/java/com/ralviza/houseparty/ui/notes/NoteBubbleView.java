@@ -2,6 +2,8 @@ package com.ralviza.houseparty.ui.notes;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,15 +43,14 @@ public class NoteBubbleView extends RelativeLayout {
 
    public void setNote(String note, boolean isMine) {
       this.text.setText(note);
-      // Emoji-only notes get 42sp text instead of 14sp; unit 2 is scaled pixels.
+      // Emoji-only notes get 42sp text instead of 14sp.
       if (EmojiManager.isEmoji(note)) {
-         this.text.setTextSize(2, 42.0F);
+         this.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42.0F);
       } else {
-         this.text.setTextSize(2, 14.0F);
+         this.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
       }
 
-      // -2 is WRAP_CONTENT in both directions.
-      LayoutParams params = new LayoutParams(-2, -2);
+      LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
       int margin = this.getResources().getDimensionPixelSize(R.dimen.notes_start_end_margin);
       if (isMine) {
          this.text.setBackgroundResource(R.drawable.note_my_bubble_background);
@@ -58,17 +59,16 @@ public class NoteBubbleView extends RelativeLayout {
          // The margin sits on the start-side edge for own notes and the end side for others,
          // keeping the bubble off the far edge.
          params.setMargins(margin, 0, 0, 0);
-         // 8388613 is Gravity.END and 8388611 is Gravity.START, so the layout mirrors for
-         // right-to-left text.
-         this.bubbleLayout.setGravity(8388613);
-         this.mainLayout.setGravity(8388613);
+         // END and START gravity, so the layout mirrors for right-to-left text.
+         this.bubbleLayout.setGravity(Gravity.END);
+         this.mainLayout.setGravity(Gravity.END);
       } else {
          this.text.setBackgroundResource(R.drawable.note_other_bubble_background);
          this.text.setTextColor(ContextCompat.getColor(this.getContext(), R.color.dark_gray));
          params.setMargins(0, 0, margin, 0);
          this.bubbleLayout.setLayoutParams(params);
-         this.bubbleLayout.setGravity(8388611);
-         this.mainLayout.setGravity(8388611);
+         this.bubbleLayout.setGravity(Gravity.START);
+         this.mainLayout.setGravity(Gravity.START);
       }
 
       this.requestLayout();

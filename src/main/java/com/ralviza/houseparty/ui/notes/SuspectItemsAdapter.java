@@ -155,8 +155,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
                         final SuspectRequestDisclaimerBinding cellBinder =
                                 new SuspectRequestDisclaimerBinding((ConstraintLayout) cellView, noteTextView);
                         Intrinsics.checkNotNullExpressionValue(cellBinder, "SuspectRequestDisclaimer\u2026ter.from(parent.context))");
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                        final RecyclerView.LayoutParams pengding = new RecyclerView.LayoutParams(-1, -2);
+                        final RecyclerView.LayoutParams pengding = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                         return new NoteViewHolder(cellBinder, pengding);
                     }
                     case OTHER_REQUEST: {

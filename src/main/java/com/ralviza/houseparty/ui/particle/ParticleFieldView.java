@@ -177,7 +177,7 @@ public final class ParticleFieldView extends View {
                     Intrinsics.checkNotNullParameter(systemSpec, "$this$constructConfettiParams");
                     Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     // Converts 375 dp to pixels. For example, at a density of 2 this gives 750 px.
-                    float speed = TypedValue.applyDimension(1, 375.0F, displayMetrics);
+                    float speed = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 375.0F, displayMetrics);
                     params = new EmitterParams(systemSpec.viewport, new EmissionRate(30.0F, 0.0F, 2), 0L, systemSpec.duration,
                             new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), new PixelRange(speed, 0.0F, 0.0F, 6), null,
                             new ParticleEmitterRange(35.0F, 10.0F, 0.0F, 4), new PointF(0.0F, 0.0F),
@@ -188,8 +188,8 @@ public final class ParticleFieldView extends View {
                 case 1: {
                     Intrinsics.checkNotNullParameter(systemSpec, "$this$constructExplodeParams");
                     Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
-                    float minSpeed = TypedValue.applyDimension(1, 20.0F, displayMetrics);
-                    float maxSpeed = TypedValue.applyDimension(1, 60.0F, displayMetrics);
+                    float minSpeed = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, displayMetrics);
+                    float maxSpeed = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0F, displayMetrics);
                     params = new EmitterParams(systemSpec.viewport, new EmissionRate(10.0F, 0.0F, 2), 0L, systemSpec.duration,
                             new ParticleEmitterRange(4.0F, 0.0F, 0.0F, 6), new PixelRange(minSpeed, maxSpeed, 0.0F, 4),
                             new ParticleEmitterRange(90.0F, 360.0F, 0.0F, 4), new ParticleEmitterRange(5.0F, 2.0F, 0.0F, 4),

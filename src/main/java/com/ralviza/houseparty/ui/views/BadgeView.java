@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -87,8 +88,7 @@ public class BadgeView extends SelectionFrameLayout {
                         gravity = a.getInt(2, 0);
             }
             if (a.hasValue(3)) {
-                // unit 0 is pixels
-                notificationCountView.setTextSize(0,
+                notificationCountView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         a.getDimensionPixelSize(3,
                                 (int) getResources().getDimension(R.dimen.badge_view_default_text_size)));
             }

@@ -146,7 +146,7 @@ public class DataStore implements DataStoreInterface {
 					 SharedPreferenceBuilder clientStorePreferenceBuilder) {
 		// Assigned before the thread check because a final field must be set on every path before
 		// the constructor can finish.
-		this.sharedPreferences = context.getSharedPreferences("DataStore.SharedPreferences", 0);
+		this.sharedPreferences = context.getSharedPreferences("DataStore.SharedPreferences", Context.MODE_PRIVATE);
 
 		if (Looper.myLooper() != Looper.getMainLooper())
 			throw new IllegalStateException("Must create data store from the main thread.");

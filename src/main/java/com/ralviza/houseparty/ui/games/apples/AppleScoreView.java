@@ -15,8 +15,7 @@ public final class AppleScoreView extends LinearLayout {
     Intrinsics.checkNotNullParameter(context, "context");
     // Fixed at 4 in the constructor; nothing in this class changes it.
     itemCount = 4;
-    // 0 is LinearLayout.HORIZONTAL.
-    setOrientation(0);
+    setOrientation(LinearLayout.HORIZONTAL);
     setClickable(true);
   }
 }

@@ -3,6 +3,7 @@ package com.ralviza.houseparty.ui.games.headsup;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ public final class HeadsUpGamePlayTutorialView extends LinearLayout {
     public HeadsUpGamePlayTutorialView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.heads_up_game_play_tutorial_view, this, true);
-        // 16 is Gravity.CENTER_VERTICAL, which centres the indicator and text columns vertically.
-        setGravity(16);
+        // Centres the indicator and text columns vertically.
+        setGravity(Gravity.CENTER_VERTICAL);
         View findViewById = findViewById(R.id.heads_up_play_tutorial_left_indicator_view);
         this.leftIndicatorView = findViewById;
         View findViewById2 = findViewById(R.id.heads_up_play_tutorial_right_indicator_view);

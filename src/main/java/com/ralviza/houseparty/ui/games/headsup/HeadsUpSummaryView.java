@@ -42,8 +42,8 @@ public final class HeadsUpSummaryView extends LinearLayout {
         // Inflating with attachToRoot true adds the layout's content as children of this
         // LinearLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.heads_up_summary_view, this, true);
-        // 1 is LinearLayout.VERTICAL, so the inflated children stack top to bottom.
-        setOrientation(1);
+        // The inflated children stack top to bottom.
+        setOrientation(LinearLayout.VERTICAL);
         View findViewById = findViewById(R.id.heads_up_summary_view_deck_image_view);
         this.deckImageView = (ProgressImageView) findViewById;
         View findViewById2 = findViewById(R.id.heads_up_summary_view_title_text_view);

@@ -81,7 +81,7 @@ public final class GameInviteFriendsView extends LinearLayout implements InviteF
 
     public GameInviteFriendsView(Context context, AttributeSet attrs) {
         super(context, attrs, NO_FLAGS);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Using the two-argument inflate with a non-null root attaches the layout's content to
         // this view.
         LayoutInflater.from(context).inflate(R.layout.game_invite_friend_view, this);

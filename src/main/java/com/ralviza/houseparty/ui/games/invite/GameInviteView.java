@@ -48,7 +48,7 @@ public final class GameInviteView extends LinearLayout {
         // is found.
         this.searchCallback = new GameInviteViewListener(this, context);
         LayoutInflater.from(context).inflate(R.layout.game_invite_view, this);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         View findViewById = findViewById(R.id.game_invite_search_view);
         this.searchView = (GameInviteSearchView) findViewById;
         View findViewById2 = findViewById(R.id.game_invite_recycler_view);

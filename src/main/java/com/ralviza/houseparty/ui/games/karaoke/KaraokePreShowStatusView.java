@@ -191,8 +191,7 @@ public final class KaraokePreShowStatusView extends ConstraintLayout {
                                             PlayerCardBinding bind = new PlayerCardBinding(this, albumArtView, interactionDivider, songArtistText, songTitleText, songMetadataText, interactionButton, interactionDividerView, interactionLayout, interactionText);
                                             Intrinsics.checkNotNullExpressionValue(bind, "KaraokePreShowStatusView…ater.from(context), this)");
                                             this.binding = bind;
-                                            // Both dimensions are wrap_content, which is -2.
-                                            setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+                                            setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
                                             // A no-op click listener makes this view take clicks
                                             // itself, so taps are not passed on to the views
                                             // behind it.

@@ -37,8 +37,8 @@ public final class KaraokeVolumeSeekBarView extends ConstraintLayout implements 
                 if (volumeSeekbarBackground != null) {
                     VolumeSliderBinding viewBinding = new VolumeSliderBinding(this, volumeButton, volumeSeekbar, volumeSeekbarBackground);
                     this.binding = viewBinding;
-                    // Wrap-content width (-2) and a fixed height of 30 dp.
-                    setLayoutParams(new ConstraintLayout.LayoutParams(-2, (int) UiUtils.dpToPx(context, 30.0f)));
+                    // Wrap-content width and a fixed height of 30 dp.
+                    setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, (int) UiUtils.dpToPx(context, 30.0f)));
                     setLayoutTransition(new LayoutTransition());
                     this.binding.volumeSeekbar.setOnSeekBarChangeListener(this);
                     return;

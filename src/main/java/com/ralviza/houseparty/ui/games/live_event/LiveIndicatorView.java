@@ -45,8 +45,7 @@ public final class LiveIndicatorView extends LinearLayout {
 
         LayoutInflater.from(getContext()).inflate(R.layout.live_indicator_view, this);
 
-        // 0 is LinearLayout.HORIZONTAL.
-        this.setOrientation(0);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         final View viewById = this.findViewById(R.id.live_indicator_view_text_view);
         Intrinsics.checkExpressionValueIsNotNull(viewById, "findViewById(R.id.live_indicator_view_text_view)");
         textView = (AppCompatTextView) viewById;

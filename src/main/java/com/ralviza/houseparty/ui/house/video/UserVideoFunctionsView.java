@@ -153,13 +153,13 @@ public final class UserVideoFunctionsView extends FrameLayout {
      * Fresh params are built on every call, and margins are cleared.
      */
     public final void updateLayoutParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 81;
         layoutParams.setMargins(0, 0, 0, 0);
         // Only the add-friend view moves in the alternate layout. The note and streak views always
         // share the default params.
         if (HPClientConfigurationRealmSync.getConfiguration().alternateVideoLayout) {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.gravity = 8388661;
             layoutParams2.setMargins(0, 0, 0, 0);
             RelativeLayout relativeLayout = this.binding.addFriendView;
