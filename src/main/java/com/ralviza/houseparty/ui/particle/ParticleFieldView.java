@@ -280,8 +280,8 @@ public final class ParticleFieldView extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int defaultSize = MeasureSpec.getSize(measureSpec);
         int dimension;
-        if (mode != Integer.MIN_VALUE) {
-            if (mode == 1073741824) {
+        if (mode != MeasureSpec.AT_MOST) {
+            if (mode == MeasureSpec.EXACTLY) {
                 dimension = defaultSize;
             } else {
                 dimension = intrinsicSize;
