@@ -48,8 +48,7 @@ public class ByteBufferPool {
     public ByteBuffer getNextBuffer() {
         synchronized (this.availableBuffers) {
             if (this.availableBuffers.size() > 0) {
-                ByteBuffer remove = this.availableBuffers.remove(0);
-                return remove;
+                return this.availableBuffers.remove(0);
             }
         }
 

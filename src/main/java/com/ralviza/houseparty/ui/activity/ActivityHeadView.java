@@ -36,31 +36,27 @@ public final class ActivityHeadView extends LinearLayout {
         SelectionAppCompatImageView openSettingsButton = defaultBinding.openSettingsView;
 
         // this.binding is defaultBinding, so this is the same view as openSettingsButton.
-        SelectionAppCompatImageView binding2 = this.binding.openSettingsView;
 
-        binding2.setVisibility(VISIBLE);
+        this.binding.openSettingsView.setVisibility(VISIBLE);
 
         // The settings and close buttons take ClickAction 0 and 1; keep them distinct.
         ViewExtensions.setOnDebouncedClickListener(openSettingsButton, 0L, new ClickAction(0, this), 1);
 
         SelectionAppCompatImageView closeButton = defaultBinding.closeView;
 
-        SelectionAppCompatImageView binding1 = this.binding.closeView;
 
-        binding1.setVisibility(VISIBLE);
+        this.binding.closeView.setVisibility(VISIBLE);
 
         ViewExtensions.setOnDebouncedClickListener(closeButton, 0L, new ClickAction(1, this), 1);
 
         // A tap elsewhere on the head is a click on the head, like the close button.
         ViewExtensions.setOnDebouncedClickListener(this, 0L, new ClickAction(1, this), 1);
 
-        TextView titleTxt = defaultBinding.titleTextView;
 
-        titleTxt.setAllCaps(false);
+        defaultBinding.titleTextView.setAllCaps(false);
 
-        TextView binding3 = this.binding.titleTextView;
         // getDimension already returns pixels, so PX avoids scaling the size a second time as sp.
-        binding3.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.activity_list_title_text_size_revamp));
+        this.binding.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.activity_list_title_text_size_revamp));
 
     }
 

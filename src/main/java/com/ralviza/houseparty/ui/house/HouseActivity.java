@@ -396,8 +396,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		@Override
 		public void onDrawerOpening() {
-			HouseActivity activity = HouseActivity.this;
-			activity.showActivityList = true;
+			HouseActivity.this.showActivityList = true;
 
 			HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 			HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -504,10 +503,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						if (coordinatorLayout != null) {
 							coordinatorLayout.setVisibility(View.VISIBLE);
 						}
-						BottomSheetBehavior<FrameLayout> bottomSheetBehavior = navigationFragment.bottomSheetBehavior;
 						// State 3 is passed to the sheet behaviour. In the Material library that
 						// value means expanded.
-						bottomSheetBehavior.setState(3);
+						navigationFragment.bottomSheetBehavior.setState(3);
 					} else {
 						fragment.showMessagesFragment();
 					}
@@ -1476,8 +1474,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					dialog.show(activity.getSupportFragmentManager(), "MarketingCampaignActivity");
 				}
 			} else {
-				ModalDialogController modalViewController = fragment.modalViewController;
-				modalViewController.showUrl(resolvedUrl);
+				fragment.modalViewController.showUrl(resolvedUrl);
 			}
 		}
 		return handled;
@@ -1620,8 +1617,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		if (roomsFragment == null) {
 			Logger3.log("Rooms fragment null when attempting to exit current room.");
-			SyncManager component = this.component;
-			component.leaveRoom(updatedVia);
+			this.component.leaveRoom(updatedVia);
 			return;
 		}
 
@@ -1642,8 +1638,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (room != null && !room.isAlone && rooms.adapter.findCurrentRoomIndex() == rooms.adapter.getItemCount() - 1) {
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
-				SyncManager roomsSyncManager = rooms.session;
-				roomsSyncManager.leaveRoom(updatedVia);
+				rooms.session.leaveRoom(updatedVia);
 			}
 			rooms.layoutManager.scrollBetween(rooms.adapter.findCurrentRoomIndex(), rooms.adapter.getItemCount() - 1);
 			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
@@ -2044,14 +2039,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			FrameLayout inviteButton = buttonsView.binding.inviteButton;
 			inviteButton.setVisibility(View.GONE);
 		} else {
-			ViewGroup messagesButton = buttonsView.binding.messagesButton;
-			messagesButton.setVisibility(View.GONE);
-			ViewGroup inboxButton = buttonsView.binding.inboxButton;
-			inboxButton.setVisibility(View.VISIBLE);
-			ViewGroup inviteFriendsButton = buttonsView.binding.inviteFriendsButton;
-			inviteFriendsButton.setVisibility(View.GONE);
-			FrameLayout inviteButton = buttonsView.binding.inviteButton;
-			inviteButton.setVisibility(View.VISIBLE);
+			buttonsView.binding.messagesButton.setVisibility(View.GONE);
+			buttonsView.binding.inboxButton.setVisibility(View.VISIBLE);
+			buttonsView.binding.inviteFriendsButton.setVisibility(View.GONE);
+			buttonsView.binding.inviteButton.setVisibility(View.VISIBLE);
 		}
 		topButtonsController = new HouseActivityTopButtonsViewController(this, this);
 

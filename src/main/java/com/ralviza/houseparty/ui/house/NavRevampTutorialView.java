@@ -51,9 +51,8 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 // The field starts as INBOX, but the views are not filled in until setState is
                 // called.
                 this.currentState = State.INBOX;
-                NavRevampTutorialContentView it = this.binding.contentView;
                 // Button clicks in the content view are passed to a handler that holds this view.
-                it.actionListener = new ContentActionHandler(this);
+                this.binding.contentView.actionListener = new ContentActionHandler(this);
 
                 // Touches on the overlay are handled here; the context is passed twice to the
                 // handler.
@@ -93,8 +92,7 @@ public final class NavRevampTutorialView extends ConstraintLayout {
      */
     public final void setState(State it) {
         this.currentState = it;
-        NavRevampTutorialHeadView navRevampTutorialHeadView = this.binding.headView;
-        navRevampTutorialHeadView.setState(it);
+        this.binding.headView.setState(it);
         NavRevampTutorialContentView contentView = this.binding.contentView;
         NavRevampTutorialDotsView navRevampTutorialDotsView = contentView.binding.dotsView;
         // Highlight the dot of the current step, dim the others.
@@ -141,10 +139,8 @@ public final class NavRevampTutorialView extends ConstraintLayout {
             int blueColorRes = R.color.nav_revamp_blue;
             if (ordinal2 == 0) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_1);
-                TextView textView = contentView.binding.titleTextView;
-                textView.setText(R.string.inbox_tutorial_title);
-                TextView textView2 = contentView.binding.contentTextView;
-                textView2.setText(R.string.inbox_tutorial_subtitle);
+                contentView.binding.titleTextView.setText(R.string.inbox_tutorial_title);
+                contentView.binding.contentTextView.setText(R.string.inbox_tutorial_subtitle);
                 TextView textView3 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "it");
                 Context context = contentView.getContext();
@@ -153,10 +149,8 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 textView3.setText(R.string.next);
             } else if (ordinal2 == 1) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_2);
-                TextView textView4 = contentView.binding.titleTextView;
-                textView4.setText(R.string.activity_tutorial_title);
-                TextView textView5 = contentView.binding.contentTextView;
-                textView5.setText(R.string.activity_tutorial_subtitle);
+                contentView.binding.titleTextView.setText(R.string.activity_tutorial_title);
+                contentView.binding.contentTextView.setText(R.string.activity_tutorial_subtitle);
                 TextView textView6 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "it");
                 Context context2 = contentView.getContext();
@@ -165,10 +159,8 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 textView6.setText(R.string.next);
             } else if (ordinal2 == 2) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_3);
-                TextView textView7 = contentView.binding.titleTextView;
-                textView7.setText(R.string.invite_tutorial_title);
-                TextView textView8 = contentView.binding.contentTextView;
-                textView8.setText(R.string.invite_tutorial_subtitle);
+                contentView.binding.titleTextView.setText(R.string.invite_tutorial_title);
+                contentView.binding.contentTextView.setText(R.string.invite_tutorial_subtitle);
                 TextView textView9 = contentView.binding.tutorialActionButton;
                 Intrinsics.checkExpressionValueIsNotNull(textView9, "it");
                 Context context3 = contentView.getContext();

@@ -47,8 +47,7 @@ public final class TopNavBarInviteFriendsButton extends ConstraintLayout impleme
     public final void setBadgeVisible(boolean newState) {
         if (newState != this.badgeVisible) {
             this.badgeVisible = newState;
-            TextView textView = this.binding.inviteFriendsButtonBadgeView;
-            textView.setVisibility(newState ? View.VISIBLE : View.GONE);
+            this.binding.inviteFriendsButtonBadgeView.setVisibility(newState ? View.VISIBLE : View.GONE);
         }
     }
 

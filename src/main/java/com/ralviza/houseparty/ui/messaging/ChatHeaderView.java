@@ -45,8 +45,7 @@ public final class ChatHeaderView extends FrameLayout {
             SelectionAppCompatImageView backButton = this.binding.selectionImage;
             backButton.setImageResource(R.drawable.ic_cancel);
         } else {
-            SelectionAppCompatImageView backButton = this.binding.selectionImage;
-            backButton.setImageResource(R.drawable.vector_card_back_arrow);
+            this.binding.selectionImage.setImageResource(R.drawable.vector_card_back_arrow);
         }
         
     }

@@ -98,8 +98,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
             if (house == null) {
                fragment.session.waveAtUser(fragment.mUser.id, new SyncErrorListener<>(fragment.getActivity(), listener.mFragment.session));
             } else {
-               FacemailPlaybackFragment currentFragment = listener.mFragment;
-               currentFragment.session.greetHouse(house.id, new SyncErrorListener<>(listener.mFragment.getActivity(), listener.mFragment.session));
+               listener.mFragment.session.greetHouse(house.id, new SyncErrorListener<>(listener.mFragment.getActivity(), listener.mFragment.session));
             }
          }
 

@@ -185,8 +185,7 @@ public final class SidekickModeController extends BaseUIController {
                                 SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeObservable.value;
                                 if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
                                     sidekickModeListener.activity.activityCardTypeObservable.setValue(null);
-                                    HouseActivity houseActivity = sidekickModeListener.activity;
-                                    houseActivity.topButtonsController.setOverlayVisible(true);
+                                    sidekickModeListener.activity.topButtonsController.setOverlayVisible(true);
                                 }
                             }
                         }

@@ -97,8 +97,7 @@ public final class SidekickToggleView extends ConstraintLayout {
     public final void setChecked(boolean isChecked) {
         if (this.checked != isChecked) {
             this.checked = isChecked;
-            SwitchCompat switchCompat = this.binding.sidekickSwitch;
-            switchCompat.setChecked(isChecked);
+            this.binding.sidekickSwitch.setChecked(isChecked);
         }
     }
 }

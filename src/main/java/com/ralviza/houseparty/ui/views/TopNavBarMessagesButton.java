@@ -82,9 +82,8 @@ public final class TopNavBarMessagesButton extends ConstraintLayout implements N
         if (newBadgeCount != this.badgeCount) {
             this.badgeCount = newBadgeCount;
 
-            ImageView imageView = this.binding.firstImage;
             // Zero and negative counts both hide the badge; only a positive count shows it.
-            imageView.setVisibility(newBadgeCount > 0 ? View.VISIBLE : View.GONE);
+            this.binding.firstImage.setVisibility(newBadgeCount > 0 ? View.VISIBLE : View.GONE);
         }
     }
 

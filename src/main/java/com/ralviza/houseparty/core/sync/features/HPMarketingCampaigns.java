@@ -136,8 +136,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
         RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.removeChangeListener(this.realmResultsListener);
-            MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
-            marketingCampaignData.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+            this.marketingCampaignData.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("realmResults");
@@ -153,8 +152,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
         this.realmResults = queryCampaigns;
         if (queryCampaigns != null) {
             queryCampaigns.addChangeListener(this.realmResultsListener);
-            MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
-            marketingCampaignData.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+            this.marketingCampaignData.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
             refreshCampaigns();
             return;
         }

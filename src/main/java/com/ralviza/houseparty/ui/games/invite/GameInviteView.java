@@ -56,8 +56,7 @@ public final class GameInviteView extends LinearLayout {
         View findViewById3 = findViewById(R.id.game_invite_no_friend_invitation_button);
         TextView textView = (TextView) findViewById3;
         this.inviteButton = textView;
-        GameInviteFriendSearchView gameInviteFriendSearchView = this.searchView;
-        gameInviteFriendSearchView.listener = this.searchCallback;
+        this.searchView.listener = this.searchCallback;
         textView.setOnClickListener(new InviteButtonClickListener(this));
     }
 

@@ -220,21 +220,18 @@ public final class KaraokeVideoView extends ConstraintLayout {
         // singer they can abort. Everyone else gets no action.
         if (singerId == null) {
             overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_in_progress_grab_mic_action);
-            TextView actionButton = overlay.binding.micActionButton;
-            actionButton.setVisibility(View.VISIBLE);
+            overlay.binding.micActionButton.setVisibility(View.VISIBLE);
         } else {
             if (Objects.equals(singerId, currentUserId)) {
                 overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
                 TextView micActionButton = overlay.binding.micActionButton;
                 micActionButton.setVisibility(View.VISIBLE);
             } else {
-                TextView micActionButton = overlay.binding.micActionButton;
-                micActionButton.setVisibility(View.GONE);
+                overlay.binding.micActionButton.setVisibility(View.GONE);
             }
         }
         if (textSize != null) {
-            KaraokeLyricsView lyricsView = this.lyricsView;
-            lyricsView.setTextSize(textSize);
+            this.lyricsView.setTextSize(textSize);
         }
     }
 
@@ -407,11 +404,9 @@ public final class KaraokeVideoView extends ConstraintLayout {
                             karaokeLyricsView.highlighter = aKaraokeLyricsTwC;
                             if (aKaraokeLyricsTwC != null) {
                                 karaokeLyricsView.lyricsSpannable = Spannable.Factory.getInstance().newSpannable(aKaraokeLyricsTwC.text);
-                                TextView textView = karaokeLyricsView.binding.lyricsTextView;
-                                textView.setText(karaokeLyricsView.lyricsSpannable);
+                                karaokeLyricsView.binding.lyricsTextView.setText(karaokeLyricsView.lyricsSpannable);
                             } else {
-                                TextView textView2 = karaokeLyricsView.binding.lyricsTextView;
-                                textView2.setText("");
+                                karaokeLyricsView.binding.lyricsTextView.setText("");
                             }
                         }
                     }
@@ -442,15 +437,13 @@ public final class KaraokeVideoView extends ConstraintLayout {
 
     public final void setOverlayState(OverlayState state) {
         this.overlayState = state;
-        ViewGroup overlayView = this.overlayView;
         // Relies on enum order. The overlay is shown only for ordinal 0, and the grab-mic button
         // only when it is hidden, so both are never visible together.
-        overlayView.setVisibility(state.ordinal() != 0 ? View.GONE : View.VISIBLE);
+        this.overlayView.setVisibility(state.ordinal() != 0 ? View.GONE : View.VISIBLE);
         UserIntent intent1 = this.userIntent;
         // The grab-mic button is offered only during an open-mic Play, where singerId is null.
         if ((intent1 instanceof UserIntent.Play) && ((UserIntent.Play) intent1).singerId == null) {
-            AppCompatTextView button = grabMicButton;
-            button.setVisibility(overlayState.ordinal() != 0 ? View.VISIBLE : View.GONE);
+            grabMicButton.setVisibility(overlayState.ordinal() != 0 ? View.VISIBLE : View.GONE);
         } else {
             grabMicButton.setVisibility(View.GONE);
         }
@@ -589,8 +582,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
         // The listener is detached while progress is set, so a programmatic update doesn't come
         // back as a volume change. It is restored afterwards.
         volumeSeekBarProgress.listener = null;
-        SeekBar bar1 = volumeSeekBarProgress.binding.volumeSeekbar;
-        bar1.setProgress(progress);
+        volumeSeekBarProgress.binding.volumeSeekbar.setProgress(progress);
         volumeSeekBarProgress.listener = listener;
     }
 

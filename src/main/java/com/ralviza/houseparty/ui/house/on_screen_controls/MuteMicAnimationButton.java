@@ -85,10 +85,9 @@ public class MuteMicAnimationButton extends OnScreenControlButton {
     @Override
     public void onDetachedFromWindow() {
         if (this.lottieView.isAnimating()) {
-            LottieAnimationView lottieAnimationView = this.lottieView;
             // The final frame is set before cancelling, so a detached view is not left on a
             // mid-animation frame.
-            lottieAnimationView.setProgress(this.muted ? 1.0f : 0.0f);
+            this.lottieView.setProgress(this.muted ? 1.0f : 0.0f);
             this.lottieView.cancelAnimation();
         }
         super.onDetachedFromWindow();

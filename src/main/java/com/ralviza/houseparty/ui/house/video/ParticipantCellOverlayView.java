@@ -118,20 +118,14 @@ public final class ParticipantCellOverlayView extends ConstraintLayout {
       binding.zoomTextView.setText(R.string.zoom_in);
     }
 
-    View blockClickView = binding.blockClickView;
-    blockClickView.setVisibility(getBlockVisibility());
-    TextView blockTextView = binding.blockTextView;
-    blockTextView.setVisibility(getBlockVisibility());
-    ImageView blockImageView = binding.blockImageView;
-    blockImageView.setVisibility(getBlockVisibility());
-    View watchClickView = binding.watchClickView;
+    binding.blockClickView.setVisibility(getBlockVisibility());
+    binding.blockTextView.setVisibility(getBlockVisibility());
+    binding.blockImageView.setVisibility(getBlockVisibility());
     // The watch control is always hidden here, whatever the view state, so onWatchClicked can only
     // fire if something else shows it.
-    watchClickView.setVisibility(View.GONE);
-    TextView watchTextView = binding.watchTextView;
-    watchTextView.setVisibility(View.GONE);
-    ImageView watchImageView = binding.watchImageView;
-    watchImageView.setVisibility(View.GONE);
+    binding.watchClickView.setVisibility(View.GONE);
+    binding.watchTextView.setVisibility(View.GONE);
+    binding.watchImageView.setVisibility(View.GONE);
     // When compact, start and middle guidelines collapse to 0 and the end guideline sits at 1 -
     // 1/2 = 0.5, giving two columns; otherwise they sit at 1/3 and 1 - 1/3 = 2/3 for three
     // columns.

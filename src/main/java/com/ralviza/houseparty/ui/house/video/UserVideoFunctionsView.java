@@ -119,8 +119,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
                             // An already visible prompt just has its vertical translation reset to
                             // 0.
                             if (addFriendView.getVisibility() == View.VISIBLE) {
-                                RelativeLayout relativeLayout = this.binding.addFriendView;
-                                relativeLayout.setTranslationY(0.0f);
+                                this.binding.addFriendView.setTranslationY(0.0f);
                                 updateLayoutParams();
                             } else {
                                 // show() is skipped once addFriendShown is set.
@@ -134,8 +133,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
                             // A sent friend request keeps its prompt even when the user no longer qualifies.
                             if (!addFriendView2.friendRequested) {
                                 this.binding.addFriendView.reset();
-                                RelativeLayout relativeLayout2 = this.binding.addFriendView;
-                                relativeLayout2.setTranslationY(0.0f);
+                                this.binding.addFriendView.setTranslationY(0.0f);
                                 updateLayoutParams();
                             }
                         }
@@ -145,8 +143,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
                 }
             }
         }
-        RelativeLayout relativeLayout4 = this.binding.addFriendView;
-        relativeLayout4.setVisibility(View.GONE);
+        this.binding.addFriendView.setVisibility(View.GONE);
     }
 
     /**
@@ -162,16 +159,12 @@ public final class UserVideoFunctionsView extends FrameLayout {
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.gravity = 8388661;
             layoutParams2.setMargins(0, 0, 0, 0);
-            RelativeLayout relativeLayout = this.binding.addFriendView;
-            relativeLayout.setLayoutParams(layoutParams2);
+            this.binding.addFriendView.setLayoutParams(layoutParams2);
         } else {
-            RelativeLayout relativeLayout2 = this.binding.addFriendView;
-            relativeLayout2.setLayoutParams(layoutParams);
+            this.binding.addFriendView.setLayoutParams(layoutParams);
         }
-        ReadNoteView readNoteView = this.binding.readNoteView;
-        readNoteView.setLayoutParams(layoutParams);
-        FrameLayout frameLayout = this.binding.streakClockConvoView;
-        frameLayout.setLayoutParams(layoutParams);
+        this.binding.readNoteView.setLayoutParams(layoutParams);
+        this.binding.streakClockConvoView.setLayoutParams(layoutParams);
     }
 
 }

@@ -80,8 +80,7 @@ public final class VideoContainer extends FrameLayout {
     }
 
     public final void hideSideKickOverlay() {
-        View view = this.binding.secondaryView;
-        view.setVisibility(View.GONE);
+        this.binding.secondaryView.setVisibility(View.GONE);
     }
 
     @Override

@@ -116,8 +116,7 @@ public final class KaraokeSearchResultView extends ViewPager {
                     // The titles adapter gets "song_search" on the songs page and "artist_search"
                     // on the artists page.
                     String str = searchType2 == SearchType.SONGS ? "song_search" : "artist_search";
-                    KaraokeTitleAdapter karaokeTitleAdapter = karaokeTitlesView.adapter;
-                    karaokeTitleAdapter.analyticsSource = str;
+                    karaokeTitlesView.adapter.analyticsSource = str;
                 }
                 KaraokeAnalytics karaokeAnalytics = KaraokeSearchResultView.this.searchListener;
                 if (karaokeAnalytics != null) {

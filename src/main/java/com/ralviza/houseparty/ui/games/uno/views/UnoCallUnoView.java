@@ -61,8 +61,7 @@ public final class UnoCallUnoView extends ConstraintLayout {
       Context context = unoCallUnoButton.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       unoCallUnoButton.setBackground(DrawableUtils2.getDrawable(context, state.backgroundImage()));
-      AppCompatImageView appCompatImageView = unoCallUnoButton.calledView;
-      appCompatImageView.setVisibility(state == UnoCallUnoButton.State2.CALLED ? View.VISIBLE : View.GONE);
+      unoCallUnoButton.calledView.setVisibility(state == UnoCallUnoButton.State2.CALLED ? View.VISIBLE : View.GONE);
     }
     if (!suppressTutorial && state.getCanCallUno()) {
       UnoPillButtonView unoPillButtonView = this.tutorialView;

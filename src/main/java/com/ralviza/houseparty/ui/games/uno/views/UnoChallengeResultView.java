@@ -68,9 +68,8 @@ public final class UnoChallengeResultView extends ConstraintLayout {
         final String format = this.getResources().getString(R.string.uno_challenge_additional_cards);
 
         // The count fills the string's placeholder using the default locale.
-        final String format1 = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
 
-        return format1;
+        return String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
     }
 
     public final void updateContent() {

@@ -74,11 +74,10 @@ public final class PickMeVoteMessageView extends CardView {
                                             this.binding = j;
                                             // Rounds the card corners by 12dp.
                                             this.setRadius(UiUtils.dpToPx(context, 12.0f));
-                                            final AppCompatImageView iconView = this.binding.iconView;
                                             // Both clicks go through throttled listeners; the icon
                                             // dismisses the card and the button opens the
                                             // learn-more action.
-                                            iconView.setOnClickListener(new ThrottledClickListener2(0, new VoteMessageDismissClick(this), 1));
+                                            this.binding.iconView.setOnClickListener(new ThrottledClickListener2(0, new VoteMessageDismissClick(this), 1));
                                             this.binding.button.setOnClickListener(new ThrottledClickListener2(0, new PickMeVoteInfoClickListener(this, context), 1));
                                             // The string resource fills in the link text as its
                                             // format argument.
