@@ -503,9 +503,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						if (coordinatorLayout != null) {
 							coordinatorLayout.setVisibility(View.VISIBLE);
 						}
-						// State 3 is passed to the sheet behaviour. In the Material library that
-						// value means expanded.
-						navigationFragment.bottomSheetBehavior.setState(3);
+						navigationFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 					} else {
 						fragment.showMessagesFragment();
 					}
