@@ -59,7 +59,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
      */
     public final WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             // The script is reinjected after every page load because each navigation replaces the
             // page's window.open. Only windows named "sandbox" are diverted. Their http or https
             // prefix becomes externalauth, which handleAuthUri then intercepts.
@@ -67,7 +67,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 // Sends "sandbox" popup windows to the externalauth scheme instead of opening them in the WebView.
                 webView.loadUrl("javascript:(function() {window.open = function(_open) {  return function(url, windowName, windowFeatures) {    if (windowName == 'sandbox') {      url = url.replace(/^https?/, 'externalauth');      window.location.href = url;    } else {      return _open.call(window, url, windowName, windowFeatures);    }  }}(window.open) })();");
             }
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         // A null request yields a null URI, which the Intrinsics check rejects before
@@ -81,10 +81,10 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // A null or unparseable string is left for the WebView to load normally (false).
-            if (str != null) {
-                Uri uri = Uri.parse(str);
+            if (url != null) {
+                Uri uri = Uri.parse(url);
                 if (uri != null) {
                     return SidekickAuthActivity.handleAuthUri(SidekickAuthActivity.this, uri);
                 }
@@ -98,14 +98,14 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
     public static final boolean handleAuthUri(SidekickAuthActivity sidekickAuthActivity, Uri uri) {
         Objects.requireNonNull(sidekickAuthActivity);
         if (ViewExtensions.isSidekickAuthUri(uri)) {
-            boolean z = false;
+            boolean codeMissing = false;
             String queryParameter = uri.getQueryParameter("code");
             // A missing or empty "code" leaves resultDelivered false, so finish() logs an unlinked
             // funnel event.
             if (queryParameter == null || queryParameter.length() == 0) {
-                z = true;
+                codeMissing = true;
             }
-            if (!z) {
+            if (!codeMissing) {
                 // Set before finish() runs so the failure analytics in finish() are skipped once a
                 // code was obtained.
                 sidekickAuthActivity.resultDelivered = true;
@@ -145,7 +145,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
             // The parameter is appended with "&", which assumes the URI already has a query
             // string.
             String concatStrStr = LogUtils.concatStrStr(uri2, "&prompt=login");
-            boolean z2 = true;
+            boolean browserOpened = true;
             // A Custom Tab is tried first, then any ACTION_VIEW handler. The activity finishes
             // only when neither can be started. On success it stays open under the browser.
             try {
@@ -157,10 +157,10 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 try {
                     sidekickAuthActivity.startActivity(intent2);
                 } catch (ActivityNotFoundException unused2) {
-                    z2 = false;
+                    browserOpened = false;
                 }
             }
-            if (!z2) {
+            if (!browserOpened) {
                 Logger3.error("SidekickAuthActivity", "Failed to start external browser");
                 sidekickAuthActivity.finish();
             }
@@ -181,21 +181,21 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         instance.removeAllCookies(null);
         instance.flush();
         UiUtils.setKeyboardVisible(false, this);
-        String str = this.analyticsMethod;
-        if (str != null) {
-            String str2 = this.analyticsGuid;
+        String method = this.analyticsMethod;
+        if (method != null) {
+            String funnelId = this.analyticsGuid;
             // The "fn" event is reported as did_link=false only when both analytics extras were
             // supplied and no code was delivered.
-            if (str2 != null && !this.resultDelivered) {
-                Intrinsics.checkNotNullParameter(str, "method");
-                Intrinsics.checkNotNullParameter(str2, "funnelId");
+            if (funnelId != null && !this.resultDelivered) {
+                Intrinsics.checkNotNullParameter(method, "method");
+                Intrinsics.checkNotNullParameter(funnelId, "funnelId");
                 SyncManager syncManager = this.component;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 ActivityAnalytics analytics = syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
                 Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
-                HashMap map = LogUtils.newHashMap("type", "finish_account_link", "method", str);
-                map.put("funnel_id", str2);
+                HashMap map = LogUtils.newHashMap("type", "finish_account_link", "method", method);
+                map.put("funnel_id", funnelId);
                 map.put("did_link", Boolean.FALSE);
                 map.put("reason", "unknown");
                 ((HPAnalytics) analytics).tracker.track("fn", map, false);
@@ -332,14 +332,14 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                                                                                 // black background, so nothing white flashes before
                                                                                 // the auth URL loads.
                                                                                 dualWebViewBinding18.secondWebView.loadData("<html><head><style type=\"text/css\">html, body{background-color: #000000; height: 100vh; width: 100%; overflow: hidden;}</style></head><body></body></html>", "text/html; charset=UTF-8", null);
-                                                                                String str = HPClientConfigurationRealmSync.getConfiguration().sidekickAuthUrl;
+                                                                                String authUrl = HPClientConfigurationRealmSync.getConfiguration().sidekickAuthUrl;
                                                                                 // If no auth URL is configured, an error is logged
                                                                                 // and the activity stays on the blank page until
                                                                                 // dismissed.
-                                                                                if (str != null) {
+                                                                                if (authUrl != null) {
                                                                                     DualWebViewBinding dualWebViewBinding19 = this.binding;
                                                                                     if (dualWebViewBinding19 != null) {
-                                                                                        dualWebViewBinding19.secondWebView.loadUrl(str);
+                                                                                        dualWebViewBinding19.secondWebView.loadUrl(authUrl);
                                                                                     } else {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
@@ -451,13 +451,13 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
          * Both analytics extras are required here. finish() reports the funnel event only when it
          * can read both of them.
          */
-        public final Intent createIntent(BaseUtilsActivity baseUtilsActivity, String str, String str2) {
+        public final Intent createIntent(BaseUtilsActivity baseUtilsActivity, String method, String guid) {
             Intrinsics.checkNotNullParameter(baseUtilsActivity, "activity");
-            Intrinsics.checkNotNullParameter(str, "method");
-            Intrinsics.checkNotNullParameter(str2, "guid");
+            Intrinsics.checkNotNullParameter(method, "method");
+            Intrinsics.checkNotNullParameter(guid, "guid");
             Intent intent = new Intent(baseUtilsActivity.getBaseContext(), SidekickAuthActivity.class);
-            intent.putExtra("analytics_method", str);
-            intent.putExtra("analytics_guid", str2);
+            intent.putExtra("analytics_method", method);
+            intent.putExtra("analytics_guid", guid);
             // Applies the default transition animation through the intent.
             IntentAnimation.DEFAULT.setIntentAnimationType(intent);
             return intent;
