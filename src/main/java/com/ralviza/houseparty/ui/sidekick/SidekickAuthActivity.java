@@ -114,12 +114,12 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 Observable observable = syncFeatures.clientConfiguration;
                 Intrinsics.checkNotNullExpressionValue(observable, "syncFeatures.clientConfiguration");
                 // With the legal modal enabled, the code goes back to the caller as the result
-                // Intent's data with RESULT_OK (-1). Otherwise it is submitted here and no result
+                // Intent's data with RESULT_OK. Otherwise it is submitted here and no result
                 // is set.
                 if (((ClientConfigurationModel) observable.getValue()).enableLegalModalAfterLinking) {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(queryParameter));
-                    sidekickAuthActivity.setResult(-1, intent);
+                    sidekickAuthActivity.setResult(RESULT_OK, intent);
                 } else {
                     sidekickAuthActivity.component.handleSidekickAuthCode(queryParameter, null);
                 }
