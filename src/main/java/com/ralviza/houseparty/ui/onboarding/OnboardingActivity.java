@@ -360,9 +360,9 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
         if (this.facebookHelper.handleActivityResult(requestCode, resultCode, intent)) {
             return;
         }
-        // A result code of -1 is RESULT_OK. The auth code is parked on the intent and consumed in
+        // The auth code is parked on the intent and consumed in
         // onResume, because fragment work is not possible at this point.
-        if (requestCode == 7890 && resultCode == -1) {
+        if (requestCode == 7890 && resultCode == RESULT_OK) {
             String dataString = intent.getDataString();
             getIntent().putExtra("sidekickAccountLinkAuthCode", dataString);
             return;
