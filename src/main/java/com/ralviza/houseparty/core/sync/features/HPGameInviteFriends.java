@@ -79,24 +79,24 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
      */
     public final boolean matchesFilter(PublicUserModel publicUserModel) {
         if (!TextUtils.isEmpty(this.filter.query)) {
-            String str = publicUserModel.fullName;
-            Intrinsics.checkNotNullExpressionValue(str, "publicUser.fullName");
-            String lowerCase = str.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
-            String str2 = this.filter.query;
-            Intrinsics.checkNotNullExpressionValue(str2, "hpFilter.query");
-            String lowerCase2 = str2.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase()");
-            if (!lowerCase.contains(lowerCase2)) {
-                String str3 = publicUserModel.username;
-                Intrinsics.checkNotNullExpressionValue(str3, "publicUser.userName");
-                String lowerCase3 = str3.toLowerCase();
-                Intrinsics.checkNotNullExpressionValue(lowerCase3, "(this as java.lang.String).toLowerCase()");
-                String str4 = this.filter.query;
-                Intrinsics.checkNotNullExpressionValue(str4, "hpFilter.query");
-                String lowerCase4 = str4.toLowerCase();
-                Intrinsics.checkNotNullExpressionValue(lowerCase4, "(this as java.lang.String).toLowerCase()");
-                if (!lowerCase3.contains(lowerCase4)) {
+            String fullName = publicUserModel.fullName;
+            Intrinsics.checkNotNullExpressionValue(fullName, "publicUser.fullName");
+            String lowerFullName = fullName.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(lowerFullName, "(this as java.lang.String).toLowerCase()");
+            String query = this.filter.query;
+            Intrinsics.checkNotNullExpressionValue(query, "hpFilter.query");
+            String lowerQuery = query.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "(this as java.lang.String).toLowerCase()");
+            if (!lowerFullName.contains(lowerQuery)) {
+                String username = publicUserModel.username;
+                Intrinsics.checkNotNullExpressionValue(username, "publicUser.userName");
+                String lowerUsername = username.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(lowerUsername, "(this as java.lang.String).toLowerCase()");
+                String usernameQuery = this.filter.query;
+                Intrinsics.checkNotNullExpressionValue(usernameQuery, "hpFilter.query");
+                String lowerUsernameQuery = usernameQuery.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(lowerUsernameQuery, "(this as java.lang.String).toLowerCase()");
+                if (!lowerUsername.contains(lowerUsernameQuery)) {
                     return false;
                 }
             }
@@ -104,9 +104,9 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
         return true;
     }
 
-    public final void setQuery(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
-        this.filter.setQuery(str);
+    public final void setQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.filter.setQuery(query);
     }
 
     /**
@@ -114,9 +114,9 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
      * matching item of its kind, so empty sections get no header.
      */
     public final void refreshItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         // Tracks which section headers have already been emitted.
-        HashSet hashSet = new HashSet();
+        HashSet shownHeaders = new HashSet();
         Iterator it = this.inRoomGamePlayers.iterator();
         while (true) {
             if (!((ObservableList.PlayerMapIterator) it).hasNext()) {
@@ -124,81 +124,81 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
             }
             InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) ((ObservableList.PlayerMapIterator) it).next();
             if (matchesFilter(inRoomGamePlayer.publicUser)) {
-                RoomListItem.HeaderItem.HeaderType headerType = RoomListItem.HeaderItem.HeaderType.PARTICIPANT;
-                if (!hashSet.contains(headerType)) {
-                    arrayList.add(new RoomListItem.HeaderItem(headerType, null, 2));
-                    hashSet.add(headerType);
+                RoomListItem.HeaderItem.HeaderType participantHeader = RoomListItem.HeaderItem.HeaderType.PARTICIPANT;
+                if (!shownHeaders.contains(participantHeader)) {
+                    items.add(new RoomListItem.HeaderItem(participantHeader, null, 2));
+                    shownHeaders.add(participantHeader);
                 }
                 Intrinsics.checkNotNullExpressionValue(inRoomGamePlayer, "inRoomGamePlayer");
-                arrayList.add(new RoomListItem.ParticipantItem(inRoomGamePlayer, null, 2));
+                items.add(new RoomListItem.ParticipantItem(inRoomGamePlayer, null, 2));
             }
         }
         // Friends are first collected skipping null entries and entries without a user, then
         // filtered.
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = this.inviteFriends.iterator();
+        ArrayList friends = new ArrayList();
+        Iterator rosterIterator = this.inviteFriends.iterator();
         while (true) {
-            if (!((ObservableList.PlayerMapIterator) it2).hasNext()) {
+            if (!((ObservableList.PlayerMapIterator) rosterIterator).hasNext()) {
                 break;
             }
-            RosterEntry rosterEntry = (RosterEntry) ((ObservableList.PlayerMapIterator) it2).next();
+            RosterEntry rosterEntry = (RosterEntry) ((ObservableList.PlayerMapIterator) rosterIterator).next();
             PublicUserModel publicUserModel = null;
             if (rosterEntry != null) {
                 publicUserModel = rosterEntry.user;
             }
             if (publicUserModel != null) {
-                arrayList2.add(publicUserModel);
+                friends.add(publicUserModel);
             }
         }
-        Iterator it3 = arrayList2.iterator();
+        Iterator friendIterator = friends.iterator();
         while (true) {
-            if (!it3.hasNext()) {
+            if (!friendIterator.hasNext()) {
                 break;
             }
-            PublicUserModel publicUserModel2 = (PublicUserModel) it3.next();
-            if (matchesFilter(publicUserModel2)) {
-                RoomListItem.HeaderItem.HeaderType headerType3 = RoomListItem.HeaderItem.HeaderType.FRIEND;
-                if (!hashSet.contains(headerType3)) {
-                    arrayList.add(new RoomListItem.HeaderItem(headerType3, null, 2));
-                    hashSet.add(headerType3);
+            PublicUserModel friend = (PublicUserModel) friendIterator.next();
+            if (matchesFilter(friend)) {
+                RoomListItem.HeaderItem.HeaderType friendHeader = RoomListItem.HeaderItem.HeaderType.FRIEND;
+                if (!shownHeaders.contains(friendHeader)) {
+                    items.add(new RoomListItem.HeaderItem(friendHeader, null, 2));
+                    shownHeaders.add(friendHeader);
                 }
-                arrayList.add(new RoomListItem.FriendItem(publicUserModel2, null, 2));
+                items.add(new RoomListItem.FriendItem(friend, null, 2));
             }
         }
-        Iterator it4 = this.contactsNotOnHP.iterator();
+        Iterator contactIterator = this.contactsNotOnHP.iterator();
         while (true) {
-            if (!((ObservableList.PlayerMapIterator) it4).hasNext()) {
+            if (!((ObservableList.PlayerMapIterator) contactIterator).hasNext()) {
                 break;
             }
-            ContactModel contactModel = (ContactModel) ((ObservableList.PlayerMapIterator) it4).next();
+            ContactModel contactModel = (ContactModel) ((ObservableList.PlayerMapIterator) contactIterator).next();
             Intrinsics.checkNotNullExpressionValue(contactModel, "contact");
             boolean matches = true;
             // Contacts are matched only on their phone name, not on username.
             if (!TextUtils.isEmpty(this.filter.query)) {
-                String str = contactModel.nameInPhone;
-                Intrinsics.checkNotNullExpressionValue(str, "contact.nameInPhone");
-                String lowerCase = str.toLowerCase();
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
-                String str2 = this.filter.query;
-                Intrinsics.checkNotNullExpressionValue(str2, "hpFilter.query");
-                String lowerCase2 = str2.toLowerCase();
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase()");
-                if (!lowerCase.contains(lowerCase2)) {
+                String nameInPhone = contactModel.nameInPhone;
+                Intrinsics.checkNotNullExpressionValue(nameInPhone, "contact.nameInPhone");
+                String lowerNameInPhone = nameInPhone.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(lowerNameInPhone, "(this as java.lang.String).toLowerCase()");
+                String query = this.filter.query;
+                Intrinsics.checkNotNullExpressionValue(query, "hpFilter.query");
+                String lowerQuery = query.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(lowerQuery, "(this as java.lang.String).toLowerCase()");
+                if (!lowerNameInPhone.contains(lowerQuery)) {
                     matches = false;
                 }
             }
             if (matches) {
-                RoomListItem.HeaderItem.HeaderType headerType4 = RoomListItem.HeaderItem.HeaderType.CONTACT;
-                if (!hashSet.contains(headerType4)) {
-                    arrayList.add(new RoomListItem.HeaderItem(headerType4, null, 2));
-                    hashSet.add(headerType4);
+                RoomListItem.HeaderItem.HeaderType contactHeader = RoomListItem.HeaderItem.HeaderType.CONTACT;
+                if (!shownHeaders.contains(contactHeader)) {
+                    items.add(new RoomListItem.HeaderItem(contactHeader, null, 2));
+                    shownHeaders.add(contactHeader);
                 }
-                arrayList.add(new RoomListItem.ContactItem(contactModel, null, 2));
+                items.add(new RoomListItem.ContactItem(contactModel, null, 2));
             }
         }
         // Replaces every item at once; a refresh with no matches leaves an empty list with no
         // headers.
-        setItems(arrayList, true);
+        setItems(items, true);
     }
 
     @Override
