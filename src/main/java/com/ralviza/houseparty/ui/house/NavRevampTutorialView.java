@@ -80,95 +80,95 @@ public final class NavRevampTutorialView extends ConstraintLayout {
         // Asks for a new layout pass so the changed constraints take effect.
         navRevampTutorialHeadView.requestLayout();
         NavRevampTutorialContentView contentView = this.binding.contentView;
-        FrameLayout frameLayout = contentView.binding.divider;
-        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.divider");
+        FrameLayout divider = contentView.binding.divider;
+        Intrinsics.checkExpressionValueIsNotNull(divider, "binding.divider");
         // The divider is hidden in compact mode and shown again when compact mode is turned off.
-        frameLayout.setVisibility(enable ? View.GONE : View.VISIBLE);
+        divider.setVisibility(enable ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Updates the stored state, the head icon, the dot alphas and the card content as one step; a
      * null state changes only the stored fields.
      */
-    public final void setState(State it) {
-        this.currentState = it;
-        this.binding.headView.setState(it);
+    public final void setState(State state) {
+        this.currentState = state;
+        this.binding.headView.setState(state);
         NavRevampTutorialContentView contentView = this.binding.contentView;
         NavRevampTutorialDotsView navRevampTutorialDotsView = contentView.binding.dotsView;
         // Highlight the dot of the current step, dim the others.
-        if (it != null) {
-            int ordinal = it.ordinal();
+        if (state != null) {
+            int ordinal = state.ordinal();
             // The active dot gets alpha 1.0 and the other two 0.3, using the same ordinal order as
             // the head icons.
             if (ordinal == 0) {
-                FrameLayout frameLayout = navRevampTutorialDotsView.binding.inboxDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.inboxDot");
-                frameLayout.setAlpha(1.0f);
-                FrameLayout frameLayout2 = navRevampTutorialDotsView.binding.wavyDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "binding.wavyDot");
-                frameLayout2.setAlpha(0.3f);
-                FrameLayout frameLayout3 = navRevampTutorialDotsView.binding.inviteDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "binding.inviteDot");
-                frameLayout3.setAlpha(0.3f);
+                FrameLayout inboxDot = navRevampTutorialDotsView.binding.inboxDot;
+                Intrinsics.checkExpressionValueIsNotNull(inboxDot, "binding.inboxDot");
+                inboxDot.setAlpha(1.0f);
+                FrameLayout wavyDot = navRevampTutorialDotsView.binding.wavyDot;
+                Intrinsics.checkExpressionValueIsNotNull(wavyDot, "binding.wavyDot");
+                wavyDot.setAlpha(0.3f);
+                FrameLayout inviteDot = navRevampTutorialDotsView.binding.inviteDot;
+                Intrinsics.checkExpressionValueIsNotNull(inviteDot, "binding.inviteDot");
+                inviteDot.setAlpha(0.3f);
             } else if (ordinal == 1) {
-                FrameLayout frameLayout4 = navRevampTutorialDotsView.binding.inboxDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout4, "binding.inboxDot");
-                frameLayout4.setAlpha(0.3f);
-                FrameLayout frameLayout5 = navRevampTutorialDotsView.binding.wavyDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout5, "binding.wavyDot");
-                frameLayout5.setAlpha(1.0f);
-                FrameLayout frameLayout6 = navRevampTutorialDotsView.binding.inviteDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout6, "binding.inviteDot");
-                frameLayout6.setAlpha(0.3f);
+                FrameLayout inboxDot = navRevampTutorialDotsView.binding.inboxDot;
+                Intrinsics.checkExpressionValueIsNotNull(inboxDot, "binding.inboxDot");
+                inboxDot.setAlpha(0.3f);
+                FrameLayout wavyDot = navRevampTutorialDotsView.binding.wavyDot;
+                Intrinsics.checkExpressionValueIsNotNull(wavyDot, "binding.wavyDot");
+                wavyDot.setAlpha(1.0f);
+                FrameLayout inviteDot = navRevampTutorialDotsView.binding.inviteDot;
+                Intrinsics.checkExpressionValueIsNotNull(inviteDot, "binding.inviteDot");
+                inviteDot.setAlpha(0.3f);
             } else if (ordinal == 2) {
-                FrameLayout frameLayout7 = navRevampTutorialDotsView.binding.inboxDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout7, "binding.inboxDot");
-                frameLayout7.setAlpha(0.3f);
-                FrameLayout frameLayout8 = navRevampTutorialDotsView.binding.wavyDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout8, "binding.wavyDot");
-                frameLayout8.setAlpha(0.3f);
-                FrameLayout frameLayout9 = navRevampTutorialDotsView.binding.inviteDot;
-                Intrinsics.checkExpressionValueIsNotNull(frameLayout9, "binding.inviteDot");
-                frameLayout9.setAlpha(1.0f);
+                FrameLayout inboxDot = navRevampTutorialDotsView.binding.inboxDot;
+                Intrinsics.checkExpressionValueIsNotNull(inboxDot, "binding.inboxDot");
+                inboxDot.setAlpha(0.3f);
+                FrameLayout wavyDot = navRevampTutorialDotsView.binding.wavyDot;
+                Intrinsics.checkExpressionValueIsNotNull(wavyDot, "binding.wavyDot");
+                wavyDot.setAlpha(0.3f);
+                FrameLayout inviteDot = navRevampTutorialDotsView.binding.inviteDot;
+                Intrinsics.checkExpressionValueIsNotNull(inviteDot, "binding.inviteDot");
+                inviteDot.setAlpha(1.0f);
             }
         }
-        if (it != null) {
-            int ordinal2 = it.ordinal();
+        if (state != null) {
+            int ordinal = state.ordinal();
             // Every step uses the same rounded background drawable; only the tint differs.
             int backgroundRes = R.drawable.rounded_corner_blue_radius_16;
             int blueColorRes = R.color.nav_revamp_blue;
-            if (ordinal2 == 0) {
+            if (ordinal == 0) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_1);
                 contentView.binding.titleTextView.setText(R.string.inbox_tutorial_title);
                 contentView.binding.contentTextView.setText(R.string.inbox_tutorial_subtitle);
-                TextView textView3 = contentView.binding.tutorialActionButton;
-                Intrinsics.checkExpressionValueIsNotNull(textView3, "it");
+                TextView actionButton = contentView.binding.tutorialActionButton;
+                Intrinsics.checkExpressionValueIsNotNull(actionButton, "it");
                 Context context = contentView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                textView3.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
-                textView3.setText(R.string.next);
-            } else if (ordinal2 == 1) {
+                actionButton.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
+                actionButton.setText(R.string.next);
+            } else if (ordinal == 1) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_2);
                 contentView.binding.titleTextView.setText(R.string.activity_tutorial_title);
                 contentView.binding.contentTextView.setText(R.string.activity_tutorial_subtitle);
-                TextView textView6 = contentView.binding.tutorialActionButton;
-                Intrinsics.checkExpressionValueIsNotNull(textView6, "it");
-                Context context2 = contentView.getContext();
-                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-                textView6.setBackground(DrawableUtils.createBackground(context2, backgroundRes, blueColorRes));
-                textView6.setText(R.string.next);
-            } else if (ordinal2 == 2) {
+                TextView actionButton = contentView.binding.tutorialActionButton;
+                Intrinsics.checkExpressionValueIsNotNull(actionButton, "it");
+                Context context = contentView.getContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
+                actionButton.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
+                actionButton.setText(R.string.next);
+            } else if (ordinal == 2) {
                 contentView.binding.imageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_3);
                 contentView.binding.titleTextView.setText(R.string.invite_tutorial_title);
                 contentView.binding.contentTextView.setText(R.string.invite_tutorial_subtitle);
-                TextView textView9 = contentView.binding.tutorialActionButton;
-                Intrinsics.checkExpressionValueIsNotNull(textView9, "it");
-                Context context3 = contentView.getContext();
-                Intrinsics.checkExpressionValueIsNotNull(context3, "context");
+                TextView actionButton = contentView.binding.tutorialActionButton;
+                Intrinsics.checkExpressionValueIsNotNull(actionButton, "it");
+                Context context = contentView.getContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 // The last step uses green instead of blue and the text "done" instead of "next",
                 // marking the end of the tutorial.
-                textView9.setBackground(DrawableUtils.createBackground(context3, backgroundRes, R.color.nav_revamp_green));
-                textView9.setText(R.string.done);
+                actionButton.setBackground(DrawableUtils.createBackground(context, backgroundRes, R.color.nav_revamp_green));
+                actionButton.setText(R.string.done);
             }
         }
     }
