@@ -59,36 +59,36 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
             String textColorScheme = parcel.readString();
             // Each map is stored as a count followed by that many key/value string pairs, in the
             // map's iteration order.
-            int readInt = parcel.readInt();
-            LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
-            while (readInt != 0) {
-                linkedHashMap.put(parcel.readString(), parcel.readString());
-                readInt--;
+            int titleCount = parcel.readInt();
+            LinkedHashMap localizedTitleText = new LinkedHashMap(titleCount);
+            while (titleCount != 0) {
+                localizedTitleText.put(parcel.readString(), parcel.readString());
+                titleCount--;
             }
-            int readInt2 = parcel.readInt();
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt2);
-            while (readInt2 != 0) {
-                linkedHashMap2.put(parcel.readString(), parcel.readString());
-                readInt2--;
+            int bodyCount = parcel.readInt();
+            LinkedHashMap localizedBodyText = new LinkedHashMap(bodyCount);
+            while (bodyCount != 0) {
+                localizedBodyText.put(parcel.readString(), parcel.readString());
+                bodyCount--;
             }
-            int readInt3 = parcel.readInt();
-            LinkedHashMap linkedHashMap3 = new LinkedHashMap(readInt3);
+            int actionCount = parcel.readInt();
+            LinkedHashMap localizedActionText = new LinkedHashMap(actionCount);
             // Unlike the two loops above, this one reads a string before checking the count. While
             // entries remain, that string is a key; once the count reaches zero, it is the
             // trailing id. With zero entries the first read is the id.
             while (true) {
                 // Once all entries are read, the next string is the id.
                 String nextString = parcel.readString();
-                if (readInt3 == 0) {
-                    return new MarketingCampaignActivityModel(iconUrl, actionUrl, backgroundColor, dismissOnAction, textColorScheme, linkedHashMap, linkedHashMap2, linkedHashMap3, nextString);
+                if (actionCount == 0) {
+                    return new MarketingCampaignActivityModel(iconUrl, actionUrl, backgroundColor, dismissOnAction, textColorScheme, localizedTitleText, localizedBodyText, localizedActionText, nextString);
                 }
-                linkedHashMap3.put(nextString, parcel.readString());
-                readInt3--;
+                localizedActionText.put(nextString, parcel.readString());
+                actionCount--;
             }
         }
 
-        public final MarketingCampaignActivityModel[] newArray(int i) {
-            return new MarketingCampaignActivityModel[i];
+        public final MarketingCampaignActivityModel[] newArray(int size) {
+            return new MarketingCampaignActivityModel[size];
         }
     }
 
@@ -117,30 +117,30 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
      * action URL, 4 background "0x000000", 8 dismiss true, 16 scheme "light", 32/64/128 empty
      * title/body/action maps, 256 random UUID id. Mask 511 sets all nine.
      */
-    public MarketingCampaignActivityModel(String iconUrl, String actionUrl, String backgroundColor, boolean dismissOnAction, String textColorScheme, Map localizedTitleText, Map localizedBodyText, Map localizedActionText, String id, int i) {
-        iconUrl = (i & 1) != 0 ? "" : iconUrl;
-        actionUrl = (i & 2) != 0 ? "" : actionUrl;
-        backgroundColor = (i & 4) != 0 ? "0x000000" : backgroundColor;
-        dismissOnAction = (i & 8) != 0 ? true : dismissOnAction;
-        textColorScheme = (i & 16) != 0 ? "light" : textColorScheme;
-        if ((i & 32) != 0) {
-            Map emptyMap = MapsKt.emptyMap();
-            Intrinsics.checkNotNullExpressionValue(emptyMap, "ImmutableMap.of()");
-            localizedTitleText = emptyMap;
+    public MarketingCampaignActivityModel(String iconUrl, String actionUrl, String backgroundColor, boolean dismissOnAction, String textColorScheme, Map localizedTitleText, Map localizedBodyText, Map localizedActionText, String id, int defaultsMask) {
+        iconUrl = (defaultsMask & 1) != 0 ? "" : iconUrl;
+        actionUrl = (defaultsMask & 2) != 0 ? "" : actionUrl;
+        backgroundColor = (defaultsMask & 4) != 0 ? "0x000000" : backgroundColor;
+        dismissOnAction = (defaultsMask & 8) != 0 ? true : dismissOnAction;
+        textColorScheme = (defaultsMask & 16) != 0 ? "light" : textColorScheme;
+        if ((defaultsMask & 32) != 0) {
+            Map titleDefault = MapsKt.emptyMap();
+            Intrinsics.checkNotNullExpressionValue(titleDefault, "ImmutableMap.of()");
+            localizedTitleText = titleDefault;
         }
-        if ((i & 64) != 0) {
-            Map emptyMap2 = MapsKt.emptyMap();
-            Intrinsics.checkNotNullExpressionValue(emptyMap2, "ImmutableMap.of()");
-            localizedBodyText = emptyMap2;
+        if ((defaultsMask & 64) != 0) {
+            Map bodyDefault = MapsKt.emptyMap();
+            Intrinsics.checkNotNullExpressionValue(bodyDefault, "ImmutableMap.of()");
+            localizedBodyText = bodyDefault;
         }
-        if ((i & 128) != 0) {
-            Map emptyMap3 = MapsKt.emptyMap();
-            Intrinsics.checkNotNullExpressionValue(emptyMap3, "ImmutableMap.of()");
-            localizedActionText = emptyMap3;
+        if ((defaultsMask & 128) != 0) {
+            Map actionDefault = MapsKt.emptyMap();
+            Intrinsics.checkNotNullExpressionValue(actionDefault, "ImmutableMap.of()");
+            localizedActionText = actionDefault;
         }
         // When bit 256 is clear the supplied id is kept, and the check below requires it to be
         // non-null.
-        id = (i & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : id;
+        id = (defaultsMask & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : id;
         Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
         Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
@@ -221,31 +221,31 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
      */
     public int hashCode() {
         String iconUrl = this.iconUrl;
-        int i = 0;
-        int hashCode = (iconUrl != null ? iconUrl.hashCode() : 0) * 31;
+        int idHash = 0;
+        int withIconUrl = (iconUrl != null ? iconUrl.hashCode() : 0) * 31;
         String actionUrl = this.actionUrl;
-        int hashCode2 = (hashCode + (actionUrl != null ? actionUrl.hashCode() : 0)) * 31;
+        int withActionUrl = (withIconUrl + (actionUrl != null ? actionUrl.hashCode() : 0)) * 31;
         String backgroundColor = this.backgroundColor;
-        int hashCode3 = (hashCode2 + (backgroundColor != null ? backgroundColor.hashCode() : 0)) * 31;
+        int withBackground = (withActionUrl + (backgroundColor != null ? backgroundColor.hashCode() : 0)) * 31;
         boolean dismissOnAction = this.dismissOnAction;
         int dismissHash = 0;
         if (dismissOnAction) {
             dismissHash = 1;
         }
-        int withDismiss = (hashCode3 + dismissHash) * 31;
+        int withDismiss = (withBackground + dismissHash) * 31;
         String textColorScheme = this.textColorScheme;
-        int hashCode4 = (withDismiss + (textColorScheme != null ? textColorScheme.hashCode() : 0)) * 31;
+        int withTextColorScheme = (withDismiss + (textColorScheme != null ? textColorScheme.hashCode() : 0)) * 31;
         Map<String, String> localizedTitleText = this.localizedTitleText;
-        int hashCode5 = (hashCode4 + (localizedTitleText != null ? localizedTitleText.hashCode() : 0)) * 31;
+        int withTitleText = (withTextColorScheme + (localizedTitleText != null ? localizedTitleText.hashCode() : 0)) * 31;
         Map<String, String> localizedBodyText = this.localizedBodyText;
-        int hashCode6 = (hashCode5 + (localizedBodyText != null ? localizedBodyText.hashCode() : 0)) * 31;
+        int withBodyText = (withTitleText + (localizedBodyText != null ? localizedBodyText.hashCode() : 0)) * 31;
         Map<String, String> localizedActionText = this.localizedActionText;
-        int hashCode7 = (hashCode6 + (localizedActionText != null ? localizedActionText.hashCode() : 0)) * 31;
+        int withActionText = (withBodyText + (localizedActionText != null ? localizedActionText.hashCode() : 0)) * 31;
         String id = this.id;
         if (id != null) {
-            i = id.hashCode();
+            idHash = id.hashCode();
         }
-        return hashCode7 + i;
+        return withActionText + idHash;
     }
 
     public int describeContents() {
@@ -277,7 +277,7 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
      * Write order is the parcel contract read back by Creator; keep both in step. Every map is
      * written as its size followed by key/value pairs.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.iconUrl);
         parcel.writeString(this.actionUrl);
@@ -286,15 +286,15 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
         parcel.writeString(this.textColorScheme);
         Map<String, String> localizedTitleText = this.localizedTitleText;
         parcel.writeInt(localizedTitleText.size());
-        for (Map.Entry<String, String> entry : localizedTitleText.entrySet()) {
-            parcel.writeString(entry.getKey());
-            parcel.writeString(entry.getValue());
+        for (Map.Entry<String, String> titleEntry : localizedTitleText.entrySet()) {
+            parcel.writeString(titleEntry.getKey());
+            parcel.writeString(titleEntry.getValue());
         }
         Map<String, String> localizedBodyText = this.localizedBodyText;
         parcel.writeInt(localizedBodyText.size());
-        for (Map.Entry<String, String> entry2 : localizedBodyText.entrySet()) {
-            parcel.writeString(entry2.getKey());
-            parcel.writeString(entry2.getValue());
+        for (Map.Entry<String, String> bodyEntry : localizedBodyText.entrySet()) {
+            parcel.writeString(bodyEntry.getKey());
+            parcel.writeString(bodyEntry.getValue());
         }
         Map<String, String> localizedActionText = this.localizedActionText;
         parcel.writeInt(localizedActionText.size());
