@@ -115,26 +115,26 @@ public final class MarketingCampaignModel extends IdentifiedBase {
 
     public int hashCode() {
         String campaignId = this.campaignId;
-        int i = 0;
+        int idHash = 0;
         // Longs are folded with Long.hashCode in the same order equals compares them.
-        int hashCode = ((((campaignId != null ? campaignId.hashCode() : 0) * 31 + Long.hashCode(this.expiresAt)) * 31 + Long.hashCode(this.minVersion)) * 31 + Long.hashCode(this.maxVersion)) * 31;
+        int withVersions = ((((campaignId != null ? campaignId.hashCode() : 0) * 31 + Long.hashCode(this.expiresAt)) * 31 + Long.hashCode(this.minVersion)) * 31 + Long.hashCode(this.maxVersion)) * 31;
         Date activityActionAt = this.activityActionAt;
-        int hashCode2 = (hashCode + (activityActionAt != null ? activityActionAt.hashCode() : 0)) * 31;
+        int withActivityActionAt = (withVersions + (activityActionAt != null ? activityActionAt.hashCode() : 0)) * 31;
         Date activityCloseAt = this.activityCloseAt;
-        int hashCode3 = (hashCode2 + (activityCloseAt != null ? activityCloseAt.hashCode() : 0)) * 31;
+        int withActivityCloseAt = (withActivityActionAt + (activityCloseAt != null ? activityCloseAt.hashCode() : 0)) * 31;
         Date interstitialActionAt = this.interstitialActionAt;
-        int hashCode4 = (hashCode3 + (interstitialActionAt != null ? interstitialActionAt.hashCode() : 0)) * 31;
+        int withInterstitialActionAt = (withActivityCloseAt + (interstitialActionAt != null ? interstitialActionAt.hashCode() : 0)) * 31;
         Date interstitialCloseAt = this.interstitialCloseAt;
-        int hashCode5 = (hashCode4 + (interstitialCloseAt != null ? interstitialCloseAt.hashCode() : 0)) * 31;
+        int withInterstitialCloseAt = (withInterstitialActionAt + (interstitialCloseAt != null ? interstitialCloseAt.hashCode() : 0)) * 31;
         MarketingCampaignActivityModel marketingCampaignActivityModel = this.activity;
-        int hashCode6 = (hashCode5 + (marketingCampaignActivityModel != null ? marketingCampaignActivityModel.hashCode() : 0)) * 31;
+        int withActivity = (withInterstitialCloseAt + (marketingCampaignActivityModel != null ? marketingCampaignActivityModel.hashCode() : 0)) * 31;
         MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = this.interstitial;
-        int hashCode7 = (hashCode6 + (marketingCampaignInterstitialModel != null ? marketingCampaignInterstitialModel.hashCode() : 0)) * 31;
+        int withInterstitial = (withActivity + (marketingCampaignInterstitialModel != null ? marketingCampaignInterstitialModel.hashCode() : 0)) * 31;
         String id = this.id;
         if (id != null) {
-            i = id.hashCode();
+            idHash = id.hashCode();
         }
-        return hashCode7 + i;
+        return withInterstitial + idHash;
     }
 
     public String toString() {

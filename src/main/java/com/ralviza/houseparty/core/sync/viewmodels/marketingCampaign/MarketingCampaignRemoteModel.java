@@ -100,20 +100,20 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
 
     @Override
     public int hashCode() {
-        String str = this.campaignId;
+        String campaignId = this.campaignId;
         // Standard 31-multiplier fold over all fields in declaration order, with null counted as
         // 0, matching the fields compared in equals.
-        int hashCode = (((str != null ? str.hashCode() : 0) * 31) + Long.hashCode(this.expiresAt)) * 31;
-        Map<String, Long> map = this.minVersions;
-        hashCode = (hashCode + (map != null ? map.hashCode() : 0)) * 31;
-        Map<String, Long> map2 = this.maxVersions;
-        hashCode = (hashCode + (map2 != null ? map2.hashCode() : 0)) * 31;
+        int hashCode = (((campaignId != null ? campaignId.hashCode() : 0) * 31) + Long.hashCode(this.expiresAt)) * 31;
+        Map<String, Long> minVersions = this.minVersions;
+        hashCode = (hashCode + (minVersions != null ? minVersions.hashCode() : 0)) * 31;
+        Map<String, Long> maxVersions = this.maxVersions;
+        hashCode = (hashCode + (maxVersions != null ? maxVersions.hashCode() : 0)) * 31;
         MarketingCampaignActivityModel activityModel = this.activity;
         hashCode = (hashCode + (activityModel != null ? activityModel.hashCode() : 0)) * 31;
         MarketingCampaignInterstitialModel interstitialModel = this.interstitial;
         hashCode = (hashCode + (interstitialModel != null ? interstitialModel.hashCode() : 0)) * 31;
-        String str2 = this.id;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        String id = this.id;
+        return hashCode + (id != null ? id.hashCode() : 0);
     }
 
     @Override public String toString() {
@@ -141,32 +141,32 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
      * Layout: campaignId, expiresAt, then for each optional field an int flag (1 present, 0 null)
      * followed by its data, then id. Any change here must be mirrored in Creator.createFromParcel.
      */
-    @Override public void writeToParcel(Parcel parcel, int i) {
+    @Override public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.campaignId);
         parcel.writeLong(this.expiresAt);
-        Map<String, Long> map = this.minVersions;
-        if (map != null) {
+        Map<String, Long> minVersions = this.minVersions;
+        if (minVersions != null) {
             parcel.writeInt(1);
             // Each map is written as its size followed by key/value pairs; a map holding two
             // entries writes flag 1, size 2, then four values.
-            parcel.writeInt(map.size());
-            for (Map.Entry<String, Long> entry : map.entrySet()) {
-                parcel.writeString(entry.getKey());
+            parcel.writeInt(minVersions.size());
+            for (Map.Entry<String, Long> minEntry : minVersions.entrySet()) {
+                parcel.writeString(minEntry.getKey());
                 // Unboxing throws if a map holds a null value, so the maps must not contain null
                 // Longs when parceled.
-                parcel.writeLong(entry.getValue().longValue());
+                parcel.writeLong(minEntry.getValue().longValue());
             }
         } else {
             parcel.writeInt(0);
         }
-        Map<String, Long> map2 = this.maxVersions;
-        if (map2 != null) {
+        Map<String, Long> maxVersions = this.maxVersions;
+        if (maxVersions != null) {
             parcel.writeInt(1);
-            parcel.writeInt(map2.size());
-            for (Map.Entry<String, Long> entry2 : map2.entrySet()) {
-                parcel.writeString(entry2.getKey());
-                parcel.writeLong(entry2.getValue().longValue());
+            parcel.writeInt(maxVersions.size());
+            for (Map.Entry<String, Long> maxEntry : maxVersions.entrySet()) {
+                parcel.writeString(maxEntry.getKey());
+                parcel.writeLong(maxEntry.getValue().longValue());
             }
         } else {
             parcel.writeInt(0);
@@ -191,47 +191,47 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
     }
 
     public static final class Creator implements Parcelable.Creator {
-        @Override public Object[] newArray(int i) {
-            return new MarketingCampaignRemoteModel[i];
+        @Override public Object[] newArray(int size) {
+            return new MarketingCampaignRemoteModel[size];
         }
 
         @Override public Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "in");
-            String readString = parcel.readString();
-            long readLong = parcel.readLong();
-            Map<String, Long> map;
+            String campaignId = parcel.readString();
+            long expiresAt = parcel.readLong();
+            Map<String, Long> minVersions;
             if (parcel.readInt() != 0) {
-                int readInt = parcel.readInt();
+                int minCount = parcel.readInt();
                 // LinkedHashMap keeps entries in the order they were written, which is the source
                 // map's iteration order.
-                map = new LinkedHashMap<>(readInt);
-                int i = readInt;
+                minVersions = new LinkedHashMap<>(minCount);
+                int minRemaining = minCount;
                 // Reads exactly the written size of key/value pairs; a size of 0 yields an empty,
                 // non-null map.
-                while (i != 0) {
-                    i--;
-                    map.put(parcel.readString(), Long.valueOf(parcel.readLong()));
+                while (minRemaining != 0) {
+                    minRemaining--;
+                    minVersions.put(parcel.readString(), Long.valueOf(parcel.readLong()));
                 }
             } else {
-                map = null;
+                minVersions = null;
             }
-            Map<String, Long> map2;
+            Map<String, Long> maxVersions;
             if (parcel.readInt() != 0) {
-                int readInt2 = parcel.readInt();
-                map2 = new LinkedHashMap<>(readInt2);
-                int i2 = readInt2;
-                while (i2 != 0) {
-                    i2--;
-                    map2.put(parcel.readString(), Long.valueOf(parcel.readLong()));
+                int maxCount = parcel.readInt();
+                maxVersions = new LinkedHashMap<>(maxCount);
+                int maxRemaining = maxCount;
+                while (maxRemaining != 0) {
+                    maxRemaining--;
+                    maxVersions.put(parcel.readString(), Long.valueOf(parcel.readLong()));
                 }
             } else {
-                map2 = null;
+                maxVersions = null;
             }
             // A flag of 0 means the field was null when written and no nested data follows.
-            MarketingCampaignActivityModel marketingCampaignActivityModel = parcel.readInt() != 0 ? MarketingCampaignActivityModel.CREATOR.createFromParcel(parcel) : null;
-            MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = parcel.readInt() != 0 ? MarketingCampaignInterstitialModel.CREATOR.createFromParcel(parcel) : null;
-            String readString2 = parcel.readString();
-            return new MarketingCampaignRemoteModel(readString, readLong, map, map2, marketingCampaignActivityModel, marketingCampaignInterstitialModel, readString2);
+            MarketingCampaignActivityModel activity = parcel.readInt() != 0 ? MarketingCampaignActivityModel.CREATOR.createFromParcel(parcel) : null;
+            MarketingCampaignInterstitialModel interstitial = parcel.readInt() != 0 ? MarketingCampaignInterstitialModel.CREATOR.createFromParcel(parcel) : null;
+            String id = parcel.readString();
+            return new MarketingCampaignRemoteModel(campaignId, expiresAt, minVersions, maxVersions, activity, interstitial, id);
         }
     }
 
