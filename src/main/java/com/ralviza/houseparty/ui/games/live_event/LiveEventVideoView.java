@@ -93,37 +93,37 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
 
         LayoutInflater.from(context).inflate(R.layout.live_event_video_view, this);
 
-        final View findViewById = findViewById(R.id.live_event_video_view_streaming_player_layout);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.live_e\u2026_streaming_player_layout)");
-        streamingPlayerLayout = (FrameLayout) findViewById;
+        final View playerLayout = findViewById(R.id.live_event_video_view_streaming_player_layout);
+        Intrinsics.checkExpressionValueIsNotNull(playerLayout, "findViewById(R.id.live_e\u2026_streaming_player_layout)");
+        streamingPlayerLayout = (FrameLayout) playerLayout;
 
-        final View findViewById2 = findViewById(R.id.live_event_video_view_streaming_player_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.live_e\u2026ew_streaming_player_view)");
-        streamingPlayerView = (ElectraPlayerView) findViewById2;
+        final View playerView = findViewById(R.id.live_event_video_view_streaming_player_view);
+        Intrinsics.checkExpressionValueIsNotNull(playerView, "findViewById(R.id.live_e\u2026ew_streaming_player_view)");
+        streamingPlayerView = (ElectraPlayerView) playerView;
 
-        final View findViewById3 = findViewById(R.id.live_event_video_view_unsupported_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(R.id.live_e\u2026eo_view_unsupported_view)");
-        unsupportedView = findViewById3;
+        final View unsupported = findViewById(R.id.live_event_video_view_unsupported_view);
+        Intrinsics.checkExpressionValueIsNotNull(unsupported, "findViewById(R.id.live_e\u2026eo_view_unsupported_view)");
+        unsupportedView = unsupported;
 
-        final View findViewById4 = findViewById(R.id.live_event_video_view_end_show_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(R.id.live_e\u2026video_view_end_show_view)");
-        endShowView = findViewById4;
+        final View endShow = findViewById(R.id.live_event_video_view_end_show_view);
+        Intrinsics.checkExpressionValueIsNotNull(endShow, "findViewById(R.id.live_e\u2026video_view_end_show_view)");
+        endShowView = endShow;
 
-        final View findViewById5 = findViewById(R.id.live_event_video_view_end_show_text_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.live_e\u2026_view_end_show_text_view)");
-        endShowTextView = (AppCompatTextView) findViewById5;
+        final View endShowText = findViewById(R.id.live_event_video_view_end_show_text_view);
+        Intrinsics.checkExpressionValueIsNotNull(endShowText, "findViewById(R.id.live_e\u2026_view_end_show_text_view)");
+        endShowTextView = (AppCompatTextView) endShowText;
 
-        final View findViewById6 = findViewById(R.id.live_event_video_view_low_bandwidth_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.live_e\u2026_view_low_bandwidth_view)");
-        lowBandwidthView = (FrameLayout) findViewById6;
+        final View lowBandwidth = findViewById(R.id.live_event_video_view_low_bandwidth_view);
+        Intrinsics.checkExpressionValueIsNotNull(lowBandwidth, "findViewById(R.id.live_e\u2026_view_low_bandwidth_view)");
+        lowBandwidthView = (FrameLayout) lowBandwidth;
 
-        final View findViewById7 = findViewById(R.id.live_event_video_view_volume_control);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById7, "findViewById(R.id.live_e\u2026ideo_view_volume_control)");
-        volumeControl = (VolumeSeekBarView) findViewById7;
+        final View volume = findViewById(R.id.live_event_video_view_volume_control);
+        Intrinsics.checkExpressionValueIsNotNull(volume, "findViewById(R.id.live_e\u2026ideo_view_volume_control)");
+        volumeControl = (VolumeSeekBarView) volume;
 
-        final View findViewById8 = findViewById(R.id.live_event_video_view_live_indicator_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById8, "findViewById(R.id.live_e\u2026view_live_indicator_view)");
-        liveIndicator = (LiveIndicatorView) findViewById8;
+        final View indicator = findViewById(R.id.live_event_video_view_live_indicator_view);
+        Intrinsics.checkExpressionValueIsNotNull(indicator, "findViewById(R.id.live_e\u2026view_live_indicator_view)");
+        liveIndicator = (LiveIndicatorView) indicator;
 
         streamingPlayerLayout.setOnClickListener(new LiveEventClickListener(0, this));
         endShowTextView.setOnClickListener(new LiveEventClickListener(1, this));
@@ -135,35 +135,35 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
     }
 
     @Override
-    public void onVolumeChanged(int n) {
+    public void onVolumeChanged(int volume) {
         final LiveEventFragmentContract playerControls = this.playerControls;
         if (playerControls != null) {
-            playerControls.setVolume(n / 100.0f);
+            playerControls.setVolume(volume / 100.0f);
         }
 
-        final double n2 = n / 100.0;
+        final double electraVolume = volume / 100.0;
         final AudioManager audioManager = this.audioManager;
-        int value = -1;
-        int n3;
+        int voiceCallVolume = -1;
+        int musicVolume;
         if (audioManager != null) {
             // 3 and 0 are the AudioManager stream constants for music and voice call, matching the
             // log keys below.
-            n3 = audioManager.getStreamVolume(3);
+            musicVolume = audioManager.getStreamVolume(3);
         } else {
-            n3 = -1;
+            musicVolume = -1;
         }
 
-        final AudioManager audioManager2 = this.audioManager;
-        if (audioManager2 != null) {
-            value = audioManager2.getStreamVolume(0);
+        final AudioManager callAudioManager = this.audioManager;
+        if (callAudioManager != null) {
+            voiceCallVolume = callAudioManager.getStreamVolume(0);
         }
 
-        final Map<String, Object> i = new LinkedHashMap<>();
-        i.put("Electra", n2);
-        i.put("Music", n3);
-        i.put("VoiceCall", value);
+        final Map<String, Object> volumes = new LinkedHashMap<>();
+        volumes.put("Electra", electraVolume);
+        volumes.put("Music", musicVolume);
+        volumes.put("VoiceCall", voiceCallVolume);
 
-        Logger3.logMap("LiveEventView Current volume ", i);
+        Logger3.logMap("LiveEventView Current volume ", volumes);
     }
 
     /**
@@ -300,22 +300,22 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                         player.setInitialSeekTime((long) Math.ceil(seconds.getTotalSeconds()));
                     }
 
-                    final ElectraPlayer player1 = this.player;
-                    if (player1 != null) {
-                        player1.open("blurl://" + streamInfo.getId());
+                    final ElectraPlayer playerToOpen = this.player;
+                    if (playerToOpen != null) {
+                        playerToOpen.open("blurl://" + streamInfo.getId());
                     }
                 } else {
                     Logger3.log("Player already in playing state. No need to do anything");
                 }
             } else if (Intrinsics.areEqual(streamState, StreamState.Stopped.INSTANCE)) {
-                final ElectraPlayer player2 = this.player;
-                if (player2 != null) {
-                    player2.stop();
+                final ElectraPlayer playerToStop = this.player;
+                if (playerToStop != null) {
+                    playerToStop.stop();
                 }
 
-                final ElectraPlayer player3 = this.player;
-                if (player3 != null) {
-                    player3.close();
+                final ElectraPlayer playerToClose = this.player;
+                if (playerToClose != null) {
+                    playerToClose.close();
                 }
                 this.player = null;
                 Logger3.logWithTag("LiveEventView", "electraPlayer is cleaned up and destroyed");
