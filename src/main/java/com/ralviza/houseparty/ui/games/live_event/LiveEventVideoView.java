@@ -146,16 +146,14 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
         int voiceCallVolume = -1;
         int musicVolume;
         if (audioManager != null) {
-            // 3 and 0 are the AudioManager stream constants for music and voice call, matching the
-            // log keys below.
-            musicVolume = audioManager.getStreamVolume(3);
+            musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         } else {
             musicVolume = -1;
         }
 
         final AudioManager callAudioManager = this.audioManager;
         if (callAudioManager != null) {
-            voiceCallVolume = callAudioManager.getStreamVolume(0);
+            voiceCallVolume = callAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
         }
 
         final Map<String, Object> volumes = new LinkedHashMap<>();
