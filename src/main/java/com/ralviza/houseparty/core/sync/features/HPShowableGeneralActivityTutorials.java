@@ -53,11 +53,11 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
 
     public RealmResults<RealmGeneralActivityTutorial> results;
 
-    public HPShowableGeneralActivityTutorials(FeatureDispatcher p, FeatureHost fs, AuthenticationInfoViewModel authenticationInfoViewModel, Context context2, HPClientConfigurationRealmSync hpClientConfigurationRealmSync) {
+    public HPShowableGeneralActivityTutorials(FeatureDispatcher p, FeatureHost fs, AuthenticationInfoViewModel authenticationInfoViewModel, Context context, HPClientConfigurationRealmSync hpClientConfigurationRealmSync) {
         super(p, fs);
         this.callback = new ShowableTutorialsCallback(this);
         this.authViewModel = authenticationInfoViewModel;
-        this.context = context2;
+        this.context = context;
         this.clientConfig = hpClientConfigurationRealmSync;
         initialize();
     }
@@ -72,11 +72,11 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         // Facebook reconnect is checked before the actionAt test, so acting on it does not hide
         // it; only closing it, or an updatedAt value, does.
         if (type == TutorialType.RECONNECT_FACEBOOK) {
-            UserAccountModel authenticationInfoModel = this.authViewModel.getState().userAccount;
+            UserAccountModel userAccount = this.authViewModel.getState().userAccount;
             return ((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect
-                    && authenticationInfoModel != null
-                    && !TextUtils.isEmpty(authenticationInfoModel.username)
-                    && authenticationInfoModel.updatedAt == null
+                    && userAccount != null
+                    && !TextUtils.isEmpty(userAccount.username)
+                    && userAccount.updatedAt == null
                     && activityTutorialModel.closeAt == null;
         } else if (activityTutorialModel.actionAt != null || activityTutorialModel.closeAt != null) {
             return false;
@@ -99,38 +99,38 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                     }
                     return false;
                 case 2:
-                    UserAccountModel authenticationInfoModel2 = this.authViewModel.getState().userAccount;
+                    UserAccountModel accountForFacebook = this.authViewModel.getState().userAccount;
                     // Shown when Facebook connect is enabled and the user has no username yet.
-                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect && authenticationInfoModel2 != null && TextUtils.isEmpty(authenticationInfoModel2.username)) {
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect && accountForFacebook != null && TextUtils.isEmpty(accountForFacebook.username)) {
                         return true;
                     }
                     return false;
                 case 3:
                     return true;
                 case 5:
-                    UserAccountModel authenticationInfoModel3 = this.authViewModel.getState().userAccount;
-                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableMobileTutorialForChrome && authenticationInfoModel3 != null && authenticationInfoModel3.joinedAt == null) {
+                    UserAccountModel accountForChrome = this.authViewModel.getState().userAccount;
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableMobileTutorialForChrome && accountForChrome != null && accountForChrome.joinedAt == null) {
                         return true;
                     }
                     return false;
                 case 8:
-                    UserAccountModel authenticationInfoModel4 = this.authViewModel.getState().userAccount;
-                    boolean z3 = false;
-                    if (authenticationInfoModel4 != null) {
-                        SearchParams searchParams = authenticationInfoModel4.phone;
+                    UserAccountModel accountForPhone = this.authViewModel.getState().userAccount;
+                    boolean hasPhoneNumber = false;
+                    if (accountForPhone != null) {
+                        SearchParams searchParams = accountForPhone.phone;
                         // Shown when logged in but with no phone or an empty number.
                         if (!(searchParams == null || TextUtils.isEmpty(searchParams.number))) {
-                            z3 = true;
+                            hasPhoneNumber = true;
                         }
-                        if (!z3) {
+                        if (!hasPhoneNumber) {
                             return true;
                         }
                     }
                     return false;
                 case 9:
-                    UserAccountModel authenticationInfoModel5 = this.authViewModel.getState().userAccount;
+                    UserAccountModel accountForSidekick = this.authViewModel.getState().userAccount;
                     // Shown when sidekick is enabled and the user has no linked Epic account.
-                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableSidekick && authenticationInfoModel5 != null && !authenticationInfoModel5.hasEpicAccount()) {
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableSidekick && accountForSidekick != null && !accountForSidekick.hasEpicAccount()) {
                         return true;
                     }
                     return false;
@@ -164,31 +164,31 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
             validTypeNameSet.remove(fromTutorial.tutorialId);
         }
         // Types without a stored row are shown as fresh, never-touched tutorials.
-        for (String str : validTypeNameSet) {
+        for (String typeName : validTypeNameSet) {
             ActivityTutorialModel.Builder builder = new ActivityTutorialModel.Builder();
-            builder.tutorialId = str;
+            builder.tutorialId = typeName;
             ActivityTutorialModel build = builder.build();
             if (isShowable(build)) {
                 arrayList.add(build);
             }
         }
-        ActivityTutorialModel activityTutorialModel = null;
-        ActivityTutorialModel activityTutorialModel2 = null;
-        for (ActivityTutorialModel activityTutorialModel3 : arrayList) {
-            String str2 = activityTutorialModel3.tutorialId;
-            if (str2.equals(TutorialType.RECONNECT_FACEBOOK.name())) {
-                activityTutorialModel = activityTutorialModel3;
-            } else if (str2.equals(TutorialType.CONNECT_FN.name())) {
-                activityTutorialModel2 = activityTutorialModel3;
+        ActivityTutorialModel reconnectFacebook = null;
+        ActivityTutorialModel connectFn = null;
+        for (ActivityTutorialModel tutorial : arrayList) {
+            String tutorialId = tutorial.tutorialId;
+            if (tutorialId.equals(TutorialType.RECONNECT_FACEBOOK.name())) {
+                reconnectFacebook = tutorial;
+            } else if (tutorialId.equals(TutorialType.CONNECT_FN.name())) {
+                connectFn = tutorial;
             }
         }
         // Only one of these tutorials is shown, CONNECT_FN first
-        if (activityTutorialModel2 != null) {
+        if (connectFn != null) {
             // CONNECT_FN wins over RECONNECT_FACEBOOK; when either is showable, every other
             // tutorial is dropped.
-            arrayList = Arrays.asList(activityTutorialModel2);
-        } else if (activityTutorialModel != null) {
-            arrayList = Arrays.asList(activityTutorialModel);
+            arrayList = Arrays.asList(connectFn);
+        } else if (reconnectFacebook != null) {
+            arrayList = Arrays.asList(reconnectFacebook);
         } else {
             arrayList.size();
         }
