@@ -270,14 +270,14 @@ public final class KaraokeVideoView extends ConstraintLayout {
         Double pending = pendingSeekTime;
         if (pending != null) {
             double seekTime = pending;
-            Date date2 = play.session.startsAt;
-            Date dateDateWithOffset = DateUtilsKt.addSeconds(date2, seekTime);
+            Date startsAt = play.session.startsAt;
+            Date dateDateWithOffset = DateUtilsKt.addSeconds(startsAt, seekTime);
             TimeInterval days = REBUFFER_THRESHOLD;
             // The seek point (startsAt + seekTime) may lag now by at most 2 s. Example: 10 s into
             // the song, seek 9 is 1 s behind and accepted, while seek 7 is 3 s behind and
             // rebuffers.
             boolean seekTimeWithinBufferThreshold = dateDateWithOffset.compareTo(new Date(date.getTime() - days.milliseconds())) >= 0;
-            Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("SeekTime + startsAt ").append(DateUtilsKt.formattedForLogs(DateUtilsKt.plus(date2, new TimeInterval(seekTime)))).toString());
+            Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("SeekTime + startsAt ").append(DateUtilsKt.formattedForLogs(DateUtilsKt.plus(startsAt, new TimeInterval(seekTime)))).toString());
             if (!seekTimeWithinBufferThreshold) {
                 // Without seek times there is nothing better to seek to, so it waits for the
                 // player.
@@ -295,7 +295,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 // Incremented before recalculating, so this attempt already demands the extra
                 // headroom.
                 bufferAttempts++;
-                Number number = calculateSeekTime(seekTimes, date2);
+                Number number = calculateSeekTime(seekTimes, startsAt);
                 // null means no seek time can be buffered before the song ends.
                 if (number != null) {
                     double dDoubleValue = number.doubleValue();
@@ -322,7 +322,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 this.handler.removeCallbacks(startPlaybackRunnable);
                 // Time until the seek point is reached on the shared clock. A negative value means
                 // it has already passed.
-                TimeInterval diff = DateUtilsKt.timeIntervalSinceNow(DateUtilsKt.plus(date2, new TimeInterval(seekTime)));
+                TimeInterval diff = DateUtilsKt.timeIntervalSinceNow(DateUtilsKt.plus(startsAt, new TimeInterval(seekTime)));
                 if (diff.milliseconds() < 0L) {
                     Logger3.info("KaraokeVideoView", "Starting immediately.");
                     startPlaybackRunnable.run();
@@ -440,9 +440,9 @@ public final class KaraokeVideoView extends ConstraintLayout {
         // Relies on enum order. The overlay is shown only for ordinal 0, and the grab-mic button
         // only when it is hidden, so both are never visible together.
         this.overlayView.setVisibility(state.ordinal() != 0 ? View.GONE : View.VISIBLE);
-        UserIntent intent1 = this.userIntent;
+        UserIntent intent = this.userIntent;
         // The grab-mic button is offered only during an open-mic Play, where singerId is null.
-        if ((intent1 instanceof UserIntent.Play) && ((UserIntent.Play) intent1).singerId == null) {
+        if ((intent instanceof UserIntent.Play) && ((UserIntent.Play) intent).singerId == null) {
             grabMicButton.setVisibility(overlayState.ordinal() != 0 ? View.VISIBLE : View.GONE);
         } else {
             grabMicButton.setVisibility(View.GONE);
@@ -472,36 +472,36 @@ public final class KaraokeVideoView extends ConstraintLayout {
         }
         this.userIntent = userIntent;
         Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Updating userIntent: ").append(this.userIntent).toString());
-        UserIntent userIntent2 = this.userIntent;
+        UserIntent intent = this.userIntent;
         // The player is stopped, closed and dropped, so the next Load or Play creates a new one.
-        if (Objects.equals(userIntent2, UserIntent.Stop.INSTANCE)) {
-            ElectraPlayer aElectraPlayer = electraPlayer;
-            if (aElectraPlayer != null) {
-                aElectraPlayer.stop();
+        if (Objects.equals(intent, UserIntent.Stop.INSTANCE)) {
+            ElectraPlayer playerToStop = electraPlayer;
+            if (playerToStop != null) {
+                playerToStop.stop();
             }
-            ElectraPlayer aElectraPlayer2 = electraPlayer;
-            if (aElectraPlayer2 != null) {
-                aElectraPlayer2.close();
+            ElectraPlayer playerToClose = electraPlayer;
+            if (playerToClose != null) {
+                playerToClose.close();
             }
             this.electraPlayer = null;
             Logger3.info("KaraokeVideoView", "electraPlayer is cleaned up and destroyed");
             setPlayerState(PlaybackState.Stopped.INSTANCE);
-        } else if (Objects.equals(userIntent2, UserIntent.None.INSTANCE)) {
+        } else if (Objects.equals(intent, UserIntent.None.INSTANCE)) {
             // None is only the initial state and may not be set again.
             GeneralUtils.throwIllegalArgument("Unhandled userIntent None", "KaraokeVideoView");
         } else {
-            boolean isLoad = userIntent2 instanceof UserIntent.Load;
-            if (isLoad || userIntent2 instanceof UserIntent.Play) {
-                UserIntent.Load load = (UserIntent.Load) (!isLoad ? null : userIntent2);
+            boolean isLoad = intent instanceof UserIntent.Load;
+            if (isLoad || intent instanceof UserIntent.Play) {
+                UserIntent.Load load = (UserIntent.Load) (!isLoad ? null : intent);
                 ByteString contentByteString;
                 // A Load carries its own content. Otherwise the content comes from the Play
                 // session.
                 if (load == null || (contentByteString = load.blurlContent) == null) {
-                    contentByteString = ((UserIntent.Play) userIntent2).session.blurlContent;
+                    contentByteString = ((UserIntent.Play) intent).session.blurlContent;
                 }
                 boolean equal = Objects.equals(this.blurlContent, contentByteString);
                 // Whether the player was created for this load (initial seek) or reused (seek)
-                int endsAt = 1;
+                int playerCreated = 1;
                 // New content resets seek times and buffer attempts, because both belong to the
                 // old stream.
                 if (!equal) {
@@ -517,23 +517,23 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     // an initial seek.
                     if (this.electraPlayer == null) {
                         Logger3.info("KaraokeVideoView", "Initialized electra player");
-                        ElectraPlayer initialSeekTime3 = new ElectraPlayer(this.streamingPlayerView);
-                        this.electraPlayer = initialSeekTime3;
-                        initialSeekTime3.SetDelegate(this.playerDelegate);
+                        ElectraPlayer newPlayer = new ElectraPlayer(this.streamingPlayerView);
+                        this.electraPlayer = newPlayer;
+                        newPlayer.SetDelegate(this.playerDelegate);
                     } else {
-                        endsAt = 0;
+                        playerCreated = 0;
                     }
-                    StringBuilder aSB3 = new StringBuilder();
+                    StringBuilder logBuilder = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
                     Logger3.info("KaraokeVideoView",
-                            "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB3, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
-                    ElectraPlayer aElectraPlayer21 = electraPlayer;
-                    if (aElectraPlayer21 != null) {
+                            "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(logBuilder, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
+                    ElectraPlayer playerToOpen = electraPlayer;
+                    if (playerToOpen != null) {
                         ByteString content = this.blurlContent;
-                        aElectraPlayer21.openWithData(content != null ? content.toByteArray() : null);
+                        playerToOpen.openWithData(content != null ? content.toByteArray() : null);
                     }
-                    UserIntent play3 = this.userIntent;
-                    UserIntent.Play play = (UserIntent.Play) (!(play3 instanceof UserIntent.Play) ? null : play3);
+                    UserIntent currentIntent = this.userIntent;
+                    UserIntent.Play play = (UserIntent.Play) (!(currentIntent instanceof UserIntent.Play) ? null : currentIntent);
                     KaraokeSession session;
                     Date startsAt;
                     if (play != null && (session = play.session) != null) {
@@ -546,16 +546,16 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     Double seekTime = calculateSeekTime(seekTimes, startsAt);
                     Double appliedSeekTime = null;
                     if (seekTime != null) {
-                        double dDoubleValue = seekTime.doubleValue();
-                        if (endsAt != 0) {
-                            ElectraPlayer initialSeekTime = electraPlayer;
-                            if (initialSeekTime != null) {
-                                initialSeekTime.setInitialSeekTime(dDoubleValue);
+                        double seekSeconds = seekTime.doubleValue();
+                        if (playerCreated != 0) {
+                            ElectraPlayer playerForInitialSeek = electraPlayer;
+                            if (playerForInitialSeek != null) {
+                                playerForInitialSeek.setInitialSeekTime(seekSeconds);
                             }
                         } else {
-                            ElectraPlayer aElectraPlayer5 = electraPlayer;
-                            if (aElectraPlayer5 != null) {
-                                aElectraPlayer5.seek(dDoubleValue);
+                            ElectraPlayer playerForSeek = electraPlayer;
+                            if (playerForSeek != null) {
+                                playerForSeek.seek(seekSeconds);
                             }
                         }
                         appliedSeekTime = seekTime;
@@ -564,10 +564,10 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     this.pendingSeekTime = appliedSeekTime;
                 } else {
                     Logger3.info("KaraokeVideoView", "electraPlayer already setup, resolving user intent.");
-                    StringBuilder aSB5 = new StringBuilder();
+                    StringBuilder logBuilder = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
                     Logger3.info("KaraokeVideoView",
-                            "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB5, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
+                            "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(logBuilder, loadedContent != null ? CollectionUtils.prefix(loadedContent.toStringUtf8(), 5) : null, "*****"));
                     // Same content, so the player is kept and only the new intent is reconciled.
                     resolveUserIntent();
                 }

@@ -94,12 +94,12 @@ public final class UnoDiscardPileView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(lastFiveCards, "lastFiveCards");
         this.cardMetas = lastFiveCards;
         int index = 0;
-        for (Object obj : lastFiveCards) {
+        for (Object card : lastFiveCards) {
             int nextIndex = index + 1;
             // The index only goes negative if the count overflows int, which is reported as an
             // index overflow rather than binding a wrong slot.
             if (index >= 0) {
-                CardMeta cardMeta = (CardMeta) obj;
+                CardMeta cardMeta = (CardMeta) card;
                 if (index == 0) {
                     bindCard(this.cardViewBehind1, cardMeta);
                 } else if (index == 1) {
