@@ -44,27 +44,20 @@ public final class HeadsUpSummaryView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.heads_up_summary_view, this, true);
         // The inflated children stack top to bottom.
         setOrientation(LinearLayout.VERTICAL);
-        View findViewById = findViewById(R.id.heads_up_summary_view_deck_image_view);
-        this.deckImageView = (ProgressImageView) findViewById;
-        View findViewById2 = findViewById(R.id.heads_up_summary_view_title_text_view);
-        this.titleTextView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.heads_up_summary_view_subtitle_text_view);
-        this.subtitleTextView = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.heads_up_summary_view_share_button);
-        PillButton pillButton = (PillButton) findViewById4;
+        this.deckImageView = (ProgressImageView) findViewById(R.id.heads_up_summary_view_deck_image_view);
+        this.titleTextView = (TextView) findViewById(R.id.heads_up_summary_view_title_text_view);
+        this.subtitleTextView = (TextView) findViewById(R.id.heads_up_summary_view_subtitle_text_view);
+        PillButton pillButton = (PillButton) findViewById(R.id.heads_up_summary_view_share_button);
         this.shareButton = pillButton;
         // Share and more-decks use the same pill style, and it is applied before their click
         // listeners are attached.
         PillButton.PillButtonStyle style = PillButton.PillButtonStyle.HEADSUP_SUMMARY_BUTTON;
         pillButton.setStyle(style);
-        View findViewById5 = findViewById(R.id.heads_up_summary_view_more_decks_button);
-        PillButton pillButton2 = (PillButton) findViewById5;
+        PillButton pillButton2 = (PillButton) findViewById(R.id.heads_up_summary_view_more_decks_button);
         this.moreDecksButton = pillButton2;
         pillButton2.setStyle(style);
-        View findViewById6 = findViewById(R.id.heads_up_summary_view_big_play_again_button);
-        this.playAgainButton = (FrameLayout) findViewById6;
-        View findViewById7 = findViewById(R.id.heads_up_summary_view_big_play_again_text_view);
-        this.playAgainTextView = (TextView) findViewById7;
+        this.playAgainButton = (FrameLayout) findViewById(R.id.heads_up_summary_view_big_play_again_button);
+        this.playAgainTextView = (TextView) findViewById(R.id.heads_up_summary_view_big_play_again_text_view);
         // The deck image is drawn tilted 15 degrees anticlockwise.
         this.deckImageView.setRotation(-15.0f);
         this.shareButton.setOnClickListener(new HeadsUpSummaryClickListener(this));
