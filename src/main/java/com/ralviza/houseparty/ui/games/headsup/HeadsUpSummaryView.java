@@ -47,15 +47,15 @@ public final class HeadsUpSummaryView extends LinearLayout {
         this.deckImageView = (ProgressImageView) findViewById(R.id.heads_up_summary_view_deck_image_view);
         this.titleTextView = (TextView) findViewById(R.id.heads_up_summary_view_title_text_view);
         this.subtitleTextView = (TextView) findViewById(R.id.heads_up_summary_view_subtitle_text_view);
-        PillButton pillButton = (PillButton) findViewById(R.id.heads_up_summary_view_share_button);
-        this.shareButton = pillButton;
+        PillButton shareButton = (PillButton) findViewById(R.id.heads_up_summary_view_share_button);
+        this.shareButton = shareButton;
         // Share and more-decks use the same pill style, and it is applied before their click
         // listeners are attached.
         PillButton.PillButtonStyle style = PillButton.PillButtonStyle.HEADSUP_SUMMARY_BUTTON;
-        pillButton.setStyle(style);
-        PillButton pillButton2 = (PillButton) findViewById(R.id.heads_up_summary_view_more_decks_button);
-        this.moreDecksButton = pillButton2;
-        pillButton2.setStyle(style);
+        shareButton.setStyle(style);
+        PillButton moreDecksButton = (PillButton) findViewById(R.id.heads_up_summary_view_more_decks_button);
+        this.moreDecksButton = moreDecksButton;
+        moreDecksButton.setStyle(style);
         this.playAgainButton = (FrameLayout) findViewById(R.id.heads_up_summary_view_big_play_again_button);
         this.playAgainTextView = (TextView) findViewById(R.id.heads_up_summary_view_big_play_again_text_view);
         // The deck image is drawn tilted 15 degrees anticlockwise.
