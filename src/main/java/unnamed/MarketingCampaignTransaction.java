@@ -24,7 +24,7 @@ public final class MarketingCampaignTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmMarketingCampaign.Companion);
         // Updates the existing row for this campaign id or creates one.
-        RealmObject realmObject = (RealmObject) this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
+        RealmObject realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
         RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
 

@@ -32,7 +32,7 @@ public final class MemoizedSupplier2<T> implements Provider<T> {
       }
     }
 
-    return (T) this.value;
+    return this.value;
   }
 
   @Override

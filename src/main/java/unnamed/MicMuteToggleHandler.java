@@ -34,7 +34,7 @@ public final class MicMuteToggleHandler implements Function1 {
             conversationControls.muteMicButton.setAlpha(0.5f);
         }
         ActivityAnalytics analytics = houseActivity.component.getAnalytics();
-        RoomState room = (RoomState) houseActivity.getStateManager().statusState.value;
+        RoomState room = houseActivity.getStateManager().statusState.value;
         CastAnalytics.Companion companion = CastAnalytics.Companion;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");

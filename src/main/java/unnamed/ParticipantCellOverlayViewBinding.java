@@ -74,7 +74,7 @@ public final class ParticipantCellOverlayViewBinding implements ViewBinding {
         TextView watchTextView = view.findViewById(R.id.watch_text_view);
         View zoomClickView = view.findViewById(R.id.zoom_click_view);
         TextView zoomTextView = view.findViewById(R.id.zoom_text_view);
-        return new ParticipantCellOverlayViewBinding((View) view, blockClickView, blockImageView, blockTextView, startDivider, middleDivider, endDivider, seeProfileClickView, watchClickView, watchImageView, watchTextView, zoomClickView, zoomTextView);
+        return new ParticipantCellOverlayViewBinding(view, blockClickView, blockImageView, blockTextView, startDivider, middleDivider, endDivider, seeProfileClickView, watchClickView, watchImageView, watchTextView, zoomClickView, zoomTextView);
     }
 
     @Override

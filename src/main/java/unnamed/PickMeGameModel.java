@@ -325,7 +325,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             } else {
                 this.stateHolder.setState(viewState);
             }
-            Logger3.debug(this.logTag, GeneralUtils.buildThreeAppended("[pickme] updated ", currentUserId, "to ").append((PickMeGameModel.ViewState) this.stateHolder.getValue()).toString());
+            Logger3.debug(this.logTag, GeneralUtils.buildThreeAppended("[pickme] updated ", currentUserId, "to ").append(this.stateHolder.getValue()).toString());
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -806,7 +806,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     return;
                 }
 
-                NoteModel note = (NoteModel) this.unreadNotes.get(0);
+                NoteModel note = this.unreadNotes.get(0);
                 int isFacemail = note.facemail == null ? 0 : 1;
                 String bubbleText = isFacemail == 0 ? note.content : this.getString(R.string.left_you_a_facemail);
                 this.noteBubbleText.setText(bubbleText);

@@ -19,7 +19,7 @@ public class PurchaseResyncCallback implements SyncCallback3<Void> {
   public void onSuccess(Void result) {
     Logger3.logMessage(HouseActivity.TAG, "Successfully re-synced purchases");
 
-    AppPreferences appPreferences = (AppPreferences) this.activity.component.getUserPreferences();
+    AppPreferences appPreferences = this.activity.component.getUserPreferences();
     // The flag is cleared only on success; a failure leaves it set.
     appPreferences.setShouldResyncPurchases(false);
   }

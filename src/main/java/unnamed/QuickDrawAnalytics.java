@@ -39,7 +39,7 @@ public final class QuickDrawAnalytics {
         this.deckId = str2;
         // Fails at construction if the room feature has no current value, since later room id and
         // participant count reads assume one.
-        Intrinsics.checkNotNullExpressionValue((RoomState) roomFeature2.getValue(), "currentRoom.value");
+        Intrinsics.checkNotNullExpressionValue(roomFeature2.getValue(), "currentRoom.value");
     }
 
     public final long getClientVisitId() {
@@ -49,13 +49,13 @@ public final class QuickDrawAnalytics {
     public final int getParticipantCount() {
         // Read live on each call, so counts reflect the room when the event is sent, not when the
         // game started.
-        RoomState o = (RoomState) this.currentRoom.getValue();
+        RoomState o = this.currentRoom.getValue();
         Intrinsics.checkNotNullExpressionValue(o, "currentRoom.value");
         return o.participants.size();
     }
 
     public final String getRoomId() {
-        String roomId = ((RoomState) this.currentRoom.getValue()).id;
+        String roomId = this.currentRoom.getValue().id;
         Intrinsics.checkNotNullExpressionValue(roomId, "currentRoom.value.id");
         return roomId;
     }

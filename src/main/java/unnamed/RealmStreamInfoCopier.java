@@ -219,7 +219,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
             }
         }
         BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
-        existingRealmObject = (RealmObjectProxy) cache.get(object);
+        existingRealmObject = cache.get(object);
         if (existingRealmObject != null) {
             return (RealmStreamInfo) existingRealmObject;
         }else {
@@ -289,7 +289,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                 }
                 result = realmObject;
             } else {
-                existingRealmObject = (RealmObjectProxy) cache.get(object);
+                existingRealmObject = cache.get(object);
                 if(existingRealmObject != null) {
                     result = (RealmStreamInfo) existingRealmObject;
                 } else {

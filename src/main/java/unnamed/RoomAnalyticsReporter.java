@@ -26,6 +26,6 @@ public final class RoomAnalyticsReporter {
     public final void reportUnsupportedParticipants(int i) {
         Map<String, Object> properties = buildProperties();
         properties.put("unsupported_participants_count", i);
-        ((HPAnalytics) this.hpAnalytics).tracker.track("", properties, false);
+        this.hpAnalytics.tracker.track("", properties, false);
     }
 }

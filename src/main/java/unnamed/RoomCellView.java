@@ -68,7 +68,7 @@ public class RoomCellView extends RelativeLayout {
         @Override
         public void onDebouncedClick(View view) {
             if (RoomCellView.this.listener != null) {
-                ((RoomCellListener)RoomCellView.this.listener).onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.JOIN);
+                RoomCellView.this.listener.onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.JOIN);
             }
         }
     };
@@ -76,7 +76,7 @@ public class RoomCellView extends RelativeLayout {
         @Override
         public void onDebouncedClick(View view) {
             if (RoomCellView.this.listener != null) {
-                ((RoomCellListener)RoomCellView.this.listener).onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.HERE);
+                RoomCellView.this.listener.onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.HERE);
             }
         }
     };
@@ -84,7 +84,7 @@ public class RoomCellView extends RelativeLayout {
         @Override
         public void onDebouncedClick(View view) {
             if (RoomCellView.this.listener != null) {
-                ((RoomCellListener)RoomCellView.this.listener).onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.FULL);
+                RoomCellView.this.listener.onRoomButtonClicked(RoomCellView.this, RoomCellView.this.room, RoomCellView.JoinState.FULL);
             }
         }
     };
@@ -96,7 +96,7 @@ public class RoomCellView extends RelativeLayout {
         @Override
         public void onAvatarClicked(UserAvatarCell userAvatarCell, PublicUserModel userModel) {
             if (RoomCellView.this.listener != null) {
-                ((RoomCellListener)RoomCellView.this.listener).onUserClicked(RoomCellView.this, userModel, RoomCellView.this.position);
+                RoomCellView.this.listener.onUserClicked(RoomCellView.this, userModel, RoomCellView.this.position);
             }
         }
     };

@@ -61,12 +61,12 @@ public final class RoomDataObserver implements Observable.Observer2 {
         }
         boolean roomChanged = !previousRoom.id.equals(roomState.id);
         // The debug screen's "always show call rating" flag (DebugSharedPreferencesFlags' override flag).
-        boolean showTestView = (Boolean) ((DebugSharedPreferencesFlags) activity.component.getDebugSettings()).getOverrideFlag().getValue();
+        boolean showTestView = ((DebugSharedPreferencesFlags) activity.component.getDebugSettings()).getOverrideFlag().getValue();
         // First branch: sidekick just started, the previous room had a sidekick user, the session
         // is not connected and the connect-Fortnite decline count (sidekick preferences) is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.
         if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.isConnected()
-                && ((Integer) activity.component.getSidekickPreferences().getIntegerSetting().getValue()).intValue() < 3 ? 1 : 0)
+                && activity.component.getSidekickPreferences().getIntegerSetting().getValue().intValue() < 3 ? 1 : 0)
                 != 0) {
             activity.trackRoomEvent("room_leave", UUID.randomUUID().toString(), null);
         } else if (sidekickStarted != 0 && activity.currentRoom.isSidekickActive && activity.lastActionTime != null

@@ -37,7 +37,7 @@ public class RoomMembershipModel extends IdentifiedBase {
             while (iterator.hasNext()) {
                 // Each member is converted through the factory; the cast assumes the factory
                 // returns a PublicUserModel for a RealmPublicUser.
-                users.add((PublicUserModel) modelFactory.buildUserModel((RealmPublicUser) iterator.next()));
+                users.add(modelFactory.buildUserModel((RealmPublicUser) iterator.next()));
             }
         }
     }

@@ -9,7 +9,7 @@ public class RoomStatsCounter extends ConcurrentHashMap<RoomStatsCounter.RoomSta
             put(roomStatType, amount);
             return;
         }
-        put(roomStatType, Integer.valueOf(((Integer) get(roomStatType)).intValue() + amount));
+        put(roomStatType, Integer.valueOf(get(roomStatType).intValue() + amount));
     }
 
     public void resetAll() {

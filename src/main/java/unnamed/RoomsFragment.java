@@ -829,7 +829,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void demoteUser(PublicUserModel user) {
-            CurrentGame game = (CurrentGame) session.getGamesController().getGameState().getValue();
+            CurrentGame game = session.getGamesController().getGameState().getValue();
 
             // Shows the user sheet unless the current game turns it off.
             if (!game.model.shouldDisableUserSheet()) {
