@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.View;
 
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView;
 
@@ -29,7 +30,7 @@ public final class MagicEightBallRevealAction extends Lambda implements Function
   public Object invoke() {
     this.view.ballAnimationView.setFrame(105);
     // 0 is View.VISIBLE.
-    this.view.setVisibility(0);
+    this.view.setVisibility(View.VISIBLE);
     MagicEightBallView.showAnswer(this.view, this.answerText);
 
     Context context = this.view.getContext();

@@ -53,8 +53,8 @@ public final class MarketingCampaignDialog extends FacemailDialogFragment {
         this.binding = inflate;
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before any content is set.
-        dialog.requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE must be requested before any content is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Window window = dialog.getWindow();
         if (window != null) {

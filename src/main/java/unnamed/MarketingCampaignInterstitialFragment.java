@@ -126,9 +126,9 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
         this.binding = inflate;
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-        // Feature id 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
+        // The transparent background lets the layout draw
         // its own frame.
-        onCreateDialog.requestWindowFeature(1);
+        onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent);
@@ -289,14 +289,14 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 public void onUrlChanged(String str) {
                     ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError(String str, Exception exc) {
                     ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             };
             Objects.requireNonNull(urlExoPlayerView);
@@ -314,13 +314,13 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             // Video is chosen by matching the normalized URL against the player's MIME list.
             // Anything else is loaded as an image.
             if (UrlExoPlayerView.VIDEO_MIME_TYPES.contains(this.normalizedMediaUrl)) {
-                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(0);
+                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView = marketingInterstitialDialogBinding.campaignImageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.campaignImageView");
-                appCompatImageView.setVisibility(8);
+                appCompatImageView.setVisibility(View.GONE);
                 UrlExoPlayerView urlExoPlayerView2 = marketingInterstitialDialogBinding.campaignVideoView;
                 Intrinsics.checkNotNullExpressionValue(urlExoPlayerView2, "binding.campaignVideoView");
-                urlExoPlayerView2.setVisibility(0);
+                urlExoPlayerView2.setVisibility(View.VISIBLE);
                 String str = this.localizedMediaUrl;
                 if (str != null) {
                     urlExoPlayerView.setUrl(str);
@@ -332,11 +332,11 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             } else {
                 AppCompatImageView appCompatImageView2 = marketingInterstitialDialogBinding.campaignImageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.campaignImageView");
-                appCompatImageView2.setVisibility(0);
+                appCompatImageView2.setVisibility(View.VISIBLE);
                 UrlExoPlayerView urlExoPlayerView3 = marketingInterstitialDialogBinding.campaignVideoView;
                 Intrinsics.checkNotNullExpressionValue(urlExoPlayerView3, "binding.campaignVideoView");
-                urlExoPlayerView3.setVisibility(8);
-                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(0);
+                urlExoPlayerView3.setVisibility(View.GONE);
+                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView3 = marketingInterstitialDialogBinding.campaignImageView;
                 ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView3);
                 // The spinner was shown above, and InterstitialImageListener is expected to clear

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -234,7 +235,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
         ShareHelper helper = shareHelper;
         // Show the returned image in the overlay container
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             SharePhotoFragment fragment = SharePhotoFragment.newInstance(helper.source);
             fragment.listener = helper.listener;

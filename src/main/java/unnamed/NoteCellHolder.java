@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -98,7 +99,7 @@ public final class NoteCellHolder extends BaseViewHolder {
             }
             ColorDrawable background = new ColorDrawable();
             // 0 is View.VISIBLE.
-            cell.profilePicture.setVisibility(0);
+            cell.profilePicture.setVisibility(View.VISIBLE);
             cell.timeView.setTextColor(ContextCompat.getColor(cell.getContext(), R.color.grey15));
             cell.chevronView.setColorFilter(ContextCompat.getColor(cell.getContext(), R.color.black));
             cell.nameView.setTextColor(ContextCompat.getColor(cell.getContext(), R.color.black));

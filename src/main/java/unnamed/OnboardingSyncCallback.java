@@ -23,7 +23,7 @@ public class OnboardingSyncCallback implements SyncCallback3 {
         Intent intent = HouseActivity.createIntent(baseActivity);
         // These flags clear the task and start the house screen as a new task, so onboarding
         // cannot be returned to with Back.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         baseActivity.startActivity(intent);
         baseActivity.finish();
     }
@@ -37,7 +37,7 @@ public class OnboardingSyncCallback implements SyncCallback3 {
         String str = OnboardingActivity.TAG;
         Objects.requireNonNull(baseActivity);
         Intent intent = HouseActivity.createIntent(baseActivity);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         baseActivity.startActivity(intent);
         baseActivity.finish();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -22,7 +23,7 @@ public final class PasswordSubmitRunnable implements Runnable {
         FrameLayout progressLayout = privacyPolicyFragment.progressLayout;
         if (progressLayout != null) {
             // 0 is View.VISIBLE.
-            progressLayout.setVisibility(0);
+            progressLayout.setVisibility(View.VISIBLE);
             SyncManager trackingClient = privacyPolicyFragment.session;
             if (trackingClient != null) {
                 trackingClient.delegate.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));

@@ -68,14 +68,14 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
         };
         this.codeViewListener = new PhoneVerificationCallbacks(this) {
             public void onNumberViewSelected(NumberView numberView) {
-                PhoneVerificationCodeFragment.this.resultText.setVisibility(8);
+                PhoneVerificationCodeFragment.this.resultText.setVisibility(View.GONE);
                 // Whole elapsed seconds; 29.9 s counts as 29, so resend stays hidden.
                 if ((System.currentTimeMillis() - PhoneVerificationCodeFragment.this.lastSentTime) / 1000L >= 30L) {
-                    PhoneVerificationCodeFragment.this.resendLayout.setVisibility(0);
-                    PhoneVerificationCodeFragment.this.resendCountdownText.setVisibility(8);
+                    PhoneVerificationCodeFragment.this.resendLayout.setVisibility(View.VISIBLE);
+                    PhoneVerificationCodeFragment.this.resendCountdownText.setVisibility(View.GONE);
                 } else {
-                    PhoneVerificationCodeFragment.this.resendLayout.setVisibility(8);
-                    PhoneVerificationCodeFragment.this.resendCountdownText.setVisibility(0);
+                    PhoneVerificationCodeFragment.this.resendLayout.setVisibility(View.GONE);
+                    PhoneVerificationCodeFragment.this.resendCountdownText.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -110,9 +110,9 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
         ProgressBar progressBar = fragment.progressBar;
         byte visibility;
         if (loading) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         progressBar.setVisibility(visibility);
@@ -120,9 +120,9 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
 
     public static void onVerificationResult(PhoneVerificationCodeFragment fragment, boolean success) {
         fragment.setProgressVisible(false);
-        fragment.resendLayout.setVisibility(8);
-        fragment.resendCountdownText.setVisibility(8);
-        fragment.resultText.setVisibility(0);
+        fragment.resendLayout.setVisibility(View.GONE);
+        fragment.resendCountdownText.setVisibility(View.GONE);
+        fragment.resultText.setVisibility(View.VISIBLE);
         fragment.handler.removeCallbacks(fragment.countdownRunnable);
         if (success) {
             fragment.codeView.setAllColors(NumberView.NumberViewColor.GREEN);
@@ -199,9 +199,9 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
         ProgressBar progressBar = this.progressBar;
         byte visibility;
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         progressBar.setVisibility(visibility);

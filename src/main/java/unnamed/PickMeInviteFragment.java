@@ -379,7 +379,7 @@ public final class PickMeInviteFragment extends GameInviteFragment {
             Intrinsics.checkNotNullExpressionValue(string, "gameExplanationView.cont\u2026iredPlayers\n            )");
         }
         // The explanation view is always made visible; only its text depends on hasEnoughFriends.
-        explanationView.setVisibility(0);
+        explanationView.setVisibility(View.VISIBLE);
         explanationView.setExplanation(string, R.color.transparentBlack50, null);
     }
 }

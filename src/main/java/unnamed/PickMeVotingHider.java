@@ -23,7 +23,7 @@ public final class PickMeVotingHider extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
         // 8 is View.GONE.
-        this.$this_hide.setVisibility(8);
+        this.$this_hide.setVisibility(View.GONE);
         // onHidden is optional and runs only after the view is already gone.
         Function0<Unit> onHidden = this.$this_hide.listener;
         if (onHidden != null) {

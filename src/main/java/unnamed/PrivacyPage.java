@@ -152,10 +152,10 @@ public final class PrivacyPage
     if (visible) {
       this.binding.privateModeView.listener = this.privateModeClickListener;
       this.binding.privateModeView.switchButton.setChecked(this.privateModeOn);
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
       this.binding.privateModeView.listener = null;
-      visibility = 8;
+      visibility = View.GONE;
     }
 
     view.setVisibility(visibility);

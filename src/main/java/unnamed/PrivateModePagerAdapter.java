@@ -44,7 +44,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
         RuntimeChecks.checkParameter(container, "container");
         PrivacyPage privacyPage = this.pageList.get(i);
         // Full width, height wrapping its content.
-        privacyPage.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        privacyPage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Only toggleable pages get a listener; others keep whatever listener they already have.
         if (privacyPage.privateModeVisible) {
             privacyPage.onToggleListener = new PrivateModeToggleListener();

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -236,7 +238,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         public void onDebouncedClick(View view) {
             ProfileSheetFragment.this.session.copyPartyCode("user_sheet");
             Toast.makeText(ProfileSheetFragment.this.getActivity(),
-                    ProfileSheetFragment.this.getActivity().getString(R.string.partycode_copied), 0).show();
+                    ProfileSheetFragment.this.getActivity().getString(R.string.partycode_copied), Toast.LENGTH_SHORT).show();
         }
     };
     public final View.OnClickListener strangerActionClickListener = new DebouncedClickListener2(1500L) {
@@ -392,7 +394,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void run() {
             ProfileSheetFragment.this.noteBubble.setAlpha(ProfileSheetFragment.this.noteBubbleAlpha);
-            ProfileSheetFragment.this.noteBubble.setVisibility(0);
+            ProfileSheetFragment.this.noteBubble.setVisibility(View.VISIBLE);
             ProfileSheetFragment.this.noteFadeAnimator = ObjectAnimator.ofFloat(ProfileSheetFragment.this.noteBubble, "alpha", new float[]{1}
             );
             ProfileSheetFragment.this.noteFadeAnimator.setInterpolator(new DecelerateInterpolator());
@@ -490,9 +492,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
     public static void setPhotoProgressVisibility(ProfileSheetFragment sheet, boolean isVisible) {
         FrameLayout container = sheet.photoProgressContainer;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (isVisible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         container.setVisibility(visibility);
@@ -525,13 +527,13 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         } else {
             // A contact sheet only shows the contact name and invite button.
             if (this.isContactSheet) {
-                this.closeButton.setVisibility(8);
+                this.closeButton.setVisibility(View.GONE);
                 this.selfCloseButton.setVisibility(View.VISIBLE);
                 this.contactNameView.setText(this.contactModel.nameInPhone);
                 this.contactButtonLayout.setOnClickListener(this.contactButtonClickListener);
             } else {
                 this.closeButton.setVisibility(View.VISIBLE);
-                this.selfCloseButton.setVisibility(8);
+                this.selfCloseButton.setVisibility(View.GONE);
                 // An empty or null avatar id counts as having no photo.
                 this.hasProfilePhoto = !TextUtils.isEmpty(this.userModel.avatarId);
                 if (this.hasProfilePhoto) {
@@ -560,32 +562,32 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     boolean partyCodeEnabled = HPClientConfigurationRealmSync.getConfiguration().enablePartycodes;
                     this.setPartyCodeVisible(partyCodeEnabled);
                     this.shareProfileLayout.setVisibility(partyCodeEnabled ? View.GONE : View.VISIBLE);
-                    this.strangerLayout.setVisibility(8);
-                    this.friendsActionView.setVisibility(8);
-                    this.extrasLayout.setVisibility(8);
+                    this.strangerLayout.setVisibility(View.GONE);
+                    this.friendsActionView.setVisibility(View.GONE);
+                    this.extrasLayout.setVisibility(View.GONE);
                     this.blankSelfText.setVisibility(this.hasProfilePhoto ? View.GONE : View.VISIBLE);
                     this.blankOtherImage.setVisibility(View.GONE);
                     this.subtitleView.setText(this.userModel.username);
                 } else if (this.userModel.relationship == RelationshipStatus2.IS_FRIENDS) {
                     this.setPartyCodeVisible(false);
-                    this.shareProfileLayout.setVisibility(8);
-                    this.friendsActionView.setVisibility(0);
-                    this.strangerLayout.setVisibility(8);
-                    this.extrasLayout.setVisibility(0);
-                    this.relationshipButton.setVisibility(0);
+                    this.shareProfileLayout.setVisibility(View.GONE);
+                    this.friendsActionView.setVisibility(View.VISIBLE);
+                    this.strangerLayout.setVisibility(View.GONE);
+                    this.extrasLayout.setVisibility(View.VISIBLE);
+                    this.relationshipButton.setVisibility(View.VISIBLE);
                     this.relationshipButton.setText(R.string.friends_uppercases);
-                    this.settingButton.setVisibility(0);
+                    this.settingButton.setVisibility(View.VISIBLE);
                     if (this.userModel.isStreakActive()) {
-                        this.streakContainer.setVisibility(0);
+                        this.streakContainer.setVisibility(View.VISIBLE);
                         this.streakClock.bindUser(this.userModel, StreakClockView.Style.USER_SHEET);
                         if (this.actionPopup != null) {
                             this.actionPopup.bindUser(this.userModel);
                         }
                     } else {
-                        this.streakContainer.setVisibility(8);
+                        this.streakContainer.setVisibility(View.GONE);
                     }
 
-                    this.blankSelfText.setVisibility(8);
+                    this.blankSelfText.setVisibility(View.GONE);
                     this.blankOtherImage.setVisibility(this.hasProfilePhoto ? View.GONE : View.VISIBLE);
                     if (TextUtils.isEmpty(this.userModel.avatarId)) {
                         this.profilePhoto.setImageDrawable(DrawableUtils2.getDrawable(this.getActivity(),
@@ -619,11 +621,11 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     this.drawerCallbackProxy.dismiss();
                 } else {
                     this.setPartyCodeVisible(false);
-                    this.shareProfileLayout.setVisibility(8);
-                    this.friendsActionView.setVisibility(8);
-                    this.strangerLayout.setVisibility(0);
-                    this.streakContainer.setVisibility(8);
-                    this.blankSelfText.setVisibility(8);
+                    this.shareProfileLayout.setVisibility(View.GONE);
+                    this.friendsActionView.setVisibility(View.GONE);
+                    this.strangerLayout.setVisibility(View.VISIBLE);
+                    this.streakContainer.setVisibility(View.GONE);
+                    this.blankSelfText.setVisibility(View.GONE);
                     this.blankOtherImage.setVisibility(this.hasProfilePhoto ? View.GONE : View.VISIBLE);
                     int mutualCount = this.userModel.mutualFriendsCount;
                     // The loaded pull-up list is preferred over the model's count when it has
@@ -649,19 +651,19 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     RelationshipStatus2 relationship = this.userModel.relationship;
                     if (relationship == null) {
                         this.strangerActionText.setText(this.getString(R.string.add_friend));
-                        this.strangerActionLayout.setVisibility(0);
-                        this.strangerIgnoreLayout.setVisibility(8);
-                        this.strangerPendingLayout.setVisibility(8);
+                        this.strangerActionLayout.setVisibility(View.VISIBLE);
+                        this.strangerIgnoreLayout.setVisibility(View.GONE);
+                        this.strangerPendingLayout.setVisibility(View.GONE);
                     } else {
                         // When blocking is enabled and this user is blocking us, hide
                         // report/extras entirely.
                         if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking && relationship.equals(RelationshipStatus2.IS_BEING_BLOCKED)) {
-                            this.extrasLayout.setVisibility(8);
+                            this.extrasLayout.setVisibility(View.GONE);
                         } else {
-                            this.extrasLayout.setVisibility(0);
-                            this.relationshipButton.setVisibility(0);
+                            this.extrasLayout.setVisibility(View.VISIBLE);
+                            this.relationshipButton.setVisibility(View.VISIBLE);
                             this.relationshipButton.setText(R.string.report_uppercases);
-                            this.settingButton.setVisibility(8);
+                            this.settingButton.setVisibility(View.GONE);
                         }
 
                         // Clear the pending click listener first; only the pending-request state
@@ -674,57 +676,57 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                             case 2:
                             case 6: {
                                 // Incoming request: offer accept and ignore
-                                this.strangerActionLayout.setVisibility(0);
+                                this.strangerActionLayout.setVisibility(View.VISIBLE);
                                 SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                 Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.vivid_green);
                                 actionLayout.selectionHelper.setBackgroundDrawable(background);
                                 this.strangerActionImage.setImageResource(R.drawable.vector_round_add_outlined);
                                 this.strangerActionText.setText(this.getString(R.string.accept_friend));
-                                this.strangerActionLayout.setVisibility(0);
-                                this.strangerIgnoreLayout.setVisibility(0);
-                                this.strangerPendingLayout.setVisibility(8);
+                                this.strangerActionLayout.setVisibility(View.VISIBLE);
+                                this.strangerIgnoreLayout.setVisibility(View.VISIBLE);
+                                this.strangerPendingLayout.setVisibility(View.GONE);
                                 break;
                             }
                             case 3: {
-                                this.strangerActionLayout.setVisibility(8);
-                                this.strangerIgnoreLayout.setVisibility(8);
-                                this.strangerPendingLayout.setVisibility(0);
-                                this.strangerPendingImage.setVisibility(0);
+                                this.strangerActionLayout.setVisibility(View.GONE);
+                                this.strangerIgnoreLayout.setVisibility(View.GONE);
+                                this.strangerPendingLayout.setVisibility(View.VISIBLE);
+                                this.strangerPendingImage.setVisibility(View.VISIBLE);
                                 this.strangerPendingLayout.setOnClickListener(this.strangerActionClickListener);
                                 this.strangerPendingImage.setImageResource(R.drawable.vector_clock);
                                 this.strangerPendingText.setText(R.string.pending);
                                 break;
                             }
                             case 8: {
-                                this.strangerActionLayout.setVisibility(8);
-                                this.strangerIgnoreLayout.setVisibility(8);
-                                this.strangerPendingLayout.setVisibility(0);
-                                this.strangerPendingImage.setVisibility(8);
+                                this.strangerActionLayout.setVisibility(View.GONE);
+                                this.strangerIgnoreLayout.setVisibility(View.GONE);
+                                this.strangerPendingLayout.setVisibility(View.VISIBLE);
+                                this.strangerPendingImage.setVisibility(View.GONE);
                                 this.strangerPendingText.setText(R.string.this_person_has_blocked_you);
                                 break;
                             }
                             case 5:
                                 if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking) {
-                                    this.strangerActionLayout.setVisibility(0);
+                                    this.strangerActionLayout.setVisibility(View.VISIBLE);
                                     SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                     Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.block_red);
                                     actionLayout.selectionHelper.setBackgroundDrawable(background);
                                     this.strangerActionImage.setImageResource(R.drawable.vector_unblock);
                                     this.strangerActionText.setText(this.getString(R.string.unblock));
-                                    this.strangerIgnoreLayout.setVisibility(8);
-                                    this.strangerPendingLayout.setVisibility(8);
+                                    this.strangerIgnoreLayout.setVisibility(View.GONE);
+                                    this.strangerPendingLayout.setVisibility(View.GONE);
                                     break;
                                 }
                                 // falls through to the add friend state
                             default: {
-                                this.strangerActionLayout.setVisibility(0);
+                                this.strangerActionLayout.setVisibility(View.VISIBLE);
                                 SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                 Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.vivid_green);
                                 actionLayout.selectionHelper.setBackgroundDrawable(background);
                                 this.strangerActionImage.setImageResource(R.drawable.vector_round_add_outlined);
                                 this.strangerActionText.setText(this.getString(R.string.add_friend));
-                                this.strangerIgnoreLayout.setVisibility(8);
-                                this.strangerPendingLayout.setVisibility(8);
+                                this.strangerIgnoreLayout.setVisibility(View.GONE);
+                                this.strangerPendingLayout.setVisibility(View.GONE);
                                 break;
                             }
                         }
@@ -788,7 +790,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
     public int getLandscapeTopInset() {
         // In landscape returns the extra top margin over portrait; in portrait 0.
-        return this.getResources().getConfiguration().orientation == 2 ? this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin) - this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin) : 0;
+        return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin) - this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin) : 0;
     }
 
     /**
@@ -799,7 +801,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public final void updateNoteBubble() {
         if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             if (!this.userModel.isVerified && !this.userModel.isHidden) {
-                this.noteBubble.setVisibility(8);
+                this.noteBubble.setVisibility(View.GONE);
             } else {
                 if (this.unreadNotes.size() == 0) {
                     Logger3.logWarning(ProfileSheetFragment.TAG, "HpUnreadNotesFromUser count 0");
@@ -821,7 +823,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
                 // Fade in after 500 ms only when the bubble is not yet visible, starting from
                 // alpha 0.
-                if (this.noteBubble.getVisibility() != 0) {
+                if (this.noteBubble.getVisibility() != View.VISIBLE) {
                     this.noteBubbleAlpha = 0f;
                     this.handler.postDelayed(this.noteFadeRunnable, 500L);
                 }
@@ -907,7 +909,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
     @Override
     public int getTopOffset() {
-        return this.getResources().getConfiguration().orientation == 2 ? this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_landscape_top_margin) : this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_top_margin);
+        return this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_landscape_top_margin) : this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_top_margin);
     }
 
     public int getPeekHeight() {
@@ -918,9 +920,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the photo picker request; -1 is RESULT_OK. The overlay is shown only if the host
+        // 101 is the photo picker request. The overlay is shown only if the host
         // activity is still active; otherwise photoPickerFragment stays set until shown.
-        if ((requestCode == 101) && (resultCode == -1)) {
+        if ((requestCode == 101) && (resultCode == Activity.RESULT_OK)) {
             Uri imageUri = data.getData();
             this.photoPickerFragment = PhotoPickerFragment.newInstance(this.openedFromActivityList);
             this.photoPickerFragment.callback = this.photoPickerListener;
@@ -964,7 +966,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         // Capture the current bubble alpha so the fade resumes from it when the panel expands.
         this.noteBubbleAlpha = this.noteBubble.getAlpha();
         this.trackVisibleLists();
-        if ((isExpanded) && (this.noteBubbleAlpha < 1f) && (this.noteBubble.getVisibility() == 0)) {
+        if ((isExpanded) && (this.noteBubbleAlpha < 1f) && (this.noteBubble.getVisibility() == View.VISIBLE)) {
             this.handler.post(this.noteFadeRunnable);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -19,6 +20,6 @@ public final class ProgressHidingCallback implements ImageLoader2.ImageLoadListe
         ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(this.host).imageProgressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
         // 8 is View.GONE, so the bar also stops taking layout space.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

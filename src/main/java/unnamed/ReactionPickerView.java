@@ -7,8 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +52,9 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
             this.adapter = new SendableReactionAdapter();
             // Layout params are set before applyOrientation because it reads and modifies
             // getLayoutParams().
-            setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Resources resources = getResources();
-            // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-            applyOrientation(resources.getConfiguration().orientation == 2);
+            applyOrientation(resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
             RecyclerView recyclerView = this.binding.recyclerView;
             recyclerView.setAdapter(this.adapter);
             setClickable(true);
@@ -72,34 +73,33 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
             RecyclerView recyclerView = this.binding.recyclerView;
             // Landscape shows a reversed vertical list that fills the height; its horizontal
             // padding dimension is used for top and bottom.
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, true));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
             RecyclerView recyclerView2 = this.binding.recyclerView;
-            recyclerView2.setLayoutParams(new LayoutParams(-2, -1));
-            getLayoutParams().width = -2;
-            getLayoutParams().height = -1;
+            recyclerView2.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            getLayoutParams().width = LayoutParams.WRAP_CONTENT;
+            getLayoutParams().height = LayoutParams.MATCH_PARENT;
             RecyclerView recyclerView3 = this.binding.recyclerView;
             paddingY = ViewExtensions.dimenPixels(recyclerView3, R.dimen.karaoke_reaction_picker_horizontal_padding);
             RecyclerView recyclerView4 = this.binding.recyclerView;
             paddingX = ViewExtensions.dimenPixels(recyclerView4, R.dimen.karaoke_reaction_picker_vertical_padding);
             LayoutParams layoutParams = new LayoutParams(getLayoutParams());
-            // 8388613 is Gravity.END, used in both orientations.
-            layoutParams.gravity = 8388613;
+            layoutParams.gravity = Gravity.END;
             setLayoutParams(layoutParams);
         } else {
             RecyclerView recyclerView5 = this.binding.recyclerView;
             // Portrait shows a horizontal list that fills the width, with the padding dimensions
             // swapped relative to landscape.
-            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             RecyclerView recyclerView6 = this.binding.recyclerView;
-            recyclerView6.setLayoutParams(new LayoutParams(-1, -2));
-            getLayoutParams().width = -1;
-            getLayoutParams().height = -2;
+            recyclerView6.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            getLayoutParams().width = LayoutParams.MATCH_PARENT;
+            getLayoutParams().height = LayoutParams.WRAP_CONTENT;
             RecyclerView recyclerView7 = this.binding.recyclerView;
             paddingY = ViewExtensions.dimenPixels(recyclerView7, R.dimen.karaoke_reaction_picker_vertical_padding);
             RecyclerView recyclerView8 = this.binding.recyclerView;
             paddingX = ViewExtensions.dimenPixels(recyclerView8, R.dimen.karaoke_reaction_picker_horizontal_padding);
             LayoutParams layoutParams2 = new LayoutParams(getLayoutParams());
-            layoutParams2.gravity = 8388613;
+            layoutParams2.gravity = Gravity.END;
             setLayoutParams(layoutParams2);
         }
         this.binding.recyclerView.setPadding(paddingX, paddingY, paddingX, paddingY);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -45,10 +46,10 @@ public final class RecordStopListener implements VideoServiceBase.AudioStateCall
                 controls.progressBar.animating = false;
                 controls.closeButton.setImageResource(R.drawable.vector_exit);
                 // 0 is VISIBLE and 8 is GONE.
-                controls.closeButton.setVisibility(0);
-                controls.rightArrowView.setVisibility(0);
-                controls.flipCameraButton.setVisibility(8);
-                controls.createLabel.setVisibility(8);
+                controls.closeButton.setVisibility(View.VISIBLE);
+                controls.rightArrowView.setVisibility(View.VISIBLE);
+                controls.flipCameraButton.setVisibility(View.GONE);
+                controls.createLabel.setVisibility(View.GONE);
                 FacemailData event = ((HPAnalytics) controller.facemailService.getAnalytics()).facemailData;
                 event.recorded = true;
                 event.properties.put("duration_ms", elapsedRecordingTime);
@@ -73,7 +74,7 @@ public final class RecordStopListener implements VideoServiceBase.AudioStateCall
                 playbackView.player.prepare();
                 // Starts playing as soon as ready.
                 playbackView.player.setPlayWhenReady(true);
-                playbackControls.playbackView.setVisibility(0);
+                playbackControls.playbackView.setVisibility(View.VISIBLE);
                 Objects.requireNonNull(controller.uploader);
                 controller.state = FacemailRecordController.RecordState.RECORD_COMPLETE;
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -174,7 +175,7 @@ public class ReportFragment extends BaseFragment {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ReportFragment.this.contentLayout.getLayoutParams();
                     // The top margin is dropped while the keyboard is shown or when not in
                     // portrait (orientation 1), so the form keeps the most room.
-                    if (z || ReportFragment.this.getResources().getConfiguration().orientation != 1) {
+                    if (z || ReportFragment.this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                         layoutParams.topMargin = 0;
                     } else {
                         // The drawer margin is reduced by the window's visible top offset. For
@@ -194,7 +195,7 @@ public class ReportFragment extends BaseFragment {
                 ReportFragment.this.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 keyboardLayoutListener.attach(ReportFragment.this.contentLayout, null, null);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ReportFragment.this.contentLayout.getLayoutParams();
-                if (ReportFragment.this.getResources().getConfiguration().orientation == 1) {
+                if (ReportFragment.this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     layoutParams.topMargin = ReportFragment.this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin) - WindowUtils.getWindowVisibleTop(ReportFragment.this.getActivity());
                 } else {
                     layoutParams.topMargin = 0;
@@ -225,7 +226,7 @@ public class ReportFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 if (ReportFragment.this.isAddedAndReady()) {
-                    ReportFragment.this.progressBar.setVisibility(8);
+                    ReportFragment.this.progressBar.setVisibility(View.GONE);
                 }
             }
 

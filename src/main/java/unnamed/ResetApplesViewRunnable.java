@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,22 +34,22 @@ public final class ResetApplesViewRunnable implements Runnable {
         // delayed step runs.
         if (relativeLayout != null) {
             // 4 hides the status view but keeps its space; 8 removes the views below from layout.
-            relativeLayout.setVisibility(4);
+            relativeLayout.setVisibility(View.INVISIBLE);
             ViewGroup viewGroup = applesView.chipCardsList;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 RelativeLayout relativeLayout2 = applesView.chipCardSelectionButton;
                 if (relativeLayout2 != null) {
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                     LinearLayout linearLayout = applesView.waitForOthersLayout;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                         FrameLayout frameLayout = applesView.winnerAnnouncementView;
                         if (frameLayout != null) {
-                            frameLayout.setVisibility(8);
+                            frameLayout.setVisibility(View.GONE);
                             RelativeLayout relativeLayout3 = applesView.judgeAvatarView;
                             if (relativeLayout3 != null) {
-                                relativeLayout3.setVisibility(8);
+                                relativeLayout3.setVisibility(View.GONE);
                                 applesView.setJudgeAvatar(winner, new CardOutcome.Win(guacCard, chipCard));
                                 applesView.handler.postDelayed(new ApplesDelayedRunnable(applesView, winner), 2000);
                                 return;

@@ -168,9 +168,9 @@ public final class RoomDataObserver implements Observable.Observer2 {
                         lockingUserName = user.fullName;
                     }
                     roomLockedView.state = RoomLockedView.LockState.RoomLocked;
-                    roomLockedView.lockingText.setVisibility(8);
-                    roomLockedView.progressIndicator.setVisibility(8);
-                    roomLockedView.lockedLayout.setVisibility(0);
+                    roomLockedView.lockingText.setVisibility(View.GONE);
+                    roomLockedView.progressIndicator.setVisibility(View.GONE);
+                    roomLockedView.lockedLayout.setVisibility(View.VISIBLE);
                     roomLockedView.cancelAnimators(true);
                     // Holding the lock keeps the bar fully opaque; otherwise it fades to 0 over
                     // 250 ms, and a fade already running is not restarted.
@@ -187,7 +187,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
                         }
                     }
                     roomLockedView.animateTo(true);
-                    roomLockedView.lockIcon.setVisibility(0);
+                    roomLockedView.lockIcon.setVisibility(View.VISIBLE);
                     boolean hasName = !TextUtils.isEmpty(lockingUserName);
                     roomLockedView.nameText.setText(lockingUserName);
                     roomLockedView.nameText.setTextColor(roomLockedView.getResources().getColor(R.color.white));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPActivity;
@@ -42,7 +44,7 @@ public final class RoomDiffListener implements ObservableList.DiffResultListener
             this.fragment.initialBuildCompleted = true;
             this.fragment.layoutManager.scrollToPosition(0);
         }
-        if (this.fragment.loadingLayout.getVisibility() == 0 && this.fragment.initialBuildCompleted) {
+        if (this.fragment.loadingLayout.getVisibility() == View.VISIBLE && this.fragment.initialBuildCompleted) {
             this.fragment.updateLoadingState();
         }
         // A diff can't be applied while items are animating, so the whole list is rebound instead.
