@@ -337,8 +337,7 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 Intrinsics.checkNotNullExpressionValue(urlExoPlayerView3, "binding.campaignVideoView");
                 urlExoPlayerView3.setVisibility(View.GONE);
                 marketingInterstitialDialogBinding.imageProgressBar.setVisibility(View.VISIBLE);
-                AppCompatImageView appCompatImageView3 = marketingInterstitialDialogBinding.campaignImageView;
-                ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView3);
+                ImageLoader2 imageLoader = new ImageLoader2(marketingInterstitialDialogBinding.campaignImageView);
                 // The spinner was shown above, and InterstitialImageListener is expected to clear
                 // it when loading ends.
                 imageLoader.listener = new InterstitialImageListener(this);

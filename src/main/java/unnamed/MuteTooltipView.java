@@ -55,8 +55,7 @@ public final class MuteTooltipView extends BasePopup {
     @Override
     public void onOrientationUpdated(boolean portrait) {
         // The indicator is shown only in portrait and removed from layout in landscape.
-        View v = this.binding.indicator;
-        v.setVisibility(portrait ? View.VISIBLE : View.GONE);
+        this.binding.indicator.setVisibility(portrait ? View.VISIBLE : View.GONE);
     }
 
     public static final class Companion {

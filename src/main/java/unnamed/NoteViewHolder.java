@@ -22,8 +22,7 @@ public final class NoteViewHolder extends SuspectViewHolder {
         // The given layout params replace the root's params before the holder is used.
         constraintLayout.setLayoutParams(layoutParams);
         Intrinsics.checkNotNullParameter(suspectRequestDisclaimerBinding, "binding");
-        ConstraintLayout constraintLayout2 = suspectRequestDisclaimerBinding.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(suspectRequestDisclaimerBinding.root, "binding.root");
         this.binding = suspectRequestDisclaimerBinding;
     }
 

@@ -87,8 +87,7 @@ public class NotificationsFragment extends BaseMenuCardFragment implements Obser
         defaultSettings.setTitle(getContext().getString(R.string.settings_manage_notifications), true);
 
         headerView = view.findViewById(R.id.notification_manage_defaults_header_view);
-        NotificationsHeaderPresenter.Companion companion = NotificationsHeaderPresenter.Companion;
-        headerView.listener = companion.newInstance(getActivity(), session);
+        headerView.listener = NotificationsHeaderPresenter.Companion.newInstance(getActivity(), session);
         headerView.setup(notificationsEnabled, previewsEnabled, NotificationRecyclerViewHeaderCell.Style.ADVANCED);
 
         View advancedCell = view.findViewById(R.id.notification_advanced_options_cell);

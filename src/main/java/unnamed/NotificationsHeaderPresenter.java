@@ -107,9 +107,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                     // If notifications are muted, the tap means "notify me again", so
                     // NOTIFICATIONS_ENABLE is sent with no prompt.
                     if (notificationsMuted) {
-                        HousePartyApi housePartyApi = this.syncManager;
-                        RelationshipAction relationshipAction = RelationshipAction.NOTIFICATIONS_ENABLE;
-                        housePartyApi.sendRelationshipAction(null, relationshipAction, "manage_notifications_notify_me", new GenericErrorCallback(activity, this.syncManager));
+                        this.syncManager.sendRelationshipAction(null, RelationshipAction.NOTIFICATIONS_ENABLE, "manage_notifications_notify_me", new GenericErrorCallback(activity, this.syncManager));
                         return;
                     }
                     // Turning receiving off asks for confirmation first; cancelling changes no
@@ -127,9 +125,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
                         {
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int i) {
-                                HousePartyApi housePartyApi2 = NotificationsHeaderPresenter.this.syncManager;
-                                RelationshipAction relationshipAction2 = RelationshipAction.NOTIFICATIONS_DISABLE;
-                                housePartyApi2.sendRelationshipAction(null, relationshipAction2, "manage_notifications_notify_me", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
+                                NotificationsHeaderPresenter.this.syncManager.sendRelationshipAction(null, RelationshipAction.NOTIFICATIONS_DISABLE, "manage_notifications_notify_me", new GenericErrorCallback(activity, NotificationsHeaderPresenter.this.syncManager));
                             }
                         });
                     builder.show();

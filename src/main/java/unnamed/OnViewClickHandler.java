@@ -18,8 +18,7 @@ public final class OnViewClickHandler implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        NotificationsFragment notificationsFragment = this.fragment;
-        NotificationsFragment.NotificationsCallback notificationsCallback = notificationsFragment.listener;
+        NotificationsFragment.NotificationsCallback notificationsCallback = this.fragment.listener;
         if (notificationsCallback != null) {
             notificationsCallback.onOptionsClicked();
         }

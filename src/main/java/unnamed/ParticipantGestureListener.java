@@ -29,8 +29,6 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        String tag = ProviderVideoView.tag;
-        String logTag = ProviderVideoView.tag;
         // With no listener the double tap is not consumed.
         if (owner.listener != null) {
             if (owner.currentItem != null &&
@@ -50,8 +48,6 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        String tag = ProviderVideoView.tag;
-        String logTag = ProviderVideoView.tag;
         if (owner.listener != null && owner.currentItem != null) {
             ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
             boolean participantOverlayEnabled = config.enableVideoCellOptionsPopover;

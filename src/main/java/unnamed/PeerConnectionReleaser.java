@@ -21,7 +21,6 @@ public final class PeerConnectionReleaser implements Runnable {
 
     @Override
     public final void run() {
-        WebRTCPeerConnection target = this.connection;
-        Objects.requireNonNull(target);
+        Objects.requireNonNull(this.connection);
     }
 }

@@ -21,8 +21,7 @@ public final class PickMeGameOverInfo extends ParamsBase {
         StringBuilder result = GeneralUtils.newStringBuilderWithString("PickMeGameOverInfo(questionsPlayed=");
         result.append(this.questionsPlayed);
         result.append(")");
-        String resultString = result.toString();
-        return resultString;
+        return result.toString();
     }
 
     /**

@@ -165,8 +165,7 @@ public final class PickMeStartParams extends NamedTypedItem {
         result = (result * 31) + Double.hashCode(this.roundResultDuration);
         List<SeenGameContentModel> usageStats = this.usageStats;
 
-        int usageStatsResult = (result * 31) + (usageStats != null ? usageStats.hashCode() : 0);
-        return usageStatsResult;
+        return (result * 31) + (usageStats != null ? usageStats.hashCode() : 0);
     }
 
     @NotNull

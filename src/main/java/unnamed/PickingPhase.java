@@ -87,8 +87,7 @@ public final class PickingPhase {
                 // Same 31-multiplier scheme as the outer hash; for example, a null list with 2
                 // picks gives 2, then 2*31+1 = 63 if submitted.
                 int result = (31 * (list != null ? list.hashCode() : 0)) + this.pickedCardsCount;
-                boolean r1 = this.pickSubmitted;
-                return (result * 31) + (r1 ? 1 : 0);
+                return (result * 31) + (this.pickSubmitted ? 1 : 0);
             }
 
             @Override

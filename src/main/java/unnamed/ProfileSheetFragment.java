@@ -436,8 +436,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void onUserTapped(UserSheetAdapter.SectionType section, PublicUserModel user, Date date, int position) {
             BaseActivity activity = ProfileSheetFragment.this.getHostActivity();
-            String tag = ProfileSheetFragment.TAG;
-            SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, tag + ", userSheetPullUpCellClicked, type: " + section, section.getAnalyticsMethod());
+            SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, ProfileSheetFragment.TAG + ", userSheetPullUpCellClicked, type: " + section, section.getAnalyticsMethod());
             builder.listPosition = position;
             builder.build().show();
         }

@@ -73,8 +73,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
             result.append(", deckId=");
             result.append(this.deckId);
             result.append(")");
-            String resultString = result.toString();
-            return resultString;
+            return result.toString();
         }
 
         /**
@@ -146,8 +145,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
             result.append(", initiatorId=");
             result.append(this.initiatorId);
             result.append(")");
-            String resultString = result.toString();
-            return resultString;
+            return result.toString();
         }
 
         @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -41,17 +40,13 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
       HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
       // selectedRating holds the star index, so the third star (index 2) is reported as rating 3.
       int rating = selectedRating + 1;
-      String videoType = RateVideoQualityFragment.this.videoType;
-      String id = RateVideoQualityFragment.this.roomId;
-      analyticsTracker.trackVideoQuality(rating, videoType, id);
+      analyticsTracker.trackVideoQuality(rating, RateVideoQualityFragment.this.videoType, RateVideoQualityFragment.this.roomId);
       RateVideoQualityFragment.this.submitted = true;
 
       // Index 4 is the fifth star, so only five-star ratings can lead to the review or invite
       // flow.
       if (selectedRating >= 4) {
-        AppPreferences appPreferences = session.getUserPreferences();
-        SharedPreferences preferences = appPreferences.prefs;
-        int lastRatedVersion = preferences.getInt("LAST_RATED_VERSION", 0);
+        int lastRatedVersion = session.getUserPreferences().prefs.getInt("LAST_RATED_VERSION", 0);
         // The review flow is offered unless a rating was recorded for version 5079 or later
         boolean enableRateReviewFlow = !(lastRatedVersion > 0 && 5079 <= lastRatedVersion);
         // The review prompt takes priority, but only when no invite is pending; it replaces the
@@ -116,9 +111,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
     // A sheet closed without submitting records rating -1 so the dismissal is still tracked.
     if (!submitted) {
       HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
-      String videoType = this.videoType;
-      String id = roomId;
-      analyticsTracker.trackVideoQuality(-1, videoType, id);
+      analyticsTracker.trackVideoQuality(-1, this.videoType, roomId);
     }
 
     super.onDestroy();
@@ -163,8 +156,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
 
   @Override
   public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-    View fragmentView = inflater.inflate(R.layout.rate_video_quality_fragment, null, false);
-    return fragmentView;
+    return inflater.inflate(R.layout.rate_video_quality_fragment, null, false);
   }
 
   @Override
@@ -190,11 +182,8 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
     // The open event is tracked only on the first launch, not when the view is recreated.
     if (isInitialLaunch) {
       HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
-      String id = roomId;
-      String videoType = this.videoType;
-      HPAnalytics analytics = analyticsTracker;
-      HashMap params = GeneralUtils.newMapOfTwoEntries("room_id", id, "video_type", videoType);
-      analytics.tracker.track("rate", params, true);
+      HashMap params = GeneralUtils.newMapOfTwoEntries("room_id", roomId, "video_type", this.videoType);
+      analyticsTracker.tracker.track("rate", params, true);
     }
     // Submit stays hidden until a star is touched, so no rating can be sent before one is chosen.
     submitButton.setVisibility(View.GONE);

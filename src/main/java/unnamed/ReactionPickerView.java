@@ -47,16 +47,14 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
         if (findViewById != null) {
             // The layout must contain a reaction_list RecyclerView; otherwise the constructor
             // throws with the resource name.
-            RecyclerViewBinding recyclerViewBinding = new RecyclerViewBinding(this, (RecyclerView) findViewById);
-            this.binding = recyclerViewBinding;
+            this.binding = new RecyclerViewBinding(this, (RecyclerView) findViewById);
             this.adapter = new SendableReactionAdapter();
             // Layout params are set before applyOrientation because it reads and modifies
             // getLayoutParams().
             setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Resources resources = getResources();
             applyOrientation(resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
-            RecyclerView recyclerView = this.binding.recyclerView;
-            recyclerView.setAdapter(this.adapter);
+            this.binding.recyclerView.setAdapter(this.adapter);
             setClickable(true);
             setFocusable(true);
             return;
@@ -70,41 +68,32 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
         int paddingY;
         int paddingX;
         if (isLandscape) {
-            RecyclerView recyclerView = this.binding.recyclerView;
             // Landscape shows a reversed vertical list that fills the height; its horizontal
             // padding dimension is used for top and bottom.
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
-            RecyclerView recyclerView2 = this.binding.recyclerView;
-            recyclerView2.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true));
+            this.binding.recyclerView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             getLayoutParams().width = LayoutParams.WRAP_CONTENT;
             getLayoutParams().height = LayoutParams.MATCH_PARENT;
-            RecyclerView recyclerView3 = this.binding.recyclerView;
-            paddingY = ViewExtensions.dimenPixels(recyclerView3, R.dimen.karaoke_reaction_picker_horizontal_padding);
-            RecyclerView recyclerView4 = this.binding.recyclerView;
-            paddingX = ViewExtensions.dimenPixels(recyclerView4, R.dimen.karaoke_reaction_picker_vertical_padding);
+            paddingY = ViewExtensions.dimenPixels(this.binding.recyclerView, R.dimen.karaoke_reaction_picker_horizontal_padding);
+            paddingX = ViewExtensions.dimenPixels(this.binding.recyclerView, R.dimen.karaoke_reaction_picker_vertical_padding);
             LayoutParams layoutParams = new LayoutParams(getLayoutParams());
             layoutParams.gravity = Gravity.END;
             setLayoutParams(layoutParams);
         } else {
-            RecyclerView recyclerView5 = this.binding.recyclerView;
             // Portrait shows a horizontal list that fills the width, with the padding dimensions
             // swapped relative to landscape.
-            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            RecyclerView recyclerView6 = this.binding.recyclerView;
-            recyclerView6.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            this.binding.recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             getLayoutParams().width = LayoutParams.MATCH_PARENT;
             getLayoutParams().height = LayoutParams.WRAP_CONTENT;
-            RecyclerView recyclerView7 = this.binding.recyclerView;
-            paddingY = ViewExtensions.dimenPixels(recyclerView7, R.dimen.karaoke_reaction_picker_vertical_padding);
-            RecyclerView recyclerView8 = this.binding.recyclerView;
-            paddingX = ViewExtensions.dimenPixels(recyclerView8, R.dimen.karaoke_reaction_picker_horizontal_padding);
+            paddingY = ViewExtensions.dimenPixels(this.binding.recyclerView, R.dimen.karaoke_reaction_picker_vertical_padding);
+            paddingX = ViewExtensions.dimenPixels(this.binding.recyclerView, R.dimen.karaoke_reaction_picker_horizontal_padding);
             LayoutParams layoutParams2 = new LayoutParams(getLayoutParams());
             layoutParams2.gravity = Gravity.END;
             setLayoutParams(layoutParams2);
         }
         this.binding.recyclerView.setPadding(paddingX, paddingY, paddingX, paddingY);
-        RecyclerView recyclerView9 = this.binding.recyclerView;
-        RecyclerView.Adapter adapter = recyclerView9.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
         if (adapter != null) {
             // Rebinds items after the layout manager changes so they are laid out for the new
             // orientation.

@@ -77,8 +77,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
             // that just ended.
             String roomId = previousRoom.id;
             AnalyticsTracker2 analytics = activity.component.getAnalytics();
-            RoomModel previousRoomModel = previousRoom.roomModel;
-            String roomMode = ((HPAnalytics) analytics).getRoomMode(previousRoomModel);
+            String roomMode = ((HPAnalytics) analytics).getRoomMode(previousRoom.roomModel);
             activity.setBottomBarVisible(false);
             // Set before the fragment is added so the overlay code below leaves the bottom bar and
             // overlay alone while the card is pending.

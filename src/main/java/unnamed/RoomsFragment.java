@@ -262,8 +262,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.rooms_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.rooms_fragment, container, false);
     }
 
     @Override
@@ -570,8 +569,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         RoomVideoView view = holder.getVideoView();
                         for (Map.Entry<String, UserVideoView2> participant : view.userVideoViews.entrySet()) {
                             UserVideoView2 participantView = participant.getValue();
-                            StreakClockConvoView streakClock = participantView.viewHolder.streakClock;
-                            streakClock.state = StreakClockConvoView.AnimationState.NONE;
+                            participantView.viewHolder.streakClock.state = StreakClockConvoView.AnimationState.NONE;
                         }
                         if (view.useLayoutV2) {
                             for (UserVideoView cell : view.videoLayoutV2.videoCells) {
