@@ -33,8 +33,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
   public void onLeave() {
     // Only the current asker sends a quit when leaving, so the other players learn that the round
     // is over; a viewer who leaves sends nothing.
-    LocalModel localModel2 = this.localModel;
-    Client.MagicEightBallGame.GameState gameState = localModel2.gameState;
+    Client.MagicEightBallGame.GameState gameState = this.localModel.gameState;
     if (gameState != null) {
       String askerId = gameState.getAskerId();
       PublicUserModel firstPlayer = firstPlayer();
@@ -57,14 +56,14 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
 
   @Override
   public void onPlayersJoined(List<? extends PublicUserModel> players) {
-    LocalModel localModel2 = this.localModel;
+    LocalModel model = this.localModel;
     // Once a quit has been seen, a player who joins gets a fresh quit instead of a game state that
     // would revive the round.
-    if (localModel2.quit) {
+    if (model.quit) {
       quit();
       return;
     }
-    Client.MagicEightBallGame.GameState gameState = localModel2.gameState;
+    Client.MagicEightBallGame.GameState gameState = model.gameState;
     if (gameState != null) {
       String askerId = gameState.getAskerId();
       PublicUserModel firstPlayer = firstPlayer();
@@ -82,11 +81,11 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
 
   @Override
   public void onUpdate() {
-    Object obj;
+    Object match;
     Date date;
     GamePhase gamePhase;
     // The idle phase doubles as the "nothing to schedule" marker further down.
-    GamePhase.IdlePhase idlePhase2 = GamePhase.IdlePhase.IDLE;
+    GamePhase.IdlePhase idlePhase = GamePhase.IdlePhase.IDLE;
     PublicUserModel firstPlayer = firstPlayer();
     if (firstPlayer != null) {
       Client.MagicEightBallGame.GameState gameState = this.localModel.gameState;
@@ -101,22 +100,22 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
             Iterator it = this.players.getValues().iterator();
             while (true) {
               if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
               }
-              obj = it.next();
-              if (Intrinsics.areEqual(((InRoomGamePlayer) obj).id, gameState.getAskerId())) {
+              match = it.next();
+              if (Intrinsics.areEqual(((InRoomGamePlayer) match).id, gameState.getAskerId())) {
                 break;
               }
             }
             // The asker can be absent from the players map; a viewer then falls back to idle
             // because there is no user to show.
-            InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) obj;
+            InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) match;
             PublicUserModel publicUserModel = inRoomGamePlayer != null ? inRoomGamePlayer.publicUser : null;
             Date revealEndsAt = revealEndsAt(gameState);
             // Once the reveal window has ended the phase is idle, even for the asker.
             if (date2.compareTo(revealEndsAt) >= 0) {
-              gamePhase = idlePhase2;
+              gamePhase = idlePhase;
             } else if (Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id)) {
               String answer = gameState.getAnswer();
               gamePhase = new GamePhase.AskingAnswerRevealPhase(new AskingAnswerRevealState(answer, grabAllowedAt(gameState), revealEndsAt(gameState)));
@@ -131,47 +130,47 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
               gamePhase = new GamePhase.ViewingAnswerRevealPhase(new ViewingAnswerRevealState(publicUserModel, answer2, grabAllowedAt(gameState), revealEndsAt(gameState)));
               this.localModel.answersSeen.add(gameState.getAnswer());
             } else {
-              gamePhase = idlePhase2;
+              gamePhase = idlePhase;
             }
           } else {
             Iterator it2 = this.players.getValues().iterator();
             while (true) {
               if (!it2.hasNext()) {
-                obj = null;
+                match = null;
                 break;
               }
-              obj = it2.next();
-              if (Intrinsics.areEqual(((InRoomGamePlayer) obj).id, gameState.getAskerId())) {
+              match = it2.next();
+              if (Intrinsics.areEqual(((InRoomGamePlayer) match).id, gameState.getAskerId())) {
                 break;
               }
             }
-            InRoomGamePlayer inRoomGamePlayer2 = (InRoomGamePlayer) obj;
-            PublicUserModel publicUserModel2 = inRoomGamePlayer2 != null ? inRoomGamePlayer2.publicUser : null;
+            InRoomGamePlayer askerPlayer = (InRoomGamePlayer) match;
+            PublicUserModel askerUser = askerPlayer != null ? askerPlayer.publicUser : null;
             Date askEndsAt = askEndsAt(gameState);
             // Order of checks: past the ask deadline means idle, before the wait deadline means
             // waiting, and only the time between them is asking or viewing.
             if (date2.compareTo(askEndsAt) >= 0) {
-              gamePhase = idlePhase2;
+              gamePhase = idlePhase;
             } else if (date2.compareTo(waitEndsAt(gameState)) < 0) {
               gamePhase = new GamePhase.WaitingToPlayPhase(new WaitingState(Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id), waitEndsAt(gameState)));
             } else if (Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id)) {
               gamePhase = new GamePhase.AskingPhase(new AskingState(askEndsAt(gameState)));
-            } else if (publicUserModel2 != null) {
+            } else if (askerUser != null) {
               // The toast only shows when the asker history is not empty, so a viewer's grab
               // counts only after the ball has been passed at least once. The flag is then
               // cleared, so it shows once.
-              gamePhase = new GamePhase.ViewingPhase(new ViewingState(publicUserModel2, gameState.getAskerHistoryCount() > 0 && this.localModel.hasAttemptedGrab, askEndsAt(gameState)));
+              gamePhase = new GamePhase.ViewingPhase(new ViewingState(askerUser, gameState.getAskerHistoryCount() > 0 && this.localModel.hasAttemptedGrab, askEndsAt(gameState)));
               this.localModel.hasAttemptedGrab = false;
             } else {
-              gamePhase = idlePhase2;
+              gamePhase = idlePhase;
             }
           }
         } else {
-          gamePhase = idlePhase2;
+          gamePhase = idlePhase;
         }
         // Idle has no end time, so no update is scheduled and the session stays idle until the
         // next message.
-        if (!Intrinsics.areEqual(gamePhase, idlePhase2)) {
+        if (!Intrinsics.areEqual(gamePhase, idlePhase)) {
           if (gamePhase instanceof GamePhase.WaitingToPlayPhase) {
             date = ((GamePhase.WaitingToPlayPhase) gamePhase).state.endsAt;
           } else if (gamePhase instanceof GamePhase.AskingPhase) {
@@ -219,9 +218,8 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
         // Payload cases in order: game state, quit, grab.
         int ordinal = payloadCase.ordinal();
         if (ordinal == 0) {
-          LocalModel localModel2 = this.localModel;
           // The incoming state replaces the local one as a whole; no fields are merged.
-          localModel2.gameState = gameUpdate.getGameState();
+          this.localModel.gameState = gameUpdate.getGameState();
           onUpdate();
           return;
         }
@@ -232,9 +230,9 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
           return;
         }
         if (ordinal == 2) {
-          LocalModel localModel2 = this.localModel;
+          LocalModel model = this.localModel;
           Client.MagicEightBallGame.Grab grab = gameUpdate.getGrab();
-          Client.MagicEightBallGame.GameState gameState = localModel2.gameState;
+          Client.MagicEightBallGame.GameState gameState = model.gameState;
           MagicEightBallStartParams startParams = null;
           // Only the current asker hands the ball over, and only once it has been shaken.
           if (gameState != null && Intrinsics.areEqual(gameState.getAskerId(), currentUser.id) && gameState.hasShakenAt()) {
@@ -313,23 +311,23 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     GeneralUtils.throwIllegalState("No current user.", this.logTag);
   }
 
-  public final void startGame(MagicEightBallStartParams magicEightBallStartParams, PublicUserModel publicUserModel, String str, List<String> list) {
+  public final void startGame(MagicEightBallStartParams magicEightBallStartParams, PublicUserModel publicUserModel, String askerId, List<String> askerHistory) {
     // The start time comes from a normalized clock so all clients compute the same deadlines from
     // it.
     Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
     Client.MagicEightBallGame.Builder newBuilder = Client.MagicEightBallGame.newBuilder();
-    Client.MagicEightBallGame.GameState.Builder newBuilder2 = Client.MagicEightBallGame.GameState.newBuilder();
-    newBuilder2.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized));
-    newBuilder2.setAskerId(str);
-    newBuilder2.addAllAskerHistory(list);
+    Client.MagicEightBallGame.GameState.Builder stateBuilder = Client.MagicEightBallGame.GameState.newBuilder();
+    stateBuilder.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized));
+    stateBuilder.setAskerId(askerId);
+    stateBuilder.addAllAskerHistory(askerHistory);
     // The answer is picked from a copy of the start answers; a grab passes a single answer, so the
     // grabber's answer is used.
-    newBuilder2.setAnswer(kotlin.collections.CollectionsKt.random(magicEightBallStartParams.answers, kotlin.random.Random.Default));
-    newBuilder2.setWaitForShakeDuration(magicEightBallStartParams.waitForShakeDuration);
-    newBuilder2.setWaitForGrabDuration(magicEightBallStartParams.waitForGrabDuration);
-    newBuilder2.setWaitToPlayDuration(magicEightBallStartParams.waitToPlayDuration);
-    newBuilder2.setRevealAnimationDuration(magicEightBallStartParams.revealAnimationDuration);
-    newBuilder.setGameState(newBuilder2.build());
+    stateBuilder.setAnswer(kotlin.collections.CollectionsKt.random(magicEightBallStartParams.answers, kotlin.random.Random.Default));
+    stateBuilder.setWaitForShakeDuration(magicEightBallStartParams.waitForShakeDuration);
+    stateBuilder.setWaitForGrabDuration(magicEightBallStartParams.waitForGrabDuration);
+    stateBuilder.setWaitToPlayDuration(magicEightBallStartParams.waitToPlayDuration);
+    stateBuilder.setRevealAnimationDuration(magicEightBallStartParams.revealAnimationDuration);
+    newBuilder.setGameState(stateBuilder.build());
     Client.MagicEightBallGame magicEightBallGame = newBuilder.build();
     GameDelegate gameDelegate = this.delegate;
     send(magicEightBallGame, this.readyPlayers);

@@ -58,8 +58,8 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
      * Sets errorDismissed before dismiss() so onDismiss skips recording the campaign and firing
      * analytics for a dialog that never showed.
      */
-    public final void logErrorAndDismiss(String str) {
-        Logger3.report("MarketingCampaignInterstitialFragment", str);
+    public final void logErrorAndDismiss(String message) {
+        Logger3.report("MarketingCampaignInterstitialFragment", message);
         this.errorDismissed = true;
         dismiss();
     }
@@ -102,11 +102,11 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 }
                 ActivityAnalytics activityAnalytics = this.presenter.getAnalytics();
                 this.marketingCampaignAnalytics = new AnalyticsHolder(activityAnalytics);
-                String str = this.localizedMediaUrl;
-                if (str != null) {
+                String mediaUrl = this.localizedMediaUrl;
+                if (mediaUrl != null) {
                     // The MIME type guessed from the URL's extension is used only for the video
                     // check in onStart. The localized URL is what gets loaded.
-                    this.normalizedMediaUrl = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(str));
+                    this.normalizedMediaUrl = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(mediaUrl));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
                     throw null;
@@ -182,15 +182,15 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                     SyncManager syncManager = this.presenter;
                     MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
                     if (marketingCampaignModel != null) {
-                        String str = marketingCampaignModel.campaignId;
-                        new MarketingCampaignReader(syncManager).recordCampaign(str, date, null);
+                        String campaignId = marketingCampaignModel.campaignId;
+                        new MarketingCampaignReader(syncManager).recordCampaign(campaignId, date, null);
                         MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = marketingCampaignModel.interstitial;
                         if (marketingCampaignInterstitialModel != null) {
                             AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
                             if (analyticsHolder != null) {
-                                String str2 = marketingCampaignInterstitialModel.getActionUrl();
-                                Intrinsics.checkNotNullParameter(str, "campaignId");
-                                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "popup", str2);
+                                String tapUrl = marketingCampaignInterstitialModel.getActionUrl();
+                                Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+                                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(campaignId, "open", "popup", tapUrl);
                                 String actionUrl = marketingCampaignInterstitialModel.getActionUrl();
                                 // When there is an action URL, the host is not told the
                                 // interstitial was dismissed. Only an empty or missing URL
@@ -211,16 +211,16 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                         throw null;
                     }
                 } else {
-                    MarketingCampaignModel marketingCampaignModel2 = this.marketingCampaignModel;
-                    if (marketingCampaignModel2 != null) {
-                        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel2 = marketingCampaignModel2.interstitial;
-                        if (marketingCampaignInterstitialModel2 != null) {
-                            AnalyticsHolder analyticsHolder2 = this.marketingCampaignAnalytics;
-                            if (analyticsHolder2 != null) {
-                                String str3 = marketingCampaignModel2.campaignId;
-                                String str4 = marketingCampaignInterstitialModel2.getActionUrl();
-                                Intrinsics.checkNotNullParameter(str3, "campaignId");
-                                ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "popup", str4);
+                    MarketingCampaignModel campaignModel = this.marketingCampaignModel;
+                    if (campaignModel != null) {
+                        MarketingCampaignInterstitialModel interstitial = campaignModel.interstitial;
+                        if (interstitial != null) {
+                            AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
+                            if (analyticsHolder != null) {
+                                String campaignId = campaignModel.campaignId;
+                                String actionUrl = interstitial.getActionUrl();
+                                Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+                                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(campaignId, "dismiss", "popup", actionUrl);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignAnalytics");
                                 throw null;
@@ -228,9 +228,9 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                         }
                         // The dismiss date is stored even when interstitial is null, and only the
                         // analytics event is skipped.
-                        SyncManager syncManager2 = this.presenter;
-                        String str5 = marketingCampaignModel2.campaignId;
-                        new MarketingCampaignReader(syncManager2).recordCampaign(str5, null, date);
+                        SyncManager syncManager = this.presenter;
+                        String campaignId = campaignModel.campaignId;
+                        new MarketingCampaignReader(syncManager).recordCampaign(campaignId, null, date);
                         HouseActivityDelegate listener2 = getListener();
                         if (listener2 != null) {
                             listener2.onInterstitialDismissed(true);
@@ -286,14 +286,14 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             // failure the error is only absorbed here.
             UrlExoPlayerView.UrlListener urlListener = new UrlExoPlayerView.UrlListener() {
                 @Override
-                public void onUrlChanged(String str) {
+                public void onUrlChanged(String url) {
                     ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
                     progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onError(String str, Exception exc) {
+                public void onError(String url, Exception e) {
                     ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
                     progressBar.setVisibility(View.GONE);
@@ -318,32 +318,32 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 AppCompatImageView appCompatImageView = marketingInterstitialDialogBinding.campaignImageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.campaignImageView");
                 appCompatImageView.setVisibility(View.GONE);
-                UrlExoPlayerView urlExoPlayerView2 = marketingInterstitialDialogBinding.campaignVideoView;
-                Intrinsics.checkNotNullExpressionValue(urlExoPlayerView2, "binding.campaignVideoView");
-                urlExoPlayerView2.setVisibility(View.VISIBLE);
-                String str = this.localizedMediaUrl;
-                if (str != null) {
-                    urlExoPlayerView.setUrl(str);
+                UrlExoPlayerView videoView = marketingInterstitialDialogBinding.campaignVideoView;
+                Intrinsics.checkNotNullExpressionValue(videoView, "binding.campaignVideoView");
+                videoView.setVisibility(View.VISIBLE);
+                String mediaUrl = this.localizedMediaUrl;
+                if (mediaUrl != null) {
+                    urlExoPlayerView.setUrl(mediaUrl);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
                     throw null;
                 }
             } else {
-                AppCompatImageView appCompatImageView2 = marketingInterstitialDialogBinding.campaignImageView;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.campaignImageView");
-                appCompatImageView2.setVisibility(View.VISIBLE);
-                UrlExoPlayerView urlExoPlayerView3 = marketingInterstitialDialogBinding.campaignVideoView;
-                Intrinsics.checkNotNullExpressionValue(urlExoPlayerView3, "binding.campaignVideoView");
-                urlExoPlayerView3.setVisibility(View.GONE);
+                AppCompatImageView imageView = marketingInterstitialDialogBinding.campaignImageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.campaignImageView");
+                imageView.setVisibility(View.VISIBLE);
+                UrlExoPlayerView videoView = marketingInterstitialDialogBinding.campaignVideoView;
+                Intrinsics.checkNotNullExpressionValue(videoView, "binding.campaignVideoView");
+                videoView.setVisibility(View.GONE);
                 marketingInterstitialDialogBinding.imageProgressBar.setVisibility(View.VISIBLE);
                 ImageLoader2 imageLoader = new ImageLoader2(marketingInterstitialDialogBinding.campaignImageView);
                 // The spinner was shown above, and InterstitialImageListener is expected to clear
                 // it when loading ends.
                 imageLoader.listener = new InterstitialImageListener(this);
-                String str2 = this.localizedMediaUrl;
-                if (str2 != null) {
-                    ImageRequest request = imageLoader.requestManager.load(str2);
+                String mediaUrl = this.localizedMediaUrl;
+                if (mediaUrl != null) {
+                    ImageRequest request = imageLoader.requestManager.load(mediaUrl);
                     request.listener = imageLoader.glideListener;
                     request.into(imageLoader.imageView);
                     return;

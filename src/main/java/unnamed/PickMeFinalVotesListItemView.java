@@ -22,17 +22,17 @@ public final class PickMeFinalVotesListItemView extends ConstraintLayout {
     public Function1<? super PickMeVote, Unit> onShareClick;
     public PickMeVote item;
 
-    public PickMeFinalVotesListItemView(Context context, AttributeSet attributeSet, int i, int i2) {
-        // The attribute set is never passed on, and the style is 0 whenever bit 4 of i2 is set,
+    public PickMeFinalVotesListItemView(Context context, AttributeSet attributeSet, int i, int defaultsMask) {
+        // The attribute set is never passed on, and the style is 0 whenever bit 4 of defaultsMask is set,
         // otherwise i.
-        super(context, null, (i2 & 4) != 0 ? 0 : i);
+        super(context, null, (defaultsMask & 4) != 0 ? 0 : i);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = ViewExtensions.getLayoutInflater(this);
-        int i3 = R.layout.pick_me_final_votes_list_item_view;
+        int layoutId = R.layout.pick_me_final_votes_list_item_view;
 
         // The layout is inflated straight into this view, so the lookups below search its
         // children.
-        layoutInflater.inflate(i3, this);
+        layoutInflater.inflate(layoutId, this);
         // Each required view is checked in turn; on the first missing one, i is reused to hold
         // that view's ID for the error message.
         View findViewById = this.findViewById(R.id.share_results_button);
@@ -49,11 +49,11 @@ public final class PickMeFinalVotesListItemView extends ConstraintLayout {
                         PickMeFinalVotesListItemViewBinding binding = new PickMeFinalVotesListItemViewBinding(this, appCompatImageView, appCompatTextView, profilePictureView, (LinearLayout)findViewById4);
                         Intrinsics.checkNotNullExpressionValue(binding, "PickMeFinalVotesListItem…ate(layoutInflater, this)");
                         this.binding = binding;
-                        AppCompatImageView appCompatImageView2 = this.binding.shareResultsButton;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.shareResultsButton");
+                        AppCompatImageView shareButton = this.binding.shareResultsButton;
+                        Intrinsics.checkNotNullExpressionValue(shareButton, "binding.shareResultsButton");
                         // The share button gets a throttled click listener; 1 as the mask makes
                         // the helper use its default interval in place of 0L.
-                        ViewExtensions.setThrottledClickListener$default(appCompatImageView2, 0L, new ShareResultsClickListener(this), 1);
+                        ViewExtensions.setThrottledClickListener$default(shareButton, 0L, new ShareResultsClickListener(this), 1);
                         return;
                     }
                     i = R.id.user_votes_holder;

@@ -33,27 +33,27 @@ public final class PickMeTurnUtils {
                 List<InRoomGamePlayer> playerList = gameModel.players.getValues();
                 ArrayList newArrayListChecked = GeneralUtils.newArrayListChecked(playerList, "players.values");
                 // Only players whose availability is READY count toward the vote check.
-                for (Object arrayList : playerList) {
-                    if (((InRoomGamePlayer) arrayList).availability == InRoomGamePlayer.Availability.READY) {
-                        newArrayListChecked.add(arrayList);
+                for (Object player : playerList) {
+                    if (((InRoomGamePlayer) player).availability == InRoomGamePlayer.Availability.READY) {
+                        newArrayListChecked.add(player);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList activePlayers = new ArrayList();
                 for (Object obj : newArrayListChecked) {
                     InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) obj;
                     // A player whose latest quit/resume record says quit is left out, so one who
                     // quit cannot hold the round open; with no record the player stays in.
                     Client.PickMeGame.PlayerQuitOrResumed playerQuitOrResumed = gameModel.localModel.userHiddenMessages.get(inRoomGamePlayer.id);
                     if (!(playerQuitOrResumed != null ? playerQuitOrResumed.getQuit() : false)) {
-                        arrayList2.add(obj);
+                        activePlayers.add(obj);
                     }
                 }
                 // Set when an active player has not voted in the current round yet
                 boolean missingVote = false;
                 // If no eligible players remain, missingVote stays false and the round completes
                 // at once.
-                if (!arrayList2.isEmpty()) {
-                    Iterator it = arrayList2.iterator();
+                if (!activePlayers.isEmpty()) {
+                    Iterator it = activePlayers.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -102,22 +102,22 @@ public final class PickMeTurnUtils {
         newBuilder.setPlayerId(userId);
         newBuilder.setTimestamp(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
         newBuilder.setQuit(quit);
-        Client.PickMeGame.PlayerQuitOrResumed build = newBuilder.build();
-        gameModel.localModel.userHiddenMessages.put(userId, build);
-        Client.PickMeGame.Builder newBuilder2 = Client.PickMeGame.newBuilder();
-        Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
-        newBuilder2.setPlayerQuitOrResumed(build);
-        Client.PickMeGame build2 = newBuilder2.build();
+        Client.PickMeGame.PlayerQuitOrResumed quitOrResumed = newBuilder.build();
+        gameModel.localModel.userHiddenMessages.put(userId, quitOrResumed);
+        Client.PickMeGame.Builder gameBuilder = Client.PickMeGame.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
+        gameBuilder.setPlayerQuitOrResumed(quitOrResumed);
+        Client.PickMeGame game = gameBuilder.build();
         // The update is broadcast only while the view state is active, but the local model and
         // listeners are always updated.
         if (gameModel.stateHolder.getValue().isGameInProgress()) {
             GameDelegate gameDelegate = gameModel.delegate;
-            Client.GameMessage.Update.Builder newBuilder3 = Client.GameMessage.Update.newBuilder();
-            Intrinsics.checkNotNullExpressionValue(newBuilder3, "this");
-            newBuilder3.setPickmeGame(build2);
-            Client.GameMessage.Update build3 = newBuilder3.build();
-            Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026age\n            }.build()");
-            gameDelegate.broadcastUpdate(gameModel, build3, gameModel.readyPlayers);
+            Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(updateBuilder, "this");
+            updateBuilder.setPickmeGame(game);
+            Client.GameMessage.Update update = updateBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026age\n            }.build()");
+            gameDelegate.broadcastUpdate(gameModel, update, gameModel.readyPlayers);
         }
         gameModel.onUpdate();
     }
@@ -135,20 +135,20 @@ public final class PickMeTurnUtils {
         Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
         newBuilder.setRoundIndex(roundIndex);
         newBuilder.setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
-        Client.PickMeGame.RoundCompleted build = newBuilder.build();
+        Client.PickMeGame.RoundCompleted roundCompleted = newBuilder.build();
         PickMeGameModel.LocalModel localModel = gameModel.localModel;
-        Intrinsics.checkNotNullExpressionValue(build, "roundCompleted");
-        PickMeGameModel.appendRoundCompleted(localModel, build);
-        Client.PickMeGame.Builder newBuilder2 = Client.PickMeGame.newBuilder();
-        Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
-        newBuilder2.setRoundCompleted(build);
-        Client.PickMeGame build2 = newBuilder2.build();
+        Intrinsics.checkNotNullExpressionValue(roundCompleted, "roundCompleted");
+        PickMeGameModel.appendRoundCompleted(localModel, roundCompleted);
+        Client.PickMeGame.Builder gameBuilder = Client.PickMeGame.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
+        gameBuilder.setRoundCompleted(roundCompleted);
+        Client.PickMeGame game = gameBuilder.build();
         GameDelegate gameDelegate = gameModel.delegate;
-        Client.GameMessage.Update.Builder newBuilder3 = Client.GameMessage.Update.newBuilder();
-        Intrinsics.checkNotNullExpressionValue(newBuilder3, "this");
-        newBuilder3.setPickmeGame(build2);
-        Client.GameMessage.Update build3 = newBuilder3.build();
-        Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026message\n        }.build()");
-        gameDelegate.broadcastUpdate(gameModel, build3, gameModel.readyPlayers);
+        Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(updateBuilder, "this");
+        updateBuilder.setPickmeGame(game);
+        Client.GameMessage.Update update = updateBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026message\n        }.build()");
+        gameDelegate.broadcastUpdate(gameModel, update, gameModel.readyPlayers);
     }
 }

@@ -27,19 +27,19 @@ public final class QuickDrawAnalytics {
     /**
      * inRoomGamePlayers may be null; then the unsupported count is reported as 0.
      */
-    public QuickDrawAnalytics(String str, CurrentRoomFeature roomFeature2, AnalyticsTracker2 analyticsTracker2, HPInRoomGamePlayers inRoomGamePlayers, String str2) {
-        Intrinsics.checkNotNullParameter(str, "gameId");
-        Intrinsics.checkNotNullParameter(roomFeature2, "currentRoom");
-        Intrinsics.checkNotNullParameter(analyticsTracker2, "hpAnalytics");
-        Intrinsics.checkNotNullParameter(str2, "deckId");
-        this.gameId = str;
-        this.currentRoom = roomFeature2;
-        this.hpAnalytics = analyticsTracker2;
+    public QuickDrawAnalytics(String gameId, CurrentRoomFeature currentRoom, AnalyticsTracker2 hpAnalytics, HPInRoomGamePlayers inRoomGamePlayers, String deckId) {
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
+        Intrinsics.checkNotNullParameter(hpAnalytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
+        this.gameId = gameId;
+        this.currentRoom = currentRoom;
+        this.hpAnalytics = hpAnalytics;
         this.inRoomPlayers = inRoomGamePlayers;
-        this.deckId = str2;
+        this.deckId = deckId;
         // Fails at construction if the room feature has no current value, since later room id and
         // participant count reads assume one.
-        Intrinsics.checkNotNullExpressionValue(roomFeature2.getValue(), "currentRoom.value");
+        Intrinsics.checkNotNullExpressionValue(currentRoom.getValue(), "currentRoom.value");
     }
 
     public final long getClientVisitId() {
@@ -66,22 +66,22 @@ public final class QuickDrawAnalytics {
     }
 
     /**
-     * Records the artist choice; "artist" is added only when str is not null, and the pro flags
+     * Records the artist choice; "artist" is added only when artistId is not null, and the pro flags
      * and pro_count are always false/0.
      */
-    public final void sendChooseArtistEvent(QuickDrawConstants.Method2 method2, QuickDrawConstants.Result result, String str) {
-        Intrinsics.checkNotNullParameter(method2, "method");
+    public final void sendChooseArtistEvent(QuickDrawConstants.Method2 method, QuickDrawConstants.Result result, String artistId) {
+        Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(result, "result");
-        AnalyticsTracker2 analyticsTracker2 = this.hpAnalytics;
+        AnalyticsTracker2 tracker = this.hpAnalytics;
         String gameId = this.gameId;
         String roomId = getRoomId();
         long clientVisitId = getClientVisitId();
         String deckId = this.deckId;
-        String methodValue = method2.getAnalyticsValue();
+        String methodValue = method.getAnalyticsValue();
         String resultValue = result.getAnalyticsValue();
         int participantCount = getParticipantCount();
         int unsupportedCount = getUnsupportedCount();
-        HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
+        HPAnalytics analytics = (HPAnalytics) tracker;
         HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);
         map.put("type", "choose_artist");
@@ -92,17 +92,17 @@ public final class QuickDrawAnalytics {
         map.put("participants_count", participantCount);
         map.put("unsupported_participants_count", unsupportedCount);
         map.put("pro_count", 0);
-        if (str != null) {
-            map.put("artist", str);
+        if (artistId != null) {
+            map.put("artist", artistId);
         }
         map.put("is_artist_pro", notPro);
         analytics.tracker.track("quick_draw", map, false);
     }
 
-    public final void sendGameEndEvent(QuickDrawGamePresenter quickDrawGamePresenter, int i, SeenContentList seenContentList) {
+    public final void sendGameEndEvent(QuickDrawGamePresenter quickDrawGamePresenter, int colorsUsed, SeenContentList seenContentList) {
         Intrinsics.checkNotNullParameter(quickDrawGamePresenter, "gameController");
         Intrinsics.checkNotNullParameter(seenContentList, "seenGameContentAnalytics");
-        AnalyticsTracker2 analyticsTracker2 = this.hpAnalytics;
+        AnalyticsTracker2 tracker = this.hpAnalytics;
         String gameId = this.gameId;
         String roomId = getRoomId();
         long clientVisitId = getClientVisitId();
@@ -159,7 +159,7 @@ public final class QuickDrawAnalytics {
         int seen1m = seenContentList.repeatsSeenMonth;
         int seen1w = seenContentList.repeatsSeenWeek;
         int seen1d = seenContentList.repeatsSeenDay;
-        HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
+        HPAnalytics analytics = (HPAnalytics) tracker;
         HashMap map = GeneralUtils.newMapOfTwoEntries("game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);
         map.put("type", "end");
@@ -169,8 +169,8 @@ public final class QuickDrawAnalytics {
         map.put("is_pro_game", notPro);
         GeneralUtils.putStringAndTwoInts(map, "initiator", initiatorId, participantCount, "participants_count", correctCount, "prompts_correct");
         map.put("prompts_incorrect", incorrectCount);
-        // i is the number of colours used during the game.
-        map.put("colors_used", i);
+        // colorsUsed is the number of colours used during the game.
+        map.put("colors_used", colorsUsed);
         // Repeats are reported as a total plus separate 1 month, 1 week and 1 day counts.
         map.put("repeats_seen", seen);
         map.put("repeats_seen_1m", seen1m);
@@ -180,7 +180,7 @@ public final class QuickDrawAnalytics {
     }
 
     /**
-     * str is the initiator's user id; the start type decides whether "start" or "start_alone" is
+     * initiatorId is the initiator's user id; the start type decides whether "start" or "start_alone" is
      * sent.
      */
     /** Logs that the deck picker was shown, and from where (game picker or end of a game). */
@@ -204,8 +204,8 @@ public final class QuickDrawAnalytics {
         analytics.tracker.track("quick_draw", map, false);
     }
 
-    public final void sendGameStartEvent(String str, QuickDrawConstants.StartType startType) {
-        Intrinsics.checkNotNullParameter(str, "initiatorId");
+    public final void sendGameStartEvent(String initiatorId, QuickDrawConstants.StartType startType) {
+        Intrinsics.checkNotNullParameter(initiatorId, "initiatorId");
         Intrinsics.checkNotNullParameter(startType, "type");
         AnalyticsTracker2 analyticsTracker2 = this.hpAnalytics;
         String gameId = this.gameId;
@@ -222,7 +222,7 @@ public final class QuickDrawAnalytics {
         Boolean notPro = Boolean.FALSE;
         map.put("is_pro", notPro);
         map.put("is_pro_game", notPro);
-        GeneralUtils.putStringAndTwoInts(map, "initiator", str, participantCount, "participants_count", unsupportedCount, "unsupported_participants_count");
+        GeneralUtils.putStringAndTwoInts(map, "initiator", initiatorId, participantCount, "participants_count", unsupportedCount, "unsupported_participants_count");
         analytics.tracker.track("quick_draw", map, false);
     }
 
