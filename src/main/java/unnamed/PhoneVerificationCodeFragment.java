@@ -208,10 +208,10 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
     }
 
     public final void setResendAvailable(boolean available) {
-        // When unavailable the resend layout is INVISIBLE (4), not GONE, so it still takes up
+        // When unavailable the resend layout is INVISIBLE, not GONE, so it still takes up
         // space.
-        this.resendLayout.setVisibility(available ? 0 : 4);
-        this.resendCountdownText.setVisibility(available ? 8 : 0);
+        this.resendLayout.setVisibility(available ? View.VISIBLE : View.INVISIBLE);
+        this.resendCountdownText.setVisibility(available ? View.GONE : View.VISIBLE);
         if (!available) {
             if (this.secondsLeft != 30) {
                 // Remaining time worked out from the clock; for example 12000 ms elapsed gives
