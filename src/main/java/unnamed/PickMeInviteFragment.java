@@ -160,7 +160,7 @@ public final class PickMeInviteFragment extends GameInviteFragment {
     }
 
     @Override
-    public void updateButtons(boolean z) {
+    public void updateButtons(boolean searching) {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
@@ -170,12 +170,12 @@ public final class PickMeInviteFragment extends GameInviteFragment {
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             RelativeLayout relativeLayout = getBinding().playButton;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.playButton");
-            // The values 8 and 0 are View.GONE and View.VISIBLE. When z is true the back button
-            // shows and the play button hides, and when z is false it is the other way round.
-            relativeLayout.setVisibility(z ? 8 : 0);
+            // When searching is true the back button
+            // shows and the play button hides, and when searching is false it is the other way round.
+            relativeLayout.setVisibility(searching ? View.GONE : View.VISIBLE);
             ImageView imageView = getBinding().backButton;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.backButton");
-            imageView.setVisibility(z ? 0 : 8);
+            imageView.setVisibility(searching ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -303,26 +303,26 @@ public final class PickMeInviteFragment extends GameInviteFragment {
                     // If a PickMe game handle exists for the room right after startGame, an
                     // invite event is tracked.
                     if (game instanceof GameHandle.PickMe) {
-                        PickMeAnalytics pickMeAnalytics2 = this.fragment.pickMeAnalytics;
-                        if (pickMeAnalytics2 == null) {
+                        PickMeAnalytics analytics = this.fragment.pickMeAnalytics;
+                        if (analytics == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pickMeAnalytics");
                             throw null;
                         }
-                        HPInRoomGamePlayers hpInRoomGamePlayers2 = this.fragment.hpInRoomGamePlayers;
-                        if (hpInRoomGamePlayers2 == null) {
+                        HPInRoomGamePlayers players = this.fragment.hpInRoomGamePlayers;
+                        if (players == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hpInRoomGamePlayers");
                             throw null;
                         }
-                        int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
+                        int unsupportedPlayerCount = players.getUnsupportedParticipantsCount();
                         SyncManager callbackTrackingClient = this.fragment.session;
                         Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
                         String userId = callbackTrackingClient.getCurrentUserId();
                         Intrinsics.checkNotNullParameter("pick_me_invite", "method");
                         Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
-                        Map inviteProperties = pickMeAnalytics2.buildStartedProperties("pick_me_invite", unsupportedCount2, userId);
+                        Map inviteProperties = analytics.buildStartedProperties("pick_me_invite", unsupportedPlayerCount, userId);
                         inviteProperties.put("game_id", ((GameHandle.PickMe) game).pickMeController.gameId);
                         inviteProperties.putAll(additionalProps);
-                        pickMeAnalytics2.track(inviteProperties);
+                        analytics.track(inviteProperties);
                     }
                 } else {
                     // The play button should already be disabled when there are no decks, so
@@ -345,18 +345,18 @@ public final class PickMeInviteFragment extends GameInviteFragment {
         // The play button is enabled only when both conditions hold, and its background changes to
         // match.
         if (!this.hasEnoughFriends || !this.hasPickMeDecks) {
-            RelativeLayout relativeLayout2 = getBinding().playButton;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.playButton");
-            relativeLayout2.setEnabled(false);
+            RelativeLayout playButtonLayout = getBinding().playButton;
+            Intrinsics.checkNotNullExpressionValue(playButtonLayout, "binding.playButton");
+            playButtonLayout.setEnabled(false);
             PillButton pillButton = getBinding().playButton;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.default_play_button_disabled_background);
             pillButton.layoutHelper.setBackgroundDrawable(drawable);
         } else {
-            RelativeLayout relativeLayout3 = getBinding().playButton;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.playButton");
-            relativeLayout3.setEnabled(true);
+            RelativeLayout playButtonLayout = getBinding().playButton;
+            Intrinsics.checkNotNullExpressionValue(playButtonLayout, "binding.playButton");
+            playButtonLayout.setEnabled(true);
             PillButton pillButton = getBinding().playButton;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -99,46 +99,46 @@ public final class QuickDrawStartParams extends NamedTypedItem {
    * defaultsMask bits select defaults instead of the passed values: 0x20 countdown, 0x40 duration,
    * 0x80 canvas refresh rate.
    */
-  public QuickDrawStartParams(@NonNull String gameId2, @NonNull String deckId2, @NonNull PublicUserModel artist2, @NonNull List<Client.QuickDrawGame.Prompt> prompts2, @NonNull List<SeenGameContentModel> usageStats2, @Nullable TimeInterval countdown2, @Nullable TimeInterval duration2, @Nullable TimeInterval canvasRefreshRate2, int defaultsMask) {
+  public QuickDrawStartParams(@NonNull String gameId, @NonNull String deckId, @NonNull PublicUserModel artist, @NonNull List<Client.QuickDrawGame.Prompt> prompts, @NonNull List<SeenGameContentModel> usageStats, @Nullable TimeInterval countdown, @Nullable TimeInterval duration, @Nullable TimeInterval canvasRefreshRate, int defaultsMask) {
     // Registers as the quick draw kind with no extra value.
     super(GameKind.QUICK_DRAW, null, 2);
-    TimeInterval countdown3;
-    TimeInterval duration3;
-    TimeInterval canvasRefreshRate3;
+    TimeInterval resolvedCountdown;
+    TimeInterval resolvedDuration;
+    TimeInterval resolvedRefreshRate;
     if ((defaultsMask & 0x20) != 0) {
       // Defaults are 3 s countdown, 120 s duration and 1 s refresh; e.g. mask 0x60 replaces
       // countdown and duration but keeps the passed refresh rate.
-      countdown3 = new TimeInterval(3L, TimeUnit.SECONDS);
+      resolvedCountdown = new TimeInterval(3L, TimeUnit.SECONDS);
     } else {
-      countdown3 = countdown2;
+      resolvedCountdown = countdown;
     }
     if ((defaultsMask & 0x40) != 0) {
-      duration3 = new TimeInterval(120L, TimeUnit.SECONDS);
+      resolvedDuration = new TimeInterval(120L, TimeUnit.SECONDS);
     } else {
-      duration3 = duration2;
+      resolvedDuration = duration;
     }
     if ((defaultsMask & 0x80) != 0) {
-      canvasRefreshRate3 = new TimeInterval(1L, TimeUnit.SECONDS);
+      resolvedRefreshRate = new TimeInterval(1L, TimeUnit.SECONDS);
     } else {
-      canvasRefreshRate3 = canvasRefreshRate2;
+      resolvedRefreshRate = canvasRefreshRate;
     }
     // Null checks run after defaults are applied, so a null interval is accepted only when its
     // mask bit is set.
-    Intrinsics.checkNotNullParameter(gameId2, "gameId");
-    Intrinsics.checkNotNullParameter(deckId2, "deckId");
-    Intrinsics.checkNotNullParameter(artist2, "artist");
-    Intrinsics.checkNotNullParameter(prompts2, "prompts");
-    Intrinsics.checkNotNullParameter(usageStats2, "usageStats");
-    Intrinsics.checkNotNullParameter(countdown3, "countdown");
-    Intrinsics.checkNotNullParameter(duration3, "duration");
-    Intrinsics.checkNotNullParameter(canvasRefreshRate3, "canvasRefreshRate");
-    this.gameId = gameId2;
-    this.deckId = deckId2;
-    this.artist = artist2;
-    this.prompts = prompts2;
-    this.usageStats = usageStats2;
-    this.countdown = countdown3;
-    this.duration = duration3;
-    this.canvasRefreshRate = canvasRefreshRate3;
+    Intrinsics.checkNotNullParameter(gameId, "gameId");
+    Intrinsics.checkNotNullParameter(deckId, "deckId");
+    Intrinsics.checkNotNullParameter(artist, "artist");
+    Intrinsics.checkNotNullParameter(prompts, "prompts");
+    Intrinsics.checkNotNullParameter(usageStats, "usageStats");
+    Intrinsics.checkNotNullParameter(resolvedCountdown, "countdown");
+    Intrinsics.checkNotNullParameter(resolvedDuration, "duration");
+    Intrinsics.checkNotNullParameter(resolvedRefreshRate, "canvasRefreshRate");
+    this.gameId = gameId;
+    this.deckId = deckId;
+    this.artist = artist;
+    this.prompts = prompts;
+    this.usageStats = usageStats;
+    this.countdown = resolvedCountdown;
+    this.duration = resolvedDuration;
+    this.canvasRefreshRate = resolvedRefreshRate;
   }
 }
