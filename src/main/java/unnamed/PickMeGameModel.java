@@ -103,15 +103,15 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             // The full merged state is sent, so joining players can rebuild the rounds, votes and
             // deck from this one message.
             newBuilder.setGameState(toGameState(this.localModel));
-            final Client.PickMeGame build = newBuilder.build();
+            final Client.PickMeGame game = newBuilder.build();
             final GameDelegate delegate = this.delegate;
-            final Client.GameMessage.Update.Builder newBuilder2 = Client.GameMessage.Update.newBuilder();
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
-            newBuilder2.setPickmeGame(build);
-            final Client.GameMessage.Update build2 = newBuilder2.build();
-            Intrinsics.checkNotNullExpressionValue(build2, "Client.GameMessage.Updat\u2026age\n            }.build()");
+            final Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(updateBuilder, "this");
+            updateBuilder.setPickmeGame(game);
+            final Client.GameMessage.Update update = updateBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026age\n            }.build()");
             // The update goes only to the players who just joined.
-            delegate.broadcastUpdate(this, build2, players);
+            delegate.broadcastUpdate(this, update, players);
             this.onUpdate();
         }
     }

@@ -13,23 +13,23 @@ public final class RecencyComparator implements Comparator<PublicUserModel> {
     }
 
     @Override
-    public final int compare(PublicUserModel publicUserModel, PublicUserModel publicUserModel2) {
+    public final int compare(PublicUserModel first, PublicUserModel second) {
         HPFriendsStableList friends = this.friends;
-        PublicUserModel publicUserModel3;
-        PublicUserModel publicUserModel4 = friends.stableUsers.get(publicUserModel.id);
-        if (publicUserModel4 == null) {
+        PublicUserModel stableSecond;
+        PublicUserModel stableFirst = friends.stableUsers.get(first.id);
+        if (stableFirst == null) {
             if (friends.orderFrozen) {
-                friends.stableUsers.put(publicUserModel.id, publicUserModel);
+                friends.stableUsers.put(first.id, first);
             }
-            publicUserModel4 = publicUserModel;
+            stableFirst = first;
         }
-        if ((publicUserModel3 = friends.stableUsers.get(publicUserModel2.id)) == null) {
+        if ((stableSecond = friends.stableUsers.get(second.id)) == null) {
             if (friends.orderFrozen) {
-                friends.stableUsers.put(publicUserModel2.id, publicUserModel2);
+                friends.stableUsers.put(second.id, second);
             }
-            publicUserModel3 = publicUserModel2;
+            stableSecond = second;
         }
-        long l = publicUserModel4.interactionModel.getTime();
-        return -Long.compare(l, publicUserModel3.interactionModel.getTime());
+        long firstTime = stableFirst.interactionModel.getTime();
+        return -Long.compare(firstTime, stableSecond.interactionModel.getTime());
     }
 }
