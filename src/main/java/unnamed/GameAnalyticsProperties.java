@@ -35,11 +35,11 @@ public final class GameAnalyticsProperties {
         Map<String, Object> eventParams =
                 new HashMap<>();
         eventParams.put("game_id", this.gameId);
-        String strId = ((RoomState) this.room.getValue()).id;
+        String strId = this.room.getValue().id;
         Intrinsics.checkNotNullExpressionValue(strId, "currentRoom.value.id");
         eventParams.put("room_id", strId);
         eventParams.put("client_visit_id", ((HPAnalytics) this.analytics).clientVisitId);
-        RoomState currentRoomState = ((RoomState) this.room.getValue());
+        RoomState currentRoomState = this.room.getValue();
         Intrinsics.checkNotNullExpressionValue(currentRoomState, "currentRoom.value");
         Collection collection = currentRoomState.participants;
         Intrinsics.checkNotNullExpressionValue(collection, "currentRoom.value.participants");

@@ -66,7 +66,7 @@ public abstract class GameHandle {
             if (stream != null) {
                 // The stream's value is cast unchecked; a stream holding anything else throws
                 // ClassCastException here.
-                GameViewState settings = (GameViewState) stream.value;
+                GameViewState settings = stream.value;
                 if (settings != null) {
                     return settings;
                 }

@@ -167,7 +167,7 @@ public final class GameLauncher {
         final ObservableList.DiffResultListener listener = new ObservableList.DiffResultListener() {
             @Override
             public final void onDiffResult(DiffUtil.DiffResult it) {
-                ObservableList.DiffResultListener previousValue = (ObservableList.DiffResultListener) holder.value;
+                ObservableList.DiffResultListener previousValue = holder.value;
                 if (previousValue != null) {
                     seenGameContents.removeListener(previousValue);
                 }
@@ -228,7 +228,7 @@ public final class GameLauncher {
                 for (QuickDrawPromptModel prompt : (Iterable<QuickDrawPromptModel>) iterable) {
                     protobufPrompts.add(prompt.protobuf());
                 }
-                List prompts = ListUtils2.toList((Collection) protobufPrompts);
+                List prompts = ListUtils2.toList(protobufPrompts);
                 // The raw usage stats are passed along with the prompts.
                 activity.component.getGamesController().startGame(new QuickDrawStartParams(id, deckId, artistModel, prompts, list, null, null, null, 224));
             }

@@ -170,7 +170,7 @@ public final class GameSender {
 
             @Override
             public Object invoke() {
-                if (((UnoGameController.ViewState) unoGameController.stateHolder.getState()).isGameInProgress() && !unoGameController.localModel.userIdsWithInFlightRequests.isEmpty()) {
+                if (unoGameController.stateHolder.getState().isGameInProgress() && !unoGameController.localModel.userIdsWithInFlightRequests.isEmpty()) {
                     ArrayList pending = new ArrayList<>();
                     for (Object next : list) {
                         PublicUserModel publicUserModel = (PublicUserModel) next;

@@ -239,8 +239,8 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
 
         titleView.setText(title);
         subtitleView.setText(getString(R.string.group_sheet_subtitle, houseGuests.size()));
-        upperPicture.setIdentifier(houseGuests.size() > 0 ? ((PublicUserModel) houseGuests.get(0)).avatarId : "");
-        lowerPicture.setIdentifier(1 < houseGuests.size() ? ((PublicUserModel) houseGuests.get(1)).avatarId : "");
+        upperPicture.setIdentifier(houseGuests.size() > 0 ? houseGuests.get(0).avatarId : "");
+        lowerPicture.setIdentifier(1 < houseGuests.size() ? houseGuests.get(1).avatarId : "");
     }
 
     @Override

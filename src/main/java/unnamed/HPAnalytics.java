@@ -802,7 +802,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         for (RoomStatsCounter.RoomStatType statsType : counts) {
             // Every listed CountType must be present in feed.counts, because unboxing a missing
             // entry fails.
-            map.put(statsType.getAnalyticsConstant(), ((Integer) feed.counts.get(statsType)).intValue());
+            map.put(statsType.getAnalyticsConstant(), feed.counts.get(statsType).intValue());
         }
 
         if (feed.counts.containsKey(RoomStatsCounter.RoomStatType.SUGGESTED_USERS)) {

@@ -31,7 +31,7 @@ public final class HeadsUpBuyClickListener extends DebouncedClickListener2 {
 			HouseDialog.Builder confirmDialog = UiUtils.createConfirmDialog(actionListener.this$0.getActivity(), message,
 					new BuyConfirmListener(actionListener), new BuyCancelListener(actionListener));
 			// A warning dialog comes first and leads on to the confirmation
-			if (((HeadsUpSettings) actionListener.this$0.getAppState().headsUpSettings.getValue()).showPurchaseWarning) {
+			if (actionListener.this$0.getAppState().headsUpSettings.getValue().showPurchaseWarning) {
 				Activity activity = actionListener.this$0.getActivity();
 				// The confirmation appears only after the warning's buy button, so cancelling the
 				// warning never reaches it.

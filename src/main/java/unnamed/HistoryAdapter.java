@@ -52,7 +52,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public int getItemViewType(final int position) {
-		return ((HouseActivityModel) this.history.get(position)).type.ordinal();
+		return this.history.get(position).type.ordinal();
 	}
 
 	@Override

@@ -25,13 +25,13 @@ public class HouseAcceptModel extends IdentifiedBase {
         inviterId = accept.getInviterId();
         RealmPublicUser user = accept.getInvitee();
         if (user != null) {
-            invitee = (PublicUserModel) factory.buildUserModel(user);
+            invitee = factory.buildUserModel(user);
         } else {
             invitee = null;
         }
         RealmPublicUser inviterUser = accept.getInviter();
         if (inviterUser != null) {
-            inviter = (PublicUserModel) factory.buildUserModel(inviterUser);
+            inviter = factory.buildUserModel(inviterUser);
         } else {
             inviter = null;
         }

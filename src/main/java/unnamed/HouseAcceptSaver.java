@@ -23,7 +23,7 @@ public class HouseAcceptSaver extends RealmTransaction<RealmHouseAccept> {
 
     @Override
     public RealmHouseAccept execute(Realm realm) {
-        RealmHouseAccept realmHouseAccept = (RealmHouseAccept) findOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
+        RealmHouseAccept realmHouseAccept = findOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
         realmHouseAccept.setHouseId(this.proto.getHouseId());
         realmHouseAccept.setInviteeId(this.proto.getInviteeId());
         realmHouseAccept.setInviterId(this.proto.getInviterId());

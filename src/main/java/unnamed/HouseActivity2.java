@@ -113,10 +113,10 @@ public class HouseActivity2 extends IdentifiedBase implements NoteView {
             }
         }
         this.actor = kind == SubtitleKind.GREET && greet != null ? greet.sender
-                : actorUser != null ? (PublicUserModel) modelFactory.buildUserModel(actorUser) : null;
+                : actorUser != null ? modelFactory.buildUserModel(actorUser) : null;
         for (RealmPublicUser user : subjectUsers) {
             if (user != null) {
-                subjects.add((PublicUserModel) modelFactory.buildUserModel(user));
+                subjects.add(modelFactory.buildUserModel(user));
             }
         }
         this.newName = renamedTo;

@@ -302,7 +302,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             if (groupMember != null) {
                 // Only the newest item, at size minus 1, decides how to scroll. For example, a
                 // history of 5 items looks at index 4.
-                HouseActivityModel lastItemModel = (HouseActivityModel) groupMember.get(groupMember.size() - 1);
+                HouseActivityModel lastItemModel = groupMember.get(groupMember.size() - 1);
                 Intrinsics.checkNotNullExpressionValue(lastItemModel, "lastItemModel");
                 // The id of whoever produced the last item (message, facemail or greeting),
                 // compared with the current user below

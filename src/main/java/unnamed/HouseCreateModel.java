@@ -20,7 +20,7 @@ public class HouseCreateModel extends IdentifiedBase {
 
         RealmPublicUser creator = realmHouse.getCreatorUser();
         if (creator != null) {
-            creatorUser = (PublicUserModel) factory.buildUserModel(creator);
+            creatorUser = factory.buildUserModel(creator);
         } else {
             creatorUser = null;
         }

@@ -18,7 +18,7 @@ public class HouseGreetModel extends IdentifiedBase {
         this.greetId = realmHouseGreet.getId();
         this.houseId = realmHouseGreet.getHouseId();
         RealmPublicUser greetingUser = realmHouseGreet.getGreetingUser();
-        this.sender = greetingUser != null ? (PublicUserModel) modelFactory.buildUserModel(greetingUser) : null;
+        this.sender = greetingUser != null ? modelFactory.buildUserModel(greetingUser) : null;
     }
 
     @Override

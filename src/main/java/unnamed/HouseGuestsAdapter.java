@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralviza.houseparty.core.sync.features.HPHouseGuests;
-import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.user_sheet.UserSheetCell;
 
 /**
@@ -34,7 +33,7 @@ public class HouseGuestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((UserSheetCell) holder.itemView).bind(UserSheetCell.UserSheetCellStyle.DEFAULT, (PublicUserModel) guests.get(position), listener);
+        ((UserSheetCell) holder.itemView).bind(UserSheetCell.UserSheetCellStyle.DEFAULT, guests.get(position), listener);
     }
 
     @Override

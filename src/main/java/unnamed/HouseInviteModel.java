@@ -81,14 +81,14 @@ public class HouseInviteModel extends IdentifiedBase {
         // Inviter and invitee stay null when absent in storage; neither takes part in equals or
         // hashCode.
         if (inviterObj != null) {
-            this.inviter = (PublicUserModel) mapper.buildUserModel(inviterObj);
+            this.inviter = mapper.buildUserModel(inviterObj);
         } else {
             this.inviter = null;
         }
 
         final RealmPublicUser inviteeObj = realmObj.getInvitee();
         if (inviteeObj != null) {
-            this.invitee = (PublicUserModel) mapper.buildUserModel(inviteeObj);
+            this.invitee = mapper.buildUserModel(inviteeObj);
         } else {
             this.invitee = null;
         }

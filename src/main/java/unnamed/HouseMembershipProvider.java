@@ -30,7 +30,7 @@ public final class HouseMembershipProvider implements DataStore.RealmQueryProvid
         ArrayList<String> arrayList2 = new ArrayList<>();
         Iterator<String> it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            String str = (String) it2.next();
+            String str = it2.next();
             RealmHouse queryHouse = realm.queryHouse(str);
             // Skip houses whose latest item is not newer than the last stored item date.
             if (queryHouse != null && queryHouse.getLatestItem() != null) {

@@ -41,7 +41,7 @@ public class HouseMessageModel extends IdentifiedBase {
         this.senderId = realmHouseMessage.getSenderId();
         RealmPublicUser sendingUser = realmHouseMessage.getSendingUser();
         this.sender = sendingUser != null
-                ? (PublicUserModel) modelFactory.buildUserModel(sendingUser) : null;
+                ? modelFactory.buildUserModel(sendingUser) : null;
         this.isLocal = isLocal;
         this.isPinned = isPinned;
         this.content = realmHouseMessage.getContent();

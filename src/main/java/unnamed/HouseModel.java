@@ -52,7 +52,7 @@ public class HouseModel extends IdentifiedBase
             while (iterator.hasNext()) {
                 RealmHouseMembership houseMembership = (RealmHouseMembership) iterator.next();
                 if (houseMembership.getUser() != null) {
-                    members.add((PublicUserModel) modelFactory.buildUserModel(houseMembership.getUser()));
+                    members.add(modelFactory.buildUserModel(houseMembership.getUser()));
                 }
             }
         }

@@ -659,7 +659,7 @@ public class HousePartyClient implements HousePartyApi {
                         realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
                         for (party.stella.proto.api.PublicUser user : response.getUsersList()) {
                             // With its relationship (PublicUserCopier), which the suggestion lists filter on.
-                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = (com.ralviza.houseparty.core.sync.realm.RealmPublicUser) runNested(realm, new PublicUserCopier(user));
+                            com.ralviza.houseparty.core.sync.realm.RealmPublicUser realmUser = runNested(realm, new PublicUserCopier(user));
                             realm.createObject(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class).setPublicUser(realmUser);
                         }
                         return null;

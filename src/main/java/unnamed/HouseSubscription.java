@@ -74,7 +74,7 @@ public class HouseSubscription extends Observable implements RealmChangeListener
 
          this.membershipResults = membershipQuery.findAllAsync();
          this.membershipResults.addChangeListener(this.membershipListener);
-         this.publishHouse((RealmHouse) this.houseResults.first(null));
+         this.publishHouse(this.houseResults.first(null));
          this.membershipCount = this.membershipResults.size();
       }
    }

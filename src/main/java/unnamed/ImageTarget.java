@@ -30,7 +30,7 @@ public abstract class ImageTarget<Z> extends ViewTarget<ImageView, Z>
     public void onLoadFailed(@Nullable Drawable drawable)
     {
         setResource(null);
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     public abstract void setResourceInternal(@Nullable Z resource);
@@ -40,7 +40,7 @@ public abstract class ImageTarget<Z> extends ViewTarget<ImageView, Z>
     {
         this.sizeHelper.clearCallbacks();
         setResource(null);
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class ImageTarget<Z> extends ViewTarget<ImageView, Z>
     public void onLoadCleared(@Nullable Drawable drawable)
     {
         setResource(null);
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     public final void setResource(@Nullable Z resource)

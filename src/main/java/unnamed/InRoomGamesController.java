@@ -881,9 +881,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         // A controller is returned only when its game id matches. Otherwise the result is null,
         // including when the current game is Empty.
-        GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+        GameSessionHost gameInfo = gameStateHolder.getValue().game.gameInfo;
         if (Intrinsics.areEqual(gameInfo != null ? gameInfo.getGameId() : null, gameId)) {
-            return ((CurrentGame) gameStateHolder.getValue()).game;
+            return gameStateHolder.getValue().game;
         }
         return null;
     }
@@ -898,7 +898,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final void resetGameState() {
         // The old controller is stopped before the Empty handle replaces it in the state.
-        stopController(((CurrentGame) gameStateHolder.getValue()).game);
+        stopController(gameStateHolder.getValue().game);
         GameStateHolder2 mutationGameState = this.gameStateHolder;
         GameHandle controller = GameHandle.Empty.INSTANCE;
         Objects.requireNonNull(mutationGameState);
@@ -951,7 +951,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      */
     public final void switchController(GameHandle gameController) {
         Intrinsics.checkNotNullParameter(gameController, "game");
-        GameHandle game = ((CurrentGame) this.gameStateHolder.getValue()).game;
+        GameHandle game = this.gameStateHolder.getValue().game;
         // A missing current game (or the Empty one) counts as older, so any controller is accepted.
         if ((game == null || game instanceof GameHandle.Empty ? 1 : gameController.startDate().compareTo(game.startDate())) > 0) {
             GameStateHolder2 mutationGameState = this.gameStateHolder;
@@ -963,7 +963,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
         if ((game != null ? gameController.startDate().compareTo(game.startDate()) : 1) < 0) {
             String str = this.tag;
-            Logger3.info(str, "Stopping game controller " + gameController + ", current: " + (CurrentGame) this.gameStateHolder.getValue());
+            Logger3.info(str, "Stopping game controller " + gameController + ", current: " + this.gameStateHolder.getValue());
             stopController(gameController);
         }
     }
@@ -974,7 +974,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      */
     @Override
     public void stop() {
-        GameSessionHost game = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+        GameSessionHost game = gameStateHolder.getValue().game.gameInfo;
         if (game instanceof GameModelListener) {
             ((GameModelListener) game).hide();
         }
@@ -1133,12 +1133,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 } else {
                                     gameType2 = GameKind.UNKNOWN;
                                 }
-                                GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+                                GameSessionHost gameInfo = gameStateHolder.getValue().game.gameInfo;
                                 // If the message is for the current game, the current controller
                                 // handles it. Otherwise a controller is built for the message's
                                 // game id.
                                 if (Intrinsics.areEqual(gameInfo != null ? gameInfo.getGameId() : null, inRoomGameMessage.message.getGameId())) {
-                                    controller = ((CurrentGame) gameStateHolder.getValue()).game;
+                                    controller = gameStateHolder.getValue().game;
                                 } else {
                                     String instance = inRoomGameMessage.message.getGameId();
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");

@@ -328,7 +328,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
             inRoomMessage.sharedMedia.getReaction().getId(),
             fromUser.publicUserModel.id,
             style,
-            (int) inRoomMessage.sharedMedia.getReaction().getDuration()
+            inRoomMessage.sharedMedia.getReaction().getDuration()
         );
         receivingSharedMediaSignal.setValue(reaction);
       }

@@ -53,7 +53,7 @@ public class InstabugDialogItemMapper {
         // than mapped.
         for (int i = 0; i < (subList != null ? subList.size() : 0); i++) {
             if (subList.get(i) != null)
-                subItems.add(buildItem((PluginPromptOption) subList.get(i), dialogItem));
+                subItems.add(buildItem(subList.get(i), dialogItem));
         }
         dialogItem.setSubItems(subItems);
         dialogItem.setIdentifier(item.getPromptOptionIdentifier());

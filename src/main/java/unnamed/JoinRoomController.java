@@ -97,7 +97,7 @@ public final class JoinRoomController {
     Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     // Both the games flag and the current game's leavingEnabled must be true. getValue is cast
     // without a null check, so an unset observable throws here.
-    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGamesController().getGameState().getValue()).model.shouldConfirmLeavingRoom;
+    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && syncManager.getGamesController().getGameState().getValue().model.shouldConfirmLeavingRoom;
   }
 
   public final boolean isFnModeRoom(RoomModel room) {

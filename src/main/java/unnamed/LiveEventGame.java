@@ -196,7 +196,7 @@ public final class LiveEventGame extends GameController<Client.LiveEventGame, Li
         } else {
             clearPendingUpdate();
         }
-        Logger3.info(logTag, GeneralUtils.newStringBuilderWithString("ViewModel update: ").append((ViewState) this.stateHolder.getState()).toString());
+        Logger3.info(logTag, GeneralUtils.newStringBuilderWithString("ViewModel update: ").append(this.stateHolder.getState()).toString());
     }
 
         public final void sendGameUpdate(Client.LiveEventGame game) {
