@@ -90,8 +90,8 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView textView2 = gamePickerViewHolder.newLabel;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.gameIsNewTextView");
         Intrinsics.checkNotNullParameter(gameKind, "$this$isNew");
-        // The new label is always hidden, whatever the game (8 is View.GONE).
-        textView2.setVisibility(8);
+        // The new label is always hidden, whatever the game.
+        textView2.setVisibility(View.GONE);
         // The listener is replaced on every bind, so a recycled cell reports the game it currently
         // shows. Clicks are debounced with 1500 ms.
         viewHolder.itemView.setOnClickListener(new DebouncedClickListener(1500L) {
@@ -108,7 +108,7 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.game_picker_cell, viewGroup, false);
         // Full parent width and content height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT). These
         // replace whatever the cell layout declared.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         inflate.setLayoutParams(layoutParams);
         return new GamePickerViewHolder(inflate);

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,9 +36,9 @@ public class GroupNameView extends RelativeLayout {
     public final SimpleTextWatcher2 textWatcher = new SimpleTextWatcher2() {
         @Override
         public void afterTextChanged(Editable editable) {
-            // Visibility 0 is VISIBLE and 8 is GONE. The clear button shows only while the field
+            // The clear button shows only while the field
             // holds at least one character, so an empty field hides it.
-            GroupNameView.this.clearButton.setVisibility(editable.length() > 0 ? 0 : 8);
+            GroupNameView.this.clearButton.setVisibility(editable.length() > 0 ? View.VISIBLE : View.GONE);
         }
     };
 
@@ -78,9 +79,9 @@ public class GroupNameView extends RelativeLayout {
     public final void updateVisibility() {
         // The name row and the edit layout are always shown in opposite states, and the cancel
         // button follows the edit layout.
-        this.nameLinearLayout.setVisibility(this.editing ? 8 : 0);
-        this.groupEditLayout.setVisibility(this.editing ? 0 : 8);
-        this.cancelButton.setVisibility(this.editing ? 0 : 8);
+        this.nameLinearLayout.setVisibility(this.editing ? View.GONE : View.VISIBLE);
+        this.groupEditLayout.setVisibility(this.editing ? View.VISIBLE : View.GONE);
+        this.cancelButton.setVisibility(this.editing ? View.VISIBLE : View.GONE);
         // Focus is dropped only when leaving edit mode, so a field that is not being edited cannot
         // keep the focus.
         if (!this.editing && this.nameEditText.hasFocus()) {

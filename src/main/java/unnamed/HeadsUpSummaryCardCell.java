@@ -13,8 +13,8 @@ public class HeadsUpSummaryCardCell extends FrameLayout {
     public HeadsUpSummaryCardCell(Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.heads_up_summary_card_cell, this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content height.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // Full width and content height.
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.textView = (TextView) findViewById(R.id.heads_up_summary_card_cell_textview);
     }
 }

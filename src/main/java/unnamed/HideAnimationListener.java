@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class HideAnimationListener extends AnimationListenerAdapter {
@@ -11,9 +12,9 @@ public final class HideAnimationListener extends AnimationListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The toolbar becomes GONE (8) only once the hide animation ends, and only then is the
+        // The toolbar becomes GONE only once the hide animation ends, and only then is the
         // state marked NOT_SHOWING.
-        this.owner.toolbarContainer.setVisibility(8);
+        this.owner.toolbarContainer.setVisibility(View.GONE);
         this.owner.animationState = HouseToolbarAnimator.ToolbarState.NOT_SHOWING;
     }
 }

@@ -23,8 +23,8 @@ public final class HideFinalVotesClick extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     // A null view throws here.
     Intrinsics.checkParameterIsNotNull((View) obj, "it");
-    // 8 is View.GONE; the view hides first, then the optional onClose callback runs.
-    this.view.setVisibility(8);
+    // The view hides first, then the optional onClose callback runs.
+    this.view.setVisibility(View.GONE);
     Function0<Unit> function0 = this.view.onClose;
     if (function0 != null) {
       Unit invoke = function0.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragment.PickerCallback;
 
 public final class HideRunnable implements Runnable {
@@ -8,8 +9,8 @@ public final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the loading view also stops taking layout space.
-        this.host.outer.cannotDisableTooltip.setVisibility(8);
+        // The view goes GONE, so the loading view also stops taking layout space.
+        this.host.outer.cannotDisableTooltip.setVisibility(View.GONE);
     }
 
     public HideRunnable(PickerCallback host) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.ralviza.houseparty.ui.games.uno.views.UnoCallUnoView;
 
 /**
@@ -15,6 +16,6 @@ public final class HideTutorialRunnable implements Runnable {
     @Override
     public void run() {
         view.tutorialVisible = false;
-        view.tutorialView.setVisibility(8);
+        view.tutorialView.setVisibility(View.GONE);
     }
 }

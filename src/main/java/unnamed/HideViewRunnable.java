@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.ralviza.houseparty.ui.activity.ActivityGreetingTutorialView;
 
 /**
@@ -14,6 +15,6 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -80,7 +81,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			case 1:
 				final StreakView streakView = new StreakView(context);
-				streakView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				streakView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
 				return new RecyclerView.ViewHolder(streakView) {};
 
@@ -89,7 +90,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				// The listener is read when the holder is created, so setting linkClickListener
 				// later does not reach cells that already exist.
 				noteCellView.noteClickListener = linkClickListener;
-				noteCellView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				noteCellView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
 				return new RecyclerView.ViewHolder(noteCellView) {};
 
@@ -119,15 +120,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				// The last note of a sender's run keeps the bottom margin before the next sender.
 				streakView.bind(message.content, activity.createdAt, isCurrentUser, !activity.isLastInChain);
 				// gone for the current user, otherwise the avatar shows on the last note of a run
-				int visibility = 8;
+				int visibility = View.GONE;
 				if (!isCurrentUser) {
-					visibility = 4;
+					visibility = View.INVISIBLE;
 					if (activity.isLastInChain) {
-						visibility = 0;
+						visibility = View.VISIBLE;
 					}
 				}
 				streakView.profilePictureView.setVisibility(visibility);
-				if (streakView.profilePictureView.getVisibility() == 0) {
+				if (streakView.profilePictureView.getVisibility() == View.VISIBLE) {
 					final PublicUserModel user = message.sender;
 					if (user != null) {
 						streakView.profilePictureView.setIdentifier(user.avatarId);

@@ -637,7 +637,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         if (hpHouse != null && exVar != null) {
             LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.chatSheetEmptyStateView");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
             ChatHeaderView header = getBinding().headerView;
             HpFeatureRegistry hpFeatureRegistry = getDataManager();
             Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "syncFeatures");
@@ -726,7 +726,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             }
             TextView subtitleView = header.binding.label;
             Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             // The empty state lists members other than the current user, and is shown only while
             // there is no history.
             ArrayList<PublicUserModel> arrayList = new ArrayList<>();
@@ -744,7 +744,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             getBinding().chatSheetEmptyStateView.setNames(arrayList);
             LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.chatSheetEmptyStateView");
-            linearLayout3.setVisibility(hasHistory() ? 8 : 0);
+            linearLayout3.setVisibility(hasHistory() ? View.GONE : View.VISIBLE);
             // This call state uses the current house value, even when it is null.
             CallViewTouchListener bVar = this.callTouchListener;
             if (bVar != null) {
@@ -754,7 +754,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         } else {
             LinearLayout linearLayout = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.chatSheetEmptyStateView");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             getBinding().chatSheetEmptyStateView.setNames((List) this.users);
             ChatHeaderView header = getBinding().headerView;
             List<? extends PublicUserModel> userList = this.users;
@@ -772,29 +772,29 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             header.binding.profilePicture.setUsers(noUsers, null);
             ImageView backButton = header.binding.selectionImage;
             Intrinsics.checkNotNullExpressionValue(backButton, "binding.backButton");
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
             TextView subtitleView = header.binding.label;
             Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         // The list is hidden while there is no history and shown once there is any. Visibility is
         // changed only when it differs.
         if (!hasHistory()) {
             ViewGroup recyclerView = getBinding().fragmentRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragmentRecyclerView");
-            if (recyclerView.getVisibility() == 0) {
+            if (recyclerView.getVisibility() == View.VISIBLE) {
                 ViewGroup recyclerView2 = getBinding().fragmentRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.fragmentRecyclerView");
-                recyclerView2.setVisibility(8);
+                recyclerView2.setVisibility(View.GONE);
             }
         }
         if (hasHistory()) {
             ViewGroup recyclerView3 = getBinding().fragmentRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.fragmentRecyclerView");
-            if (recyclerView3.getVisibility() == 8) {
+            if (recyclerView3.getVisibility() == View.GONE) {
                 ViewGroup recyclerView4 = getBinding().fragmentRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.fragmentRecyclerView");
-                recyclerView4.setVisibility(0);
+                recyclerView4.setVisibility(View.VISIBLE);
             }
         }
         RecyclerView recyclerView5 = getBinding().fragmentRecyclerView;

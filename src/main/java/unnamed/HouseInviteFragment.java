@@ -228,21 +228,20 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     final View selectedUsersContainer = inviteGuestModalFragment.getBinding().selectedUsersContainer;
     Intrinsics.checkNotNullExpressionValue(selectedUsersContainer, "binding.selectedUsersContainer");
     final SuggestedUsersAdapter selectedAdapter = inviteGuestModalFragment.selectedAdapter;
-    int visibility = 8;
+    int visibility = View.GONE;
     int visibility2;
-    // When selectedAdapter is null, both the container and the next button stay visible (0 means
-    // VISIBLE, 8 means GONE).
+    // When selectedAdapter is null, both the container and the next button stay visible.
     if (selectedAdapter != null && selectedAdapter.getItemCount() == 0) {
-      visibility2 = 8;
+      visibility2 = View.GONE;
     } else {
-      visibility2 = 0;
+      visibility2 = View.VISIBLE;
     }
     selectedUsersContainer.setVisibility(visibility2);
     final FrameLayout nextButton = inviteGuestModalFragment.getBinding().nextButton;
     Intrinsics.checkNotNullExpressionValue(nextButton, "binding.notesNextButton");
     final SuggestedUsersAdapter selectedAdapter2 = inviteGuestModalFragment.selectedAdapter;
     if (selectedAdapter2 == null || selectedAdapter2.getItemCount() != 0) {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     nextButton.setVisibility(visibility);
     inviteGuestModalFragment.refreshAdapter();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ProgressBar;
@@ -12,8 +13,8 @@ public final class ImageLoadedHandler implements ImageLoader2.ImageLoadListener 
         ProgressBar progressBar = host.binding.imageProgressBar;
         // Fails fast with a descriptive message if the binding gives back a null progress bar.
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
-        // 8 is View.GONE; the spinner is removed from the layout once the image has loaded.
-        progressBar.setVisibility(8);
+        // The spinner is removed from the layout once the image has loaded.
+        progressBar.setVisibility(View.GONE);
     }
 
     public ImageLoadedHandler(MarketingCampaignDialog host) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -83,17 +84,17 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int kindOrdinal = item.source.kind.ordinal();
                 if (kindOrdinal == 0) {
                     sectionHeader.setTitle(this.context.getString(R.string.friends), true);
-                    sectionHeader.setVisibility(0);
+                    sectionHeader.setVisibility(View.VISIBLE);
                 } else if (kindOrdinal == 1) {
                     sectionHeader.setTitle(this.context.getString(R.string.contacts), true);
-                    sectionHeader.setVisibility(0);
+                    sectionHeader.setVisibility(View.VISIBLE);
                 } else if (kindOrdinal != 2) {
                     // Source kinds other than 0 to 2 hide their header, so no untitled section is
                     // shown.
-                    sectionHeader.setVisibility(8);
+                    sectionHeader.setVisibility(View.GONE);
                 } else {
                     sectionHeader.setTitle(this.context.getString(R.string.other_housepartiers), true);
-                    sectionHeader.setVisibility(0);
+                    sectionHeader.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -119,11 +120,11 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 guestRowCell.profilePictureView.setIdentifier(publicUserModel.avatarId);
                 guestRowCell.nameView.setText(publicUserModel.fullName);
                 guestRowCell.subtitleView.setText(publicUserModel.username);
-                guestRowCell.subtitleView.setVisibility(0);
+                guestRowCell.subtitleView.setVisibility(View.VISIBLE);
             } else if (boundItem.type == ListItem2.ItemType.CONTACT) {
                 guestRowCell.profilePictureView.bindContact(null, null, true);
                 guestRowCell.nameView.setText(guestRowCell.item.contact.nameInPhone);
-                guestRowCell.subtitleView.setVisibility(8);
+                guestRowCell.subtitleView.setVisibility(View.GONE);
             } else {
                 Logger3.warn(GuestRowCell.TAG, "Unknown type: " + guestRowCell.item.type);
             }

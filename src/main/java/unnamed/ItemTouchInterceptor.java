@@ -24,7 +24,7 @@ public final class ItemTouchInterceptor implements RecyclerView.OnItemTouchListe
         }
         KaraokeReactionCell view = (KaraokeReactionCell) childAt;
         // Release the pressed state on up/cancel when the gesture detector did not consume the event
-        if (view != null && !view.gestureDetector.onTouchEvent(e) && (e.getAction() == 1 || e.getAction() == 3)) {
+        if (view != null && !view.gestureDetector.onTouchEvent(e) && (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)) {
             view.setPressedState(false);
         }
 

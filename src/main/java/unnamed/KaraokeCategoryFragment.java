@@ -220,8 +220,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
 
     public final void setProgressVisible(boolean visible) {
         ProgressBar progressBarView = this.binding.progressBarView;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        progressBarView.setVisibility(visible ? 0 : 8);
+        progressBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -264,9 +263,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.refresh();
                 KaraokeCategoryFragment.this.categoriesShown = true;
                 if (hasFocus) {
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(8);
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(8);
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(0);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(View.GONE);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(View.GONE);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(View.VISIBLE);
                     KaraokeAnalytics analytics = KaraokeCategoryFragment.this.analytics;
                     if (analytics != null) {
                         // The search screen is tracked only when focus is gained, and only if
@@ -274,9 +273,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                         analytics.trackSearchScreen(KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.searchType.getSearchType(), KaraokeCategoryFragment.this.analyticsMethod);
                     }
                 } else {
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(8);
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(0);
-                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(0);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(View.GONE);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(View.VISIBLE);
+                    KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -293,9 +292,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
 
             @Override
             public void onSearchCleared() {
-                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(8);
-                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(0);
-                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(0);
+                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.setVisibility(View.GONE);
+                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends.setVisibility(View.VISIBLE);
+                KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).categoryRecyclerview.setVisibility(View.VISIBLE);
                 KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).searchResultView.refresh();
                 UiUtils.setKeyboardVisible(false, KaraokeCategoryFragment.this.getHostActivity());
                 KaraokeCategoryFragment.this.categoriesShown = true;

@@ -151,8 +151,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
                 if (((ObservableList) hpKaraokeFavoriteTitles2).getValues().size() > 0) {
                     z = false;
                 }
-                // 0 is VISIBLE and 8 is GONE.
-                linearLayout.setVisibility(z ? 0 : 8);
+                linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 KaraokeFavoriteTitlesFragmentBinding currentBinding2 = this.binding;
                 if (currentBinding2 != null) {
                     KaraokeTitlesView karaokeTitlesView = currentBinding2.titlesView;

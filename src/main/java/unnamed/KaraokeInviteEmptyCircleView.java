@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.herzick.houseparty.R;
@@ -15,7 +16,6 @@ public final class KaraokeInviteEmptyCircleView extends LinearLayout {
     super(context, null, (i2 & 4) != 0 ? 0 : i);
     Intrinsics.checkNotNullParameter(context, "context");
     ViewExtensions.getLayoutInflater(this).inflate(R.layout.karaoke_invite_friend_empty_circle_cell, this);
-    // 17 equals Gravity.CENTER.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
   }
 }

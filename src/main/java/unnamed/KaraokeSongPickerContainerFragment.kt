@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -152,7 +153,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
     fun getDrawerTopMargin(): Int {
         val resources = resources
         // An orientation value of 2 is landscape, which uses a different top margin.
-        return resources.getDimensionPixelSize(if (resources.configuration.orientation == 2) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
+        return resources.getDimensionPixelSize(if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
     }
 
     /**

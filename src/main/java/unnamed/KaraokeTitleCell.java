@@ -53,8 +53,7 @@ public final class KaraokeTitleCell extends ConstraintLayout {
                                 KaraokeTitleCellBinding cellBinding = new KaraokeTitleCellBinding(this, artistName, artistProfileView, favoriteMicView, titleInfo, titleName, titleYearAndGenre);
                                 Intrinsics.checkNotNullExpressionValue(cellBinding, "KaraokeTitleCellBinding.\u2026ate(layoutInflater, this)");
                                 this.binding = cellBinding;
-                                // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
-                                this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+                                this.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
                                 int verticalPadding = ViewExtensions.dimenPx(context, R.dimen.karaoke_title_cell_vertical_padding);
                                 // Only vertical padding is set; left and right stay at 0.
                                 this.setPadding(0, verticalPadding, 0, verticalPadding);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.LinkedHashMap;
@@ -28,7 +29,7 @@ public final class KeyboardOpenRetry implements Runnable {
                 params.put("attempts", attempts);
             }
             Logger3.error(NotesComposerFragment.TAG, "could not open keyboard", params);
-        } else if (!((InputMethodManager) notesComposerFragment.getActivity().getSystemService("input_method")).showSoftInput(notesComposerFragment.editText, 1)) {
+        } else if (!((InputMethodManager) notesComposerFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(notesComposerFragment.editText, InputMethodManager.SHOW_IMPLICIT)) {
             notesComposerFragment.resumeCount++;
             notesComposerFragment.handler.postDelayed(new KeyboardOpenRetry(notesComposerFragment), 50);
         }

@@ -51,7 +51,7 @@ public final class LayoutRunnable implements Runnable {
         }
         // Portrait: videoView wraps its content at the top, and the room video, with height 0,
         // stretches from below it to the bottom.
-        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(width, -2);
+        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.startToStart = 0;
         layoutParams3.endToEnd = 0;
         layoutParams3.topToTop = 0;
