@@ -152,7 +152,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
 
     fun getDrawerTopMargin(): Int {
         val resources = resources
-        // An orientation value of 2 is landscape, which uses a different top margin.
+        // Landscape uses a different top margin.
         return resources.getDimensionPixelSize(if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) R.dimen.drawer_frame_landscape_top_margin else R.dimen.drawer_frame_top_margin)
     }
 
