@@ -79,21 +79,17 @@ public final class GameProtoUtils {
             return null;
         }
         if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeLeft || roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout) {
-            GameSummaryInfo.GameOverReason gameOverReason = GameSummaryInfo.GameOverReason.JudgeLeft;
-            return gameOverReason;
+            return GameSummaryInfo.GameOverReason.JudgeLeft;
         } else if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.NotEnoughPlayers) {
-            GameSummaryInfo.GameOverReason gameOverReason2 = GameSummaryInfo.GameOverReason.NotEnoughPlayers;
-            return gameOverReason2;
+            return GameSummaryInfo.GameOverReason.NotEnoughPlayers;
         } else if (roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.PointAwarded || roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.SlowJudge || roundCompleted.getEndType() == Client.ApplesGame.RoundCompleted.EndType.UNRECOGNIZED) {
             if (roundCompleted.getRanOutOfCards()) {
-                GameSummaryInfo.GameOverReason gameOverReason3 = GameSummaryInfo.GameOverReason.RanOutOfCards;
-                return gameOverReason3;
+                return GameSummaryInfo.GameOverReason.RanOutOfCards;
             }
         } else if (!roundCompleted.getRanOutOfCards()) {
             return null;
         } else {
-            GameSummaryInfo.GameOverReason gameOverReason4 = GameSummaryInfo.GameOverReason.RanOutOfCards;
-            return gameOverReason4;
+            return GameSummaryInfo.GameOverReason.RanOutOfCards;
         }
         return null;
     }

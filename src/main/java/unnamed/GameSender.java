@@ -178,8 +178,7 @@ public final class GameSender {
                             pending.add(next);
                         }
                     }
-                    String str2 = unoGameController.logTag;
-                    Logger3.info(str2, "SendWithRetries - " + pending.size() + " haven't acked the previous message.");
+                    Logger3.info(unoGameController.logTag, "SendWithRetries - " + pending.size() + " haven't acked the previous message.");
                     GameSender.sendWithRetries(unoGameController, unoGame, pending);
                 }
                 return Unit.INSTANCE;

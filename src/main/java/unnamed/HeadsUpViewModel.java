@@ -215,8 +215,7 @@ public final class HeadsUpViewModel extends GameController<Client.HeadsUpGame, G
                     // A new LocalModel is made only when the index moves on, which keeps
                     // everyoneLeft.
                     if (currentIndex == null || currentIndex.intValue() != answerCount) {
-                        boolean everyoneLeft = this.localModel.everyoneLeft;
-                        this.localModel = new LocalModel(answerCount, everyoneLeft);
+                        this.localModel = new LocalModel(answerCount, this.localModel.everyoneLeft);
                     }
                     List<Boolean> answersList = equalHeadsUp.getAnswersList();
                     Intrinsics.checkNotNullExpressionValue(answersList, "remoteModel.answersList");
@@ -397,8 +396,7 @@ public final class HeadsUpViewModel extends GameController<Client.HeadsUpGame, G
             List readyPlayerIds = ViewExtensions.toList(ViewExtensions.map(
                     ViewExtensions.filter(ListUtils2.asSequence(playerValues), PlayerActiveFilter.INSTANCE),
                     PlayerIdMapper.INSTANCE));
-            List<String> seenContentIds = this.seenContentIds;
-            delegate.forwardGameInfo(new GameUpdateEvent(headsUpGame, readyPlayerIds, seenContentIds));
+            delegate.forwardGameInfo(new GameUpdateEvent(headsUpGame, readyPlayerIds, this.seenContentIds));
             this.readySent = true;
         }
     }

@@ -23,7 +23,6 @@ public class HouseAcceptSyncCallback implements DataStore.Callback {
     @Override
     public void onSuccess(Object obj) {
         // Assumes the success result is a List. Any other type throws ClassCastException.
-        List list = (List) obj;
-        this.callback.onSuccess(list);
+        this.callback.onSuccess((List) obj);
     }
 }

@@ -38,8 +38,7 @@ public class HouseMembershipTask2 extends RealmTransaction<RealmHouseMembership>
     @Override
     public RealmHouseMembership execute(Realm realm) {
         String uId = this.userId;
-        String hId = this.houseId;
-        uId = uId.concat(hId);
+        uId = uId.concat(this.houseId);
 
         RealmHouseMembership obj =
                 this.findOrCreate(RealmHouseMembership.keyDescription, uId);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
-import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 import party.stella.proto.api.House;
 
@@ -49,7 +48,6 @@ public class HouseSyncTask extends TaskBase<Void, SyncError> {
      */
     void updateHouseFromServer(House apiHouse) {
         HouseSyncRequest syncRequest = new HouseSyncRequest(apiHouse);
-        DataStore dataStore = executor.dataStore;
-        dataStore.enqueueTransaction(syncRequest, DateResultConverter.INSTANCE, new DataStoreCallbackAdapter2(this));
+        executor.dataStore.enqueueTransaction(syncRequest, DateResultConverter.INSTANCE, new DataStoreCallbackAdapter2(this));
     }
 }

@@ -325,91 +325,65 @@ public class HpFeatureRegistry {
 
     public HPApplesDecks getApplesDecks() {
         if (applesDecks == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            applesDecks = new HPApplesDecks(dispatcher, featureHost);
+            applesDecks = new HPApplesDecks(this.dispatcher, featureHost);
         }
         return applesDecks;
     }
 
     public HPGameInviteFriends createGameInviteFriends(HPInRoomGamePlayers inRoomGamePlayers) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        HPInviteFriends inviteFriends = this.inviteFriends;
-        HPContactsNotOnHP contactsNotOnHp = this.contactsNotOnHp;
-        return new HPGameInviteFriends(dispatcher, inRoomGamePlayers, inviteFriends, contactsNotOnHp);
+        return new HPGameInviteFriends(this.dispatcher, inRoomGamePlayers, this.inviteFriends, this.contactsNotOnHp);
     }
 
     public HouseSubscription createSessionList(String str) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        String userId = currentUserId;
-        return new HouseSubscription(dispatcher, source, str, userId);
+        return new HouseSubscription(this.dispatcher, this.featureHost, str, currentUserId);
     }
 
     public HPHouseGuests createHouseGuests(String id) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        return new HPHouseGuests(dispatcher, source, id);
+        return new HPHouseGuests(this.dispatcher, this.featureHost, id);
     }
 
     public HPHouseHistory createHouseHistory(String houseId, boolean refresh) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        return new HPHouseHistory(dispatcher, source, houseId, refresh);
+        return new HPHouseHistory(this.dispatcher, this.featureHost, houseId, refresh);
     }
 
     public HPHouseInvitees createHouseInvitees(String str, boolean refresh) {
         FeatureDispatcher dispatcher = this.dispatcher;
         HPMyFriends myFriends = this.myFriends;
         if (contactsOnHp == null) {
-            FeatureDispatcher dispatcher2 = this.dispatcher;
-            FeatureHost source = this.featureHost;
-            String userId = currentUserId;
-            contactsOnHp = new HPContactsOnHP(dispatcher2, source, userId);
+            contactsOnHp = new HPContactsOnHP(this.dispatcher, this.featureHost, currentUserId);
         }
-        HPContactsOnHP contactsOnHp = this.contactsOnHp;
-        HPFindByUsername findByUsername = this.findByUsername;
-        String userId = this.currentUserId;
-        return new HPHouseInvitees(dispatcher, myFriends, contactsOnHp, findByUsername, str, userId, refresh);
+        return new HPHouseInvitees(dispatcher, myFriends, this.contactsOnHp, this.findByUsername, str, this.currentUserId, refresh);
     }
 
     public HpKaraokeCategories getKaraokeCategories() {
         if (karaokeCategories == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            FeatureHost source = this.featureHost;
-            karaokeCategories = new HpKaraokeCategories(dispatcher, source);
+            karaokeCategories = new HpKaraokeCategories(this.dispatcher, this.featureHost);
         }
         return karaokeCategories;
     }
 
     @MainThread
     public HPNotesWithUser createNotesWithUser(String otherUserId, boolean asRoomLeader, boolean isInSidekickMode) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        String userId = currentUserId;
-        return new HPNotesWithUser(dispatcher, source, otherUserId, userId, asRoomLeader, isInSidekickMode);
+        return new HPNotesWithUser(this.dispatcher, this.featureHost, otherUserId, currentUserId, asRoomLeader, isInSidekickMode);
     }
 
     public HPPickMeDecks getPickMeDecks() {
         if (pickMeDecks == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            pickMeDecks = new HPPickMeDecks(dispatcher, featureHost);
+            pickMeDecks = new HPPickMeDecks(this.dispatcher, featureHost);
         }
         return pickMeDecks;
     }
 
     public MutableFeatureList<DeckSource> getFeatureList() {
         if (featureList == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            featureList = new MutableFeatureList<>(dispatcher, new ArrayList<>());
+            featureList = new MutableFeatureList<>(this.dispatcher, new ArrayList<>());
         }
         return featureList;
     }
 
     public LiveEventScheduler getActivityFeature(Observable<CurrentGame> currentGame) {
         if (liveEventSchedule == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            HPLiveEvents liveEvents = this.liveEvents;
-            liveEventSchedule = new LiveEventScheduler(dispatcher, authenticationLoader, clientConfiguration, eventCallbacks, connectionTypeFeature, liveEvents, activityLiveEvent, currentGame);
+            liveEventSchedule = new LiveEventScheduler(this.dispatcher, authenticationLoader, clientConfiguration, eventCallbacks, connectionTypeFeature, this.liveEvents, activityLiveEvent, currentGame);
         }
         return liveEventSchedule;
     }
@@ -429,23 +403,15 @@ public class HpFeatureRegistry {
 
 
             if (triviaDecks == null) {
-                FeatureDispatcher dispatcher2 = this.dispatcher;
-                FeatureHost source = this.featureHost;
-
-                EventSource<Unit> refreshSignal = this.refreshSignal;
-                triviaDecks = new HPTriviaDecks(dispatcher2, source, refreshSignal);
+                triviaDecks = new HPTriviaDecks(this.dispatcher, this.featureHost, this.refreshSignal);
             }
-            HPTriviaDecks trivia = triviaDecks;
-            inAppProducts = new HpInAppProducts(dispatcher, headsupDecks, trivia);
+            inAppProducts = new HpInAppProducts(dispatcher, headsupDecks, triviaDecks);
         }
         return inAppProducts;
     }
 
     public SearchSubscription createSearchResults(String query) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        HPPurchases purchases = getPurchases();
-        MutableFeatureList<DeckSource> decks = getFeatureList();
-        return new SearchSubscription(dispatcher, purchases, decks, query);
+        return new SearchSubscription(this.dispatcher, getPurchases(), getFeatureList(), query);
     }
 
     public HPPurchases getPurchases() {
@@ -457,28 +423,18 @@ public class HpFeatureRegistry {
 
     public HpQuickDrawDecks getQuickDrawDecks() {
         if (quickDrawDecks == null) {
-            FeatureDispatcher dispatcher = this.dispatcher;
-            FeatureHost source = this.featureHost;
-
-
-            EventSource<Unit> refreshSignal = this.refreshSignal;
-            quickDrawDecks = new HpQuickDrawDecks(dispatcher, source, refreshSignal, clientConfiguration);
+            quickDrawDecks = new HpQuickDrawDecks(this.dispatcher, this.featureHost, this.refreshSignal, clientConfiguration);
 
         }
         return quickDrawDecks;
     }
 
     public HpSeenGameContents createSeenGameContents(int gameType) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        return new HpSeenGameContents(dispatcher, source, gameType);
+        return new HpSeenGameContents(this.dispatcher, this.featureHost, gameType);
     }
 
     public HPUnreadNotesFromUser createUnreadNotes(String userId) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        String currentUserId2 = currentUserId;
-        return new HPUnreadNotesFromUser(dispatcher, source, userId, currentUserId2, false);
+        return new HPUnreadNotesFromUser(this.dispatcher, this.featureHost, userId, currentUserId, false);
     }
 
     public HPUserSheetPullUpList newUserProfilePullUpList(PublicUserModel user) {
@@ -486,14 +442,10 @@ public class HpFeatureRegistry {
     }
 
     public BranchInviteSession createUserProfileView(PublicUserModel profileUser) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        return new BranchInviteSession(dispatcher, source, profileUser, false);
+        return new BranchInviteSession(this.dispatcher, this.featureHost, profileUser, false);
     }
 
     public BranchInviteSession createUserProfileViewWithFlag(PublicUserModel profileUser, boolean errorStateHasChanged) {
-        FeatureDispatcher dispatcher = this.dispatcher;
-        FeatureHost source = this.featureHost;
-        return new BranchInviteSession(dispatcher, source, profileUser, errorStateHasChanged);
+        return new BranchInviteSession(this.dispatcher, this.featureHost, profileUser, errorStateHasChanged);
     }
 }

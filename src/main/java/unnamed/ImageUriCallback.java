@@ -17,7 +17,6 @@ public final class ImageUriCallback implements PhotoPickerFragment.PhotoPickerCa
     public final void onImagePicked(Uri uri) {
         EditProfileFragment editProfileFragment = this.fragment;
         editProfileFragment.setProgressVisible(true);
-        SyncManager callbackTrackingClient = editProfileFragment.session;
-        callbackTrackingClient.uploadAvatar(uri, new AvatarUploadCallback2(editProfileFragment));
+        editProfileFragment.session.uploadAvatar(uri, new AvatarUploadCallback2(editProfileFragment));
     }
 }

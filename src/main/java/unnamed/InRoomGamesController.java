@@ -457,11 +457,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             List listOfNullable = CollectionUtils.listOfNullable(null, currentPlayer.id);
                             Client.ApplesGame.Player currentJudge = localModel.getCurrentJudge();
                             if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
-                                String str3 = GameProtoUtils.TAG;
-                                Logger3.warn(str3, "Ignoring table since not from judge and current table has already been populated");
+                                Logger3.warn(GameProtoUtils.TAG, "Ignoring table since not from judge and current table has already been populated");
                             } else {
-                                String str4 = GameProtoUtils.TAG;
-                                Logger3.info(str4, "Merging table " + build4);
+                                Logger3.info(GameProtoUtils.TAG, "Merging table " + build4);
                                 localModel.table = build4;
                             }
                             applesGameHandler2.onUpdate();
@@ -962,8 +960,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             return;
         }
         if ((game != null ? gameController.startDate().compareTo(game.startDate()) : 1) < 0) {
-            String str = this.tag;
-            Logger3.info(str, "Stopping game controller " + gameController + ", current: " + this.gameStateHolder.getValue());
+            Logger3.info(this.tag, "Stopping game controller " + gameController + ", current: " + this.gameStateHolder.getValue());
             stopController(gameController);
         }
     }

@@ -171,8 +171,7 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
     List<Client.GameEntitlement> networkEntitlements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entitlements, 10));
 
     for (GameEntitlement gameEntitlement : entitlements) {
-      Client.GameEntitlement networkEntitlement = gameEntitlement.entitlement;
-      networkEntitlements.add(networkEntitlement);
+      networkEntitlements.add(gameEntitlement.entitlement);
     }
 
     Client.EntitlementsMessage entitlementsMessage =

@@ -41,8 +41,7 @@ public final class InRoomStateRequest extends SocketRequestBase {
     private static SocketRequest buildGameRequest(GameKind gameKind, String str, String str2, boolean z) {
         Intrinsics.checkNotNullParameter(gameKind, "gameType");
         Intrinsics.checkNotNullParameter(str, "gameId");
-        InRoomStateType inRoomStateType = InRoomStateType.PlayingGame;
-        InRoomStateDesc.Builder state = InRoomStateDesc.newBuilder().setState(inRoomStateType.getProtoValue());
+        InRoomStateDesc.Builder state = InRoomStateDesc.newBuilder().setState(InRoomStateType.PlayingGame.getProtoValue());
         PlayingGameState.Builder newBuilder = PlayingGameState.newBuilder();
         newBuilder.setGameType(gameKind.getGameTypeProto());
         newBuilder.setGameId(ViewExtensions.wrapString(str));

@@ -29,7 +29,6 @@ public final class InstabugViewFilter implements Function {
          }
       }
 
-      Collection result = filtered;
-      return result;
+      return filtered;
    }
 }

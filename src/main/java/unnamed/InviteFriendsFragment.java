@@ -210,8 +210,7 @@ public final class InviteFriendsFragment extends BaseFragment {
         // The listener and the shared set are attached before the first fill, so cells bind with
         // the right state.
         newAdapter.selectListener = this.selectionListener;
-        HashSet<PublicUserModel> selected = this.selectedFriends;
-        newAdapter.selectedUsers = selected;
+        newAdapter.selectedUsers = this.selectedFriends;
         RoomInviteFriendAdapter adapter = this.adapter;
         // Initial fill. onViewCreated runs before onStart registers friendsChangeListener, so this
         // covers the first display.

@@ -63,8 +63,7 @@ public final class InviteResponseCallback implements ListenerRegistry2.Listener 
      */
     @Override
     public void onStop() {
-        CallViewTouchListener touchListener = this.owner;
-        touchListener.lastTimestamp = null;
+        this.owner.lastTimestamp = null;
         ListenerRegistry2.Listener listener = this.callback;
         if (listener != null) {
             listener.onStop();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.ByteString;
-
 import party.stella.proto.api.Karaoke;
 
 public final class KaraokeBlurlRequest extends EndpointCommand {
@@ -12,7 +10,6 @@ public final class KaraokeBlurlRequest extends EndpointCommand {
     @Override
     public Object parseResponse(Object o) {
         Karaoke.KaraokeContentResponse karaokeContentResponse = (Karaoke.KaraokeContentResponse) o;
-        ByteString blurlContent = karaokeContentResponse.getBlurlContent();
-        return blurlContent;
+        return karaokeContentResponse.getBlurlContent();
     }
 }

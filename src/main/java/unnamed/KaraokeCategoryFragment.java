@@ -131,8 +131,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                                 // element must be one.
                                 KaraokeCategoryFragmentBinding newBinding = new KaraokeCategoryFragmentBinding((ConstraintLayout) view, categoryRecyclerview, headerView, inviteFriends, progressBarView, searchResultView, searchView);
                                 this.binding = newBinding;
-                                ConstraintLayout root = newBinding.root;
-                                return root;
+                                return newBinding.root;
                             }
                         }
                     }
@@ -219,8 +218,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
     }
 
     public final void setProgressVisible(boolean visible) {
-        ProgressBar progressBarView = this.binding.progressBarView;
-        progressBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.binding.progressBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -201,8 +201,7 @@ public final class KaraokeGameModel extends GameController<Client.KaraokeGame, K
             return;
          }
 
-         Map<String, Client.KaraokeGame.BufferingComplete> bufferedClients = this.localModel.bufferedClients;
-         bufferedClients.put(fromUser.id, (Client.KaraokeGame.BufferingComplete)update);
+         this.localModel.bufferedClients.put(fromUser.id, (Client.KaraokeGame.BufferingComplete)update);
          // When a singer is set, only the singer's own device starts the countdown. Every other
          // client only records the report.
          if(this.localModel.state.hasSingerId()) {

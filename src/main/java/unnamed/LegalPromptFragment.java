@@ -69,15 +69,13 @@ public final class LegalPromptFragment extends BaseSheetFragment {
     public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, PermissionDialogBindingFactory.INSTANCE);
 
     static {
-        int i = 1;
-        KProperty[] kPropertyArr = new KProperty[i];
+        KProperty[] kPropertyArr = new KProperty[1];
         // Property reference handed to the binding delegate so getBinding can resolve the lazily
         // bound view.
         PropertyReference1Impl propertyRef = new PropertyReference1Impl(LegalPromptFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickPermissionDialogBinding;", 0);
         kPropertyArr[0] = propertyRef;
         PROPERTIES = kPropertyArr;
-        DefaultConstructorMarker defaultConstructorMarker = null;
-        Companion = new AccountLinkLauncher(defaultConstructorMarker);
+        Companion = new AccountLinkLauncher(null);
     }
 
     /**

@@ -18,8 +18,7 @@ public final class LinkedAccountSyncCallback<T> implements RealmTransaction.Tran
   @Override
   public final void onError(final Exception e) {
     final Map properties = new LinkedHashMap();
-    final LinkedAccount linkedAccount = this.account;
-    final String accountDescription = linkedAccount.toString();
+    final String accountDescription = this.account.toString();
     if (!properties.containsKey("SyncLinkedAccountsTransaction")) {
       properties.put("SyncLinkedAccountsTransaction", accountDescription);
     }

@@ -125,9 +125,7 @@ public final class LiveEventGame extends GameController<Client.LiveEventGame, Li
         if(this.stateHolder.getState().disablesRoomViewVideo()){
             Client.LiveEventGame.Builder gameBuilder = Client.LiveEventGame.newBuilder();
 
-            Client.LiveEventGame.Builder builder = gameBuilder;
-            LiveEventGame.LocalModel localModel = this.localModel;
-            builder.setState(localModel.state);
+            gameBuilder.setState(this.localModel.state);
             Client.LiveEventGame game = gameBuilder.build();
             Checks.checkNotNullExpressionValue(game, "Client.LiveEventGame.new\u2026                 .build()");
             this.broadcastGame(game, players);
