@@ -109,10 +109,10 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     public final ChatMessageInputView.InputListener inputListener = new ChatMessageInputView.InputListener() {
 
         @Override
-        public void onMessageSent(String str) {
-            Intrinsics.checkNotNullParameter(str, "message");
+        public void onMessageSent(String message) {
+            Intrinsics.checkNotNullParameter(message, "message");
             HouseChatFragment fragment = HouseChatFragment.this;
-            fragment.ensureGroup(false, new SendMessageCallback(fragment, str));
+            fragment.ensureGroup(false, new SendMessageCallback(fragment, message));
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         // Runs on every guest list change. It refreshes the header, then decides whether this chat
         // should close.
         @Override
-        public final void onDiffResult(DiffUtil.DiffResult hVar) {
+        public final void onDiffResult(DiffUtil.DiffResult diffResult) {
             HouseChatFragment.this.refreshHeader();
 
             boolean isfull = HouseChatFragment.this.shouldPopBack;
@@ -285,15 +285,15 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onDiffResult(DiffUtil.DiffResult hVar) {
-        String str;
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
+        String lastSenderId;
 
         HPHouseHistory newList = this.houseHistory;
         int size = newList != null ? newList.size() : 0;
-        if (hVar != null && size > 0) {
+        if (diffResult != null && size > 0) {
             HistoryAdapter historyAdapter = this.adapter;
             if (historyAdapter != null) {
-                historyAdapter.onDiffResult(hVar);
+                historyAdapter.onDiffResult(diffResult);
             }
 
             refreshHeader();
@@ -306,7 +306,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 Intrinsics.checkNotNullExpressionValue(lastItemModel, "lastItemModel");
                 // The id of whoever produced the last item (message, facemail or greeting),
                 // compared with the current user below
-                str = lastItemModel.activity != null ? lastItemModel.activity.senderId : null;
+                lastSenderId = lastItemModel.activity != null ? lastItemModel.activity.senderId : null;
                 HPHouseHistory income = this.houseHistory;
                 if (income != null) {
                     ScrollController scrollController = this.scrollListener;
@@ -317,7 +317,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                         // The second argument is true only when the newest item came from the
                         // current user. The scroll controller then gets that hint for the last
                         // index.
-                        scrollController.scrollToPosition(lastIndex, TextUtils.equals(str, syncManager.getCurrentUserId()));
+                        scrollController.scrollToPosition(lastIndex, TextUtils.equals(lastSenderId, syncManager.getCurrentUserId()));
                     }
                 }
             }
@@ -336,11 +336,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
-            this.groupId = bundle2.getString("GROUP_ID", null);
-            this.users = bundle2.getParcelableArrayList("GROUP_USERS");
-            this.analyticsMethod = bundle2.getString("ANALYTICS_METHOD", "");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.groupId = arguments.getString("GROUP_ID", null);
+            this.users = arguments.getParcelableArrayList("GROUP_USERS");
+            this.analyticsMethod = arguments.getString("ANALYTICS_METHOD", "");
             if (TextUtils.isEmpty(this.groupId) && this.users != null) {
                 HpFeatureRegistry hpFeatureRegistry = getDataManager();
                 Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "syncFeatures");
@@ -357,11 +357,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             this.houseGuests = getDataManager().createHouseGuests(this.groupId);
         }
 
-        HpFeatureRegistry hpFeatureRegistry2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry2, "syncFeatures");
+        HpFeatureRegistry syncFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
         // The room store is read even when there is no group yet, so the room listener can be
         // registered once an id exists.
-        this.roomStore = hpFeatureRegistry2.houseSubscriptions;
+        this.roomStore = syncFeatures.houseSubscriptions;
     }
 
     @Override
@@ -396,23 +396,23 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         if (observable != null) {
             observable.removeObserver(this);
         }
-        ObservableList exVar = this.houseGuests;
-        if (exVar != null) {
-            exVar.removeListener(adapter);
+        ObservableList guestsForAdapter = this.houseGuests;
+        if (guestsForAdapter != null) {
+            guestsForAdapter.removeListener(adapter);
         }
-        ObservableList exVar2 = this.houseGuests;
-        if (exVar2 != null) {
-            exVar2.removeListener(guestsListener);
+        ObservableList guestsForListener = this.houseGuests;
+        if (guestsForListener != null) {
+            guestsForListener.removeListener(guestsListener);
         }
-        ObservableList exVar3 = this.houseHistory;
-        if (exVar3 != null) {
-            exVar3.removeListener(this);
+        ObservableList history = this.houseHistory;
+        if (history != null) {
+            history.removeListener(this);
         }
-        String groupId2 = this.groupId;
-        if (groupId2 != null) {
+        String currentGroupId = this.groupId;
+        if (currentGroupId != null) {
             ListenerRegistry2 store = this.roomStore;
             if (store != null) {
-                store.removeListener(groupId2, this.roomListener);
+                store.removeListener(currentGroupId, this.roomListener);
             }
             // Room monitoring stops only when a group id is set, the same condition under which it
             // was started.
@@ -453,9 +453,9 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         // refreshHeader later replaces it with the real house, once one exists.
         this.callTouchListener = touchListener;
         touchListener.callState = CallState.fromHouse(recipient);
-        CallViewTouchListener bVar2 = this.callTouchListener;
-        if (bVar2 != null) {
-            bVar2.listener = callback;
+        CallViewTouchListener currentTouchListener = this.callTouchListener;
+        if (currentTouchListener != null) {
+            currentTouchListener.listener = callback;
         }
         getBinding().chatSheetChatInputView.listener = this.inputListener;
     }
@@ -469,17 +469,17 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         if (observable != null) {
             observable.addObserver(this, true);
         }
-        ObservableList exVar = this.houseGuests;
-        if (exVar != null) {
-            exVar.addListener(this.guestsListener, true);
+        ObservableList guestsForListener = this.houseGuests;
+        if (guestsForListener != null) {
+            guestsForListener.addListener(this.guestsListener, true);
         }
-        ObservableList exVar2 = this.houseGuests;
-        if (exVar2 != null) {
-            exVar2.addListener(this.adapter, true);
+        ObservableList guestsForAdapter = this.houseGuests;
+        if (guestsForAdapter != null) {
+            guestsForAdapter.addListener(this.adapter, true);
         }
-        ObservableList exVar3 = this.houseHistory;
-        if (exVar3 != null) {
-            exVar3.addListener(this, true);
+        ObservableList history = this.houseHistory;
+        if (history != null) {
+            history.addListener(this, true);
         }
         if (!TextUtils.isEmpty(this.groupId)) {
             ListenerRegistry2 store = this.roomStore;
@@ -539,8 +539,8 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             ScrollController scrollController = new ScrollController(activity, getBinding().fragmentRecyclerView);
             this.scrollListener = scrollController;
             getBinding().fragmentRecyclerView.addOnScrollListener(scrollController);
-            SyncManager syncManager2 = this.session;
-            syncManager2.subscribeToGroup(this.groupId, new SyncErrorListener<>(activity, syncManager2));
+            SyncManager groupSession = this.session;
+            groupSession.subscribeToGroup(this.groupId, new SyncErrorListener<>(activity, groupSession));
             this.session.fetchHouseHistory(this.groupId, null);
             refreshHeader();
         }
@@ -566,18 +566,18 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     /**
      * Runs the action only once a group exists. With no house yet, it first creates a group from
      * the ids in users, builds the house, history and guest subscriptions for the returned id, and
-     * only then calls aVar. When a house already exists, aVar runs at once. If creation fails, the
-     * error is shown and aVar is never called.
+     * only then calls callback. When a house already exists, callback runs at once. If creation fails, the
+     * error is shown and callback is never called.
      */
-    public final void ensureGroup(boolean z, SyncCallback3<Void> aVar) {
+    public final void ensureGroup(boolean startsCall, SyncCallback3<Void> callback) {
         if (this.house == null) {
             List<String> arrayList = new ArrayList<>();
             List<? extends PublicUserModel> list = this.users;
             if (list != null) {
                 for (PublicUserModel model : list) {
-                    String str = model.id;
-                    Intrinsics.checkNotNullExpressionValue(str, "user.id");
-                    arrayList.add(str);
+                    String userId = model.id;
+                    Intrinsics.checkNotNullExpressionValue(userId, "user.id");
+                    arrayList.add(userId);
                 }
             }
             SyncCallback3<String> groupCallback = new SyncCallback3<String>() {
@@ -592,28 +592,28 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
 
                 @Override
                 public void onSuccess(String data) {
-                    String str2 = data;
-                    Intrinsics.checkNotNullParameter(str2, "groupId");
-                    HouseChatFragment.this.groupId = str2;
+                    String groupId = data;
+                    Intrinsics.checkNotNullParameter(groupId, "groupId");
+                    HouseChatFragment.this.groupId = groupId;
                     HpFeatureRegistry registry = HouseChatFragment.this.getDataManager();
-                    HouseChatFragment.this.house = new HouseSubscription(registry.dispatcher, registry.featureHost, str2, registry.currentUserId);
-                    HouseChatFragment.this.houseHistory = HouseChatFragment.this.getDataManager().createHouseHistory(str2, true);
-                    HouseChatFragment.this.houseGuests = HouseChatFragment.this.getDataManager().createHouseGuests(str2);
-                    // A call request (z true) starts the group call here and does not call aVar.
+                    HouseChatFragment.this.house = new HouseSubscription(registry.dispatcher, registry.featureHost, groupId, registry.currentUserId);
+                    HouseChatFragment.this.houseHistory = HouseChatFragment.this.getDataManager().createHouseHistory(groupId, true);
+                    HouseChatFragment.this.houseGuests = HouseChatFragment.this.getDataManager().createHouseGuests(groupId);
+                    // A call request (startsCall true) starts the group call here and does not call callback.
                     // Both paths wire the new subscriptions to the view.
-                    if (z) {
+                    if (startsCall) {
                         HouseChatFragment.this.setupAdapter();
                         HouseChatFragment.this.registerListeners();
                         HouseChatFragment fragment = HouseChatFragment.this;
                         SyncManager syncManager = fragment.session;
-                        syncManager.ringHouse(new HouseModel(str2), new CallAnalyticsContext(fragment.analyticsMethod, null), new SyncErrorListener<>(fragment.getActivity(), syncManager));
+                        syncManager.ringHouse(new HouseModel(groupId), new CallAnalyticsContext(fragment.analyticsMethod, null), new SyncErrorListener<>(fragment.getActivity(), syncManager));
                     } else {
                         // The adapter must exist before registerListeners, because
                         // registerListeners adds it as a guest listener. The wiring must also come
-                        // before aVar, so the sent message or facemail sees a live group.
+                        // before callback, so the sent message or facemail sees a live group.
                         HouseChatFragment.this.setupAdapter();
                         HouseChatFragment.this.registerListeners();
-                        aVar.onSuccess(null);
+                        callback.onSuccess(null);
                     }
                 }
             };
@@ -622,7 +622,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             // above. If users is null, that list is empty.
             syncManager.createHouse("", arrayList, null, groupCallback);
         } else {
-            aVar.onSuccess(null);
+            callback.onSuccess(null);
         }
     }
 
@@ -632,12 +632,12 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
      */
     public final void refreshHeader() {
         HouseSubscription hpHouse = this.house;
-        HPHouseGuests exVar = this.houseGuests;
+        HPHouseGuests guestList = this.houseGuests;
         String title = "";
-        if (hpHouse != null && exVar != null) {
-            LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.chatSheetEmptyStateView");
-            linearLayout2.setVisibility(View.GONE);
+        if (hpHouse != null && guestList != null) {
+            LinearLayout emptyStateView = getBinding().chatSheetEmptyStateView;
+            Intrinsics.checkNotNullExpressionValue(emptyStateView, "binding.chatSheetEmptyStateView");
+            emptyStateView.setVisibility(View.GONE);
             ChatHeaderView header = getBinding().headerView;
             HpFeatureRegistry hpFeatureRegistry = getDataManager();
             Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "syncFeatures");
@@ -646,11 +646,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             boolean showBackArrow = !isStandalone();
             Objects.requireNonNull(header);
             Intrinsics.checkNotNullParameter(hpHouse, "hpHouse");
-            Intrinsics.checkNotNullParameter(exVar, "hpHouseGuests");
+            Intrinsics.checkNotNullParameter(guestList, "hpHouseGuests");
             Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
             // Collect the guests and pick the other guest seen most recently
             ArrayList<PublicUserModel> guests = new ArrayList<>();
-            Iterator guestIterator = exVar.iterator();
+            Iterator guestIterator = guestList.iterator();
             PublicUserModel latestUser = null;
             while (guestIterator.hasNext()) {
                 PublicUserModel user = (PublicUserModel) guestIterator.next();
@@ -730,7 +730,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             // The empty state lists members other than the current user, and is shown only while
             // there is no history.
             ArrayList<PublicUserModel> arrayList = new ArrayList<>();
-            Iterator it = exVar.iterator();
+            Iterator it = guestList.iterator();
             while (it.hasNext()) {
                 PublicUserModel member = (PublicUserModel) it.next();
                 String memberId = member.id;
@@ -742,9 +742,9 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 }
             }
             getBinding().chatSheetEmptyStateView.setNames(arrayList);
-            LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
-            Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.chatSheetEmptyStateView");
-            linearLayout3.setVisibility(hasHistory() ? View.GONE : View.VISIBLE);
+            LinearLayout emptyState = getBinding().chatSheetEmptyStateView;
+            Intrinsics.checkNotNullExpressionValue(emptyState, "binding.chatSheetEmptyStateView");
+            emptyState.setVisibility(hasHistory() ? View.GONE : View.VISIBLE);
             // This call state uses the current house value, even when it is null.
             CallViewTouchListener bVar = this.callTouchListener;
             if (bVar != null) {
@@ -783,34 +783,34 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             ViewGroup recyclerView = getBinding().fragmentRecyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.fragmentRecyclerView");
             if (recyclerView.getVisibility() == View.VISIBLE) {
-                ViewGroup recyclerView2 = getBinding().fragmentRecyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.fragmentRecyclerView");
-                recyclerView2.setVisibility(View.GONE);
+                ViewGroup recyclerViewToHide = getBinding().fragmentRecyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerViewToHide, "binding.fragmentRecyclerView");
+                recyclerViewToHide.setVisibility(View.GONE);
             }
         }
         if (hasHistory()) {
-            ViewGroup recyclerView3 = getBinding().fragmentRecyclerView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.fragmentRecyclerView");
-            if (recyclerView3.getVisibility() == View.GONE) {
-                ViewGroup recyclerView4 = getBinding().fragmentRecyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.fragmentRecyclerView");
-                recyclerView4.setVisibility(View.VISIBLE);
+            ViewGroup historyList = getBinding().fragmentRecyclerView;
+            Intrinsics.checkNotNullExpressionValue(historyList, "binding.fragmentRecyclerView");
+            if (historyList.getVisibility() == View.GONE) {
+                ViewGroup recyclerViewToShow = getBinding().fragmentRecyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerViewToShow, "binding.fragmentRecyclerView");
+                recyclerViewToShow.setVisibility(View.VISIBLE);
             }
         }
-        RecyclerView recyclerView5 = getBinding().fragmentRecyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.fragmentRecyclerView");
-        RecyclerView.Adapter aVar = recyclerView5.getAdapter();
-        int itemCount = aVar != null ? aVar.getItemCount() : 0;
+        RecyclerView historyRecyclerView = getBinding().fragmentRecyclerView;
+        Intrinsics.checkNotNullExpressionValue(historyRecyclerView, "binding.fragmentRecyclerView");
+        RecyclerView.Adapter historyAdapter = historyRecyclerView.getAdapter();
+        int itemCount = historyAdapter != null ? historyAdapter.getItemCount() : 0;
         // The first time there are items, the list jumps to the last one after 100 ms, so the
         // adapter can lay out first. For example, 12 items scroll to position 11. hasScrolledToEnd
         // makes sure this happens only once.
         if (!this.hasScrolledToEnd && itemCount > 0) {
-            final int i2 = itemCount;
+            final int count = itemCount;
             this.handler.postDelayed(new Runnable() {
 
                 @Override
                 public final void run() {
-                    HouseChatFragment.this.getBinding().fragmentRecyclerView.scrollToPosition(i2 - 1);
+                    HouseChatFragment.this.getBinding().fragmentRecyclerView.scrollToPosition(count - 1);
                 }
             }, 100L);
             this.hasScrolledToEnd = true;
@@ -840,10 +840,10 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
          * The group id, users and analytics method passed here become the arguments that onCreate
          * reads.
          */
-        public final HouseChatFragment newInstance(String str, ArrayList<PublicUserModel> arrayList, String str2) {
+        public final HouseChatFragment newInstance(String groupId, ArrayList<PublicUserModel> users, String analyticsMethod) {
             HouseChatFragment hcf = new HouseChatFragment();
-            Bundle bundle = GeneralUtils.bundleOf("GROUP_ID", str, "ANALYTICS_METHOD", str2);
-            bundle.putParcelableArrayList("GROUP_USERS", arrayList);
+            Bundle bundle = GeneralUtils.bundleOf("GROUP_ID", groupId, "ANALYTICS_METHOD", analyticsMethod);
+            bundle.putParcelableArrayList("GROUP_USERS", users);
             hcf.setArguments(bundle);
             return hcf;
         }
