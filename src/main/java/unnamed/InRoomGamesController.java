@@ -91,13 +91,13 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     @Override
     public String startGame(NamedTypedItem params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        String gameId2 = params.getName();
+        String requestedGameId = params.getName();
         // A second start with the same id as the running game is logged and returns that id
         // without building a new controller. The running game keeps going untouched.
-        if (gameId2 != null && Intrinsics.areEqual(gameId2, gameState.getValue().game.gameId())) {
+        if (requestedGameId != null && Intrinsics.areEqual(requestedGameId, gameState.getValue().game.gameId())) {
             ViewExtensions.logException(tag, new IllegalArgumentException(params.type + " startGame was called twice with the same id."));
 
-            return gameId2;
+            return requestedGameId;
         }
         // The name from params is reused as the game id when present. Otherwise a fresh id is
         // made, so callers can pass a known id to keep it the same on every device.
@@ -127,9 +127,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     if (handler != null) {
                         handler.post(new PingRunnable2(pingsController, pingInterval));
                     }
-                    Handler handler2 = pingsController.timeoutHandler;
-                    if (handler2 != null) {
-                        handler2.post(new PingTimeoutRunnable(pingsController, pingTimeout));
+                    Handler timeoutHandler = pingsController.timeoutHandler;
+                    if (timeoutHandler != null) {
+                        timeoutHandler.post(new PingTimeoutRunnable(pingsController, pingTimeout));
                     }
                     controller = new GameHandle.Pings(pingsController);
                 } else if (params instanceof HeadsUpStartParams) {
@@ -147,36 +147,36 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     if (capacity < 16) {
                         capacity = 16;
                     }
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-                    for (Object obj : headsUpStartParams.usageStats) {
+                    LinkedHashMap seenByContentId = new LinkedHashMap(capacity);
+                    for (Object usageStat : headsUpStartParams.usageStats) {
                         // Seen content is keyed by contentId, and the lookup below builds that key
                         // as the card text's hashCode, an underscore, then the deck id's hashCode.
                         // A change to either side's format makes every card look unseen.
-                        linkedHashMap.put(((SeenGameContentModel) obj).contentId, obj);
+                        seenByContentId.put(((SeenGameContentModel) usageStat).contentId, usageStat);
                     }
                     Iterable<String> cards = headsUpStartParams.deck.cards;
                     Intrinsics.checkNotNullExpressionValue(cards, "deck.cards");
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                    for (String str : cards) {
-                        SeenGameContentModel seenGameContentModel = (SeenGameContentModel) linkedHashMap.get(str.hashCode() + "_" + headsUpStartParams.deck.id.hashCode());
+                    LinkedHashMap cardsByUsage = new LinkedHashMap();
+                    for (String card : cards) {
+                        SeenGameContentModel seenGameContentModel = (SeenGameContentModel) seenByContentId.get(card.hashCode() + "_" + headsUpStartParams.deck.id.hashCode());
                         // Unseen cards get a usage count of 0, so they land in the lowest bucket.
                         Integer usageCount = seenGameContentModel != null ? seenGameContentModel.usageCount : 0;
-                        Object obj2 = linkedHashMap2.get(usageCount);
-                        if (obj2 == null) {
-                            obj2 = new ArrayList();
-                            linkedHashMap2.put(usageCount, obj2);
+                        Object bucket = cardsByUsage.get(usageCount);
+                        if (bucket == null) {
+                            bucket = new ArrayList();
+                            cardsByUsage.put(usageCount, bucket);
                         }
-                        ((List) obj2).add(str);
+                        ((List) bucket).add(card);
                     }
                     // Buckets are sorted by usage count in ascending order and then flattened.
                     // Least used cards come first, and cards inside one bucket keep deck order.
                     // For example, counts {A:2, B:0, C:1, D:0} give the order B, D, C, A.
-                    SortedMap sortedMapInt = kotlin.collections.MapsKt.toSortedMap(linkedHashMap2);
-                    ArrayList arrayList = new ArrayList();
+                    SortedMap sortedMapInt = kotlin.collections.MapsKt.toSortedMap(cardsByUsage);
+                    ArrayList orderedCards = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedMapInt).entrySet()) {
                         Object value = entry.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "entry.value");
-                        arrayList.addAll(ListUtils2.toList((Iterable) value));
+                        orderedCards.addAll(ListUtils2.toList((Iterable) value));
                     }
                     HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
                     // The game starts 3 seconds after the normalized current time and ends 3 + 60
@@ -186,11 +186,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     TimeInterval gameDuration = new TimeInterval(60L, TimeUnit.SECONDS);
                     Intrinsics.checkNotNullParameter(guesser, "guesser");
                     Intrinsics.checkNotNullParameter(deckProto, "deck");
-                    Intrinsics.checkNotNullParameter(arrayList, "cards");
+                    Intrinsics.checkNotNullParameter(orderedCards, "cards");
                     Intrinsics.checkNotNullParameter(startsIn, "startsIn");
                     Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
                     Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
-                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
+                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(orderedCards).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
                     Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
                     // remoteGame. onUpdate then refreshes the local view from that stored message.
@@ -204,54 +204,54 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(triviaStartParams, "params");
                     // The current user must be among the players. Otherwise the start message is
                     // never built or sent, and throwIllegalState is reached instead.
-                    PublicUserModel publicUsers = InRoomGamePlayer.currentUser(triviaGamePresenter.players.getValues());
-                    if (publicUsers != null) {
+                    PublicUserModel currentUser = InRoomGamePlayer.currentUser(triviaGamePresenter.players.getValues());
+                    if (currentUser != null) {
                         Logger3.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
                         Date serverTime = DateUtilsKt.toServerTime(new Date());
-                        Client.TriviaGame.Builder newBuilder = Client.TriviaGame.newBuilder();
-                        Client.TriviaGame.GameState.Builder builder = Client.TriviaGame.GameState.newBuilder();
-                        Client.TriviaGame.Deck.Builder newBuilder2 = Client.TriviaGame.Deck.newBuilder();
-                        newBuilder2.setId(triviaStartParams.deckId);
-                        newBuilder2.setName(triviaStartParams.deckName);
-                        newBuilder2.setStartedAt(DateUtilsKt.protobuf(serverTime));
-                        newBuilder2.addAllQuestions(triviaStartParams.questions);
-                        newBuilder2.setQuestionCount(triviaStartParams.questionCount);
-                        newBuilder2.setQuestionDuration(triviaStartParams.questionDuration);
-                        newBuilder2.setAnswerDuration(triviaStartParams.answerDuration);
-                        newBuilder2.setColorPrimaryHex(triviaStartParams.primaryColor);
-                        newBuilder2.setColorSecondaryHex(triviaStartParams.secondaryColor);
-                        builder.setDeck(newBuilder2.build());
-                        builder.setInitiatorId(publicUsers.id);
-                        builder.clearAnswers();
-                        List<InRoomGamePlayer> values = triviaGamePresenter.players.getValues();
-                        Intrinsics.checkNotNullExpressionValue(values, "players.values");
+                        Client.TriviaGame.Builder gameBuilder = Client.TriviaGame.newBuilder();
+                        Client.TriviaGame.GameState.Builder stateBuilder = Client.TriviaGame.GameState.newBuilder();
+                        Client.TriviaGame.Deck.Builder deckBuilder = Client.TriviaGame.Deck.newBuilder();
+                        deckBuilder.setId(triviaStartParams.deckId);
+                        deckBuilder.setName(triviaStartParams.deckName);
+                        deckBuilder.setStartedAt(DateUtilsKt.protobuf(serverTime));
+                        deckBuilder.addAllQuestions(triviaStartParams.questions);
+                        deckBuilder.setQuestionCount(triviaStartParams.questionCount);
+                        deckBuilder.setQuestionDuration(triviaStartParams.questionDuration);
+                        deckBuilder.setAnswerDuration(triviaStartParams.answerDuration);
+                        deckBuilder.setColorPrimaryHex(triviaStartParams.primaryColor);
+                        deckBuilder.setColorSecondaryHex(triviaStartParams.secondaryColor);
+                        stateBuilder.setDeck(deckBuilder.build());
+                        stateBuilder.setInitiatorId(currentUser.id);
+                        stateBuilder.clearAnswers();
+                        List<InRoomGamePlayer> playerValues = triviaGamePresenter.players.getValues();
+                        Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
-                        Iterable publicUsers2 = InRoomGamePlayer.publicUsers(values);
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers2, 10));
-                        for (Object obj3 : publicUsers2) {
-                            PublicUserModel publicUserModel = (PublicUserModel) obj3;
-                            Client.TriviaGame.Answers.Builder newBuilder3 = Client.TriviaGame.Answers.newBuilder();
-                            newBuilder3.setPlayerId(publicUserModel.id);
-                            newBuilder3.setPlayerName(publicUserModel.fullName);
-                            Intrinsics.checkNotNullExpressionValue(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
+                        Iterable playerUsers = InRoomGamePlayer.publicUsers(playerValues);
+                        ArrayList answers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(playerUsers, 10));
+                        for (Object player : playerUsers) {
+                            PublicUserModel publicUserModel = (PublicUserModel) player;
+                            Client.TriviaGame.Answers.Builder answersBuilder = Client.TriviaGame.Answers.newBuilder();
+                            answersBuilder.setPlayerId(publicUserModel.id);
+                            answersBuilder.setPlayerName(publicUserModel.fullName);
+                            Intrinsics.checkNotNullExpressionValue(answersBuilder, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
                             if (publicUserModel.hasAvatar()) {
-                                newBuilder3.setPlayerAvatarId(com.google.protobuf.StringValue.of(publicUserModel.avatarId));
+                                answersBuilder.setPlayerAvatarId(com.google.protobuf.StringValue.of(publicUserModel.avatarId));
                             }
-                            arrayList2.add(newBuilder3.build());
+                            answers.add(answersBuilder.build());
                         }
-                        builder.addAllAnswers(arrayList2);
-                        Client.TriviaGame build2 = newBuilder.setGameState(builder.build()).build();
-                        Intrinsics.checkNotNullExpressionValue(build2, "message");
-                        List<InRoomGamePlayer> values2 = triviaGamePresenter.players.getValues();
-                        Intrinsics.checkNotNullExpressionValue(values2, "players.values");
+                        stateBuilder.addAllAnswers(answers);
+                        Client.TriviaGame message = gameBuilder.setGameState(stateBuilder.build()).build();
+                        Intrinsics.checkNotNullExpressionValue(message, "message");
+                        List<InRoomGamePlayer> recipients = triviaGamePresenter.players.getValues();
+                        Intrinsics.checkNotNullExpressionValue(recipients, "players.values");
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
                         // the same path as a received update.
-                        triviaGamePresenter.sendGameMessage(build2, InRoomGamePlayer.publicUsers(values2));
-                        Client.GameMessage.Update build3 = Client.GameMessage.Update.newBuilder().setTriviaGame(build2).build();
-                        Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
-                        triviaGamePresenter.onGameUpdate(build3, publicUsers);
+                        triviaGamePresenter.sendGameMessage(message, InRoomGamePlayer.publicUsers(recipients));
+                        Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setTriviaGame(message).build();
+                        Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
+                        triviaGamePresenter.onGameUpdate(update, currentUser);
                     } else {
                         LogUtils.throwIllegalState("No current user in list of In-Room game players", triviaGamePresenter.logTag);
                     }
@@ -263,39 +263,39 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesGameViewModel applesGameHandler2 = applesGameHandler;
                     PublicUserModel currentPlayer = InRoomGamePlayer.currentUser(applesGameHandler2.players.getValues());
                     if (currentPlayer != null) {
-                        List<InRoomGamePlayer> values3 = applesGameHandler2.players.getValues();
-                        Intrinsics.checkNotNullExpressionValue(values3, "players.values");
-                        List<PublicUserModel> publicUsers3 = InRoomGamePlayer.publicUsers(values3);
+                        List<InRoomGamePlayer> playerValues = applesGameHandler2.players.getValues();
+                        Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
+                        List<PublicUserModel> players = InRoomGamePlayer.publicUsers(playerValues);
                         // Apples needs at least 3 players. With fewer, the error is logged with
                         // num_players and min_required and nothing is sent, but a controller is
                         // still returned and switched in.
-                        if (publicUsers3.size() < 3) {
-                            String str2 = applesGameHandler2.logTag;
+                        if (players.size() < 3) {
+                            String tag = applesGameHandler2.logTag;
                             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("ApplesToApples requires more players.");
-                            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            Integer valueOf = Integer.valueOf(publicUsers3.size());
-                            if (!linkedHashMap3.containsKey("num_players")) {
-                                linkedHashMap3.put("num_players", valueOf);
+                            LinkedHashMap extras = new LinkedHashMap();
+                            Integer playerCount = Integer.valueOf(players.size());
+                            if (!extras.containsKey("num_players")) {
+                                extras.put("num_players", playerCount);
                             }
-                            Integer num = 3;
-                            if (!linkedHashMap3.containsKey("min_required")) {
-                                linkedHashMap3.put("min_required", num);
+                            Integer minRequired = 3;
+                            if (!extras.containsKey("min_required")) {
+                                extras.put("min_required", minRequired);
                             }
-                            Logger3.errorWithExtras(str2, "", linkedHashMap3, illegalArgumentException);
+                            Logger3.errorWithExtras(tag, "", extras, illegalArgumentException);
                         } else {
                             String originalGameId = applesStartParams.originalGameId;
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers3, 10));
-                            for (PublicUserModel publicUser : publicUsers3) {
-                                arrayList3.add(GameProtoUtils.toPlayerProto(publicUser));
+                            ArrayList readyPlayerProtos = new ArrayList(CollectionUtils2.collectionSizeOrDefault(players, 10));
+                            for (PublicUserModel publicUser : players) {
+                                readyPlayerProtos.add(GameProtoUtils.toPlayerProto(publicUser));
                             }
                             Date date = new Date();
                             Intrinsics.checkNotNullParameter(originalGameId, "originalGameId");
-                            Intrinsics.checkNotNullParameter(arrayList3, "readyPlayers");
+                            Intrinsics.checkNotNullParameter(readyPlayerProtos, "readyPlayers");
                             Intrinsics.checkNotNullParameter(date, "startsAt");
                             // When shuffle is set the ready players are shuffled, otherwise the
                             // list is used as is. The first entry of this list becomes the first
                             // judge.
-                            List list = applesStartParams.shuffle ? ViewExtensions.shuffled(arrayList3) : arrayList3;
+                            List list = applesStartParams.shuffle ? ViewExtensions.shuffled(readyPlayerProtos) : readyPlayerProtos;
                             Iterable<ApplesGuacCardModel> guacCards = applesStartParams.deck.getGuacCards();
                             List<ApplesChipCardModel> chipCards = applesStartParams.deck.getChipCards();
                             // There are 8 seats, and each seat gets its own share of chip cards.
@@ -303,11 +303,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // throws because the share size becomes 0.
                             if (chipCards.size() < 8) {
                                 String simpleName = ApplesStartParams.class.getSimpleName();
-                                StringBuilder newStringBuilderWithString = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
-                                newStringBuilderWithString.append(chipCards.size());
-                                newStringBuilderWithString.append(" < num seats ");
-                                newStringBuilderWithString.append(8);
-                                ViewExtensions.logException(simpleName, new IllegalStateException(newStringBuilderWithString.toString()));
+                                StringBuilder chipCountMessage = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
+                                chipCountMessage.append(chipCards.size());
+                                chipCountMessage.append(" < num seats ");
+                                chipCountMessage.append(8);
+                                ViewExtensions.logException(simpleName, new IllegalStateException(chipCountMessage.toString()));
                             }
                             // Share size is the card count divided by 8, rounded down. For
                             // example, 50 cards give a share of 6, which makes 8 shares of 6 plus
@@ -357,99 +357,99 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // in the loop further down throws.
                             List windowed = CollectionUtils.take(chunks, 8);
                             if (windowed.size() < 8) {
-                                String simpleName2 = ApplesStartParams.class.getSimpleName();
-                                StringBuilder newStringBuilderWithString2 = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
-                                newStringBuilderWithString2.append(windowed.size());
-                                newStringBuilderWithString2.append(" != num seats ");
-                                newStringBuilderWithString2.append(8);
-                                ViewExtensions.logException(simpleName2, new IllegalStateException(newStringBuilderWithString2.toString()));
+                                String className = ApplesStartParams.class.getSimpleName();
+                                StringBuilder shardCountMessage = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
+                                shardCountMessage.append(windowed.size());
+                                shardCountMessage.append(" != num seats ");
+                                shardCountMessage.append(8);
+                                ViewExtensions.logException(className, new IllegalStateException(shardCountMessage.toString()));
                             }
                             String deckId = applesStartParams.deck.id;
-                            Client.ApplesGame.Table.Builder newBuilder4 = Client.ApplesGame.Table.newBuilder();
+                            Client.ApplesGame.Table.Builder tableBuilder = Client.ApplesGame.Table.newBuilder();
                             // Initial and last start times are both set from the same server time,
                             // so a fresh table starts with the two equal.
-                            newBuilder4.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
-                            newBuilder4.setLastStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
-                            Client.ApplesGame.Table.Builder initiatorId = newBuilder4.setInitiatorId(applesStartParams.initiatorId);
-                            Client.ApplesGame.Deck.Builder newBuilder5 = Client.ApplesGame.Deck.newBuilder();
-                            newBuilder5.setId(deckId);
-                            ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(guacCards, 10));
+                            tableBuilder.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
+                            tableBuilder.setLastStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
+                            Client.ApplesGame.Table.Builder table = tableBuilder.setInitiatorId(applesStartParams.initiatorId);
+                            Client.ApplesGame.Deck.Builder deckBuilder = Client.ApplesGame.Deck.newBuilder();
+                            deckBuilder.setId(deckId);
+                            ArrayList guacCardProtos = new ArrayList(CollectionUtils2.collectionSizeOrDefault(guacCards, 10));
                             for (ApplesGuacCardModel applesGuacCardModel : guacCards) {
-                                Client.ApplesGame.GuacCard.Builder newBuilder6 = Client.ApplesGame.GuacCard.newBuilder();
-                                newBuilder6.setName(applesGuacCardModel.name);
-                                newBuilder6.setDescription(applesGuacCardModel.description);
-                                arrayList5.add(newBuilder6.build());
+                                Client.ApplesGame.GuacCard.Builder guacCardBuilder = Client.ApplesGame.GuacCard.newBuilder();
+                                guacCardBuilder.setName(applesGuacCardModel.name);
+                                guacCardBuilder.setDescription(applesGuacCardModel.description);
+                                guacCardProtos.add(guacCardBuilder.build());
                             }
-                            newBuilder5.addAllGuacCards(arrayList5);
+                            deckBuilder.addAllGuacCards(guacCardProtos);
                             // One chip card shard is built per seat, 0 through 7. Each card
                             // records its seat index and its position within that seat's shard.
                             kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 8);
-                            ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
+                            ArrayList shards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
                             Iterator<Integer> it = range.iterator();
                             while (it.hasNext()) {
-                                int nextInt = it.next();
-                                Client.ApplesGame.ChipCardShard.Builder newBuilder7 = Client.ApplesGame.ChipCardShard.newBuilder();
-                                Iterable iterable = (Iterable) windowed.get(nextInt);
-                                ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                                int shardIndex = it.next();
+                                Client.ApplesGame.ChipCardShard.Builder shardBuilder = Client.ApplesGame.ChipCardShard.newBuilder();
+                                Iterable iterable = (Iterable) windowed.get(shardIndex);
+                                ArrayList shardCards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
                                 int i = 0;
-                                for (Object obj5 : iterable) {
-                                    int i2 = i + 1;
+                                for (Object card : iterable) {
+                                    int nextIndex = i + 1;
                                     // The index counter is checked for int overflow before each
                                     // card. On overflow throwIndexOverflow is called instead of
                                     // writing a negative index.
                                     if (i >= 0) {
-                                        ApplesChipCardModel applesChipCardModel = (ApplesChipCardModel) obj5;
-                                        Client.ApplesGame.ChipCard.Builder newBuilder8 = Client.ApplesGame.ChipCard.newBuilder();
-                                        newBuilder8.setName(applesChipCardModel.name);
-                                        newBuilder8.setDescription(applesChipCardModel.description);
-                                        newBuilder8.setSeatIndex(nextInt);
-                                        newBuilder8.setIndex(i);
-                                        arrayList7.add(newBuilder8.build());
-                                        i = i2;
+                                        ApplesChipCardModel applesChipCardModel = (ApplesChipCardModel) card;
+                                        Client.ApplesGame.ChipCard.Builder chipCardBuilder = Client.ApplesGame.ChipCard.newBuilder();
+                                        chipCardBuilder.setName(applesChipCardModel.name);
+                                        chipCardBuilder.setDescription(applesChipCardModel.description);
+                                        chipCardBuilder.setSeatIndex(shardIndex);
+                                        chipCardBuilder.setIndex(i);
+                                        shardCards.add(chipCardBuilder.build());
+                                        i = nextIndex;
                                     } else {
                                         CollectionUtils.throwIndexOverflow();
                                         throw null;
                                     }
                                 }
-                                newBuilder7.addAllCards(arrayList7);
-                                arrayList6.add(newBuilder7.build());
+                                shardBuilder.addAllCards(shardCards);
+                                shards.add(shardBuilder.build());
                             }
-                            newBuilder5.addAllChipCardShards(arrayList6);
-                            initiatorId.setDeck(newBuilder5.build());
-                            kotlin.ranges.IntRange range2 = kotlin.ranges.RangesKt.until(0, 8);
-                            ArrayList arrayList8 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range2, 10));
-                            Iterator<Integer> it2 = range2.iterator();
-                            while (it2.hasNext()) {
-                                int nextInt2 = it2.next();
-                                Client.ApplesGame.Seat.Builder newBuilder9 = Client.ApplesGame.Seat.newBuilder();
+                            deckBuilder.addAllChipCardShards(shards);
+                            table.setDeck(deckBuilder.build());
+                            kotlin.ranges.IntRange seatRange = kotlin.ranges.RangesKt.until(0, 8);
+                            ArrayList seats = new ArrayList(CollectionUtils2.collectionSizeOrDefault(seatRange, 10));
+                            Iterator<Integer> seatIterator = seatRange.iterator();
+                            while (seatIterator.hasNext()) {
+                                int seatIndex = seatIterator.next();
+                                Client.ApplesGame.Seat.Builder seatBuilder = Client.ApplesGame.Seat.newBuilder();
                                 // Seats beyond the number of ready players get an empty player id,
                                 // so there are always 8 seats. For example, 4 players fill seats 0
                                 // to 3 and seats 4 to 7 stay empty.
-                                Client.ApplesGame.Player seatPlayer = (Client.ApplesGame.Player) (nextInt2 >= 0
-                                        && nextInt2 <= CollectionUtils.lastIndex(arrayList3) ? arrayList3.get(nextInt2) : null);
+                                Client.ApplesGame.Player seatPlayer = (Client.ApplesGame.Player) (seatIndex >= 0
+                                        && seatIndex <= CollectionUtils.lastIndex(readyPlayerProtos) ? readyPlayerProtos.get(seatIndex) : null);
                                 String id;
                                 if (seatPlayer == null || (id = seatPlayer.getId()) == null) {
                                     id = "";
                                 }
-                                newBuilder9.setPlayerId(id);
-                                arrayList8.add(newBuilder9.build());
+                                seatBuilder.setPlayerId(id);
+                                seats.add(seatBuilder.build());
                             }
-                            initiatorId.addAllSeats(arrayList8);
+                            table.addAllSeats(seats);
                             // list.get(0) expects at least one player. The 3 player minimum above
                             // guarantees that here.
-                            initiatorId.setFirstJudge((Client.ApplesGame.Player) list.get(0));
-                            initiatorId.setConfig(applesStartParams.config);
-                            initiatorId.setOriginalGameId(originalGameId);
-                            Client.ApplesGame.Table build4 = initiatorId.build();
-                            Intrinsics.checkNotNullExpressionValue(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
+                            table.setFirstJudge((Client.ApplesGame.Player) list.get(0));
+                            table.setConfig(applesStartParams.config);
+                            table.setOriginalGameId(originalGameId);
+                            Client.ApplesGame.Table builtTable = table.build();
+                            Intrinsics.checkNotNullExpressionValue(builtTable, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
                             // The table is sent gzipped. The local copy below keeps the plain
                             // table.
-                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(build4)).build();
-                            Intrinsics.checkNotNullExpressionValue(build5, "message");
-                            applesGameHandler2.sendGameUpdate(build5, applesGameHandler2.readyPlayers);
+                            Client.ApplesGame gzippedMessage = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(builtTable)).build();
+                            Intrinsics.checkNotNullExpressionValue(gzippedMessage, "message");
+                            applesGameHandler2.sendGameUpdate(gzippedMessage, applesGameHandler2.readyPlayers);
                             TableStateManager localModel = applesGameHandler2.localModel;
                             Objects.requireNonNull(localModel);
-                            Intrinsics.checkNotNullParameter(build4, "table");
+                            Intrinsics.checkNotNullParameter(builtTable, "table");
                             Intrinsics.checkNotNullParameter(currentPlayer, "fromUser");
                             // The table is accepted locally only when no judge is set yet (null)
                             // or the current judge is the current player. Otherwise the existing
@@ -459,8 +459,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
                                 Logger3.warn(GameProtoUtils.TAG, "Ignoring table since not from judge and current table has already been populated");
                             } else {
-                                Logger3.info(GameProtoUtils.TAG, "Merging table " + build4);
-                                localModel.table = build4;
+                                Logger3.info(GameProtoUtils.TAG, "Merging table " + builtTable);
+                                localModel.table = builtTable;
                             }
                             applesGameHandler2.onUpdate();
                         }
@@ -479,28 +479,28 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     if (InRoomGamePlayer.currentUser(applesGameHandler4.players.getValues()) == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
-                        List<InRoomGamePlayer> values4 = applesGameHandler4.players.getValues();
-                        Intrinsics.checkNotNullExpressionValue(values4, "players.values");
-                        List<PublicUserModel> publicUsers4 = InRoomGamePlayer.publicUsers(values4);
+                        List<InRoomGamePlayer> playerValues = applesGameHandler4.players.getValues();
+                        Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
+                        List<PublicUserModel> players = InRoomGamePlayer.publicUsers(playerValues);
                         // The same 3 player minimum as a fresh start applies. With fewer players
                         // nothing is sent or copied, yet the handler is still switched in.
-                        if (publicUsers4.size() < 3) {
-                            String str5 = applesGameHandler4.logTag;
-                            IllegalArgumentException illegalArgumentException2 = new IllegalArgumentException("ApplesToApples requires more players.");
-                            LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                            Integer valueOf2 = Integer.valueOf(publicUsers4.size());
-                            if (!linkedHashMap4.containsKey("num_players")) {
-                                linkedHashMap4.put("num_players", valueOf2);
+                        if (players.size() < 3) {
+                            String tag = applesGameHandler4.logTag;
+                            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("ApplesToApples requires more players.");
+                            LinkedHashMap extras = new LinkedHashMap();
+                            Integer playerCount = Integer.valueOf(players.size());
+                            if (!extras.containsKey("num_players")) {
+                                extras.put("num_players", playerCount);
                             }
-                            Integer num2 = 3;
-                            if (!linkedHashMap4.containsKey("min_required")) {
-                                linkedHashMap4.put("min_required", num2);
+                            Integer minRequired = 3;
+                            if (!extras.containsKey("min_required")) {
+                                extras.put("min_required", minRequired);
                             }
-                            Logger3.errorWithExtras(str5, "", linkedHashMap4, illegalArgumentException2);
+                            Logger3.errorWithExtras(tag, "", extras, illegalArgumentException);
                         } else {
                             // The message is built from the old table before the local model is
                             // overwritten. Both carry the same table.
-                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(restartModel.table)).build();
+                            Client.ApplesGame message = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(restartModel.table)).build();
                             TableStateManager localModel = applesGameHandler4.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(restartModel, "localModel");
@@ -510,8 +510,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // isFinished is always cleared so the restarted game is not shown as
                             // over.
                             localModel.isFinished = false;
-                            Intrinsics.checkNotNullExpressionValue(build6, "message");
-                            applesGameHandler4.sendGameUpdate(build6, applesGameHandler4.readyPlayers);
+                            Intrinsics.checkNotNullExpressionValue(message, "message");
+                            applesGameHandler4.sendGameUpdate(message, applesGameHandler4.readyPlayers);
                             Logger3.debug(applesGameHandler4.logTag, "Started new game from a pre-existing localModel");
                             applesGameHandler4.onUpdate();
                         }
@@ -573,38 +573,38 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // one, throwIllegalState is reached and nothing is sent.
                     PublicUserModel firstPlayer = wordRaceGameController.firstPlayer();
                     if (firstPlayer != null) {
-                        Date currentDateNormalized2 = DateUtilsKt.toServerTime(new Date());
-                        Client.WordRaceGame.Builder newBuilder12 = Client.WordRaceGame.newBuilder();
-                        Client.WordRaceGame.GameState.Builder newBuilder13 = Client.WordRaceGame.GameState.newBuilder();
-                        Client.WordRaceGame.Setup.Builder newBuilder14 = Client.WordRaceGame.Setup.newBuilder();
-                        newBuilder14.setInitiatorId(firstPlayer.id);
-                        newBuilder14.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized2));
-                        newBuilder14.setPregameDuration(wordRaceParams.pregameDuration);
-                        newBuilder14.setRoundDuration(wordRaceParams.roundDuration);
-                        newBuilder14.setBetweenRoundDuration(wordRaceParams.betweenRoundDuration);
+                        Date serverNow = DateUtilsKt.toServerTime(new Date());
+                        Client.WordRaceGame.Builder gameBuilder = Client.WordRaceGame.newBuilder();
+                        Client.WordRaceGame.GameState.Builder stateBuilder = Client.WordRaceGame.GameState.newBuilder();
+                        Client.WordRaceGame.Setup.Builder setupBuilder = Client.WordRaceGame.Setup.newBuilder();
+                        setupBuilder.setInitiatorId(firstPlayer.id);
+                        setupBuilder.setStartedAt(DateUtilsKt.protobuf(serverNow));
+                        setupBuilder.setPregameDuration(wordRaceParams.pregameDuration);
+                        setupBuilder.setRoundDuration(wordRaceParams.roundDuration);
+                        setupBuilder.setBetweenRoundDuration(wordRaceParams.betweenRoundDuration);
                         Iterable<WordRaceParams.WordRaceRound> rounds = wordRaceParams.rounds;
-                        ArrayList arrayList9 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rounds, 10));
+                        ArrayList roundProtos = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rounds, 10));
                         for (WordRaceParams.WordRaceRound wordRaceRound : rounds) {
-                            Client.WordRaceGame.Setup.Round.Builder newBuilder15 = Client.WordRaceGame.Setup.Round.newBuilder();
+                            Client.WordRaceGame.Setup.Round.Builder roundBuilder = Client.WordRaceGame.Setup.Round.newBuilder();
                             // Letters are normalized before they are put in the setup, so every
                             // client compares words against the same letters.
-                            newBuilder15.setLetters(CollectionUtils2.normalizeLetters(wordRaceRound.letters));
-                            newBuilder15.addAllValidWords(wordRaceRound.validWords);
-                            arrayList9.add(newBuilder15.build());
+                            roundBuilder.setLetters(CollectionUtils2.normalizeLetters(wordRaceRound.letters));
+                            roundBuilder.addAllValidWords(wordRaceRound.validWords);
+                            roundProtos.add(roundBuilder.build());
                         }
-                        newBuilder14.addAllRounds(arrayList9);
-                        newBuilder13.setSetup(newBuilder14.build());
-                        newBuilder13.clearIsHidden();
-                        newBuilder13.clearRoundMutations();
-                        newBuilder12.setGameState(newBuilder13.build());
-                        Client.WordRaceGame build10 = newBuilder12.build();
-                        Client.GameMessage.Update.Builder newBuilder16 = Client.GameMessage.Update.newBuilder();
-                        newBuilder16.setWordRaceGame(build10);
-                        Client.GameMessage.Update build11 = newBuilder16.build();
+                        setupBuilder.addAllRounds(roundProtos);
+                        stateBuilder.setSetup(setupBuilder.build());
+                        stateBuilder.clearIsHidden();
+                        stateBuilder.clearRoundMutations();
+                        gameBuilder.setGameState(stateBuilder.build());
+                        Client.WordRaceGame game = gameBuilder.build();
+                        Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
+                        updateBuilder.setWordRaceGame(game);
+                        Client.GameMessage.Update update = updateBuilder.build();
                         // The update is broadcast and then applied locally with the first player
                         // as sender, matching how a received update is handled.
-                        wordRaceGameController.delegate.broadcastUpdate(wordRaceGameController, build11, wordRaceGameController.readyPlayers);
-                        wordRaceGameController.onGameUpdate(build11, firstPlayer);
+                        wordRaceGameController.delegate.broadcastUpdate(wordRaceGameController, update, wordRaceGameController.readyPlayers);
+                        wordRaceGameController.onGameUpdate(update, firstPlayer);
                     } else {
                         LogUtils.throwIllegalState("No current user.", wordRaceGameController.logTag);
                     }
@@ -613,12 +613,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     MagicEightBallSession magicEightBallSession = new MagicEightBallSession(gameId, this, requestState);
                     MagicEightBallStartParams magicEightBallStartParams = (MagicEightBallStartParams) params;
                     Intrinsics.checkNotNullParameter(magicEightBallStartParams, "params");
-                    PublicUserModel firstPlayer2 = magicEightBallSession.firstPlayer();
-                    if (firstPlayer2 != null) {
+                    PublicUserModel currentUser = magicEightBallSession.firstPlayer();
+                    if (currentUser != null) {
                         MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
-                        String str6 = firstPlayer2.id;
-                        Intrinsics.checkNotNullExpressionValue(str6, "currentUser.id");
-                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, java.util.Collections.<String>emptyList());
+                        String currentUserId = currentUser.id;
+                        Intrinsics.checkNotNullExpressionValue(currentUserId, "currentUser.id");
+                        magicEightBallSession2.startGame(magicEightBallStartParams, currentUser, currentUserId, java.util.Collections.<String>emptyList());
                         // started is set only after startGame returns, and only when a first
                         // player exists.
                         magicEightBallSession.localModel.started = true;
@@ -633,8 +633,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     UnoGameController gameSession2 = gameSession;
                     Intrinsics.checkNotNullParameter(gameSession2, "$this$sendSetup");
                     Intrinsics.checkNotNullParameter(unoStartParams, "params");
-                    PublicUserModel firstPlayer3 = gameSession2.firstPlayer();
-                    if (firstPlayer3 != null) {
+                    PublicUserModel currentUser = gameSession2.firstPlayer();
+                    if (currentUser != null) {
                         Iterable deckCards = unoStartParams.deck;
                         ArrayList indexedCards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(deckCards, 10));
                         int cardIndex = 0;
@@ -657,29 +657,29 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         List mutable = CollectionUtils.toMutable(indexedCards);
                         // The starting player is picked at random from the params players. That
                         // index is used on the same list below.
-                        int nextInt3 = kotlin.random.Random.Default.nextInt(0, unoStartParams.players.size());
+                        int startingPlayerIndex = kotlin.random.Random.Default.nextInt(0, unoStartParams.players.size());
                         Iterable<Client.UnoGame.Player> players = unoStartParams.players;
                         int cardCountPerHandOnStart = unoStartParams.cardCountPerHandOnStart;
                         Intrinsics.checkNotNullParameter(mutable, "$this$dealTo");
                         Intrinsics.checkNotNullParameter(players, "players");
-                        ArrayList arrayList10 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(players, 10));
+                        ArrayList hands = new ArrayList(CollectionUtils2.collectionSizeOrDefault(players, 10));
                         // Each player takes cardCountPerHandOnStart cards from the front of the
                         // deck in turn. If players times cards per hand exceeds the deck size,
                         // remove(0) throws. For example, 4 players with 7 cards each take 28
                         // cards.
                         for (Client.UnoGame.Player player : players) {
-                            Client.UnoGame.PlayerHand.Builder newBuilder17 = Client.UnoGame.PlayerHand.newBuilder();
-                            Intrinsics.checkNotNullExpressionValue(newBuilder17, "this");
-                            newBuilder17.setPlayer(player);
-                            kotlin.ranges.IntRange range3 = kotlin.ranges.RangesKt.until(0, cardCountPerHandOnStart);
-                            ArrayList arrayList11 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range3, 10));
-                            Iterator<Integer> it3 = range3.iterator();
-                            while (it3.hasNext()) {
-                                it3.next();
-                                arrayList11.add((Client.UnoGame.Card) ((ArrayList) mutable).remove(0));
+                            Client.UnoGame.PlayerHand.Builder handBuilder = Client.UnoGame.PlayerHand.newBuilder();
+                            Intrinsics.checkNotNullExpressionValue(handBuilder, "this");
+                            handBuilder.setPlayer(player);
+                            kotlin.ranges.IntRange handRange = kotlin.ranges.RangesKt.until(0, cardCountPerHandOnStart);
+                            ArrayList handCards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(handRange, 10));
+                            Iterator<Integer> handIterator = handRange.iterator();
+                            while (handIterator.hasNext()) {
+                                handIterator.next();
+                                handCards.add((Client.UnoGame.Card) ((ArrayList) mutable).remove(0));
                             }
-                            newBuilder17.addAllCards(arrayList11);
-                            arrayList10.add(newBuilder17.build());
+                            handBuilder.addAllCards(handCards);
+                            hands.add(handBuilder.build());
                         }
                         Intrinsics.checkNotNullParameter(mutable, "$this$popFirstNumericCard");
                         // The first card is the first numeric card left in the draw pile after
@@ -700,41 +700,41 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             firstCard = Client.UnoGame.Card.getDefaultInstance();
                             Intrinsics.checkNotNullExpressionValue(firstCard, "Client.UnoGame.Card.getDefaultInstance()");
                         }
-                        Client.UnoGame.Builder newBuilder18 = Client.UnoGame.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder18, "this");
-                        Client.UnoGame.Setup.Builder newBuilder19 = Client.UnoGame.Setup.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder19, "this");
-                        newBuilder19.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
-                        Client.UnoGame.Config.Builder newBuilder20 = Client.UnoGame.Config.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder20, "this");
-                        newBuilder20.setLeftRoomTimeoutSeconds(unoStartParams.leftRoomTimeoutSeconds);
-                        newBuilder19.setConfig(newBuilder20.build());
-                        newBuilder19.clearHiddenStateByUserId();
-                        Client.UnoGame.GameState.Builder newBuilder21 = Client.UnoGame.GameState.newBuilder();
-                        newBuilder21.addAllPlayerHands(arrayList10);
-                        newBuilder21.clearDiscardPile();
+                        Client.UnoGame.Builder gameBuilder = Client.UnoGame.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
+                        Client.UnoGame.Setup.Builder setupBuilder = Client.UnoGame.Setup.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(setupBuilder, "this");
+                        setupBuilder.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
+                        Client.UnoGame.Config.Builder configBuilder = Client.UnoGame.Config.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(configBuilder, "this");
+                        configBuilder.setLeftRoomTimeoutSeconds(unoStartParams.leftRoomTimeoutSeconds);
+                        setupBuilder.setConfig(configBuilder.build());
+                        setupBuilder.clearHiddenStateByUserId();
+                        Client.UnoGame.GameState.Builder stateBuilder = Client.UnoGame.GameState.newBuilder();
+                        stateBuilder.addAllPlayerHands(hands);
+                        stateBuilder.clearDiscardPile();
                         // The draw pile is what is left after dealing and after the first card is
                         // removed.
-                        newBuilder21.addAllDrawPile(mutable);
-                        Intrinsics.checkNotNullExpressionValue(newBuilder21, "this");
-                        newBuilder21.setCurrentPlayer(unoStartParams.players.get(nextInt3));
-                        newBuilder21.setClockwise(true);
+                        stateBuilder.addAllDrawPile(mutable);
+                        Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
+                        stateBuilder.setCurrentPlayer(unoStartParams.players.get(startingPlayerIndex));
+                        stateBuilder.setClockwise(true);
                         // Turn index starts at 1, and direction starts clockwise.
-                        newBuilder21.setTurnIndex(1);
-                        newBuilder21.clearTurnActions();
-                        Client.UnoGame.TurnAction.Builder newBuilder22 = Client.UnoGame.TurnAction.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder22, "this");
-                        Client.UnoGame.TurnAction.Deal.Builder newBuilder23 = Client.UnoGame.TurnAction.Deal.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder23, "this");
-                        newBuilder23.setFirstCard(firstCard);
-                        newBuilder22.setDeal(newBuilder23.build());
-                        newBuilder21.addTurnActions(newBuilder22.build());
-                        newBuilder21.setInitiatorId(firstPlayer3.id);
-                        newBuilder19.setGameState(newBuilder21.build());
-                        newBuilder18.setSetup(newBuilder19.build());
-                        Client.UnoGame build12 = newBuilder18.build();
-                        Intrinsics.checkNotNullExpressionValue(build12, "message");
-                        GameSender.sendGameState(gameSession2, build12);
+                        stateBuilder.setTurnIndex(1);
+                        stateBuilder.clearTurnActions();
+                        Client.UnoGame.TurnAction.Builder turnActionBuilder = Client.UnoGame.TurnAction.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(turnActionBuilder, "this");
+                        Client.UnoGame.TurnAction.Deal.Builder dealBuilder = Client.UnoGame.TurnAction.Deal.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(dealBuilder, "this");
+                        dealBuilder.setFirstCard(firstCard);
+                        turnActionBuilder.setDeal(dealBuilder.build());
+                        stateBuilder.addTurnActions(turnActionBuilder.build());
+                        stateBuilder.setInitiatorId(currentUser.id);
+                        setupBuilder.setGameState(stateBuilder.build());
+                        gameBuilder.setSetup(setupBuilder.build());
+                        Client.UnoGame message = gameBuilder.build();
+                        Intrinsics.checkNotNullExpressionValue(message, "message");
+                        GameSender.sendGameState(gameSession2, message);
                     } else {
                         LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
                     }
@@ -745,42 +745,42 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(pickMeStartParams, "params");
                     Intrinsics.checkNotNullParameter(pickMeGameModel, "$this$sendSetup");
                     Intrinsics.checkNotNullParameter(pickMeStartParams, "params");
-                    PublicUserModel firstPlayer4 = pickMeGameModel.firstPlayer();
-                    if (firstPlayer4 != null) {
+                    PublicUserModel currentUser = pickMeGameModel.firstPlayer();
+                    if (currentUser != null) {
                         Logger3.info(pickMeGameModel.logTag, "Start game id: " + pickMeGameModel.gameId + " params: " + pickMeStartParams);
                         Iterable<PickMeBallotQuestionModel> questions = pickMeStartParams.questions;
-                        ArrayList arrayList12 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
+                        ArrayList questionProtos = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
                         for (PickMeBallotQuestionModel pickMeBallotQuestionModel : questions) {
-                            Client.PickMeGame.BallotQuestion.Builder newBuilder24 = Client.PickMeGame.BallotQuestion.newBuilder();
-                            newBuilder24.setName(pickMeBallotQuestionModel.question);
-                            arrayList12.add(newBuilder24.build());
+                            Client.PickMeGame.BallotQuestion.Builder questionBuilder = Client.PickMeGame.BallotQuestion.newBuilder();
+                            questionBuilder.setName(pickMeBallotQuestionModel.question);
+                            questionProtos.add(questionBuilder.build());
                         }
-                        Date currentDateNormalized3 = DateUtilsKt.toServerTime(new Date());
+                        Date serverNow = DateUtilsKt.toServerTime(new Date());
                         // The first player is marked as seen before the state is built, so
                         // seenPlayers in the message already includes them.
-                        PickMeGameModel.updatePlayer(pickMeGameModel.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(firstPlayer4.id).build());
-                        Client.PickMeGame.Builder newBuilder25 = Client.PickMeGame.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder25, "this");
+                        PickMeGameModel.updatePlayer(pickMeGameModel.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(currentUser.id).build());
+                        Client.PickMeGame.Builder gameBuilder = Client.PickMeGame.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
                         PickMeGameModel pickMeGameModel2 = pickMeGameModel;
-                        Client.PickMeGame.GameState.Builder newBuilder26 = Client.PickMeGame.GameState.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder26, "this");
-                        newBuilder26.setInitiatorId(firstPlayer4.id);
-                        newBuilder26.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized3));
-                        newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
-                        newBuilder26.setVotingDuration(pickMeStartParams.votingDuration);
-                        newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
-                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.players.values());
-                        Client.PickMeGame.Deck.Builder newBuilder27 = Client.PickMeGame.Deck.newBuilder();
-                        Intrinsics.checkNotNullExpressionValue(newBuilder27, "this");
-                        newBuilder27.setId(pickMeStartParams.deckId);
-                        newBuilder27.setName(pickMeStartParams.deckName);
-                        newBuilder27.addAllQuestions(arrayList12);
-                        newBuilder27.setQuestionCount(pickMeStartParams.questionCount);
-                        newBuilder26.setDeck(newBuilder27.build());
-                        newBuilder25.setGameState(newBuilder26.build());
-                        Client.PickMeGame build13 = newBuilder25.build();
-                        Intrinsics.checkNotNullExpressionValue(build13, "message");
-                        PickMeTurnUtils.sendGameUpdate(pickMeGameModel2, build13);
+                        Client.PickMeGame.GameState.Builder stateBuilder = Client.PickMeGame.GameState.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
+                        stateBuilder.setInitiatorId(currentUser.id);
+                        stateBuilder.setStartedAt(DateUtilsKt.protobuf(serverNow));
+                        stateBuilder.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
+                        stateBuilder.setVotingDuration(pickMeStartParams.votingDuration);
+                        stateBuilder.setRoundResultDuration(pickMeStartParams.roundResultDuration);
+                        stateBuilder.addAllSeenPlayers(pickMeGameModel.localModel.players.values());
+                        Client.PickMeGame.Deck.Builder deckBuilder = Client.PickMeGame.Deck.newBuilder();
+                        Intrinsics.checkNotNullExpressionValue(deckBuilder, "this");
+                        deckBuilder.setId(pickMeStartParams.deckId);
+                        deckBuilder.setName(pickMeStartParams.deckName);
+                        deckBuilder.addAllQuestions(questionProtos);
+                        deckBuilder.setQuestionCount(pickMeStartParams.questionCount);
+                        stateBuilder.setDeck(deckBuilder.build());
+                        gameBuilder.setGameState(stateBuilder.build());
+                        Client.PickMeGame message = gameBuilder.build();
+                        Intrinsics.checkNotNullExpressionValue(message, "message");
+                        PickMeTurnUtils.sendGameUpdate(pickMeGameModel2, message);
                     } else {
                         LogUtils.throwIllegalState("No current user.", pickMeGameModel.logTag);
                     }
@@ -794,22 +794,22 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     karaokeGameModel.startParams = gameSink;
                     KaraokeGameModel karaokeGameModel2 = karaokeGameModel;
                     KaraokeGameModel.LocalModel localModel = karaokeGameModel.localModel;
-                    Client.KaraokeGame.State.Builder newBuilder28 = Client.KaraokeGame.State.newBuilder();
-                    Intrinsics.checkNotNullExpressionValue(newBuilder28, "this");
-                    newBuilder28.setConfiguration(gameSink.configuration);
-                    newBuilder28.setSongData(gameSink.data);
+                    Client.KaraokeGame.State.Builder stateBuilder = Client.KaraokeGame.State.newBuilder();
+                    Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
+                    stateBuilder.setConfiguration(gameSink.configuration);
+                    stateBuilder.setSongData(gameSink.data);
                     // The singer is the current user. A missing id is passed through
                     // nonNullString.
-                    newBuilder28.setSingerId(com.google.protobuf.StringValue.of(karaokeGameModel.delegate.getCurrentUserId()));
-                    newBuilder28.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
-                    Client.KaraokeGame.State build14 = newBuilder28.build();
-                    Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
+                    stateBuilder.setSingerId(com.google.protobuf.StringValue.of(karaokeGameModel.delegate.getCurrentUserId()));
+                    stateBuilder.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
+                    Client.KaraokeGame.State state = stateBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(state, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
                     Objects.requireNonNull(localModel);
-                    Intrinsics.checkNotNullParameter(build14, "<set-?>");
-                    localModel.state = build14;
-                    Client.KaraokeGame build15 = Client.KaraokeGame.newBuilder().setState(karaokeGameModel.localModel.state).build();
-                    Intrinsics.checkNotNullExpressionValue(build15, "Client.KaraokeGame.newBu\u2026\n                .build()");
-                    karaokeGameModel.sendGameUpdate(build15);
+                    Intrinsics.checkNotNullParameter(state, "<set-?>");
+                    localModel.state = state;
+                    Client.KaraokeGame message = Client.KaraokeGame.newBuilder().setState(karaokeGameModel.localModel.state).build();
+                    Intrinsics.checkNotNullExpressionValue(message, "Client.KaraokeGame.newBu\u2026\n                .build()");
+                    karaokeGameModel.sendGameUpdate(message);
                     // A buffer timeout is posted for the countdown length after the state is sent.
                     karaokeGameModel2.handler.postDelayed(new BufferTimeoutRunnable(karaokeGameModel2), KaraokeGameModel.COUNTDOWN_SECONDS.toMillis());
                     controller = new GameHandle.Karaoke2(karaokeGameModel2);
@@ -825,11 +825,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
         // This is reached only when there is no host or no player state. The id is still returned
         // though no game was started.
-        String str7 = tag;
-        StringBuilder newStringBuilderWithString3 = LogUtils.newStringBuilderWithString("Couldnt' start discovery for game ");
-        newStringBuilderWithString3.append(params.type.name());
-        String sb2 = newStringBuilderWithString3.toString();
-        ViewExtensions.logException(str7, new IllegalStateException(sb2));
+        String logTag = tag;
+        StringBuilder messageBuilder = LogUtils.newStringBuilderWithString("Couldnt' start discovery for game ");
+        messageBuilder.append(params.type.name());
+        String message = messageBuilder.toString();
+        ViewExtensions.logException(logTag, new IllegalStateException(message));
         return gameId;
     }
 
@@ -867,10 +867,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public String getCurrentUserId() {
-        PublicUserModel instance2 = currentUser.getValue();
-        String str = instance2 != null ? instance2.id : null;
+        PublicUserModel user = currentUser.getValue();
+        String userId = user != null ? user.id : null;
         // Returns an empty string, never null, when there is no current user.
-        return str != null ? str : "";
+        return userId != null ? userId : "";
     }
 
 
@@ -922,9 +922,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 eventSource.setValue(Unit.INSTANCE);
             }
         }
-        GameSessionHost gameInfo2 = gameController.gameInfo;
-        if (gameInfo2 != null) {
-            gameInfo2.reset();
+        GameSessionHost sessionHost = gameController.gameInfo;
+        if (sessionHost != null) {
+            sessionHost.reset();
         }
     }
 
@@ -932,12 +932,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      * If the host has been collected, the message is dropped silently and the callback is never
      * called.
      */
-    public final void postToGameMessage(Client.GameMessage.Update update, List<? extends PublicUserModel> list, String str, Function1<? super TitledItem2, Unit> function1) {
-        Client.GameMessage build = Client.GameMessage.newBuilder().setGameUpdate(update).setGameId(str).build();
+    public final void postToGameMessage(Client.GameMessage.Update update, List<? extends PublicUserModel> recipients, String gameId, Function1<? super TitledItem2, Unit> callback) {
+        Client.GameMessage build = Client.GameMessage.newBuilder().setGameUpdate(update).setGameId(gameId).build();
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
             Intrinsics.checkNotNullExpressionValue(build, "gameUpdate");
-            gameMessageDescriber.describeGameMessage(build, list, function1);
+            gameMessageDescriber.describeGameMessage(build, recipients, callback);
         }
     }
 
@@ -1007,14 +1007,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         this.tag = simpleName;
         this.listeners = new LinkedHashSet();
-        GameStateHolder2 gameStateHolder2 = new GameStateHolder2(featureDispatcher, GameHandle.Empty.INSTANCE);
-        this.gameStateHolder = gameStateHolder2;
-        this.gameState = gameStateHolder2;
+        GameStateHolder2 stateHolder = new GameStateHolder2(featureDispatcher, GameHandle.Empty.INSTANCE);
+        this.gameStateHolder = stateHolder;
+        this.gameState = stateHolder;
         this.gameHost = new WeakReference<>(null);
         this.seenGameContentsProvider = new SeenGameRepository(featureDispatcher, null);
-        String str = intendedRoom.getIntendedRoomModel().roomId;
-        Intrinsics.checkNotNullExpressionValue(str, "intendedRoom.intendedRoomModel.id");
-        this.intendedRoomId = str;
+        String roomId = intendedRoom.getIntendedRoomModel().roomId;
+        Intrinsics.checkNotNullExpressionValue(roomId, "intendedRoom.intendedRoomModel.id");
+        this.intendedRoomId = roomId;
 
         // Start config listener
         this.configListener = new Observable.Observer2<ClientConfigurationModel>() {
@@ -1066,7 +1066,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         LogUtils.throwIllegalState("Sanity check, we shouldn't be getting messages from ourself", tag);
                     }
 
-                    GameKind gameType2;
+                    GameKind gameType;
                     GameHandle controller = null;
 
                     Client.GameMessage.PayloadCase payloadCase = clientGameMessage.getPayloadCase();
@@ -1085,50 +1085,50 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     // throws.
                                     switch (updatePayloadCase.ordinal()) {
                                         case 0:
-                                            gameType2 = GameKind.PINGS;
+                                            gameType = GameKind.PINGS;
                                             break;
                                         case 1:
-                                            gameType2 = GameKind.HI_HI;
+                                            gameType = GameKind.HI_HI;
                                             break;
                                         case 2:
-                                            gameType2 = GameKind.HEADS_UP;
+                                            gameType = GameKind.HEADS_UP;
                                             break;
                                         case 3:
                                         case 13:
-                                            gameType2 = GameKind.UNKNOWN;
+                                            gameType = GameKind.UNKNOWN;
                                             break;
                                         case 4:
-                                            gameType2 = GameKind.TRIVIA;
+                                            gameType = GameKind.TRIVIA;
                                             break;
                                         case 5:
-                                            gameType2 = GameKind.APPLES;
+                                            gameType = GameKind.APPLES;
                                             break;
                                         case 6:
-                                            gameType2 = GameKind.QUICK_DRAW;
+                                            gameType = GameKind.QUICK_DRAW;
                                             break;
                                         case 7:
-                                            gameType2 = GameKind.LIVE_EVENT;
+                                            gameType = GameKind.LIVE_EVENT;
                                             break;
                                         case 8:
-                                            gameType2 = GameKind.WORD_RACE;
+                                            gameType = GameKind.WORD_RACE;
                                             break;
                                         case 9:
-                                            gameType2 = GameKind.MAGIC_EIGHT_BALL;
+                                            gameType = GameKind.MAGIC_EIGHT_BALL;
                                             break;
                                         case 10:
-                                            gameType2 = GameKind.UNO;
+                                            gameType = GameKind.UNO;
                                             break;
                                         case 11:
-                                            gameType2 = GameKind.KARAOKE;
+                                            gameType = GameKind.KARAOKE;
                                             break;
                                         case 12:
-                                            gameType2 = GameKind.PICK_ME;
+                                            gameType = GameKind.PICK_ME;
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    gameType2 = GameKind.UNKNOWN;
+                                    gameType = GameKind.UNKNOWN;
                                 }
                                 GameSessionHost gameInfo = gameStateHolder.getValue().game.gameInfo;
                                 // If the message is for the current game, the current controller
@@ -1144,10 +1144,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     }
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
-                                    ObservableList<InRoomGamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
+                                    ObservableList<InRoomGamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType) : null;
                                     MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
                                     SeenGameRepository seenGameRepository = seenGameContentsProvider;
-                                    Intrinsics.checkNotNullParameter(gameType2, "gameType");
+                                    Intrinsics.checkNotNullParameter(gameType, "gameType");
                                     Intrinsics.checkNotNullParameter(instance, "gameId");
 
                                     Intrinsics.checkNotNullParameter(InRoomGamesController.this, "delegate");
@@ -1158,7 +1158,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                         // changes which controller gets built. Ordinals 0, 2 and
                                         // 13 build none, and the message is logged and dropped
                                         // below.
-                                        switch (gameType2.ordinal()) {
+                                        switch (gameType.ordinal()) {
                                             case 0:
                                             case 2:
                                             case 13:
@@ -1210,12 +1210,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     }
                                 }
 
-                                GameSessionHost gameInfo2 = controller.gameInfo;
-                                if (gameInfo2 != null) {
+                                GameSessionHost sessionHost = controller.gameInfo;
+                                if (sessionHost != null) {
                                     // The update is applied before switchController, so the
                                     // controller already holds the received state when start dates
                                     // are compared.
-                                    gameInfo2.onGameUpdate(gameUpdate, fromUser);
+                                    sessionHost.onGameUpdate(gameUpdate, fromUser);
                                 }
 
                                 switchController(controller);
@@ -1226,11 +1226,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 Logger3.warn(tag, "Cannot handle payload in GamesController " + payloadCase.getNumber());
                         }
                     } else {
-                        String str2 = tag;
+                        String logTag = tag;
                         StringBuilder messageBuilder = LogUtils.newStringBuilderWithString("Received unrecognized payloadCase: ");
-                        Client.GameMessage.PayloadCase payloadCase2 = clientGameMessage.getPayloadCase();
-                        Intrinsics.checkNotNullExpressionValue(payloadCase2, "clientGameMessage.payloadCase");
-                        Logger3.info(str2, messageBuilder.append(payloadCase2.getNumber()).toString());
+                        Client.GameMessage.PayloadCase unrecognizedCase = clientGameMessage.getPayloadCase();
+                        Intrinsics.checkNotNullExpressionValue(unrecognizedCase, "clientGameMessage.payloadCase");
+                        Logger3.info(logTag, messageBuilder.append(unrecognizedCase.getNumber()).toString());
                     }
                 }
 
