@@ -178,7 +178,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                         orderedCards.addAll(ListUtils2.toList((Iterable) value));
                     }
-                    HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
+                    HeadsUpViewModel viewModel = headsUpViewModel;
                     // The game starts 3 seconds after the normalized current time and ends 3 + 60
                     // = 63 seconds after it. Both timestamps are taken from the same instant so
                     // every client sees the same window.
@@ -190,14 +190,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(startsIn, "startsIn");
                     Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
                     Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
-                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(orderedCards).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
+                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(orderedCards).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(viewModel.delegate.getCurrentUserId()).clearAnswers().build();
                     Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
                     // remoteGame. onUpdate then refreshes the local view from that stored message.
-                    headsUpViewModel2.sendUpdate(build, headsUpViewModel2.readyPlayers);
-                    headsUpViewModel2.remoteGame = build;
-                    headsUpViewModel2.onUpdate();
-                    controller = new GameHandle.HeadsUp(headsUpViewModel2);
+                    viewModel.sendUpdate(build, viewModel.readyPlayers);
+                    viewModel.remoteGame = build;
+                    viewModel.onUpdate();
+                    controller = new GameHandle.HeadsUp(viewModel);
                 } else if (params instanceof TriviaStartParams) {
                     TriviaStartParams triviaStartParams = (TriviaStartParams) params;
                     TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.usageStats);
@@ -260,17 +260,17 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesGameViewModel applesGameHandler = new ApplesGameViewModel(gameId, this, requestState, ((ApplesStartParams) params).seenContents);
                     ApplesStartParams applesStartParams = (ApplesStartParams) params;
                     Intrinsics.checkNotNullParameter(applesStartParams, "params");
-                    ApplesGameViewModel applesGameHandler2 = applesGameHandler;
-                    PublicUserModel currentPlayer = InRoomGamePlayer.currentUser(applesGameHandler2.players.getValues());
+                    ApplesGameViewModel applesViewModel = applesGameHandler;
+                    PublicUserModel currentPlayer = InRoomGamePlayer.currentUser(applesViewModel.players.getValues());
                     if (currentPlayer != null) {
-                        List<InRoomGamePlayer> playerValues = applesGameHandler2.players.getValues();
+                        List<InRoomGamePlayer> playerValues = applesViewModel.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
                         List<PublicUserModel> players = InRoomGamePlayer.publicUsers(playerValues);
                         // Apples needs at least 3 players. With fewer, the error is logged with
                         // num_players and min_required and nothing is sent, but a controller is
                         // still returned and switched in.
                         if (players.size() < 3) {
-                            String tag = applesGameHandler2.logTag;
+                            String tag = applesViewModel.logTag;
                             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("ApplesToApples requires more players.");
                             LinkedHashMap extras = new LinkedHashMap();
                             Integer playerCount = Integer.valueOf(players.size());
@@ -446,8 +446,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // table.
                             Client.ApplesGame gzippedMessage = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(builtTable)).build();
                             Intrinsics.checkNotNullExpressionValue(gzippedMessage, "message");
-                            applesGameHandler2.sendGameUpdate(gzippedMessage, applesGameHandler2.readyPlayers);
-                            TableStateManager localModel = applesGameHandler2.localModel;
+                            applesViewModel.sendGameUpdate(gzippedMessage, applesViewModel.readyPlayers);
+                            TableStateManager localModel = applesViewModel.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(builtTable, "table");
                             Intrinsics.checkNotNullParameter(currentPlayer, "fromUser");
@@ -462,30 +462,30 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 Logger3.info(GameProtoUtils.TAG, "Merging table " + builtTable);
                                 localModel.table = builtTable;
                             }
-                            applesGameHandler2.onUpdate();
+                            applesViewModel.onUpdate();
                         }
                     } else {
-                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler2.logTag);
+                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesViewModel.logTag);
                     }
-                    controller = new GameHandle.Apples(applesGameHandler2);
+                    controller = new GameHandle.Apples(applesViewModel);
                 } else if (params instanceof ApplesGameRestartParams) {
                     // A restart builds a new handler with the given usage stats and then copies
                     // table, picks per round and pause state from the old local model.
-                    ApplesGameViewModel applesGameHandler3 = new ApplesGameViewModel(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
+                    ApplesGameViewModel restartViewModel = new ApplesGameViewModel(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
                     ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
                     Intrinsics.checkNotNullParameter(applesGameRestartParams, "params");
                     TableStateManager restartModel = applesGameRestartParams.localModel;
-                    ApplesGameViewModel applesGameHandler4 = applesGameHandler3;
-                    if (InRoomGamePlayer.currentUser(applesGameHandler4.players.getValues()) == null) {
-                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
+                    ApplesGameViewModel restartedViewModel = restartViewModel;
+                    if (InRoomGamePlayer.currentUser(restartedViewModel.players.getValues()) == null) {
+                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", restartedViewModel.logTag);
                     } else {
-                        List<InRoomGamePlayer> playerValues = applesGameHandler4.players.getValues();
+                        List<InRoomGamePlayer> playerValues = restartedViewModel.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
                         List<PublicUserModel> players = InRoomGamePlayer.publicUsers(playerValues);
                         // The same 3 player minimum as a fresh start applies. With fewer players
                         // nothing is sent or copied, yet the handler is still switched in.
                         if (players.size() < 3) {
-                            String tag = applesGameHandler4.logTag;
+                            String tag = restartedViewModel.logTag;
                             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("ApplesToApples requires more players.");
                             LinkedHashMap extras = new LinkedHashMap();
                             Integer playerCount = Integer.valueOf(players.size());
@@ -501,7 +501,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // The message is built from the old table before the local model is
                             // overwritten. Both carry the same table.
                             Client.ApplesGame message = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(restartModel.table)).build();
-                            TableStateManager localModel = applesGameHandler4.localModel;
+                            TableStateManager localModel = restartedViewModel.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(restartModel, "localModel");
                             localModel.table = restartModel.table;
@@ -511,12 +511,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // over.
                             localModel.isFinished = false;
                             Intrinsics.checkNotNullExpressionValue(message, "message");
-                            applesGameHandler4.sendGameUpdate(message, applesGameHandler4.readyPlayers);
-                            Logger3.debug(applesGameHandler4.logTag, "Started new game from a pre-existing localModel");
-                            applesGameHandler4.onUpdate();
+                            restartedViewModel.sendGameUpdate(message, restartedViewModel.readyPlayers);
+                            Logger3.debug(restartedViewModel.logTag, "Started new game from a pre-existing localModel");
+                            restartedViewModel.onUpdate();
                         }
                     }
-                    controller = new GameHandle.Apples(applesGameHandler4);
+                    controller = new GameHandle.Apples(restartedViewModel);
                 } else if (params instanceof QuickDrawStartParams) {
                     QuickDrawGamePresenter quickDrawGamePresenter = new QuickDrawGamePresenter(gameId, this, requestState, ((QuickDrawStartParams) params).usageStats);
                     QuickDrawStartParams quickDrawStartParams = (QuickDrawStartParams) params;
@@ -525,19 +525,19 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // when that check fails.
                     quickDrawGamePresenter.settings = quickDrawStartParams;
                     if (InRoomGamePlayer.currentUser(quickDrawGamePresenter.players.getValues()) != null) {
-                        Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
+                        Client.QuickDrawGame.Setup setup = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
                         QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
-                        Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
-                        newBuilder10.setSetup(build7);
-                        Intrinsics.checkNotNullExpressionValue(newBuilder10, "Client.QuickDrawGame.All\u2026Builder().setSetup(setup)");
+                        Client.QuickDrawGame.All.Builder allBuilder = Client.QuickDrawGame.All.newBuilder();
+                        allBuilder.setSetup(setup);
+                        Intrinsics.checkNotNullExpressionValue(allBuilder, "Client.QuickDrawGame.All\u2026Builder().setSetup(setup)");
                         Objects.requireNonNull(quickDrawGameState);
-                        Intrinsics.checkNotNullParameter(newBuilder10, "<set-?>");
-                        quickDrawGameState.all = newBuilder10;
-                        List<InRoomGamePlayer> values5 = quickDrawGamePresenter.players.getValues();
-                        Intrinsics.checkNotNullExpressionValue(values5, "players.values");
+                        Intrinsics.checkNotNullParameter(allBuilder, "<set-?>");
+                        quickDrawGameState.all = allBuilder;
+                        List<InRoomGamePlayer> playerValues = quickDrawGamePresenter.players.getValues();
+                        Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.
-                        if (InRoomGamePlayer.publicUsers(values5).size() > 1) {
+                        if (InRoomGamePlayer.publicUsers(playerValues).size() > 1) {
                             quickDrawGamePresenter.startGame();
                         } else {
                             quickDrawGamePresenter.onUpdate();
@@ -551,19 +551,19 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     LiveEventStartParams liveEventStartParams = (LiveEventStartParams) params;
                     Intrinsics.checkNotNullParameter(liveEventStartParams, "params");
                     LiveEventGame.LocalModel localModel = liveEventGameController.localModel;
-                    Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
-                    Intrinsics.checkNotNullExpressionValue(newBuilder11, "this");
-                    newBuilder11.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
+                    Client.LiveEventGame.State.Builder stateBuilder = Client.LiveEventGame.State.newBuilder();
+                    Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
+                    stateBuilder.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     // The local state is set before the update is built from it, so the sent
                     // message and local model share one State.
-                    newBuilder11.setEventData(liveEventStartParams.eventData);
-                    Client.LiveEventGame.State build8 = newBuilder11.build();
-                    Intrinsics.checkNotNullExpressionValue(build8, "Client.LiveEventGame.Sta\u2026ms.data\n        }.build()");
-                    localModel.setState(build8);
+                    stateBuilder.setEventData(liveEventStartParams.eventData);
+                    Client.LiveEventGame.State state = stateBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(state, "Client.LiveEventGame.Sta\u2026ms.data\n        }.build()");
+                    localModel.setState(state);
                     liveEventGameController.mode = liveEventStartParams.mode;
-                    Client.LiveEventGame build9 = Client.LiveEventGame.newBuilder().setState(liveEventGameController.localModel.state).build();
-                    Intrinsics.checkNotNullExpressionValue(build9, "Client.LiveEventGame.new\u2026\n                .build()");
-                    liveEventGameController.sendGameUpdate(build9);
+                    Client.LiveEventGame message = Client.LiveEventGame.newBuilder().setState(liveEventGameController.localModel.state).build();
+                    Intrinsics.checkNotNullExpressionValue(message, "Client.LiveEventGame.new\u2026\n                .build()");
+                    liveEventGameController.sendGameUpdate(message);
                     controller = new GameHandle.LiveEvent2(liveEventGameController);
                 } else if (params instanceof WordRaceParams) {
                     WordRaceGameController wordRaceGameController = new WordRaceGameController(gameId, this, requestState);
@@ -615,10 +615,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(magicEightBallStartParams, "params");
                     PublicUserModel currentUser = magicEightBallSession.firstPlayer();
                     if (currentUser != null) {
-                        MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
+                        MagicEightBallSession session = magicEightBallSession;
                         String currentUserId = currentUser.id;
                         Intrinsics.checkNotNullExpressionValue(currentUserId, "currentUser.id");
-                        magicEightBallSession2.startGame(magicEightBallStartParams, currentUser, currentUserId, java.util.Collections.<String>emptyList());
+                        session.startGame(magicEightBallStartParams, currentUser, currentUserId, java.util.Collections.<String>emptyList());
                         // started is set only after startGame returns, and only when a first
                         // player exists.
                         magicEightBallSession.localModel.started = true;
@@ -630,10 +630,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     UnoGameController gameSession = new UnoGameController(gameId, this, requestState);
                     UnoStartParams unoStartParams = (UnoStartParams) params;
                     Intrinsics.checkNotNullParameter(unoStartParams, "params");
-                    UnoGameController gameSession2 = gameSession;
-                    Intrinsics.checkNotNullParameter(gameSession2, "$this$sendSetup");
+                    UnoGameController unoController = gameSession;
+                    Intrinsics.checkNotNullParameter(unoController, "$this$sendSetup");
                     Intrinsics.checkNotNullParameter(unoStartParams, "params");
-                    PublicUserModel currentUser = gameSession2.firstPlayer();
+                    PublicUserModel currentUser = unoController.firstPlayer();
                     if (currentUser != null) {
                         Iterable deckCards = unoStartParams.deck;
                         ArrayList indexedCards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(deckCards, 10));
@@ -734,11 +734,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         gameBuilder.setSetup(setupBuilder.build());
                         Client.UnoGame message = gameBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(message, "message");
-                        GameSender.sendGameState(gameSession2, message);
+                        GameSender.sendGameState(unoController, message);
                     } else {
-                        LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
+                        LogUtils.throwIllegalState("No current user.", unoController.logTag);
                     }
-                    controller = new GameHandle.Uno(gameSession2);
+                    controller = new GameHandle.Uno(unoController);
                 } else if (params instanceof PickMeStartParams) {
                     PickMeGameModel pickMeGameModel = new PickMeGameModel(gameId, this, requestState, ((PickMeStartParams) params).usageStats);
                     PickMeStartParams pickMeStartParams = (PickMeStartParams) params;
@@ -761,7 +761,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         PickMeGameModel.updatePlayer(pickMeGameModel.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(currentUser.id).build());
                         Client.PickMeGame.Builder gameBuilder = Client.PickMeGame.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
-                        PickMeGameModel pickMeGameModel2 = pickMeGameModel;
+                        PickMeGameModel setupModel = pickMeGameModel;
                         Client.PickMeGame.GameState.Builder stateBuilder = Client.PickMeGame.GameState.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
                         stateBuilder.setInitiatorId(currentUser.id);
@@ -780,7 +780,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         gameBuilder.setGameState(stateBuilder.build());
                         Client.PickMeGame message = gameBuilder.build();
                         Intrinsics.checkNotNullExpressionValue(message, "message");
-                        PickMeTurnUtils.sendGameUpdate(pickMeGameModel2, message);
+                        PickMeTurnUtils.sendGameUpdate(setupModel, message);
                     } else {
                         LogUtils.throwIllegalState("No current user.", pickMeGameModel.logTag);
                     }
@@ -792,7 +792,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // The presenter is set before anything is sent, so the sink is in place when
                     // updates arrive.
                     karaokeGameModel.startParams = gameSink;
-                    KaraokeGameModel karaokeGameModel2 = karaokeGameModel;
+                    KaraokeGameModel karaokeModel = karaokeGameModel;
                     KaraokeGameModel.LocalModel localModel = karaokeGameModel.localModel;
                     Client.KaraokeGame.State.Builder stateBuilder = Client.KaraokeGame.State.newBuilder();
                     Intrinsics.checkNotNullExpressionValue(stateBuilder, "this");
@@ -811,8 +811,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullExpressionValue(message, "Client.KaraokeGame.newBu\u2026\n                .build()");
                     karaokeGameModel.sendGameUpdate(message);
                     // A buffer timeout is posted for the countdown length after the state is sent.
-                    karaokeGameModel2.handler.postDelayed(new BufferTimeoutRunnable(karaokeGameModel2), KaraokeGameModel.COUNTDOWN_SECONDS.toMillis());
-                    controller = new GameHandle.Karaoke2(karaokeGameModel2);
+                    karaokeModel.handler.postDelayed(new BufferTimeoutRunnable(karaokeModel), KaraokeGameModel.COUNTDOWN_SECONDS.toMillis());
+                    controller = new GameHandle.Karaoke2(karaokeModel);
                 } else {
                     // Every params type must have a branch. Any other type throws here.
                     throw new NoWhenBranchMatchedException();
