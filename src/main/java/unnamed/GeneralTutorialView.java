@@ -55,28 +55,28 @@ public final class GeneralTutorialView extends FrameLayout {
         // Inflation must come before the lookups below. Each checkNotNullExpressionValue throws if
         // the layout lacks that id, so a layout mismatch fails at construction.
         LayoutInflater.from(context).inflate(R.layout.general_activity_tutorial_view, this);
-        View findViewById = findViewById(R.id.general_activity_tutorial_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.genera\u2026activity_tutorial_layout)");
-        this.contentLayout = (RelativeLayout) findViewById;
-        View findViewById2 = findViewById(R.id.general_activity_tutorial_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.general_activity_tutorial_icon)");
-        this.iconView = (AppCompatImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.general_activity_tutorial_action_button_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.genera\u2026orial_action_button_text)");
-        this.actionButtonText = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.general_activity_tutorial_title_textview);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.genera\u2026_tutorial_title_textview)");
-        this.titleView = (TextView) findViewById4;
-        View findViewById5 = findViewById(R.id.general_activity_tutorial_subtitle_textview);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.genera\u2026torial_subtitle_textview)");
-        this.subtitleView = (TextView) findViewById5;
-        View findViewById6 = findViewById(R.id.general_activity_tutorial_close_button);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.genera\u2026ty_tutorial_close_button)");
-        SelectionImageButton selectionImageButton = (SelectionImageButton) findViewById6;
+        View layout = findViewById(R.id.general_activity_tutorial_layout);
+        Intrinsics.checkNotNullExpressionValue(layout, "findViewById(R.id.genera\u2026activity_tutorial_layout)");
+        this.contentLayout = (RelativeLayout) layout;
+        View icon = findViewById(R.id.general_activity_tutorial_icon);
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(R.id.general_activity_tutorial_icon)");
+        this.iconView = (AppCompatImageView) icon;
+        View actionText = findViewById(R.id.general_activity_tutorial_action_button_text);
+        Intrinsics.checkNotNullExpressionValue(actionText, "findViewById(R.id.genera\u2026orial_action_button_text)");
+        this.actionButtonText = (TextView) actionText;
+        View title = findViewById(R.id.general_activity_tutorial_title_textview);
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(R.id.genera\u2026_tutorial_title_textview)");
+        this.titleView = (TextView) title;
+        View subtitle = findViewById(R.id.general_activity_tutorial_subtitle_textview);
+        Intrinsics.checkNotNullExpressionValue(subtitle, "findViewById(R.id.genera\u2026torial_subtitle_textview)");
+        this.subtitleView = (TextView) subtitle;
+        View close = findViewById(R.id.general_activity_tutorial_close_button);
+        Intrinsics.checkNotNullExpressionValue(close, "findViewById(R.id.genera\u2026ty_tutorial_close_button)");
+        SelectionImageButton selectionImageButton = (SelectionImageButton) close;
         this.closeButton = selectionImageButton;
-        View findViewById7 = findViewById(R.id.general_activity_tutorial_action_button);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.genera\u2026y_tutorial_action_button)");
-        this.actionButton = (SelectionFrameLayout) findViewById7;
+        View action = findViewById(R.id.general_activity_tutorial_action_button);
+        Intrinsics.checkNotNullExpressionValue(action, "findViewById(R.id.genera\u2026y_tutorial_action_button)");
+        this.actionButton = (SelectionFrameLayout) action;
         // The close button and the whole content area get listeners of the same class, built with
         // 0 and 1 respectively.
         selectionImageButton.setOnClickListener(new TutorialClickListener(0, this));
@@ -84,15 +84,15 @@ public final class GeneralTutorialView extends FrameLayout {
     }
 
     /**
-     * i is a resolved color int used to tint the background drawable, and i2 is the icon drawable.
-     * z shows or hides both buttons together. charSequence is the action label.
+     * backgroundColor is a resolved color int used to tint the background drawable, and iconRes is the icon drawable.
+     * showButtons shows or hides both buttons together. actionLabel is the action label.
      */
-    public final void setContent(@ColorInt int i, @DrawableRes int i2, CharSequence title, CharSequence subtitle, TutorialStyle style, boolean z, CharSequence charSequence) {
+    public final void setContent(@ColorInt int backgroundColor, @DrawableRes int iconRes, CharSequence title, CharSequence subtitle, TutorialStyle style, boolean showButtons, CharSequence actionLabel) {
         RelativeLayout relativeLayout = this.contentLayout;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        relativeLayout.setBackground(DrawableUtils2.applyColorFilter(DrawableUtils2.getDrawable(context, R.drawable.general_tutorial_background), i));
-        this.iconView.setImageResource(i2);
+        relativeLayout.setBackground(DrawableUtils2.applyColorFilter(DrawableUtils2.getDrawable(context, R.drawable.general_tutorial_background), backgroundColor));
+        this.iconView.setImageResource(iconRes);
         this.titleView.setText(title);
         this.subtitleView.setText(subtitle);
         // This branches on ordinal, so reordering TutorialStyle constants changes the palette.
@@ -100,72 +100,71 @@ public final class GeneralTutorialView extends FrameLayout {
         // text colors as they are.
         int ordinal = style.ordinal();
         if (ordinal == 0) {
-            TextView textView = this.titleView;
-            Resources resources = getResources();
-            Context context2 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
-            textView.setTextColor(ResourcesCompat.getColor(resources, R.color.white, context2.getTheme()));
-            TextView textView2 = this.subtitleView;
-            Resources resources2 = getResources();
-            Context context3 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "context");
-            textView2.setTextColor(ResourcesCompat.getColor(resources2, R.color.transparentWhite80, context3.getTheme()));
+            TextView titleText = this.titleView;
+            Resources titleResources = getResources();
+            Context titleContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(titleContext, "context");
+            titleText.setTextColor(ResourcesCompat.getColor(titleResources, R.color.white, titleContext.getTheme()));
+            TextView subtitleText = this.subtitleView;
+            Resources subtitleResources = getResources();
+            Context subtitleContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(subtitleContext, "context");
+            subtitleText.setTextColor(ResourcesCompat.getColor(subtitleResources, R.color.transparentWhite80, subtitleContext.getTheme()));
         } else if (ordinal == 1) {
-            TextView textView3 = this.titleView;
-            Resources resources3 = getResources();
-            Context context4 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "context");
-            textView3.setTextColor(ResourcesCompat.getColor(resources3, R.color.black, context4.getTheme()));
-            TextView textView4 = this.subtitleView;
-            Resources resources4 = getResources();
-            Context context5 = getContext();
-            Intrinsics.checkNotNullExpressionValue(context5, "context");
-            textView4.setTextColor(ResourcesCompat.getColor(resources4, R.color.grey80, context5.getTheme()));
+            TextView titleText = this.titleView;
+            Resources titleResources = getResources();
+            Context titleContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(titleContext, "context");
+            titleText.setTextColor(ResourcesCompat.getColor(titleResources, R.color.black, titleContext.getTheme()));
+            TextView subtitleText = this.subtitleView;
+            Resources subtitleResources = getResources();
+            Context subtitleContext = getContext();
+            Intrinsics.checkNotNullExpressionValue(subtitleContext, "context");
+            subtitleText.setTextColor(ResourcesCompat.getColor(subtitleResources, R.color.grey80, subtitleContext.getTheme()));
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The action and close buttons always share one
-        // visibility.
-        int i3 = 8;
-        if (z) {
-            i3 = 0;
+        // The action and close buttons always share one visibility.
+        int buttonVisibility = View.GONE;
+        if (showButtons) {
+            buttonVisibility = View.VISIBLE;
         }
-        this.actionButton.setVisibility(i3);
-        this.closeButton.setVisibility(i3);
-        boolean z2 = true;
-        if (charSequence != null && !StringsKt.isBlank(charSequence)) {
-            z2 = false;
+        this.actionButton.setVisibility(buttonVisibility);
+        this.closeButton.setVisibility(buttonVisibility);
+        boolean labelIsBlank = true;
+        if (actionLabel != null && !StringsKt.isBlank(actionLabel)) {
+            labelIsBlank = false;
         }
         // The chevron replaces the label only when the buttons are visible and the label is null
         // or blank. Otherwise the label is set as given and the background is cleared with 0.
-        if (z2 && i3 == 0) {
+        if (labelIsBlank && buttonVisibility == View.VISIBLE) {
             this.actionButtonText.setText((CharSequence) null);
             this.actionButtonText.setBackgroundResource(R.drawable.ic_chevron);
             return;
         }
-        this.actionButtonText.setText(charSequence);
+        this.actionButtonText.setText(actionLabel);
         this.actionButtonText.setBackgroundResource(0);
     }
 
     /**
-     * Unlike setContent, i here is a color resource that gets resolved against the theme. i3 and
-     * i4 are string resources for the title and subtitle. A null num means no label, so setContent
+     * Unlike setContent, colorRes here is a color resource that gets resolved against the theme. titleRes and
+     * subtitleRes are string resources for the title and subtitle. A null actionLabelRes means no label, so setContent
      * shows the chevron when the buttons are visible.
      */
-    public final void setContentFromResources(@ColorRes int i, @DrawableRes int i2, @StringRes int i3, @StringRes int i4, TutorialStyle style, boolean z, @StringRes Integer num) {
-        CharSequence charSequence;
+    public final void setContentFromResources(@ColorRes int colorRes, @DrawableRes int iconRes, @StringRes int titleRes, @StringRes int subtitleRes, TutorialStyle style, boolean showButtons, @StringRes Integer actionLabelRes) {
+        CharSequence actionLabel;
         Resources resources = getResources();
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        int color = ResourcesCompat.getColor(resources, i, context.getTheme());
-        CharSequence text = getResources().getText(i3);
-        Intrinsics.checkNotNullExpressionValue(text, "resources.getText(title)");
-        CharSequence text2 = getResources().getText(i4);
-        Intrinsics.checkNotNullExpressionValue(text2, "resources.getText(subtitle)");
-        if (num != null) {
-            int intValue = num.intValue();
-            charSequence = getResources().getText(intValue);
+        int color = ResourcesCompat.getColor(resources, colorRes, context.getTheme());
+        CharSequence title = getResources().getText(titleRes);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getText(title)");
+        CharSequence subtitle = getResources().getText(subtitleRes);
+        Intrinsics.checkNotNullExpressionValue(subtitle, "resources.getText(subtitle)");
+        if (actionLabelRes != null) {
+            int intValue = actionLabelRes.intValue();
+            actionLabel = getResources().getText(intValue);
         } else {
-            charSequence = null;
+            actionLabel = null;
         }
-        setContent(color, i2, text, text2, style, z, charSequence);
+        setContent(color, iconRes, title, subtitle, style, showButtons, actionLabel);
     }
 }
