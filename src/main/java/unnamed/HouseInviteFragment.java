@@ -228,22 +228,22 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     final View selectedUsersContainer = inviteGuestModalFragment.getBinding().selectedUsersContainer;
     Intrinsics.checkNotNullExpressionValue(selectedUsersContainer, "binding.selectedUsersContainer");
     final SuggestedUsersAdapter selectedAdapter = inviteGuestModalFragment.selectedAdapter;
-    int visibility = View.GONE;
-    int visibility2;
+    int nextButtonVisibility = View.GONE;
+    int containerVisibility;
     // When selectedAdapter is null, both the container and the next button stay visible.
     if (selectedAdapter != null && selectedAdapter.getItemCount() == 0) {
-      visibility2 = View.GONE;
+      containerVisibility = View.GONE;
     } else {
-      visibility2 = View.VISIBLE;
+      containerVisibility = View.VISIBLE;
     }
-    selectedUsersContainer.setVisibility(visibility2);
+    selectedUsersContainer.setVisibility(containerVisibility);
     final FrameLayout nextButton = inviteGuestModalFragment.getBinding().nextButton;
     Intrinsics.checkNotNullExpressionValue(nextButton, "binding.notesNextButton");
     final SuggestedUsersAdapter selectedAdapter2 = inviteGuestModalFragment.selectedAdapter;
     if (selectedAdapter2 == null || selectedAdapter2.getItemCount() != 0) {
-      visibility = View.VISIBLE;
+      nextButtonVisibility = View.VISIBLE;
     }
-    nextButton.setVisibility(visibility);
+    nextButton.setVisibility(nextButtonVisibility);
     inviteGuestModalFragment.refreshAdapter();
   }
 

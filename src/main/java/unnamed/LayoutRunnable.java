@@ -31,43 +31,42 @@ public final class LayoutRunnable implements Runnable {
         // fills the rest above it. With height 1080 and a 300 px dimension, videoView gets 780.
         if (width > height) {
             int dimensionPixelSize = karaokeGameFragment.getResources().getDimensionPixelSize(R.dimen.live_event_room_video_landscape_size);
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, dimensionPixelSize);
-            // Constraint target 0 is the parent.
-            layoutParams.startToStart = 0;
-            layoutParams.endToEnd = 0;
-            layoutParams.bottomToBottom = 0;
-            karaokeGameFragment.getRoomVideoView().setLayoutParams(layoutParams);
-            ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(width, height - dimensionPixelSize);
-            layoutParams2.startToStart = 0;
-            layoutParams2.endToEnd = 0;
-            layoutParams2.topToTop = 0;
-            layoutParams2.bottomToTop = karaokeGameFragment.getRoomVideoView().getId();
-            ViewGroup viewGroup = karaokeGameFragment.getVideoView();
-            if (viewGroup != null) {
-                viewGroup.setLayoutParams(layoutParams2);
+            ConstraintLayout.LayoutParams roomVideoParams = new ConstraintLayout.LayoutParams(width, dimensionPixelSize);
+            roomVideoParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            roomVideoParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            roomVideoParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            karaokeGameFragment.getRoomVideoView().setLayoutParams(roomVideoParams);
+            ConstraintLayout.LayoutParams videoParams = new ConstraintLayout.LayoutParams(width, height - dimensionPixelSize);
+            videoParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            videoParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            videoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            videoParams.bottomToTop = karaokeGameFragment.getRoomVideoView().getId();
+            ViewGroup videoView = karaokeGameFragment.getVideoView();
+            if (videoView != null) {
+                videoView.setLayoutParams(videoParams);
                 return;
             }
             return;
         }
-        // Portrait: videoView wraps its content at the top, and the room video, with height 0,
+        // Portrait: videoView wraps its content at the top, and the room video, with a constrained height,
         // stretches from below it to the bottom.
-        ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams3.startToStart = 0;
-        layoutParams3.endToEnd = 0;
-        layoutParams3.topToTop = 0;
-        ViewGroup viewGroup2 = karaokeGameFragment.getVideoView();
-        if (viewGroup2 != null) {
-            viewGroup2.setLayoutParams(layoutParams3);
+        ConstraintLayout.LayoutParams videoParams = new ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        videoParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        videoParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        videoParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        ViewGroup videoView = karaokeGameFragment.getVideoView();
+        if (videoView != null) {
+            videoView.setLayoutParams(videoParams);
         }
-        ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(width, 0);
-        layoutParams4.startToStart = 0;
-        layoutParams4.endToEnd = 0;
-        layoutParams4.bottomToBottom = 0;
-        ViewGroup viewGroup3 = karaokeGameFragment.getVideoView();
-        if (viewGroup3 != null) {
-            layoutParams4.topToBottom = viewGroup3.getId();
+        ConstraintLayout.LayoutParams roomVideoParams = new ConstraintLayout.LayoutParams(width, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        roomVideoParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        roomVideoParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        roomVideoParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        ViewGroup videoViewAbove = karaokeGameFragment.getVideoView();
+        if (videoViewAbove != null) {
+            roomVideoParams.topToBottom = videoViewAbove.getId();
         }
-        karaokeGameFragment.getRoomVideoView().setLayoutParams(layoutParams4);
+        karaokeGameFragment.getRoomVideoView().setLayoutParams(roomVideoParams);
     }
 
     public LayoutRunnable(View cameraPreview, KaraokeGameFragment fragment) {
