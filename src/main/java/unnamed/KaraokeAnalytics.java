@@ -62,21 +62,21 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                 KaraokeStartParams.AnalyticsContext analyticsContext = karaokeStartParams != null ? karaokeStartParams.analyticsContext : null;
                 if (analyticsContext != null) {
                     KaraokeGameModel.ViewModel.BufferingSong bufferingSong = (KaraokeGameModel.ViewModel.BufferingSong) viewModel;
-                    String str2 = bufferingSong.singerId;
+                    String requestSingerId = bufferingSong.singerId;
                     // Report each request only once
-                    if (!(this.requestDate != null && Intrinsics.areEqual(this.requestSongId, str2))) {
-                        Date date4 = bufferingSong.songStartsAt;
-                        double x02 = -(date4 != null ? DateUtilsKt.timeIntervalSinceNow(date4).getTotalSeconds() : 0.0d);
-                        String str5 = isMicDropped ? "mic_dropped" : analyticsContext.method;
+                    if (!(this.requestDate != null && Intrinsics.areEqual(this.requestSongId, requestSingerId))) {
+                        Date songStartsAt = bufferingSong.songStartsAt;
+                        double secondsSinceStart = -(songStartsAt != null ? DateUtilsKt.timeIntervalSinceNow(songStartsAt).getTotalSeconds() : 0.0d);
+                        String method = isMicDropped ? "mic_dropped" : analyticsContext.method;
                         int listPosition = analyticsContext.listPosition;
-                        double durationElapsedS = MathUtils.atLeast(x02, 0.0d);
+                        double durationElapsedS = MathUtils.atLeast(secondsSinceStart, 0.0d);
                         String categoryId = analyticsContext.categoryId;
                         String songId = bufferingSong.songData.getSongId();
                         Intrinsics.checkNotNullExpressionValue(songId, "viewModel.songData.songId");
-                        if (str5 != null) {
+                        if (method != null) {
                             Map<String, Object> properties = buildBaseProperties();
                             properties.put("type", "sing_request");
-                            properties.put("method", str5);
+                            properties.put("method", method);
                             properties.put("list_position", listPosition);
                             properties.put("duration_elapsed_s", durationElapsedS);
                             properties.put("song_id", songId);
@@ -103,19 +103,19 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                         String performanceId = songData.singerId;
                         // Report each performance only once
                         if (!(this.performanceStartDate != null && Intrinsics.areEqual(this.performanceSongId, performanceId))) {
-                            KaraokeStartParams controller2 = controller.startParams;
-                            KaraokeStartParams.AnalyticsContext analyticsContext2 = controller2 != null ? controller2.analyticsContext : null;
+                            KaraokeStartParams startParams = controller.startParams;
+                            KaraokeStartParams.AnalyticsContext startContext = startParams != null ? startParams.analyticsContext : null;
                             String method;
                             if (isMicDropped) {
                                 method = "mic_dropped";
-                            } else if (analyticsContext2 != null) {
-                                method = analyticsContext2.method;
+                            } else if (startContext != null) {
+                                method = startContext.method;
                             } else {
                                 method = null;
                             }
                             Integer listPosition;
-                            if (analyticsContext2 != null) {
-                                listPosition = analyticsContext2.listPosition;
+                            if (startContext != null) {
+                                listPosition = startContext.listPosition;
                             } else {
                                 listPosition = null;
                             }
@@ -124,8 +124,8 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                                 sinceRequestMs = j;
                             }
                             String categoryId;
-                            if (analyticsContext2 != null) {
-                                categoryId = analyticsContext2.categoryId;
+                            if (startContext != null) {
+                                categoryId = startContext.categoryId;
                             } else {
                                 categoryId = null;
                             }
@@ -240,8 +240,8 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                             Client.KaraokeGame.SongData songData = controller.localModel.state.getSongData();
                             Intrinsics.checkNotNullExpressionValue(songData, "controller.localModel.state.songData");
                             final KaraokeReactionAnalytics reactionAnalytics = companion.analyze(reactions, now, songData.getDurationSeconds());
-                            KaraokeLyricsTextSize songId2 = this.gamesData.getLyricsTextSizeSetting().getValue();
-                            final float textSize = songId2 != null ? songId2.getTextSize() : KaraokeLyricsTextSize.MEDIUM.getTextSize();
+                            KaraokeLyricsTextSize textSizeSetting = this.gamesData.getLyricsTextSizeSetting().getValue();
+                            final float textSize = textSizeSetting != null ? textSizeSetting.getTextSize() : KaraokeLyricsTextSize.MEDIUM.getTextSize();
                             trackPerformanceEnded(intMethod, songId, atLeast, reactionAnalytics, textSize);
                         }
                     } else if (viewModel instanceof KaraokeGameModel.ViewModel.Idle) {
@@ -279,8 +279,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
         Intrinsics.checkNotNullParameter(songId, "songId");
         if (method != null) {
             Map<String, Object> properties = buildBaseProperties();
-            String str = favorite ? "add_favorite" : "remove_favorite";
-            properties.put("type", str);
+            properties.put("type", favorite ? "add_favorite" : "remove_favorite");
             properties.put("song_id", songId);
             properties.put("list_position", listPosition);
             properties.put("method", method);
@@ -306,18 +305,18 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                 properties.put("reactions_received_first_third_count", Integer.valueOf(reactions.firstThirdCount));
                 properties.put("reactions_received_middle_third_count", Integer.valueOf(reactions.middleThirdCount));
                 properties.put("reactions_received_end_third_count", Integer.valueOf(reactions.endThirdCount));
-                Iterable<ReactionDetail> iterable = reactions.countPerStyle;
-                Collection<Object> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                for (ReactionDetail reactionDetail : iterable) {
-                    arrayList.add(new Gson().toJson(reactionDetail));
+                Iterable<ReactionDetail> stylesDetail = reactions.countPerStyle;
+                Collection<Object> styleDetailJsons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stylesDetail, 10));
+                for (ReactionDetail reactionDetail : stylesDetail) {
+                    styleDetailJsons.add(new Gson().toJson(reactionDetail));
                 }
-                properties.put("reactions_detail", arrayList);
-                Iterable<ReactionPerFriend> iterable2 = reactions.reactionsPerFriend;
-                Collection<Object> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
-                for (ReactionPerFriend reactionPerFriend : iterable2) {
-                    arrayList2.add(new Gson().toJson(reactionPerFriend));
+                properties.put("reactions_detail", styleDetailJsons);
+                Iterable<ReactionPerFriend> perFriend = reactions.reactionsPerFriend;
+                Collection<Object> perFriendJsons = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(perFriend, 10));
+                for (ReactionPerFriend reactionPerFriend : perFriend) {
+                    perFriendJsons.add(new Gson().toJson(reactionPerFriend));
                 }
-                properties.put("reactions_per_friend", arrayList2);
+                properties.put("reactions_per_friend", perFriendJsons);
             }
             track(properties);
             return;

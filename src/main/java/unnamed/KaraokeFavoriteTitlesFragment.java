@@ -53,20 +53,20 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the container attaches the returned root.
-        View inflate = layoutInflater.inflate(R.layout.karaoke_favorite_titles_fragment, (ViewGroup) null, false);
-        int i = R.id.empty_title_view;
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.empty_title_view);
+        View root = inflater.inflate(R.layout.karaoke_favorite_titles_fragment, (ViewGroup) null, false);
+        int missingId = R.id.empty_title_view;
+        LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.empty_title_view);
         if (linearLayout != null) {
-            i = R.id.header_view;
-            DrawerFragmentHeaderView drawerFragmentHeaderView = (DrawerFragmentHeaderView) inflate.findViewById(R.id.header_view);
+            missingId = R.id.header_view;
+            DrawerFragmentHeaderView drawerFragmentHeaderView = (DrawerFragmentHeaderView) root.findViewById(R.id.header_view);
             if (drawerFragmentHeaderView != null) {
-                i = R.id.titles_view;
-                KaraokeTitlesView karaokeTitlesView = (KaraokeTitlesView) inflate.findViewById(R.id.titles_view);
+                missingId = R.id.titles_view;
+                KaraokeTitlesView karaokeTitlesView = (KaraokeTitlesView) root.findViewById(R.id.titles_view);
                 if (karaokeTitlesView != null) {
-                    KaraokeFavoriteTitlesFragmentBinding newBinding = new KaraokeFavoriteTitlesFragmentBinding((ConstraintLayout) inflate, linearLayout, drawerFragmentHeaderView, karaokeTitlesView);
+                    KaraokeFavoriteTitlesFragmentBinding newBinding = new KaraokeFavoriteTitlesFragmentBinding((ConstraintLayout) root, linearLayout, drawerFragmentHeaderView, karaokeTitlesView);
                     Intrinsics.checkNotNullExpressionValue(newBinding, "KaraokeFavoriteTitlesFra\u2026te(inflater, null, false)");
                     this.binding = newBinding;
                     ConstraintLayout constraintLayout = newBinding.root;
@@ -75,14 +75,14 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
                 }
             }
         }
-        // i names the first required view that was missing, so a broken layout fails with its
+        // missingId names the first required view that was missing, so a broken layout fails with its
         // resource name.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         KaraokeFavoriteTitlesFragmentBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -105,12 +105,12 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         Fragment parentFragment = getParentFragment();
         KaraokeSongPickerContainerFragment karaokeSongPickerContainerFragment = (KaraokeSongPickerContainerFragment) (!(parentFragment instanceof KaraokeSongPickerContainerFragment) ? null : parentFragment);
         karaokeTitlesView.setListener(karaokeSongPickerContainerFragment != null ? karaokeSongPickerContainerFragment.pickerListener : null);
-        KaraokeFavoriteTitlesFragmentBinding currentBinding2 = this.binding;
-        if (currentBinding2 == null) {
+        KaraokeFavoriteTitlesFragmentBinding titlesBinding = this.binding;
+        if (titlesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding2.titlesView.adapter.analyticsSource = "favorites_list";
+        titlesBinding.titlesView.adapter.analyticsSource = "favorites_list";
         // Cached favorites are shown first; the fetch below refreshes them when it succeeds.
         updateTitles();
         SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
@@ -143,23 +143,23 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
     public final void updateTitles() {
         KaraokeFavoriteTitlesFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            LinearLayout linearLayout = currentBinding.emptyTitleView;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyTitleView");
-            HpKaraokeFavoriteTitles hpKaraokeFavoriteTitles2 = this.hpKaraokeFavoriteTitles;
-            if (hpKaraokeFavoriteTitles2 != null) {
-                boolean z = true;
-                if (((ObservableList) hpKaraokeFavoriteTitles2).getValues().size() > 0) {
-                    z = false;
+            LinearLayout emptyView = currentBinding.emptyTitleView;
+            Intrinsics.checkNotNullExpressionValue(emptyView, "binding.emptyTitleView");
+            HpKaraokeFavoriteTitles favorites = this.hpKaraokeFavoriteTitles;
+            if (favorites != null) {
+                boolean isEmpty = true;
+                if (((ObservableList) favorites).getValues().size() > 0) {
+                    isEmpty = false;
                 }
-                linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
-                KaraokeFavoriteTitlesFragmentBinding currentBinding2 = this.binding;
-                if (currentBinding2 != null) {
-                    KaraokeTitlesView karaokeTitlesView = currentBinding2.titlesView;
-                    HpKaraokeFavoriteTitles hpKaraokeFavoriteTitles3 = this.hpKaraokeFavoriteTitles;
-                    if (hpKaraokeFavoriteTitles3 != null) {
-                        List list = ((ObservableList) hpKaraokeFavoriteTitles3).getValues();
-                        Intrinsics.checkNotNullExpressionValue(list, "hpKaraokeFavoriteTitles.values");
-                        karaokeTitlesView.setTitles(list);
+                emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                KaraokeFavoriteTitlesFragmentBinding titlesBinding = this.binding;
+                if (titlesBinding != null) {
+                    KaraokeTitlesView karaokeTitlesView = titlesBinding.titlesView;
+                    HpKaraokeFavoriteTitles favoritesForList = this.hpKaraokeFavoriteTitles;
+                    if (favoritesForList != null) {
+                        List titles = ((ObservableList) favoritesForList).getValues();
+                        Intrinsics.checkNotNullExpressionValue(titles, "hpKaraokeFavoriteTitles.values");
+                        karaokeTitlesView.setTitles(titles);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("hpKaraokeFavoriteTitles");
