@@ -50,11 +50,11 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
         }
         String message = "Electra player query initial seek time " + seekTimes;
         Double seekTimeCalculation;
-        UserIntent userIntent3 = videoView.userIntent;
-        if (userIntent3 instanceof UserIntent.Play) {
+        UserIntent playIntent = videoView.userIntent;
+        if (playIntent instanceof UserIntent.Play) {
             seekTimeCalculation = videoView.calculateSeekTime(
                     seekTimes,
-                    ((UserIntent.Play) userIntent3).session.startsAt
+                    ((UserIntent.Play) playIntent).session.startsAt
             );
         } else {
             seekTimeCalculation = videoView.calculateSeekTime(seekTimes, null);
@@ -76,9 +76,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
             @Override public final void run() {
                 videoView.seekTimes = seekTimes;
                 videoView.pendingSeekTime = seekTime;
-                ElectraPlayer electraPlayer3 = videoView.electraPlayer;
-                if (electraPlayer3 != null) {
-                    electraPlayer3.setInitialSeekTime(seekTime);
+                ElectraPlayer activePlayer = videoView.electraPlayer;
+                if (activePlayer != null) {
+                    activePlayer.setInitialSeekTime(seekTime);
                 }
                 videoView.setPlayerState(PlaybackState.Buffering.INSTANCE);
             }
@@ -120,9 +120,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                                 electraPlayer.stop();
                             }
 
-                            ElectraPlayer electraPlayer2 = videoView.electraPlayer;
-                            if (electraPlayer2 != null) {
-                                electraPlayer2.close();
+                            ElectraPlayer activePlayer = videoView.electraPlayer;
+                            if (activePlayer != null) {
+                                activePlayer.close();
                             }
                             return;
                         default:
@@ -223,9 +223,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                     // A resume resets both the buffering attempts and the failure retry budget.
                     videoView.bufferAttempts = 0;
                     videoView.retryCount = 0;
-                    UserIntent userIntent3 = videoView.userIntent;
-                    KaraokeSession request = userIntent3 instanceof UserIntent.Play
-                            ? ((UserIntent.Play) userIntent3).session : null;
+                    UserIntent playIntent = videoView.userIntent;
+                    KaraokeSession request = playIntent instanceof UserIntent.Play
+                            ? ((UserIntent.Play) playIntent).session : null;
                     if (request != null) {
                         // The progress bar is shown only for requests with a positive duration.
                         if (DateUtilsKt.timeIntervalSince(request.endsAt, request.startsAt).toMillis() > 0L) {
@@ -236,9 +236,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                                     new Date(), request.startsAt).toMillis();
                             // The previous progress animation is cancelled before fadeAnimator is
                             // replaced.
-                            ObjectAnimator objectAnimator3 = videoView.fadeAnimator;
-                            if (objectAnimator3 != null) {
-                                objectAnimator3.cancel();
+                            ObjectAnimator runningFade = videoView.fadeAnimator;
+                            if (runningFade != null) {
+                                runningFade.cancel();
                             }
 
                             // The progress bar counts in steps of ten milliseconds.
@@ -269,9 +269,9 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                 } else if (Objects.equals(eventName, MediaEvent.PLAY_BACK_END_REACHED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Stopped.INSTANCE);
                     videoView.bufferAttempts = 0;
-                    ObjectAnimator objectAnimator3 = videoView.fadeAnimator;
-                    if (objectAnimator3 != null) {
-                        objectAnimator3.cancel();
+                    ObjectAnimator runningFade = videoView.fadeAnimator;
+                    if (runningFade != null) {
+                        runningFade.cancel();
                     }
                 } else if (Objects.equals(eventName, MediaEvent.MEDIA_CLOSED.getEventName())) {
                     videoView.setPlayerState(PlaybackState.Closed.INSTANCE);
