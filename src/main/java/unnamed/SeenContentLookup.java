@@ -19,6 +19,6 @@ public final class SeenContentLookup extends Lambda implements Function1 {
         // Returns whatever the index holds for this question id; the id must be non-null.
         String questionId = (String) obj;
         Intrinsics.checkNotNullParameter(questionId, "questionId");
-        return (SeenGameContentModel) this.state.modelsByContentId.get(questionId);
+        return this.state.modelsByContentId.get(questionId);
     }
 }

@@ -56,7 +56,7 @@ public class SessionTimeline implements Serializable {
             if (count < 0) {
                 break;
             }
-            TimelineEvent event = (TimelineEvent) actual.poll();
+            TimelineEvent event = actual.poll();
             if (event == null) {
                 break;
             }

@@ -178,7 +178,7 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
                 cameraEnabled = this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode();
             } else {
                 // The room's own stream (the publisher) tells whether video is on now.
-                RoomState room = (RoomState) getDataManager().currentRoom.getValue();
+                RoomState room = getDataManager().currentRoom.getValue();
                 VideoStream ownStream = room != null && room.publisher != null ? room.publisher.videoStream : null;
                 if (ownStream != null && !ownStream.isVideoDisabled()) {
                     cameraEnabled = true;

@@ -94,7 +94,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         this.funnelId = str;
         SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        Integer count = (Integer) ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().get();
+        Integer count = syncManager.getUserPreferences().getSidekickLinkAccountShowingCount().get();
         // The stored count is for earlier showings, so this one is stored plus one; an unset value
         // counts as 0, giving 1 on the first showing.
         this.showingCount = Integer.valueOf((count != null ? count.intValue() : 0) + 1);
@@ -124,7 +124,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         super.onDismissStart();
         SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().set(this.showingCount);
+        syncManager.getUserPreferences().getSidekickLinkAccountShowingCount().set(this.showingCount);
         trackResult("dismiss");
     }
 

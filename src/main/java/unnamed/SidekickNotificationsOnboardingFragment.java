@@ -45,7 +45,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppPreferences) session.getUserPreferences()).getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
+        session.getUserPreferences().getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
         PillButton acceptButton = ((SidekickNotificationsOnboardingFragmentBinding) binding.getValue(this,
                 $$delegatedProperties[0])).onboardingSidekickNotificationsFragmentAcceptButton;
         // The trailing mask 1 makes the interval argument take its default value

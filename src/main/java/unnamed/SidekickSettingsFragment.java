@@ -226,7 +226,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
         // The microphone cell is set up only when configuration allows it; otherwise it is hidden
         // and its listener never attached.
-        if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
+        if (clientConfiguration.getValue().enableSidekickHpAsMic) {
             ViewGroup viewGroup = getBinding().fnMicrophoneSettingCell;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.fnMicrophoneSettingCell");
             viewGroup.setVisibility(0);
@@ -359,7 +359,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
         Observable<ClientConfigurationModel> clientConfiguration = syncFeatures.clientConfiguration;
         Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncFeatures.clientConfiguration");
-        return ((ClientConfigurationModel) clientConfiguration.getValue()).enabledSidekickPresenceNotisAndStatuses;
+        return clientConfiguration.getValue().enabledSidekickPresenceNotisAndStatuses;
     }
 
     /**
@@ -370,9 +370,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         SettingCell settingCell = getBinding().fortniteConnectionSettingCell;
         settingCell.setRightArrowVisible(true);
         if (isFortniteConnected()) {
-            settingCell.updateCell(Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_disconnect_fortnite, null, null, false);
+            settingCell.updateCell(Integer.valueOf(R.drawable.sidekick_settings_f), R.string.fortnite_mode_disconnect_fortnite, null, null, false);
         } else {
-            settingCell.updateCell(Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_connect_fortnite, R.string.fortnite_mode_talk_to_your_friends_while_gaming, null, false);
+            settingCell.updateCell(Integer.valueOf(R.drawable.sidekick_settings_f), R.string.fortnite_mode_connect_fortnite, R.string.fortnite_mode_talk_to_your_friends_while_gaming, null, false);
         }
         settingCell.setOnClickListener(this.connectClickListener);
     }

@@ -72,7 +72,7 @@ public final class SingleSubscribeOn<T> extends Single<T> {
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) this.get());
+            return DisposableHelper.isDisposed(this.get());
         }
     }
 }

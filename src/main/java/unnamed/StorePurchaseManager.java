@@ -54,8 +54,7 @@ public final class StorePurchaseManager implements ProductCache {
                 refreshStorePricing(StorePurchaseManager.this, ListUtils2.toList(syncManager.getFeatures().getInAppProducts()));
             }
         };
-        // The sync manager must also be a SyncManager or this cast throws.
-        SyncManager callbackTrackingClient = (SyncManager) syncManager;
+        SyncManager callbackTrackingClient = syncManager;
         HPPurchases purchases = callbackTrackingClient.getFeatures().getPurchases();
         PurchaseListener purchaseListener = this.purchaseListener;
         this.purchaseFlow = new PlayBillingManager(activity, purchases, purchaseListener, this);

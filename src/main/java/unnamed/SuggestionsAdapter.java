@@ -100,7 +100,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int i) {
         // The returned numbers must match the check in onCreateViewHolder: 1 builds a contact
         // cell, anything else a user cell.
-        SuggestionItem suggestionItem = (SuggestionItem) this.suggestions.get(i);
+        SuggestionItem suggestionItem = this.suggestions.get(i);
         if (suggestionItem instanceof SuggestionItem.UserItem) {
             ItemType itemType = ItemType.USER;
             return 0;
@@ -126,7 +126,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        SuggestionItem suggestionItem = (SuggestionItem) this.suggestions.get(i);
+        SuggestionItem suggestionItem = this.suggestions.get(i);
         if (suggestionItem instanceof SuggestionItem.ContactItem) {
             SuggestedContactCell suggestedContactCell = (SuggestedContactCell) viewHolder.itemView;
             ContactModel contact = ((SuggestionItem.ContactItem) suggestionItem).contact;

@@ -37,7 +37,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
         if (this.campaignActivity != null) {
             // Keyed by the activity id, so repeated syncs of one activity update a single stored
             // object.
-            RealmObject entity = (RealmObject) findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
+            RealmObject entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
             Intrinsics.checkNotNullExpressionValue(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
             realmMarketingCampaignActivity = (RealmMarketingCampaignActivity) entity;
             MarketingCampaignActivityModel marketingCampaignActivityModel = this.campaignActivity;

@@ -72,7 +72,7 @@ public final class TimedRingBuffer <V>
             }
 
             this.times = newTimes;
-            this.values = (V[]) ((V[]) newValues);
+            this.values = (V[]) newValues;
             this.head = 0;
         } }
 

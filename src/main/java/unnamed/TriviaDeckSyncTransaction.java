@@ -35,7 +35,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
         Objects.requireNonNull(RealmTriviaDeck.Companion);
         RealmTriviaDeck found = (RealmTriviaDeck) findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);
         Intrinsics.checkNotNullExpressionValue(found, "findOrCreate<RealmTrivia…ck.PRIMARY_KEY, model.id)");
-        RealmTriviaDeck deck = (RealmTriviaDeck) found;
+        RealmTriviaDeck deck = found;
         TriviaDeckModel model = this.model;
         int sortOrder = this.sortOrder;
 

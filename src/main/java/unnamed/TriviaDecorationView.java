@@ -71,7 +71,7 @@ public final class TriviaDecorationView extends ViewProvider {
             DecorationState copy = this.state;
             TriviaBadgeView triviaBadgeView = new TriviaBadgeView(context, null, 0, 6);
             triviaBadgeView.updateBadge(
-                 ((DecorationState.CorrectAnswer) copy).text, (int) R.drawable.vector_trivia_correct_answer, (int) R.color.trivia_correct_answer_color,
+                 ((DecorationState.CorrectAnswer) copy).text, R.drawable.vector_trivia_correct_answer, R.color.trivia_correct_answer_color,
                     ((DecorationState.CorrectAnswer) copy).animationDelay);
             return triviaBadgeView;
         } else if (state instanceof DecorationState.IncorrectAnswer) {
@@ -80,7 +80,7 @@ public final class TriviaDecorationView extends ViewProvider {
             DecorationState copy2 = this.state;
             TriviaBadgeView triviaBadgeView2 = new TriviaBadgeView(context, null, 0, 6);
             triviaBadgeView2.updateBadge(
-                 ((DecorationState.IncorrectAnswer) copy2).text, (int) R.drawable.vector_trivia_wrong_answer, (int) R.color.trivia_incorrect_answer_color,
+                 ((DecorationState.IncorrectAnswer) copy2).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
                      ((DecorationState.IncorrectAnswer) copy2).animationDelay);
             return triviaBadgeView2;
         } else if (state instanceof DecorationState.Unanswered) {
@@ -89,7 +89,7 @@ public final class TriviaDecorationView extends ViewProvider {
             DecorationState copy3 = this.state;
             TriviaBadgeView triviaBadgeView3 = new TriviaBadgeView(context, null, 0, 6);
             triviaBadgeView3.updateBadge(
-                ((DecorationState.Unanswered) copy3).text, (int) R.drawable.vector_trivia_wrong_answer, (int) R.color.trivia_incorrect_answer_color,
+                ((DecorationState.Unanswered) copy3).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
                     ((DecorationState.Unanswered) copy3).animationDelay);
             return triviaBadgeView3;
         } else if (state instanceof DecorationState.Unsupported) {
@@ -99,7 +99,7 @@ public final class TriviaDecorationView extends ViewProvider {
             DecorationState copy4 = this.state;
             TriviaBadgeView triviaBadgeView4 = new TriviaBadgeView(context, null, 0, 6);
             triviaBadgeView4.updateBadge(
-                ((DecorationState.Unsupported) copy4).text, (int) R.drawable.vector_trivia_needs_to_update, (int) R.color.trivia_unsupported_color,
+                ((DecorationState.Unsupported) copy4).text, R.drawable.vector_trivia_needs_to_update, R.color.trivia_unsupported_color,
                     ((DecorationState.Unsupported) copy4).animationDelay);
             return triviaBadgeView4;
         } else {

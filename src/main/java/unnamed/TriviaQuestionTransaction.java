@@ -25,7 +25,7 @@ public final class TriviaQuestionTransaction extends RealmTransaction {
         Objects.requireNonNull(RealmTriviaQuestion.Companion);
         RealmTriviaQuestion realmObject = (RealmTriviaQuestion) findOrCreate(RealmTriviaQuestion.keyDescription, this.triviaQuestion.getId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmTrivia\u2026uestionModel.id\n        )");
-        RealmTriviaQuestion question = (RealmTriviaQuestion) realmObject;
+        RealmTriviaQuestion question = realmObject;
         TriviaQuestionModel model = this.triviaQuestion;
         Intrinsics.checkNotNullParameter(question, "realmObject");
         Intrinsics.checkNotNullParameter(model, "model");

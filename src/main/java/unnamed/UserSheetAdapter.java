@@ -96,7 +96,7 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 		// ITEM
 
-		UserSheetItem<PublicUserModel> item = (UserSheetItem<PublicUserModel>) this.userSheet.get(position);
+		UserSheetItem<PublicUserModel> item = this.userSheet.get(position);
 
 		// CONTEXT
 

@@ -27,7 +27,7 @@ public final class ValidWordsSyncCallback implements ObservableList.DiffResultLi
         // Only words with a null or empty hint list are downloaded. An empty base URL skips the
         // word with a warning, and updateStartParams still runs after the loop.
         for (WordModel word : controller.nextWords.getValues()) {
-          Collection<String> wordWords = (List<String>) controller.wordHints.getValue().get(word);
+          Collection<String> wordWords = controller.wordHints.getValue().get(word);
           if (wordWords == null || wordWords.isEmpty()) {
             Logger3.logVerbose(controller.tag, "List valid words for " + word.value);
             String baseUrl =

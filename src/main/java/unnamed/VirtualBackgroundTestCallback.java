@@ -12,7 +12,7 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
         SidekickVirtualBackground background = this.background;
         ClientConfigurationModel configuration = (ClientConfigurationModel) obj;
         boolean featureEnabled = configuration.enableVirtualBackgrounds;
-        Boolean tested = (Boolean) background.host.getUserPreferences().virtualBackgroundTested().get();
+        Boolean tested = background.host.getUserPreferences().virtualBackgroundTested().get();
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);

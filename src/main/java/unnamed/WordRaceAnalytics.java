@@ -67,7 +67,7 @@ public final class WordRaceAnalytics {
         HPAnalytics hpAnalytics = (HPAnalytics) this.analytics;
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("game_id", this.gameId);
-        RoomState room = (RoomState) this.currentRoom.getValue();
+        RoomState room = this.currentRoom.getValue();
         if (room != null) {
             properties.put("room_id", room.id);
             properties.put("participants_count", room.participants.size());

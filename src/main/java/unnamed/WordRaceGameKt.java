@@ -519,7 +519,7 @@ public final class WordRaceGameKt {
         while (validWordsIterator.hasNext()) {
             wordLengths.add(((String) validWordsIterator.next()).length());
         }
-        Integer longestLength = (Integer) ListUtils2.max((List<Integer>) wordLengths);
+        Integer longestLength = ListUtils2.max((List<Integer>) wordLengths);
         // Falls back to 8, the longest length points() accepts, when the round has no valid words.
         int longestWordSize = 8;
         if (longestLength != null) {
