@@ -247,7 +247,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
       PublicUserModel userModel = participant.publicUserModel;
       Intrinsics.checkExpressionValueIsNotNull(userModel, "it.publicUserModel");
       titleView.setText(userModel.fullName);
-      this.hintLayout.setVisibility(0);
+      this.hintLayout.setVisibility(View.VISIBLE);
       this.hintLayout.bringToFront();
       this.handler.postDelayed(new Runnable() {
         @Override
@@ -262,7 +262,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
                   // The animation may end after the fragment is detached, so views are touched
                   // only while it is still added.
                   if (fragment.isAdded()) {
-                    fragment.hintLayout.setVisibility(8);
+                    fragment.hintLayout.setVisibility(View.GONE);
                     fragment.handler.removeCallbacksAndMessages((Object) null);
                   }
                 }
@@ -313,10 +313,10 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
 
     if (this.isAdded()) {
       if (showPoor) {
-        this.poorConnectionView.setVisibility(0);
+        this.poorConnectionView.setVisibility(View.VISIBLE);
         this.poorConnectionView.bringToFront();
       } else {
-        this.poorConnectionView.setVisibility(8);
+        this.poorConnectionView.setVisibility(View.GONE);
       }
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,8 +18,7 @@ public final class SearchSubmitListener implements android.widget.TextView.OnEdi
         GroupNameView nameView = this.owner;
         Objects.requireNonNull(nameView);
         boolean handled = false;
-        // Action id 6 is EditorInfo.IME_ACTION_DONE.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             String sessionId = nameView.nameEditText.getText().toString().trim();
             // A blank name is not consumed, so the event passes on to default handling.
             if (!TextUtils.isEmpty(sessionId)) {

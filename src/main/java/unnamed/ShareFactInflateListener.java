@@ -48,9 +48,9 @@ public final class ShareFactInflateListener implements AsyncLayoutInflater.OnInf
         if (user != null) {
             TextView usernameView = (TextView) view.findViewById(R.id.share_fact_username);
             ImageView imageView = (AppCompatImageView) view.findViewById(R.id.share_fact_add_me);
-            ((AppCompatImageView) view.findViewById(R.id.share_fact_houseparty_logo)).setVisibility(0);
-            imageView.setVisibility(0);
-            usernameView.setVisibility(0);
+            ((AppCompatImageView) view.findViewById(R.id.share_fact_houseparty_logo)).setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
+            usernameView.setVisibility(View.VISIBLE);
             usernameView.setTextColor(ctx.getResources().getColor(template.getCtaFontColor()));
             // The username is formatted into the share_fact_username string.
             usernameView.setText(String.format(ctx.getString(R.string.share_fact_username), new Object[]{user}));

@@ -13,7 +13,6 @@ public final class SharedPrefsCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return this.context.getSharedPreferences("google_sdk_flags", 0);
+        return this.context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
     }
 }

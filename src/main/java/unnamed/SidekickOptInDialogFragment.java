@@ -103,8 +103,8 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
-        // Feature 1 is Window.FEATURE_NO_TITLE, so no title bar is drawn above the custom layout.
-        dialog.requestWindowFeature(1);
+        // No title bar is drawn above the custom layout.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }

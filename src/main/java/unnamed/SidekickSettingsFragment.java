@@ -229,26 +229,26 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         if (clientConfiguration.getValue().enableSidekickHpAsMic) {
             ViewGroup viewGroup = getBinding().fnMicrophoneSettingCell;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.fnMicrophoneSettingCell");
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             SettingCell settingCell2 = getBinding().fnMicrophoneSettingCell;
             settingCell2.updateCell(R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false);
             settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldUseHpAsMicrophone(), this.microphoneListener);
         } else {
             ViewGroup viewGroup2 = getBinding().fnMicrophoneSettingCell;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.fnMicrophoneSettingCell");
-            viewGroup2.setVisibility(8);
+            viewGroup2.setVisibility(View.GONE);
         }
         SettingCell settingCell3 = getBinding().enableVideoSettingCell;
         // Video visibility follows the virtual background flag from the synced configuration, not
         // the feature registry used just above.
         if (HPClientConfigurationRealmSync.getConfiguration().isVirtualBackgroundsEnabled()) {
             Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
-            settingCell3.setVisibility(0);
+            settingCell3.setVisibility(View.VISIBLE);
             settingCell3.updateCell(R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false);
             settingCell3.setSwitchState(true, this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode(), this.videoListener);
         } else {
             Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
-            settingCell3.setVisibility(8);
+            settingCell3.setVisibility(View.GONE);
         }
         updateConnectionCell();
         // One configuration flag controls both the notification block and the status toggle; both
@@ -281,10 +281,10 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
                 NotificationSettingsListener notificationSettingsListener = new NotificationSettingsListener(activity, this);
                 sidekickNotificationSettingsView.callback = notificationSettingsListener;
-                sidekickNotificationSettingsView.setVisibility(0);
+                sidekickNotificationSettingsView.setVisibility(View.VISIBLE);
             }
             SettingCell settingCell4 = getBinding().enableFortniteStatuses;
-            settingCell4.setVisibility(0);
+            settingCell4.setVisibility(View.VISIBLE);
             settingCell4.updateCell(null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true);
             UserSettingsSnapshot accountStatus = getAccountStatus();
             settingCell4.setSwitchState(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
@@ -292,10 +292,10 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         } else {
             LinearLayout linearLayout = getBinding().sidekickNotificationSettingsView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.sidekickNotificationSettingsView");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             ViewGroup viewGroup3 = getBinding().enableFortniteStatuses;
             Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.enableFortniteStatuses");
-            viewGroup3.setVisibility(8);
+            viewGroup3.setVisibility(View.GONE);
         }
         Bundle arguments2 = getArguments();
         boolean z2 = arguments2 != null ? arguments2.getBoolean("LINKED_ACTION") : false;

@@ -65,8 +65,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                         // Reached only when every required view exists; any null
                                         // falls through to the throw.
                                         this.binding = new SidekickStreamPlayerBinding(this, hideStreamButton, hideStreamOverlay, nameLabel, nameLabelTextView, noiseView, videoContainer, volumeButton, watchLiveIcon);
-                                        // -1 is MATCH_PARENT in both dimensions.
-                                        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                        this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                         // The trailing 1 marks the delay argument as defaulted, so
                                         // the 0L passed is not used.
                                         ViewExtensions.setDebouncedClickListener$default(this.binding.videoContainer, 0L, (Function1) (new Function1() {

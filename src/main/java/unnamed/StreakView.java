@@ -3,14 +3,18 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayout;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.views.ProfilePictureView;
@@ -38,10 +42,10 @@ public class StreakView extends FlexboxLayout {
         int bottomPadding;
         this.messageTextView.setText(text);
         if (com.vdurmont.emoji.EmojiManager.isEmoji(text)) {
-            // Text sizes are in sp (unit 2). Large notes get 42 sp and all others 14 sp.
-            this.messageTextView.setTextSize(2, 42.0f);
+            // Large notes get 42 sp and all others 14 sp.
+            this.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42.0f);
         } else {
-            this.messageTextView.setTextSize(2, 14.0f);
+            this.messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         }
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.sheet_notes_horizontal_margin);
         int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.sheet_notes_bottom_margin);
@@ -49,7 +53,7 @@ public class StreakView extends FlexboxLayout {
             this.messageTextView.setBackgroundResource(R.drawable.sheet_note_my_bubble_background);
             this.messageTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             this.messageTextView.setGravity(GravityCompat.END);
-            this.timestampTextView.setGravity(8388629);
+            this.timestampTextView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             if (noBottomPadding) {
                 bottomPadding = 0;
             } else {
@@ -57,23 +61,23 @@ public class StreakView extends FlexboxLayout {
             }
             setPadding(dimensionPixelSize, 0, dimensionPixelSize, bottomPadding);
             // row-reverse for own notes
-            setFlexDirection(1);
+            setFlexDirection(FlexDirection.ROW_REVERSE);
         } else {
             this.messageTextView.setBackgroundResource(R.drawable.sheet_note_other_bubble_background);
             this.messageTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_gray));
             this.messageTextView.setGravity(GravityCompat.START);
-            this.timestampTextView.setGravity(8388627);
+            this.timestampTextView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             if (noBottomPadding) {
                 bottomPadding = 0;
             } else {
                 bottomPadding = dimensionPixelSize2;
             }
             setPadding(dimensionPixelSize, 0, dimensionPixelSize, bottomPadding);
-            setFlexDirection(0);
+            setFlexDirection(FlexDirection.ROW);
         }
         // The timestamp starts INVISIBLE, not GONE, so it keeps its space and the bubble does not
         // shift when it appears.
-        this.timestampTextView.setVisibility(4);
+        this.timestampTextView.setVisibility(View.INVISIBLE);
         if (date != null) {
             this.timestampTextView.setText(DateFormats.formatTime12h(date));
             // Taps can reveal the timestamp only when a date is given. Otherwise the touch
@@ -90,10 +94,10 @@ public class StreakView extends FlexboxLayout {
         public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
             // Taps are ignored while the timestamp is shown or fading in, so reveal and hide
             // timers do not stack.
-            if (StreakView.this.timestampTextView.getVisibility() != 4) {
+            if (StreakView.this.timestampTextView.getVisibility() != View.INVISIBLE) {
                 return false;
             }
-            StreakView.this.timestampTextView.setVisibility(0);
+            StreakView.this.timestampTextView.setVisibility(View.VISIBLE);
             StreakView.this.timestampTextView.setAlpha(0.0f);
             ObjectAnimator duration = ObjectAnimator.ofFloat(StreakView.this.timestampTextView, "alpha", 0.0f, 1.0f).setDuration(200L);
             duration.addListener(new AnimatorEndListener() {

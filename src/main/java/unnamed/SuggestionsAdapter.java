@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
@@ -165,32 +166,32 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .getQuantityString(R.plurals.x_mutual_friends, mutualFriendCount, Integer.valueOf(mutualFriendCount)));
             }
             RelationshipStatus2 friendshipStatus = suggestedUserCellView.relationship;
-            // Visibility values are View constants: 0 visible, 8 gone. Ordinal 0 shows both
+            // Ordinal 0 shows both
             // buttons, 1 shows "friends" with no buttons, 3 shows "pending" with only the primary
             // button. Other ordinals and null show both buttons with no label.
-            suggestedUserCellView.submitButton.setVisibility(0);
-            suggestedUserCellView.dismissButton.setVisibility(0);
-            suggestedUserCellView.relationshipView.setVisibility(8);
+            suggestedUserCellView.submitButton.setVisibility(View.VISIBLE);
+            suggestedUserCellView.dismissButton.setVisibility(View.VISIBLE);
+            suggestedUserCellView.relationshipView.setVisibility(View.GONE);
             if (friendshipStatus != null) {
                 int ordinal = friendshipStatus.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 3) {
                             suggestedUserCellView.relationshipView.setText(suggestedUserCellView.getResources().getString(R.string.pending));
-                            suggestedUserCellView.submitButton.setVisibility(0);
-                            suggestedUserCellView.dismissButton.setVisibility(8);
-                            suggestedUserCellView.relationshipView.setVisibility(0);
+                            suggestedUserCellView.submitButton.setVisibility(View.VISIBLE);
+                            suggestedUserCellView.dismissButton.setVisibility(View.GONE);
+                            suggestedUserCellView.relationshipView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         suggestedUserCellView.relationshipView.setText(suggestedUserCellView.getResources().getString(R.string.friends));
-                        suggestedUserCellView.submitButton.setVisibility(8);
-                        suggestedUserCellView.dismissButton.setVisibility(8);
-                        suggestedUserCellView.relationshipView.setVisibility(0);
+                        suggestedUserCellView.submitButton.setVisibility(View.GONE);
+                        suggestedUserCellView.dismissButton.setVisibility(View.GONE);
+                        suggestedUserCellView.relationshipView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    suggestedUserCellView.submitButton.setVisibility(0);
-                    suggestedUserCellView.dismissButton.setVisibility(0);
-                    suggestedUserCellView.relationshipView.setVisibility(8);
+                    suggestedUserCellView.submitButton.setVisibility(View.VISIBLE);
+                    suggestedUserCellView.dismissButton.setVisibility(View.VISIBLE);
+                    suggestedUserCellView.relationshipView.setVisibility(View.GONE);
                 }
             }
         } else {

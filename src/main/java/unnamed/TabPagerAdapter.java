@@ -41,8 +41,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         // Views are reused rather than created, so the view must not already have a parent or
         // addView throws.
         View view = this.tabViews.get(i).view;
-        // -1 is MATCH_PARENT for both width and height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewGroup.addView(view);
         return view;
     }

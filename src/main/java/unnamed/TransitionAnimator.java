@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,9 +19,9 @@ public final class TransitionAnimator {
     public final LottieAnimationView transitionView;
 
     public final void animateTransition(int fromWidth, int fromHeight, int fromX, int fromY, int fromFrame, int toWidth, int toHeight, int toX, int toY, int toFrame, Animator.AnimatorListener listener) {
-        // 4 is INVISIBLE. The overlay still takes the new size in layout, so the runnable can
+        // The overlay still takes the new size in layout, so the runnable can
         // measure its position before showing it.
-        this.transitionView.setVisibility(4);
+        this.transitionView.setVisibility(View.INVISIBLE);
         this.transitionView.setFrame(fromFrame);
         ViewGroup.LayoutParams layoutParams = this.transitionView.getLayoutParams();
         layoutParams.height = fromHeight;
@@ -47,8 +48,8 @@ public final class TransitionAnimator {
     public TransitionAnimator(LottieAnimationView transitionView) {
         super();
         this.transitionView = transitionView;
-        // 8 is GONE. The overlay stays hidden until a transition starts.
-        transitionView.setVisibility(8);
+        // The overlay stays hidden until a transition starts.
+        transitionView.setVisibility(View.GONE);
     }
 
     public static final class Companion {

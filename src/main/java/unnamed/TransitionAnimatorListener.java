@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -53,7 +54,7 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
     public void onAnimationEnd(Animator animation) {
         // Resets the overlay to GONE, scale 1 and no offset, so the next transition starts
         // neutral. This happens before the real views reappear in the forwarded end.
-        this.transitionStart.transitionAnimator.transitionView.setVisibility(8);
+        this.transitionStart.transitionAnimator.transitionView.setVisibility(View.GONE);
         this.transitionStart.transitionAnimator.transitionView.setScaleX(1.0F);
         this.transitionStart.transitionAnimator.transitionView.setScaleY(1.0F);
         this.transitionStart.transitionAnimator.transitionView.setTranslationX(0.0F);

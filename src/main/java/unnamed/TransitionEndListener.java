@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,14 +19,14 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        this.fromView.setVisibility(8);
-        this.toView.setVisibility(8);
+        this.fromView.setVisibility(View.GONE);
+        this.toView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.fromView.setVisibility(0);
-        this.toView.setVisibility(0);
+        this.fromView.setVisibility(View.VISIBLE);
+        this.toView.setVisibility(View.VISIBLE);
         Function0 onComplete = this.onComplete;
         // A null onComplete is tolerated. The end still restores both views.
         if (onComplete != null) {

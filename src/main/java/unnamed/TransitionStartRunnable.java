@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 /**
@@ -34,7 +35,7 @@ public final class TransitionStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.transitionAnimator.transitionView.setVisibility(0);
+        this.transitionAnimator.transitionView.setVisibility(View.VISIBLE);
         int[] location = new int[2];
         this.transitionAnimator.transitionView.getLocationOnScreen(location);
         // Moves the overlay from where layout put it onto the source. For example, startX 100 with

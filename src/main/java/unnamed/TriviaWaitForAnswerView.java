@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,9 +24,8 @@ public final class TriviaWaitForAnswerView extends LinearLayout {
     public TriviaWaitForAnswerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
-        setOrientation(1);
-        setGravity(17);
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.CENTER);
         // attachToRoot is true, so the layout's children become children of this view and
         // findViewById below can find them.
         LayoutInflater.from(getContext()).inflate(R.layout.trivia_wait_for_answer_view, this, true);

@@ -78,13 +78,12 @@ public final class TutorialClickListener implements View.OnClickListener {
                             FrameLayout frameLayout = new FrameLayout(tutorialListenerImpl.fragment.getActivity());
                             Context activity = tutorialListenerImpl.fragment.getActivity();
                             EditText editText = new EditText(activity);
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                             int dimension = (int) activity.getResources().getDimension(R.dimen.verify_password_edit_text_horizontal_margin);
                             layoutParams.setMargins(dimension, 0, dimension, 0);
                             editText.setLayoutParams(layoutParams);
                             editText.setSingleLine(true);
-                            // 32 is the input type for an email address.
-                            editText.setInputType(32);
+                            editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                             // The search field's text is offered when it is an email address.
                             try {
                                 EmailAddress emailAddress = new EmailAddress(tutorialListenerImpl.fragment.searchBar.searchEdit.getText().toString());

@@ -146,8 +146,8 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
         // gives a top of -100.
         int position1 = 0 - cardHeight / 2;
         // the card back starts centered on the top edge of the container
-        imageView.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, 1073741824),
-                View.MeasureSpec.makeMeasureSpec(cardHeight, 1073741824));
+        imageView.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(cardHeight, View.MeasureSpec.EXACTLY));
         imageView.layout(position2, position1, cardWidth + position2, position1 + cardHeight);
         viewProvider.addDecorationView(imageView);
         int[] decorationLoc = new int[2];
@@ -181,7 +181,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
                     Context context3 = decorationView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "decorationView.context");
                     float strokeWidth = UiUtils.dpToPx(context3, 1.0f);
-                    Typeface typeface = Typeface.create(context3.getString(R.string.font_fontFamily_black), 1);
+                    Typeface typeface = Typeface.create(context3.getString(R.string.font_fontFamily_black), Typeface.BOLD);
                     StrokedTextView strokedTextView = new StrokedTextView(context3, null, 0, 6);
                     strokedTextView.strokeWidth = strokeWidth;
                     // 0xFF000000 is an opaque black stroke, and 4294967295L is opaque white text.
@@ -189,11 +189,11 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
                     strokedTextView.setTextColor((int) 4294967295L);
                     strokedTextView.setText("+" + value);
                     strokedTextView.setTextSize(20.0f);
-                    strokedTextView.setTypeface(typeface, 1);
-                    // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The 1000000 bound lets the label
+                    strokedTextView.setTypeface(typeface, Typeface.BOLD);
+                    // The 1000000 bound lets the label
                     // size to its text.
-                    strokedTextView.measure(View.MeasureSpec.makeMeasureSpec(1000000, Integer.MIN_VALUE),
-                            View.MeasureSpec.makeMeasureSpec(1000000, Integer.MIN_VALUE));
+                    strokedTextView.measure(View.MeasureSpec.makeMeasureSpec(1000000, View.MeasureSpec.AT_MOST),
+                            View.MeasureSpec.makeMeasureSpec(1000000, View.MeasureSpec.AT_MOST));
                     int position = labelCenterX - strokedTextView.getMeasuredWidth() / 2;
                     strokedTextView.layout(position, labelTop, strokedTextView.getMeasuredWidth() + position,
                             strokedTextView.getMeasuredHeight() + labelTop);

@@ -41,9 +41,8 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
   public Dialog onCreateDialog(Bundle bundle) {
     Dialog onCreateDialog = super.onCreateDialog(bundle);
     Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
-    // 1 is Window.FEATURE_NO_TITLE; window features must be requested before the dialog content is
-    // set.
-    onCreateDialog.requestWindowFeature(1);
+    // Window features must be requested before the dialog content is set.
+    onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     Window window = onCreateDialog.getWindow();
     if (window != null) {
       // Transparent window background so only the inflated layout is drawn.

@@ -11,6 +11,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -444,14 +445,13 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
 
     public void updateLayoutParams() {
         int marginBottom = this.hasActivityBar ? this.getContext().getResources().getDimensionPixelSize(this.activityBarLocked ? R.dimen.activity_bar_locked_height : R.dimen.activity_bar_normal_height) : 0;
-        // -2 is WRAP_CONTENT; gravity 81 is bottom|center_horizontal.
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
-        layoutParams.gravity = 81;
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         layoutParams.setMargins(0, 0, 0, marginBottom);
         if (HPClientConfigurationRealmSync.getConfiguration().addFriendAtTopEnd) {
-            LayoutParams addFriendLayoutParams = new LayoutParams(-2, -2);
-            // Gravity 8388661 is top|end; the activity-bar height is reused as top and end margin.
-            addFriendLayoutParams.gravity = 8388661;
+            LayoutParams addFriendLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // The activity-bar height is reused as top and end margin.
+            addFriendLayoutParams.gravity = Gravity.TOP | Gravity.END;
             addFriendLayoutParams.setMargins(0, marginBottom, marginBottom, 0);
             this.viewHolder.addFriend.setLayoutParams(addFriendLayoutParams);
         } else {

@@ -600,11 +600,11 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 featured.bind(room, localParticipant, 9, minimized);
                 for (int index = participants.size(); index < 9; index++) {
                     this.videoCells.get(index).reset();
-                    getVideoContainers().get(index).setVisibility(8);
+                    getVideoContainers().get(index).setVisibility(View.GONE);
                 }
                 int visibleCount = this.participantCount;
                 for (int index = 0; index < visibleCount; index++) {
-                    getVideoContainers().get(index).setVisibility(0);
+                    getVideoContainers().get(index).setVisibility(View.VISIBLE);
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
                     if (findVideoView != null) {
                         findVideoView.setHidden(false, false);
@@ -636,11 +636,11 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             // featured cell. An empty ordered list would start at index -1 and fail.
             for (int index = this.orderedParticipants.size() - 1; index < 9; index++) {
                 this.videoCells.get(index).reset();
-                getVideoContainers().get(index).setVisibility(8);
+                getVideoContainers().get(index).setVisibility(View.GONE);
             }
             int rowCount = this.orderedParticipants.size() - 1;
             for (int index = 0; index < rowCount; index++) {
-                getVideoContainers().get(index).setVisibility(0);
+                getVideoContainers().get(index).setVisibility(View.VISIBLE);
                 PartyLayoutProvider rowMode = getViewMode();
                 if (Intrinsics.areEqual(rowMode, landscapeInPortrait)) {
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
@@ -657,7 +657,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 }
             }
             // Container 9 always holds the featured cell in zoom modes.
-            getVideoContainers().get(9).setVisibility(0);
+            getVideoContainers().get(9).setVisibility(View.VISIBLE);
             int boundCount = this.orderedParticipants.size() - 1;
             for (int index = 0; index < boundCount; index++) {
                 this.videoCells.get(index).bind(room, this.orderedParticipants.get(index), index, minimized);

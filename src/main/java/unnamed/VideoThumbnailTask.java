@@ -52,8 +52,8 @@ public class VideoThumbnailTask extends AsyncTask<Void, Void, String> {
         createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         createScaledBitmap.recycle();
-        // Flag 2 is Base64.NO_WRAP, giving a single line with no newlines.
-        return Base64.encodeToString(byteArray, 2);
+        // A single line with no newlines.
+        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class VirtualBackgroundToggleListener implements View.OnClickListen
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VirtualBackgroundPreviewView virtualBackgroundPreviewView = this.preview;
-        // Visibility 0 is View.VISIBLE, so a second click dismisses through dismissTutorial rather
+        // A second click dismisses through dismissTutorial rather
         // than just hiding the view.
-        if (virtualBackgroundPreviewView.tooltipView.getVisibility() == 0) {
+        if (virtualBackgroundPreviewView.tooltipView.getVisibility() == View.VISIBLE) {
             virtualBackgroundPreviewView.dismissTutorial();
         } else {
-            virtualBackgroundPreviewView.tooltipView.setVisibility(0);
+            virtualBackgroundPreviewView.tooltipView.setVisibility(View.VISIBLE);
         }
     }
 

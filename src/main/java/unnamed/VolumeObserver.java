@@ -19,8 +19,8 @@ public final class VolumeObserver
         super(new Handler(Looper.getMainLooper()));
         this.audioManager = audioManager;
         this.volumeListener = volumeChangeListener;
-        // Stream 3 is AudioManager.STREAM_MUSIC. Without an AudioManager the volume is fixed at 1.
-        this.lastVolume = (audioManager != null ? audioManager.getStreamVolume(3) : 1);
+        // Without an AudioManager the volume is fixed at 1.
+        this.lastVolume = (audioManager != null ? audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) : 1);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class VolumeObserver
         super.onChange(selfChange);
 
         final AudioManager audioManager = this.audioManager;
-        final int newVolume = audioManager != null ? audioManager.getStreamVolume(3)
+        final int newVolume = audioManager != null ? audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                                                    : 1;
 
         // Changes that leave the music volume the same don't reach the listener.
