@@ -236,8 +236,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     this.hintTitleTextView = (TextView) found;
     RoomParticipant participant = null;
     if (this.mergedRoom != null) {
-      RoomState room = this.mergedRoom;
-      participant = room.getParticipant(this.userId);
+      participant = this.mergedRoom.getParticipant(this.userId);
     }
 
     // The name hint is shown only if the participant is in the room snapshot. It fades out after 5

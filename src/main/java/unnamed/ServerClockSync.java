@@ -56,8 +56,7 @@ public final class ServerClockSync {
             int count = 0;
 
             for (Object element : inliers) {
-                long it = ((Number) element).longValue();
-                sum += (double) it;
+                sum += (double) ((Number) element).longValue();
                 if (++count < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;

@@ -51,8 +51,7 @@ public class ShakeBounceAnimations {
     }
   
     public static AnimatorSet pulse(ImageView view) {
-        AnimatorSet pulseAnimator = buildPulseSet(view, 1.4f);
-        return pulseAnimator;
+        return buildPulseSet(view, 1.4f);
     }
 
     /**

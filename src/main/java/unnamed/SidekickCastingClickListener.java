@@ -29,10 +29,9 @@ public final class SidekickCastingClickListener extends Lambda implements Functi
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                BaseFragment baseFragment = (SidekickCastingNotificationFragment) this.target;
                 // Leave closes the sheet before notifying the listener, while enable notifies
                 // first and closes afterwards.
-                ((SidekickCastingNotificationFragment) baseFragment).closeFragment();
+                ((SidekickCastingNotificationFragment) this.target).closeFragment();
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) this.target;
                 SidekickCastingNotificationListener listener = sidekickCastingNotificationFragment.listener;
                 if (listener != null) {
@@ -70,8 +69,7 @@ public final class SidekickCastingClickListener extends Lambda implements Functi
                     }
                     listener2.onConfirmed(checked, method2, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment3, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
                 }
-                BaseFragment baseFragment2 = (SidekickCastingNotificationFragment) this.target;
-                ((SidekickCastingNotificationFragment) baseFragment2).closeFragment();
+                ((SidekickCastingNotificationFragment) this.target).closeFragment();
                 return unit;
             // Only modes 0 and 1 exist; any other mode throws a NullPointerException.
             default:

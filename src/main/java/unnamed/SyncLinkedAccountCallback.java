@@ -8,8 +8,7 @@ public final class SyncLinkedAccountCallback<T> implements RealmTransaction.Tran
         String tag = "SyncLinkedAccountTransaction";
         StringBuilder sb = new StringBuilder("Failed to sync SyncLinkedAccountTransaction transaction, exception=");
         sb.append(exc);
-        String message = sb.toString();
-        Logger3.logWithTag(tag, message);
+        Logger3.logWithTag(tag, sb.toString());
     }
 
     @Override

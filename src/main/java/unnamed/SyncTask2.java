@@ -42,8 +42,7 @@ public final class SyncTask2 extends TaskBase<Void, SyncError> {
             @Override
             public void onError(final NetworkError networkError) {
                 // Network errors become SyncError failures.
-                final SyncError syncError = new SyncError(networkError);
-                fail(syncError);
+                fail(new SyncError(networkError));
             }
         });
     }

@@ -11,10 +11,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ExperimentPickerFragment experimentPickerFragment = this.host;
         // Fetched from the provider on every change rather than cached; the cast fails unless the
         // provider yields DebugSharedPreferencesFlags.
-        DebugSharedPreferencesFlags debugSharedPreferencesFlags = (DebugSharedPreferencesFlags) experimentPickerFragment.flagsProvider.get();
+        DebugSharedPreferencesFlags debugSharedPreferencesFlags = (DebugSharedPreferencesFlags) this.host.flagsProvider.get();
         ((DeclineCountState) debugSharedPreferencesFlags.lazyDelegate.getValue()).setValue(isChecked);
     }
 }

@@ -64,8 +64,7 @@ public final class TriviaAnalyticsInfo {
         int resultQuestionTotal = questionsTotal * 31;
         Set<Client.TriviaGame.Question> seenQuestions = this.seenQuestions;
 
-        int hashCode = resultQuestionTotal + (seenQuestions != null ? seenQuestions.hashCode() : 0);
-        return hashCode;
+        return resultQuestionTotal + (seenQuestions != null ? seenQuestions.hashCode() : 0);
     }
 
     @NotNull

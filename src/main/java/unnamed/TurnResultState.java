@@ -144,8 +144,7 @@ public final class TurnResultState {
             public int hashCode() {
                 // A boolean maps to 1 or 0 before mixing. For example, true with an id hash of 7
                 // gives 1*31+7 = 38.
-                boolean z = this.successfully;
-                int i = z ? 1 : 0;
+                int i = this.successfully ? 1 : 0;
                 int i3 = i * 31;
                 String str = this.challengedPlayerId;
                 return i3 + (str != null ? str.hashCode() : 0);

@@ -57,20 +57,17 @@ public final class TutorialClickListener implements View.OnClickListener {
                     // changes which screen each tutorial opens.
                     switch (tutorialType.ordinal()) {
                         case 1:
-                            BaseActivity hostActivity = tutorialListenerImpl.fragment.getHostActivity();
-                            hostActivity.showCardFragment(ContactsFragment.newInstance(true, "activity_tutorial"));
+                            tutorialListenerImpl.fragment.getHostActivity().showCardFragment(ContactsFragment.newInstance(true, "activity_tutorial"));
                             break;
                         case 2:
                         case 4:
-                            BaseActivity hostActivity2 = tutorialListenerImpl.fragment.getHostActivity();
-                            FacebookFriendsFragment.showFriendsFragment(hostActivity2, "activity_tutorial");
+                            FacebookFriendsFragment.showFriendsFragment(tutorialListenerImpl.fragment.getHostActivity(), "activity_tutorial");
                             break;
                         case 3:
                             PublicUserModel publicUserModel = userAccountModel.publicUser;
-                            BaseActivity hostActivity3 = tutorialListenerImpl.fragment.getHostActivity();
                             // publicUser is read without a null check, so an account without a
                             // public user throws here.
-                            InviteFriendsHelper.inviteFriends(hostActivity3, publicUserModel.username, tutorialListenerImpl.fragment.getActivity().getResources().getString(R.string.invite_friends), null, null, true, false);
+                            InviteFriendsHelper.inviteFriends(tutorialListenerImpl.fragment.getHostActivity(), publicUserModel.username, tutorialListenerImpl.fragment.getActivity().getResources().getString(R.string.invite_friends), null, null, true, false);
                             break;
                         case 5:
                             // Builds an email field inside a frame so it can take margins in the
@@ -105,9 +102,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             // marked as done.
                             return;
                         case 6:
-                            SyncManager callbackTrackingClient = tutorialListenerImpl.fragment.session;
-                            Date date = new Date();
-                            callbackTrackingClient.updateCampaign(str, date, null);
+                            tutorialListenerImpl.fragment.session.updateCampaign(str, new Date(), null);
                             // Analytics and the link handler need a non-null campaign id, so a
                             // missing one becomes an empty string.
                             if (str2 == null) {
@@ -130,16 +125,13 @@ public final class TutorialClickListener implements View.OnClickListener {
                             // This case neither closes the drawer nor records the tutorial.
                             return;
                         case 9:
-                            BaseActivity hostActivity4 = tutorialListenerImpl.fragment.getHostActivity();
-                            LegalPromptFragment.Companion.start(hostActivity4, "activity_tutorial", tutorialListenerImpl.fragment.getDataManager().sidekickFunnelId, null);
+                            LegalPromptFragment.Companion.start(tutorialListenerImpl.fragment.getHostActivity(), "activity_tutorial", tutorialListenerImpl.fragment.getDataManager().sidekickFunnelId, null);
                             break;
                     }
                     // Only cases that break out of the switch reach here. They close the drawer
                     // and record the tutorial with a completion time.
                     ActivitySearchFragment.dismissDrawer(tutorialListenerImpl.fragment, null);
-                    SyncManager callbackTrackingClient2 = tutorialListenerImpl.fragment.session;
-                    Date date2 = new Date();
-                    callbackTrackingClient2.getTutorial(tutorialType, date2, null, null);
+                    tutorialListenerImpl.fragment.session.getTutorial(tutorialType, new Date(), null, null);
                 }
                 return;
             }
@@ -157,18 +149,14 @@ public final class TutorialClickListener implements View.OnClickListener {
             // Dismissing a marketing campaign updates the campaign record; any other tutorial gets
             // its dismissal time recorded instead.
             if (tutorialType2 == TutorialType.MARKETING_CAMPAIGN) {
-                SyncManager callbackTrackingClient3 = tutorialListenerImpl2.fragment.session;
-                Date date3 = new Date();
-                callbackTrackingClient3.updateCampaign(str3, null, date3);
+                tutorialListenerImpl2.fragment.session.updateCampaign(str3, null, new Date());
                 String str5 = str4 != null ? str4 : "";
                 AnalyticsHolder analyticsHolder2 = tutorialListenerImpl2.fragment.activitySearchAnalytics;
                 Objects.requireNonNull(analyticsHolder2);
                 Intrinsics.checkNotNullParameter(str3, "campaignId");
                 ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "activity", str5);
             } else {
-                SyncManager callbackTrackingClient4 = tutorialListenerImpl2.fragment.session;
-                Date date4 = new Date();
-                callbackTrackingClient4.getTutorial(tutorialType2, null, date4, null);
+                tutorialListenerImpl2.fragment.session.getTutorial(tutorialType2, null, new Date(), null);
             }
             AnalyticsTracker2 analyticsTracker = tutorialListenerImpl2.fragment.session.getAnalytics();
             // The tap is tracked for both campaign and tutorial dismissals.

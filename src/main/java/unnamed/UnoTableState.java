@@ -80,13 +80,10 @@ public final class UnoTableState {
         int hashCode2 = (hashCode + (color != null ? color.hashCode() : 0)) * 31;
         Player realmPlayer = this.currentPlayer;
         int hashCode3 = (hashCode2 + (realmPlayer != null ? realmPlayer.hashCode() : 0)) * 31;
-        boolean z = this.clockwise;
         // Booleans hash as 1 or 0 so a flipped direction or spectating flag changes the hash.
-        int i2 = z ? 1 : 0;
-        int i5 = (hashCode3 + i2) * 31;
+        int i5 = (hashCode3 + (this.clockwise ? 1 : 0)) * 31;
         Player realmPlayer2 = this.nextPlayer;
-        int hashCode4 = realmPlayer2 != null ? realmPlayer2.hashCode() : 0;
-        int i6 = (i5 + hashCode4) * 31;
+        int i6 = (i5 + (realmPlayer2 != null ? realmPlayer2.hashCode() : 0)) * 31;
         Map<String, Integer> map = this.cardCountPerPlayer;
         int hashCode5 = (i6 + (map != null ? map.hashCode() : 0)) * 31;
         List<String> list = this.orderedPlayerIds;
@@ -99,8 +96,7 @@ public final class UnoTableState {
         int hashCode8 = (hashCode7 + (unoConfirmation != null ? unoConfirmation.hashCode() : 0)) * 31;
         List<Player> list2 = this.players;
         int hashCode9 = (hashCode8 + (list2 != null ? list2.hashCode() : 0)) * 31;
-        boolean z2 = this.isSpectating;
-        int i7 = (hashCode9 + (z2 ? 1 : 0)) * 31;
+        int i7 = (hashCode9 + (this.isSpectating ? 1 : 0)) * 31;
         UnoCallState unoCallState = this.unoMode;
         if (unoCallState != null) {
             i = unoCallState.hashCode();

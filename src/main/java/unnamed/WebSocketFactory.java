@@ -41,8 +41,7 @@ public class WebSocketFactory implements WebSocket.Factory {
         for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) Environment2.getCurrent().getHeaders()).entrySet()) {
             requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
-        Request products = requestBuilder.build();
-        WebSocketConnection webSocket = new WebSocketConnection(products, (SocketEventListener) listener, new SecureRandom(), pingInterval);
+        WebSocketConnection webSocket = new WebSocketConnection(requestBuilder.build(), (SocketEventListener) listener, new SecureRandom(), pingInterval);
 
         OkHttpClient.Builder evenBuilder = client.newBuilder().eventListener(EventListener.NONE)
                 .protocols(WebSocketConnection.PROTOCOLS);
