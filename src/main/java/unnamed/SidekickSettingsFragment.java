@@ -109,16 +109,16 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // request.
         this.statusListener = new CompoundButton.OnCheckedChangeListener() {
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public final void onCheckedChanged(final CompoundButton compoundButton, final boolean z) {
-                boolean z2;
+            public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+                boolean statusEnabled;
                 UserSettingsSnapshot accountStatus = SidekickSettingsFragment.this.getAccountStatus();
                 if (accountStatus != null) {
-                    z2 = accountStatus.fortniteStatusEnabled;
+                    statusEnabled = accountStatus.fortniteStatusEnabled;
                 } else {
                     // A missing user account counts as statuses disabled.
-                    z2 = false;
+                    statusEnabled = false;
                 }
-                if (z2 != z) {
+                if (statusEnabled != isChecked) {
                     SidekickSettingsFragment.this.dirty = true;
                     SyncManager session = SidekickSettingsFragment.this.session;
                     SyncCallback3 callback = new SyncCallback3() {
@@ -131,12 +131,12 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                             // On failure the switch is put back to the opposite of the requested
                             // state. This fires the listener again, but the value then matches the
                             // stored setting, so no second request is sent.
-                            switchCompat.setChecked(!z);
+                            switchCompat.setChecked(!isChecked);
                             Context context = sidekickSettingsFragment.getContext();
                             // The fragment may already be detached when the error arrives; then
                             // the switch is reset but no message is shown.
                             if (context != null) {
-                                SyncManager session2 = sidekickSettingsFragment.session;
+                                SyncManager syncManager = sidekickSettingsFragment.session;
                                 Intrinsics.checkNotNullExpressionValue(context, "it");
                                 String string = context.getResources().getString(R.string.generic_error);
                                 Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
@@ -145,18 +145,18 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
                         @Override // unnamed.SyncCallback3
                         public void onSuccess(Object obj) {
-                            SyncManager session2 = SidekickSettingsFragment.this.session;
-                            Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
-                            AnalyticsTracker2 syncAnalytics = session2.getAnalytics();
-                            String str3 = z ? "enabled" : "disabled";
-                            ((HPAnalytics) syncAnalytics).trackSettings("set_fn_status", "settings", str3, null);
+                            SyncManager syncManager = SidekickSettingsFragment.this.session;
+                            Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
+                            AnalyticsTracker2 syncAnalytics = syncManager.getAnalytics();
+                            String state = isChecked ? "enabled" : "disabled";
+                            ((HPAnalytics) syncAnalytics).trackSettings("set_fn_status", "settings", state, null);
                         }
                     };
                     // Status sharing goes with the account's notification settings; the other two
                     // are sent as they are.
                     boolean send = accountStatus != null && accountStatus.sendFortniteNotifications;
                     boolean receive = accountStatus != null && !accountStatus.darkModeEnabled;
-                    session.setNotificationSettings(send, receive, z, callback);
+                    session.setNotificationSettings(send, receive, isChecked, callback);
                 }
             }
         };
@@ -191,11 +191,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // The second argument makes the observer fire at once with the current value, so the
         // toggles are synced as soon as the fragment starts.
         features.account.addObserver(this, true);
-        HpFeatureRegistry features2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
+        HpFeatureRegistry configFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(configFeatures, "syncFeatures");
         // Any configuration update re-reads the notification toggles and the connect cell, because
         // either may depend on flags that just changed.
-        features2.clientConfiguration.addObserver(this.configObserver, false);
+        configFeatures.clientConfiguration.addObserver(this.configObserver, false);
     }
 
     @Override
@@ -205,9 +205,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         HpFeatureRegistry features = getDataManager();
         Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
         features.account.removeObserver(this);
-        HpFeatureRegistry features2 = getDataManager();
-        Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
-        features2.clientConfiguration.removeObserver(this.configObserver);
+        HpFeatureRegistry configFeatures = getDataManager();
+        Intrinsics.checkNotNullExpressionValue(configFeatures, "syncFeatures");
+        configFeatures.clientConfiguration.removeObserver(this.configObserver);
         super.onStop();
     }
 
@@ -230,25 +230,25 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             ViewGroup viewGroup = getBinding().fnMicrophoneSettingCell;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.fnMicrophoneSettingCell");
             viewGroup.setVisibility(View.VISIBLE);
-            SettingCell settingCell2 = getBinding().fnMicrophoneSettingCell;
-            settingCell2.updateCell(R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false);
-            settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldUseHpAsMicrophone(), this.microphoneListener);
+            SettingCell micCell = getBinding().fnMicrophoneSettingCell;
+            micCell.updateCell(R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false);
+            micCell.setSwitchState(true, this.session.getUserPreferences().getShouldUseHpAsMicrophone(), this.microphoneListener);
         } else {
-            ViewGroup viewGroup2 = getBinding().fnMicrophoneSettingCell;
-            Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.fnMicrophoneSettingCell");
-            viewGroup2.setVisibility(View.GONE);
+            ViewGroup micCell = getBinding().fnMicrophoneSettingCell;
+            Intrinsics.checkNotNullExpressionValue(micCell, "binding.fnMicrophoneSettingCell");
+            micCell.setVisibility(View.GONE);
         }
-        SettingCell settingCell3 = getBinding().enableVideoSettingCell;
+        SettingCell videoCell = getBinding().enableVideoSettingCell;
         // Video visibility follows the virtual background flag from the synced configuration, not
         // the feature registry used just above.
         if (HPClientConfigurationRealmSync.getConfiguration().isVirtualBackgroundsEnabled()) {
-            Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
-            settingCell3.setVisibility(View.VISIBLE);
-            settingCell3.updateCell(R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false);
-            settingCell3.setSwitchState(true, this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode(), this.videoListener);
+            Intrinsics.checkNotNullExpressionValue(videoCell, "it");
+            videoCell.setVisibility(View.VISIBLE);
+            videoCell.updateCell(R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false);
+            videoCell.setSwitchState(true, this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode(), this.videoListener);
         } else {
-            Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
-            settingCell3.setVisibility(View.GONE);
+            Intrinsics.checkNotNullExpressionValue(videoCell, "it");
+            videoCell.setVisibility(View.GONE);
         }
         updateConnectionCell();
         // One configuration flag controls both the notification block and the status toggle; both
@@ -275,44 +275,44 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
                 boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
                 notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
-                NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = sidekickNotificationSettingsView.binding.fnReceiveNotification;
-                Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+                NotificationRecyclerViewHeaderCell receiveCell = sidekickNotificationSettingsView.binding.fnReceiveNotification;
+                Intrinsics.checkNotNullExpressionValue(receiveCell, "binding.fnReceiveNotification");
                 boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
-                notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
+                receiveCell.toggle.setChecked(isReceiveChecked);
                 NotificationSettingsListener notificationSettingsListener = new NotificationSettingsListener(activity, this);
                 sidekickNotificationSettingsView.callback = notificationSettingsListener;
                 sidekickNotificationSettingsView.setVisibility(View.VISIBLE);
             }
-            SettingCell settingCell4 = getBinding().enableFortniteStatuses;
-            settingCell4.setVisibility(View.VISIBLE);
-            settingCell4.updateCell(null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true);
+            SettingCell statusesCell = getBinding().enableFortniteStatuses;
+            statusesCell.setVisibility(View.VISIBLE);
+            statusesCell.updateCell(null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true);
             UserSettingsSnapshot accountStatus = getAccountStatus();
-            settingCell4.setSwitchState(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
-            Intrinsics.checkNotNullExpressionValue(settingCell4, "binding.enableFortniteSt…          )\n            }");
+            statusesCell.setSwitchState(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
+            Intrinsics.checkNotNullExpressionValue(statusesCell, "binding.enableFortniteSt…          )\n            }");
         } else {
             LinearLayout linearLayout = getBinding().sidekickNotificationSettingsView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.sidekickNotificationSettingsView");
             linearLayout.setVisibility(View.GONE);
-            ViewGroup viewGroup3 = getBinding().enableFortniteStatuses;
-            Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.enableFortniteStatuses");
-            viewGroup3.setVisibility(View.GONE);
+            ViewGroup statusesCell = getBinding().enableFortniteStatuses;
+            Intrinsics.checkNotNullExpressionValue(statusesCell, "binding.enableFortniteStatuses");
+            statusesCell.setVisibility(View.GONE);
         }
-        Bundle arguments2 = getArguments();
-        boolean z2 = arguments2 != null ? arguments2.getBoolean("LINKED_ACTION") : false;
+        Bundle arguments = getArguments();
+        boolean linkedAction = arguments != null ? arguments.getBoolean("LINKED_ACTION") : false;
         // "LINKED_ACTION" scrolls the notification block into view. scrollToDescendant exists only
         // from API 29, so older versions ask the parent to focus the child instead.
-        if (z2) {
+        if (linkedAction) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getBinding().sidekickSettingsScrollview.scrollToDescendant(getBinding().sidekickNotificationSettingsView);
             } else {
-                LinearLayout linearLayout2 = getBinding().sidekickNotificationSettingsView;
-                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.sidekickNotificationSettingsView");
-                linearLayout2.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
+                LinearLayout notificationsView = getBinding().sidekickNotificationSettingsView;
+                Intrinsics.checkNotNullExpressionValue(notificationsView, "binding.sidekickNotificationSettingsView");
+                notificationsView.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
             }
         }
-        SyncManager session2 = this.session;
-        Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
-        ((HPAnalytics) session2.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
+        SyncManager analyticsSession = this.session;
+        Intrinsics.checkNotNullExpressionValue(analyticsSession, "syncManager");
+        ((HPAnalytics) analyticsSession.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
     }
 
     @Override
@@ -342,16 +342,16 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     }
 
     public final boolean isFortniteConnected() {
-        boolean z;
+        boolean connected;
         SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         UserAccountModel userAccount = session.getUserAccount();
         if (userAccount != null) {
-            z = userAccount.hasEpicAccount();
+            connected = userAccount.hasEpicAccount();
         } else {
-            z = false;
+            connected = false;
         }
-        return z;
+        return connected;
     }
 
     public final boolean isSidekickNotificationsEnabled() {
@@ -386,16 +386,16 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
             boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
             notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
-            NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = getBinding().sidekickNotificationSettingsView.binding.fnReceiveNotification;
-            Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+            NotificationRecyclerViewHeaderCell receiveCell = getBinding().sidekickNotificationSettingsView.binding.fnReceiveNotification;
+            Intrinsics.checkNotNullExpressionValue(receiveCell, "binding.fnReceiveNotification");
             boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
-            notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
+            receiveCell.toggle.setChecked(isReceiveChecked);
         }
     }
 
     @Override // unnamed.Observable.Observer2
     public void onChanged(Object obj) {
-        boolean z;
+        boolean statusEnabled;
         AccountModel accountModel = (AccountModel) obj;
         Intrinsics.checkNotNullParameter(accountModel, "accountModel");
         refreshNotificationToggles();
@@ -411,12 +411,12 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
-                        BaseActivity activity2 = (BaseActivity) activity;
-                        SyncManager syncManager2 = this.session;
-                        Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
-                        SyncManager syncManager3 = this.session;
-                        Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
-                        SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new FeatureFlagsHelper(syncManager3), "SidekickSettingsFragment");
+                        BaseActivity baseActivity = (BaseActivity) activity;
+                        SyncManager dialogSession = this.session;
+                        Intrinsics.checkNotNullExpressionValue(dialogSession, "syncManager");
+                        SyncManager flagsSession = this.session;
+                        Intrinsics.checkNotNullExpressionValue(flagsSession, "syncManager");
+                        SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, baseActivity, dialogSession, new FeatureFlagsHelper(flagsSession), "SidekickSettingsFragment");
                     }
                 }
             }
@@ -427,11 +427,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         Intrinsics.checkNotNullExpressionValue(switchCompat, "binding.settingCellSwitch");
         UserSettingsSnapshot accountStatus = getAccountStatus();
         if (accountStatus != null) {
-            z = accountStatus.fortniteStatusEnabled;
+            statusEnabled = accountStatus.fortniteStatusEnabled;
         } else {
-            z = false;
+            statusEnabled = false;
         }
-        switchCompat.setChecked(z);
+        switchCompat.setChecked(statusEnabled);
     }
 
     public static final class FragmentCompanion {

@@ -14,66 +14,66 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public final int kind;
     public final Object target;
 
-    public ToggleListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ToggleListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, final boolean z) {
-        String str;
-        int i = this.kind;
-        String str2 = "enabled";
-        boolean z2 = true;
-        if (i != 0) {
-            if (i == 1) {
+    public final void onCheckedChanged(CompoundButton compoundButton, final boolean isChecked) {
+        String autoStartState;
+        int kind = this.kind;
+        String videoState = "enabled";
+        boolean micAvailable = true;
+        if (kind != 0) {
+            if (kind == 1) {
                 SyncManager session = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.checkNotNullExpressionValue(session, "syncManager");
                 ApiProvider userData = session.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
-                ((AppPreferences) userData).setEnableVideoWhenStartSidekickMode(z);
-                SyncManager session2 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
-                ApiProvider userData2 = session2.getUserData();
-                Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
+                ((AppPreferences) userData).setEnableVideoWhenStartSidekickMode(isChecked);
+                SyncManager flagSession = ((SidekickSettingsFragment) this.target).session;
+                Intrinsics.checkNotNullExpressionValue(flagSession, "syncManager");
+                ApiProvider flagPrefs = flagSession.getUserData();
+                Intrinsics.checkNotNullExpressionValue(flagPrefs, "syncManager.userData");
                 // Read before it is set below, so the tracked event reports whether a video
                 // default had already been chosen before this change.
-                boolean k = ((AppPreferences) userData2).getHasSetEnableVideoWhenStartSidekickMode();
-                if (!k) {
-                    SyncManager session3 = ((SidekickSettingsFragment) this.target).session;
-                    Intrinsics.checkNotNullExpressionValue(session3, "syncManager");
-                    ApiProvider userData3 = session3.getUserData();
-                    Intrinsics.checkNotNullExpressionValue(userData3, "syncManager.userData");
-                    ((AppPreferences) userData3).setHasSetEnableVideoWhenStartSidekickMode(true);
+                boolean hadVideoDefault = ((AppPreferences) flagPrefs).getHasSetEnableVideoWhenStartSidekickMode();
+                if (!hadVideoDefault) {
+                    SyncManager markSession = ((SidekickSettingsFragment) this.target).session;
+                    Intrinsics.checkNotNullExpressionValue(markSession, "syncManager");
+                    ApiProvider markPrefs = markSession.getUserData();
+                    Intrinsics.checkNotNullExpressionValue(markPrefs, "syncManager.userData");
+                    ((AppPreferences) markPrefs).setHasSetEnableVideoWhenStartSidekickMode(true);
                 }
                 ((SidekickSettingsFragment) this.target).dirty = true;
-                SyncManager session4 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.checkNotNullExpressionValue(session4, "syncManager");
-                AnalyticsTracker2 syncManager = session4.getAnalytics();
-                if (!z) {
-                    str2 = "disabled";
+                SyncManager analyticsSession = ((SidekickSettingsFragment) this.target).session;
+                Intrinsics.checkNotNullExpressionValue(analyticsSession, "syncManager");
+                AnalyticsTracker2 analytics = analyticsSession.getAnalytics();
+                if (!isChecked) {
+                    videoState = "disabled";
                 }
-                ((HPAnalytics) syncManager).trackSettings("fn_mode_video_default", "settings", str2, Boolean.valueOf(k));
-            } else if (i == 2) {
-                SyncManager session5 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.checkNotNullExpressionValue(session5, "syncManager");
-                ApiProvider userData4 = session5.getUserData();
-                Intrinsics.checkNotNullExpressionValue(userData4, "syncManager.userData");
-                AppPreferences appPreferences = (AppPreferences) userData4;
+                ((HPAnalytics) analytics).trackSettings("fn_mode_video_default", "settings", videoState, Boolean.valueOf(hadVideoDefault));
+            } else if (kind == 2) {
+                SyncManager micSession = ((SidekickSettingsFragment) this.target).session;
+                Intrinsics.checkNotNullExpressionValue(micSession, "syncManager");
+                ApiProvider micPrefs = micSession.getUserData();
+                Intrinsics.checkNotNullExpressionValue(micPrefs, "syncManager.userData");
+                AppPreferences appPreferences = (AppPreferences) micPrefs;
                 // Writes the stored preference and the in-memory field, then saves, so both agree
                 // before microphoneState is refreshed.
-                appPreferences.getEditor().putBoolean("SHOULD_USE_HP_AS_MICROPHONE", z);
-                appPreferences.shouldUseHpAsMicrophone = z;
+                appPreferences.getEditor().putBoolean("SHOULD_USE_HP_AS_MICROPHONE", isChecked);
+                appPreferences.shouldUseHpAsMicrophone = isChecked;
                 appPreferences.commitPending();
-                SyncManager session6 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.checkNotNullExpressionValue(session6, "syncManager");
-                HpFeatureRegistry features = session6.getFeatures();
+                SyncManager featuresSession = ((SidekickSettingsFragment) this.target).session;
+                Intrinsics.checkNotNullExpressionValue(featuresSession, "syncManager");
+                HpFeatureRegistry features = featuresSession.getFeatures();
                 Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 features.secondaryMicStateFlow.updateMicState();
                 ((SidekickSettingsFragment) this.target).dirty = true;
-                SyncManager session7 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.checkNotNullExpressionValue(session7, "syncManager");
-                AnalyticsTracker2 syncManager2 = session7.getAnalytics();
+                SyncManager analyticsSession = ((SidekickSettingsFragment) this.target).session;
+                Intrinsics.checkNotNullExpressionValue(analyticsSession, "syncManager");
+                AnalyticsTracker2 analytics = analyticsSession.getAnalytics();
                 HpFeatureRegistry syncFeatures = ((SidekickSettingsFragment) this.target).getDataManager();
                 Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 GameStateHolder sidekickStatus = syncFeatures.sidekickStatus;
@@ -82,47 +82,47 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 Objects.requireNonNull(mediaState);
                 // Available only while connected, enabled by configuration and chosen by the user
                 if (mediaState instanceof MediaState.ConnectedState) {
-                    HpFeatureRegistry syncFeatures2 = ((SidekickSettingsFragment) this.target).getDataManager();
-                    Intrinsics.checkNotNullExpressionValue(syncFeatures2, "syncFeatures");
-                    Observable clientConfiguration = syncFeatures2.clientConfiguration;
+                    HpFeatureRegistry configFeatures = ((SidekickSettingsFragment) this.target).getDataManager();
+                    Intrinsics.checkNotNullExpressionValue(configFeatures, "syncFeatures");
+                    Observable clientConfiguration = configFeatures.clientConfiguration;
                     Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncFeatures.clientConfiguration");
                     if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
-                        SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
-                        Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
-                        ApiProvider userData5 = session8.getUserData();
-                        Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
-                        if (!((AppPreferences) userData5).getShouldUseHpAsMicrophone()) {
-                            z2 = false;
+                        SyncManager prefsSession = ((SidekickSettingsFragment) this.target).session;
+                        Intrinsics.checkNotNullExpressionValue(prefsSession, "syncManager");
+                        ApiProvider prefs = prefsSession.getUserData();
+                        Intrinsics.checkNotNullExpressionValue(prefs, "syncManager.userData");
+                        if (!((AppPreferences) prefs).getShouldUseHpAsMicrophone()) {
+                            micAvailable = false;
                         }
                     } else {
-                        z2 = false;
+                        micAvailable = false;
                     }
                 } else {
-                    z2 = false;
+                    micAvailable = false;
                 }
-                Boolean bool = z2;
-                ((HPAnalytics) syncManager2).tracker.superProperties.put("is_fn_mode_mic_available", bool);
+                Boolean bool = micAvailable;
+                ((HPAnalytics) analytics).tracker.superProperties.put("is_fn_mode_mic_available", bool);
             } else {
                 // Any kind other than 0, 1 or 2 is a programming error and throws
                 // NullPointerException.
                 throw null;
             }
         } else {
-            SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
-            Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
-            ApiProvider userData5 = session8.getUserData();
-            Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
-            ((AppPreferences) userData5).setShouldAutoStartSidekickMode(z);
+            SyncManager session = ((SidekickSettingsFragment) this.target).session;
+            Intrinsics.checkNotNullExpressionValue(session, "syncManager");
+            ApiProvider userData = session.getUserData();
+            Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
+            ((AppPreferences) userData).setShouldAutoStartSidekickMode(isChecked);
             ((SidekickSettingsFragment) this.target).dirty = true;
-            SyncManager session9 = ((SidekickSettingsFragment) this.target).session;
-            Intrinsics.checkNotNullExpressionValue(session9, "syncManager");
-            AnalyticsTracker2 syncManager3 = session9.getAnalytics();
-            if (z) {
-                str = "enabled";
+            SyncManager analyticsSession = ((SidekickSettingsFragment) this.target).session;
+            Intrinsics.checkNotNullExpressionValue(analyticsSession, "syncManager");
+            AnalyticsTracker2 analytics = analyticsSession.getAnalytics();
+            if (isChecked) {
+                autoStartState = "enabled";
             } else {
-                str = "disabled";
+                autoStartState = "disabled";
             }
-            ((HPAnalytics) syncManager3).trackSettings("fn_mode_auto_start", "settings", str, null);
+            ((HPAnalytics) analytics).trackSettings("fn_mode_auto_start", "settings", autoStartState, null);
         }
     }
 }

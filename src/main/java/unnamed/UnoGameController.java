@@ -55,8 +55,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
      */
     public TimeInterval rateLimiter = new TimeInterval(10.0d);
 
-    public UnoGameController(String gameId, GameDelegate delegate2, ObservableList<InRoomGamePlayer> players2) {
-        super(gameId, GameKind.UNO, ViewState.Idle.INSTANCE, delegate2, players2);
+    public UnoGameController(String gameId, GameDelegate delegate, ObservableList<InRoomGamePlayer> players) {
+        super(gameId, GameKind.UNO, ViewState.Idle.INSTANCE, delegate, players);
     }
 
     @Override
@@ -105,35 +105,35 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             if (!this.stateHolder.getState().isGameInProgress()) {
                 return;
             }
-            Client.UnoGame.Builder newBuilder = Client.UnoGame.newBuilder();
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
-            Client.UnoGame.Setup.Builder newBuilder2 = Client.UnoGame.Setup.newBuilder();
-            Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
+            Client.UnoGame.Builder gameBuilder = Client.UnoGame.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(gameBuilder, "this");
+            Client.UnoGame.Setup.Builder setupBuilder = Client.UnoGame.Setup.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(setupBuilder, "this");
             // startedAt is held in local time and converted to server time before it goes on the
             // wire. The Setup handler converts it back with toLocalDate.
-            newBuilder2.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(startedAt)));
-            newBuilder2.setConfig(this.localModel.config);
+            setupBuilder.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(startedAt)));
+            setupBuilder.setConfig(this.localModel.config);
             // Hidden flags go along so newcomers see the same hidden or shown players as everyone
             // else.
-            newBuilder2.putAllHiddenStateByUserId(this.localModel.hiddenStateByUserId);
-            newBuilder2.setGameState(this.localModel.gameState);
-            newBuilder.setSetup(newBuilder2.build());
-            Client.UnoGame build2 = newBuilder.build();
+            setupBuilder.putAllHiddenStateByUserId(this.localModel.hiddenStateByUserId);
+            setupBuilder.setGameState(this.localModel.gameState);
+            gameBuilder.setSetup(setupBuilder.build());
+            Client.UnoGame game = gameBuilder.build();
             GameDelegate gameDelegate = this.delegate;
-            Client.GameMessage.Update.Builder newBuilder4 = Client.GameMessage.Update.newBuilder();
-            Intrinsics.checkNotNullExpressionValue(newBuilder4, "this");
-            newBuilder4.setUnoGame(build2);
-            Client.GameMessage.Update build3 = newBuilder4.build();
-            Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026age\n            }.build()");
+            Client.GameMessage.Update.Builder updateBuilder = Client.GameMessage.Update.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(updateBuilder, "this");
+            updateBuilder.setUnoGame(game);
+            Client.GameMessage.Update update = updateBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026age\n            }.build()");
             // Addressed only to the players who just joined, not to the whole room.
-            gameDelegate.broadcastUpdate(this, build3, list);
+            gameDelegate.broadcastUpdate(this, update, list);
         }
     }
 
     @Override
     public void onPlayersLeft(List<? extends PublicUserModel> list) {
         Intrinsics.checkParameterIsNotNull(list, "players");
-        String str = this.logTag;
+        String tag = this.logTag;
         StringBuilder sb = new StringBuilder();
         // Each leaving player becomes an (id, fullName) pair. The log renders each pair through
         // CommaTransform.
@@ -141,7 +141,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         for (PublicUserModel publicUserModel : list) {
             arrayList.add(new Pair(publicUserModel.id, publicUserModel.fullName));
         }
-        Logger3.logInfo(str, sb.append(ListUtils2.joinToString(arrayList, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, CommaTransform.INSTANCE, 31)).append(" left the room").toString());
+        Logger3.logInfo(tag, sb.append(ListUtils2.joinToString(arrayList, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, CommaTransform.INSTANCE, 31)).append(" left the room").toString());
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(this.kickCheck, (long) (this.localModel.config.getLeftRoomTimeoutSeconds() * 1000));
     }
@@ -251,20 +251,20 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 }
             }
 
-            String str2 = this.logTag;
+            String tag = this.logTag;
             Client.UnoGame.ToggleHidden toggleHidden;
-            boolean z2;
+            boolean hidden;
             // Idle is never wrapped. Any other state is wrapped only when the current user's
             // ToggleHidden entry exists and has isHidden set.
             if (!Intrinsics.areEqual(viewState, idle) && (toggleHidden = this.localModel.hiddenStateByUserId.get(currentUser.id)) != null && toggleHidden.getIsHidden()) {
-                z2 = true;
+                hidden = true;
             } else {
-                z2 = false;
+                hidden = false;
             }
-            Logger3.logInfo(str2, "Uno updating state. Is hidden: " + z2 + ", nextViewModel: " + viewState);
+            Logger3.logInfo(tag, "Uno updating state. Is hidden: " + hidden + ", nextViewModel: " + viewState);
             // The hidden flag is logged but the wrapped state keeps the full inner state, so
             // un-hiding restores it without recomputing.
-            this.stateHolder.setState(z2 ? new ViewState.Hidden(viewState) : viewState);
+            this.stateHolder.setState(hidden ? new ViewState.Hidden(viewState) : viewState);
         }
     }
 
@@ -630,23 +630,23 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             case 0: {
                 // A setup message replaces startedAt and config, merges the game state, and
                 // applies every hidden flag. The view is then recomputed.
-                LocalModel localModel2 = this.localModel;
+                LocalModel model = this.localModel;
                 Client.UnoGame.Setup setup = gameUpdate.getSetup();
                 Intrinsics.checkNotNullExpressionValue(setup, "gameUpdate.setup");
-                Intrinsics.checkParameterIsNotNull(localModel2, "$this$merge");
+                Intrinsics.checkParameterIsNotNull(model, "$this$merge");
                 Intrinsics.checkParameterIsNotNull(setup, "setup");
                 Timestamp startedAt = setup.getStartedAt();
                 Intrinsics.checkNotNullExpressionValue(startedAt, "setup.startedAt");
                 // The server timestamp is converted to local time. This reverses the conversion
                 // done in onPlayersJoined.
-                localModel2.startedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
+                model.startedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
                 Client.UnoGame.Config config = setup.getConfig();
                 Intrinsics.checkNotNullExpressionValue(config, "setup.config");
                 Intrinsics.checkParameterIsNotNull(config, "<set-?>");
-                localModel2.config = config;
+                model.config = config;
                 Client.UnoGame.GameState gameState = setup.getGameState();
                 Intrinsics.checkNotNullExpressionValue(gameState, "setup.gameState");
-                UnoRules.mergeGameState(localModel2, gameState);
+                UnoRules.mergeGameState(model, gameState);
                 Map<String, Client.UnoGame.ToggleHidden> hiddenStateByUserIdMap = setup.getHiddenStateByUserIdMap();
                 Intrinsics.checkNotNullExpressionValue(hiddenStateByUserIdMap, "setup.hiddenStateByUserIdMap");
                 for (Map.Entry<String, Client.UnoGame.ToggleHidden> entry : hiddenStateByUserIdMap.entrySet()) {
@@ -656,29 +656,29 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     Intrinsics.checkNotNullExpressionValue(key, "it.key");
                     // Hidden entries are applied one at a time on top of the existing map, so
                     // users missing from the setup keep their current flag.
-                    UnoRules.toggleHidden(localModel2, hidden, key);
+                    UnoRules.toggleHidden(model, hidden, key);
                 }
                 onUpdate();
                 return;
             }
             case 1: {
-                LocalModel localModel3 = this.localModel;
+                LocalModel model = this.localModel;
                 Client.UnoGame.GameState gameState = gameUpdate.getGameState();
                 Intrinsics.checkNotNullExpressionValue(gameState, "gameUpdate.gameState");
                 // Only the game state is merged. Config, startedAt and hidden flags are left
                 // unchanged.
-                UnoRules.mergeGameState(localModel3, gameState);
+                UnoRules.mergeGameState(model, gameState);
                 onUpdate();
                 return;
             }
             case 2: {
-                LocalModel localModel4 = this.localModel;
+                LocalModel model = this.localModel;
                 Client.UnoGame.UnoRequest unoRequest = gameUpdate.getUnoRequest();
                 Intrinsics.checkNotNullExpressionValue(unoRequest, "gameUpdate.unoRequest");
                 String currentUserId = this.delegate.getCurrentUserId();
-                Intrinsics.checkParameterIsNotNull(localModel4, "$this$confirm");
+                Intrinsics.checkParameterIsNotNull(model, "$this$confirm");
                 Intrinsics.checkParameterIsNotNull(unoRequest, "unoRequest");
-                Client.UnoGame.GameState latestGameState = UnoRules.gameStateWithPreviousTurnActions(localModel4);
+                Client.UnoGame.GameState latestGameState = UnoRules.gameStateWithPreviousTurnActions(model);
                 Client.UnoGame.Player player = latestGameState.getCurrentPlayer();
                 Intrinsics.checkNotNullExpressionValue(player, "latestGameState.currentPlayer");
                 boolean shouldConfirm = false;
@@ -686,21 +686,21 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 // targets the same turn index, and its onPlayer is the owner of that turn. Stale
                 // requests from an earlier turn fall through without a reply.
                 if (Intrinsics.areEqual(player.getId(), currentUserId) && latestGameState.getTurnIndex() == unoRequest.getTurnIndex()) {
-                    String turnOwnerId = UnoRules.getTurnOwnerId(latestGameState, localModel4.getTurnActions());
-                    Client.UnoGame.Player player2 = unoRequest.getOnPlayer();
-                    Intrinsics.checkNotNullExpressionValue(player2, "unoRequest.onPlayer");
-                    shouldConfirm = Intrinsics.areEqual(turnOwnerId, player2.getId());
+                    String turnOwnerId = UnoRules.getTurnOwnerId(latestGameState, model.getTurnActions());
+                    Client.UnoGame.Player onPlayer = unoRequest.getOnPlayer();
+                    Intrinsics.checkNotNullExpressionValue(onPlayer, "unoRequest.onPlayer");
+                    shouldConfirm = Intrinsics.areEqual(turnOwnerId, onPlayer.getId());
                 }
                 if (shouldConfirm) {
-                    Client.UnoGame.UnoRequest unoRequest2 = gameUpdate.getUnoRequest();
-                    Intrinsics.checkNotNullExpressionValue(unoRequest2, "gameUpdate.unoRequest");
+                    Client.UnoGame.UnoRequest request = gameUpdate.getUnoRequest();
+                    Intrinsics.checkNotNullExpressionValue(request, "gameUpdate.unoRequest");
                     Intrinsics.checkParameterIsNotNull(this, "$this$sendUnoConfirmation");
-                    Intrinsics.checkParameterIsNotNull(unoRequest2, "unoRequest");
-                    PublicUserModel currentUser2 = firstPlayer();
-                    if (currentUser2 != null) {
-                        Client.UnoGame.Player player3 = UnoRules.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
-                        Intrinsics.checkNotNullExpressionValue(player3, "localModel.gameStateWith\u2026TurnActions.currentPlayer");
-                        if (!Intrinsics.areEqual(player3.getId(), currentUser2.id)) {
+                    Intrinsics.checkParameterIsNotNull(request, "unoRequest");
+                    PublicUserModel currentUser = firstPlayer();
+                    if (currentUser != null) {
+                        Client.UnoGame.Player currentPlayer = UnoRules.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
+                        Intrinsics.checkNotNullExpressionValue(currentPlayer, "localModel.gameStateWith\u2026TurnActions.currentPlayer");
+                        if (!Intrinsics.areEqual(currentPlayer.getId(), currentUser.id)) {
                             GeneralUtils.throwIllegalState("Only the current player should be sending uno confirmations", this.logTag);
                         } else {
                             // The caught player draws two: a draw pile of fewer cards is
@@ -710,12 +710,12 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                             if (uno != null) {
                                 this.localModel.getTurnActions().add(uno);
                             }
-                            this.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder().setUnoConfirmation(Client.UnoGame.TurnAction.UnoConfirmation.newBuilder().setFromPlayer(unoRequest2.getFromPlayer()).setOnPlayer(unoRequest2.getOnPlayer()).setTurnIndex(unoRequest2.getTurnIndex()).build()).build());
+                            this.localModel.getTurnActions().add(Client.UnoGame.TurnAction.newBuilder().setUnoConfirmation(Client.UnoGame.TurnAction.UnoConfirmation.newBuilder().setFromPlayer(request.getFromPlayer()).setOnPlayer(request.getOnPlayer()).setTurnIndex(request.getTurnIndex()).build()).build());
                             // The outgoing state is the stored state plus all of this turn's local
                             // actions, sent to the ready players.
-                            Client.UnoGame.GameState.Builder gameState2 = Client.UnoGame.GameState.newBuilder().mergeFrom(this.localModel.gameState);
-                            gameState2.addAllTurnActions(this.localModel.getTurnActions());
-                            Client.UnoGame message = Client.UnoGame.newBuilder().setGameState(gameState2.build()).build();
+                            Client.UnoGame.GameState.Builder stateBuilder = Client.UnoGame.GameState.newBuilder().mergeFrom(this.localModel.gameState);
+                            stateBuilder.addAllTurnActions(this.localModel.getTurnActions());
+                            Client.UnoGame message = Client.UnoGame.newBuilder().setGameState(stateBuilder.build()).build();
                             GameDelegate gameDelegate = this.delegate;
                             Client.GameMessage.Update.Builder newBuilder = Client.GameMessage.Update.newBuilder();
                             Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
@@ -733,13 +733,13 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 return;
             }
             case 3: {
-                LocalModel localModel5 = this.localModel;
+                LocalModel model = this.localModel;
                 Client.UnoGame.ToggleHidden toggleHidden = gameUpdate.getToggleHidden();
                 Intrinsics.checkNotNullExpressionValue(toggleHidden, "gameUpdate.toggleHidden");
                 String id = fromUser.id;
                 Intrinsics.checkNotNullExpressionValue(id, "fromUser.id");
                 // The flag is stored under the sender's id, not under any id inside the payload.
-                UnoRules.toggleHidden(localModel5, toggleHidden, id);
+                UnoRules.toggleHidden(model, toggleHidden, id);
                 onUpdate();
                 // Runs a kick check right away, because hiding can change who is expected to act.
                 GameSender.checkKickCurrentPlayer(this);
@@ -1001,10 +1001,10 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         public static final class Hidden extends ViewState {
             public final ViewState viewModel;
 
-            public Hidden(ViewState viewModel2) {
+            public Hidden(ViewState viewModel) {
                 super(null);
-                Intrinsics.checkParameterIsNotNull(viewModel2, "viewModel");
-                this.viewModel = viewModel2;
+                Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
+                this.viewModel = viewModel;
             }
 
             @Override
@@ -1059,55 +1059,55 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
          * config, 8 the default game state, and 16, 32 and 64 empty insertion-ordered collections.
          * startedAt always starts null.
          */
-        public LocalModel(Date date, int lastSeenTurnResultIndex, Client.UnoGame.Config config, Client.UnoGame.GameState gameState, Map map, Map map2, Set set, int mask) {
+        public LocalModel(Date date, int lastSeenTurnResultIndex, Client.UnoGame.Config config, Client.UnoGame.GameState gameState, Map myTurnActionsIndexed, Map hiddenStateByUserId, Set userIdsWithInFlightRequests, int mask) {
             if ((mask & 2) != 0) {
                 lastSeenTurnResultIndex = 0;
             }
-            Client.UnoGame.Config config2;
+            Client.UnoGame.Config initialConfig;
             if ((mask & 4) != 0) {
-                config2 = Client.UnoGame.Config.getDefaultInstance();
-                Intrinsics.checkNotNullExpressionValue(config2, "Client.UnoGame.Config.getDefaultInstance()");
+                initialConfig = Client.UnoGame.Config.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(initialConfig, "Client.UnoGame.Config.getDefaultInstance()");
             } else {
-                config2 = null;
+                initialConfig = null;
             }
-            Client.UnoGame.GameState gameState2;
+            Client.UnoGame.GameState initialGameState;
             if ((mask & 8) != 0) {
-                gameState2 = Client.UnoGame.GameState.getDefaultInstance();
-                Intrinsics.checkNotNullExpressionValue(gameState2, "Client.UnoGame.GameState.getDefaultInstance()");
+                initialGameState = Client.UnoGame.GameState.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(initialGameState, "Client.UnoGame.GameState.getDefaultInstance()");
             } else {
-                gameState2 = null;
+                initialGameState = null;
             }
-            LinkedHashMap<Integer, List<Client.UnoGame.TurnAction>> map3;
+            LinkedHashMap<Integer, List<Client.UnoGame.TurnAction>> initialTurnActions;
             if ((mask & 16) != 0) {
-                map3 = new LinkedHashMap<>();
+                initialTurnActions = new LinkedHashMap<>();
             } else {
-                map3 = null;
+                initialTurnActions = null;
             }
-            LinkedHashMap<String, Client.UnoGame.ToggleHidden> map4;
+            LinkedHashMap<String, Client.UnoGame.ToggleHidden> initialHiddenStates;
             if ((mask & 32) != 0) {
-                map4 = new LinkedHashMap<>();
+                initialHiddenStates = new LinkedHashMap<>();
             } else {
-                map4 = null;
+                initialHiddenStates = null;
             }
-            LinkedHashSet<String> set2;
+            LinkedHashSet<String> initialInFlightUserIds;
             if ((mask & 64) != 0) {
-                set2 = new LinkedHashSet<>();
+                initialInFlightUserIds = new LinkedHashSet<>();
             } else {
-                set2 = null;
+                initialInFlightUserIds = null;
             }
-            Intrinsics.checkParameterIsNotNull(config2, "config");
-            Intrinsics.checkParameterIsNotNull(gameState2, "gameState");
-            Intrinsics.checkParameterIsNotNull(map3, "myTurnActionsIndexed");
-            Intrinsics.checkParameterIsNotNull(map4, "hiddenStateByUserId");
-            Intrinsics.checkParameterIsNotNull(set2, "userIdsWithInFlightRequests");
+            Intrinsics.checkParameterIsNotNull(initialConfig, "config");
+            Intrinsics.checkParameterIsNotNull(initialGameState, "gameState");
+            Intrinsics.checkParameterIsNotNull(initialTurnActions, "myTurnActionsIndexed");
+            Intrinsics.checkParameterIsNotNull(initialHiddenStates, "hiddenStateByUserId");
+            Intrinsics.checkParameterIsNotNull(initialInFlightUserIds, "userIdsWithInFlightRequests");
             int startedAtMask = mask & 1;
             this.startedAt = null;
             this.lastSeenTurnResultIndex = lastSeenTurnResultIndex;
-            this.config = config2;
-            this.gameState = gameState2;
-            this.myTurnActionsIndexed = map3;
-            this.hiddenStateByUserId = map4;
-            this.userIdsWithInFlightRequests = set2;
+            this.config = initialConfig;
+            this.gameState = initialGameState;
+            this.myTurnActionsIndexed = initialTurnActions;
+            this.hiddenStateByUserId = initialHiddenStates;
+            this.userIdsWithInFlightRequests = initialInFlightUserIds;
         }
 
         public LocalModel() {
