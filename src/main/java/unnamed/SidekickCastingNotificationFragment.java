@@ -125,8 +125,8 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
             this.analyticsMethod = string;
             return;
         }
-        String str = TAG;
-        ViewExtensions.logException(str, new IllegalStateException(GeneralUtils.concatStrStr(str, ": analyticsMethod is null")));
+        String tag = TAG;
+        ViewExtensions.logException(tag, new IllegalStateException(GeneralUtils.concatStrStr(tag, ": analyticsMethod is null")));
         closeFragment();
     }
 
@@ -158,8 +158,8 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
         // Both buttons share the same debounced setup; ClickListener mode 0 is leave and mode 1 is
         // enable.
         ViewExtensions.setDebouncedClickListener$default(textView, 0L, new SidekickCastingClickListener(0, this), 1);
-        TextView textView2 = getBinding().contentTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.contentTextView");
+        TextView contentTextView = getBinding().contentTextView;
+        Intrinsics.checkNotNullExpressionValue(contentTextView, "binding.contentTextView");
         String string = getResources().getString(R.string.fortnite_mode_your_friend_is_casting_subtitle);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026iend_is_casting_subtitle)");
         Object[] objArr = {Emoji.VIDEO_GAME.toString()};
@@ -167,7 +167,7 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
         // video game emoji.
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        textView2.setText(format);
+        contentTextView.setText(format);
         SettingCell settingCell = getBinding().cameraSettingCell;
         // When no camera is available, the switch is never installed and the cell only shows the
         // unavailable text.
@@ -193,21 +193,21 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
         }
         settingCell.setDarkStyle(true);
         settingCell.binding.settingCellSubtitleTextView.setTextColor(ContextCompat.getColor(settingCell.getContext(), R.color.sidekick_casting_notification_grey));
-        SettingCell settingCell2 = getBinding().alwaysEnableSettingCell;
-        settingCell2.updateCell(R.drawable.ic_fortnite_f, R.string.fortnite_mode_always_enable, R.string.fortnite_mode_always_enable_subtitle, null, false);
-        settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldAutoStartSidekickMode(), this.alwaysEnableListener);
-        settingCell2.setDarkStyle(true);
-        settingCell2.binding.settingCellSubtitleTextView.setTextColor(ContextCompat.getColor(settingCell2.getContext(), R.color.sidekick_casting_notification_grey));
-        TextView textView3 = getBinding().enableButton;
-        Intrinsics.checkNotNullExpressionValue(textView3, "it");
-        BaseActivity baseUtilsActivity2 = getHostActivity();
-        Intrinsics.checkNotNullExpressionValue(baseUtilsActivity2, "baseUtilsActivity");
-        Drawable background2 = DrawableUtils.getDrawable(baseUtilsActivity2, R.drawable.rounded_corner_blue_radius_21);
-        if (background2 != null) {
-            ViewExtensions.setTintColor(background2, ContextCompat.getColor(getHostActivity(), R.color.sidekick_casting_notification_blue));
+        SettingCell alwaysEnableCell = getBinding().alwaysEnableSettingCell;
+        alwaysEnableCell.updateCell(R.drawable.ic_fortnite_f, R.string.fortnite_mode_always_enable, R.string.fortnite_mode_always_enable_subtitle, null, false);
+        alwaysEnableCell.setSwitchState(true, this.session.getUserPreferences().getShouldAutoStartSidekickMode(), this.alwaysEnableListener);
+        alwaysEnableCell.setDarkStyle(true);
+        alwaysEnableCell.binding.settingCellSubtitleTextView.setTextColor(ContextCompat.getColor(alwaysEnableCell.getContext(), R.color.sidekick_casting_notification_grey));
+        TextView enableButton = getBinding().enableButton;
+        Intrinsics.checkNotNullExpressionValue(enableButton, "it");
+        BaseActivity enableActivity = getHostActivity();
+        Intrinsics.checkNotNullExpressionValue(enableActivity, "baseUtilsActivity");
+        Drawable enableBackground = DrawableUtils.getDrawable(enableActivity, R.drawable.rounded_corner_blue_radius_21);
+        if (enableBackground != null) {
+            ViewExtensions.setTintColor(enableBackground, ContextCompat.getColor(getHostActivity(), R.color.sidekick_casting_notification_blue));
         }
-        textView3.setBackground(background2);
-        ViewExtensions.setDebouncedClickListener$default(textView3, 0L, new SidekickCastingClickListener(1, this), 1);
+        enableButton.setBackground(enableBackground);
+        ViewExtensions.setDebouncedClickListener$default(enableButton, 0L, new SidekickCastingClickListener(1, this), 1);
     }
 
     @Override
@@ -245,15 +245,15 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
      * Maps a button to an analytics action: enable is "join" only when opened with method "join",
      * otherwise "stay"; every non-enable button gives "leave".
      */
-    public static final String resolveAction(SidekickCastingNotificationFragment fragment, String str) {
-        String str2 = fragment.analyticsMethod;
-        if (str2 == null) {
+    public static final String resolveAction(SidekickCastingNotificationFragment fragment, String button) {
+        String method = fragment.analyticsMethod;
+        if (method == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
             throw null;
-        } else if (Intrinsics.areEqual(str2, "join") && Intrinsics.areEqual(str, "enable")) {
+        } else if (Intrinsics.areEqual(method, "join") && Intrinsics.areEqual(button, "enable")) {
             return "join";
         } else {
-            if (Intrinsics.areEqual(str, "enable")) {
+            if (Intrinsics.areEqual(button, "enable")) {
                 return "stay";
             }
             return "leave";
@@ -265,20 +265,20 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
      * than failing.
      */
     public static final String getPromptName(SidekickCastingNotificationFragment fragment) {
-        String str = fragment.analyticsMethod;
-        if (str == null) {
+        String method = fragment.analyticsMethod;
+        if (method == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
             throw null;
         }
         // Each hash check is followed by equals, so a hash collision cannot pick the wrong prompt.
-        int hashCode = str.hashCode();
-        if (hashCode == -1342034241 && str.equals("enable_video")) {
+        int hashCode = method.hashCode();
+        if (hashCode == -1342034241 && method.equals("enable_video")) {
             return "prompt_enable_video";
         } else {
-            if (hashCode == -182739186 && str.equals("other_cast")) {
+            if (hashCode == -182739186 && method.equals("other_cast")) {
                 return "prompt_other_cast";
             }
-            if (hashCode == 3267882 && str.equals("join")) {
+            if (hashCode == 3267882 && method.equals("join")) {
                 return "prompt_join";
             }
             return "";

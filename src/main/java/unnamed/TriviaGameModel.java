@@ -65,18 +65,18 @@ public final class TriviaGameModel {
     public final int hashCode() {
         Deck deck = this.deck;
         int hashCode = (deck != null ? deck.hashCode() : 0) * 31;
-        Map<String, Client.TriviaGame.Answers> map = this.answersByPlayer;
-        int hashCode2 = (hashCode + (map != null ? map.hashCode() : 0)) * 31;
-        Set<Client.TriviaGame.Question> set = this.seenQuestions;
-        int hashCode3 = (hashCode2 + (set != null ? set.hashCode() : 0)) * 31;
-        List<Client.TriviaGame.TurnCompleted> list = this.turnsCompleted;
-        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
-        Map<String, Client.TriviaGame.PlayerQuitOrResumed> map2 = this.quits;
-        int hashCode5 = (hashCode4 + (map2 != null ? map2.hashCode() : 0)) * 31;
-        String str = this.initiatorId;
-        int hashCode6 = (hashCode5 + (str != null ? str.hashCode() : 0)) * 31;
-        TriviaDeckColor triviaDeckColor = this.deckColor;
-        return hashCode6 + (triviaDeckColor != null ? triviaDeckColor.hashCode() : 0);
+        Map<String, Client.TriviaGame.Answers> answersByPlayer = this.answersByPlayer;
+        int hashCode2 = (hashCode + (answersByPlayer != null ? answersByPlayer.hashCode() : 0)) * 31;
+        Set<Client.TriviaGame.Question> seenQuestions = this.seenQuestions;
+        int hashCode3 = (hashCode2 + (seenQuestions != null ? seenQuestions.hashCode() : 0)) * 31;
+        List<Client.TriviaGame.TurnCompleted> turnsCompleted = this.turnsCompleted;
+        int hashCode4 = (hashCode3 + (turnsCompleted != null ? turnsCompleted.hashCode() : 0)) * 31;
+        Map<String, Client.TriviaGame.PlayerQuitOrResumed> quits = this.quits;
+        int hashCode5 = (hashCode4 + (quits != null ? quits.hashCode() : 0)) * 31;
+        String initiatorId = this.initiatorId;
+        int hashCode6 = (hashCode5 + (initiatorId != null ? initiatorId.hashCode() : 0)) * 31;
+        TriviaDeckColor deckColor = this.deckColor;
+        return hashCode6 + (deckColor != null ? deckColor.hashCode() : 0);
     }
 
     /**
@@ -99,20 +99,20 @@ public final class TriviaGameModel {
         final Client.TriviaGame.Question questions = this.deck.getQuestions(index);
         Intrinsics.checkExpressionValueIsNotNull(questions, "question");
         final String questionText = questions.getQuestion();
-        int b4 = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(players, 10));
+        int capacity = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(players, 10));
         // The map never starts with a capacity below 16.
-        int i = b4 < 16 ? 16 : b4;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(i);
-        for (InRoomGamePlayer gamePlayer2 : players) {
-            String str2 = gamePlayer2.publicUser.id;
-            InRoomGamePlayer.Availability availability = gamePlayer2.availability;
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(initialCapacity);
+        for (InRoomGamePlayer gamePlayer : players) {
+            String userId = gamePlayer.publicUser.id;
+            InRoomGamePlayer.Availability availability = gamePlayer.availability;
             AnswerResult result;
             // Players who cannot run the game are Skipped, even if they have stored answers.
             if (availability == InRoomGamePlayer.Availability.DISABLED_ON_PLATFORM || availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE) {
                 result = AnswerResult.Skipped.INSTANCE;
             } else {
                 // Answers are keyed by gamePlayer.id, while the result map uses publicUser.id.
-                Answers playerAnswers = this.answersByPlayer.get(gamePlayer2.id);
+                Answers playerAnswers = this.answersByPlayer.get(gamePlayer.id);
                 if (playerAnswers != null) {
                     List<Answer> traversable = playerAnswers.getAnsweredList();
                     if (traversable != null) {
@@ -147,7 +147,7 @@ public final class TriviaGameModel {
                     result = AnswerResult.Blank.INSTANCE;
                 }
             }
-            linkedHashMap.put(str2, result);
+            linkedHashMap.put(userId, result);
         }
         return new State.AnswerReveal(questionText, linkedHashMap, this.deckColor);
     }
@@ -174,9 +174,9 @@ public final class TriviaGameModel {
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
             return DateUtilsKt.addInterval(DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp)), new TimeInterval(answerDuration));
         }
-        Timestamp timestamp2 = this.deck.getStartedAt();
-        Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
-        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp2));
+        Timestamp startedAt = this.deck.getStartedAt();
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "deck.startedAt");
+        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
     }
 
     /**
@@ -190,9 +190,9 @@ public final class TriviaGameModel {
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
             return DateUtilsKt.addInterval(DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp)), new TimeInterval(this.deck.getAnswerDuration()));
         }
-        Timestamp timestamp2 = this.deck.getStartedAt();
-        Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
-        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp2));
+        Timestamp startedAt = this.deck.getStartedAt();
+        Intrinsics.checkExpressionValueIsNotNull(startedAt, "deck.startedAt");
+        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
     }
 
     /**
@@ -209,9 +209,9 @@ public final class TriviaGameModel {
         int capacity = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(answers, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         // Number of correct answers for each player's answers
-        for (Answers answers2 : answers) {
+        for (Answers playerAnswers : answers) {
             int correctCount = 0;
-            List<Answer> answeredList = answers2.getAnsweredList();
+            List<Answer> answeredList = playerAnswers.getAnsweredList();
             Intrinsics.checkExpressionValueIsNotNull(answeredList, "answers.answeredList");
             if (!answeredList.isEmpty()) {
                 for (Answer answerProto : answeredList) {
@@ -226,7 +226,7 @@ public final class TriviaGameModel {
                     }
                 }
             }
-            map.put(answers2, correctCount);
+            map.put(playerAnswers, correctCount);
         }
         // The order comes from ScoreComparator, and the top score is read from the first entry, so
         // that comparator must put the highest score first.
@@ -307,20 +307,20 @@ public final class TriviaGameModel {
         List<Question> traversable = this.deck.getQuestionsList();
         Intrinsics.checkExpressionValueIsNotNull(traversable, "deck.questionsList");
         if (endedTurnIndex >= traversable.size()) {
-            String tag2 = this.tag;
+            String tag = this.tag;
             Map values = new LinkedHashMap();
             Integer index = turnCompleted.getIndex();
             // values is freshly created, so these guards always pass.
             if (!values.containsKey("index")) {
                 values.put("index", index);
             }
-            List<Question> traversable2 = this.deck.getQuestionsList();
-            Intrinsics.checkExpressionValueIsNotNull(traversable2, "deck.questionsList");
-            Integer questionCount = traversable2.size();
+            List<Question> questionsList = this.deck.getQuestionsList();
+            Intrinsics.checkExpressionValueIsNotNull(questionsList, "deck.questionsList");
+            Integer questionCount = questionsList.size();
             if (!values.containsKey("question_count")) {
                 values.put("question_count", questionCount);
             }
-            Logger3.logError(null, tag2, values, new IllegalStateException("Received turn completed for index greater than question count."));
+            Logger3.logError(null, tag, values, new IllegalStateException("Received turn completed for index greater than question count."));
         } else if (endedTurnIndex == this.turnsCompleted.size()) {
             this.turnsCompleted.add(turnCompleted);
         } else if (endedTurnIndex < this.turnsCompleted.size()) {
@@ -336,44 +336,44 @@ public final class TriviaGameModel {
         }
     }
 
-    // Each set bit of i replaces the matching argument with its default value
-    public TriviaGameModel(Deck deck2, Map map, Set set, List list, Map map2, String str, TriviaDeckColor triviaDeckColor, int i) {
-        Deck deck3;
-        if ((i & 1) != 0) {
-            deck3 = Deck.getDefaultInstance();
-            Intrinsics.checkExpressionValueIsNotNull(deck3, "Client.TriviaGame.Deck.getDefaultInstance()");
+    // Each set bit of mask replaces the matching argument with its default value
+    public TriviaGameModel(Deck deck, Map answers, Set seenQuestions, List turnsCompleted, Map quits, String initiatorId, TriviaDeckColor deckColor, int mask) {
+        Deck deckOrDefault;
+        if ((mask & 1) != 0) {
+            deckOrDefault = Deck.getDefaultInstance();
+            Intrinsics.checkExpressionValueIsNotNull(deckOrDefault, "Client.TriviaGame.Deck.getDefaultInstance()");
         } else {
-            deck3 = deck2;
+            deckOrDefault = deck;
         }
-        Map map3 = (i & 2) != 0 ? new LinkedHashMap() : map;
-        if ((i & 4) != 0) {
-            set = new LinkedHashSet();
+        Map answersOrDefault = (mask & 2) != 0 ? new LinkedHashMap() : answers;
+        if ((mask & 4) != 0) {
+            seenQuestions = new LinkedHashSet();
         }
-        List list2 = (i & 8) != 0 ? new ArrayList() : list;
-        Map linkedHashMap = (i & 16) != 0 ? new LinkedHashMap() : map2;
-        String str2 = "";
-        str = (i & 32) != 0 ? str2 : str;
-        TriviaDeckColor triviaDeckColor2;
-        if ((i & 64) != 0) {
+        List turnsOrDefault = (mask & 8) != 0 ? new ArrayList() : turnsCompleted;
+        Map quitsOrDefault = (mask & 16) != 0 ? new LinkedHashMap() : quits;
+        String defaultInitiatorId = "";
+        initiatorId = (mask & 32) != 0 ? defaultInitiatorId : initiatorId;
+        TriviaDeckColor deckColorOrDefault;
+        if ((mask & 64) != 0) {
             ColorUtils2.ColorUtilsCompanion companion = ColorUtils2.Companion;
-            triviaDeckColor2 = new TriviaDeckColor(companion.parseColor("#EAF1FF"), companion.parseColor("#3276FF"));
+            deckColorOrDefault = new TriviaDeckColor(companion.parseColor("#EAF1FF"), companion.parseColor("#3276FF"));
         } else {
-            triviaDeckColor2 = triviaDeckColor;
+            deckColorOrDefault = deckColor;
         }
-        Intrinsics.checkParameterIsNotNull(deck3, "deck");
-        Intrinsics.checkParameterIsNotNull(map3, "answers");
-        Intrinsics.checkParameterIsNotNull(set, "seenQuestions");
-        Intrinsics.checkParameterIsNotNull(list2, "turnsCompleted");
-        Intrinsics.checkParameterIsNotNull(linkedHashMap, "quits");
-        Intrinsics.checkParameterIsNotNull(str, "initiatorId");
-        Intrinsics.checkParameterIsNotNull(triviaDeckColor2, "deckColor");
-        this.deck = deck3;
-        this.answersByPlayer = map3;
-        this.seenQuestions = set;
-        this.turnsCompleted = list2;
-        this.quits = linkedHashMap;
-        this.initiatorId = str;
-        this.deckColor = triviaDeckColor2;
+        Intrinsics.checkParameterIsNotNull(deckOrDefault, "deck");
+        Intrinsics.checkParameterIsNotNull(answersOrDefault, "answers");
+        Intrinsics.checkParameterIsNotNull(seenQuestions, "seenQuestions");
+        Intrinsics.checkParameterIsNotNull(turnsOrDefault, "turnsCompleted");
+        Intrinsics.checkParameterIsNotNull(quitsOrDefault, "quits");
+        Intrinsics.checkParameterIsNotNull(initiatorId, "initiatorId");
+        Intrinsics.checkParameterIsNotNull(deckColorOrDefault, "deckColor");
+        this.deck = deckOrDefault;
+        this.answersByPlayer = answersOrDefault;
+        this.seenQuestions = seenQuestions;
+        this.turnsCompleted = turnsOrDefault;
+        this.quits = quitsOrDefault;
+        this.initiatorId = initiatorId;
+        this.deckColor = deckColorOrDefault;
         String simpleName = getClass().getSimpleName();
         Intrinsics.checkExpressionValueIsNotNull(simpleName, "javaClass.simpleName");
         this.tag = simpleName;

@@ -23,9 +23,9 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public TutorialClickListener(int type, Object obj) {
+    public TutorialClickListener(int type, Object owner) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class TutorialClickListener implements View.OnClickListener {
             TutorialType tutorialType = (tutorialModel == null || tutorialModel.key == null) ? TutorialType.UNKNOWN : tutorialModel.key;
             // The id falls back to the UNKNOWN name, so it is never null when sent to the campaign
             // update and analytics.
-            String str = (tutorialModel == null || tutorialModel.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel.tutorialId;
-            Intrinsics.checkNotNullExpressionValue(str, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
-            String str2 = tutorialCardView.campaignId;
+            String tutorialId = (tutorialModel == null || tutorialModel.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel.tutorialId;
+            Intrinsics.checkNotNullExpressionValue(tutorialId, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
+            String campaignId = tutorialCardView.campaignId;
             TutorialCardView.TutorialCardListener tutorialCardListener = tutorialCardView.listener;
             // With no listener set, a tap does nothing.
             if (tutorialCardListener != null) {
@@ -102,19 +102,19 @@ public final class TutorialClickListener implements View.OnClickListener {
                             // marked as done.
                             return;
                         case 6:
-                            tutorialListenerImpl.fragment.session.updateCampaign(str, new Date(), null);
+                            tutorialListenerImpl.fragment.session.updateCampaign(tutorialId, new Date(), null);
                             // Analytics and the link handler need a non-null campaign id, so a
                             // missing one becomes an empty string.
-                            if (str2 == null) {
-                                str2 = "";
+                            if (campaignId == null) {
+                                campaignId = "";
                             }
                             AnalyticsHolder analyticsHolder = tutorialListenerImpl.fragment.activitySearchAnalytics;
                             Objects.requireNonNull(analyticsHolder);
-                            Intrinsics.checkNotNullParameter(str, "campaignId");
-                            ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "activity", str2);
+                            Intrinsics.checkNotNullParameter(tutorialId, "campaignId");
+                            ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(tutorialId, "open", "activity", campaignId);
                             // If the activity does not handle the campaign link, the method stops,
                             // so the drawer stays open and the tutorial is not updated.
-                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleUrl(str2)) {
+                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleUrl(campaignId)) {
                                 return;
                             }
                             break;
@@ -137,30 +137,30 @@ public final class TutorialClickListener implements View.OnClickListener {
             }
             return;
         }
-        TutorialCardView tutorialCardView2 = (TutorialCardView) this.owner;
-        ActivityTutorialModel tutorialModel2 = tutorialCardView2.tutorial;
-        TutorialType tutorialType2 = (tutorialModel2 == null || tutorialModel2.key == null) ? TutorialType.UNKNOWN : tutorialModel2.key;
-        String str3 = (tutorialModel2 == null || tutorialModel2.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel2.tutorialId;
-        Intrinsics.checkNotNullExpressionValue(str3, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
-        String str4 = tutorialCardView2.campaignId;
-        TutorialCardView.TutorialCardListener tutorialCardListener2 = tutorialCardView2.listener;
-        if (tutorialCardListener2 != null) {
-            ActivitySearchFragment.TutorialListenerImpl tutorialListenerImpl2 = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener2;
+        TutorialCardView tutorialCardView = (TutorialCardView) this.owner;
+        ActivityTutorialModel tutorialModel = tutorialCardView.tutorial;
+        TutorialType tutorialType = (tutorialModel == null || tutorialModel.key == null) ? TutorialType.UNKNOWN : tutorialModel.key;
+        String tutorialId = (tutorialModel == null || tutorialModel.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel.tutorialId;
+        Intrinsics.checkNotNullExpressionValue(tutorialId, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
+        String campaignId = tutorialCardView.campaignId;
+        TutorialCardView.TutorialCardListener tutorialCardListener = tutorialCardView.listener;
+        if (tutorialCardListener != null) {
+            ActivitySearchFragment.TutorialListenerImpl tutorialListenerImpl = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener;
             // Dismissing a marketing campaign updates the campaign record; any other tutorial gets
             // its dismissal time recorded instead.
-            if (tutorialType2 == TutorialType.MARKETING_CAMPAIGN) {
-                tutorialListenerImpl2.fragment.session.updateCampaign(str3, null, new Date());
-                String str5 = str4 != null ? str4 : "";
-                AnalyticsHolder analyticsHolder2 = tutorialListenerImpl2.fragment.activitySearchAnalytics;
-                Objects.requireNonNull(analyticsHolder2);
-                Intrinsics.checkNotNullParameter(str3, "campaignId");
-                ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "activity", str5);
+            if (tutorialType == TutorialType.MARKETING_CAMPAIGN) {
+                tutorialListenerImpl.fragment.session.updateCampaign(tutorialId, null, new Date());
+                String campaignIdOrEmpty = campaignId != null ? campaignId : "";
+                AnalyticsHolder analyticsHolder = tutorialListenerImpl.fragment.activitySearchAnalytics;
+                Objects.requireNonNull(analyticsHolder);
+                Intrinsics.checkNotNullParameter(tutorialId, "campaignId");
+                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(tutorialId, "dismiss", "activity", campaignIdOrEmpty);
             } else {
-                tutorialListenerImpl2.fragment.session.getTutorial(tutorialType2, null, new Date(), null);
+                tutorialListenerImpl.fragment.session.getTutorial(tutorialType, null, new Date(), null);
             }
-            AnalyticsTracker2 analyticsTracker = tutorialListenerImpl2.fragment.session.getAnalytics();
+            AnalyticsTracker2 analyticsTracker = tutorialListenerImpl.fragment.session.getAnalytics();
             // The tap is tracked for both campaign and tutorial dismissals.
-            String analyticsType = tutorialType2.getAnalyticsType();
+            String analyticsType = tutorialType.getAnalyticsType();
             ((HPAnalytics) analyticsTracker).trackTap("dismiss_tutorial", analyticsType, null, null);
         }
     }

@@ -275,14 +275,14 @@ public final class WordRaceGameKt {
         Iterator<Client.WordRaceGame.FoundWords> iterator = foundWordsList.iterator();
         Object next = null;
 
-        Object obj = null;
+        Object element = null;
         while (iterator.hasNext()) {
-            obj = iterator.next();
-            Client.WordRaceGame.FoundWords candidate = (Client.WordRaceGame.FoundWords) obj;
+            element = iterator.next();
+            Client.WordRaceGame.FoundWords candidate = (Client.WordRaceGame.FoundWords) element;
             Client.WordRaceGame.GamePlayer player = candidate.getPlayer();
             RuntimeChecks.checkExpressionNotNull(player, "it.player");
             if (RuntimeChecks.areEqual(player.getId(), playerId)) {
-                next = obj;
+                next = element;
                 break;
             }
         }
@@ -429,86 +429,86 @@ public final class WordRaceGameKt {
         }
         int maxPoints = 0;
         if (roundIndex >= 0) {
-            int i2 = 0;
+            int round = 0;
             while (true) {
-                List<Client.WordRaceGame.FoundWords> foundWords = model.foundWordsByRound.get(i2);
+                List<Client.WordRaceGame.FoundWords> foundWords = model.foundWordsByRound.get(round);
                 if (foundWords == null) foundWords = new ArrayList<>();
 
-                Iterator<Client.WordRaceGame.FoundWords> it2 = foundWords.iterator();
+                Iterator<Client.WordRaceGame.FoundWords> foundWordsIterator = foundWords.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!foundWordsIterator.hasNext()) {
                         break;
                     }
-                    Client.WordRaceGame.FoundWords foundWordsPerRound2 = it2.next();
-                    RuntimeChecks.checkExpressionNotNull(foundWordsPerRound2.getPlayer(), "foundWordsPerRound.player");
-                    WordRaceGameController.Scoreboard.Score innerWarScores =
+                    Client.WordRaceGame.FoundWords foundWordsPerRound = foundWordsIterator.next();
+                    RuntimeChecks.checkExpressionNotNull(foundWordsPerRound.getPlayer(), "foundWordsPerRound.player");
+                    WordRaceGameController.Scoreboard.Score playerScore =
                             (WordRaceGameController.Scoreboard.Score) wordScores.get(
-                                    foundWordsPerRound2.getPlayer().getId());
+                                    foundWordsPerRound.getPlayer().getId());
 
                     // A player who found words but is not in allPlayers still gets a Score row,
                     // built from the player data in the proto.
-                    if (innerWarScores == null) {
-                        String name = foundWordsPerRound2.getPlayer().getName();
+                    if (playerScore == null) {
+                        String name = foundWordsPerRound.getPlayer().getName();
                         RuntimeChecks.checkExpressionNotNull(name, "foundWordsPerRound.player.name");
-                        String id3 = foundWordsPerRound2.getPlayer().getId();
-                        RuntimeChecks.checkExpressionNotNull(id3, "foundWordsPerRound.player.id");
-                        StringValue avatarId2 = foundWordsPerRound2.getPlayer().getAvatarId();
+                        String protoPlayerId = foundWordsPerRound.getPlayer().getId();
+                        RuntimeChecks.checkExpressionNotNull(protoPlayerId, "foundWordsPerRound.player.id");
+                        StringValue protoAvatarId = foundWordsPerRound.getPlayer().getAvatarId();
 
-                        WordRaceGameController.Scoreboard.Score score2 =
-                                new WordRaceGameController.Scoreboard.Score(name, id3,
-                                        avatarId2 != null ? avatarId2.getValue() : null,
+                        WordRaceGameController.Scoreboard.Score newScore =
+                                new WordRaceGameController.Scoreboard.Score(name, protoPlayerId,
+                                        protoAvatarId != null ? protoAvatarId.getValue() : null,
                                         wordsFoundPerRound, 0, false, false);
 
-                        innerWarScores = score2;
+                        playerScore = newScore;
                     }
                     // Totals accumulate across rounds 0..roundIndex. For a player already in the
                     // map, the score from earlier rounds is carried forward into this sum.
-                    int totalPoints = innerWarScores.totalPoints + score(foundWordsPerRound2);
+                    int totalPoints = playerScore.totalPoints + score(foundWordsPerRound);
                     maxPoints = Math.max(maxPoints, totalPoints);
                     List updatedWordsFoundPerRound =
-                            ListUtils2.toMutableList(innerWarScores.wordsFoundPerRound);
-                    // Only the slot for round i2 is overwritten. Every Score starts from the same
+                            ListUtils2.toMutableList(playerScore.wordsFoundPerRound);
+                    // Only the slot for this round is overwritten. Every Score starts from the same
                     // shared wordsFoundPerRound list, so each update copies it first and the
                     // shared zeros stay intact.
-                    updatedWordsFoundPerRound.set(i2, foundWordsPerRound2.getWordsCount());
-                    String id4 = foundWordsPerRound2.getPlayer().getId();
-                    RuntimeChecks.checkExpressionNotNull(id4, "foundWordsPerRound.player.id");
-                    String str5 = innerWarScores.name;
-                    String str6 = innerWarScores.userId;
-                    String str7 = innerWarScores.avatarId;
+                    updatedWordsFoundPerRound.set(round, foundWordsPerRound.getWordsCount());
+                    String scoredPlayerId = foundWordsPerRound.getPlayer().getId();
+                    RuntimeChecks.checkExpressionNotNull(scoredPlayerId, "foundWordsPerRound.player.id");
+                    String name = playerScore.name;
+                    String userId = playerScore.userId;
+                    String avatarId = playerScore.avatarId;
 
-                    WordRaceGameController.Scoreboard.Score score6 =
-                            new WordRaceGameController.Scoreboard.Score(str5, str6, str7,
+                    WordRaceGameController.Scoreboard.Score updatedScore =
+                            new WordRaceGameController.Scoreboard.Score(name, userId, avatarId,
                                     updatedWordsFoundPerRound, totalPoints, false, false);
 
-                    wordScores.put(id4, score6);
+                    wordScores.put(scoredPlayerId, updatedScore);
                 }
-                if (i2 == roundIndex) {
+                if (round == roundIndex) {
                     break;
                 } else {
-                    i2++;
+                    round++;
                 }
             }
         }
         // Only positive leaders are flagged, so when everyone has 0 points nobody is marked as
         // leading. Ties at maxPoints are all flagged.
         if (maxPoints > 0) {
-            for (Map.Entry it3 : (Set<Map.Entry>) wordScores.entrySet()) {
-                String id5 = (String) (it3.getKey());
-                WordRaceGameController.Scoreboard.Score score3 =
-                        (WordRaceGameController.Scoreboard.Score) (it3.getValue());
-                if (score3.totalPoints == maxPoints) {
-                    String str6 = score3.name;
-                    String str7 = score3.userId;
-                    String str8 = score3.avatarId;
-                    List list3 = score3.wordsFoundPerRound;
+            for (Map.Entry entry : (Set<Map.Entry>) wordScores.entrySet()) {
+                String scoreKey = (String) (entry.getKey());
+                WordRaceGameController.Scoreboard.Score entryScore =
+                        (WordRaceGameController.Scoreboard.Score) (entry.getValue());
+                if (entryScore.totalPoints == maxPoints) {
+                    String name = entryScore.name;
+                    String userId = entryScore.userId;
+                    String avatarId = entryScore.avatarId;
+                    List wordsFound = entryScore.wordsFoundPerRound;
 
-                    WordRaceGameController.Scoreboard.Score score4 =
-                            (new WordRaceGameController.Scoreboard.Score(str6, str7, str8, list3,
-                                    score3.totalPoints, true,
+                    WordRaceGameController.Scoreboard.Score leaderScore =
+                            (new WordRaceGameController.Scoreboard.Score(name, userId, avatarId, wordsFound,
+                                    entryScore.totalPoints, true,
                                     roundIndex == model.setup.getRoundsCount() - 1));
 
-                    wordScores.put(id5, score4);
+                    wordScores.put(scoreKey, leaderScore);
                 }
             }
         }
@@ -526,14 +526,14 @@ public final class WordRaceGameKt {
             longestWordSize = longestLength.intValue();
         }
         // Longest valid words that nobody found in this round
-        Iterable validWords2 = (model.setup.getRoundsList().get(roundIndex)).getValidWordsList();
+        Iterable roundWords = (model.setup.getRoundsList().get(roundIndex)).getValidWordsList();
         Collection missingWords = new ArrayList();
-        Iterator validWordsIterator2 = validWords2.iterator();
+        Iterator roundWordsIterator = roundWords.iterator();
         while (true) {
-            if (!validWordsIterator2.hasNext()) {
+            if (!roundWordsIterator.hasNext()) {
                 break;
             }
-            Object element = validWordsIterator2.next();
+            Object element = roundWordsIterator.next();
             // Only words of the longest length in the round are checked against the found words.
             if (((String) element).length() == longestWordSize) {
                 boolean found = false;
