@@ -25,8 +25,8 @@ public final class TriviaBadgeView extends LinearLayout {
   public CircleView backgroundView;
   public TextView textView;
 
-  public TriviaBadgeView(Context context, AttributeSet attributeSet, int i, int i2) {
-    super(context, null, (i2 & 4) != 0 ? 0 : i);
+  public TriviaBadgeView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+    super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     Intrinsics.checkNotNullParameter(context, "context");
     // Starts invisible; the delayed runnable in onAttachedToWindow reveals it just as the spring
     // scale-down begins.
@@ -34,15 +34,15 @@ public final class TriviaBadgeView extends LinearLayout {
     setOrientation(VERTICAL);
     setGravity(Gravity.CENTER);
     LayoutInflater.from(context).inflate(R.layout.trivia_badge_view, (ViewGroup) this, true);
-    View findViewById = findViewById(R.id.trivia_badge_background_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.trivia_badge_background_view)");
-    this.backgroundView = (CircleView) findViewById;
-    View findViewById2 = findViewById(R.id.trivia_badge_image_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.trivia_badge_image_view)");
-    this.imageView = (AppCompatImageView) findViewById2;
-    View findViewById3 = findViewById(R.id.trivia_badge_text_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.trivia_badge_text_view)");
-    this.textView = (TextView) findViewById3;
+    View foundBackground = findViewById(R.id.trivia_badge_background_view);
+    Intrinsics.checkNotNullExpressionValue(foundBackground, "findViewById(R.id.trivia_badge_background_view)");
+    this.backgroundView = (CircleView) foundBackground;
+    View foundImage = findViewById(R.id.trivia_badge_image_view);
+    Intrinsics.checkNotNullExpressionValue(foundImage, "findViewById(R.id.trivia_badge_image_view)");
+    this.imageView = (AppCompatImageView) foundImage;
+    View foundText = findViewById(R.id.trivia_badge_text_view);
+    Intrinsics.checkNotNullExpressionValue(foundText, "findViewById(R.id.trivia_badge_text_view)");
+    this.textView = (TextView) foundText;
   }
 
   @Override
@@ -66,17 +66,17 @@ public final class TriviaBadgeView extends LinearLayout {
   }
 
   /**
-   * i is an image resource, i2 a color resource for the circle, i3 the reveal delay in
-   * milliseconds.
+   * imageRes is an image resource, circleColorRes a color resource for the circle, delayMillis
+   * the reveal delay in milliseconds.
    */
-  public final void updateBadge(String str, int i, int i2, int i3) {
-    Intrinsics.checkNotNullParameter(str, "text");
-    this.textView.setText(str);
-    this.imageView.setImageResource(i);
+  public final void updateBadge(String text, int imageRes, int circleColorRes, int delayMillis) {
+    Intrinsics.checkNotNullParameter(text, "text");
+    this.textView.setText(text);
+    this.imageView.setImageResource(imageRes);
     CircleView circleView = this.backgroundView;
     // The color goes straight to the circle's paint, so invalidate is needed to redraw it.
-    circleView.paint.setColor(ContextCompat.getColor(circleView.getContext(), i2));
+    circleView.paint.setColor(ContextCompat.getColor(circleView.getContext(), circleColorRes));
     circleView.invalidate();
-    this.animationDelay = i3;
+    this.animationDelay = delayMillis;
   }
 }

@@ -53,32 +53,32 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    View inflate = layoutInflater
-        .inflate(R.layout.uno_rules_fragment, viewGroup, true);
-    View findViewById = inflate.findViewById(R.id.uno_rules_dialog_fragment_web_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.u…dialog_fragment_web_view)");
-    this.unoRulesWebView = (WebView) findViewById;
-    View findViewById2 = inflate.findViewById(R.id.uno_rules_dialog_fragment_progress_bar);
-    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.u…og_fragment_progress_bar)");
-    this.progressBar = (ProgressBar) findViewById2;
-    View findViewById3 = inflate
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    View view = inflater
+        .inflate(R.layout.uno_rules_fragment, container, true);
+    View webViewView = view.findViewById(R.id.uno_rules_dialog_fragment_web_view);
+    Intrinsics.checkNotNullExpressionValue(webViewView, "view.findViewById(R.id.u…dialog_fragment_web_view)");
+    this.unoRulesWebView = (WebView) webViewView;
+    View progressBarView = view.findViewById(R.id.uno_rules_dialog_fragment_progress_bar);
+    Intrinsics.checkNotNullExpressionValue(progressBarView, "view.findViewById(R.id.u…og_fragment_progress_bar)");
+    this.progressBar = (ProgressBar) progressBarView;
+    View dismissView = view
         .findViewById(R.id.uno_rules_dialog_fragment_dismiss_image_view);
-    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.u…gment_dismiss_image_view)");
-    this.dismissImageView = (AppCompatImageView) findViewById3;
+    Intrinsics.checkNotNullExpressionValue(dismissView, "view.findViewById(R.id.u…gment_dismiss_image_view)");
+    this.dismissImageView = (AppCompatImageView) dismissView;
     WebView webView = this.unoRulesWebView;
     if (webView != null) {
       // When the page finishes loading, the progress bar is hidden and the web view shown.
       webView.setWebViewClient(new WebViewClient() {
         @Override
-        public void onPageFinished(WebView view, String str) {
+        public void onPageFinished(WebView view, String url) {
           Intrinsics.checkNotNullParameter(view, "view");
-          Intrinsics.checkNotNullParameter(str, "url");
-          super.onPageFinished(view, str);
-          ProgressBar progressBar2 = UnoRulesDialogFragment.this.progressBar;
-          if (progressBar2 != null) {
-            progressBar2.setVisibility(View.GONE);
+          Intrinsics.checkNotNullParameter(url, "url");
+          super.onPageFinished(view, url);
+          ProgressBar progressBar = UnoRulesDialogFragment.this.progressBar;
+          if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
             WebView webView = UnoRulesDialogFragment.this.unoRulesWebView;
             if (webView != null) {
               webView.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
           throw null;
         }
       });
-      return inflate;
+      return view;
     }
     Intrinsics.throwUninitializedPropertyAccessException("unoRulesWebView");
     throw null;
@@ -126,13 +126,13 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
           WindowManager windowManager = window.getWindowManager();
           Intrinsics.checkNotNullExpressionValue(windowManager, "window.windowManager");
           windowManager.getDefaultDisplay().getSize(point);
-          int dimensionPixelSize = activity.getResources()
+          int widthAdjustment = activity.getResources()
               .getDimensionPixelSize(R.dimen.uno_rules_fragment_width_adjustment);
-          int dimensionPixelSize2 = activity.getResources()
+          int heightAdjustment = activity.getResources()
               .getDimensionPixelSize(R.dimen.uno_rules_fragment_height_adjustment);
           // Size is the display size minus the adjustments in pixels; a 1080x1920 display with 40
           // and 200 gives 1040x1720.
-          window.setLayout(point.x - dimensionPixelSize, point.y - dimensionPixelSize2);
+          window.setLayout(point.x - widthAdjustment, point.y - heightAdjustment);
         }
       }
     }
@@ -146,10 +146,10 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
     // The URL comes from the "unoRulesUrl" argument; without the bundle or the key nothing is
     // loaded.
     if (arguments != null) {
-      ProgressBar progressBar2 = this.progressBar;
-      if (progressBar2 != null) {
+      ProgressBar progressBar = this.progressBar;
+      if (progressBar != null) {
         // Shown here and hidden again only by onPageFinished.
-        progressBar2.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
         String string = arguments.getString("unoRulesUrl");
         if (string != null) {
           WebView webView = this.unoRulesWebView;

@@ -23,23 +23,23 @@ public final class UserCellBadgeView extends ConstraintLayout {
         FOCUS
     }
 
-    public UserCellBadgeView(Context context, AttributeSet attributeSet, int i, int i2) {
+    public UserCellBadgeView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // Bit 4 of the mask marks the default style attribute
-        super(context, attributeSet, (i2 & 4) != 0 ? 0 : i);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         BadgeState badgeState = BadgeState.ACTIVE;
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added once, so the layout appears a single time.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.user_cell_badge_view, this, false);
-        addView(inflate);
-        // Each required child is looked up in turn; i3 keeps the id of the one that was missing
+        View content = LayoutInflater.from(context).inflate(R.layout.user_cell_badge_view, this, false);
+        addView(content);
+        // Each required child is looked up in turn; missingId keeps the id of the one that was missing
         // for the error message.
-        int i3 = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(i3);
-        if (appCompatImageView != null) {
-            i3 = R.id.text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(i3);
-            if (appCompatTextView != null) {
-                CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView);
+        int missingId = R.id.icon;
+        AppCompatImageView icon = (AppCompatImageView) content.findViewById(missingId);
+        if (icon != null) {
+            missingId = R.id.text;
+            AppCompatTextView title = (AppCompatTextView) content.findViewById(missingId);
+            if (title != null) {
+                CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) content, icon, title);
                 Intrinsics.checkNotNullExpressionValue(cardItemBinding, "UserCellBadgeViewBinding…rom(context), this, true)");
                 this.binding = cardItemBinding;
                 // Starts in ACTIVE and draws it at once so the badge is never blank.
@@ -48,7 +48,7 @@ public final class UserCellBadgeView extends ConstraintLayout {
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -61,15 +61,15 @@ public final class UserCellBadgeView extends ConstraintLayout {
         int ordinal = this.state.ordinal();
         if (ordinal == 0) {
             this.binding.icon.setImageResource(R.drawable.ic_active_speaker_enabled_20dp);
-            TextView textView = this.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.text");
-            textView.setText(getResources().getString(R.string.active_speaker));
+            TextView titleView = this.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.text");
+            titleView.setText(getResources().getString(R.string.active_speaker));
         } else if (ordinal != 1) {
         } else {
             this.binding.icon.setImageResource(R.drawable.vector_focus);
-            TextView textView2 = this.binding.title;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.text");
-            textView2.setText(getResources().getString(R.string.focused_speaker));
+            TextView titleView = this.binding.title;
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.text");
+            titleView.setText(getResources().getString(R.string.focused_speaker));
         }
     }
 }
