@@ -83,15 +83,15 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
-        String str = null;
+        String funnelId = null;
         // Both arguments are optional; a missing bundle or key leaves the field null, and
         // trackResult then sends nothing when funnelId is null.
         this.analyticsMethod = arguments != null ? arguments.getString("analyticsMethod") : null;
-        Bundle arguments2 = getArguments();
-        if (arguments2 != null) {
-            str = arguments2.getString("funnelId");
+        Bundle funnelArguments = getArguments();
+        if (funnelArguments != null) {
+            funnelId = funnelArguments.getString("funnelId");
         }
-        this.funnelId = str;
+        this.funnelId = funnelId;
         SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         Integer count = syncManager.getUserPreferences().getSidekickLinkAccountShowingCount().get();
@@ -131,28 +131,28 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     /**
      * Sends nothing unless a funnel id was passed in the arguments.
      */
-    public final void trackResult(String str) {
+    public final void trackResult(String result) {
         CastAnalytics.Companion companion = CastAnalytics.Companion;
         ActivityAnalytics analytics = this.session.getAnalytics();
-        String str2 = this.analyticsMethod;
-        if (str2 == null) {
+        String method = this.analyticsMethod;
+        if (method == null) {
             // Default method when no analyticsMethod argument was given.
-            str2 = "room_leave";
+            method = "room_leave";
         }
         Integer num = this.showingCount;
         // Falls back to 1, the same value the field starts with.
-        int intValue = num != null ? num.intValue() : 1;
-        String str3 = this.funnelId;
+        int nthShowing = num != null ? num.intValue() : 1;
+        String funnelId = this.funnelId;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
-        Intrinsics.checkNotNullParameter(str2, "method");
-        Intrinsics.checkNotNullParameter(str, "result");
-        if (str3 != null) {
-            HashMap newMapOfTwoEntries = GeneralUtils.newMapOfTwoEntries("type", "connect_prompt", "method", str2);
-            newMapOfTwoEntries.put("prop_nth_showing", Integer.valueOf(intValue));
-            newMapOfTwoEntries.put("result", str);
-            newMapOfTwoEntries.put("funnel_id", str3);
-            ((HPAnalytics) analytics).tracker.track("fn", newMapOfTwoEntries, false);
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (funnelId != null) {
+            HashMap properties = GeneralUtils.newMapOfTwoEntries("type", "connect_prompt", "method", method);
+            properties.put("prop_nth_showing", Integer.valueOf(nthShowing));
+            properties.put("result", result);
+            properties.put("funnel_id", funnelId);
+            ((HPAnalytics) analytics).tracker.track("fn", properties, false);
         }
     }
 

@@ -53,13 +53,13 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         }
 
         /**
-         * If bit 1 of i is set, str is ignored and the fixed id is used. Otherwise str becomes the
-         * id and must be non-null. For example, i = 1 gives "StreamsMenuSidekickModeControl", and
-         * i = 0 with "x" gives "x".
+         * If bit 1 of defaultsMask is set, customId is ignored and the fixed id is used. Otherwise
+         * customId becomes the id and must be non-null. For example, defaultsMask = 1 gives
+         * "StreamsMenuSidekickModeControl", and defaultsMask = 0 with "x" gives "x".
          */
-        public SidekickModeControlItem(String str, int i) {
+        public SidekickModeControlItem(String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
-            String id = (i & 1) != 0 ? "StreamsMenuSidekickModeControl" : str;
+            String id = (defaultsMask & 1) != 0 ? "StreamsMenuSidekickModeControl" : customId;
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
@@ -84,9 +84,9 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         @Override
         public int hashCode() {
             // A null id hashes to 0, matching equals, which treats two null ids as equal.
-            String str = this.id;
-            if (str != null) {
-                return str.hashCode();
+            String id = this.id;
+            if (id != null) {
+                return id.hashCode();
             }
             return 0;
         }
@@ -110,11 +110,12 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         }
 
         /**
-         * Bit 1 of i selects the fixed id and ignores str. With bit 1 clear, str must be non-null.
+         * Bit 1 of defaultsMask selects the fixed id and ignores customId. With bit 1 clear,
+         * customId must be non-null.
          */
-        public NoCurrentUserItem(String str, int i) {
+        public NoCurrentUserItem(String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
-            String id = (i & 1) != 0 ? "StreamNoCurrentUser" : str;
+            String id = (defaultsMask & 1) != 0 ? "StreamNoCurrentUser" : customId;
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
@@ -136,9 +137,9 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
 
         @Override
         public int hashCode() {
-            String str = this.id;
-            if (str != null) {
-                return str.hashCode();
+            String id = this.id;
+            if (id != null) {
+                return id.hashCode();
             }
             return 0;
         }

@@ -476,8 +476,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void setRoomVisibility(RoomModel roomModel, boolean z, SyncCallback3<Void> callback) {
-        delegate.setRoomVisibility(roomModel, z, track(callback));
+    public void setRoomVisibility(RoomModel roomModel, boolean visible, SyncCallback3<Void> callback) {
+        delegate.setRoomVisibility(roomModel, visible, track(callback));
     }
 
     @Override
@@ -686,9 +686,9 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void startRoomStream(RoomModel roomModel, boolean z, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+    public void startRoomStream(RoomModel roomModel, boolean enabled, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
         // Only the SyncCallback3 is tracked. The TaggedEvent is passed through unchanged.
-        delegate.startRoomStream(roomModel, z, track(callback), taggedEvent);
+        delegate.startRoomStream(roomModel, enabled, track(callback), taggedEvent);
     }
 
     @Override
@@ -697,8 +697,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
-        delegate.setPlayerState(roomStateType, z, track(callback));
+    public void setPlayerState(InRoomStateType roomStateType, boolean enabled, SyncCallback3<Unit> callback) {
+        delegate.setPlayerState(roomStateType, enabled, track(callback));
     }
 
     @Override
@@ -778,9 +778,9 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void setBlocked(String id, boolean z, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+    public void setBlocked(String id, boolean blocked, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
         // Tracked callback. The analytics event goes to the delegate unchanged.
-        delegate.setBlocked(id, z, track(callback), analyticsEvent);
+        delegate.setBlocked(id, blocked, track(callback), analyticsEvent);
     }
 
     @Override

@@ -77,31 +77,31 @@ public final class TriviaDecorationView extends ViewProvider {
         } else if (state instanceof DecorationState.IncorrectAnswer) {
 
             context = this.context;
-            DecorationState copy2 = this.state;
-            TriviaBadgeView triviaBadgeView2 = new TriviaBadgeView(context, null, 0, 6);
-            triviaBadgeView2.updateBadge(
-                 ((DecorationState.IncorrectAnswer) copy2).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
-                     ((DecorationState.IncorrectAnswer) copy2).animationDelay);
-            return triviaBadgeView2;
+            DecorationState copy = this.state;
+            TriviaBadgeView triviaBadgeView = new TriviaBadgeView(context, null, 0, 6);
+            triviaBadgeView.updateBadge(
+                 ((DecorationState.IncorrectAnswer) copy).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
+                     ((DecorationState.IncorrectAnswer) copy).animationDelay);
+            return triviaBadgeView;
         } else if (state instanceof DecorationState.Unanswered) {
 
             context = this.context;
-            DecorationState copy3 = this.state;
-            TriviaBadgeView triviaBadgeView3 = new TriviaBadgeView(context, null, 0, 6);
-            triviaBadgeView3.updateBadge(
-                ((DecorationState.Unanswered) copy3).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
-                    ((DecorationState.Unanswered) copy3).animationDelay);
-            return triviaBadgeView3;
+            DecorationState copy = this.state;
+            TriviaBadgeView triviaBadgeView = new TriviaBadgeView(context, null, 0, 6);
+            triviaBadgeView.updateBadge(
+                ((DecorationState.Unanswered) copy).text, R.drawable.vector_trivia_wrong_answer, R.color.trivia_incorrect_answer_color,
+                    ((DecorationState.Unanswered) copy).animationDelay);
+            return triviaBadgeView;
         } else if (state instanceof DecorationState.Unsupported) {
 
             // An Unsupported state gets its own drawable and colour.
             context = this.context;
-            DecorationState copy4 = this.state;
-            TriviaBadgeView triviaBadgeView4 = new TriviaBadgeView(context, null, 0, 6);
-            triviaBadgeView4.updateBadge(
-                ((DecorationState.Unsupported) copy4).text, R.drawable.vector_trivia_needs_to_update, R.color.trivia_unsupported_color,
-                    ((DecorationState.Unsupported) copy4).animationDelay);
-            return triviaBadgeView4;
+            DecorationState copy = this.state;
+            TriviaBadgeView triviaBadgeView = new TriviaBadgeView(context, null, 0, 6);
+            triviaBadgeView.updateBadge(
+                ((DecorationState.Unsupported) copy).text, R.drawable.vector_trivia_needs_to_update, R.color.trivia_unsupported_color,
+                    ((DecorationState.Unsupported) copy).animationDelay);
+            return triviaBadgeView;
         } else {
             // Reached only by a DecorationState subclass that none of the branches above handles.
             throw new NoWhenBranchMatchedException();
@@ -176,11 +176,11 @@ public final class TriviaDecorationView extends ViewProvider {
             /**
              * animationDelay is passed to updateBadge unchanged.
              */
-            public CorrectAnswer(String str, int i) {
+            public CorrectAnswer(String badgeText, int delay) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
-                text = str;
-                animationDelay = i;
+                Intrinsics.checkNotNullParameter(badgeText, "text");
+                text = badgeText;
+                animationDelay = delay;
             }
 
             public int hashCode() {
@@ -221,11 +221,11 @@ public final class TriviaDecorationView extends ViewProvider {
                 return (string != null ? string.hashCode() : 0) * 31 + animationDelay;
             }
 
-            public IncorrectAnswer(String str, int i) {
+            public IncorrectAnswer(String badgeText, int delay) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
-                text = str;
-                animationDelay = i;
+                Intrinsics.checkNotNullParameter(badgeText, "text");
+                text = badgeText;
+                animationDelay = delay;
             }
 
             public String toString() {
@@ -265,11 +265,11 @@ public final class TriviaDecorationView extends ViewProvider {
                 return GeneralUtils.appendIntAndBuild(sb, animationDelay, ")");
             }
 
-            public Unanswered(String str, int i) {
+            public Unanswered(String badgeText, int delay) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
-                text = str;
-                animationDelay = i;
+                Intrinsics.checkNotNullParameter(badgeText, "text");
+                text = badgeText;
+                animationDelay = delay;
             }
         }
 
@@ -293,11 +293,11 @@ public final class TriviaDecorationView extends ViewProvider {
                 return (string != null ? string.hashCode() : 0) * 31 + animationDelay;
             }
 
-            public Unsupported(String str, int i) {
+            public Unsupported(String badgeText, int delay) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "text");
-                text = str;
-                animationDelay = i;
+                Intrinsics.checkNotNullParameter(badgeText, "text");
+                text = badgeText;
+                animationDelay = delay;
             }
 
             public String toString() {

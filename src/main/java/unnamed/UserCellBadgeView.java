@@ -31,8 +31,8 @@ public final class UserCellBadgeView extends ConstraintLayout {
         // Inflated without attaching, then added once, so the layout appears a single time.
         View content = LayoutInflater.from(context).inflate(R.layout.user_cell_badge_view, this, false);
         addView(content);
-        // Each required child is looked up in turn; missingId keeps the id of the one that was missing
-        // for the error message.
+        // Each required child is looked up in turn; missingId keeps the id of the one that was
+        // missing for the error message.
         int missingId = R.id.icon;
         AppCompatImageView icon = (AppCompatImageView) content.findViewById(missingId);
         if (icon != null) {
