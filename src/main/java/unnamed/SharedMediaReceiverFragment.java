@@ -87,11 +87,11 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object o) {
-            ReactionModel reaction2 = (ReactionModel) o;
-            Intrinsics.checkNotNullParameter(reaction2, "it");
+            ReactionModel reaction = (ReactionModel) o;
+            Intrinsics.checkNotNullParameter(reaction, "it");
             SharedMediaReceiverFragment sharedMediaReceiverFragment = SharedMediaReceiverFragment.this;
             Objects.requireNonNull(sharedMediaReceiverFragment);
-            int i = reaction2.style.number;
+            int i = reaction.style.number;
             SharedMediaReceiverBinding sharedMediaReceiverBinding = sharedMediaReceiverFragment.binding;
             // The binding is set only in onCreateView; a reaction arriving before that throws
             // here.
@@ -102,23 +102,23 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
             ReactionAnimationView reactionAnimationView = sharedMediaReceiverBinding.reactionAnimationView;
             IgnoreBooleanFunction onFinished = IgnoreBooleanFunction.INSTANCE;
             Objects.requireNonNull(reactionAnimationView);
-            Intrinsics.checkNotNullParameter(reaction2, "reaction");
+            Intrinsics.checkNotNullParameter(reaction, "reaction");
             ViewExtensions.show(reactionAnimationView);
             Map.Entry<Integer, ReactionAnimationView.EmitterInfo> entry = null;
-            ReactionAnimationView.EmitterInfo emitterInfo2 = reactionAnimationView.activeEmitters.get(reaction2.style.number);
+            ReactionAnimationView.EmitterInfo emitter = reactionAnimationView.activeEmitters.get(reaction.style.number);
             // An existing emitter for this source only has its expiration extended, so repeat
             // reactions do not stack emitters.
-            if (emitterInfo2 != null) {
-                emitterInfo2.expiration = reaction2.duration;
-                reactionAnimationView.emitReaction(emitterInfo2);
+            if (emitter != null) {
+                emitter.expiration = reaction.duration;
+                reactionAnimationView.emitReaction(emitter);
             } else {
                 // New emitters get zero as their third argument and use a completion callback that
                 // ignores its result.
-                ReactionAnimationView.EmitterInfo emitterInfo3 = new ReactionAnimationView.EmitterInfo(reaction2, reaction2.duration, 0L, onFinished, 4);
-                reactionAnimationView.emitReaction(emitterInfo3);
-                emitterInfo2 = emitterInfo3;
+                ReactionAnimationView.EmitterInfo newEmitter = new ReactionAnimationView.EmitterInfo(reaction, reaction.duration, 0L, onFinished, 4);
+                reactionAnimationView.emitReaction(newEmitter);
+                emitter = newEmitter;
             }
-            reactionAnimationView.activeEmitters.put(reaction2.style.number, emitterInfo2);
+            reactionAnimationView.activeEmitters.put(reaction.style.number, emitter);
             // At most one entry is evicted per reaction, so the map can exceed the limit by one
             // only briefly.
             if (reactionAnimationView.activeEmitters.size() > reactionAnimationView.maxReactions) {

@@ -28,32 +28,32 @@ public final class SidekickCastingNotificationBindingFactory extends FunctionRef
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p1");
-        // i always holds the id currently being looked up, so the error names the first view that
-        // is missing.
-        int i = R.id.always_enable_setting_cell;
-        SettingCell settingCell = (SettingCell) view.findViewById(R.id.always_enable_setting_cell);
-        if (settingCell != null) {
-            i = R.id.camera_setting_cell;
-            SettingCell settingCell2 = (SettingCell) view.findViewById(R.id.camera_setting_cell);
-            if (settingCell2 != null) {
-                i = R.id.content_text_view;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.content_text_view);
-                if (appCompatTextView != null) {
-                    i = R.id.enable_button;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.enable_button);
-                    if (appCompatTextView2 != null) {
-                        i = R.id.leave_button;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.leave_button);
-                        if (appCompatTextView3 != null) {
-                            i = R.id.logo_image_view;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.logo_image_view);
-                            if (appCompatImageView != null) {
-                                i = R.id.title_text_view;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(R.id.title_text_view);
-                                if (appCompatTextView4 != null) {
+        // missingId always holds the id currently being looked up, so the error names the first
+        // view that is missing.
+        int missingId = R.id.always_enable_setting_cell;
+        SettingCell alwaysEnableCell = (SettingCell) view.findViewById(R.id.always_enable_setting_cell);
+        if (alwaysEnableCell != null) {
+            missingId = R.id.camera_setting_cell;
+            SettingCell cameraCell = (SettingCell) view.findViewById(R.id.camera_setting_cell);
+            if (cameraCell != null) {
+                missingId = R.id.content_text_view;
+                AppCompatTextView contentText = (AppCompatTextView) view.findViewById(R.id.content_text_view);
+                if (contentText != null) {
+                    missingId = R.id.enable_button;
+                    AppCompatTextView enableButton = (AppCompatTextView) view.findViewById(R.id.enable_button);
+                    if (enableButton != null) {
+                        missingId = R.id.leave_button;
+                        AppCompatTextView leaveButton = (AppCompatTextView) view.findViewById(R.id.leave_button);
+                        if (leaveButton != null) {
+                            missingId = R.id.logo_image_view;
+                            AppCompatImageView logo = (AppCompatImageView) view.findViewById(R.id.logo_image_view);
+                            if (logo != null) {
+                                missingId = R.id.title_text_view;
+                                AppCompatTextView titleText = (AppCompatTextView) view.findViewById(R.id.title_text_view);
+                                if (titleText != null) {
                                     // All seven child views must be present; the order of
                                     // arguments must match the binding constructor.
-                                    return new SidekickCastingNotificationFragmentBinding((FrameLayout) view, settingCell, settingCell2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView, appCompatTextView4);
+                                    return new SidekickCastingNotificationFragmentBinding((FrameLayout) view, alwaysEnableCell, cameraCell, contentText, enableButton, leaveButton, logo, titleText);
                                 }
                             }
                         }
@@ -61,7 +61,7 @@ public final class SidekickCastingNotificationBindingFactory extends FunctionRef
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         // A layout missing any required view fails immediately instead of leaving a null field.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

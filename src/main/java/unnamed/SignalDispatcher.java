@@ -51,9 +51,9 @@ public class SignalDispatcher<T> {
         this.pendingEvents = new ArrayList();
     }
 
-    public SignalDispatcher(String str, int i) {
+    public SignalDispatcher(String logTag, int defaultsMask) {
         // bit 0 of the mask selects the default tag
-        this((i & 1) != 0 ? Companion.getClass().getSimpleName() : str);
+        this((defaultsMask & 1) != 0 ? Companion.getClass().getSimpleName() : logTag);
     }
 
     /**
@@ -73,20 +73,20 @@ public class SignalDispatcher<T> {
         // Dead entries are removed first so a collected observer never blocks a new subscription.
         pruneDeadSubscriptions();
         List<Subscription> list = this.subscriptions;
-        boolean z = false;
+        boolean alreadySubscribed = false;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<Subscription> it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (Intrinsics.areEqual(it.next().observerRef.get(), observer)) {
-                    z = true;
+                    alreadySubscribed = true;
                     break;
                 }
             }
         }
         // A second subscribe by the same observer only logs; the first callback stays in effect.
-        if (z) {
+        if (alreadySubscribed) {
             Logger3.log(getLogTag(), "You can't listen to the same signal twice");
         } else {
             // The observer holds the callback strongly so the weak reference in Subscription lives
@@ -147,16 +147,16 @@ public class SignalDispatcher<T> {
      */
     public final synchronized void pruneDeadSubscriptions() {
         Iterator<Subscription> it = this.subscriptions.iterator();
-        boolean z = false;
+        boolean hasDeadObserver = false;
         while (true) {
             if (!it.hasNext()) {
                 break;
             } else if (it.next().observerRef.get() == null) {
-                z = true;
+                hasDeadObserver = true;
                 break;
             }
         }
-        if (z) {
+        if (hasDeadObserver) {
             CollectionsKt.retainAll(this.subscriptions, AliveObserverPredicate.ALIVE_FILTER);
         }
     }
@@ -164,13 +164,13 @@ public class SignalDispatcher<T> {
     /**
      * Pending events that are empty are dropped before delivery.
      */
-    public void dispatch(T obj) {
+    public void dispatch(T value) {
         this.dispatchCount++;
         pruneDeadSubscriptions();
         ArrayList<AbstractSourceReader> arrayList = new ArrayList<>();
-        for (Object obj2 : this.pendingEvents) {
-            if (((AbstractSourceReader) obj2).size() > 0) {
-                arrayList.add((AbstractSourceReader) obj2);
+        for (Object event : this.pendingEvents) {
+            if (((AbstractSourceReader) event).size() > 0) {
+                arrayList.add((AbstractSourceReader) event);
             }
         }
         this.pendingEvents = new ArrayList<>(arrayList);
@@ -190,7 +190,7 @@ public class SignalDispatcher<T> {
                 }
             }
             if (subscription.observerRef.get() != null) {
-                DeliverSignalAction action = new DeliverSignalAction(subscription, obj, featureDispatcher);
+                DeliverSignalAction action = new DeliverSignalAction(subscription, value, featureDispatcher);
                 if (featureDispatcher != null) {
                     ThreadIdentifier current = featureDispatcher.currentThreadIdentifier();
                     ThreadIdentifier threadIdentifier = subscription.threadIdentifier;

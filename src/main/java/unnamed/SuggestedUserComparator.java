@@ -19,36 +19,36 @@ public final class SuggestedUserComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        HPSuggestedUsers hPSuggestedUsers = this.owner;
-        SuggestedUserModel suggestedUserModel = (SuggestedUserModel) obj;
-        SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) obj2;
-        Date date = suggestedUserModel.date;
-        Date date2 = suggestedUserModel2.date;
-        if (!(date == null || date2 == null)) {
-            if (date.equals(date2)) {
-                return suggestedUserModel.id.compareTo(suggestedUserModel2.id);
+    public final int compare(Object left, Object right) {
+        HPSuggestedUsers suggestedUsers = this.owner;
+        SuggestedUserModel first = (SuggestedUserModel) left;
+        SuggestedUserModel second = (SuggestedUserModel) right;
+        Date firstDate = first.date;
+        Date secondDate = second.date;
+        if (!(firstDate == null || secondDate == null)) {
+            if (firstDate.equals(secondDate)) {
+                return first.id.compareTo(second.id);
             }
-            return -date.compareTo(date2);
+            return -firstDate.compareTo(secondDate);
         }
-        if (date != null) {
+        if (firstDate != null) {
             return -1;
         }
-        if (date2 != null) {
+        if (secondDate != null) {
             return 1;
         }
-        Double d = hPSuggestedUsers.scores.get(suggestedUserModel.id);
-        if (d == null) {
-            d = suggestedUserModel.publicUser.relevanceScore;
+        Double firstScore = suggestedUsers.scores.get(first.id);
+        if (firstScore == null) {
+            firstScore = first.publicUser.relevanceScore;
         }
-        Double d2 = hPSuggestedUsers.scores.get(suggestedUserModel2.id);
-        if (d2 == null) {
-            d2 = suggestedUserModel2.publicUser.relevanceScore;
+        Double secondScore = suggestedUsers.scores.get(second.id);
+        if (secondScore == null) {
+            secondScore = second.publicUser.relevanceScore;
         }
-        if (!d.equals(d2)) {
-            return -d.compareTo(d2);
+        if (!firstScore.equals(secondScore)) {
+            return -firstScore.compareTo(secondScore);
         }
-        return suggestedUserModel.publicUser.fullName.compareTo(suggestedUserModel2.publicUser.fullName);
+        return first.publicUser.fullName.compareTo(second.publicUser.fullName);
     }
 
     @Override
