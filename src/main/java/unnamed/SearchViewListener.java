@@ -14,19 +14,19 @@ public final class SearchViewListener implements FindFriendsSearchView.SearchLis
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
-        FindFriendsSearchUtils.onFocusChanged(this, z);
+    public void onFocusChanged(boolean hasFocus) {
+        FindFriendsSearchUtils.onFocusChanged(this, hasFocus);
     }
 
     @Override
-    public final void onTextChanged(Editable editable, String str) {
+    public final void onTextChanged(Editable editable, String query) {
         if (!this.fragment.pendingFlag && !TextUtils.isEmpty(editable)) {
             this.fragment.pendingFlag = true;
             ((HPAnalytics) this.fragment.session.getAnalytics()).trackSearch("search_contacts");
         }
-        this.fragment.getDataManager().contacts.contactFilter.setQuery(str);
+        this.fragment.getDataManager().contacts.contactFilter.setQuery(query);
         if (this.fragment.getViewState() == ContactsFragment.ContactsState.SEARCH_EMPTY) {
-            this.fragment.noResultsText.setText(this.fragment.getString(R.string.no_results_for, str));
+            this.fragment.noResultsText.setText(this.fragment.getString(R.string.no_results_for, query));
         }
     }
 }

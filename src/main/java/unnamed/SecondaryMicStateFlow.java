@@ -34,9 +34,9 @@ public final class SecondaryMicStateFlow extends NamedObservableValue<Boolean> i
             public void onChanged(Object obj) {
                 MediaState mediaState = (MediaState) obj;
                 Objects.requireNonNull(mediaState);
-                boolean z = mediaState instanceof MediaState.ConnectedState;
-                if (SecondaryMicStateFlow.this.micEnabled != z) {
-                    SecondaryMicStateFlow.this.micEnabled = z;
+                boolean connected = mediaState instanceof MediaState.ConnectedState;
+                if (SecondaryMicStateFlow.this.micEnabled != connected) {
+                    SecondaryMicStateFlow.this.micEnabled = connected;
                     SecondaryMicStateFlow.this.updateMicState();
                 }
             }

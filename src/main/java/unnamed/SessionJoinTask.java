@@ -15,57 +15,57 @@ public final class SessionJoinTask
 {
   public final MadnessService session;
 
-  public SessionJoinTask(MadnessService paramMadnessService)
+  public SessionJoinTask(MadnessService service)
   {
-    this.session = paramMadnessService;
+    this.session = service;
   }
 
   @Override
   public final void run()
   {
-    MadnessService paramMadnessService = this.session;
+    MadnessService service = this.session;
     // Nothing to do without a queued session that has a join key, or while another session is
     // already current.
-    if (paramMadnessService.nextSession == null) {
+    if (service.nextSession == null) {
       return;
     }
-    if (TextUtils.isEmpty(paramMadnessService.nextSession.joinKey)) {
+    if (TextUtils.isEmpty(service.nextSession.joinKey)) {
       return;
     }
-    if (paramMadnessService.currentSession != null) {
+    if (service.currentSession != null) {
       return;
     }
     // A service being torn down must not start a new connection; the attempt is only logged.
-    if (paramMadnessService.isDestroying)
+    if (service.isDestroying)
     {
-      GeneralUtils.logWithTag("Attempted a join request while in destroying state.", paramMadnessService.logTag);
+      GeneralUtils.logWithTag("Attempted a join request while in destroying state.", service.logTag);
       return;
     }
-    Logger3.log(paramMadnessService.logTag, GeneralUtils.newStringBuilderWithString("Joining Madness session: ").append(paramMadnessService.nextSession.id).toString());
+    Logger3.log(service.logTag, GeneralUtils.newStringBuilderWithString("Joining Madness session: ").append(service.nextSession.id).toString());
     // The queued session is cleared before the join call, so running this task again cannot join
     // it twice.
-    paramMadnessService.currentSession = paramMadnessService.nextSession;
-    paramMadnessService.nextSession = null;
-    String[] arrayOfString = paramMadnessService.nextTokens;
-    MadnessJoinCallback localMadnessJoinCallback = new MadnessJoinCallback(paramMadnessService);
+    service.currentSession = service.nextSession;
+    service.nextSession = null;
+    String[] arrayOfString = service.nextTokens;
+    MadnessJoinCallback localMadnessJoinCallback = new MadnessJoinCallback(service);
     // The public payload tells the other participants who joined (read back by MadnessService.publicUserOf).
     String publicPayload = Base64.encodeToString(PublicPayload.newBuilder()
-        .setUser(PublicUser.newBuilder().setId(paramMadnessService.localParticipant.publicUserModel.id)).build().toByteArray(), Base64.NO_WRAP);
-    paramMadnessService.sdk.join(paramMadnessService.currentSession.joinKey, publicPayload, arrayOfString, localMadnessJoinCallback);
-    paramMadnessService.updateStatus(VideoServiceBase.ConnectionState.CONNECTING);
-    paramMadnessService.resetPublisherNetwork();
-    paramMadnessService.publishState();
+        .setUser(PublicUser.newBuilder().setId(service.localParticipant.publicUserModel.id)).build().toByteArray(), Base64.NO_WRAP);
+    service.sdk.join(service.currentSession.joinKey, publicPayload, arrayOfString, localMadnessJoinCallback);
+    service.updateStatus(VideoServiceBase.ConnectionState.CONNECTING);
+    service.resetPublisherNetwork();
+    service.publishState();
     // Per-session flags are reset so reporting for the new session starts fresh.
-    paramMadnessService.roomId2 = paramMadnessService.currentSession.roomId;
-    paramMadnessService.initialized = false;
-    paramMadnessService.firstSubscriberLoaded = false;
-    paramMadnessService.audioOnlyReported = false;
-    paramMadnessService.publisherConnectedReported = false;
-    AnalyticsTracker2 localAnalyticsTracker2 = paramMadnessService.analytics;
+    service.roomId2 = service.currentSession.roomId;
+    service.initialized = false;
+    service.firstSubscriberLoaded = false;
+    service.audioOnlyReported = false;
+    service.publisherConnectedReported = false;
+    AnalyticsTracker2 analytics = service.analytics;
     // Subscriber counts are read now, before the join has completed.
-    int i = paramMadnessService.subscribers.size();
-    Integer localInteger1 = paramMadnessService.countVideoSubscribers();
-    Integer localInteger2 = paramMadnessService.countAudioSubscribers();
-    ((HPAnalytics)localAnalyticsTracker2).trackRoomNavigation("join_session", paramMadnessService.roomId2, i, "madness", null, null, null, localInteger1, localInteger2);
+    int subscriberCount = service.subscribers.size();
+    Integer videoSubscribers = service.countVideoSubscribers();
+    Integer audioSubscribers = service.countAudioSubscribers();
+    ((HPAnalytics)analytics).trackRoomNavigation("join_session", service.roomId2, subscriberCount, "madness", null, null, null, videoSubscribers, audioSubscribers);
   }
 }

@@ -14,8 +14,8 @@ public final class SetRelationshipTask extends RealmTransaction<Object> {
     public final UsersResponse users;
     public final String userId;
 
-    public SetRelationshipTask(String str, UsersResponse usersResponse) {
-        this.userId = str;
+    public SetRelationshipTask(String userId, UsersResponse usersResponse) {
+        this.userId = userId;
         this.users = usersResponse;
     }
 
@@ -27,10 +27,10 @@ public final class SetRelationshipTask extends RealmTransaction<Object> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        String str = this.userId;
+        String userId = this.userId;
         Realm queryRealm = realm;
         RealmQuery newQueryForDatabaseOnly = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
-        RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
+        RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, userId);
         RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();
         // A new record starts with the no-relationship value as its mutual friend count, and only
         // then gets its list.

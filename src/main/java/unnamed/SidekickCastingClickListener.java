@@ -17,10 +17,10 @@ public final class SidekickCastingClickListener extends Lambda implements Functi
     public final int mode;
     public final Object target;
 
-    public SidekickCastingClickListener(int i, Object obj) {
+    public SidekickCastingClickListener(int mode, Object target) {
         super(1);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -53,21 +53,21 @@ public final class SidekickCastingClickListener extends Lambda implements Functi
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SidekickCastingNotificationFragment sidekickCastingNotificationFragment2 = (SidekickCastingNotificationFragment) this.target;
-                SidekickCastingNotificationListener listener2 = sidekickCastingNotificationFragment2.listener;
-                if (listener2 != null) {
-                    CompoundButton settingCellSwitch = sidekickCastingNotificationFragment2.getBinding().cameraSettingCell.binding.settingCellSwitch;
+                SidekickCastingNotificationFragment enableFragment = (SidekickCastingNotificationFragment) this.target;
+                SidekickCastingNotificationListener enableListener = enableFragment.listener;
+                if (enableListener != null) {
+                    CompoundButton settingCellSwitch = enableFragment.getBinding().cameraSettingCell.binding.settingCellSwitch;
                     Intrinsics.checkNotNullExpressionValue(settingCellSwitch, "binding.settingCellSwitch");
                     // The live switch state is passed, which may differ from the saved preference
                     // when the camera is unavailable.
                     boolean checked = settingCellSwitch.isChecked();
-                    SidekickCastingNotificationFragment sidekickCastingNotificationFragment3 = (SidekickCastingNotificationFragment) this.target;
-                    String method2 = sidekickCastingNotificationFragment3.analyticsMethod;
-                    if (method2 == null) {
+                    SidekickCastingNotificationFragment actionFragment = (SidekickCastingNotificationFragment) this.target;
+                    String enableMethod = actionFragment.analyticsMethod;
+                    if (enableMethod == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
                         throw null;
                     }
-                    listener2.onConfirmed(checked, method2, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment3, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
+                    enableListener.onConfirmed(checked, enableMethod, SidekickCastingNotificationFragment.resolveAction(actionFragment, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
                 }
                 ((SidekickCastingNotificationFragment) this.target).closeFragment();
                 return unit;

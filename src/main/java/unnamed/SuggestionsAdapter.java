@@ -41,10 +41,10 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onDiffResult(final DiffUtil.DiffResult diffResult) {
-        RecyclerView recyclerView2 = this.recyclerView;
+        RecyclerView attachedView = this.recyclerView;
         // Diff results are dispatched only when the list is detached or already laid out;
         // otherwise this posts itself and retries after layout.
-        if (recyclerView2 == null || ViewCompat.isLaidOut(recyclerView2)) {
+        if (attachedView == null || ViewCompat.isLaidOut(attachedView)) {
             // A null diff result falls back to a full refresh.
             if (diffResult == null) {
                 notifyDataSetChanged();
@@ -120,9 +120,9 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
-        super.onAttachedToRecyclerView(recyclerView2);
-        this.recyclerView = recyclerView2;
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView2) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Detaching always drops the listener and the RecyclerView reference, so diffs are not
         // posted to a detached view.
         ObservableList observableList = this.suggestions;

@@ -58,27 +58,27 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
             Intrinsics.checkNotNullParameter(textColorScheme, "<set-?>");
             realmMarketingCampaignActivity.setTextColorScheme(textColorScheme);
             realmMarketingCampaignActivity.setDismissOnAction(marketingCampaignActivityModel.getDismissOnAction());
-            MarketingCampaignActivityModel marketingCampaignActivityModel2 = this.campaignActivity;
+            MarketingCampaignActivityModel bodyCampaign = this.campaignActivity;
             // Each localized list is built from campaignId and a field name, here
             // "localizedBodyText", together with the model's values for that field. The handler is
             // given the model itself.
-            RealmList localizedBodies = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", marketingCampaignActivityModel2.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(marketingCampaignActivityModel2));
+            RealmList localizedBodies = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", bodyCampaign.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(bodyCampaign));
             // A null result leaves the stored body text unchanged instead of clearing it.
             if (localizedBodies != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedBodies, "realmLocalizedBodies");
                 Intrinsics.checkNotNullParameter(localizedBodies, "<set-?>");
                 realmMarketingCampaignActivity.setLocalizedBodyText(localizedBodies);
             }
-            MarketingCampaignActivityModel marketingCampaignActivityModel3 = this.campaignActivity;
-            RealmList localizedTitles = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", marketingCampaignActivityModel3.getLocalizedTitleText()), new MarketingCampaignTitleHandler(marketingCampaignActivityModel3));
+            MarketingCampaignActivityModel titleCampaign = this.campaignActivity;
+            RealmList localizedTitles = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", titleCampaign.getLocalizedTitleText()), new MarketingCampaignTitleHandler(titleCampaign));
             // Titles follow the same rule: a null list keeps the stored value.
             if (localizedTitles != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedTitles, "realmLocalizedTitles");
                 Intrinsics.checkNotNullParameter(localizedTitles, "<set-?>");
                 realmMarketingCampaignActivity.setLocalizedTitleText(localizedTitles);
             }
-            MarketingCampaignActivityModel marketingCampaignActivityModel4 = this.campaignActivity;
-            RealmList localizedActions = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", marketingCampaignActivityModel4.getLocalizedActionText()), new MarketingCampaignActionHandler(marketingCampaignActivityModel4));
+            MarketingCampaignActivityModel actionCampaign = this.campaignActivity;
+            RealmList localizedActions = (RealmList) runNested(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", actionCampaign.getLocalizedActionText()), new MarketingCampaignActionHandler(actionCampaign));
             // Actions follow the same rule: a null list keeps the stored value.
             if (localizedActions != null) {
                 Intrinsics.checkNotNullExpressionValue(localizedActions, "realmLocalizedActions");

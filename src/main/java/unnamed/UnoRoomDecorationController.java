@@ -261,10 +261,10 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
             // Every state with a table decorates its players; Idle and the end of the game clear
             // them.
             if (!(viewState instanceof UnoGameController.ViewState.Hidden)) {
-                UnoTableState receiveState2 = viewState.getTable();
-                gameState = receiveState2;
-                if (receiveState2 != null) {
-                    List<String> orderedPlayers = receiveState2.orderedPlayerIds;
+                UnoTableState table = viewState.getTable();
+                gameState = table;
+                if (table != null) {
+                    List<String> orderedPlayers = table.orderedPlayerIds;
                     if (!Intrinsics.areEqual(playerOrder, orderedPlayers)) {
                         playerOrder = orderedPlayers;
                         ViewDecorationHandle backgroundView = decorationHost.getRoomBannerView();
@@ -274,7 +274,7 @@ public final class UnoRoomDecorationController implements Observable.Observer2<U
                             setRoomBannerPlayerOrderCallback.addItems(orderedPlayers);
                         }
                     }
-                    assignPlayerRoles(viewProvider.getParticipantIds(), receiveState2);
+                    assignPlayerRoles(viewProvider.getParticipantIds(), table);
                 } else {
                     clearAllDecorations();
                 }

@@ -111,11 +111,11 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
                 // per-user transaction to undo the optimistic write.
                 updateUserSettingsTask.dataManager.dataStore.enqueueTransaction(new SyncUserSettingsTransaction(updateUserSettingsTask.existingSettings), DateResultConverter.INSTANCE, null);
                 if (UpdateUserSettingsTask.this.isNotificationAction) {
-                    UpdateUserSettingsTask updateUserSettingsTask2 = UpdateUserSettingsTask.this;
-                    updateUserSettingsTask2.dataManager.dataStore.enqueueTransaction(new UpdateNotificationsTransaction(updateUserSettingsTask2.userIds, updateUserSettingsTask2.notificationsDisabled), DateResultConverter.INSTANCE, null);
+                    UpdateUserSettingsTask task = UpdateUserSettingsTask.this;
+                    task.dataManager.dataStore.enqueueTransaction(new UpdateNotificationsTransaction(task.userIds, task.notificationsDisabled), DateResultConverter.INSTANCE, null);
                 } else if (UpdateUserSettingsTask.this.isGhostAction) {
-                    UpdateUserSettingsTask updateUserSettingsTask3 = UpdateUserSettingsTask.this;
-                    updateUserSettingsTask3.dataManager.dataStore.enqueueTransaction(new UpdateGhostTransaction(updateUserSettingsTask3.userIds, updateUserSettingsTask3.unghosted), DateResultConverter.INSTANCE, null);
+                    UpdateUserSettingsTask task = UpdateUserSettingsTask.this;
+                    task.dataManager.dataStore.enqueueTransaction(new UpdateGhostTransaction(task.userIds, task.unghosted), DateResultConverter.INSTANCE, null);
                 }
                 UpdateUserSettingsTask.this.fail(new SyncError(networkError));
             }

@@ -16,7 +16,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
     }
 
     @Override // com.ralviza.sdk.StreamingSDK.VideoProcessingCallback
-    public final void onVideoFrame(VideoFrame videoFrame, int i, boolean z) {
+    public final void onVideoFrame(VideoFrame videoFrame, int rotation, boolean frontCamera) {
         // Without a host, nothing is processed and an illegal-state error is raised.
         if (this.state.host == null) {
             GeneralUtils.throwIllegalState("SyncManager is null. can't process video frame.", SidekickVirtualBackground.TAG);
@@ -24,7 +24,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
             Objects.requireNonNull(this.state.lifecycle);
             if (((ClientConfigurationModel) this.state.host.getFeatures().clientConfiguration.get()).enableSidekickZoom) {
                 FaceDetectionController frameProvider = this.state.frameProvider;
-                FrameIndexCallback callback = new FrameIndexCallback(this.state, i);
+                FrameIndexCallback callback = new FrameIndexCallback(this.state, rotation);
                 Objects.requireNonNull(frameProvider);
                 // A frame is sampled only when the parent is enabled, no frame is in flight, and
                 // at least intervalSeconds*1000 ms have passed since the last one.
@@ -38,7 +38,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
                         // Retained before it is handed to the worker, so the frame outlives this
                         // callback.
                         videoFrame.retain();
-                        frameProvider.workerExecutor.submit(new FrameProcessingTask(frameProvider, videoFrame, i, callback, z));
+                        frameProvider.workerExecutor.submit(new FrameProcessingTask(frameProvider, videoFrame, rotation, callback, frontCamera));
                     }
                 }
             }
@@ -51,8 +51,8 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
             float elapsedSeconds = j != 0 ? (float) ((System.nanoTime() - j) / 1.0E9d) : 0.033333335f;
             sidekickVirtualBackground.lastTimestamp = nanoTime;
             VirtualBackgroundProcessor manager = VirtualBackgroundProcessor.getInstance();
-            boolean z2 = this.state.enabledFlag;
-            FrameResultCallback resultCallback = new FrameResultCallback(this.state, i, z);
+            boolean backgroundEnabled = this.state.enabledFlag;
+            FrameResultCallback resultCallback = new FrameResultCallback(this.state, rotation, frontCamera);
             if (manager.pipeline == null) {
                 // Set the pipeline up once; this frame is not rendered.
                 if (!manager.initializing) {
@@ -62,7 +62,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
             } else {
                 // Render on the handler's thread and wait until it is done.
                 manager.latch = new CountDownLatch(1);
-                manager.backgroundHandler.post(new FrameRenderTask(manager, elapsedSeconds, videoFrame, i, z, z2, resultCallback));
+                manager.backgroundHandler.post(new FrameRenderTask(manager, elapsedSeconds, videoFrame, rotation, frontCamera, backgroundEnabled, resultCallback));
                 try {
                     // Blocks the calling thread until the render task counts the latch down. An
                     // interrupt is only printed, and the method continues.

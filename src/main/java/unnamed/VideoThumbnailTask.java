@@ -15,8 +15,8 @@ public class VideoThumbnailTask extends AsyncTask<Void, Void, String> {
     public final SyncCallback3<String> callback;
     public final String path;
 
-    public VideoThumbnailTask(String str, SyncCallback3<String> callback) {
-        this.path = str;
+    public VideoThumbnailTask(String path, SyncCallback3<String> callback) {
+        this.path = path;
         this.callback = callback;
     }
 
@@ -57,9 +57,9 @@ public class VideoThumbnailTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    public void onPostExecute(String str) {
-        if (str != null) {
-            this.callback.onSuccess(str);
+    public void onPostExecute(String encoded) {
+        if (encoded != null) {
+            this.callback.onSuccess(encoded);
             return;
         }
         // A null result with no caught exception still reports an error.
