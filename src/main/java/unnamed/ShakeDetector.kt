@@ -45,9 +45,9 @@ internal class ShakeDetector(private val context: Context, private val listener:
             val delta = x + y + z - lastX - lastY - lastZ
             // Change in the summed axes, scaled per elapsed ms; for example a change of 9 over 250
             // ms gives 9 / 250 * 10000 = 360, above the 300 threshold.
-            val delta2 = Math.abs(delta) / (currentTime - lastSampleTime) * 10000
+            val speed = Math.abs(delta) / (currentTime - lastSampleTime) * 10000
 
-            if (delta2 > 300) {
+            if (speed > 300) {
                 // The first strong movement only arms the detector; a second one within 500 ms
                 // fires and disarms it.
                 if (shakePending && (currentTime - lastShakeTime < 500)) {

@@ -27,27 +27,27 @@ class VoteLoudSceneContinuation(
         val layout = if (this.loud) R.layout.pick_me_game_fragment_scene_vote_promo else R.layout.pick_me_game_fragment_scene_vote_promo_landscape
         // Inflated without attaching to the root, so the scene manager decides when and where the
         // view is added.
-        val inflate =
+        val view =
             sceneManager.layoutInflater.inflate(layout, sceneManager.rootView, false)
         // Each required view is checked right away, and a missing one throws with its resource
         // name, so a layout mismatch fails here instead of later.
-        val findViewById: TextView? = inflate.findViewById(R.id.scoreboard_main_button)
-        if (findViewById == null) throw NullPointerException("Missing required view with ID: " + inflate.getResources()
+        val mainButton: TextView? = view.findViewById(R.id.scoreboard_main_button)
+        if (mainButton == null) throw NullPointerException("Missing required view with ID: " + view.getResources()
             .getResourceName(R.id.scoreboard_main_button))
-        val findViewById2: TextView? = inflate.findViewById(R.id.scoreboard_secondary_button)
-        if (findViewById2 == null) throw NullPointerException("Missing required view with ID: " + inflate.getResources()
+        val secondaryButton: TextView? = view.findViewById(R.id.scoreboard_secondary_button)
+        if (secondaryButton == null) throw NullPointerException("Missing required view with ID: " + view.getResources()
             .getResourceName(R.id.scoreboard_secondary_button))
-        val findViewById3: PickMeVoteMessageView? = inflate.findViewById(R.id.voting_message)
-        if (findViewById3 == null) throw NullPointerException("Missing required view with ID: " + inflate.getResources()
+        val votingMessage: PickMeVoteMessageView? = view.findViewById(R.id.voting_message)
+        if (votingMessage == null) throw NullPointerException("Missing required view with ID: " + view.getResources()
             .getResourceName(R.id.voting_message))
         // The root is cast to ConstraintLayout, so both layouts must use that as their top-level
         // view or this throws ClassCastException.
         sceneManager.goToVoteLoudSuspend(
             PickMeSceneManager.VoteMessageBinding(
-                (inflate as ConstraintLayout),
-                findViewById3,
-                findViewById,
-                findViewById2
+                (view as ConstraintLayout),
+                votingMessage,
+                mainButton,
+                secondaryButton
             ), this.onComplete, this.onLoud, this.message, this.onVoteClicked, this.onPromoShown
         )
     }
