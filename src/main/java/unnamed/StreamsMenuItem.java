@@ -163,11 +163,12 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         }
 
         /**
-         * Bit 1 of i selects the fixed id and ignores str. With bit 1 clear, str must be non-null.
+         * Bit 1 of defaultsMask selects the fixed id and ignores customId. With bit 1 clear,
+         * customId must be non-null.
          */
-        public PeopleYouMayKnowTitleItem(String str, int i) {
+        public PeopleYouMayKnowTitleItem(String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
-            String id = (i & 1) != 0 ? "PeopleYouMayKnowTitle" : str;
+            String id = (defaultsMask & 1) != 0 ? "PeopleYouMayKnowTitle" : customId;
             Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
@@ -189,9 +190,9 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
 
         @Override
         public int hashCode() {
-            String str = this.id;
-            if (str != null) {
-                return str.hashCode();
+            String id = this.id;
+            if (id != null) {
+                return id.hashCode();
             }
             return 0;
         }
@@ -207,21 +208,21 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         public final String id;
 
         /**
-         * Only bit 2 of i is read. When it is set, the id comes from the suggested user and str is
-         * ignored. Bit 1 has no effect here.
+         * Only bit 2 of defaultsMask is read. When it is set, the id comes from the suggested user
+         * and customId is ignored. Bit 1 has no effect here.
          */
-        public PeopleYouMayKnowModelItem(SuggestedUserModel suggestedUserModel2, String str, int i) {
+        public PeopleYouMayKnowModelItem(SuggestedUserModel suggestedUserModel, String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
             String id;
-            if ((i & 2) != 0) {
-                id = suggestedUserModel2.id;
+            if ((defaultsMask & 2) != 0) {
+                id = suggestedUserModel.id;
                 Intrinsics.checkNotNullExpressionValue(id, "suggestedUserModel.id");
             } else {
-                id = str;
+                id = customId;
             }
-            Intrinsics.checkNotNullParameter(suggestedUserModel2, "suggestedUserModel");
+            Intrinsics.checkNotNullParameter(suggestedUserModel, "suggestedUserModel");
             Intrinsics.checkNotNullParameter(id, "id");
-            this.suggestedUserModel = suggestedUserModel2;
+            this.suggestedUserModel = suggestedUserModel;
             this.id = id;
         }
 
@@ -267,11 +268,11 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         public final String id;
 
         /**
-         * Bit 2 of i takes the id from the room model instead of str.
+         * Bit 2 of defaultsMask takes the id from the room model instead of customId.
          */
-        public StreamingRoomItem(SidekickRoomModel sidekickRoomModel, String str, int i) {
+        public StreamingRoomItem(SidekickRoomModel sidekickRoomModel, String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
-            String id = (i & 2) != 0 ? sidekickRoomModel.id : str;
+            String id = (defaultsMask & 2) != 0 ? sidekickRoomModel.id : customId;
             Intrinsics.checkNotNullParameter(sidekickRoomModel, "sidekickStreamingRoomModel");
             Intrinsics.checkNotNullParameter(id, "id");
             this.sidekickStreamingRoomModel = sidekickRoomModel;
@@ -318,11 +319,12 @@ public abstract class StreamsMenuItem extends IdentifiedBase {
         public final String id;
 
         /**
-         * Bit 2 of i takes the id from the nested live event of activityLiveEvent instead of str.
+         * Bit 2 of defaultsMask takes the id from the nested live event of activityLiveEvent
+         * instead of customId.
          */
-        public LiveEventItem(ActivityLiveEvent activityLiveEvent, String str, int i) {
+        public LiveEventItem(ActivityLiveEvent activityLiveEvent, String customId, int defaultsMask) {
             super((DefaultConstructorMarker) null);
-            String id = (i & 2) != 0 ? activityLiveEvent.liveEvent.id : str;
+            String id = (defaultsMask & 2) != 0 ? activityLiveEvent.liveEvent.id : customId;
             Intrinsics.checkNotNullParameter(activityLiveEvent, "activityLiveEvent");
             Intrinsics.checkNotNullParameter(id, "id");
             this.liveEvent = activityLiveEvent;

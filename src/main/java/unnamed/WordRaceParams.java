@@ -15,15 +15,15 @@ public final class WordRaceParams extends NamedTypedItem {
     public final double betweenRoundDuration;
     public final List<WordRaceRound> rounds;
 
-    public WordRaceParams(String str, double d, double d2, double d3, List<WordRaceRound> list) {
+    public WordRaceParams(String gameId, double pregameDuration, double roundDuration, double betweenRoundDuration, List<WordRaceRound> rounds) {
         // The name comes from gameId through getName, so none is passed to the parent.
         super(GameKind.WORD_RACE, null, 2);
-        KotlinChecks.checkParameterNotNull(list, "rounds");
-        this.gameId = str;
-        this.pregameDuration = d;
-        this.roundDuration = d2;
-        this.betweenRoundDuration = d3;
-        this.rounds = list;
+        KotlinChecks.checkParameterNotNull(rounds, "rounds");
+        this.gameId = gameId;
+        this.pregameDuration = pregameDuration;
+        this.roundDuration = roundDuration;
+        this.betweenRoundDuration = betweenRoundDuration;
+        this.rounds = rounds;
     }
 
     @Override
@@ -77,20 +77,20 @@ public final class WordRaceParams extends NamedTypedItem {
         /**
          * The int is a default-argument mask, not a value.
          */
-        public WordRaceRound(String str, List<String> list, String str2, int i) {
+        public WordRaceRound(String letters, List<String> validWords, String roundId, int defaultsMask) {
             super();
             // bit 2 of the mask makes the id default to the letters
-            if ((i & 4) != 0) {
-                str2 = str;
+            if ((defaultsMask & 4) != 0) {
+                roundId = letters;
             }
             // Checks run after the default is applied, so a null id is allowed only when bit 2 is
             // set.
-            KotlinChecks.checkParameterNotNull(str, "letters");
-            KotlinChecks.checkParameterNotNull(list, "validWords");
-            KotlinChecks.checkParameterNotNull(str2, "id");
-            this.letters = str;
-            this.validWords = list;
-            this.roundId = str2;
+            KotlinChecks.checkParameterNotNull(letters, "letters");
+            KotlinChecks.checkParameterNotNull(validWords, "validWords");
+            KotlinChecks.checkParameterNotNull(roundId, "id");
+            this.letters = letters;
+            this.validWords = validWords;
+            this.roundId = roundId;
         }
 
         @Override
