@@ -15,10 +15,10 @@ public final class SetLanguageCallback implements SyncCallback3<Unit> {
     public final LocalizationSyncer manager;
     public final String languageCode;
 
-    public SetLanguageCallback(LocalizationSyncer localizationSyncer,
-                               String str) {
-        this.manager = localizationSyncer;
-        this.languageCode = str;
+    public SetLanguageCallback(LocalizationSyncer manager,
+                               String languageCode) {
+        this.manager = manager;
+        this.languageCode = languageCode;
     }
 
     @Override

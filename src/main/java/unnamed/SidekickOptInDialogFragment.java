@@ -122,13 +122,13 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             SidekickOptInPresenter presenter = this.presenter;
             if (presenter != null) {
                 presenter.trackAction("dismiss");
-                boolean z = false;
+                boolean anyEnabled = false;
                 // The dismiss settings are tracked and synced only when at least one of the two
                 // notification kinds is on.
                 if (presenter.sidekickHelper.isActive() || presenter.sidekickHelper.isEnabled()) {
-                    z = true;
+                    anyEnabled = true;
                 }
-                if (z) {
+                if (anyEnabled) {
                     presenter.sidekickHelper.reportFeatureToggle(presenter.method, "fn_send_noti", false, presenter.sidekickHelper.isActive());
                     presenter.sidekickHelper.reportFeatureToggle(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isEnabled());
                     // The second argument is true only when notifications as a whole are off, as

@@ -24,9 +24,9 @@ public final class SidekickStatusFunction extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(sidekickRoomModel, "it");
             return !sidekickRoomModel.members.isEmpty();
         } else if (i == 1) {
-            SidekickRoomModel sidekickRoomModel2 = (SidekickRoomModel) obj;
-            Intrinsics.checkNotNullParameter(sidekickRoomModel2, "it");
-            SidekickStreamingStatusModel status = sidekickRoomModel2.sidekick.getStreamingStatus();
+            SidekickRoomModel sidekickRoomModel = (SidekickRoomModel) obj;
+            Intrinsics.checkNotNullParameter(sidekickRoomModel, "it");
+            SidekickStreamingStatusModel status = sidekickRoomModel.sidekick.getStreamingStatus();
             if (status == null) {
                 return null;
             }

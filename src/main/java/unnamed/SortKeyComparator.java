@@ -19,11 +19,11 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object left, Object right) {
         // Any argument that is not a SubscriberEntry throws ClassCastException. A null
         // participant, stream or stream id on either side throws NullPointerException.
-        MadnessService.SubscriberEntry subscriberEntry = (MadnessService.SubscriberEntry) left;
-        MadnessService.SubscriberEntry subscriberEntry2 = (MadnessService.SubscriberEntry) right;
+        MadnessService.SubscriberEntry leftEntry = (MadnessService.SubscriberEntry) left;
+        MadnessService.SubscriberEntry rightEntry = (MadnessService.SubscriberEntry) right;
         // Ascending by stream id. The result is whatever the id's compareTo returns, so equal keys
         // compare as 0 and keep no further ordering.
-        return subscriberEntry.participant.videoStream.userId.compareTo(subscriberEntry2.participant.videoStream.userId);
+        return leftEntry.participant.videoStream.userId.compareTo(rightEntry.participant.videoStream.userId);
     }
 
     @Override

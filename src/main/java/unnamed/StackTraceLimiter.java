@@ -24,9 +24,9 @@ public class StackTraceLimiter implements StackTraceFilter {
         // With maxSize 5, head is 2 and tail is 3, so the first 3 frames and the last 2 are kept.
         // The start gets the odd frame.
         int tail = maxSize - head;
-        StackTraceElement[] stackTrace2 = new StackTraceElement[maxSize];
-        System.arraycopy(stackTrace, 0, stackTrace2, 0, tail);
-        System.arraycopy(stackTrace, stackTrace.length - head, stackTrace2, tail, head);
-        return stackTrace2;
+        StackTraceElement[] trimmed = new StackTraceElement[maxSize];
+        System.arraycopy(stackTrace, 0, trimmed, 0, tail);
+        System.arraycopy(stackTrace, stackTrace.length - head, trimmed, tail, head);
+        return trimmed;
     }
 }

@@ -16,21 +16,21 @@ public final class SuggestedUserRecencyComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        SuggestedUserModel suggestedUserModel = (SuggestedUserModel) first;
-        SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) second;
+        SuggestedUserModel firstUser = (SuggestedUserModel) first;
+        SuggestedUserModel secondUser = (SuggestedUserModel) second;
         String tag = HPSuggestedPartyUsers.TAG;
-        Date date = suggestedUserModel.date;
-        if (date == null) {
-            date = new Date(0);
+        Date firstDate = firstUser.date;
+        if (firstDate == null) {
+            firstDate = new Date(0);
         }
-        Date date2 = suggestedUserModel2.date;
-        if (date2 == null) {
-            date2 = new Date(0);
+        Date secondDate = secondUser.date;
+        if (secondDate == null) {
+            secondDate = new Date(0);
         }
-        if (!date.equals(date2)) {
-            return -date.compareTo(date2);
+        if (!firstDate.equals(secondDate)) {
+            return -firstDate.compareTo(secondDate);
         }
-        return suggestedUserModel.id.compareTo(suggestedUserModel2.id);
+        return firstUser.id.compareTo(secondUser.id);
     }
 
     @Override

@@ -18,25 +18,25 @@ public final class SuggestedUserScoreComparator implements Comparator {
     }
 
     @Override
-    public final int compare(final Object o, final Object o2) {
+    public final int compare(final Object left, final Object right) {
         final HpOnboardingSuggestions suggestions = this.suggestions;
-        final SuggestedUserModel suggestedUserModel = (SuggestedUserModel) o;
-        final SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) o2;
-        Double n = suggestions.scores.get(suggestedUserModel.id);
-        if (n == null) {
-            n = suggestedUserModel.publicUser.relevanceScore;
+        final SuggestedUserModel first = (SuggestedUserModel) left;
+        final SuggestedUserModel second = (SuggestedUserModel) right;
+        Double firstScore = suggestions.scores.get(first.id);
+        if (firstScore == null) {
+            firstScore = first.publicUser.relevanceScore;
             if (suggestions.orderFrozen) {
-                suggestions.scores.put(suggestedUserModel.id, n);
+                suggestions.scores.put(first.id, firstScore);
             }
         }
-        Double n2 = suggestions.scores.get(suggestedUserModel2.id);
-        if (n2 == null) {
-            n2 = suggestedUserModel2.publicUser.relevanceScore;
+        Double secondScore = suggestions.scores.get(second.id);
+        if (secondScore == null) {
+            secondScore = second.publicUser.relevanceScore;
             if (suggestions.orderFrozen) {
-                suggestions.scores.put(suggestedUserModel2.id, n2);
+                suggestions.scores.put(second.id, secondScore);
             }
         }
-        return -Double.compare(n, n2);
+        return -Double.compare(firstScore, secondScore);
     }
 
     @Override

@@ -182,9 +182,9 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     break;
 
                 case 6:
-                    DarkContactCell contactCell2 = new DarkContactCell(context);
-                    contactCell2.listener = contactListener;
-                    holder = new ListItemHolder(contactCell2);
+                    DarkContactCell darkContactCell = new DarkContactCell(context);
+                    darkContactCell.listener = contactListener;
+                    holder = new ListItemHolder(darkContactCell);
                     break;
 
                 case 7:

@@ -10,9 +10,9 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The switch state sets the experiment overrides on or off directly, with no confirmation
         // step.
-        this.fragment.getDataManager().experimentOverrides.setEnabled(z);
+        this.fragment.getDataManager().experimentOverrides.setEnabled(isChecked);
     }
 }

@@ -13,8 +13,8 @@ public final class SwitchCheckedListener2 implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Every change is stored as it happens; nothing is saved on leaving the screen.
-        this.fragment.getDataManager().checkedSetting.set(z);
+        this.fragment.getDataManager().checkedSetting.set(isChecked);
     }
 }

@@ -26,10 +26,10 @@ public final class SyncFunFactTransaction extends RealmTransaction {
         FunFactModel funFactModel = this.funFactModel;
         Intrinsics.checkNotNullParameter(realmFunFactModel, "realmObject");
         Intrinsics.checkNotNullParameter(funFactModel, "model");
-        String str = funFactModel.languageCode;
+        String languageCode = funFactModel.languageCode;
         // A null language code throws here, before any field of the record is set.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        realmFunFactModel.realmSet$languageCode(str);
+        Intrinsics.checkNotNullParameter(languageCode, "<set-?>");
+        realmFunFactModel.realmSet$languageCode(languageCode);
         // Facts replace the stored list. Entries already in it are removed first.
         realmFunFactModel.realmGet$factList().clear();
         realmFunFactModel.realmGet$factList().addAll(funFactModel.factList);

@@ -16,11 +16,11 @@ public final class TabView {
 
     public final KaraokeSearchResultView.SearchType tab;
 
-    public TabView(String str, View view, KaraokeSearchResultView.SearchType searchType) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public TabView(String title, View view, KaraokeSearchResultView.SearchType searchType) {
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(searchType, "tab");
-        this.title = str;
+        this.title = title;
         this.view = view;
         this.tab = searchType;
     }
@@ -47,8 +47,8 @@ public final class TabView {
      */
     @Override
     public int hashCode() {
-        String str = this.title;
-        int iHashCode = (str != null ? str.hashCode() : 0) * 31;
+        String title = this.title;
+        int iHashCode = (title != null ? title.hashCode() : 0) * 31;
         View view = this.view;
         KaraokeSearchResultView.SearchType searchType = this.tab;
         return ((iHashCode + (view != null ? view.hashCode() : 0)) * 31) + (searchType != null ? searchType.hashCode() : 0);

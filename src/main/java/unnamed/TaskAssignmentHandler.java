@@ -10,7 +10,7 @@ public final class TaskAssignmentHandler implements Observable.Observer2 {
         apiClient.authToken = ((SettingsState) obj).token;
     }
 
-    public TaskAssignmentHandler(ApiClient apiClient2) {
-        this.client = apiClient2;
+    public TaskAssignmentHandler(ApiClient apiClient) {
+        this.client = apiClient;
     }
 }

@@ -18,14 +18,14 @@ public final class TriviaDeckErrorCallback<T> implements RealmTransaction.Transa
     public void onError(Exception exc) {
         Map linkedHashMap;
         Intrinsics.checkNotNullParameter(exc, "error");
-        String str = TriviaDeckSync.EMPTY;
+        String tag = TriviaDeckSync.EMPTY;
         linkedHashMap = new LinkedHashMap();
         String modelString = this.model.toString();
         
         if (!linkedHashMap.containsKey("TriviaDeckModel")) {
             linkedHashMap.put("TriviaDeckModel", modelString);
         }
-        Logger3.logError(str, "Error syncing TriviaDeckModel transaction.", linkedHashMap, exc);
+        Logger3.logError(tag, "Error syncing TriviaDeckModel transaction.", linkedHashMap, exc);
     }
 
     @Override 

@@ -39,10 +39,10 @@ public class UserLookupQuery extends RealmTransaction {
         // Only an unread note without a facemail marks the user. The one-argument constructor
         // leaves note null, so a found user is always marked read and its last unread note is
         // cleared.
-        boolean z = realmNote != null && realmNote.isUnread() && this.note.getFacemail() == null;
+        boolean hasUnreadNote = realmNote != null && realmNote.isUnread() && this.note.getFacemail() == null;
         if (realmPublicUser != null) {
-            realmPublicUser.setHasUnreadNotesIfChanged(z);
-            if (z) {
+            realmPublicUser.setHasUnreadNotesIfChanged(hasUnreadNote);
+            if (hasUnreadNote) {
                 realmPublicUser.setLastUnreadNoteIfChanged(this.note);
             } else {
                 realmPublicUser.setLastUnreadNoteIfChanged(null);

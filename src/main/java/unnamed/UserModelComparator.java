@@ -17,10 +17,10 @@ public final class UserModelComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object o, Object o1) {
-        PublicUserModel hpUser = (PublicUserModel) o;
-        PublicUserModel hpUser2 = (PublicUserModel) o1;
-        return hpUser.id.compareTo(hpUser2.id);
+    public final int compare(Object left, Object right) {
+        PublicUserModel first = (PublicUserModel) left;
+        PublicUserModel second = (PublicUserModel) right;
+        return first.id.compareTo(second.id);
     }
 
     @Override

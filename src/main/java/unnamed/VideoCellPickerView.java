@@ -43,9 +43,9 @@ public final class VideoCellPickerView extends BasePopup {
                 RecyclerView recyclerView = this.binding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.videoCellPickerRecyclerView");
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                RecyclerView recyclerView2 = this.binding.recyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.videoCellPickerRecyclerView");
-                recyclerView2.setAdapter(this.adapter);
+                RecyclerView pickerList = this.binding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(pickerList, "binding.videoCellPickerRecyclerView");
+                pickerList.setAdapter(this.adapter);
                 // Returning here skips the throw; falling through means a required view was
                 // missing.
                 return;

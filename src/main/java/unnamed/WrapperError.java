@@ -5,7 +5,7 @@ package unnamed;
  */
 @SuppressWarnings("serial")
 public final class WrapperError extends Error {
-    public WrapperError(String str, Throwable th) {
-        super(str, th);
+    public WrapperError(String message, Throwable cause) {
+        super(message, cause);
     }
 }
