@@ -21,7 +21,6 @@ import party.stella.proto.client.Client.ApplesGame.ChipCard;
 import party.stella.proto.client.Client.ApplesGame.ChipCardShard;
 import party.stella.proto.client.Client.ApplesGame.Deck;
 import party.stella.proto.client.Client.ApplesGame.GuacCard;
-import party.stella.proto.client.Client.ApplesGame.PickingCompleted;
 import party.stella.proto.client.Client.ApplesGame.Player;
 import party.stella.proto.client.Client.ApplesGame.PlayerPick;
 import party.stella.proto.client.Client.ApplesGame.RoundCompleted;
@@ -443,8 +442,7 @@ public final class TableStateManager {
         reason = "timer expired";
       }
       Logger3.info(tag, message.append(reason).toString());
-      PickingCompleted pickingCompleted = Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date))).build();
-      return pickingCompleted;
+      return Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date))).build();
     } else if (gameUiState instanceof GameUiState.Judging) {
       Date deadline = ((GameUiState.Judging) gameUiState).judgingPhase.timerEndsAt;
       // Once the judging deadline passes, the round ends as SlowJudge with the earliest pick. On
