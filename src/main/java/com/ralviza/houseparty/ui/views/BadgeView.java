@@ -15,7 +15,7 @@ import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.helpers.SelectionFrameLayout;
 
 import unnamed.DrawableUtils2;
-import unnamed.epc;
+import unnamed.BadgeCountFormatter;
 
 /**
  * Shows a count bubble when there is something to count, otherwise a default image; both are
@@ -101,7 +101,7 @@ public class BadgeView extends SelectionFrameLayout {
     public final void setBadgeCount(int count) {
         if (count > 0) {
             // Any positive count shows the bubble; zero and negative counts hide it.
-            notificationCountView.setText(epc.a(getContext(), count));
+            notificationCountView.setText(BadgeCountFormatter.format(getContext(), count));
             // The default image is hidden here, so only the count shows when it appears.
             defaultImageView.setVisibility(GONE);
             notificationCountView.setVisibility(VISIBLE);

@@ -11,7 +11,7 @@ import io.realm.RealmList;
 /**
  * The accessors that RealmAuthenticationInfoProxy, RealmContactProxy, RealmHouseCallProxy, RealmHouseMembershipsProxy, RealmPartyProxy implement.
  */
-public interface xA1 {
+public interface RealmProxyAccessors {
     String getAccessToken();
     RealmPublicUser getCallingUser();
     String getCallingUserId();
