@@ -39,7 +39,7 @@ public class ImageAssetManager {
             this.imageAssets = imageAssets;
             this.delegate = delegate;
         } else {
-            Logger.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             this.context = null;
         }

@@ -21,6 +21,6 @@ public final class LeaveRoomConfirmAction implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         fragment.leaveDialog = null;
         fragment.layoutManager.scrollToPosition(nextPosition);
-        fragment.pageChangedListener.a(lastPosition, nextPosition);
+        fragment.pageChangedListener.OnPageChanged(lastPosition, nextPosition);
     }
 }

@@ -15,7 +15,7 @@ public final class Logger extends Logger3 {
         write(Log.WARN, null, message, null, t);
     }
 
-    public static void b(String message) {
+    public static void warning(String message) {
         warn(message);
     }
 }

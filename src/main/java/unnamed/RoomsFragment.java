@@ -304,13 +304,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 // scrollStartPosition of -1 means no gesture is tracked; the first state change of
                 // a gesture records the page it began on.
                 if (scrollStartPosition == -1) {
-                    scrollStartPosition = viewPager.b();
+                    scrollStartPosition = viewPager.getCurrentPosition();
                 }
 
                 // Pages are settled only on IDLE; while a confirmation dialog is open, its actions
                 // decide the page instead.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !isDialogShowing(RoomsFragment.this)) {
-                    int currentPosition = viewPager.b();
+                    int currentPosition = viewPager.getCurrentPosition();
 
                     if (pendingSwipe) {
                         // A forward swipe aims at the page before the starting one and a backward
@@ -386,14 +386,14 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                                     leaveDialog = dialog;
                                     dialog.show(getFragmentManager(), null);
                                 } else {
-                                    pageChangedListener.a(lastPosition, nextPosition);
+                                    pageChangedListener.OnPageChanged(lastPosition, nextPosition);
                                 }
                             }
                         }
                     } else {
                         // For an ordinary swipe, the settled position is reported. The page
                         // listener ignores it when the position is the same as the starting page.
-                        pageChangedListener.a(scrollStartPosition, currentPosition);
+                        pageChangedListener.OnPageChanged(scrollStartPosition, currentPosition);
                     }
 
                     // Resets tracking so the next gesture records its own starting page.
@@ -920,7 +920,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
     public final RecyclerViewPager.OnPageChangedListener pageChangedListener = new RecyclerViewPager.OnPageChangedListener() {
         @Override
-        public void a(final int oldPosition, final int newPosition) {
+        public void OnPageChanged(final int oldPosition, final int newPosition) {
             // Positions that are the same are ignored, so a settle back onto the starting page
             // does not rejoin the room.
             if (newPosition != oldPosition) {

@@ -21,6 +21,6 @@ public final class SwitchRoomDialogAction implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         fragment.stayDialog = null;
         fragment.layoutManager.scrollToPosition(nextPosition);
-        fragment.pageChangedListener.a(lastPosition, nextPosition);
+        fragment.pageChangedListener.OnPageChanged(lastPosition, nextPosition);
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for the lsjwzh RecyclerViewPager library (not served by Maven Central): a RecyclerView
  * that snaps to one page at a time, each page filling the pager along the axis it pages. Only the
- * members the app calls, under the names it calls them (b() is the current page position;
- * OnPageChangedListener.a(old, new) is the page change).
+ * members the app calls, under the library's names (getCurrentPosition() is the current page position;
+ * OnPageChangedListener.OnPageChanged(old, new) is the page change).
  */
 public class RecyclerViewPager extends RecyclerView {
 
@@ -49,13 +49,13 @@ public class RecyclerViewPager extends RecyclerView {
     /**
      * Adapter position of the page snapped into view, or NO_POSITION when there is none.
      */
-    public int b() {
+    public int getCurrentPosition() {
         LayoutManager layoutManager = getLayoutManager();
         View page = layoutManager != null ? snapHelper.findSnapView(layoutManager) : null;
         return page != null ? getChildAdapterPosition(page) : NO_POSITION;
     }
 
     public interface OnPageChangedListener {
-        void a(int oldPosition, int newPosition);
+        void OnPageChanged(int oldPosition, int newPosition);
     }
 }
