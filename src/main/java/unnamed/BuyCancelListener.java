@@ -12,7 +12,7 @@ public final class BuyCancelListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HeadsUpDeckDetailFragment fragment = actionListener.this$0;
+        HeadsUpDeckDetailFragment fragment = actionListener.fragment;
         fragment.analytics.trackPurchase(fragment.deckProduct, HeadsUpAnalytics.BuyResult.NEVERMIND);
     }
 }

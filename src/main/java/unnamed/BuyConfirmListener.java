@@ -18,7 +18,7 @@ public final class BuyConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HeadsUpDeckDetailFragment fragment = actionListener.this$0;
+        HeadsUpDeckDetailFragment fragment = actionListener.fragment;
         HeadsUpDeckItem deckItem = fragment.deckProduct;
         Activity activity = fragment.getActivity();
         // Only a store product can be bought, through the activity that runs the store.

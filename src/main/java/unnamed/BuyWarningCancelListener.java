@@ -10,7 +10,7 @@ public final class BuyWarningCancelListener implements Runnable {
 
     @Override
     public void run() {
-        HeadsUpDeckDetailFragment fragment = actionListener.this$0;
+        HeadsUpDeckDetailFragment fragment = actionListener.fragment;
         fragment.analytics.trackPurchase(fragment.deckProduct, HeadsUpAnalytics.BuyResult.NEVERMIND);
     }
 }

@@ -65,7 +65,7 @@ public class GuestCellView extends RelativeLayout {
             // A row without a user ignores taps.
             if (user == null) return;
 
-            BaseActivity activity = castedListener.this$0.getHostActivity();
+            BaseActivity activity = castedListener.fragment.getHostActivity();
             SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user,
                     HouseSettingsFragment.TAG + ", onUserViewClicked", "house_settings");
             builder.sourceMethod = SheetPresenter.SourceMethod.OTHER;
@@ -89,21 +89,21 @@ public class GuestCellView extends RelativeLayout {
             // The self check runs before the type check, so the current user's own row always
             // offers leaving the group.
             if (user.isSelf) {
-                HouseSettingsFragment fragment = castedListener.this$0;
+                HouseSettingsFragment fragment = castedListener.fragment;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_leave_group, fragment.houseInfo.name);
                 dialog.setNegativeButton(R.string.nevermind, new LeaveGroupNevermindListener(fragment));
                 dialog.setPositiveButton(R.string.leave, new LeaveConfirmClickListener(fragment));
                 dialog.show3();
             } else if (item.type == HeaderItem.ItemType.INVITE) {
-                HouseSettingsFragment fragment = castedListener.this$0;
+                HouseSettingsFragment fragment = castedListener.fragment;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_cancel_group_invite, user.fullName);
                 dialog.setNegativeButton(R.string.nevermind, new CancelInviteClickListener(fragment, user));
                 dialog.setPositiveButton(R.string.cancel_invite, new CancelInviteListener(fragment, user));
                 dialog.show3();
             } else {
-                HouseSettingsFragment fragment = castedListener.this$0;
+                HouseSettingsFragment fragment = castedListener.fragment;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_remove_from_group, user.fullName, fragment.houseInfo.name);
                 dialog.setNegativeButton(R.string.nevermind, new RemoveGuestNevermindListener(fragment, user));

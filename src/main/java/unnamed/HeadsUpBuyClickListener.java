@@ -23,16 +23,16 @@ public final class HeadsUpBuyClickListener extends DebouncedClickListener2 {
 		HeadsUpDeckDetailActionView.ActionListener listener = view.listener;
 		if (listener != null) {
 			HeadsUpDeckDetailFragment.ActionListener actionListener = (HeadsUpDeckDetailFragment.ActionListener) listener;
-			HeadsUpDeckDetailFragment fragment = actionListener.this$0;
+			HeadsUpDeckDetailFragment fragment = actionListener.fragment;
 			// The message is filled with the deck name and then the price, in that order.
 			String message = fragment.getString(R.string.heads_up_buy_confirm_alert_description, fragment.deckProduct.getDeck().name,
-					actionListener.this$0.deckProduct.getPrice());
+					actionListener.fragment.deckProduct.getPrice());
 			// The confirmation dialog is built before the branch so both paths show the same one.
-			HouseDialog.Builder confirmDialog = UiUtils.createConfirmDialog(actionListener.this$0.getActivity(), message,
+			HouseDialog.Builder confirmDialog = UiUtils.createConfirmDialog(actionListener.fragment.getActivity(), message,
 					new BuyConfirmListener(actionListener), new BuyCancelListener(actionListener));
 			// A warning dialog comes first and leads on to the confirmation
-			if (actionListener.this$0.getAppState().headsUpSettings.getValue().showPurchaseWarning) {
-				Activity activity = actionListener.this$0.getActivity();
+			if (actionListener.fragment.getAppState().headsUpSettings.getValue().showPurchaseWarning) {
+				Activity activity = actionListener.fragment.getActivity();
 				// The confirmation appears only after the warning's buy button, so cancelling the
 				// warning never reaches it.
 				Runnable showConfirm = () -> confirmDialog.show();

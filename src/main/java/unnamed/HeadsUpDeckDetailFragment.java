@@ -67,12 +67,12 @@ public class HeadsUpDeckDetailFragment extends BaseFragment {
 
     public final HeadsUpDeckDetailActionView.ActionListener actionListener = new ActionListener(this);
 
-    /** The action panel's listener; ShowGuesserClickListener and HeadsUpBuyClickListener reach the fragment through this$0. */
+    /** The action panel's listener; ShowGuesserClickListener and HeadsUpBuyClickListener reach the fragment through its fragment field. */
     public static final class ActionListener implements HeadsUpDeckDetailActionView.ActionListener {
-        public final HeadsUpDeckDetailFragment this$0;
+        public final HeadsUpDeckDetailFragment fragment;
 
         public ActionListener(HeadsUpDeckDetailFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

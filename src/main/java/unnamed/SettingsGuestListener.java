@@ -2,9 +2,9 @@ package unnamed;
 
 /** The group settings screen's listener for its guest rows; GuestCellView reaches the screen through it. */
 public final class SettingsGuestListener implements GuestCellView.GuestCellListener {
-    public final HouseSettingsFragment this$0;
+    public final HouseSettingsFragment fragment;
 
     public SettingsGuestListener(HouseSettingsFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -23,7 +23,7 @@ public final class ShowGuesserClickListener extends DebouncedClickListener {
         if (actionListener != null) {
             // The listener must be a HeadsUpDeckDetailFragment.ActionListener, or this cast
             // throws.
-            HeadsUpDeckDetailFragment fragment = ((HeadsUpDeckDetailFragment.ActionListener) actionListener).this$0;
+            HeadsUpDeckDetailFragment fragment = ((HeadsUpDeckDetailFragment.ActionListener) actionListener).fragment;
             fragment.showGuesser = Boolean.TRUE;
             // The flag is also stored in the arguments, so it survives fragment re-creation. This
             // throws NullPointerException if the fragment has no arguments.

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the first available default deck
  */
 public final class ApplesDeckModelKt {
-    public static final ApplesDeckModel availableDeck(List<ApplesDeckModel> receiver$0) {
-        Intrinsics.checkNotNullParameter(receiver$0, "receiver$0");
-        Iterator iterator = ((Iterable) receiver$0).iterator();
+    public static final ApplesDeckModel availableDeck(List<ApplesDeckModel> decks) {
+        Intrinsics.checkNotNullParameter(decks, "decks");
+        Iterator iterator = ((Iterable) decks).iterator();
         do {
             if (!iterator.hasNext()) {
                 return (ApplesDeckModel) null;
