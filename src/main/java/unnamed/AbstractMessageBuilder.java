@@ -1,4 +1,11 @@
 package unnamed;
 
-public abstract class AbstractMessageBuilder<MessageType extends YJ<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements jL {
+/**
+ * Base class for message builders.
+ */
+public abstract class AbstractMessageBuilder<
+        MessageType extends BaseLiteMessage<MessageType, BuilderType>,
+        BuilderType extends AbstractMessageBuilder<
+                MessageType, BuilderType>> implements CopyableMessage {
+
 }
