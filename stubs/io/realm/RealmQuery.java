@@ -37,7 +37,7 @@ public class RealmQuery<E> {
         }
     }
 
-    public final BaseRealm realm, b;
+    public final BaseRealm realm;
     final Class<E> clazz;
     final Table table;
     final RealmList<E> list;
@@ -48,7 +48,7 @@ public class RealmQuery<E> {
     private long limit = -1;
 
     private RealmQuery(BaseRealm realm, Class<E> clazz, Table table, RealmList<E> list) {
-        this.realm = this.b = realm;
+        this.realm = realm;
         this.clazz = clazz;
         this.table = table;
         this.list = list;
@@ -239,10 +239,6 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> d(String field) {
-        return distinct(field);
-    }
-
     public RealmQuery<E> limit(long limit) {
         this.limit = limit;
         return this;
@@ -324,14 +320,5 @@ public class RealmQuery<E> {
             if (value != null && (max == null || compare(value, max) > 0)) max = value;
         }
         return (Number) max;
-    }
-
-    public RealmResults<E> u() { return findAll(); }
-    public E v() { return findFirst(); }
-    public RealmQuery<E> B() { return or(); }
-    public RealmQuery<E> e() { return endGroup(); }
-
-    public RealmQuery<E> b() {
-        return beginGroup();
     }
 }

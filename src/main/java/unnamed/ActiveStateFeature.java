@@ -36,7 +36,7 @@ public class ActiveStateFeature extends Observable {
 
         realm = new RealmQueries(realm).realm;
 
-        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).u();
+        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).findAll();
         // load the results right away
         local.load();
 
@@ -51,7 +51,7 @@ public class ActiveStateFeature extends Observable {
 
         realm = new RealmQueries(realm).realm;
 
-        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).u();
+        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).findAll();
         // load the results right away
         local.load();
 

@@ -30,7 +30,7 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
         }
         Realm boundRealm = new RealmQueries(realm).realm;
         boundRealm.checkIfValid();
-        return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).u();
+        return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).findAll();
     }
 
     public static AccountModel fromResults(RealmResults<RealmAuthenticationInfo> realmResults) {

@@ -38,7 +38,7 @@ public class ConnectionStateFeature extends Observable {
         scopedRealm.checkIfValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         query.equalTo("id", "0");
-        RealmResults results = query.u();
+        RealmResults results = query.findAll();
         this.connectionState = results;
         results.addChangeListener(this.stateListener);
         setData(buildState(this.connectionState));
@@ -53,7 +53,7 @@ public class ConnectionStateFeature extends Observable {
         scopedRealm.checkIfValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         query.equalTo("id", "0");
-        RealmResults results = query.u();
+        RealmResults results = query.findAll();
         return buildState(results);
     }
 

@@ -31,7 +31,7 @@ public class ContactFlagTransaction extends RealmTransaction {
         Realm database = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(database, database, RealmContact.class);
         ContactFilters.INSTANCE.whereIn(query, phoneNumbers);
-        RealmResults results = query.u();
+        RealmResults results = query.findAll();
 
         OsResults.a iter = results.new ResultsIterator();
         while (iter.hasNext()) {

@@ -25,7 +25,7 @@ public class ConversationQuery extends RealmTransaction {
         Realm scopedRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
         ConversationFields.ID_COLUMN.equalTo(query, conversationId);
-        ((RealmConversation) query.v()).updateArchived(false);
+        ((RealmConversation) query.findFirst()).updateArchived(false);
         return null;
     }
 }

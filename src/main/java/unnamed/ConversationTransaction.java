@@ -65,7 +65,7 @@ public class ConversationTransaction extends RealmTransaction {
             Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
-            RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
+            RealmPublicUser realmPublicUser = (RealmPublicUser) where.findFirst();
             if (realmPublicUser != null) {
                 noteConversation.setLastMessageSender(realmPublicUser);
             } else {
@@ -85,7 +85,7 @@ public class ConversationTransaction extends RealmTransaction {
                 Realm queryRealm = new RealmQueries(realmInstance).realm;
                 RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(where, senderId);
-                sendingUser = (RealmPublicUser) where.v();
+                sendingUser = (RealmPublicUser) where.findFirst();
             }
             RealmConversation houseConversation = (RealmConversation) findOrCreate(keyDescription, this.houseItem.getHouseId());
             if (houseConversation.getSentAt() != null && houseConversation.getSentAt().after(this.houseItem.getCreatedAt())) {
@@ -95,7 +95,7 @@ public class ConversationTransaction extends RealmTransaction {
             Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery houseQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
-            final RealmHouse realmHouse = (RealmHouse) houseQuery.v();
+            final RealmHouse realmHouse = (RealmHouse) houseQuery.findFirst();
             // 1 is RealmConversation.Type.HOUSE
             houseConversation.setType(1);
             houseConversation.setLastMessageContent(this.houseItem.message().getContent());

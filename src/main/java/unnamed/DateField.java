@@ -36,11 +36,11 @@ public class DateField<Model extends RealmModel> implements NamedModel, FilterDe
         Intrinsics.checkNotNullParameter(query, "query");
         // Opens a group so both bounds combine as a single condition; the group is closed after
         // the upper bound.
-        query.b();
+        query.beginGroup();
         query.equalTo(this.fieldName, new Date(0L));
         query.or();
         query.equalTo(this.fieldName, new Date(1L));
-        query.e();
+        query.endGroup();
     }
 
     /**

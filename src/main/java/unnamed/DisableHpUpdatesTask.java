@@ -73,7 +73,7 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
             if (openRealm != null) {
                 Realm realm = new RealmQueries(openRealm).realm;
                 realm.checkIfValid();
-                RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
+                RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).findFirst();
                 // A stored record that converts to null is treated the same as no record: empty
                 // defaults.
                 if (realmUserSettings != null) {

@@ -97,7 +97,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		if (realm != null) {
 			Realm featureRealm = new RealmQueries(realm).realm;
 			featureRealm.checkIfValid();
-			RealmResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
+			RealmResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).findAll();
 			Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(featureThreadRealm).funFacts");
 			this.realmResults = results;
 			results.addChangeListener(this.resultsListener);

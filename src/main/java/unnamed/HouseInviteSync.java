@@ -106,7 +106,7 @@ public class HouseInviteSync extends RealmTransaction<RealmHouseInvite> {
             final Realm heldRealm = new RealmQueries(realm).realm;
             final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmPublicUser.class);
             PublicUserFields.fullNameField.equalTo(query, inviteeName);
-            final RealmPublicUser invitee = query.v();
+            final RealmPublicUser invitee = query.findFirst();
             if (invitee != null) {
                 inviteObject.setInvitee(invitee);
             }
@@ -120,7 +120,7 @@ public class HouseInviteSync extends RealmTransaction<RealmHouseInvite> {
         RealmHouseInviteFields.HOUSE_ID.equalTo(query, invite.getHouseId());
         RealmHouseInviteFields.INVITEE_ID.equalTo(query, invite.getInviteeId());
         RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.ASCENDING);
-        final RealmResults<RealmHouseInvite> invites = query.u();
+        final RealmResults<RealmHouseInvite> invites = query.findAll();
 
         // Of several invites to the same house for the same invitee, only the oldest stays undeleted.
         for (final RealmHouseInvite duplicateInvite : invites) {

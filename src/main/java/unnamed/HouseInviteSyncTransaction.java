@@ -72,7 +72,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.CLEARED_AT.isNull(query);
             RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
             RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
-            RealmResults pendingInvites = query.u();
+            RealmResults pendingInvites = query.findAll();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {
                 RealmHouseInvite model = (RealmHouseInvite) iterator.next();
@@ -91,7 +91,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.CLEARED_AT.isNull(query);
             RealmHouseInviteFields.INVITEE_ID.equalTo(query, inviteeId);
             RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
-            RealmResults pendingInvites = query.u();
+            RealmResults pendingInvites = query.findAll();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {
                 RealmHouseInvite model = (RealmHouseInvite) iterator.next();

@@ -58,7 +58,7 @@ public class HouseItemWriter extends RealmTransaction<RealmHouseItem> {
                 HouseItemFields.HOUSE_ID.equalTo(query, houseId);
                 // Newest first, so only the latest item of the house is compared.
                 HouseItemFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
-                realmHouseItem = (RealmHouseItem) query.v();
+                realmHouseItem = (RealmHouseItem) query.findFirst();
                 if (realmHouseItem != null
                         && realmHouseItem.getHostId() != null
                         && realmHouseItem.getHostId().equals(collapseId)

@@ -84,7 +84,7 @@ public class HouseMembershipTask2 extends RealmTransaction<RealmHouseMembership>
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm,
                             RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(query, userId);
-                    RealmPublicUser user = (RealmPublicUser) query.v();
+                    RealmPublicUser user = (RealmPublicUser) query.findFirst();
                     if (user != null) {
                         obj.setUser(user);
                     }

@@ -46,7 +46,7 @@ public class HouseMessageTransaction extends RealmTransaction<RealmHouseMessage>
         Realm queryRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
         PublicUserFields.idField.equalTo(query, senderId);
-        RealmPublicUser sendingUser = (RealmPublicUser) query.v();
+        RealmPublicUser sendingUser = (RealmPublicUser) query.findFirst();
         if (sendingUser != null) {
             realmHouseMessage.setSendingUser(sendingUser);
         }

@@ -29,11 +29,11 @@ public class LatestHouseItemQuery extends RealmTransaction {
             RealmQuery itemQuery = GeneralUtils.newRealmQuery(itemRealm, itemRealm, RealmHouseItem.class);
             HouseItemFields.key.equalTo(itemQuery, this.itemKey);
             HouseItemFields.order.sort(itemQuery, SortOrder.DESCENDING);
-            latestItem = (RealmHouseItem) itemQuery.v();
+            latestItem = (RealmHouseItem) itemQuery.findFirst();
             Realm houseRealm = realm;
             RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
             HouseFields.key.equalTo(houseQuery, this.itemKey);
-            RealmHouse latestHouse = (RealmHouse) houseQuery.v();
+            RealmHouse latestHouse = (RealmHouse) houseQuery.findFirst();
             // Point the house at this item when it has none or an older one
             if (latestHouse != null && latestItem != null && (latestHouse.getLatestItem() == null
                     || latestHouse.getLatestItem().getTimestamp().before(latestItem.getTimestamp()))) {

@@ -35,7 +35,7 @@ public class LatestNoteDateTransaction extends RealmTransaction {
         RealmNoteFields.senderIdColumn.equalTo(query, id);
         RealmNoteFields.isUnreadColumn.matches(query, Boolean.TRUE);
         RealmNoteFields.sentAtColumn.sort(query, SortOrder.DESCENDING);
-        RealmResults unreadNotes = query.u();
+        RealmResults unreadNotes = query.findAll();
         Date sentAt = null;
         // With no unread notes, nothing is updated and null is returned, even if older notes
         // exist.
@@ -51,14 +51,14 @@ public class LatestNoteDateTransaction extends RealmTransaction {
             Realm latestRealm = new RealmQueries(realm).realm;
             latestRealm.b();
             RealmQuery latestQuery = new RealmQuery<>(latestRealm, RealmNote.class);
-            latestQuery.b();
+            latestQuery.beginGroup();
             RealmNoteFields.senderIdColumn.equalTo(latestQuery, latestId);
-            latestQuery.b.b();
-            latestQuery.B();
+            latestQuery.realm.b();
+            latestQuery.or();
             RealmNoteFields.recipientIdColumn.equalTo(latestQuery, latestId);
-            latestQuery.e();
+            latestQuery.endGroup();
             RealmNoteFields.sentAtColumn.sort(latestQuery, SortOrder.DESCENDING);
-            RealmNote realmNote = (RealmNote) latestQuery.u().first(null);
+            RealmNote realmNote = (RealmNote) latestQuery.findAll().first(null);
             // Stays null when no note matches.
             if (realmNote != null) {
                 sentAt = realmNote.getSentAt();

@@ -21,18 +21,18 @@ public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
         Realm realm = realmQueries.realm;
         RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
         RealmNoteFields.sentAtColumn.greaterThan(newRealmQuery, date);
-        newRealmQuery.b();
+        newRealmQuery.beginGroup();
         RealmNoteFields.contentColumn.isNull(newRealmQuery);
-        newRealmQuery.b.b();
-        newRealmQuery.B();
+        newRealmQuery.realm.b();
+        newRealmQuery.or();
         RealmNoteFields.contentColumn.equalTo(newRealmQuery, "");
-        newRealmQuery.b.b();
-        newRealmQuery.B();
+        newRealmQuery.realm.b();
+        newRealmQuery.or();
         StringFieldFilter<RealmNote> stringFieldFilter = RealmNoteFields.contentColumn;
         Intrinsics.checkNotNullExpressionValue(newRealmQuery, "query");
         stringFieldFilter.containsValue(newRealmQuery, "Facemail", CaseSensitivity.SENSITIVE);
-        newRealmQuery.e();
+        newRealmQuery.endGroup();
         RealmNoteFields.sentAtColumn.sort(newRealmQuery, SortOrder.ASCENDING);
-        return (RealmNote) newRealmQuery.v();
+        return (RealmNote) newRealmQuery.findFirst();
     }
 }

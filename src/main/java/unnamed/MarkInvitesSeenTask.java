@@ -27,7 +27,7 @@ public class MarkInvitesSeenTask extends RealmTransaction {
         final RealmQuery equalTo = GeneralUtils.newRealmQuery(realm, realm, RealmHouseInvite.class);
         equalTo.equalTo("houseId", this.houseId);
         equalTo.equalTo("inviteeId", this.inviteeId);
-        final RealmResults results = equalTo.u();
+        final RealmResults results = equalTo.findAll();
         final OsResults.a iterator = results.new ResultsIterator();
         while (iterator.hasNext()) {
             ((RealmHouseInvite) iterator.next()).setDeletedAt(new Date());

@@ -20,11 +20,11 @@ public class ObjectProperty<Model extends RealmModel> implements NamedModel, Fil
 
     public void applyDefaultFilter(RealmQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        query.b();
+        query.beginGroup();
         query.equalTo(this.name, 0);
         query.or();
         query.equalTo(this.name, 1);
-        query.e();
+        query.endGroup();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PrivateModeCommand extends TaskBase<String, SyncError> {
             RealmQueries binder = new RealmQueries(realm);
             Realm boundRealm = binder.realm;
             boundRealm.checkIfValid();
-            RealmUserSettings realmUserSettings = new RealmQuery<>(boundRealm, RealmUserSettings.class).v();
+            RealmUserSettings realmUserSettings = new RealmQuery<>(boundRealm, RealmUserSettings.class).findFirst();
             // Missing stored settings count as empty defaults, so a rollback always has a value to
             // restore.
             if (realmUserSettings != null) {

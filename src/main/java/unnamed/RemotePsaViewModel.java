@@ -62,7 +62,7 @@ public final class RemotePsaViewModel extends Observable {
         if (featureUiThreadRealm != null) {
             Realm featureThreadRealm = new RealmQueries(featureUiThreadRealm).realm;
             featureThreadRealm.checkIfValid();
-            RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
+            RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).findAll();
             Intrinsics.checkExpressionValueIsNotNull(results, "new RealmQueries(featureThreadRealm).remotePSAs");
             this.realmResults = results;
             results.addChangeListener(this.resultsChangedCallback);
@@ -74,7 +74,7 @@ public final class RemotePsaViewModel extends Observable {
     @Override public Object queryConfiguration(Realm uiThreadRealm) {
         if (uiThreadRealm != null) {
             Realm uiThreadRealm2 = new RealmQueries(uiThreadRealm).realm;
-            RealmResults results = new RealmQuery<>(uiThreadRealm2, RealmRemotePSAModel.class).u();
+            RealmResults results = new RealmQuery<>(uiThreadRealm2, RealmRemotePSAModel.class).findAll();
             results.load();
             Intrinsics.checkExpressionValueIsNotNull(results, "new RealmQueries(uiThreadRealm).remotePSAs");
             return toRemotePSAModel(results);

@@ -79,7 +79,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
                 Realm queryRealm = new RealmQueries(realm).realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(query, lockingUserId);
-                room.setLockingUser((RealmPublicUser) query.v());
+                room.setLockingUser((RealmPublicUser) query.findFirst());
             }
         }
 

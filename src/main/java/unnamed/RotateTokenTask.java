@@ -13,7 +13,7 @@ public class RotateTokenTask extends RealmTransaction<Boolean> {
     @Override
     public Boolean execute(Realm realm) {
         realm.checkIfValid();
-        RealmRotatedToken token = new RealmQuery<>(realm, RealmRotatedToken.class).v();
+        RealmRotatedToken token = new RealmQuery<>(realm, RealmRotatedToken.class).findFirst();
         Boolean rotated;
         if (token != null && token.getNextToken() != null) {
             String newToken = token.getNextToken();

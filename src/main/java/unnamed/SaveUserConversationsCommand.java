@@ -31,7 +31,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);
-        RealmResults u = query.u();
+        RealmResults u = query.findAll();
         LegacyMarker legacyMarker = this.userData;
         Intrinsics.checkNotNullExpressionValue(u, "notes");
         // Only conversations with a single user are stored as users to sync.

@@ -31,7 +31,7 @@ public final class SetRelationshipTask extends RealmTransaction<Object> {
         Realm queryRealm = realm;
         RealmQuery newQueryForDatabaseOnly = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
         RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, userId);
-        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();
+        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.findFirst();
         // A new record starts with the no-relationship value as its mutual friend count, and only
         // then gets its list.
         if (realmRelationshipInfo == null) {

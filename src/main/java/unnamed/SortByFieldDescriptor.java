@@ -36,10 +36,10 @@ public final class SortByFieldDescriptor<Model extends RealmModel> implements Na
 
     public void filterRange(RealmQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        query.b();
+        query.beginGroup();
         query.equalTo(this.fieldName, 0.0d);
         query.or();
         query.equalTo(this.fieldName, 1.0d);
-        query.e();
+        query.endGroup();
     }
 }

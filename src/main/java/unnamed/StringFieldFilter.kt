@@ -17,11 +17,11 @@ open class StringFieldFilter<Model : RealmModel>(modelClass: Class<*>, private v
      * Matches either of the two fixed values for this field, OR-ed inside one group.
      */
     fun applyGroup(query: RealmQuery<out RealmModel>) {
-        query.b()
+        query.beginGroup()
         query.equalTo(name, "Q")
         query.or()
         query.equalTo(name, "W")
-        query.e()
+        query.endGroup()
     }
 
     /**
@@ -49,7 +49,7 @@ open class StringFieldFilter<Model : RealmModel>(modelClass: Class<*>, private v
      */
     override fun inValues(query: RealmQuery<out RealmModel>, values: List<String>) {
         val array = values.toTypedArray<String>()
-        query.b.b()
+        query.realm.b()
         // No values can never match; otherwise the values are OR-ed inside one group
         if (array.isEmpty()) {
             query.alwaysFalse()
@@ -57,7 +57,7 @@ open class StringFieldFilter<Model : RealmModel>(modelClass: Class<*>, private v
             query.beginGroup()
             query.equalTo(name, array[0], Case.SENSITIVE)
             for (i in 1 until array.size) {
-                query.B()
+                query.or()
                 query.equalTo(name, array[i], Case.SENSITIVE)
             }
             query.endGroup()

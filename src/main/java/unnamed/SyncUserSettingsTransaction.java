@@ -18,11 +18,11 @@ public class SyncUserSettingsTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         realm.checkIfValid();
-        RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
+        RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).findFirst();
         if (realmUserSettings == null) {
             realmUserSettings = realm.createObject(RealmUserSettings.class);
             // The first settings stored belong to the signed-in user (the account reads them there).
-            com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo auth = (com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo) new RealmQuery(realm, com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo.class).v();
+            com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo auth = (com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo) new RealmQuery(realm, com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo.class).findFirst();
             if (auth != null && auth.getUser() != null && auth.getUser().getRealmUserSettings() == null) {
                 auth.getUser().setRealmUserSettings(realmUserSettings);
             }

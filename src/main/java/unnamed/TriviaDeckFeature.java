@@ -52,7 +52,7 @@ public final class TriviaDeckFeature extends Observable<TriviaDeckModel> {
         final Realm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         TriviaDeckFields.idField.equalTo(query, this.deckId);
-        final RealmResults deckResults = query.u();
+        final RealmResults deckResults = query.findAll();
         Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
         return this.toModel(deckResults);
     }
@@ -74,7 +74,7 @@ public final class TriviaDeckFeature extends Observable<TriviaDeckModel> {
         final Realm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         TriviaDeckFields.idField.equalTo(query, this.deckId);
-        final RealmResults realmResults = query.u();
+        final RealmResults realmResults = query.findAll();
         Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
         this.realmResults = realmResults;
         realmResults.addChangeListener(this.resultsListener);

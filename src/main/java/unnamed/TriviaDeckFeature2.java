@@ -79,7 +79,7 @@ public final class TriviaDeckFeature2 extends Observable<TriviaPurchasable> impl
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
             TriviaDeckFields.idField.equalTo(query, deckId);
-            RealmResults results = query.u();
+            RealmResults results = query.findAll();
             this.realmResults = results;
             results.addChangeListener(this.realmResultsObserver);
             this.purchases.addListener(this, false);

@@ -54,7 +54,7 @@ public class UpdateAvatarTask extends RealmTransaction {
                     Realm publicUserRealm = realm;
                     RealmQuery publicUserQuery = GeneralUtils.newRealmQuery(publicUserRealm, publicUserRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(publicUserQuery, id);
-                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.v();
+                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.findFirst();
                     // The public user copy is optional, so a missing row still leaves the
                     // authenticated user updated.
                     if (realmPublicUser != null) {

@@ -64,7 +64,7 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
             if (openRealm != null) {
                 Realm realm = new RealmQueries(openRealm).realm;
                 realm.b();
-                RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
+                RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).findFirst();
                 if (realmUserSettings != null) {
                     this.existingSettings = realmUserSettings.toProto();
                 } else {

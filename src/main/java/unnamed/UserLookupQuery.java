@@ -31,7 +31,7 @@ public class UserLookupQuery extends RealmTransaction {
             Realm activeRealm = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(activeRealm, activeRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(query, userId);
-            realmPublicUser = (RealmPublicUser) query.v();
+            realmPublicUser = (RealmPublicUser) query.findFirst();
         } else {
             realmPublicUser = null;
         }

@@ -19,7 +19,7 @@ public class VideoConnectionStateTransaction extends RealmTransaction {
     realm.b();
     final RealmVideoConnectionState realmState;
     final RealmQuery<RealmVideoConnectionState> query = new RealmQuery<>(realm, RealmVideoConnectionState.class);
-    realmState = query.v();
+    realmState = query.findFirst();
 
     RealmVideoConnectionState state = realmState;
 

@@ -152,7 +152,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         userPresenceModifiedDate.sortByField(
                 roomUsersQuery, SortOrder.DESCENDING,
                 new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(userPresenceRelationship, UserPresenceFields.lastSeenField)), SortOrder.DESCENDING);
-        roomUsers = roomUsersQuery.u();
+        roomUsers = roomUsersQuery.findAll();
         roomUsers.addChangeListener(resultsListener);
 
         // Friends in a locked room
@@ -168,7 +168,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, lockedMutualRelationshipCriteria, locketRoomUsersQuery);
         // Locked room users are sorted by id, not by presence date.
         PublicUserFields.idField.sort(locketRoomUsersQuery, SortOrder.DESCENDING);
-        lockedRoomUsers = locketRoomUsersQuery.u();
+        lockedRoomUsers = locketRoomUsersQuery.findAll();
         lockedRoomUsers.addChangeListener(resultsListener);
 
         // Builds the list once at start so it does not stay empty until the first change

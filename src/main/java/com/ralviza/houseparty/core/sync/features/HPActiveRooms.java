@@ -107,7 +107,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                         RealmPublicUser.class);
         PublicUserFields.idField.equalTo(currentUserQuery, userId);
         // Null when the current user is not in the cache; the alone stub below is then skipped.
-        currentUser = currentUserQuery.v();
+        currentUser = currentUserQuery.findFirst();
 
         Map<String, RealmRoom> roomsMap = new HashMap<String, RealmRoom>();
         for (final RealmRoom room : rooms) {
@@ -389,7 +389,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         RealmQuery<RealmRoom> roomsQuery = GeneralUtils.newRealmQuery(roomRealm, roomRealm,
                 RealmRoom.class);
         roomsQuery.sort("createdAt", Sort.DESCENDING);
-        rooms = roomsQuery.u();
+        rooms = roomsQuery.findAll();
         rooms.addChangeListener(roomsListener);
 
         // Users in a room, sorted by their presence dates
@@ -403,13 +403,13 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                 .equalTo(roomUsersQuery, (short) RoomType.ROOM.getValue());
         roomUsersQuery.sort(userPresenceRelationship.link(UserPresenceFields.lastSeenField).name, Sort.DESCENDING,
                 userPresenceRelationship.link(UserPresenceFields.roomCreatedAtField).name, Sort.DESCENDING);
-        roomUsers = roomUsersQuery.u();
+        roomUsers = roomUsersQuery.findAll();
         roomUsers.addChangeListener(roomsListener);
 
         // All live events
         Realm realmLiveEvent = ModelBinder.builderFor(realm).realm;
         realmLiveEvent.checkIfValid();
-        liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).u();
+        liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).findAll();
         liveEvents.addChangeListener(roomsListener);
 
         groups.addListener(groupListener, false);
@@ -432,7 +432,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         RealmQuery<RealmRoom> roomsQuery = GeneralUtils.newRealmQuery(roomRealm, roomRealm,
                 RealmRoom.class);
         roomsQuery.sort("createdAt", Sort.DESCENDING);
-        RealmResults<RealmRoom> rooms = roomsQuery.u();
+        RealmResults<RealmRoom> rooms = roomsQuery.findAll();
 
         // Users in a room, sorted by their presence dates
         Realm inRoomRealm = ModelBinder.builderFor(realm).realm;
@@ -445,12 +445,12 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                 .equalTo(roomUsersQuery, (short) RoomType.ROOM.getValue());
         roomUsersQuery.sort(userPresenceRelationship.link(UserPresenceFields.lastSeenField).name, Sort.DESCENDING,
                 userPresenceRelationship.link(UserPresenceFields.roomCreatedAtField).name, Sort.DESCENDING);
-        RealmResults<RealmPublicUser> roomUsers = roomUsersQuery.u();
+        RealmResults<RealmPublicUser> roomUsers = roomUsersQuery.findAll();
 
         // All live events
         Realm realmLiveEvent = ModelBinder.builderFor(realm).realm;
         realmLiveEvent.checkIfValid();
-        RealmResults<RealmLiveEvent> liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).u();
+        RealmResults<RealmLiveEvent> liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).findAll();
 
         return buildRooms(realm, rooms, roomUsers, liveEvents);
     }

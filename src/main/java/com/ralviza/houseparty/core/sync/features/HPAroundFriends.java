@@ -128,7 +128,7 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
         // re-sort.
         new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserRelationship, userPresenceRelationship, UserPresenceFields.lastSeenField))
                 .sort(interactionsQuery, SortOrder.DESCENDING);
-        interactions = interactionsQuery.u();
+        interactions = interactionsQuery.findAll();
         interactions.addChangeListener(interactionsListener);
 
         rebuildList();

@@ -135,7 +135,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
                 .notEqualTo(localContactQuery, Boolean.TRUE);
         RealmLocalContactFields.nameInPhoneField.sort(localContactQuery, SortOrder.ASCENDING);
 
-        localContacts = localContactQuery.u();
+        localContacts = localContactQuery.findAll();
 
         // Watch the non-ignored contacts so we update when they change
         final Realm contactRealm = realm;
@@ -144,7 +144,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);
         RealmContactFields.isIgnoredProperty.equalTo(contactQuery, Boolean.FALSE);
 
-        contacts = contactQuery.u();
+        contacts = contactQuery.findAll();
         contacts.addChangeListener(listener);
 
         // Fills the list right away from the current results.

@@ -85,7 +85,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     final Realm scopedRealm = realm;
     final RealmQuery<RealmRelationshipInfo> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmRelationshipInfo.class);
     RealmRelationshipFields.userIdField.equalTo(query, userId);
-    return query.u();
+    return query.findAll();
   }
 
   @Override

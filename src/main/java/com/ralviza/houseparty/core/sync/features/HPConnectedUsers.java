@@ -83,17 +83,17 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         // These three equalTo conditions are joined with the b and B calls between them. The order
         // of the calls must be kept as it is.
         presenceType.equalTo(query, (short) RoomType.ROOM.getValue());
-        query.b.b();
-        query.B();
+        query.realm.b();
+        query.or();
         presenceType.equalTo(query, (short) RoomType.LOCKED_ROOM.getValue());
-        query.b.b();
-        query.B();
+        query.realm.b();
+        query.or();
         presenceType.equalTo(query, (short) RoomType.AROUND.getValue());
 
         // Most recently updated users first.
         PublicUserFields.updatedAtField.sort(query, SortOrder.DESCENDING);
 
-        connectedUsers = query.u();
+        connectedUsers = query.findAll();
         connectedUsers.addChangeListener(usersListener);
 
         // Fill the list right away from the current results

@@ -148,7 +148,7 @@ public class HPConversations extends ObservableList<Conversation> {
         final RealmQuery<RealmConversation> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
         ConversationFields.archivedField.equalTo(query, Boolean.FALSE);
         ConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);
-        conversations = query.u();
+        conversations = query.findAll();
         conversations.addChangeListener(conversationsListener);
 
         // Listen for changes to friends list and rebuild

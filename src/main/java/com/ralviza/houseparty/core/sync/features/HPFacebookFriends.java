@@ -132,7 +132,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
     // Keeps the suggestions of reason 6.
     new QueryField<>(RealmSuggestedUser.class, "reason").equalTo(queryOne, 6);
 
-    RealmResults<RealmSuggestedUser> resultsOne = queryOne.u();
+    RealmResults<RealmSuggestedUser> resultsOne = queryOne.findAll();
 
     this.suggestedUsers = resultsOne;
     resultsOne.addChangeListener(this.suggestedUsersListener);

@@ -112,7 +112,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
           RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
           PublicUserFields.idField.equalTo(query, pastRequestId);
           // Looks up the vanished requester by id; users deleted from the store are skipped.
-          RealmPublicUser user = (RealmPublicUser) query.v();
+          RealmPublicUser user = (RealmPublicUser) query.findFirst();
           if (user == null) {
             continue;
           }
@@ -172,7 +172,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     new DateField(RealmPublicUser.class, CollectionExtensions.concat(PublicUserFields.relationshipInfoField, RealmRelationshipFields.updatedAtField))
         .sortByField(queryOne, SortOrder.DESCENDING, PublicUserFields.ID_COLUMN, SortOrder.ASCENDING);
 
-    RealmResults<RealmPublicUser> resultsOne = queryOne.u();
+    RealmResults<RealmPublicUser> resultsOne = queryOne.findAll();
 
     this.incomingRequests = resultsOne;
     resultsOne.addChangeListener(this.changeListener);
@@ -194,16 +194,16 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     String criteria = "";
     // Groups (username contains criteria OR full name contains criteria); with an empty criteria
     // every row matches.
-    queryTwo.b();
+    queryTwo.beginGroup();
     PublicUserFields.userNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
-    queryTwo.b.b();
-    queryTwo.B();
+    queryTwo.realm.b();
+    queryTwo.or();
     PublicUserFields.fullNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
-    queryTwo.e();
+    queryTwo.endGroup();
 
     PublicUserFields.userNameField.applySort(queryTwo, SortOrder.ASCENDING);
 
-    RealmResults<RealmPublicUser> resultsTwo = queryTwo.u();
+    RealmResults<RealmPublicUser> resultsTwo = queryTwo.findAll();
 
     this.friendSearchResults = resultsTwo;
     resultsTwo.addChangeListener(this.changeListener);

@@ -105,16 +105,16 @@ public class HPFriends extends ObservableList<PublicUserModel> {
     String criteria = "";
     // The OR group matches username or full name; with an empty criteria it filters nothing, and
     // search is applied in refreshResults instead.
-    query.b();
+    query.beginGroup();
     PublicUserFields.userNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
-    query.b.b();
-    query.B();
+    query.realm.b();
+    query.or();
     PublicUserFields.fullNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
-    query.e();
+    query.endGroup();
 
     PublicUserFields.userNameField.applySort(query, SortOrder.ASCENDING);
 
-    RealmResults<RealmPublicUser> results = query.u();
+    RealmResults<RealmPublicUser> results = query.findAll();
 
     this.friendsResults = results;
     results.addChangeListener(this.resultsListener);

@@ -72,7 +72,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                     Realm queryRealm = membershipRealm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
                     HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
-                    RealmResults houseMemberships = query.u();
+                    RealmResults houseMemberships = query.findAll();
                     List<String> memberIds = new ArrayList<>();
                     OsResults.a memberIterator = houseMemberships.new CollectionIterator();
                     while (memberIterator.hasNext()) {
@@ -135,7 +135,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     Realm queryRealm = houseRealm;
                                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
                                     HouseFields.ID.equalTo(query, sameMemberRooms.get(0));
-                                    recentHouse = (RealmHouse) query.v();
+                                    recentHouse = (RealmHouse) query.findFirst();
                                 } else {
                                     // Multiple houses for this set of users. Get most recent house.
                                     String recentHouseId = null;
@@ -145,7 +145,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     // stands for the group.
                                     HouseItemFields.HOUSE_ID.inValues(itemQuery, sameMemberRooms);
                                     HouseItemFields.CREATED_AT.sort(itemQuery, SortOrder.DESCENDING);
-                                    RealmHouseItem recentHouseItem = (RealmHouseItem) itemQuery.v();
+                                    RealmHouseItem recentHouseItem = (RealmHouseItem) itemQuery.findFirst();
                                     if (recentHouseItem != null) {
                                         recentHouseId = recentHouseItem.getHouseId();
                                     } else {
@@ -158,7 +158,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     Realm houseQueryRealm = houseRealm;
                                     RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseQueryRealm, houseQueryRealm, RealmHouse.class);
                                     HouseFields.ID.equalTo(houseQuery, recentHouseId);
-                                    recentHouse = (RealmHouse) houseQuery.v();
+                                    recentHouse = (RealmHouse) houseQuery.findFirst();
                                 }
 
                                 // If the chosen house cannot be loaded, found stays false and the
@@ -179,7 +179,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                             Realm queryRealm = houseRealm;
                             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
                             HouseFields.ID.equalTo(query, entry.getKey());
-                            RealmHouse house = (RealmHouse) query.v();
+                            RealmHouse house = (RealmHouse) query.findFirst();
                             if (house != null) {
                                 groupMap.put(key, house);
                             }
@@ -270,7 +270,7 @@ public class HPGroups extends ObservableList<GroupItem> {
         HouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         // Sorting by sort key has no effect on the groups; this result serves only to trigger
         // rebuilds when houses change.
-        this.houses = query.u();
+        this.houses = query.findAll();
 
         this.memberships = new RealmQueries(newRealm).queryHouseMemberships();
 

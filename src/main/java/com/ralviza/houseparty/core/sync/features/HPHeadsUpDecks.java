@@ -52,7 +52,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         // Ascending sort key fixes the deck order shown to observers.
         HeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
-        this.decks = query.u();
+        this.decks = query.findAll();
         decks.addChangeListener(decksListener);
         // Publishes once right away, so observers get the current decks without waiting for a
         // change notification.
@@ -67,7 +67,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         HeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
-        return toModels(query.u());
+        return toModels(query.findAll());
     }
 
     /**

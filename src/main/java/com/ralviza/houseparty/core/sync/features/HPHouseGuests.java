@@ -70,7 +70,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
-        this.memberships = query.u();
+        this.memberships = query.findAll();
         memberships.addChangeListener(membershipsListener);
         refreshGuests();
     }
@@ -90,7 +90,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
-        RealmResults memberships = query.u();
+        RealmResults memberships = query.findAll();
 
         OsResults.a iterator = memberships.new CollectionIterator();
         while (iterator.hasNext()) {

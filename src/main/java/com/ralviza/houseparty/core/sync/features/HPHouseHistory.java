@@ -68,7 +68,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
         HouseItemFields.HOUSE_ID.equalTo(query, houseId);
         // Oldest first; the timestamp and chain logic below depends on this order.
         HouseItemFields.CREATED_AT.sort(query, SortOrder.ASCENDING);
-        this.items = query.u();
+        this.items = query.findAll();
 
         items.addChangeListener(itemsListener);
         buildHistoryItems();

@@ -98,16 +98,16 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
         fullNameField.notEqualTo(query, "[deleted user]");
         // The grouped pair of not-empty checks below is joined with an or, so a user is kept when
         // either name is non-empty.
-        query.b();
+        query.beginGroup();
         fullNameField.notEqualTo(query, "");
-        query.b.b();
-        query.B();
+        query.realm.b();
+        query.or();
 
         PublicUserFields.userNameField.notEqualTo(query, "");
 
-        query.e();
+        query.endGroup();
         fullNameField.sort(query, SortOrder.ASCENDING);
-        this.friendsResults = query.u();
+        this.friendsResults = query.findAll();
         this.friendsResults.addChangeListener(this.resultsListener);
         if (this.roomSource != null) {
             // Passing true delivers the current room at once, so the exclusion set is filled

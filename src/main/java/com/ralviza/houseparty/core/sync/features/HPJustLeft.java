@@ -125,7 +125,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
 
         new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserField, presenceField, UserPresenceFields.justLeftExpirationField)).sort(justLeftInteractions, SortOrder.DESCENDING);
 
-        interactionResults = justLeftInteractions.u();
+        interactionResults = justLeftInteractions.findAll();
         interactionResults.addChangeListener(resultsListener);
         rebuildList();
     }

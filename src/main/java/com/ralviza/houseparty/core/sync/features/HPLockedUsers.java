@@ -80,7 +80,7 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, realmFollowingStatusFilter, lockedUsers);
 
         PublicUserFields.idField.sort(lockedUsers, SortOrder.DESCENDING);
-        lockedResults = lockedUsers.u();
+        lockedResults = lockedUsers.findAll();
         lockedResults.addChangeListener(resultsListener);
         rebuildList();
     }

@@ -184,7 +184,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm realm2 = ModelBinder.builderFor(realm).realm;
-        RealmResults<RealmMarketingCampaign> results = new RealmQuery<>(realm2, RealmMarketingCampaign.class).u();
+        RealmResults<RealmMarketingCampaign> results = new RealmQuery<>(realm2, RealmMarketingCampaign.class).findAll();
         results.load();
         return results;
     }

@@ -31,6 +31,6 @@ public final class HPMutualFriends extends HPBaseRelationshipUsersList {
         final RealmQuery<RealmPublicUser> query = relationshipInfo.getMutualFriends().where();
         // Most recently seen first
         PublicUserFields.userPresenceField.linkToLongField(UserPresenceFields.lastSeenField).applySort(query, SortOrder.DESCENDING);
-        return query.u();
+        return query.findAll();
     }
 }

@@ -123,12 +123,12 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField), userQuery);
         PublicUserFields.idField.notEqualTo(userQuery, query);
         PublicUserFields.fullNameField.notEqualTo(userQuery, "[deleted user]");
-        userQuery.b(); PublicUserFields.fullNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
-        userQuery.b.b(); userQuery.B(); PublicUserFields.userNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
-        userQuery.e(); PublicUserFields.fullNameField.applySort(userQuery, SortOrder.ASCENDING);
+        userQuery.beginGroup(); PublicUserFields.fullNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
+        userQuery.realm.b(); userQuery.or(); PublicUserFields.userNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
+        userQuery.endGroup(); PublicUserFields.fullNameField.applySort(userQuery, SortOrder.ASCENDING);
 
         // Stored before the listener is added so unsubscribe can always find and remove it.
-        friendResults = userQuery.u();
+        friendResults = userQuery.findAll();
         friendResults.addChangeListener(resultsListener);
 
         searchHelper.addObserver(searchCallback, true);

@@ -83,15 +83,15 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
 
         // Notes sent by or to the user
         final RealmQuery<RealmNote> inboundQuery = new RealmQuery<>(modelBinder.realm, RealmNote.class);
-        inboundQuery.b();
+        inboundQuery.beginGroup();
         RealmNoteFields.senderIdColumn.equalTo(inboundQuery, id);
-        inboundQuery.b.b();
-        inboundQuery.B();
+        inboundQuery.realm.b();
+        inboundQuery.or();
         RealmNoteFields.recipientIdColumn.equalTo(inboundQuery, id);
-        inboundQuery.e();
+        inboundQuery.endGroup();
         // Newest first. buildSections relies on this order for its day and gap checks.
         RealmNoteFields.sentAtColumn.applySort(inboundQuery, SortOrder.DESCENDING);
-        notes = inboundQuery.u();
+        notes = inboundQuery.findAll();
 
         // user stays null when no public user has this id. subscribe and unsubscribe check for
         // that.
@@ -100,7 +100,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         final RealmQuery<RealmPublicUser> query =
                 GeneralUtils.newRealmQuery(modelBinder1.realm, modelBinder1.realm, RealmPublicUser.class);
         PublicUserFields.idField.equalTo(query, id1);
-        user = query.v();
+        user = query.findFirst();
     }
 
     /**

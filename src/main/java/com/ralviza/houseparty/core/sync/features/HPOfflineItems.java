@@ -100,7 +100,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
                 // as equal.
                 .sort("lastInteractionAt", Sort.DESCENDING);
 
-        interactions = interactionQuery.u();
+        interactions = interactionQuery.findAll();
         interactions.addChangeListener(interactionsListener);
 
         houses.addListener(houseListener, false);

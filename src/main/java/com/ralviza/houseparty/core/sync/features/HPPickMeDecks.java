@@ -109,7 +109,7 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         // Same query and order as querySnapshot, so a snapshot lines up with the live list.
         PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
-        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.findAll();
         // Stored before the listener is added so unsubscribe can remove it.
         pickMeDeckResults = realmQueryMediaResults;
         realmQueryMediaResults.addChangeListener(resultsListener);
@@ -127,7 +127,7 @@ public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> 
         // this snapshot.
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
-        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.findAll();
         RealmResults<RealmPickMeDeck> results = realmQueryMediaResults;
         return toItems(results);
     }

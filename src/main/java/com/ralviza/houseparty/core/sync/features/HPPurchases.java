@@ -49,7 +49,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 		}
 		Realm queryRealm = ModelBinder.builderFor(realm).realm;
-		RealmResults<RealmPurchase> results = new RealmQuery<>(queryRealm, RealmPurchase.class).u();
+		RealmResults<RealmPurchase> results = new RealmQuery<>(queryRealm, RealmPurchase.class).findAll();
 		results.load();
 
 		// The results are stored before the listener is attached and before the rebuild, because

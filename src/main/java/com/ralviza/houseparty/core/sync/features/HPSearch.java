@@ -263,7 +263,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
 						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.idField;
 						new KeyPathModelFactory(relationship.getModelClass(), CollectionExtensions.concat(relationship, idField)).equalTo(query, suggestedUser.id);
-						RealmInteraction ri = (RealmInteraction) query.v();
+						RealmInteraction ri = (RealmInteraction) query.findFirst();
 
 						// A user with no stored interaction is logged and left out rather than
 						// shown without activity data.

@@ -211,7 +211,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = new RealmQueries(realm).realm;
-        RealmResults<RealmGeneralActivityTutorial> loadedResults = new RealmQuery<>(queryRealm, RealmGeneralActivityTutorial.class).u();
+        RealmResults<RealmGeneralActivityTutorial> loadedResults = new RealmQuery<>(queryRealm, RealmGeneralActivityTutorial.class).findAll();
         loadedResults.load();
         this.results = loadedResults;
         // Listen for row changes before the first rebuild so no update is missed.

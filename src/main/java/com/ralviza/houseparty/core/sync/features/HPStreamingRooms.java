@@ -117,7 +117,7 @@ public final class HPStreamingRooms extends ObservableList<SidekickRoomModel> {
                                 Realm queryRealm = realm;
                                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                                 PublicUserFields.idField.equalTo(query, watcherId);
-                                RealmPublicUser user = (RealmPublicUser) query.v();
+                                RealmPublicUser user = (RealmPublicUser) query.findFirst();
                                 PublicUserModel watcher;
                                 if (user != null) {
                                     watcher = rooms.dataStore.modelFactory.buildUserModel(user);

@@ -97,7 +97,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
         new QueryField<>(RealmSuggestedContact.class, CollectionExtensions.concat(realmRelationship, RealmContactFields.isIgnoredProperty)).equalTo(query, Boolean.FALSE);
         // Highest scored contacts first.
         new QueryField<>(RealmSuggestedContact.class, realmRelationship.getName() + ".score").sort(query, SortOrder.DESCENDING);
-        this.suggestedContacts = query.u();
+        this.suggestedContacts = query.findAll();
         this.suggestedContacts.addChangeListener(this.changeListener);
         // Fills the list once immediately so it does not wait for the first change notification.
         refreshContacts();

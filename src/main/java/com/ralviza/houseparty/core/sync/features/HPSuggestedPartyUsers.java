@@ -93,7 +93,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
                 Realm queryRealm = realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(query, userId);
-                RealmPublicUser realmPublicUser = (RealmPublicUser) query.v();
+                RealmPublicUser realmPublicUser = (RealmPublicUser) query.findFirst();
                 if (realmPublicUser == null) {
                     continue;
                 }
@@ -134,7 +134,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmParty.class);
         new DateField(RealmParty.class, "lastTogether").sort(query, SortOrder.DESCENDING);
-        this.partyResults = query.u();
+        this.partyResults = query.findAll();
         this.partyResults.addChangeListener(this.partiesListener);
         refreshSuggestions(realm);
     }

@@ -118,7 +118,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
                     Realm queryRealm = realm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(query, str);
-                    RealmPublicUser user = (RealmPublicUser) query.v();
+                    RealmPublicUser user = (RealmPublicUser) query.findFirst();
                     if (user == null) {
                         continue;
                     }
@@ -167,7 +167,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         RealmFilterCriteria<RealmRelationshipInfo> statusField = RealmRelationshipFields.statusValueField;
         // Only suggestions for users with no relationship are kept.
         new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(suggestedUser, relationshipInfo, statusField)).equalTo(query, RelationshipStatus2.NO_RELATIONSHIP.getValue());
-        this.suggestionResults = query.u();
+        this.suggestionResults = query.findAll();
         this.suggestionResults.addChangeListener(this.suggestionsListener);
         Realm userRealm = realm;
         RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
@@ -177,7 +177,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         // Pending users are ordered by last relationship update, newest first, then by id to keep
         // ties stable.
         new DateField(RealmPublicUser.class, CollectionExtensions.concat(relationshipInfo, RealmRelationshipFields.updatedAtField)).sortByField(userQuery, SortOrder.DESCENDING, PublicUserFields.ID_COLUMN, SortOrder.ASCENDING);
-        this.userResults = userQuery.u();
+        this.userResults = userQuery.findAll();
         // User results share the suggestions listener, yet the rebuild reads only
         // suggestionResults and the party list.
         this.userResults.addChangeListener(this.suggestionsListener);

@@ -140,7 +140,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
         // "<publicUser name>.<path>".
         new QueryField<>(publicUserLink.getModelClass(), publicUserLink.getName() + "." + path).sort(query, SortOrder.DESCENDING);
 
-        results = query.u();
+        results = query.findAll();
 
         // The listener is attached before the first rebuild, so changes after the query are picked
         // up.

@@ -50,7 +50,7 @@ public class RealmQueries {
 	public RealmResults<RealmApplesDeck> queryApplesDecks() {
 		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
-		return new RealmQuery<>(queryRealm, RealmApplesDeck.class).u();
+		return new RealmQuery<>(queryRealm, RealmApplesDeck.class).findAll();
 	}
 
 	/**
@@ -62,26 +62,26 @@ public class RealmQueries {
 		queryRealm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(queryRealm, RealmPublicUser.class);
 		// users that are blocked by or are blocking the current user
-		query.b();
+		query.beginGroup();
 		FieldLink<RealmPublicUser, RealmRelationshipInfo> relationInfo = PublicUserFields.RELATION_INFO;
 		QueryField<RealmRelationshipInfo> statusField = RealmRelationshipFields.STATUS_VALUE_COLUMN;
 		QueryField<RealmPublicUser> linkedStatus = relationInfo.link(statusField);
 		linkedStatus.equalTo(query, RelationshipStatus2.BLOCKING.getValue());
-		query.b.b();
-		query.B();
+		query.realm.b();
+		query.or();
 		relationInfo.link(statusField).equalTo(query, RelationshipStatus2.IS_BEING_BLOCKED.getValue());
-		query.e();
+		query.endGroup();
 		// Users whose full name is exactly "[deleted user]" are dropped even when blocked.
 		PublicUserFields.FULL_NAME_COLUMN.notEqualToText(query, "[deleted user]");
 		PublicUserFields.SORT_KEY_COLUMN.sort(query, SortOrder.DESCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmConversation queryConversation(String id) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmConversation.class);
 		ConversationFields.ID_COLUMN.equalToText(query, id);
-		return (RealmConversation) query.v();
+		return (RealmConversation) query.findFirst();
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class RealmQueries {
 		try {
 			Realm queryRealm = currentRealm;
 			queryRealm.checkIfValid();
-			results = new RealmQuery<>(queryRealm, RealmAuthenticationInfo.class).u();
+			results = new RealmQuery<>(queryRealm, RealmAuthenticationInfo.class).findAll();
 		} catch (Throwable t) {
 			throw t;
 		}
@@ -123,28 +123,28 @@ public class RealmQueries {
 	public RealmResults<RealmFunFactModel> queryFunFacts() {
 		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
-		return new RealmQuery<>(queryRealm, RealmFunFactModel.class).u();
+		return new RealmQuery<>(queryRealm, RealmFunFactModel.class).findAll();
 	}
 
 	public RealmResults<RealmHeadsUpDeck> queryHeadsUpDecks() {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
 		HeadsUpDeckFields.NAME_COLUMN.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmHouse queryHouse(String id) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
 		HouseFields.ID_COLUMN.equalToText(query, id);
-		return (RealmHouse) query.v();
+		return (RealmHouse) query.findFirst();
 	}
 
 	public RealmHouseItem queryHouseItem(String id) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
 		HouseItemFields.ID_COLUMN.equalToText(query, id);
-		return (RealmHouseItem) query.v();
+		return (RealmHouseItem) query.findFirst();
 	}
 
 	/**
@@ -159,14 +159,14 @@ public class RealmQueries {
 			HouseMembershipFields.USER_ID_COLUMN.equalToText(query, currentUserId);
 		}
 
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmNote queryNote(String id) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
 		RealmNoteFields.ID_COLUMN.equalToText(query, id);
-		return (RealmNote) query.v();
+		return (RealmNote) query.findFirst();
 	}
 
 	/**
@@ -177,21 +177,21 @@ public class RealmQueries {
 		queryRealm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(queryRealm, RealmNote.class);
 		// notes sent or received by the user
-		query.b();
+		query.beginGroup();
 		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, userId);
-		query.b.b();
-		query.B();
+		query.realm.b();
+		query.or();
 		RealmNoteFields.RECIPIENT_ID_COLUMN.equalToText(query, userId);
-		query.e();
+		query.endGroup();
 		RealmNoteFields.SENT_AT_COLUMN.sort(query, SortOrder.DESCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmResults<RealmPickMeDeck> queryPickMeDecks() {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPickMeDeck.class);
 		PickMeDeckFields.SORT_COLUMN.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	/**
@@ -205,28 +205,28 @@ public class RealmQueries {
 		presence.linkShort(UserPresenceFields.TYPE_COLUMN).equalTo(query, (short) RoomType.ROOM.getValue());
 		presence.linkString(UserPresenceFields.ROOM_ID_COLUMN).equalToText(query, roomId);
 		PublicUserFields.RELATION_INFO.link(RealmRelationshipFields.STATUS_VALUE_COLUMN).sort(query, SortOrder.DESCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmResults<RealmQuickDrawDeck> queryQuickDrawDecks() {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
 		QuickDrawDeckFields.ID_COLUMN.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmRelationshipInfo queryRelationshipInfo(String userId) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
 		RealmRelationshipFields.USER_ID_COLUMN.equalToText(query, userId);
-		return (RealmRelationshipInfo) query.v();
+		return (RealmRelationshipInfo) query.findFirst();
 	}
 
 	public RealmResults<RealmTriviaDeck> queryTriviaDecks() {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
 		TriviaDeckFields.rankField.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class RealmQueries {
 				.linkBoolean(RealmFacemailFields.WATCHED_COLUMN).equalTo(query, Boolean.FALSE);
 		messageLink.linkString(HouseItemRelationFields.USER_ID_COLUMN).notEqualToText(query, excludedId);
 		HouseItemFields.CREATED_AT_COLUMN.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	/**
@@ -262,13 +262,13 @@ public class RealmQueries {
 		facemail.isNotNull(query);
 		facemail.linkBoolean(RealmFacemailFields.WATCHED_COLUMN).equalTo(query, Boolean.FALSE);
 		RealmNoteFields.SENT_AT_COLUMN.sort(query, SortOrder.ASCENDING);
-		return query.u();
+		return query.findAll();
 	}
 
 	public RealmPublicUser queryPublicUser(String userId) {
 		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 		PublicUserFields.ID_COLUMN.equalToText(query, userId);
-		return (RealmPublicUser) query.v();
+		return (RealmPublicUser) query.findFirst();
 	}
 }

@@ -43,7 +43,7 @@ public class RealmRepairTransaction extends RealmTransaction {
 			final Realm queryRealm = realm;
 			final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 			PublicUserFields.createdAtField.isNull(query);
-			final RealmResults usersMissingDates = query.u();
+			final RealmResults usersMissingDates = query.findAll();
 
 			final OsResults.a iterator = usersMissingDates.new a();
 			while (iterator.hasNext()) {

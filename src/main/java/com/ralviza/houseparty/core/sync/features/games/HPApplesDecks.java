@@ -142,7 +142,7 @@ public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
 
         // Queries all decks with no filter or sort, so the order is Realm's own.
         RealmResults<RealmApplesDeck> queryResults = new RealmQuery<>(featureRealm, RealmApplesDeck.class)
-                .u();
+                .findAll();
 
         results = queryResults;
         // The listener is attached before the first refresh.
@@ -160,7 +160,7 @@ public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
         uiThreadRealm.checkIfValid();
 
         RealmResults<RealmApplesDeck> uiResults = new RealmQuery<>(uiThreadRealm, RealmApplesDeck.class)
-                .u();
+                .findAll();
         return toModels(uiResults);
     }
 }

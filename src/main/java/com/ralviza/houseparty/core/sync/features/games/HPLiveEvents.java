@@ -141,7 +141,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
         featureRealm.checkIfValid();
 
         RealmResults<RealmLiveEvent> queryResults = new RealmQuery<>(featureRealm, RealmLiveEvent.class)
-                .u();
+                .findAll();
 
         this.results = queryResults;
         // The listener is attached before the first refresh.
@@ -159,7 +159,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
         uiThreadRealm.checkIfValid();
 
         RealmResults<RealmLiveEvent> uiResults = new RealmQuery<>(uiThreadRealm, RealmLiveEvent.class)
-                .u();
+                .findAll();
         return toModels(uiResults);
     }
 }

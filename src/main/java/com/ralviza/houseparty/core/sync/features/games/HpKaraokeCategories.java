@@ -105,7 +105,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
-            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).karaokeCategories");
             return convertResults(results);
         }
@@ -121,7 +121,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
-            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
             this.realmResults = results;
             results.addChangeListener(this.resultsListener);

@@ -107,7 +107,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
-            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
             return convertResults(results);
         }
@@ -122,7 +122,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
-            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
             this.realmResults = results;
             results.addChangeListener(this.resultsListener);

@@ -86,7 +86,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
             newRealmQuery.sort("rank");
-            RealmResults results = newRealmQuery.u();
+            RealmResults results = newRealmQuery.findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026readRealm).quickDrawDecks");
             this.realmResults = results;
             results.addChangeListener(this.resultsListener);
@@ -102,7 +102,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
             newRealmQuery.sort("rank");
-            RealmResults results = newRealmQuery.u();
+            RealmResults results = newRealmQuery.findAll();
             Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).quickDrawDecks");
             return toDeckModels(results);
         }

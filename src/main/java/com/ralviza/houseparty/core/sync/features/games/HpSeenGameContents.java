@@ -98,7 +98,7 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmSeenGameContent.class);
             RealmSeenGameContentFields.gameTypeField.equalTo(newRealmQuery, type);
-            RealmResults results = newRealmQuery.u();
+            RealmResults results = newRealmQuery.findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026SeenGameContent(gameType)");
             this.realmResults = results;
             results.addChangeListener(this.resultsListener);
@@ -117,7 +117,7 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
             Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmSeenGameContent.class);
             RealmSeenGameContentFields.gameTypeField.equalTo(newRealmQuery, type);
-            RealmResults results = newRealmQuery.u();
+            RealmResults results = newRealmQuery.findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026SeenGameContent(gameType)");
             return convertResults(results);
         }
