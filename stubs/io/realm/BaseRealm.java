@@ -50,7 +50,7 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
-    public static final ThreadLocal<RealmObjectContext> m = objectContext, threadLocalContext = objectContext,
+    public static final ThreadLocal<RealmObjectContext> threadLocalContext = objectContext,
             threadContext = objectContext, localContext = objectContext, contextHolder = objectContext,
             threadContextLocal = objectContext, threadContextHolder = objectContext;
 
@@ -71,16 +71,16 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
-    public final long threadId, f;
-    public final RealmConfiguration configuration, g, config, realmConfiguration, location;
-    public final OsSharedRealm sharedRealm, i;
+    public final long threadId;
+    public final RealmConfiguration configuration, config, realmConfiguration, location;
+    public final OsSharedRealm sharedRealm;
     final Handler handler;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     BaseRealm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
-        this.threadId = this.f = Thread.currentThread().getId();
-        this.configuration = this.g = this.config = this.realmConfiguration = this.location = configuration;
-        this.sharedRealm = this.i = sharedRealm;
+        this.threadId = Thread.currentThread().getId();
+        this.configuration = this.config = this.realmConfiguration = this.location = configuration;
+        this.sharedRealm = sharedRealm;
         this.handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
         sharedRealm.changeCallback = () -> {
             if (handler != null && !listeners.isEmpty()) handler.post(this::notifyListeners);
@@ -135,20 +135,12 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
-    public void b() {
-        checkIfValid();
-    }
-
     public void ensureOpen() {
         checkIfValid();
     }
 
     public boolean isFrozen() {
         return false;
-    }
-
-    public boolean j() {
-        return isFrozen();
     }
 
     public String getPath() {
@@ -198,10 +190,6 @@ public abstract class BaseRealm implements Closeable {
         Table table = getSchema().getTable(clazz);
         return configuration.schemaMediator.newInstance(clazz, this, table.getUncheckedRow(key),
                 getSchema().getColumnInfo(clazz), acceptDefaultValue, excludeFields);
-    }
-
-    public <E extends RealmModel> E c(Class<E> clazz, long key, boolean acceptDefaultValue, List<String> excludeFields) {
-        return get(clazz, key, acceptDefaultValue, excludeFields);
     }
 
     public <E extends RealmModel> E get(Class<E> clazz, long key) {

@@ -104,7 +104,7 @@ public class HouseAddProxy extends RealmHouseAdd
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (HouseAddColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmHouseAdd>(this);
     proxyState.realm = context.realm;
@@ -304,16 +304,16 @@ public class HouseAddProxy extends RealmHouseAdd
       if (cachedRealmObjectProxy.p2().realm != null) {
         final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().realm;
         // Copying between Realms on different threads is refused.
-        if (cachedRealm.f != realm.f) {
+        if (cachedRealm.threadId != realm.threadId) {
           throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm at the same path: returned without copying.
-        if (cachedRealm.g.c_3.equals(realm.g.c_3)) {
+        if (cachedRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy realmObject = cache.get(object);
     if (realmObject != null) {
       return (RealmHouseAdd) realmObject;
@@ -446,7 +446,7 @@ public class HouseAddProxy extends RealmHouseAdd
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.n;
         schema.a();
         ColumnInfo houseAddColumnInfo = schema.f.a(RealmHouseAdd.class);
@@ -504,7 +504,7 @@ public class HouseAddProxy extends RealmHouseAdd
   @Override
   @SuppressWarnings("cast")
   public int hashCode() {
-    String realmName = proxyState.realm.g.c_3;
+    String realmName = proxyState.realm.configuration.c_3;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 
@@ -525,12 +525,12 @@ public class HouseAddProxy extends RealmHouseAdd
 
     BaseRealm realm = this.proxyState.realm;
     BaseRealm otherRealm = aRealmHouseAdd.proxyState.realm;
-    String path1 = realm.g.c_3;
-    String path2 = otherRealm.g.c_3;
+    String path1 = realm.configuration.c_3;
+    String path2 = otherRealm.configuration.c_3;
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-    if (realm.j() != otherRealm.j()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Two proxies at the same path are equal only when their Realms are read at the same version.
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName1 = proxyState.row.getTable().k();
     String tableName2 = aRealmHouseAdd.proxyState.row.getTable().k();

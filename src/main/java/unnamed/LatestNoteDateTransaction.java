@@ -49,11 +49,11 @@ public class LatestNoteDateTransaction extends RealmTransaction {
             runNested(realm, new ConversationQuery(this.noteId));
             String latestId = this.noteId;
             Realm latestRealm = new RealmQueries(realm).realm;
-            latestRealm.b();
+            latestRealm.checkIfValid();
             RealmQuery latestQuery = new RealmQuery<>(latestRealm, RealmNote.class);
             latestQuery.beginGroup();
             RealmNoteFields.senderIdColumn.equalTo(latestQuery, latestId);
-            latestQuery.realm.b();
+            latestQuery.realm.checkIfValid();
             latestQuery.or();
             RealmNoteFields.recipientIdColumn.equalTo(latestQuery, latestId);
             latestQuery.endGroup();

@@ -23,10 +23,10 @@ public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
         RealmNoteFields.sentAtColumn.greaterThan(newRealmQuery, date);
         newRealmQuery.beginGroup();
         RealmNoteFields.contentColumn.isNull(newRealmQuery);
-        newRealmQuery.realm.b();
+        newRealmQuery.realm.checkIfValid();
         newRealmQuery.or();
         RealmNoteFields.contentColumn.equalTo(newRealmQuery, "");
-        newRealmQuery.realm.b();
+        newRealmQuery.realm.checkIfValid();
         newRealmQuery.or();
         StringFieldFilter<RealmNote> stringFieldFilter = RealmNoteFields.contentColumn;
         Intrinsics.checkNotNullExpressionValue(newRealmQuery, "query");

@@ -72,18 +72,18 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 BaseRealm otherRealm = proxy.p2().realm;
                 // A managed object from a Realm on another thread cannot be read here, so it is
                 // rejected rather than copied.
-                if (otherRealm.f != r.f) {
+                if (otherRealm.threadId != r.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same Realm path means f is already stored in this Realm and needs no copy.
-                if (otherRealm.g.c_3.equals(r.g.c_3)) {
+                if (otherRealm.configuration.c_3.equals(r.configuration.c_3)) {
                     return f;
                 }
             }
         }
         // Thread-local context that the proxy constructor reads its realm, row and column info
         // from.
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // An object already copied earlier in this operation is reused instead of inserted twice.
         RealmObjectProxy cached = sm.get(f);
         if (cached != null) {
@@ -213,7 +213,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = r.n;
                 schema.a();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
@@ -238,7 +238,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (PreferencesColumnInfo) realmObjectContext.columnInfo;
         this.proxyState = new ProxyState<>(this);
         this.proxyState.realm = realmObjectContext.realm;
@@ -270,15 +270,15 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         RealmClientPreferencesDataProxy that = (RealmClientPreferencesDataProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm baseRealm2 = that.proxyState.realm;
-        String path = baseRealm.g.c_3;
-        String otherPath = baseRealm2.g.c_3;
+        String path = baseRealm.configuration.c_3;
+        String otherPath = baseRealm2.configuration.c_3;
         if (path != null) {
             if (!path.equals(otherPath)) return false;
         } else if (otherPath != null) return false;
         // Besides the same path and table, both Realms must agree on this flag and on the snapshot
         // version, so the same row seen at two versions is unequal.
-        if (baseRealm.j() != baseRealm2.j()) return false;
-        if (!baseRealm.i.getVersionID().equals(baseRealm2.i.getVersionID())) {
+        if (baseRealm.isFrozen() != baseRealm2.isFrozen()) return false;
+        if (!baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = this.proxyState.row.getTable().k();
@@ -292,7 +292,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.realm.g.c_3;
+        String realmName = this.proxyState.realm.configuration.c_3;
         String tableName = this.proxyState.row.getTable().k();
         long objKey = this.proxyState.row.getObjectKey();
         int result = 17;

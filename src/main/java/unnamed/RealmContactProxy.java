@@ -116,7 +116,7 @@ public class RealmContactProxy extends RealmContact
     }
     // Callers fill BaseRealm.m just before constructing a proxy, as copyOrUpdate does; this is how the
     // new object gets its realm, row and column keys.
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmContactColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmContact>(this);
     proxyState.realm = context.realm;
@@ -258,7 +258,7 @@ public class RealmContactProxy extends RealmContact
         row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       }
     } else {
-      baseRealm.b();
+      baseRealm.checkIfValid();
       if (value == null) {
         this.proxyState.row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
@@ -274,7 +274,7 @@ public class RealmContactProxy extends RealmContact
     if (this.proxyState.row.isNullLink(this.columnInfo.realmPublicUserColumn)) {
       return null;
     }
-    return this.proxyState.realm.c(RealmPublicUser.class,
+    return this.proxyState.realm.get(RealmPublicUser.class,
         this.proxyState.row.getLink(this.columnInfo.realmPublicUserColumn), false, Collections.<String>emptyList());
   }
 
@@ -321,7 +321,7 @@ public class RealmContactProxy extends RealmContact
         row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       }
     } else {
-      baseRealm.b();
+      baseRealm.checkIfValid();
       if (value == null) {
         this.proxyState.row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
@@ -337,7 +337,7 @@ public class RealmContactProxy extends RealmContact
     if (this.proxyState.row.isNullLink(this.columnInfo.realmLocalContactColumn)) {
       return null;
     }
-    return this.proxyState.realm.c(RealmLocalContact.class,
+    return this.proxyState.realm.get(RealmLocalContact.class,
         this.proxyState.row.getLink(this.columnInfo.realmLocalContactColumn), false, Collections.<String>emptyList());
   }
 
@@ -362,18 +362,18 @@ public class RealmContactProxy extends RealmContact
 
     // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
     // subset of these, so equal objects hash alike.
-    String path = realm.g.c_3;
-    String otherPath = otherRealm.g.c_3;
+    String path = realm.configuration.c_3;
+    String otherPath = otherRealm.configuration.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
 
-    if (realm.j() != otherRealm.j()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
 
     // The same row seen at different versions is not equal.
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -392,7 +392,7 @@ public class RealmContactProxy extends RealmContact
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.g.c_3;
+    String realmName = proxyState.realm.configuration.c_3;
     String tableName = proxyState.row.getTable().k();
     long objKey = proxyState.row.getObjectKey();
 
@@ -419,16 +419,16 @@ public class RealmContactProxy extends RealmContact
       final RealmObjectProxy existingProxy = (RealmObjectProxy) object;
       if (existingProxy.p2().realm != null) {
         final BaseRealm otherRealm = existingProxy.p2().realm;
-        if (otherRealm.f != realm.f) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException(
               "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return object;
         }
       }
     }
-    ThreadLocal objectContexts = BaseRealm.m;
+    ThreadLocal objectContexts = BaseRealm.objectContext;
     BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContexts.get();
     // The cache stops an object reached twice, or through a cycle, from being copied again.
     RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -246,7 +246,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             return null;
         }
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviteeIndex), false, Collections.emptyList());
+        return proxyState.realm.get(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviteeIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -256,7 +256,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             return null;
         }
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviterIndex), false, Collections.emptyList());
+        return proxyState.realm.get(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviterIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -291,7 +291,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) objectContext.columnInfo;
         ProxyState<RealmHouseAccept> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
@@ -326,7 +326,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     @Override
     public int hashCode() {
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        String path = proxyState.realm.g.canonicalPath;
+        String path = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         // The object key is folded to an int by XOR-ing its high and low 32 bits, as Long.hashCode
@@ -347,14 +347,14 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         RealmHouseAcceptProxy realmHouseAcceptProxy = (RealmHouseAcceptProxy) obj;
         BaseRealm realm = this.proxyState.realm;
         BaseRealm realm2 = realmHouseAcceptProxy.proxyState.realm;
-        String path = realm.g.canonicalPath;
-        String otherPath = realm2.g.canonicalPath;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = realm2.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
         // Proxies on the same file still differ if the result of j() or the version ID differs
         // between the two Realms.
-        if (realm.j() != realm2.j() || !realm.i.getVersionID().equals(realm2.i.getVersionID())) {
+        if (realm.isFrozen() != realm2.isFrozen() || !realm.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = this.proxyState.row.getTable().k();
@@ -394,14 +394,14 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rp;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
-                if (baseRealm.f != realm.f) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.g.canonicalPath.equals(realm.g.canonicalPath)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return rp;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy2 = map.get(rp);
         if (realmObjectProxy2 != null) {
             return (RealmHouseAccept) realmObjectProxy2;
@@ -537,7 +537,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);

@@ -113,14 +113,14 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) realmHouseCall;
             if (realmObjectProxy2.p2().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy2.p2().realm;
-                if (baseRealm.f != realm.f) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
+                } else if (baseRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                     return realmHouseCall;
                 }
             }
         }
-        ThreadLocal threadLocal = BaseRealm.m;
+        ThreadLocal threadLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         RealmObjectProxy cachedProxy = map.get(realmHouseCall);
         if (cachedProxy != null) {
@@ -304,7 +304,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmHouseCall> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
@@ -330,7 +330,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         }
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         // The linked user is materialised as a proxy from the stored object key.
-        return proxyState2.realm.c(RealmPublicUser.class, proxyState2.row.getLink(this.columnInfo.callingUserColumn), false, Collections.emptyList());
+        return proxyState2.realm.get(RealmPublicUser.class, proxyState2.row.getLink(this.columnInfo.callingUserColumn), false, Collections.emptyList());
     }
 
     @Override
@@ -357,7 +357,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             }
             return;
         }
-        baseRealm.b();
+        baseRealm.checkIfValid();
         if (realmPublicUser == null) {
             this.proxyState.row.nullifyLink(this.columnInfo.callingUserColumn);
             return;
@@ -431,7 +431,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public int hashCode() {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        String str = proxyState2.realm.g.c_3;
+        String str = proxyState2.realm.configuration.c_3;
         String k = proxyState2.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         int i = 0;
@@ -462,12 +462,12 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         RealmHouseCallProxy realmHouseCallProxy = (RealmHouseCallProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm baseRealm2 = realmHouseCallProxy.proxyState.realm;
-        String str = baseRealm.g.c_3;
-        String str2 = baseRealm2.g.c_3;
+        String str = baseRealm.configuration.c_3;
+        String str2 = baseRealm2.configuration.c_3;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
-        if (baseRealm.j() != baseRealm2.j() || !baseRealm.i.getVersionID().equals(baseRealm2.i.getVersionID())) {
+        if (baseRealm.isFrozen() != baseRealm2.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
         String k = this.proxyState.row.getTable().k();

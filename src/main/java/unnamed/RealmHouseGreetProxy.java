@@ -74,7 +74,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (HouseGreetColumnInfo) context.columnInfo;
             this.proxyState = new ProxyState<>(this);
             this.proxyState.realm = context.realm;
@@ -96,14 +96,14 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             if (objProxy.p2().realm != null) {
                 BaseRealm baseRealm = objProxy.p2().realm;
-                if (baseRealm.f != realm.f) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.g.canonicalPath.equals(realm.g.canonicalPath)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.m;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // Each source object is copied at most once per call tree; repeated references resolve to
         // the same proxy.
@@ -326,8 +326,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             RealmHouseGreetProxy aRealmHouseGreet = (RealmHouseGreetProxy) o;
             BaseRealm baseRealm = this.proxyState.realm;
             BaseRealm otherRealm = aRealmHouseGreet.proxyState.realm;
-            String path = baseRealm.g.canonicalPath;
-            String otherPath = otherRealm.g.canonicalPath;
+            String path = baseRealm.configuration.canonicalPath;
+            String otherPath = otherRealm.configuration.canonicalPath;
             if (path == null) {
                 if (otherPath != null) {
                     return false;
@@ -335,10 +335,10 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             } else if (!path.equals(otherPath)) {
                 return false;
             }
-            if (baseRealm.j() != otherRealm.j()) {
+            if (baseRealm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
             }
-            if (!baseRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            if (!baseRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             }
             String tableName = this.proxyState.row.getTable().k();
@@ -360,7 +360,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.realm.g.canonicalPath;
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().k();
         long objKey = this.proxyState.row.getObjectKey();
         // 527 is 17 * 31. Version is left out, so objects equal under equals() always hash alike.
@@ -396,7 +396,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         if (this.proxyState.row.isNullLink(this.columnInfo.greetingUserIndex)) {
             return null;
         }
-        return this.proxyState.realm.c(RealmPublicUser.class, this.proxyState.row.getLink(this.columnInfo.greetingUserIndex), false, Collections.emptyList());
+        return this.proxyState.realm.get(RealmPublicUser.class, this.proxyState.row.getLink(this.columnInfo.greetingUserIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -480,7 +480,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             }
         }
 
-        realm.b();
+        realm.checkIfValid();
         if (user == null) {
             this.proxyState.row.nullifyLink(this.columnInfo.greetingUserIndex);
             return;

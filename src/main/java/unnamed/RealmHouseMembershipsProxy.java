@@ -82,7 +82,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmHouseMembershipsColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmHouseMemberships>(this);
         proxyState.realm = context.realm;
@@ -175,14 +175,14 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.p2().realm != null) {
                 BaseRealm otherRealm = objectProxy.p2().realm;
-                if (otherRealm.f != realm.f) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+                } else if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext threadContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext threadContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmModel = cache.get(object);
         if (realmModel != null) {
             return (RealmHouseMemberships) realmModel;
@@ -284,7 +284,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     // The native builder is freed even if creation fails, to avoid leaking it.
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 ColumnInfo proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
@@ -336,15 +336,15 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         RealmHouseMembershipsProxy other = (RealmHouseMembershipsProxy) obj;
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = other.proxyState.realm;
-        String path = realm.g.c_3;
-        String otherPath = otherRealm.g.c_3;
+        String path = realm.configuration.c_3;
+        String otherPath = otherRealm.configuration.c_3;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.j() != otherRealm.j()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = proxyState.row.getTable().k();
@@ -357,7 +357,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
 
     @Override
     public int hashCode() {
-        String realmPath = proxyState.realm.g.c_3;
+        String realmPath = proxyState.realm.configuration.c_3;
         String tableName = proxyState.row.getTable().k();
         long objectKey = proxyState.row.getObjectKey();
         // Uses the same three values that equals compares; the object key's high and low halves

@@ -113,14 +113,14 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.p2().realm != null) {
                 BaseRealm baseRealm = proxy.p2().realm;
-                if (baseRealm.f != realm.f) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
+                } else if (baseRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied earlier in this call tree is reused so the same source never
         // creates two rows.
         RealmObjectProxy cached = cache.get(object);
@@ -256,7 +256,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.n;
                 schema.a();
                 ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
@@ -308,7 +308,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.columnInfo;
             ProxyState<RealmHouseRemove> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
@@ -332,7 +332,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             return null;
         }
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.kickingUserIndex), false, Collections.emptyList());
+        return proxyState.realm.get(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.kickingUserIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -383,7 +383,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {
-            baseRealm.b();
+            baseRealm.checkIfValid();
             if (realmPublicUser == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.kickingUserIndex);
                 return;
@@ -444,7 +444,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             return null;
         }
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.leavingUserIndex), false, Collections.emptyList());
+        return proxyState.realm.get(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.leavingUserIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -467,7 +467,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {
-            baseRealm.b();
+            baseRealm.checkIfValid();
             if (realmPublicUser == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.leavingUserIndex);
                 return;
@@ -502,12 +502,12 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         RealmHouseRemoveProxy realmHouseRemoveProxy = (RealmHouseRemoveProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm otherBaseRealm = realmHouseRemoveProxy.proxyState.realm;
-        String str = baseRealm.g.c_3;
-        String str2 = otherBaseRealm.g.c_3;
+        String str = baseRealm.configuration.c_3;
+        String str2 = otherBaseRealm.configuration.c_3;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
-        if (baseRealm.j() != otherBaseRealm.j() || !baseRealm.i.getVersionID().equals(otherBaseRealm.i.getVersionID())) {
+        if (baseRealm.isFrozen() != otherBaseRealm.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(otherBaseRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String tableName = this.proxyState.row.getTable().k();
@@ -520,7 +520,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
 
     @Override
     public int hashCode() {
-        String str = this.proxyState.realm.g.c_3;
+        String str = this.proxyState.realm.configuration.c_3;
         String tableName = this.proxyState.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         // Hash combines realm path, table name and row key with 31 multipliers; the 64-bit key is

@@ -152,7 +152,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         // The column info, row and Realm come from the per-thread context that the creator filled
         // just before calling the constructor.
-        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmInteractionProposalColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmInteractionProposal>(this);
         this.proxyState.realm = context.realm;
@@ -253,20 +253,20 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             if (!RealmObject.K4(object)) {
                 if (proxy.getRealmProxyState().realm != null) {
                     BaseRealm realm1 = proxy.getRealmProxyState().realm;
-                    if (realm1.f != realm.f) {
+                    if (realm1.threadId != realm.threadId) {
                         throw new IllegalArgumentException(
                             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
                     // Same thread but a different file path falls through, so the object is copied
                     // into this Realm.
-                    if (realm1.g.canonicalPath.equals(realm.g.canonicalPath)) {
+                    if (realm1.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         return object;
                     }
                 }
             }
         }
 
-        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object reached twice in one call
         // yields a single target.
         RealmInteractionProposal target = (RealmInteractionProposal) cache.get(object);
@@ -375,7 +375,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
 
-        BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         realm.n.a();
         ColumnInfo column = realm.n.f.a(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();
@@ -493,16 +493,16 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         RealmInteractionProposalProxy otherProxy = (RealmInteractionProposalProxy) object;
         BaseRealm realm = this.proxyState.realm;
         BaseRealm otherRealm = otherProxy.proxyState.realm;
-        String thisPath = realm.g.canonicalPath;
-        String otherPath = otherRealm.g.canonicalPath;
+        String thisPath = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) {
             return false;
         }
         // A frozen object and a live object are never equal, even when they point at the same row.
-        if (realm.j() != otherRealm.j()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         String thisName = this.proxyState.row.getTable().k();
@@ -516,7 +516,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     @Override
     public int hashCode() {
         ProxyState proxy = this.proxyState;
-        String realm = proxy.realm.g.canonicalPath;
+        String realm = proxy.realm.configuration.canonicalPath;
         String name = proxy.row.getTable().k();
         long objectKeyLong = this.proxyState.row.getObjectKey();
         int i2 = realm != null ? realm.hashCode() : 0;

@@ -74,15 +74,15 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
             if (proxy.getProxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.getProxyState().realm;
                 // Mismatched Realms on the source raise the cross-thread error instead of copying.
-                if (otherRealm.f != realm.f) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.g.path.equals(realm.g.path)) {
+                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
                     return object;
                 }
             }
         }
-        ThreadLocal contexts = BaseRealm.m;
+        ThreadLocal contexts = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contexts.get();
         // The cache maps each source object to its managed proxy, so a source already seen with
         // this cache yields the same proxy.
@@ -364,7 +364,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         }
         // Must run while copyOrUpdate has the thread-local context filled, because every proxy
         // field is copied from it.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         columnInfo = (RealmKaraokeCategoryModelColumnInfo) objectContext.columnInfo;
         proxyState = new ProxyState<RealmKaraokeCategoryModel>(this);
         proxyState.realm = objectContext.realm;
@@ -389,12 +389,12 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
 
         RealmKaraokeCategoryModelProxy aRealmKaraokeCategoryModel = (RealmKaraokeCategoryModelProxy)o;
 
-        String path = proxyState.realm.g.path;
-        String otherPath = aRealmKaraokeCategoryModel.proxyState.realm.g.path;
+        String path = proxyState.realm.configuration.path;
+        String otherPath = aRealmKaraokeCategoryModel.proxyState.realm.configuration.path;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.realm.j() != aRealmKaraokeCategoryModel.proxyState.realm.j()) return false;
+        if (proxyState.realm.isFrozen() != aRealmKaraokeCategoryModel.proxyState.realm.isFrozen()) return false;
         // The same row read at two versions compares unequal.
-        if (!proxyState.realm.i.getVersionID().equals(aRealmKaraokeCategoryModel.proxyState.realm.i.getVersionID())) {
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(aRealmKaraokeCategoryModel.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -408,7 +408,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
     @Override
     public int hashCode() {
         // Uses a subset of what equals compares, so equal proxies always hash alike.
-        String realmName = proxyState.realm.g.path;
+        String realmName = proxyState.realm.configuration.path;
         String tableName = proxyState.row.getTable().k();
         long rowIndex = proxyState.row.getObjectKey();
 

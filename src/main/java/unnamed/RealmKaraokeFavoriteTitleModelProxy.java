@@ -70,7 +70,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (FavoriteTitleColumnInfo) context.columnInfo;
 
     this.proxyState = new ProxyState<RealmKaraokeFavoriteTitleModel>(this);
@@ -163,7 +163,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     if (proxyState.row.isNullLink(columnInfo.artistColKey)) {
       return null;
     }
-    return proxyState.realm.c(RealmKaraokeArtistModel.class, proxyState.row.getLink(columnInfo.artistColKey), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmKaraokeArtistModel.class, proxyState.row.getLink(columnInfo.artistColKey), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -195,7 +195,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    baseRealm.b();
+    baseRealm.checkIfValid();
     if (value == null) {
       proxyState.row.nullifyLink(columnInfo.artistColKey);
     } else {
@@ -492,11 +492,11 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         final BaseRealm otherRealm = proxy.p2().realm;
         // Throws IllegalArgumentException when the f fields of the two realms differ, which the
         // message treats as realms on different threads.
-        if (otherRealm.f != realm.f) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
             " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return object;
         }
       }
@@ -504,7 +504,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // The context object fields a to e are filled just before each proxy is constructed, because
     // E3 copies them into the new ProxyState. Whatever is left in them is picked up by the next
     // proxy built from this context.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A cache hit returns the earlier copy, so an object reached more than once through links is
     // copied only once per call.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -612,7 +612,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.v();
-        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         final RealmSchema schema = realm.n;
         schema.a();
         final ColumnInfo columnInfo2 = schema.f.a(RealmKaraokeFavoriteTitleModel.class);
@@ -688,7 +688,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // The hash uses only realm path, table name and object key. equals checks all of these, so
     // equal objects always hash alike.
     final BaseRealm realm = proxyState.realm;
-    final String realmName = realm.g.c_3;
+    final String realmName = realm.configuration.c_3;
     final String tableName = proxyState.row.getTable().k();
     final long objectKey = proxyState.row.getObjectKey();
 
@@ -712,15 +712,15 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
     final BaseRealm realm = proxyState.realm;
     final BaseRealm otherRealm = that.proxyState.realm;
-    final String path = realm.g.c_3;
-    final String otherPath = otherRealm.g.c_3;
+    final String path = realm.configuration.c_3;
+    final String otherPath = otherRealm.configuration.c_3;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     // Two proxies are equal only if both realms agree on j(), are at the same version ID, and
     // point at the same table and object key.
-    if (realm.j() != otherRealm.j()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 

@@ -105,17 +105,17 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.p2().realm != null) {
                 BaseRealm realm2 = realmObjectProxy.p2().realm;
-                if (realm2.f != realm.f) {
+                if (realm2.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object is already managed by this Realm, so it is returned
                 // unchanged.
-                if (realm2.g.c_3.equals(realm.g.c_3)) {
+                if (realm2.configuration.c_3.equals(realm.configuration.c_3)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext localContext = BaseRealm.m.get();
+        BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmLocalizedField) cachedRealmObject;
@@ -248,7 +248,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 }
                 // The new proxy is bound to the inserted row through the thread context. It is
                 // cached only after construction succeeds.
-                final BaseRealm.RealmObjectContext context2 = BaseRealm.m.get();
+                final BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
                 final RealmSchema realmSchema = realm.n;
                 realmSchema.a();
                 final ColumnInfo columnInfo2 = realmSchema.f.a(RealmLocalizedField.class);
@@ -275,7 +275,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext localContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.columnInfo;
         (this.proxyState = new ProxyState<RealmLocalizedField>(this)).realm = localContext.realm;
         this.proxyState.row = localContext.row;
@@ -348,8 +348,8 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         }
         if (o != null && RealmLocalizedFieldProxy.class == o.getClass()) {
             final RealmLocalizedFieldProxy aRealmLocalizedField = (RealmLocalizedFieldProxy)o;
-            final String path = this.proxyState.realm.g.c_3;
-            final String path2 = aRealmLocalizedField.proxyState.realm.g.c_3;
+            final String path = this.proxyState.realm.configuration.c_3;
+            final String path2 = aRealmLocalizedField.proxyState.realm.configuration.c_3;
             if (path != null) {
                 if (!path.equals(path2)) {
                     return false;
@@ -358,11 +358,11 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             else if (path2 != null) {
                 return false;
             }
-            if (this.proxyState.realm.j() != aRealmLocalizedField.proxyState.realm.j()) {
+            if (this.proxyState.realm.isFrozen() != aRealmLocalizedField.proxyState.realm.isFrozen()) {
                 return false;
             }
             // Two views of the same row at different versions compare unequal.
-            if (!this.proxyState.realm.i.getVersionID().equals(aRealmLocalizedField.proxyState.realm.i.getVersionID())) {
+            if (!this.proxyState.realm.sharedRealm.getVersionID().equals(aRealmLocalizedField.proxyState.realm.sharedRealm.getVersionID())) {
                 return false;
             }
             final String k = this.proxyState.row.getTable().k();
@@ -392,7 +392,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      */
     @Override
     public int hashCode() {
-        final String path = this.proxyState.realm.g.c_3;
+        final String path = this.proxyState.realm.configuration.c_3;
         final String k = this.proxyState.row.getTable().k();
         final long objectKey = this.proxyState.row.getObjectKey();
         int result = 17;

@@ -109,7 +109,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (RealmPartyColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmParty>(this);
     proxyState.realm = context.realm;
@@ -255,11 +255,11 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
     final BaseRealm realm = this.proxyState.realm;
     final BaseRealm otherRealm = aRealmParty.proxyState.realm;
-    String path = realm.g.c_3;
-    String otherPath = otherRealm.g.c_3;
+    String path = realm.configuration.c_3;
+    String otherPath = otherRealm.configuration.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.j() != otherRealm.j()) return false;
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -274,7 +274,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
   @Override
   public int hashCode() {
-    String realmName = this.proxyState.realm.g.c_3;
+    String realmName = this.proxyState.realm.configuration.c_3;
     String tableName = this.proxyState.row.getTable().k();
     long rowIndex = this.proxyState.row.getObjectKey();
 
@@ -329,16 +329,16 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           BaseRealm otherRealm = proxy.p2().realm;
           // Objects from a realm on another thread are rejected; an object already in this realm's
           // file is returned as it is.
-          if (otherRealm.f != realm.f) {
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+          if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
             return object;
           }
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmParty) cachedRealmObject;
@@ -455,7 +455,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           // The native builder is freed whether or not object creation throws.
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         realm.n.a();
         ColumnInfo partyColumnInfo = realm.n.f.a(RealmParty.class);
         List<String> excludeFields = Collections.emptyList();

@@ -68,7 +68,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
         // The context is filled by whoever creates the proxy, so the proxy must be built between
         // setting the context and clearing it.
-        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PlayingStatusColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<>(this);
@@ -136,16 +136,16 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             if (proxy.p2().realm != null) {
                 BaseRealm otherRealm = proxy.p2().realm;
                 // Copying across threads is refused before any lookup.
-                if (otherRealm.f != realm.f) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already lives in this realm, so no copy is made.
-                if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+                if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                     return object;
                 }
             }
         }
-        final ThreadLocal threadContext = BaseRealm.m;
+        final ThreadLocal threadContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) threadContext.get();
         // The cache keeps one managed copy per source object, so an object seen twice in one copy
         // maps to the same proxy.
@@ -297,7 +297,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     public int hashCode() {
         // Hash of realm path, table name and object key, matching the fields equals compares; the
         // key's two 32-bit halves are XORed together.
-        String realmName = proxyState.realm.g.c_3;
+        String realmName = proxyState.realm.configuration.c_3;
         String tableName = proxyState.row.getTable().k();
         long objectKey = proxyState.row.getObjectKey();
 
@@ -318,13 +318,13 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmPlayingStatus.proxyState.realm;
-        String path = realm.g.c_3;
-        String otherPath = otherRealm.g.c_3;
+        String path = realm.configuration.c_3;
+        String otherPath = otherRealm.configuration.c_3;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Objects from frozen and live realms, or from different versions, are not equal even if
         // they point at the same row.
-        if (realm.j() != otherRealm.j()) return false;
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.row.getTable().k();
         String otherTableName = aRealmPlayingStatus.proxyState.row.getTable().k();

@@ -75,16 +75,16 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
-        if (otherRealm.f != realm.f) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return object;
         }
       }
     }
-    ThreadLocal objectContexts = BaseRealm.m;
+    ThreadLocal objectContexts = BaseRealm.objectContext;
     final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
     // A source object reached twice, including through a cycle, is copied only once.
     RealmObjectProxy cachedObject = cache.get(object);
@@ -232,7 +232,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (RoomMembershipSnapshotColumnInfo) context.columnInfo;
     ProxyState<RealmRoomMembershipSnapshot> state = new ProxyState<RealmRoomMembershipSnapshot>(this);
     proxyState = state;
@@ -406,11 +406,11 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
 
     BaseRealm realm = proxyState.realm;
     BaseRealm otherRealm = aRealmRoomMembershipSnapshot.proxyState.realm;
-    String path = realm.g.c_3;
-    String otherPath = otherRealm.g.c_3;
+    String path = realm.configuration.c_3;
+    String otherPath = otherRealm.configuration.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
-    if (realm.j() != otherRealm.j()) { return false; }
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) { return false; }
+    if (realm.isFrozen() != otherRealm.isFrozen()) { return false; }
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
     String tableName = proxyState.row.getTable().k();
     String otherTableName = aRealmRoomMembershipSnapshot.proxyState.row.getTable().k();
@@ -425,7 +425,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.g.c_3;
+    String realmName = proxyState.realm.configuration.c_3;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 

@@ -80,15 +80,15 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 BaseRealm otherRealm = objectProxy.p2().realm;
                 // Managed objects are bound to the thread of their Realm, so crossing threads is
                 // refused before any row is touched.
-                if (otherRealm.f != realm.f) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+                if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit here means this object was already copied during the current call tree, and
         // reusing it keeps one row per source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -264,7 +264,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
                 // Same thread-local handoff as above: the context must be filled before the proxy
                 // is constructed and cleared right after.
-                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 realm.n.a();
                 ColumnInfo rowColumnInfo = realm.n.f.a(RealmRoomSession.class);
                 List<String> excludeFields = Collections.emptyList();
@@ -335,7 +335,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmRoomSessionColumnInfo) context.columnInfo;
         ProxyState<RealmRoomSession> state = new ProxyState<RealmRoomSession>(this);
         this.proxyState = state;
@@ -351,7 +351,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         if (proxyState.row.isNullLink(columnInfo.mediaServerEndpointIndex)) return null;
         // A null link column maps to null; otherwise a proxy for the linked row is obtained from
         // the same Realm.
-        return proxyState.realm.c(RealmMediaServerEndpoint.class, proxyState.row.getLink(columnInfo.mediaServerEndpointIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(RealmMediaServerEndpoint.class, proxyState.row.getLink(columnInfo.mediaServerEndpointIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -422,7 +422,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
             return;
         }
-        realm.b();
+        realm.checkIfValid();
         if (value == null) {
             proxyState.row.nullifyLink(columnInfo.mediaServerEndpointIndex);
             return;
@@ -550,14 +550,14 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmRoomSession.proxyState.realm;
-        String path = realm.g.c_3;
-        String otherPath = otherRealm.g.c_3;
+        String path = realm.configuration.c_3;
+        String otherPath = otherRealm.configuration.c_3;
         // Two proxies are equal only when they share the Realm path, the same frozen state, the
         // same version, the same table and the same object key.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        if (realm.j() != otherRealm.j()) return false;
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -574,7 +574,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public int hashCode() {
         // Hashes the same path, table name and object key that equals compares, so equal proxies
         // always hash alike. The version is not hashed, and that does not break the contract.
-        String realmName = proxyState.realm.g.c_3;
+        String realmName = proxyState.realm.configuration.c_3;
         String tableName = proxyState.row.getTable().k();
         long rowIndex = proxyState.row.getObjectKey();
 

@@ -71,15 +71,15 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             if (streamProxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = streamProxy.realmGet$proxyState().realm;
                 // Managed objects from a Realm opened on another thread cannot be mixed in.
-                if (otherRealm.f != realm.f) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.g.canonicalPath.equals(realm.g.canonicalPath)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return realmStream;
                 }
             }
         }
-        ThreadLocal objectContextHolder = BaseRealm.m;
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         RealmObjectProxy realmObjectProxy = cache.get(realmStream);
         if (realmObjectProxy != null) {
@@ -269,7 +269,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (this.proxyState != null) return;
 
         // Reads the context that copyOrUpdate fills around each proxy construction.
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (RealmStreamColumnInfo)realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
         this.proxyState = (ProxyState<RealmStream>)proxyState;
@@ -320,7 +320,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 row.getTable().u(columnInfo.realmRoomSessionIndex, row.getObjectKey(), ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
-            proxyState.realm.b();
+            proxyState.realm.checkIfValid();
             if (realmRoomSession == null) {
                 proxyState.row.nullifyLink(columnInfo.realmRoomSessionIndex);
                 return;
@@ -341,7 +341,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             final Row row = proxyState.row;
             row.getTable().v(columnInfo.sidekickClientTypeOrdinalIndex, row.getObjectKey(), n, true);
         } else {
-            proxyState.realm.b();
+            proxyState.realm.checkIfValid();
             proxyState.row.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long)n);
         }
     }
@@ -369,8 +369,8 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             final RealmStreamProxy realmStreamProxy = (RealmStreamProxy)o;
             final BaseRealm e = this.proxyState.realm;
             final BaseRealm e2 = realmStreamProxy.proxyState.realm;
-            final String path = e.g.canonicalPath;
-            final String otherPath = e2.g.canonicalPath;
+            final String path = e.configuration.canonicalPath;
+            final String otherPath = e2.configuration.canonicalPath;
             if (path != null) {
                 if (!path.equals(otherPath)) {
                     return false;
@@ -378,10 +378,10 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             } else if (otherPath != null) {
                 return false;
             }
-            if (e.j() != e2.j()) {
+            if (e.isFrozen() != e2.isFrozen()) {
                 return false;
             }
-            if (!e.i.getVersionID().equals(e2.i.getVersionID())) {
+            if (!e.sharedRealm.getVersionID().equals(e2.sharedRealm.getVersionID())) {
                 return false;
             }
             final String k = this.proxyState.row.getTable().k();
@@ -404,7 +404,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
 
     @Override
     public int hashCode() {
-        final String path = this.proxyState.realm.g.canonicalPath;
+        final String path = this.proxyState.realm.configuration.canonicalPath;
         final String k = this.proxyState.row.getTable().k();
         final long objectKey = this.proxyState.row.getObjectKey();
         int n = 0;
@@ -482,7 +482,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (this.proxyState.row.isNullLink(columnInfo.realmRoomSessionIndex)) {
             return null;
         }
-        return this.proxyState.realm.c(RealmRoomSession.class, this.proxyState.row.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
+        return this.proxyState.realm.get(RealmRoomSession.class, this.proxyState.row.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
     }
 
     public static final class RealmStreamColumnInfo extends ColumnInfo {

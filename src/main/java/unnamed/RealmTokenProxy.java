@@ -104,7 +104,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RealmTokenColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmToken>(this);
         proxyState.realm = context.realm;
@@ -234,14 +234,14 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // A proxy from a Realm whose f differs from this one is rejected before any lookup.
-            if (otherRealm.f != realm.f) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+            if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied during this call returns the same proxy and is not written
         // again.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -388,7 +388,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
                 }
                 {
                     // Column info here comes from the schema, not from the columnInfo argument.
-                    BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+                    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                     RealmSchema schema = realm.n;
                     schema.a();
                     ColumnInfo tableColumnInfo = schema.f.a(RealmToken.class);
@@ -444,7 +444,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.g.c_3;
+        String realmName = proxyState.realm.configuration.c_3;
         String tableName = proxyState.row.getTable().k();
         long rowIndex = proxyState.row.getObjectKey();
 
@@ -469,13 +469,13 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmToken.proxyState.realm;
-        String path1 = realm.g.c_3;
-        String path2 = otherRealm.g.c_3;
+        String path1 = realm.configuration.c_3;
+        String path2 = otherRealm.configuration.c_3;
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.j() != otherRealm.j()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

@@ -59,17 +59,17 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 BaseRealm existingRealm = existingProxy.p2().realm;
                 // Managed objects may not cross threads. The check compares the two realms' f
                 // values and throws when they differ.
-                if (existingRealm.f != realm.f) {
+                if (existingRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
-                if (existingRealm.g.path.equals(realm.g.path)) {
+                if (existingRealm.configuration.path.equals(realm.configuration.path)) {
                     return object;
                 }
             }
         }
 
-        ThreadLocal objectContextHolder = BaseRealm.m;
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)objectContextHolder.get();
         // The cache maps each source object to its managed copy, so an object met twice in one
         // graph is copied only once.
@@ -262,7 +262,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;
@@ -302,7 +302,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             }
         } else {
             // Otherwise the realm check on e runs before the row is written.
-            proxy.realm.b();
+            proxy.realm.checkIfValid();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.nameColKey);
             } else {
@@ -328,7 +328,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 row.getTable().x(this.columnInfo.descriptionColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxy.realm.b();
+            proxy.realm.checkIfValid();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.descriptionColKey);
             } else {
@@ -354,7 +354,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 row.getTable().x(this.columnInfo.languageCodeColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxy.realm.b();
+            proxy.realm.checkIfValid();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.languageCodeColKey);
             } else {
@@ -480,17 +480,17 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 RealmTriviaLocalizedDeckProxy other = (RealmTriviaLocalizedDeckProxy)o;
                 BaseRealm realm = this.proxyState.realm;
                 BaseRealm otherRealm = other.proxyState.realm;
-                String path = realm.g.path;
-                String otherPath = otherRealm.g.path;
+                String path = realm.configuration.path;
+                String otherPath = otherRealm.configuration.path;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
                     return false;
                 }
 
-                if (realm.j() != otherRealm.j()) {
+                if (realm.isFrozen() != otherRealm.isFrozen()) {
                     return false;
                 }
 
-                if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
 
@@ -510,7 +510,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public int hashCode() {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
-        String realmName = proxy.realm.g.path;
+        String realmName = proxy.realm.configuration.path;
         String tableName = proxy.row.getTable().k();
         long index = this.proxyState.row.getObjectKey();
         int result = 17;

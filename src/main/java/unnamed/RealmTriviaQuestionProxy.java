@@ -81,7 +81,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     // Reads the context that copyOrUpdate fills in just before calling the constructor; calling
     // this outside that window gives a proxy bound to whatever the context currently holds.
-    final BaseRealm.RealmObjectContext context = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) context.columnInfo;
 
     final ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = new ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion>(this);
@@ -240,16 +240,16 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
       final BaseRealm otherRealm = realmObjectProxy.realm;
       if (otherRealm != null) {
         // Objects tied to another thread's realm are rejected rather than copied.
-        if (otherRealm.f != realm.f) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Same realm path means the object is already managed here and is returned as is.
-        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return realmObject;
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmContext = BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
     // An object already copied earlier in this pass is reused, so shared references stay shared.
     RealmObjectProxy cachedRealmObject = cache.get(realmObject);
     if (cachedRealmObject != null) {
@@ -417,7 +417,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         } finally {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext newContext = BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newContext = BaseRealm.objectContext.get();
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
         RealmSchema schema = realm.n;
@@ -507,7 +507,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.g.c_3;
+    String realmName = proxyState.realm.configuration.c_3;
     String tableName = proxyState.row.getTable().k();
     long objectKey = proxyState.row.getObjectKey();
 
@@ -527,13 +527,13 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     BaseRealm realm = proxyState.realm;
     BaseRealm otherRealm = aRealmTriviaQuestion.proxyState.realm;
-    String path = realm.g.c_3;
-    String otherPath = otherRealm.g.c_3;
+    String path = realm.configuration.c_3;
+    String otherPath = otherRealm.configuration.c_3;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     // Objects must also come from realms in the same frozen state and at the same version to count
     // as equal.
-    if (realm.j() != otherRealm.j()) return false;
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = proxyState.row.getTable().k();
     String otherTableName = aRealmTriviaQuestion.proxyState.row.getTable().k();

@@ -49,7 +49,7 @@ open class StringFieldFilter<Model : RealmModel>(modelClass: Class<*>, private v
      */
     override fun inValues(query: RealmQuery<out RealmModel>, values: List<String>) {
         val array = values.toTypedArray<String>()
-        query.realm.b()
+        query.realm.checkIfValid()
         // No values can never match; otherwise the values are OR-ed inside one group
         if (array.isEmpty()) {
             query.alwaysFalse()

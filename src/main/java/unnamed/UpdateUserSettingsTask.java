@@ -63,7 +63,7 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
         try {
             if (openRealm != null) {
                 Realm realm = new RealmQueries(openRealm).realm;
-                realm.b();
+                realm.checkIfValid();
                 RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).findFirst();
                 if (realmUserSettings != null) {
                     this.existingSettings = realmUserSettings.toProto();

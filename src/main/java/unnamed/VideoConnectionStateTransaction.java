@@ -16,7 +16,7 @@ public class VideoConnectionStateTransaction extends RealmTransaction {
   @Override
   public Object execute(final Realm realm) {
     // Find existing RealmVideoConnectionState object
-    realm.b();
+    realm.checkIfValid();
     final RealmVideoConnectionState realmState;
     final RealmQuery<RealmVideoConnectionState> query = new RealmQuery<>(realm, RealmVideoConnectionState.class);
     realmState = query.findFirst();

@@ -83,10 +83,10 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         // These three equalTo conditions are joined with the b and B calls between them. The order
         // of the calls must be kept as it is.
         presenceType.equalTo(query, (short) RoomType.ROOM.getValue());
-        query.realm.b();
+        query.realm.checkIfValid();
         query.or();
         presenceType.equalTo(query, (short) RoomType.LOCKED_ROOM.getValue());
-        query.realm.b();
+        query.realm.checkIfValid();
         query.or();
         presenceType.equalTo(query, (short) RoomType.AROUND.getValue());
 

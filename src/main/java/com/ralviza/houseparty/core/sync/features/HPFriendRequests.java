@@ -196,7 +196,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     // every row matches.
     queryTwo.beginGroup();
     PublicUserFields.userNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
-    queryTwo.realm.b();
+    queryTwo.realm.checkIfValid();
     queryTwo.or();
     PublicUserFields.fullNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
     queryTwo.endGroup();

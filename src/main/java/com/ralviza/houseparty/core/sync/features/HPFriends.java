@@ -107,7 +107,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
     // search is applied in refreshResults instead.
     query.beginGroup();
     PublicUserFields.userNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
-    query.realm.b();
+    query.realm.checkIfValid();
     query.or();
     PublicUserFields.fullNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
     query.endGroup();

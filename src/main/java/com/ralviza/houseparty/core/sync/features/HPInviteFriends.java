@@ -100,7 +100,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
         // either name is non-empty.
         query.beginGroup();
         fullNameField.notEqualTo(query, "");
-        query.realm.b();
+        query.realm.checkIfValid();
         query.or();
 
         PublicUserFields.userNameField.notEqualTo(query, "");

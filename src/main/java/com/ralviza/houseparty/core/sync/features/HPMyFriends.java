@@ -124,7 +124,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
         PublicUserFields.idField.notEqualTo(userQuery, query);
         PublicUserFields.fullNameField.notEqualTo(userQuery, "[deleted user]");
         userQuery.beginGroup(); PublicUserFields.fullNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
-        userQuery.realm.b(); userQuery.or(); PublicUserFields.userNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
+        userQuery.realm.checkIfValid(); userQuery.or(); PublicUserFields.userNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);
         userQuery.endGroup(); PublicUserFields.fullNameField.applySort(userQuery, SortOrder.ASCENDING);
 
         // Stored before the listener is added so unsubscribe can always find and remove it.

@@ -85,7 +85,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         final RealmQuery<RealmNote> inboundQuery = new RealmQuery<>(modelBinder.realm, RealmNote.class);
         inboundQuery.beginGroup();
         RealmNoteFields.senderIdColumn.equalTo(inboundQuery, id);
-        inboundQuery.realm.b();
+        inboundQuery.realm.checkIfValid();
         inboundQuery.or();
         RealmNoteFields.recipientIdColumn.equalTo(inboundQuery, id);
         inboundQuery.endGroup();

@@ -67,7 +67,7 @@ public class RealmQueries {
 		QueryField<RealmRelationshipInfo> statusField = RealmRelationshipFields.STATUS_VALUE_COLUMN;
 		QueryField<RealmPublicUser> linkedStatus = relationInfo.link(statusField);
 		linkedStatus.equalTo(query, RelationshipStatus2.BLOCKING.getValue());
-		query.realm.b();
+		query.realm.checkIfValid();
 		query.or();
 		relationInfo.link(statusField).equalTo(query, RelationshipStatus2.IS_BEING_BLOCKED.getValue());
 		query.endGroup();
@@ -179,7 +179,7 @@ public class RealmQueries {
 		// notes sent or received by the user
 		query.beginGroup();
 		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, userId);
-		query.realm.b();
+		query.realm.checkIfValid();
 		query.or();
 		RealmNoteFields.RECIPIENT_ID_COLUMN.equalToText(query, userId);
 		query.endGroup();

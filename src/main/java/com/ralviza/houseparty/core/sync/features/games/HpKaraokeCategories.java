@@ -104,7 +104,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     public List<KaraokeCategoryModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
-            queryRealm.b();
+            queryRealm.checkIfValid();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).karaokeCategories");
             return convertResults(results);
@@ -120,7 +120,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     public void onRealmReady(Realm realm) {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
-            queryRealm.b();
+            queryRealm.checkIfValid();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
             this.realmResults = results;

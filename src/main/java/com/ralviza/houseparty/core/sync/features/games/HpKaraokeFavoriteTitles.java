@@ -106,7 +106,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     public List<KaraokeTitleModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
-            queryRealm.b();
+            queryRealm.checkIfValid();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
             return convertResults(results);
@@ -121,7 +121,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     public void onRealmReady(Realm realm) {
         if (realm != null) {
             Realm queryRealm = new RealmQueries(realm).realm;
-            queryRealm.b();
+            queryRealm.checkIfValid();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).findAll();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
             this.realmResults = results;
