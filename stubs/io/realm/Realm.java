@@ -27,11 +27,11 @@ public class Realm extends BaseRealm {
         void execute(Realm realm);
     }
 
-    public final RealmSchema schema, n;
+    public final RealmSchema schema;
 
     Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm, ColumnIndices columnIndices) {
         super(configuration, sharedRealm);
-        this.schema = this.n = new RealmSchema(this, columnIndices);
+        this.schema = new RealmSchema(this, columnIndices);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -126,10 +126,6 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkInTransaction();
         return configuration.schemaMediator.copyOrUpdate(this, object, false, new HashMap<>(), new HashSet<>(Arrays.asList(flags)));
-    }
-
-    public <E extends RealmModel> E v(E object) {
-        return copyToRealm(object);
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {

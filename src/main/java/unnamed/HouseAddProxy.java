@@ -204,7 +204,7 @@ public class HouseAddProxy extends RealmHouseAdd
       // An unmanaged user is first copied into this Realm, since a link can only point at a
       // managed row.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
 
       final Row row = proxyState.row;
@@ -259,7 +259,7 @@ public class HouseAddProxy extends RealmHouseAdd
         value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item : original) {
           if (item != null && !(item instanceof RealmObjectProxy)) {
-            value.add(realm.v(item));
+            value.add(realm.copyToRealm(item));
           } else {
             value.add(item);
           }
@@ -322,7 +322,7 @@ public class HouseAddProxy extends RealmHouseAdd
     boolean canUpdate = update;
     HouseAddProxy realmObjectCopy = null;
     if (update) {
-      Table table = realm.n.h(RealmHouseAdd.class);
+      Table table = realm.schema.h(RealmHouseAdd.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.getId();
       // A null primary key uses its own lookup; -1 means no row, which turns the update into an
@@ -351,7 +351,7 @@ public class HouseAddProxy extends RealmHouseAdd
 
     RealmHouseAdd result = realmObjectCopy;
     if (canUpdate) {
-      final OsObjectBuilder builder = new OsObjectBuilder(realm.n.h(RealmHouseAdd.class), flags);
+      final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.h(RealmHouseAdd.class), flags);
       builder.p(columnInfo.idIndex, object.getId());
       builder.p(columnInfo.houseIdIndex, object.getHouseId());
       builder.p(columnInfo.inviterIdIndex, object.getInviterId());
@@ -367,7 +367,7 @@ public class HouseAddProxy extends RealmHouseAdd
           builder.l(columnInfo.invitingUserIndex, incandiusObj);
         } else {
           // 添加
-          RealmSchema schema = realm.n;
+          RealmSchema schema = realm.schema;
           schema.a();
           // Linked users are always copied with update true here, whatever this call's update flag
           // was.
@@ -384,7 +384,7 @@ public class HouseAddProxy extends RealmHouseAdd
           if (serverUserCacheObj != null) {
             realmServerUsersList.add(serverUserCacheObj);
           } else {
-            RealmSchema schema = realm.n;
+            RealmSchema schema = realm.schema;
             schema.a();
             realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), serverUserItem, true, cache, flags));
           }
@@ -405,7 +405,7 @@ public class HouseAddProxy extends RealmHouseAdd
         result = (RealmHouseAdd) cachedCopy;
       } else {
         // Create the row natively, then wrap it in a new proxy
-        Table table = realm.n.h(RealmHouseAdd.class);
+        Table table = realm.schema.h(RealmHouseAdd.class);
         OsSharedRealm sharedRealm = table.g;
         long sharedRealmPtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -447,7 +447,7 @@ public class HouseAddProxy extends RealmHouseAdd
         }
 
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        RealmSchema schema = realm.n;
+        RealmSchema schema = realm.schema;
         schema.a();
         ColumnInfo houseAddColumnInfo = schema.f.a(RealmHouseAdd.class);
         List<String> excludeFields = Collections.emptyList();
@@ -471,7 +471,7 @@ public class HouseAddProxy extends RealmHouseAdd
           if (cachedInvitingUser != null) {
             newObject.setInvitingUser(cachedInvitingUser);
           } else {
-            RealmSchema userSchema = realm.n;
+            RealmSchema userSchema = realm.schema;
             userSchema.a();
             // Unlike the update path, nested users here follow this call's update flag.
             newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitingUser, update, cache, flags));
@@ -490,7 +490,7 @@ public class HouseAddProxy extends RealmHouseAdd
             if (cachedJoiningUser != null) {
               managedJoiningUsers.add(cachedJoiningUser);
             } else {
-              RealmSchema userSchema = realm.n;
+              RealmSchema userSchema = realm.schema;
               userSchema.a();
               managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), joiningUser, update, cache, flags));
             }

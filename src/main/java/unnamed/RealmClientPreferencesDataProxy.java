@@ -91,7 +91,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         }
         RealmClientPreferencesData realmObjectProxy = null;
         if (checkValid) {
-            Table table = r.n.h(RealmClientPreferencesData.class);
+            Table table = r.schema.h(RealmClientPreferencesData.class);
             long pk = columnInfo.idColumnKey;
             String primaryKeyValue = f.getId();
             // A null key has its own lookup, so one row may be keyed by null.
@@ -118,7 +118,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             }
         }
         if (checkValid) {
-            Table table = r.n.h(RealmClientPreferencesData.class);
+            Table table = r.schema.h(RealmClientPreferencesData.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long nativeTablePointer = table.e;
@@ -168,7 +168,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             if (existing != null) {
                 realmObjectProxy = (RealmClientPreferencesData) existing;
             } else {
-                Table table = r.n.h(RealmClientPreferencesData.class);
+                Table table = r.schema.h(RealmClientPreferencesData.class);
                 OsSharedRealm osRealm = table.g;
                 long nativePtr = osRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -214,7 +214,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                RealmSchema schema = r.n;
+                RealmSchema schema = r.schema;
                 schema.a();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
                 // passed in.

@@ -248,7 +248,7 @@ public class RealmContactProxy extends RealmContact
       // A link needs the row key from p2(), so a value that is not a RealmObjectProxy is first passed through
       // realm.v and the result linked.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
       final Row row = proxyState.row;
       if (value == null) {
@@ -311,7 +311,7 @@ public class RealmContactProxy extends RealmContact
         return;
       }
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
       final Row row = proxyState.row;
       if (value == null) {
@@ -438,7 +438,7 @@ public class RealmContactProxy extends RealmContact
     boolean canUpdate;
     RealmContact realmObject;
     if (update) {
-      Table table = realm.n.h(RealmContact.class);
+      Table table = realm.schema.h(RealmContact.class);
       long pkColumnKey = columnInfo.idColumn;
       String value = object.getId();
 
@@ -484,7 +484,7 @@ public class RealmContactProxy extends RealmContact
     // Overwrites every column of the existing row; linked objects are copied with update forced to
     // true.
     if (canUpdate) {
-      Table table = realm.n.h(RealmContact.class);
+      Table table = realm.schema.h(RealmContact.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Add all non-"object reference" fields
       builder.p(columnInfo.idColumn, object.getId());
@@ -503,7 +503,7 @@ public class RealmContactProxy extends RealmContact
           builder.l(columnInfo.realmPublicUserColumn, cachePublicUser);
         } else {
           long publicUserColumnKey = columnInfo.realmPublicUserColumn;
-          RealmSchema schema = realm.n;
+          RealmSchema schema = realm.schema;
           schema.a();
           builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
@@ -519,7 +519,7 @@ public class RealmContactProxy extends RealmContact
           builder.l(columnInfo.realmLocalContactColumn, cacheLocalContact);
         } else {
           long localContactColumnKey = columnInfo.realmLocalContactColumn;
-          RealmSchema schema = realm.n;
+          RealmSchema schema = realm.schema;
           schema.a();
           builder.l(localContactColumnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, true, cache, flags));
         }
@@ -530,7 +530,7 @@ public class RealmContactProxy extends RealmContact
       if (cachedObject != null) {
         realmObject = (RealmContact) cachedObject;
       } else {
-        Table table = realm.n.h(RealmContact.class);
+        Table table = realm.schema.h(RealmContact.class);
         OsSharedRealm sharedRealm = table.g;
         long sharedRealmPtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -597,7 +597,7 @@ public class RealmContactProxy extends RealmContact
         // As in the update path, the context is filled right before the constructor reads it in
         // E3.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-        RealmSchema schema = realm.n;
+        RealmSchema schema = realm.schema;
         schema.a();
         ColumnInfo columnInfo2 = schema.f.a(RealmContact.class);
         List<String> excludeFields = Collections.emptyList();
@@ -620,7 +620,7 @@ public class RealmContactProxy extends RealmContact
           if (cachePublicUser != null) {
             newObject.setPublicUser(cachePublicUser);
           } else {
-            RealmSchema publicUserSchema = realm.n;
+            RealmSchema publicUserSchema = realm.schema;
             publicUserSchema.a();
             // Links are copied with the caller's update flag here, while the update path above
             // always passes true.
@@ -636,7 +636,7 @@ public class RealmContactProxy extends RealmContact
           if (cacheLocalContact != null) {
             newObject.setLocalContact(cacheLocalContact);
           } else {
-            RealmSchema localContactSchema = realm.n;
+            RealmSchema localContactSchema = realm.schema;
             localContactSchema.a();
             newObject.setLocalContact(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, update, cache, flags));
           }

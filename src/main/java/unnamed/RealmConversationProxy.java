@@ -239,7 +239,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
             // An unmanaged user is first passed through realm.v before it is linked, because a
             // link can only point at an existing row.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = realm.v(value);
+                value = realm.copyToRealm(value);
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {

@@ -158,7 +158,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 // A plain object that is not a proxy goes through realm.v first, so the link below
                 // can read an object key from a proxyState.
                 if (invitee != null && !(invitee instanceof RealmObjectProxy)) {
-                    invitee = realm.v(invitee);
+                    invitee = realm.copyToRealm(invitee);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
                 Row objectRow = proxyState2.row;
@@ -214,7 +214,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("inviter")) {
                 if (inviter != null && !(inviter instanceof RealmObjectProxy)) {
-                    inviter = realm.v(inviter);
+                    inviter = realm.copyToRealm(inviter);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
                 Row objectRow = proxyState2.row;
@@ -409,7 +409,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         boolean update;
         RealmHouseAccept object;
         if (z) {
-            Table table = realm.n.h(RealmHouseAccept.class);
+            Table table = realm.schema.h(RealmHouseAccept.class);
             long idColumn = columnInfo.idIndex;
             String id = rp.getId();
             // A null id is looked up as a null key. A result of -1 means no row has this id, so an
@@ -447,7 +447,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         // The update path overwrites all six columns of the existing row in one builder commit. A
         // null link is written as null, not left unchanged.
         if (update) {
-            Table table = realm.n.h(RealmHouseAccept.class);
+            Table table = realm.schema.h(RealmHouseAccept.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.p(columnInfo.idIndex, rp.getId());
             osObjectBuilder.p(columnInfo.houseIdIndex, rp.getHouseId());
@@ -463,7 +463,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     osObjectBuilder.l(columnInfo.inviteeIndex, realmPublicUser);
                 } else {
                     long inviteeColumn = columnInfo.inviteeIndex;
-                    RealmSchema schema = realm.n;
+                    RealmSchema schema = realm.schema;
                     schema.a();
                     // Linked users are copied with update forced to true, whatever z was.
                     osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
@@ -479,7 +479,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     osObjectBuilder.l(columnInfo.inviterIndex, realmPublicUser2);
                 } else {
                     long inviterColumn = columnInfo.inviterIndex;
-                    RealmSchema schema = realm.n;
+                    RealmSchema schema = realm.schema;
                     schema.a();
                     osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
                 }
@@ -491,7 +491,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 object = (RealmHouseAccept) realmObjectProxy3;
             } else {
                 // Create the row directly through the native object builder
-                Table table = realm.n.h(RealmHouseAccept.class);
+                Table table = realm.schema.h(RealmHouseAccept.class);
                 OsSharedRealm osSharedRealm = table.g;
                 long sharedRealmPtr = osSharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -538,7 +538,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                RealmSchema schema = realm.n;
+                RealmSchema schema = realm.schema;
                 schema.a();
                 io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
@@ -561,7 +561,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     if (realmPublicUser3 != null) {
                         newProxyInstance.setInvitee(realmPublicUser3);
                     } else {
-                        RealmSchema userSchema = realm.n;
+                        RealmSchema userSchema = realm.schema;
                         userSchema.a();
                         // Links are set through the proxy setters after the row exists. Here the
                         // linked users are copied with the caller's z flag.
@@ -576,7 +576,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     if (realmPublicUser4 != null) {
                         newProxyInstance.setInviter(realmPublicUser4);
                     } else {
-                        RealmSchema userSchema = realm.n;
+                        RealmSchema userSchema = realm.schema;
                         userSchema.a();
                         newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
                     }

@@ -129,7 +129,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         boolean updateExisting;
         RealmHouseCall realmHouseCall2;
         if (update) {
-            Table table = realm.n.h(RealmHouseCall.class);
+            Table table = realm.schema.h(RealmHouseCall.class);
             long idColumn = realmHouseCallColumnInfo.idColumn;
             String id = realmHouseCall.getId();
             // A null id looks up the row whose id is null; -1 means no row matched.
@@ -161,7 +161,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             realmHouseCall2 = null;
         }
         if (updateExisting) {
-            Table table2 = realm.n.h(RealmHouseCall.class);
+            Table table2 = realm.schema.h(RealmHouseCall.class);
             long nativePtr = table2.g.getNativePtr();
             table2.nativeGetColumnNames(table2.e);
             long tablePtr = table2.e;
@@ -201,7 +201,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).p2().row).g);
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
-                    RealmSchema realmConfiguration = realm.n;
+                    RealmSchema realmConfiguration = realm.schema;
                     realmConfiguration.a();
                     // Linked users are always copied with update=true on this path, whatever value
                     // the caller passed.
@@ -228,7 +228,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             if (realmObjectProxy3 != null) {
                 return (RealmHouseCall) realmObjectProxy3;
             }
-            Table table3 = realm.n.h(RealmHouseCall.class);
+            Table table3 = realm.schema.h(RealmHouseCall.class);
             OsSharedRealm osSharedRealm = table3.g;
             long nativePtr2 = osSharedRealm.getNativePtr();
             table3.nativeGetColumnNames(table3.e);
@@ -267,7 +267,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder2);
             }
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
-            RealmSchema realmConfiguration2 = realm.n;
+            RealmSchema realmConfiguration2 = realm.schema;
             realmConfiguration2.a();
             ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.f.a(RealmHouseCall.class);
             List<String> emptyList = Collections.emptyList();
@@ -288,7 +288,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 if (cachedUser != null) {
                     realmHouseCallProxy2.setCallingUser(cachedUser);
                 } else {
-                    RealmSchema realmConfiguration3 = realm.n;
+                    RealmSchema realmConfiguration3 = realm.schema;
                     realmConfiguration3.a();
                     realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.f.a(RealmPublicUser.class), callingUser2, update, map, set));
                 }
@@ -343,7 +343,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         if (proxyState2.underConstruction) {
             if (proxyState2.acceptDefaultValue && !proxyState2.excludeFields.contains("callingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
-                    realmPublicUser = realm.v(realmPublicUser);
+                    realmPublicUser = realm.copyToRealm(realmPublicUser);
                 }
                 ProxyState<RealmHouseCall> proxyState3 = this.proxyState;
                 Row row = proxyState3.row;

@@ -114,7 +114,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         boolean canUpdate;
         RealmHouseGreet realmObjectProxy;
         if (update) {
-            Table table = realm.n.h(RealmHouseGreet.class);
+            Table table = realm.schema.h(RealmHouseGreet.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long objectKey;
@@ -150,7 +150,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         }
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object.
-            Table table = realm.n.h(RealmHouseGreet.class);
+            Table table = realm.schema.h(RealmHouseGreet.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long tableRef = table.e;
@@ -189,7 +189,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).p2().row).g);
                 } else {
                     long greetingUserIndex = columnInfo.greetingUserIndex;
-                    RealmSchema schema = realm.n;
+                    RealmSchema schema = realm.schema;
                     schema.a();
                     RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
                     if (copiedUser == null) {
@@ -212,7 +212,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 realmObjectProxy = (RealmHouseGreet) cachedObject;
             } else {
                 // Insert a new row and wrap it in a fresh proxy.
-                Table table = realm.n.h(RealmHouseGreet.class);
+                Table table = realm.schema.h(RealmHouseGreet.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -250,7 +250,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                RealmSchema schema = realm.n;
+                RealmSchema schema = realm.schema;
                 schema.a();
                 ColumnInfo columnInfo2 = schema.f.a(RealmHouseGreet.class);
                 List<String> emptyList = Collections.emptyList();
@@ -275,7 +275,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     if (cachePublicUser != null) {
                         newProxy.setGreetingUser(cachePublicUser);
                     } else {
-                        RealmSchema userSchema = realm.n;
+                        RealmSchema userSchema = realm.schema;
                         userSchema.a();
                         // update can still be true here when no row with this id was found, so the
                         // linked user may be updated rather than only inserted.
@@ -463,7 +463,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     useBackground = 0;
                 }
                 if (useBackground != 0) {
-                    user = realmInstance.v(user);
+                    user = realmInstance.copyToRealm(user);
                 }
                 object = this.proxyState;
                 Row row = object.row;

@@ -132,7 +132,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                         if (item == null || item instanceof RealmObjectProxy) {
                             value.add(item);
                         } else {
-                            value.add(realm.v(item));
+                            value.add(realm.copyToRealm(item));
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         RealmHouseMembershipsProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.n.h(RealmHouseMemberships.class);
+            Table table = realm.schema.h(RealmHouseMemberships.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long rowIndex;
@@ -226,7 +226,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
 
         RealmHouseMemberships result = realmObject;
         if (canUpdate) {
-            Table table = realm.n.h(RealmHouseMemberships.class);
+            Table table = realm.schema.h(RealmHouseMemberships.class);
             // The update path rewrites every field of the existing row from the source object.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idIndex, object.getId());
@@ -239,7 +239,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     if (cacheItem != null) {
                         managedList.add(cacheItem);
                     } else {
-                        RealmSchema schema = realm.n;
+                        RealmSchema schema = realm.schema;
                         schema.a();
                         // Nested items are copied with update forced to true, since this branch
                         // only runs when updating.
@@ -259,7 +259,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             if (cachedRealmObject != null) {
                 result = (RealmHouseMemberships) cachedRealmObject;
             } else {
-                Table table = realm.n.h(RealmHouseMemberships.class);
+                Table table = realm.schema.h(RealmHouseMemberships.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmPtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -285,7 +285,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-                RealmSchema schema = realm.n;
+                RealmSchema schema = realm.schema;
                 schema.a();
                 ColumnInfo proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
                 List<String> excludeFields = Collections.emptyList();
@@ -312,7 +312,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                         if (cacheItem != null) {
                             proxyList.add(cacheItem);
                         } else {
-                            RealmSchema itemSchema = realm.n;
+                            RealmSchema itemSchema = realm.schema;
                             itemSchema.a();
                             proxyList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
                                     (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.f.a(RealmHouseMembership.class),

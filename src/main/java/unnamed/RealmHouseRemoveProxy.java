@@ -130,7 +130,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         boolean updateExisting;
         RealmHouseRemove result;
         if (update) {
-            Table table = realm.n.h(RealmHouseRemove.class);
+            Table table = realm.schema.h(RealmHouseRemove.class);
             long primaryKey = columnInfo.idIndex;
             String id = object.getId();
             // A null id looks up the row whose primary key is null; -1 means no row matches and
@@ -167,7 +167,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         // Update path: every field is rewritten on the existing row, including nulls, through a
         // builder that honours the update policies in set.
         if (updateExisting) {
-            Table table = realm.n.h(RealmHouseRemove.class);
+            Table table = realm.schema.h(RealmHouseRemove.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
             builder.p(columnInfo.idIndex, object.getId());
             builder.p(columnInfo.houseIdIndex, object.getHouseId());
@@ -182,7 +182,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     builder.l(columnInfo.leavingUserIndex, cachedLeavingUser);
                 } else {
                     long leavingUserIndex = columnInfo.leavingUserIndex;
-                    RealmSchema schema = realm.n;
+                    RealmSchema schema = realm.schema;
                     schema.a();
                     // Linked users are always copied with update true here, so an existing user
                     // row with the same key is overwritten.
@@ -198,7 +198,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     builder.l(columnInfo.kickingUserIndex, cachedKickingUser);
                 } else {
                     long kickingUserIndex = columnInfo.kickingUserIndex;
-                    RealmSchema schema = realm.n;
+                    RealmSchema schema = realm.schema;
                     schema.a();
                     builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), kickingUser, true, cache, set));
                 }
@@ -211,7 +211,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             if (cachedCopy != null) {
                 result = (RealmHouseRemove) cachedCopy;
             } else {
-                Table table = realm.n.h(RealmHouseRemove.class);
+                Table table = realm.schema.h(RealmHouseRemove.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -257,7 +257,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                RealmSchema schema = realm.n;
+                RealmSchema schema = realm.schema;
                 schema.a();
                 ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
                 List<String> excludeFields = Collections.emptyList();
@@ -280,7 +280,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     if (cachedLeavingUser != null) {
                         obj.setLeavingUser(cachedLeavingUser);
                     } else {
-                        RealmSchema userSchema = realm.n;
+                        RealmSchema userSchema = realm.schema;
                         userSchema.a();
                         // Nested copies here pass the caller's update flag, unlike the update path
                         // which forces true.
@@ -295,7 +295,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     if (cachedKickingUser != null) {
                         obj.setKickingUser(cachedKickingUser);
                     } else {
-                        RealmSchema userSchema = realm.n;
+                        RealmSchema userSchema = realm.schema;
                         userSchema.a();
                         obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), kickingUser, update, cache, set));
                     }
@@ -370,7 +370,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             // copied into the realm so a row key exists to link to.
             if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("kickingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
-                    realmPublicUser = realm.v(realmPublicUser);
+                    realmPublicUser = realm.copyToRealm(realmPublicUser);
                 }
                 ProxyState<RealmHouseRemove> currentState = this.proxyState;
                 Row row = currentState.row;
@@ -455,7 +455,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("leavingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
-                    realmPublicUser = realm.v(realmPublicUser);
+                    realmPublicUser = realm.copyToRealm(realmPublicUser);
                 }
                 ProxyState<RealmHouseRemove> currentState = this.proxyState;
                 Row row = currentState.row;

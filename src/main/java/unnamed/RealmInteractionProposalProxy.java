@@ -182,7 +182,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                     if (item == null || item instanceof RealmObjectProxy) {
                         unmanagedList.add(item);
                     } else {
-                        unmanagedList.add(realm.v(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.n.h(RealmInteractionProposal.class);
+            Table table = realm.schema.h(RealmInteractionProposal.class);
             long columnIndex = columnInfo.idIndex;
             String value = object.getId();
 
@@ -329,7 +329,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             return (RealmInteractionProposal) existing;
         }
 
-        Table table = realm.n.h(RealmInteractionProposal.class);
+        Table table = realm.schema.h(RealmInteractionProposal.class);
         long nativePtr = table.g.getNativePtr();
         // The native builder writes the scalar fields first; the users list is linked only after
         // the row exists.
@@ -376,8 +376,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         }
 
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        realm.n.a();
-        ColumnInfo column = realm.n.f.a(RealmInteractionProposal.class);
+        realm.schema.a();
+        ColumnInfo column = realm.schema.f.a(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();
         context.realm = realm;
         context.row = row;
@@ -404,9 +404,9 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 if (userCache != null) {
                     userTarget.add(userCache);
                 } else {
-                    realm.n.a();
+                    realm.schema.a();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), userCurrent, update, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), userCurrent, update, cache, policies);
                     userTarget.add(copyItem);
                 }
             }
@@ -422,7 +422,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         RealmInteractionProposalColumnInfo columnInfo,
         RealmInteractionProposal real, RealmInteractionProposal target,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> policies) {
-        Table table = realm.n.h(RealmInteractionProposal.class);
+        Table table = realm.schema.h(RealmInteractionProposal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, policies);
         builder.p(columnInfo.idIndex, target.getId());
         RealmList<RealmPublicUser> userTarget = target.getUsers();
@@ -439,9 +439,9 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 if (userCache != null) {
                     userReal.add(userCache);
                 } else {
-                    realm.n.a();
+                    realm.schema.a();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), userCurrent, true, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), userCurrent, true, cache, policies);
                     userReal.add(copyItem);
                 }
             }

@@ -364,7 +364,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
 
             // An unmanaged user is copied into the Realm before it is linked
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = typedRealm.v(value);
+                value = typedRealm.copyToRealm(value);
             }
 
             ProxyState<RealmInteraction> state = this.proxyState;

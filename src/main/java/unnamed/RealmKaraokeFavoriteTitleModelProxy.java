@@ -182,7 +182,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       // A value that is not yet a proxy is first passed through realm.v, because the link below
       // needs the object key of a proxy's row.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
 
       final Row row = proxyState.row;
@@ -518,7 +518,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // table.d and any other id with table.e. If no row is found (-1), the object is inserted as a
     // new row instead.
     if (update) {
-      Table table = realm.n.h(RealmKaraokeFavoriteTitleModel.class);
+      Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
       final long pkColumnIndex = columnInfo.idColKey;
       final String value = object.getSessionId();
       long rowIndex;
@@ -550,7 +550,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     }
 
     if (updateExisting) {
-      final Table table = realm.n.h(RealmKaraokeFavoriteTitleModel.class);
+      final Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
       final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       builder.p(columnInfo.idColKey, object.getSessionId());
@@ -566,7 +566,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         if (cachedArtist != null) {
           builder.l(columnInfo.artistColKey, cachedArtist);
         } else {
-          final RealmSchema schema = realm.n;
+          final RealmSchema schema = realm.schema;
           schema.a();
           // The nested artist is always copied with update true here, while the insert path passes
           // the caller's update flag through.
@@ -592,7 +592,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       if (cachedRealmObject != null) {
         realmObjectCopy = (RealmKaraokeFavoriteTitleModel) cachedRealmObject;
       } else {
-        final Table table = realm.n.h(RealmKaraokeFavoriteTitleModel.class);
+        final Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -613,7 +613,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         // This will allow us to break any circular dependencies by using the object cache.
         UncheckedRow row = builder.v();
         final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-        final RealmSchema schema = realm.n;
+        final RealmSchema schema = realm.schema;
         schema.a();
         final ColumnInfo columnInfo2 = schema.f.a(RealmKaraokeFavoriteTitleModel.class);
         newObjectContext.realm = realm;
@@ -635,7 +635,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
           if (cachedArtist != null) {
             newProxy.setArtist(cachedArtist);
           } else {
-            final RealmSchema artistSchema = realm.n;
+            final RealmSchema artistSchema = realm.schema;
             artistSchema.a();
             newProxy.setArtist(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, update, cache, flags));
           }

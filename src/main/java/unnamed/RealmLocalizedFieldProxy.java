@@ -123,7 +123,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         RealmLocalizedField realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.n.h(RealmLocalizedField.class);
+            final Table table = realm.schema.h(RealmLocalizedField.class);
             final long pkColumnIndex = columnInfo.idIndex;
             final String value = object.getId();
             long rowIndex;
@@ -159,7 +159,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         // Existing row: every field is written through a native builder, and nulls are written
         // explicitly.
         if (canUpdate) {
-            final Table table2 = realm.n.h(RealmLocalizedField.class);
+            final Table table2 = realm.schema.h(RealmLocalizedField.class);
             final long pkColumnIndex2 = table2.g.getNativePtr();
             table2.nativeGetColumnNames(table2.e);
             final long tmpObjKey = table2.e;
@@ -203,7 +203,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 realmObject = (RealmLocalizedField) cachedRealmObject2;
             }
             else {
-                final Table table3 = realm.n.h(RealmLocalizedField.class);
+                final Table table3 = realm.schema.h(RealmLocalizedField.class);
                 final Table table4 = table3;
                 final OsSharedRealm sharedRealm = table4.g;
                 final long nativePtr = sharedRealm.getNativePtr();
@@ -249,7 +249,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 // The new proxy is bound to the inserted row through the thread context. It is
                 // cached only after construction succeeds.
                 final BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
-                final RealmSchema realmSchema = realm.n;
+                final RealmSchema realmSchema = realm.schema;
                 realmSchema.a();
                 final ColumnInfo columnInfo2 = realmSchema.f.a(RealmLocalizedField.class);
                 final List<String> excludeFields = Collections.emptyList();

@@ -163,7 +163,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 					if (item == null || item instanceof RealmObjectProxy) {
 						value.add(item);
 					} else {
-						value.add(realm.v(item));
+						value.add(realm.copyToRealm(item));
 					}
 				}
 			}

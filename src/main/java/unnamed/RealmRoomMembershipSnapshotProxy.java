@@ -94,7 +94,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     RealmRoomMembershipSnapshotProxy realmObject = null;
     boolean alreadyInCache;
     if (update) {
-      Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+      Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.getId();
       long rowIndex;
@@ -134,7 +134,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     }
     RealmRoomMembershipSnapshot result = realmObject;
     if (alreadyInCache) {
-      Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+      Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
       builder.p(columnInfo.idIndex, object.getId());
@@ -150,7 +150,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
           if (cachemembers != null) {
             managedmembersList.add(cachemembers);
           } else {
-            RealmSchema schema = realm.n;
+            RealmSchema schema = realm.schema;
             schema.a();
             // Nested users are always copied with update set, because this branch is only reached
             // when update is true.
@@ -169,7 +169,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       if (cachedRealmObject != null) {
         result = (RealmRoomMembershipSnapshot) cachedRealmObject;
       } else {
-        Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+        Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
         builder.p(columnInfo.idIndex, object.getId());
@@ -183,7 +183,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         // The new row is wrapped the same way as in the update path, but with column info fetched
         // from the schema.
         BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-        RealmSchema schema = realm.n;
+        RealmSchema schema = realm.schema;
         schema.a();
         ColumnInfo snapshotColumnInfo = schema.f.a(RealmRoomMembershipSnapshot.class);
         List<String> excludeFields = Collections.emptyList();
@@ -211,7 +211,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
             if (cachemembers != null) {
               membersRealmList.add(cachemembers);
             } else {
-              RealmSchema memberSchema = realm.n;
+              RealmSchema memberSchema = realm.schema;
               memberSchema.a();
               membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.f.a(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
             }
@@ -358,7 +358,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         // Unmanaged items are copied into the Realm; null and managed items are kept as they are.
         for (RealmPublicUser element : value) {
           if (element != null && !(element instanceof RealmObjectProxy)) {
-            managedList.add(realm.v(element));
+            managedList.add(realm.copyToRealm(element));
             continue;
           }
           managedList.add(element);

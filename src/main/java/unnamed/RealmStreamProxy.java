@@ -90,7 +90,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (update) {
             // With update set, look for an existing row by primary key; a null id matches the row
             // whose key is null.
-            Table table = realm.n.h(RealmStream.class);
+            Table table = realm.schema.h(RealmStream.class);
             long idColumnKey = columnInfo.idIndex;
             String id = realmStream.getStreamId();
             long objectKey;
@@ -132,7 +132,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         // Update path: all three fields go into one native builder and are written onto the
         // existing row.
         if (updateExisting) {
-            final Table table = realm.n.h(RealmStream.class);
+            final Table table = realm.schema.h(RealmStream.class);
             final long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             final long tableKey = table.e;
@@ -166,7 +166,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                             ((UncheckedRow) ((RealmObjectProxy) cachedSession).realmGet$proxyState().row).g);
                 } else {
                     final long sessionColumnKey = columnInfo.realmRoomSessionIndex;
-                    final RealmSchema schema = realm.n;
+                    final RealmSchema schema = realm.schema;
                     schema.a();
                     final RealmRoomSession copiedSession = RealmRoomSessionProxy.copyOrUpdate(realm,
                             (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) schema.f.a(RealmRoomSession.class),
@@ -194,7 +194,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             } else {
                 // Insert path: creates a new row holding id and ordinal; the link is set
                 // afterwards.
-                final Table table = realm.n.h(RealmStream.class);
+                final Table table = realm.schema.h(RealmStream.class);
                 final OsSharedRealm sharedRealm = table.g;
                 final long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -225,7 +225,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                     OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
                 }
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
-                final RealmSchema schema = realm.n;
+                final RealmSchema schema = realm.schema;
                 schema.a();
                 final ColumnInfo streamColumnInfo = schema.f.a(RealmStream.class);
                 final List<String> emptyList = Collections.emptyList();
@@ -249,7 +249,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                     if (cachedSession != null) {
                         copiedProxy.setRoomSession(cachedSession);
                     } else {
-                        final RealmSchema sessionSchema = realm.n;
+                        final RealmSchema sessionSchema = realm.schema;
                         sessionSchema.a();
                         // Unlike the update path, this session copy follows the caller's update
                         // flag.
@@ -309,7 +309,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             // through realm.v first.
             if (realmRoomSession != null) {
                 if (!(realmRoomSession instanceof RealmObjectProxy)) {
-                    realmRoomSession = realm.v(realmRoomSession);
+                    realmRoomSession = realm.copyToRealm(realmRoomSession);
                 }
             }
             final Row row = proxyState.row;

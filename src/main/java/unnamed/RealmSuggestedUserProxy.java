@@ -180,7 +180,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 return;
             }
             if (publicUser != null && !(publicUser instanceof RealmObjectProxy)) {
-                publicUser = realm.v(publicUser);
+                publicUser = realm.copyToRealm(publicUser);
             }
 
             final Row row = proxyState.row;

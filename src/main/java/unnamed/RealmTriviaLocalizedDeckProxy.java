@@ -83,7 +83,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         // An update needs an existing row to update. The row is looked up by primary key, and a
         // null id is looked up as a null key.
         if (update) {
-            Table table = realm.n.h(RealmTriviaLocalizedDeck.class);
+            Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
             long pkColumnKey = columnInfo.idColKey;
             String value = object.getId();
             long objKey;
@@ -126,7 +126,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         // Update path. Every column is written through the builder, including nulls, so the row
         // ends up matching the source object.
         if (canUpdate) {
-            Table table = realm.n.h(RealmTriviaLocalizedDeck.class);
+            Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idColKey, object.getId());
             builder.p(columnInfo.nameColKey, object.getText());
@@ -145,7 +145,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                     if (cachedQuestion != null) {
                         managedQuestionsList.add(cachedQuestion);
                     } else {
-                        RealmSchema schema = realm.n;
+                        RealmSchema schema = realm.schema;
                         schema.a();
                         managedQuestionsList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, questionItem, true, cache, flags));
                     }
@@ -166,7 +166,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             if (cachedDeck != null) {
                 result = (RealmTriviaLocalizedDeck)cachedDeck;
             } else {
-                Table table = realm.n.h(RealmTriviaLocalizedDeck.class);
+                Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmPtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -218,7 +218,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 }
 
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)objectContextHolder.get();
-                RealmSchema schema = realm.n;
+                RealmSchema schema = realm.schema;
                 schema.a();
                 // The new proxy gets the schema's column info for this class, not the columnInfo
                 // argument.
@@ -245,7 +245,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                         if (cachedQuestion != null) {
                             managedQuestionsList.add(cachedQuestion);
                         } else {
-                            RealmSchema questionSchema = realm.n;
+                            RealmSchema questionSchema = realm.schema;
                             questionSchema.a();
                             // Here the questions are copied with the caller's update flag, unlike
                             // the update path, which passes true.
@@ -384,7 +384,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
 
                 for (RealmTriviaQuestion item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        detachedList.add(realm.v(item));
+                        detachedList.add(realm.copyToRealm(item));
                         continue;
                     }
 

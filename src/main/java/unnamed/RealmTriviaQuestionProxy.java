@@ -258,7 +258,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion realmObjectCopy = null;
     if (canUpdate) {
-      Table table = realm.n.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+      Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
       long pkColumnIndex = columnInfo.idIndex;
       String value = realmObject.getQuestionId();
       long rowIndex;
@@ -292,7 +292,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     if (canUpdate) {
       // Overwrite the existing row with the values of the given object.
-      Table table = realm.n.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+      Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
       long tableNativePtr = table.g.getNativePtr();
       table.nativeGetColumnNames(table.e);
       long tableKey = table.e;
@@ -359,7 +359,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         realmObjectCopy = (com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion) cachedRealmObject2;
       } else {
         // Insert a new row and wrap it in a managed proxy.
-        Table table = realm.n.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+        Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         OsSharedRealm sharedRealm = table.g;
         long tableNativePtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -420,7 +420,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         final BaseRealm.RealmObjectContext newContext = BaseRealm.objectContext.get();
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
-        RealmSchema schema = realm.n;
+        RealmSchema schema = realm.schema;
         schema.a();
         ColumnInfo newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();

@@ -303,7 +303,7 @@ public class SuggestedContactProxy
 			if (contact != null && !(contact instanceof RealmObjectProxy)) {
 				// An unmanaged contact is first turned into a managed object so that its row key
 				// can be linked.
-				contact = realm.v(contact);
+				contact = realm.copyToRealm(contact);
 			}
 
 			final Row row = proxyState.row;
