@@ -6,11 +6,11 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
 
 public class DynamicRealm extends BaseRealm {
-    public final RealmSchema schema, n;
+    public final RealmSchema schema;
 
     public DynamicRealm(OsSharedRealm sharedRealm) {
         super(null, sharedRealm);
-        this.schema = this.n = new RealmSchema(this, null);
+        this.schema = new RealmSchema(this, null);
     }
 
     @Override
@@ -37,10 +37,6 @@ public class DynamicRealm extends BaseRealm {
 
     public void delete(String className) {
         sharedRealm.getTable(className).clear();
-    }
-
-    public void p(String className) {
-        delete(className);
     }
 
     public void removeClass(String className) {

@@ -57,7 +57,7 @@ public final class TriviaSchemaInit extends Lambda implements Function1 {
                 builder2.removeField("description");
                 builder2.removeField("questions");
                 builder2.addListField(((TriviaDeckMigration) context).schema, "localizedDeck", Reflection.getOrCreateKotlinClass(RealmTriviaLocalizedDeck.class));
-                ((TriviaDeckMigration) context).realm.p(RealmTriviaDeck.class.getSimpleName());
+                ((TriviaDeckMigration) context).realm.delete(RealmTriviaDeck.class.getSimpleName());
                 return Unit.INSTANCE;
             default:
                 // Any other id throws a NullPointerException.

@@ -35,7 +35,7 @@ public class RealmLocalContact extends RealmObject
     }
 
     if (oldVersion < 131) {
-      realm.p(RealmLocalContact.class.getSimpleName());
+      realm.delete(RealmLocalContact.class.getSimpleName());
     }
   }
 

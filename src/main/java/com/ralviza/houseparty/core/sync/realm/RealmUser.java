@@ -62,7 +62,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
             return;
         }
 
-        RealmSchema schema = realm.n;
+        RealmSchema schema = realm.schema;
         RealmObjectSchema realmUserSchema = schema.d(RealmUser.class.getSimpleName());
         if (realmUserSchema == null) {
             return;
