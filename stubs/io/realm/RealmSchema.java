@@ -11,11 +11,11 @@ import java.util.Set;
 
 public class RealmSchema {
     final BaseRealm realm;
-    public final ColumnIndices columnIndices, f, columnInfos, schemaMediator;
+    public final ColumnIndices columnIndices, columnInfos, schemaMediator;
 
     RealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
         this.realm = realm;
-        this.columnIndices = this.f = this.columnInfos = this.schemaMediator = columnIndices;
+        this.columnIndices = this.columnInfos = this.schemaMediator = columnIndices;
     }
 
     public Table getTable(Class<? extends RealmModel> clazz) {
@@ -26,16 +26,11 @@ public class RealmSchema {
         return realm.sharedRealm.getTable(className);
     }
 
-    public Table h(Class<? extends RealmModel> clazz) {
-        return getTable(clazz);
-    }
-
     public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return columnIndices.getColumnInfo(clazz);
     }
 
     /** Column infos are made when the realm opens, so the proxies' checks have nothing left to do. */
-    public void a() {}
     public void checkColumnInfo() {}
     public void checkIndices() {}
     public void checkColumnIndices() {}
@@ -78,7 +73,6 @@ public class RealmSchema {
         return all;
     }
 
-    public RealmObjectSchema d(String className) { return get(className); }
     public RealmObjectSchema getObjectSchema(String className) { return get(className); }
     public RealmObjectSchema findClass(String className) { return get(className); }
     public RealmObjectSchema createClass(String className) { return create(className); }

@@ -322,7 +322,7 @@ public class HouseAddProxy extends RealmHouseAdd
     boolean canUpdate = update;
     HouseAddProxy realmObjectCopy = null;
     if (update) {
-      Table table = realm.schema.h(RealmHouseAdd.class);
+      Table table = realm.schema.getTable(RealmHouseAdd.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.getId();
       // A null primary key uses its own lookup; -1 means no row, which turns the update into an
@@ -351,7 +351,7 @@ public class HouseAddProxy extends RealmHouseAdd
 
     RealmHouseAdd result = realmObjectCopy;
     if (canUpdate) {
-      final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.h(RealmHouseAdd.class), flags);
+      final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmHouseAdd.class), flags);
       builder.p(columnInfo.idIndex, object.getId());
       builder.p(columnInfo.houseIdIndex, object.getHouseId());
       builder.p(columnInfo.inviterIdIndex, object.getInviterId());
@@ -368,10 +368,10 @@ public class HouseAddProxy extends RealmHouseAdd
         } else {
           // 添加
           RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           // Linked users are always copied with update true here, whatever this call's update flag
           // was.
-          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
+          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
         }
       }
 
@@ -385,8 +385,8 @@ public class HouseAddProxy extends RealmHouseAdd
             realmServerUsersList.add(serverUserCacheObj);
           } else {
             RealmSchema schema = realm.schema;
-            schema.a();
-            realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), serverUserItem, true, cache, flags));
+            schema.checkIndices();
+            realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), serverUserItem, true, cache, flags));
           }
         }
         // 设置值
@@ -405,7 +405,7 @@ public class HouseAddProxy extends RealmHouseAdd
         result = (RealmHouseAdd) cachedCopy;
       } else {
         // Create the row natively, then wrap it in a new proxy
-        Table table = realm.schema.h(RealmHouseAdd.class);
+        Table table = realm.schema.getTable(RealmHouseAdd.class);
         OsSharedRealm sharedRealm = table.g;
         long sharedRealmPtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -448,8 +448,8 @@ public class HouseAddProxy extends RealmHouseAdd
 
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
-        schema.a();
-        ColumnInfo houseAddColumnInfo = schema.f.a(RealmHouseAdd.class);
+        schema.checkIndices();
+        ColumnInfo houseAddColumnInfo = schema.columnIndices.a(RealmHouseAdd.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
         newObjectContext.row = row;
@@ -472,9 +472,9 @@ public class HouseAddProxy extends RealmHouseAdd
             newObject.setInvitingUser(cachedInvitingUser);
           } else {
             RealmSchema userSchema = realm.schema;
-            userSchema.a();
+            userSchema.checkIndices();
             // Unlike the update path, nested users here follow this call's update flag.
-            newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitingUser, update, cache, flags));
+            newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), invitingUser, update, cache, flags));
           }
         }
 
@@ -491,8 +491,8 @@ public class HouseAddProxy extends RealmHouseAdd
               managedJoiningUsers.add(cachedJoiningUser);
             } else {
               RealmSchema userSchema = realm.schema;
-              userSchema.a();
-              managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), joiningUser, update, cache, flags));
+              userSchema.checkIndices();
+              managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), joiningUser, update, cache, flags));
             }
           }
         }

@@ -91,7 +91,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         }
         RealmClientPreferencesData realmObjectProxy = null;
         if (checkValid) {
-            Table table = r.schema.h(RealmClientPreferencesData.class);
+            Table table = r.schema.getTable(RealmClientPreferencesData.class);
             long pk = columnInfo.idColumnKey;
             String primaryKeyValue = f.getId();
             // A null key has its own lookup, so one row may be keyed by null.
@@ -118,7 +118,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             }
         }
         if (checkValid) {
-            Table table = r.schema.h(RealmClientPreferencesData.class);
+            Table table = r.schema.getTable(RealmClientPreferencesData.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long nativeTablePointer = table.e;
@@ -168,7 +168,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             if (existing != null) {
                 realmObjectProxy = (RealmClientPreferencesData) existing;
             } else {
-                Table table = r.schema.h(RealmClientPreferencesData.class);
+                Table table = r.schema.getTable(RealmClientPreferencesData.class);
                 OsSharedRealm osRealm = table.g;
                 long nativePtr = osRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -215,10 +215,10 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = r.schema;
-                schema.a();
+                schema.checkIndices();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
                 // passed in.
-                ColumnInfo newColumnInfo = schema.f.a(RealmClientPreferencesData.class);
+                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmClientPreferencesData.class);
                 List<String> excludedFields = Collections.emptyList();
                 newObjectContext.realm = r;
                 newObjectContext.row = row;

@@ -438,7 +438,7 @@ public class RealmContactProxy extends RealmContact
     boolean canUpdate;
     RealmContact realmObject;
     if (update) {
-      Table table = realm.schema.h(RealmContact.class);
+      Table table = realm.schema.getTable(RealmContact.class);
       long pkColumnKey = columnInfo.idColumn;
       String value = object.getId();
 
@@ -484,7 +484,7 @@ public class RealmContactProxy extends RealmContact
     // Overwrites every column of the existing row; linked objects are copied with update forced to
     // true.
     if (canUpdate) {
-      Table table = realm.schema.h(RealmContact.class);
+      Table table = realm.schema.getTable(RealmContact.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Add all non-"object reference" fields
       builder.p(columnInfo.idColumn, object.getId());
@@ -504,8 +504,8 @@ public class RealmContactProxy extends RealmContact
         } else {
           long publicUserColumnKey = columnInfo.realmPublicUserColumn;
           RealmSchema schema = realm.schema;
-          schema.a();
-          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
+          schema.checkIndices();
+          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
       }
       builder.a(columnInfo.isIgnoredColumn, object.isFlagged());
@@ -520,7 +520,7 @@ public class RealmContactProxy extends RealmContact
         } else {
           long localContactColumnKey = columnInfo.realmLocalContactColumn;
           RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           builder.l(localContactColumnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, true, cache, flags));
         }
       }
@@ -530,7 +530,7 @@ public class RealmContactProxy extends RealmContact
       if (cachedObject != null) {
         realmObject = (RealmContact) cachedObject;
       } else {
-        Table table = realm.schema.h(RealmContact.class);
+        Table table = realm.schema.getTable(RealmContact.class);
         OsSharedRealm sharedRealm = table.g;
         long sharedRealmPtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -598,8 +598,8 @@ public class RealmContactProxy extends RealmContact
         // E3.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.schema;
-        schema.a();
-        ColumnInfo columnInfo2 = schema.f.a(RealmContact.class);
+        schema.checkIndices();
+        ColumnInfo columnInfo2 = schema.columnIndices.a(RealmContact.class);
         List<String> excludeFields = Collections.emptyList();
         objectContext.realm = realm;
         objectContext.row = row;
@@ -621,10 +621,10 @@ public class RealmContactProxy extends RealmContact
             newObject.setPublicUser(cachePublicUser);
           } else {
             RealmSchema publicUserSchema = realm.schema;
-            publicUserSchema.a();
+            publicUserSchema.checkIndices();
             // Links are copied with the caller's update flag here, while the update path above
             // always passes true.
-            newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) publicUserSchema.f.a(RealmPublicUser.class), publicUserObj, update, cache, flags));
+            newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) publicUserSchema.columnIndices.a(RealmPublicUser.class), publicUserObj, update, cache, flags));
           }
         }
 
@@ -637,7 +637,7 @@ public class RealmContactProxy extends RealmContact
             newObject.setLocalContact(cacheLocalContact);
           } else {
             RealmSchema localContactSchema = realm.schema;
-            localContactSchema.a();
+            localContactSchema.checkIndices();
             newObject.setLocalContact(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, update, cache, flags));
           }
         }

@@ -409,7 +409,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         boolean update;
         RealmHouseAccept object;
         if (z) {
-            Table table = realm.schema.h(RealmHouseAccept.class);
+            Table table = realm.schema.getTable(RealmHouseAccept.class);
             long idColumn = columnInfo.idIndex;
             String id = rp.getId();
             // A null id is looked up as a null key. A result of -1 means no row has this id, so an
@@ -447,7 +447,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         // The update path overwrites all six columns of the existing row in one builder commit. A
         // null link is written as null, not left unchanged.
         if (update) {
-            Table table = realm.schema.h(RealmHouseAccept.class);
+            Table table = realm.schema.getTable(RealmHouseAccept.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.p(columnInfo.idIndex, rp.getId());
             osObjectBuilder.p(columnInfo.houseIdIndex, rp.getHouseId());
@@ -464,9 +464,9 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 } else {
                     long inviteeColumn = columnInfo.inviteeIndex;
                     RealmSchema schema = realm.schema;
-                    schema.a();
+                    schema.checkIndices();
                     // Linked users are copied with update forced to true, whatever z was.
-                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
+                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), invitee, true, map, set));
                 }
             }
             RealmPublicUser inviter = rp.getInviter();
@@ -480,8 +480,8 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 } else {
                     long inviterColumn = columnInfo.inviterIndex;
                     RealmSchema schema = realm.schema;
-                    schema.a();
-                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
+                    schema.checkIndices();
+                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), inviter, true, map, set));
                 }
             }
             osObjectBuilder.B();
@@ -491,7 +491,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 object = (RealmHouseAccept) realmObjectProxy3;
             } else {
                 // Create the row directly through the native object builder
-                Table table = realm.schema.h(RealmHouseAccept.class);
+                Table table = realm.schema.getTable(RealmHouseAccept.class);
                 OsSharedRealm osSharedRealm = table.g;
                 long sharedRealmPtr = osSharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -539,8 +539,8 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
+                schema.checkIndices();
+                io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.columnIndices.a(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -562,10 +562,10 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                         newProxyInstance.setInvitee(realmPublicUser3);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
+                        userSchema.checkIndices();
                         // Links are set through the proxy setters after the row exists. Here the
                         // linked users are copied with the caller's z flag.
-                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitee, z, map, set));
+                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), invitee, z, map, set));
                     }
                 }
                 RealmPublicUser inviter = rp.getInviter();
@@ -577,8 +577,8 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                         newProxyInstance.setInviter(realmPublicUser4);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
-                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
+                        userSchema.checkIndices();
+                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), inviter, z, map, set));
                     }
                 }
             }

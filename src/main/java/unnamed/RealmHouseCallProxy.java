@@ -129,7 +129,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         boolean updateExisting;
         RealmHouseCall realmHouseCall2;
         if (update) {
-            Table table = realm.schema.h(RealmHouseCall.class);
+            Table table = realm.schema.getTable(RealmHouseCall.class);
             long idColumn = realmHouseCallColumnInfo.idColumn;
             String id = realmHouseCall.getId();
             // A null id looks up the row whose id is null; -1 means no row matched.
@@ -161,7 +161,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             realmHouseCall2 = null;
         }
         if (updateExisting) {
-            Table table2 = realm.schema.h(RealmHouseCall.class);
+            Table table2 = realm.schema.getTable(RealmHouseCall.class);
             long nativePtr = table2.g.getNativePtr();
             table2.nativeGetColumnNames(table2.e);
             long tablePtr = table2.e;
@@ -202,10 +202,10 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
                     RealmSchema realmConfiguration = realm.schema;
-                    realmConfiguration.a();
+                    realmConfiguration.checkIndices();
                     // Linked users are always copied with update=true on this path, whatever value
                     // the caller passed.
-                    RealmPublicUser copyOrUpdate = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration.f.a(RealmPublicUser.class), callingUser, true, map, set);
+                    RealmPublicUser copyOrUpdate = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration.columnIndices.a(RealmPublicUser.class), callingUser, true, map, set);
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
@@ -228,7 +228,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             if (realmObjectProxy3 != null) {
                 return (RealmHouseCall) realmObjectProxy3;
             }
-            Table table3 = realm.schema.h(RealmHouseCall.class);
+            Table table3 = realm.schema.getTable(RealmHouseCall.class);
             OsSharedRealm osSharedRealm = table3.g;
             long nativePtr2 = osSharedRealm.getNativePtr();
             table3.nativeGetColumnNames(table3.e);
@@ -268,8 +268,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             }
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
             RealmSchema realmConfiguration2 = realm.schema;
-            realmConfiguration2.a();
-            ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.f.a(RealmHouseCall.class);
+            realmConfiguration2.checkIndices();
+            ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.columnIndices.a(RealmHouseCall.class);
             List<String> emptyList = Collections.emptyList();
             newObjectContext.realm = realm;
             newObjectContext.row = newRow;
@@ -289,8 +289,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     realmHouseCallProxy2.setCallingUser(cachedUser);
                 } else {
                     RealmSchema realmConfiguration3 = realm.schema;
-                    realmConfiguration3.a();
-                    realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.f.a(RealmPublicUser.class), callingUser2, update, map, set));
+                    realmConfiguration3.checkIndices();
+                    realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.columnIndices.a(RealmPublicUser.class), callingUser2, update, map, set));
                 }
             }
             return realmHouseCall2;

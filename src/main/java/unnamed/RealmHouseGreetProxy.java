@@ -114,7 +114,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         boolean canUpdate;
         RealmHouseGreet realmObjectProxy;
         if (update) {
-            Table table = realm.schema.h(RealmHouseGreet.class);
+            Table table = realm.schema.getTable(RealmHouseGreet.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long objectKey;
@@ -150,7 +150,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         }
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object.
-            Table table = realm.schema.h(RealmHouseGreet.class);
+            Table table = realm.schema.getTable(RealmHouseGreet.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long tableRef = table.e;
@@ -190,8 +190,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 } else {
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.schema;
-                    schema.a();
-                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
+                    schema.checkIndices();
+                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
@@ -212,7 +212,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 realmObjectProxy = (RealmHouseGreet) cachedObject;
             } else {
                 // Insert a new row and wrap it in a fresh proxy.
-                Table table = realm.schema.h(RealmHouseGreet.class);
+                Table table = realm.schema.getTable(RealmHouseGreet.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -251,8 +251,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 }
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                ColumnInfo columnInfo2 = schema.f.a(RealmHouseGreet.class);
+                schema.checkIndices();
+                ColumnInfo columnInfo2 = schema.columnIndices.a(RealmHouseGreet.class);
                 List<String> emptyList = Collections.emptyList();
                 newContext.realm = realm;
                 newContext.row = row2;
@@ -276,10 +276,10 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                         newProxy.setGreetingUser(cachePublicUser);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
+                        userSchema.checkIndices();
                         // update can still be true here when no row with this id was found, so the
                         // linked user may be updated rather than only inserted.
-                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
+                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
                     }
                 }
             }

@@ -191,7 +191,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         RealmHouseMembershipsProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.h(RealmHouseMemberships.class);
+            Table table = realm.schema.getTable(RealmHouseMemberships.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long rowIndex;
@@ -226,7 +226,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
 
         RealmHouseMemberships result = realmObject;
         if (canUpdate) {
-            Table table = realm.schema.h(RealmHouseMemberships.class);
+            Table table = realm.schema.getTable(RealmHouseMemberships.class);
             // The update path rewrites every field of the existing row from the source object.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idIndex, object.getId());
@@ -240,11 +240,11 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                         managedList.add(cacheItem);
                     } else {
                         RealmSchema schema = realm.schema;
-                        schema.a();
+                        schema.checkIndices();
                         // Nested items are copied with update forced to true, since this branch
                         // only runs when updating.
                         managedList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
-                                (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) schema.f.a(RealmHouseMembership.class),
+                                (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) schema.columnIndices.a(RealmHouseMembership.class),
                                 item, true, cache, flags));
                     }
                 }
@@ -259,7 +259,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             if (cachedRealmObject != null) {
                 result = (RealmHouseMemberships) cachedRealmObject;
             } else {
-                Table table = realm.schema.h(RealmHouseMemberships.class);
+                Table table = realm.schema.getTable(RealmHouseMemberships.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmPtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -286,8 +286,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 }
                 BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                ColumnInfo proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
+                schema.checkIndices();
+                ColumnInfo proxyColumnInfo = schema.columnIndices.a(RealmHouseMemberships.class);
                 List<String> excludeFields = Collections.emptyList();
                 objectContext.realm = realm;
                 objectContext.row = row;
@@ -313,9 +313,9 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                             proxyList.add(cacheItem);
                         } else {
                             RealmSchema itemSchema = realm.schema;
-                            itemSchema.a();
+                            itemSchema.checkIndices();
                             proxyList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
-                                    (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.f.a(RealmHouseMembership.class),
+                                    (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.columnIndices.a(RealmHouseMembership.class),
                                     item, update, cache, flags));
                         }
                     }

@@ -130,7 +130,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         boolean updateExisting;
         RealmHouseRemove result;
         if (update) {
-            Table table = realm.schema.h(RealmHouseRemove.class);
+            Table table = realm.schema.getTable(RealmHouseRemove.class);
             long primaryKey = columnInfo.idIndex;
             String id = object.getId();
             // A null id looks up the row whose primary key is null; -1 means no row matches and
@@ -167,7 +167,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         // Update path: every field is rewritten on the existing row, including nulls, through a
         // builder that honours the update policies in set.
         if (updateExisting) {
-            Table table = realm.schema.h(RealmHouseRemove.class);
+            Table table = realm.schema.getTable(RealmHouseRemove.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
             builder.p(columnInfo.idIndex, object.getId());
             builder.p(columnInfo.houseIdIndex, object.getHouseId());
@@ -183,10 +183,10 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 } else {
                     long leavingUserIndex = columnInfo.leavingUserIndex;
                     RealmSchema schema = realm.schema;
-                    schema.a();
+                    schema.checkIndices();
                     // Linked users are always copied with update true here, so an existing user
                     // row with the same key is overwritten.
-                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), leavingUser, true, cache, set));
+                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), leavingUser, true, cache, set));
                 }
             }
             RealmPublicUser kickingUser = object.getKickingUser();
@@ -199,8 +199,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 } else {
                     long kickingUserIndex = columnInfo.kickingUserIndex;
                     RealmSchema schema = realm.schema;
-                    schema.a();
-                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), kickingUser, true, cache, set));
+                    schema.checkIndices();
+                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), kickingUser, true, cache, set));
                 }
             }
             builder.B();
@@ -211,7 +211,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             if (cachedCopy != null) {
                 result = (RealmHouseRemove) cachedCopy;
             } else {
-                Table table = realm.schema.h(RealmHouseRemove.class);
+                Table table = realm.schema.getTable(RealmHouseRemove.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -258,8 +258,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
+                schema.checkIndices();
+                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmHouseRemove.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -281,10 +281,10 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                         obj.setLeavingUser(cachedLeavingUser);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
+                        userSchema.checkIndices();
                         // Nested copies here pass the caller's update flag, unlike the update path
                         // which forces true.
-                        obj.setLeavingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), leavingUser, update, cache, set));
+                        obj.setLeavingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), leavingUser, update, cache, set));
                     }
                 }
                 RealmPublicUser kickingUser = object.getKickingUser();
@@ -296,8 +296,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                         obj.setKickingUser(cachedKickingUser);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
-                        obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), kickingUser, update, cache, set));
+                        userSchema.checkIndices();
+                        obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), kickingUser, update, cache, set));
                     }
                 }
             }

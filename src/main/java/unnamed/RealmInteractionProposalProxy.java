@@ -276,7 +276,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.h(RealmInteractionProposal.class);
+            Table table = realm.schema.getTable(RealmInteractionProposal.class);
             long columnIndex = columnInfo.idIndex;
             String value = object.getId();
 
@@ -329,7 +329,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             return (RealmInteractionProposal) existing;
         }
 
-        Table table = realm.schema.h(RealmInteractionProposal.class);
+        Table table = realm.schema.getTable(RealmInteractionProposal.class);
         long nativePtr = table.g.getNativePtr();
         // The native builder writes the scalar fields first; the users list is linked only after
         // the row exists.
@@ -376,8 +376,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         }
 
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        realm.schema.a();
-        ColumnInfo column = realm.schema.f.a(RealmInteractionProposal.class);
+        realm.schema.checkIndices();
+        ColumnInfo column = realm.schema.columnIndices.checkIndices(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();
         context.realm = realm;
         context.row = row;
@@ -404,9 +404,9 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 if (userCache != null) {
                     userTarget.add(userCache);
                 } else {
-                    realm.schema.a();
+                    realm.schema.checkIndices();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), userCurrent, update, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), userCurrent, update, cache, policies);
                     userTarget.add(copyItem);
                 }
             }
@@ -422,7 +422,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         RealmInteractionProposalColumnInfo columnInfo,
         RealmInteractionProposal real, RealmInteractionProposal target,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> policies) {
-        Table table = realm.schema.h(RealmInteractionProposal.class);
+        Table table = realm.schema.getTable(RealmInteractionProposal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, policies);
         builder.p(columnInfo.idIndex, target.getId());
         RealmList<RealmPublicUser> userTarget = target.getUsers();
@@ -439,9 +439,9 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 if (userCache != null) {
                     userReal.add(userCache);
                 } else {
-                    realm.schema.a();
+                    realm.schema.checkIndices();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), userCurrent, true, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), userCurrent, true, cache, policies);
                     userReal.add(copyItem);
                 }
             }

@@ -161,7 +161,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
                 } else {
                     long userColKey = columnInfo.realmPublicUserColKey;
                     RealmSchema schema = realm.schema;
-                    schema.a();
+                    schema.checkIndices();
                     builder.l(userColKey, RealmPublicUserProxy.copyOrUpdate(realm,
                             (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class),
                             user, true, cache, flags));
@@ -230,7 +230,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
 
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
+                schema.checkIndices();
                 ColumnInfo interactionColumnInfo = schema.columnIndices.getColumnInfo(RealmInteraction.class);
                 List<String> excludedColumns = Collections.emptyList();
                 newObjectContext.realm = realm;
@@ -255,7 +255,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
                         proxy.setUser(cachedUser);
                     } else {
                         RealmSchema userSchema = realm.schema;
-                        userSchema.a();
+                        userSchema.checkIndices();
                         proxy.setUser(RealmPublicUserProxy.copyOrUpdate(realm,
                                 (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class),
                                 user, update, cache, flags));

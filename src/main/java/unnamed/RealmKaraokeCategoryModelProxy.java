@@ -95,7 +95,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         // Update mode looks the row up by the id primary key, and a null id takes a separate
         // lookup.
         if (update) {
-            Table table = realm.schema.h(RealmKaraokeCategoryModel.class);
+            Table table = realm.schema.getTable(RealmKaraokeCategoryModel.class);
             long primaryKeyColumnIndex = columnInfo.idIndex;
             String primaryKeyValue = object.getId();
             long rowIndex;
@@ -130,7 +130,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         // Update path. All five fields go into a native builder that creates or updates the row by
         // primary key, and the builder is destroyed in finally.
         if (update) {
-            Table table = realm.schema.h(RealmKaraokeCategoryModel.class);
+            Table table = realm.schema.getTable(RealmKaraokeCategoryModel.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long tablePtr = table.e;
@@ -186,7 +186,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
             if (cachedCopy != null) {
                 realmObject = (RealmKaraokeCategoryModel) cachedCopy;
             } else {
-                Table table = realm.schema.h(RealmKaraokeCategoryModel.class);
+                Table table = realm.schema.getTable(RealmKaraokeCategoryModel.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -242,8 +242,8 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
                 // Column info here comes from the schema rather than the columnInfo argument.
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contexts.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                ColumnInfo newColumnInfo = schema.f.a(RealmKaraokeCategoryModel.class);
+                schema.checkIndices();
+                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmKaraokeCategoryModel.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;

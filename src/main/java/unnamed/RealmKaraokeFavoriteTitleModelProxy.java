@@ -518,7 +518,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // table.d and any other id with table.e. If no row is found (-1), the object is inserted as a
     // new row instead.
     if (update) {
-      Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
+      Table table = realm.schema.getTable(RealmKaraokeFavoriteTitleModel.class);
       final long pkColumnIndex = columnInfo.idColKey;
       final String value = object.getSessionId();
       long rowIndex;
@@ -550,7 +550,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     }
 
     if (updateExisting) {
-      final Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
+      final Table table = realm.schema.getTable(RealmKaraokeFavoriteTitleModel.class);
       final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       builder.p(columnInfo.idColKey, object.getSessionId());
@@ -567,7 +567,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
           builder.l(columnInfo.artistColKey, cachedArtist);
         } else {
           final RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           // The nested artist is always copied with update true here, while the insert path passes
           // the caller's update flag through.
           builder.l(columnInfo.artistColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, true, cache, flags));
@@ -592,7 +592,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       if (cachedRealmObject != null) {
         realmObjectCopy = (RealmKaraokeFavoriteTitleModel) cachedRealmObject;
       } else {
-        final Table table = realm.schema.h(RealmKaraokeFavoriteTitleModel.class);
+        final Table table = realm.schema.getTable(RealmKaraokeFavoriteTitleModel.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -614,8 +614,8 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         UncheckedRow row = builder.v();
         final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         final RealmSchema schema = realm.schema;
-        schema.a();
-        final ColumnInfo columnInfo2 = schema.f.a(RealmKaraokeFavoriteTitleModel.class);
+        schema.checkIndices();
+        final ColumnInfo columnInfo2 = schema.columnIndices.a(RealmKaraokeFavoriteTitleModel.class);
         newObjectContext.realm = realm;
         newObjectContext.row = row;
         newObjectContext.columnInfo = columnInfo2;
@@ -636,7 +636,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
             newProxy.setArtist(cachedArtist);
           } else {
             final RealmSchema artistSchema = realm.schema;
-            artistSchema.a();
+            artistSchema.checkIndices();
             newProxy.setArtist(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, update, cache, flags));
           }
         }

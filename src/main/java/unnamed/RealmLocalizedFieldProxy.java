@@ -123,7 +123,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         RealmLocalizedField realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.schema.h(RealmLocalizedField.class);
+            final Table table = realm.schema.getTable(RealmLocalizedField.class);
             final long pkColumnIndex = columnInfo.idIndex;
             final String value = object.getId();
             long rowIndex;
@@ -159,7 +159,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         // Existing row: every field is written through a native builder, and nulls are written
         // explicitly.
         if (canUpdate) {
-            final Table table2 = realm.schema.h(RealmLocalizedField.class);
+            final Table table2 = realm.schema.getTable(RealmLocalizedField.class);
             final long pkColumnIndex2 = table2.g.getNativePtr();
             table2.nativeGetColumnNames(table2.e);
             final long tmpObjKey = table2.e;
@@ -203,7 +203,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 realmObject = (RealmLocalizedField) cachedRealmObject2;
             }
             else {
-                final Table table3 = realm.schema.h(RealmLocalizedField.class);
+                final Table table3 = realm.schema.getTable(RealmLocalizedField.class);
                 final Table table4 = table3;
                 final OsSharedRealm sharedRealm = table4.g;
                 final long nativePtr = sharedRealm.getNativePtr();
@@ -250,8 +250,8 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 // cached only after construction succeeds.
                 final BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
                 final RealmSchema realmSchema = realm.schema;
-                realmSchema.a();
-                final ColumnInfo columnInfo2 = realmSchema.f.a(RealmLocalizedField.class);
+                realmSchema.checkIndices();
+                final ColumnInfo columnInfo2 = realmSchema.columnIndices.a(RealmLocalizedField.class);
                 final List<String> excludeFields = Collections.emptyList();
                 context2.realm = realm;
                 context2.row = row3;

@@ -313,7 +313,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		// In update mode, the primary key looks up an existing row; a null id is looked up as a
 		// null key. If no row is found (-1), the object is copied instead.
 		if (z2) {
-			final Table table = realm.schema.h(RealmMarketingCampaignInterstitial.class);
+			final Table table = realm.schema.getTable(RealmMarketingCampaignInterstitial.class);
 			final long primaryKeyFieldIndex = invalidcolumnInfo.idIndex;
 			final long d;
 			final String id = object.getId();
@@ -357,7 +357,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		}
 
 		// Creates the new row directly through the native object builder
-		final Table table = realm.schema.h(RealmMarketingCampaignInterstitial.class);
+		final Table table = realm.schema.getTable(RealmMarketingCampaignInterstitial.class);
 		final OsSharedRealm sharedRealm = table.g;
 		final long sharedRealmPtr = sharedRealm.getNativePtr();
 		table.nativeGetColumnNames(table.e);
@@ -388,7 +388,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 
 		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
-		schema2.a();
+		schema2.checkIndices();
 		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class);
 		emptyContext.realm = realm;
 		emptyContext.row = row;
@@ -411,7 +411,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 					localizedImageUrlsRealmList2.add(cacheobject2);
 				} else {
 					final RealmSchema schema3 = realm.schema;
-					schema3.a();
+					schema3.checkIndices();
 					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.RealmLocalizedFieldColumnInfo) schema3.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem2, value, map, set));
 				}
 			}
@@ -425,7 +425,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	 * Linked items are upserted, and a null source list is stored explicitly.
 	 */
 	private static RealmMarketingCampaignInterstitial update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-		final Table table = realm.schema.h(RealmMarketingCampaignInterstitial.class);
+		final Table table = realm.schema.getTable(RealmMarketingCampaignInterstitial.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
 		builder.p(columnInfo.idIndex, realmMarketingCampaignInterstitial2.getId());
 		builder.p(columnInfo.actionUrlIndex, realmMarketingCampaignInterstitial2.getActionUrl());
@@ -440,7 +440,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 					localizedImageUrlsRealmList2.add(cacheobject);
 				} else {
 					final RealmSchema schema = realm.schema;
-					schema.a();
+					schema.checkIndices();
 					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.RealmLocalizedFieldColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem, true, map, set));
 				}
 			}

@@ -348,7 +348,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     RealmPartyProxy proxy = null;
     boolean updateExisting = update;
     if (update) {
-      Table table = realm.schema.h(RealmParty.class);
+      Table table = realm.schema.getTable(RealmParty.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.getId();
       long rowIndex;
@@ -382,7 +382,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
     if (updateExisting) {
       realmObject = proxy;
-      Table table = realm.schema.h(RealmParty.class);
+      Table table = realm.schema.getTable(RealmParty.class);
       final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.p(columnInfo.idIndex, object.getId());
       builder.b(columnInfo.lastTogetherIndex, object.getCreatedAt());
@@ -396,10 +396,10 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           if (cachePublicUsers != null) {
             publicUsersManagedCopy.add(cachePublicUsers);
           } else {
-            realm.schema.a();
+            realm.schema.checkIndices();
             // Nested users are always copied with update set to true on this path, whatever the
             // caller passed.
-            publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), publicUsersItem, true, cache, flags));
+            publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), publicUsersItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.publicUsersIndex, publicUsersManagedCopy);
@@ -415,7 +415,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         realmObject = (RealmParty) cachedObject;
       } else {
         // Creates the row natively, then wraps it in a managed proxy.
-        Table table = realm.schema.h(RealmParty.class);
+        Table table = realm.schema.getTable(RealmParty.class);
         OsSharedRealm sharedRealm = table.g;
         long sharedRealmPtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -456,8 +456,8 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        realm.schema.a();
-        ColumnInfo partyColumnInfo = realm.schema.f.a(RealmParty.class);
+        realm.schema.checkIndices();
+        ColumnInfo partyColumnInfo = realm.schema.columnIndices.checkIndices(RealmParty.class);
         List<String> excludeFields = Collections.emptyList();
         objectContext.realm = realm;
         objectContext.row = row;
@@ -480,9 +480,9 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
             if (cachePublicUsers != null) {
               publicUsersManagedList.add(cachePublicUsers);
             } else {
-              realm.schema.a();
+              realm.schema.checkIndices();
               // Here the caller's update flag is passed on, unlike the update path above.
-              publicUsersManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), publicUsersItem, update, cache, flags));
+              publicUsersManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), publicUsersItem, update, cache, flags));
             }
           }
         }

@@ -157,7 +157,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         RealmPlayingStatus realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.h(RealmPlayingStatus.class);
+            Table table = realm.schema.getTable(RealmPlayingStatus.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long rowIndex;
@@ -195,7 +195,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         // native side skip values that did not change.
         if (canUpdate) {
             // Write the values of the given object over the existing row.
-            Table table = realm.schema.h(RealmPlayingStatus.class);
+            Table table = realm.schema.getTable(RealmPlayingStatus.class);
             long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             long tablePtr = table.e;
@@ -228,7 +228,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             if (existing != null) {
                 realmObject = (RealmPlayingStatus) existing;
             } else {
-                Table table = realm.schema.h(RealmPlayingStatus.class);
+                Table table = realm.schema.getTable(RealmPlayingStatus.class);
                 OsSharedRealm sharedRealm = table.g;
                 long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -263,9 +263,9 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
+                schema.checkIndices();
                 // Column info is fetched from the schema rather than taken from the argument.
-                ColumnInfo rowColumnInfo = schema.f.getColumnInfo(RealmPlayingStatus.class);
+                ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RealmPlayingStatus.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;

@@ -94,7 +94,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     RealmRoomMembershipSnapshotProxy realmObject = null;
     boolean alreadyInCache;
     if (update) {
-      Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
+      Table table = realm.schema.getTable(RealmRoomMembershipSnapshot.class);
       long pkColumnIndex = columnInfo.idIndex;
       String primaryKeyValue = object.getId();
       long rowIndex;
@@ -134,7 +134,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     }
     RealmRoomMembershipSnapshot result = realmObject;
     if (alreadyInCache) {
-      Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
+      Table table = realm.schema.getTable(RealmRoomMembershipSnapshot.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
       builder.p(columnInfo.idIndex, object.getId());
@@ -151,10 +151,10 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
             managedmembersList.add(cachemembers);
           } else {
             RealmSchema schema = realm.schema;
-            schema.a();
+            schema.checkIndices();
             // Nested users are always copied with update set, because this branch is only reached
             // when update is true.
-            managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
+            managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
           }
         }
         builder.o(columnInfo.membersIndex, managedmembersList);
@@ -169,7 +169,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       if (cachedRealmObject != null) {
         result = (RealmRoomMembershipSnapshot) cachedRealmObject;
       } else {
-        Table table = realm.schema.h(RealmRoomMembershipSnapshot.class);
+        Table table = realm.schema.getTable(RealmRoomMembershipSnapshot.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
         builder.p(columnInfo.idIndex, object.getId());
@@ -184,8 +184,8 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         // from the schema.
         BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.schema;
-        schema.a();
-        ColumnInfo snapshotColumnInfo = schema.f.a(RealmRoomMembershipSnapshot.class);
+        schema.checkIndices();
+        ColumnInfo snapshotColumnInfo = schema.columnIndices.a(RealmRoomMembershipSnapshot.class);
         List<String> excludeFields = Collections.emptyList();
         copyContext.realm = realm;
         copyContext.row = row;
@@ -212,8 +212,8 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
               membersRealmList.add(cachemembers);
             } else {
               RealmSchema memberSchema = realm.schema;
-              memberSchema.a();
-              membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.f.a(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
+              memberSchema.checkIndices();
+              membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.columnIndices.a(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
             }
           }
         }

@@ -507,7 +507,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           builder.l(columnInfo.lockingUserIndex, cachelockingUser);
         } else {
           RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           // Related objects are always merged with update=true on this path, whatever the caller
           // passed.
           builder.l(columnInfo.lockingUserIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, true, cache, flags));
@@ -525,7 +525,7 @@ public class RealmRoomRealmProxy extends RealmRoom
           builder.l(columnInfo.realmRoomSessionIndex, cacherealmRoomSession);
         } else {
           RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           builder.l(columnInfo.realmRoomSessionIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, true, cache, flags));
         }
       }
@@ -540,7 +540,7 @@ public class RealmRoomRealmProxy extends RealmRoom
             invitedUsersManagedCopy.add(cacheinvitedUsers);
           } else {
             RealmSchema schema = realm.schema;
-            schema.a();
+            schema.checkIndices();
             invitedUsersManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, invitedUsersItem, true, cache, flags));
           }
         }
@@ -612,7 +612,7 @@ public class RealmRoomRealmProxy extends RealmRoom
 
         final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         RealmSchema roomSchema = realm.schema;
-        roomSchema.a();
+        roomSchema.checkIndices();
         ColumnInfo roomColumnInfo = roomSchema.columnIndices.getColumnInfo(RealmRoom.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
@@ -636,7 +636,7 @@ public class RealmRoomRealmProxy extends RealmRoom
             realmObjectCopy.setLockingUser(cachelockingUser);
           } else {
             RealmSchema schema = realm.schema;
-            schema.a();
+            schema.checkIndices();
             realmObjectCopy.setLockingUser(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, update, cache, flags));
           }
         }
@@ -650,7 +650,7 @@ public class RealmRoomRealmProxy extends RealmRoom
             realmObjectCopy.setRealmRoomSession(cacherealmRoomSession);
           } else {
             RealmSchema schema = realm.schema;
-            schema.a();
+            schema.checkIndices();
             realmObjectCopy.setRealmRoomSession(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, update, cache, flags));
           }
         }
@@ -666,7 +666,7 @@ public class RealmRoomRealmProxy extends RealmRoom
               invitedUsersRealmList.add(cacheinvitedUsers);
             } else {
               RealmSchema schema = realm.schema;
-              schema.a();
+              schema.checkIndices();
               invitedUsersRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, invitedUsersItem, update, cache, flags));
             }
           }

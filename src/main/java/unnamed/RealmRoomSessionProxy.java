@@ -100,7 +100,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         // With update set, an existing row with the same primary key is reused; when none is
         // found, canUpdate is cleared and a new row is inserted instead.
         if (canUpdate) {
-            Table table = realm.schema.h(RealmRoomSession.class);
+            Table table = realm.schema.getTable(RealmRoomSession.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
             long rowIndex;
@@ -138,7 +138,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         RealmRoomSession result = realmObject;
         if (canUpdate) {
             // an object with this primary key exists, so its columns are overwritten
-            Table table = realm.schema.h(RealmRoomSession.class);
+            Table table = realm.schema.getTable(RealmRoomSession.class);
             // All columns are staged in the builder and written by the single flush at the end;
             // with CHECK_SAME_VALUES_BEFORE_SET in flags, unchanged values can be skipped.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -155,10 +155,10 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     builder.l(columnInfo.mediaServerEndpointIndex, cachemediaServerEndpoint);
                 } else {
                     long mediaServerEndpointIndex = columnInfo.mediaServerEndpointIndex;
-                    realm.schema.a();
+                    realm.schema.checkIndices();
                     // Linked endpoints are always copied with update set to true here, so an
                     // endpoint with a matching key is overwritten as well.
-                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
+                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
                 }
             }
 
@@ -176,8 +176,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     if (cacheusers != null) {
                         usersManagedCopy.add(cacheusers);
                     } else {
-                        realm.schema.a();
-                        usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), usersItem, true, cache, flags));
+                        realm.schema.checkIndices();
+                        usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), usersItem, true, cache, flags));
                     }
                 }
                 builder.o(columnInfo.usersIndex, usersManagedCopy);
@@ -196,7 +196,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 result = (RealmRoomSession) cachedObject;
             } else {
                 // create a new row directly through the native object builder
-                Table table = realm.schema.h(RealmRoomSession.class);
+                Table table = realm.schema.getTable(RealmRoomSession.class);
                 // Insert path: scalar columns are written directly through the native builder,
                 // while links and lists are filled afterwards through the new proxy, because they
                 // need managed target rows.
@@ -265,8 +265,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 // Same thread-local handoff as above: the context must be filled before the proxy
                 // is constructed and cleared right after.
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                realm.schema.a();
-                ColumnInfo rowColumnInfo = realm.schema.f.a(RealmRoomSession.class);
+                realm.schema.checkIndices();
+                ColumnInfo rowColumnInfo = realm.schema.columnIndices.checkIndices(RealmRoomSession.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -288,10 +288,10 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     if (cachemediaServerEndpoint != null) {
                         newProxy.setMediaServerEndpoint(cachemediaServerEndpoint);
                     } else {
-                        realm.schema.a();
+                        realm.schema.checkIndices();
                         // Linked objects inherit the caller's update flag on the insert path,
                         // unlike the update path above, which always passes true.
-                        newProxy.setMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
+                        newProxy.setMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
                     }
                 }
 
@@ -307,8 +307,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                         if (cacheusers != null) {
                             usersRealmList.add(cacheusers);
                         } else {
-                            realm.schema.a();
-                            usersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.f.a(RealmPublicUser.class), usersItem, update, cache, flags));
+                            realm.schema.checkIndices();
+                            usersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), usersItem, update, cache, flags));
                         }
                     }
                 }

@@ -90,7 +90,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         if (update) {
             // With update set, look for an existing row by primary key; a null id matches the row
             // whose key is null.
-            Table table = realm.schema.h(RealmStream.class);
+            Table table = realm.schema.getTable(RealmStream.class);
             long idColumnKey = columnInfo.idIndex;
             String id = realmStream.getStreamId();
             long objectKey;
@@ -132,7 +132,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         // Update path: all three fields go into one native builder and are written onto the
         // existing row.
         if (updateExisting) {
-            final Table table = realm.schema.h(RealmStream.class);
+            final Table table = realm.schema.getTable(RealmStream.class);
             final long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             final long tableKey = table.e;
@@ -167,9 +167,9 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 } else {
                     final long sessionColumnKey = columnInfo.realmRoomSessionIndex;
                     final RealmSchema schema = realm.schema;
-                    schema.a();
+                    schema.checkIndices();
                     final RealmRoomSession copiedSession = RealmRoomSessionProxy.copyOrUpdate(realm,
-                            (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) schema.f.a(RealmRoomSession.class),
+                            (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) schema.columnIndices.a(RealmRoomSession.class),
                             realmRoomSession, true, cache, flags);
                     if (copiedSession == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, sessionColumnKey);
@@ -194,7 +194,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
             } else {
                 // Insert path: creates a new row holding id and ordinal; the link is set
                 // afterwards.
-                final Table table = realm.schema.h(RealmStream.class);
+                final Table table = realm.schema.getTable(RealmStream.class);
                 final OsSharedRealm sharedRealm = table.g;
                 final long nativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -226,8 +226,8 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 }
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
                 final RealmSchema schema = realm.schema;
-                schema.a();
-                final ColumnInfo streamColumnInfo = schema.f.a(RealmStream.class);
+                schema.checkIndices();
+                final ColumnInfo streamColumnInfo = schema.columnIndices.a(RealmStream.class);
                 final List<String> emptyList = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -250,11 +250,11 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                         copiedProxy.setRoomSession(cachedSession);
                     } else {
                         final RealmSchema sessionSchema = realm.schema;
-                        sessionSchema.a();
+                        sessionSchema.checkIndices();
                         // Unlike the update path, this session copy follows the caller's update
                         // flag.
                         copiedProxy.setRoomSession(RealmRoomSessionProxy.copyOrUpdate(realm,
-                                (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) sessionSchema.f.a(RealmRoomSession.class),
+                                (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) sessionSchema.columnIndices.a(RealmRoomSession.class),
                                 realmRoomSession, update, cache, flags));
                     }
                 }

@@ -208,7 +208,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		// In update mode, the id looks up an existing row; a null id is looked up as a null key.
 		// If no row is found (-1), the object is copied instead.
 		if (z2) {
-			final Table table = realm.schema.h(RealmSuggestedHouseMembers.class);
+			final Table table = realm.schema.getTable(RealmSuggestedHouseMembers.class);
 			final long primaryKeyFieldIndex = invalidcolumnInfo.idIndex;
 			final long d;
 			final String id = object.getId();
@@ -248,7 +248,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		}
 
 		// Creates the new row directly through the native object builder
-		final Table table = realm.schema.h(RealmSuggestedHouseMembers.class);
+		final Table table = realm.schema.getTable(RealmSuggestedHouseMembers.class);
 		final OsSharedRealm sharedRealm = table.g;
 		final long sharedRealmPtr = sharedRealm.getNativePtr();
 		table.nativeGetColumnNames(table.e);
@@ -273,7 +273,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 
 		final BaseRealm.RealmObjectContext emptyContext = BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
-		schema2.a();
+		schema2.checkIndices();
 		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmSuggestedHouseMembers.class);
 		emptyContext.realm = realm;
 		emptyContext.row = row;
@@ -296,7 +296,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 					usersRealmList2.add(cacheobject2);
 				} else {
 					final RealmSchema schema3 = realm.schema;
-					schema3.a();
+					schema3.checkIndices();
 					usersRealmList2.add(RealmPublicUserProxy.copyOrUpdate(realm,
 									(RealmPublicUserProxy.RealmPublicUserColumnInfo) schema3.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem2, value, map, set));
 				}
@@ -311,7 +311,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	 * list is stored explicitly.
 	 */
 	private static RealmSuggestedHouseMembers update(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers realmSuggestedHouseMembers, RealmSuggestedHouseMembers realmSuggestedHouseMembers2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-		final Table table = realm.schema.h(RealmSuggestedHouseMembers.class);
+		final Table table = realm.schema.getTable(RealmSuggestedHouseMembers.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
 		builder.p(columnInfo.idIndex, realmSuggestedHouseMembers2.getId());
 
@@ -325,7 +325,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 					usersRealmList2.add(cacheobject);
 				} else {
 					final RealmSchema schema = realm.schema;
-					schema.a();
+					schema.checkIndices();
 					usersRealmList2.add(RealmPublicUserProxy.copyOrUpdate(realm,
 									(RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, map, set));
 				}

@@ -252,7 +252,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         RealmToken realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.schema.h(RealmToken.class);
+            Table table = realm.schema.getTable(RealmToken.class);
             long pkColumnIndex = columnInfo.userIdIndex;
             String value = object.getUserId();
             long rowIndex;
@@ -283,7 +283,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         }
 
         if (canUpdate) {
-            final Table table = realm.schema.h(RealmToken.class);
+            final Table table = realm.schema.getTable(RealmToken.class);
             final long nativePtr = table.g.getNativePtr();
             table.nativeGetColumnNames(table.e);
             final long tableNativePtr = table.e;
@@ -337,7 +337,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
             if (cachedProxy != null) {
                 realmObject = (RealmToken) cachedProxy;
             } else {
-                final Table table = realm.schema.h(RealmToken.class);
+                final Table table = realm.schema.getTable(RealmToken.class);
                 final OsSharedRealm osSharedRealm = table.g;
                 final long nativePtr = osSharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -390,8 +390,8 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
                     // Column info here comes from the schema, not from the columnInfo argument.
                     BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                     RealmSchema schema = realm.schema;
-                    schema.a();
-                    ColumnInfo tableColumnInfo = schema.f.a(RealmToken.class);
+                    schema.checkIndices();
+                    ColumnInfo tableColumnInfo = schema.columnIndices.a(RealmToken.class);
                     context.realm = realm;
                     context.row = row;
                     context.columnInfo = tableColumnInfo;

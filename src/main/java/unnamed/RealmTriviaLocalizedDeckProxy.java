@@ -83,7 +83,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         // An update needs an existing row to update. The row is looked up by primary key, and a
         // null id is looked up as a null key.
         if (update) {
-            Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
+            Table table = realm.schema.getTable(RealmTriviaLocalizedDeck.class);
             long pkColumnKey = columnInfo.idColKey;
             String value = object.getId();
             long objKey;
@@ -126,7 +126,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         // Update path. Every column is written through the builder, including nulls, so the row
         // ends up matching the source object.
         if (canUpdate) {
-            Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
+            Table table = realm.schema.getTable(RealmTriviaLocalizedDeck.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idColKey, object.getId());
             builder.p(columnInfo.nameColKey, object.getText());
@@ -146,7 +146,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                         managedQuestionsList.add(cachedQuestion);
                     } else {
                         RealmSchema schema = realm.schema;
-                        schema.a();
+                        schema.checkIndices();
                         managedQuestionsList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, questionItem, true, cache, flags));
                     }
                 }
@@ -166,7 +166,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             if (cachedDeck != null) {
                 result = (RealmTriviaLocalizedDeck)cachedDeck;
             } else {
-                Table table = realm.schema.h(RealmTriviaLocalizedDeck.class);
+                Table table = realm.schema.getTable(RealmTriviaLocalizedDeck.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmPtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
@@ -219,10 +219,10 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
 
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext)objectContextHolder.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
+                schema.checkIndices();
                 // The new proxy gets the schema's column info for this class, not the columnInfo
                 // argument.
-                ColumnInfo deckColumnInfo = schema.f.a(RealmTriviaLocalizedDeck.class);
+                ColumnInfo deckColumnInfo = schema.columnIndices.a(RealmTriviaLocalizedDeck.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -246,7 +246,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                             managedQuestionsList.add(cachedQuestion);
                         } else {
                             RealmSchema questionSchema = realm.schema;
-                            questionSchema.a();
+                            questionSchema.checkIndices();
                             // Here the questions are copied with the caller's update flag, unlike
                             // the update path, which passes true.
                             managedQuestionsList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, questionItem, update, cache, flags));

@@ -258,7 +258,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion realmObjectCopy = null;
     if (canUpdate) {
-      Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+      Table table = realm.schema.getTable(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
       long pkColumnIndex = columnInfo.idIndex;
       String value = realmObject.getQuestionId();
       long rowIndex;
@@ -292,7 +292,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     if (canUpdate) {
       // Overwrite the existing row with the values of the given object.
-      Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+      Table table = realm.schema.getTable(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
       long tableNativePtr = table.g.getNativePtr();
       table.nativeGetColumnNames(table.e);
       long tableKey = table.e;
@@ -359,7 +359,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         realmObjectCopy = (com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion) cachedRealmObject2;
       } else {
         // Insert a new row and wrap it in a managed proxy.
-        Table table = realm.schema.h(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+        Table table = realm.schema.getTable(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         OsSharedRealm sharedRealm = table.g;
         long tableNativePtr = sharedRealm.getNativePtr();
         table.nativeGetColumnNames(table.e);
@@ -421,8 +421,8 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
         RealmSchema schema = realm.schema;
-        schema.a();
-        ColumnInfo newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+        schema.checkIndices();
+        ColumnInfo newColumnInfo = schema.columnIndices.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();
         newContext.realm = realm;
         newContext.row = row;

@@ -64,7 +64,7 @@ public class RealmHeadsUpStats extends RealmObject implements HeadsUpStatsAccess
 		// check if should update
 		if (Objects.equals(oldVersion, newVersion)) return;
 
-		RealmObjectSchema objectSchema = realm.schema.d(TAG);
+		RealmObjectSchema objectSchema = realm.schema.get(TAG);
 		// early return if no schema found
 		if (objectSchema == null) return;
 

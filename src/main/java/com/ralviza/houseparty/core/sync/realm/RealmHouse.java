@@ -52,7 +52,7 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 		// runs.
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouse.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouse.class.getSimpleName());
 
 			// The steps are independent ifs in ascending order, so an old store runs every later
 			// step too. For example, version 10 runs the steps for 11, 13, 14, 21 and 80.
@@ -85,7 +85,7 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 				schema
 						.addField("imageId", String.class)
 						.addField("badgeCount", int.class)
-						.f("latestItem", config.d(RealmHouseItem.class.getSimpleName()));
+						.f("latestItem", config.get(RealmHouseItem.class.getSimpleName()));
 
 				if (schema.m("rooms")) {
 					schema.n("rooms");

@@ -44,15 +44,15 @@ public class RealmHouseAccept extends RealmObject implements HouseAcceptAccessor
 		// Runs only when the versions differ; a null oldVersion throws when it is unboxed.
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseAccept.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseAccept.class.getSimpleName());
 
 			if (oldVersion < VERSION_19) {
 				schema
 						.addField("houseId", String.class)
 						.addField("inviteeId", String.class)
 						.addField("inviterId", String.class)
-						.f("invitee", config.d(RealmPublicUser.class.getSimpleName()))
-						.f("inviter", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("invitee", config.get(RealmPublicUser.class.getSimpleName()))
+						.f("inviter", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Each existing row gets a random UUID so that every row has a distinct id. The fill

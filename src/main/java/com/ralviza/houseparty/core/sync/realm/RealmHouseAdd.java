@@ -55,7 +55,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseAdd.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseAdd.class.getSimpleName());
 
 			// houseId starts as the primary key. The version 17 and 30 steps that follow change
 			// the key setup, so their order matters.
@@ -63,8 +63,8 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 				schema
 						.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
 						.addField("inviterId", String.class)
-						.f("invitingUser", config.d(RealmPublicUser.class.getSimpleName()))
-						.d("joiningUsers", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("invitingUser", config.get(RealmPublicUser.class.getSimpleName()))
+						.d("joiningUsers", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			if (oldVersion < VERSION_17) {

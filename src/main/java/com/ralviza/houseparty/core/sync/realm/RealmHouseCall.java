@@ -48,7 +48,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseCall.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseCall.class.getSimpleName());
 
 			// All three fields, including the link to RealmPublicUser, arrive together in version
 			// 25.
@@ -56,7 +56,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 				schema
 						.addField("houseId", String.class)
 						.addField("callingUserId", String.class)
-						.f("callingUser", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("callingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Existing calls get a random UUID id each. The transform must run after addField and

@@ -55,7 +55,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseCreate.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseCreate.class.getSimpleName());
 
 			// In version 14, houseId is the primary key and createdAt is stored as a Date.
 			if (oldVersion < VERSION_14) {
@@ -63,7 +63,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 						.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
 						.addField("creatorId", String.class)
 						.addField("createdAt", Date.class)
-						.f("creatorUser", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("creatorUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			if (oldVersion < VERSION_17) {

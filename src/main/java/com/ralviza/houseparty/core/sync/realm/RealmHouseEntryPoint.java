@@ -26,7 +26,7 @@ public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPoint
 		// A null oldVersion throws here, and equal versions skip the migration.
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseEntryPoint.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseEntryPoint.class.getSimpleName());
 
 			// callToActionUsers links to the RealmPublicUser schema, which must be findable under
 			// its simple class name.
@@ -36,7 +36,7 @@ public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPoint
 						.addField("buttonText", String.class)
 						.d(
 								"callToActionUsers",
-								config.d(RealmPublicUser.class.getSimpleName()));
+								config.get(RealmPublicUser.class.getSimpleName()));
 			}
 		}
 	}

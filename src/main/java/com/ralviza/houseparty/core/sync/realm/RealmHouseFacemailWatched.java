@@ -47,14 +47,14 @@ public class RealmHouseFacemailWatched extends RealmObject implements UserRelati
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseFacemailWatched.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseFacemailWatched.class.getSimpleName());
 
 			// id is added as the primary key in the same step, so no UUID backfill is done here.
 			if (oldVersion < VERSION_82) {
 				schema
 						.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-						.f("sendingUser", config.d(RealmPublicUser.class.getSimpleName()))
-						.f("watchingUser", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("sendingUser", config.get(RealmPublicUser.class.getSimpleName()))
+						.f("watchingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 		}
 	}

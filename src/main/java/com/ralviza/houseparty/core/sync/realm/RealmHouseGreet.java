@@ -48,14 +48,14 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseGreet.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseGreet.class.getSimpleName());
 
 			// houseId, greetingUserId and greetingUser all arrive together in version 19.
 			if (oldVersion < VERSION_19) {
 				schema
 						.addField("houseId", String.class)
 						.addField("greetingUserId", String.class)
-						.f("greetingUser", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("greetingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Existing greets get random UUID ids. The fill must come before the final call on

@@ -51,7 +51,7 @@ public class RealmHouseImageUpdate extends RealmObject implements ManagedObject 
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseImageUpdate.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseImageUpdate.class.getSimpleName());
 
 			// imageId is stored as a plain String id alongside the link to the updating user.
 			if (oldVersion < VERSION_19) {
@@ -59,7 +59,7 @@ public class RealmHouseImageUpdate extends RealmObject implements ManagedObject 
 						.addField("houseId", String.class)
 						.addField("updatingUserId", String.class)
 						.addField("imageId", String.class)
-						.f("updatingUser", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("updatingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Each existing update gets its own random UUID before the final call on "id".

@@ -84,7 +84,7 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 		// A null oldVersion throws on unboxing, and equal versions skip every step.
 		if (!oldVersion.equals(newVersion)) {
 			RealmSchema config = realm.schema;
-			RealmObjectSchema schema = config.d(RealmHouseInvite.class.getSimpleName());
+			RealmObjectSchema schema = config.get(RealmHouseInvite.class.getSimpleName());
 
 			// Version 13 adds the primary key together with the three timestamps and the links to
 			// house and inviter. The RealmHouse and RealmPublicUser schemas must already exist.
@@ -97,14 +97,14 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 						.addField("createdAt", Date.class)
 						.addField("acceptedAt", Date.class)
 						.addField("clearedAt", Date.class)
-						.f("house", config.d(RealmHouse.class.getSimpleName()))
-						.f("inviter", config.d(RealmPublicUser.class.getSimpleName()));
+						.f("house", config.get(RealmHouse.class.getSimpleName()))
+						.f("inviter", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// The invitee link is added separately from inviteeId, so stores between versions 13
 			// and 15 have the id but not the link.
 			if (oldVersion < VERSION_16) {
-				schema.f("invitee", config.d(RealmPublicUser.class.getSimpleName()));
+				schema.f("invitee", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// deletedAt starts empty on existing rows, because this step fills in no values.

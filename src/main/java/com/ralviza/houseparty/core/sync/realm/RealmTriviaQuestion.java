@@ -54,7 +54,7 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
         Objects.requireNonNull(Companion);
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-            RealmObjectSchema objectSchema = realm.schema.d(RealmTriviaQuestion.class.getSimpleName());
+            RealmObjectSchema objectSchema = realm.schema.get(RealmTriviaQuestion.class.getSimpleName());
             if (objectSchema != null) {
                 Intrinsics.checkNotNullExpressionValue(objectSchema, "realm.schema.get(RealmTr\u2026                ?: return");
                 // Each field is removed only if present, because removing a missing field would

@@ -63,7 +63,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
         }
 
         RealmSchema schema = realm.schema;
-        RealmObjectSchema realmUserSchema = schema.d(RealmUser.class.getSimpleName());
+        RealmObjectSchema realmUserSchema = schema.get(RealmUser.class.getSimpleName());
         if (realmUserSchema == null) {
             return;
         }
@@ -93,7 +93,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
         // Adds a link to the presence object. The RealmUserPresence schema must already exist,
         // since it is fetched here.
         if (oldVersion < 62) {
-            realmUserSchema.f("realmUserPresence", schema.d(RealmUserPresence.class.getSimpleName()));
+            realmUserSchema.f("realmUserPresence", schema.get(RealmUserPresence.class.getSimpleName()));
         }
 
         if (oldVersion < 84) {
@@ -125,13 +125,13 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
 
         // linkedAccounts is added as a list of RealmLinkedAccount.
         if (oldVersion < 143) {
-            realmUserSchema.d("linkedAccounts", schema.d(RealmLinkedAccount.class.getSimpleName()));
+            realmUserSchema.d("linkedAccounts", schema.get(RealmLinkedAccount.class.getSimpleName()));
         }
 
         // legalAgreements is first added as a list of RealmLegalAgreement; the version 145 step
         // replaces it.
         if (oldVersion < 144) {
-            realmUserSchema.d("legalAgreements", schema.d(RealmLegalAgreement.class.getSimpleName()));
+            realmUserSchema.d("legalAgreements", schema.get(RealmLegalAgreement.class.getSimpleName()));
         }
 
         // Drops the list form if present and re-adds legalAgreements as a single link to
@@ -143,7 +143,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
             }
 
             Class<RealmLegalAgreements> legalAgreementsClass = RealmLegalAgreements.class;
-            realmUserSchema.f(legalAgreementsField, schema.d(legalAgreementsClass.getSimpleName()));
+            realmUserSchema.f(legalAgreementsField, schema.get(legalAgreementsClass.getSimpleName()));
         }
     }
 

@@ -60,7 +60,7 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      */
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         if (!oldVersion.equals(newVersion)) {
-            RealmObjectSchema schema = realm.schema.d(RealmUserPresence.class.getSimpleName());
+            RealmObjectSchema schema = realm.schema.get(RealmUserPresence.class.getSimpleName());
 
             // Creates the base fields for stores older than 54. The type field is indexed.
             if (oldVersion < 54) {
@@ -127,7 +127,7 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
 
             // The sidekick schema is fetched on every migration, not just below version 150, but
             // it is only used for the link added below.
-            RealmObjectSchema sidekickSchema = realm.schema.d(RealmSidekickPresence.class.getSimpleName());
+            RealmObjectSchema sidekickSchema = realm.schema.get(RealmSidekickPresence.class.getSimpleName());
             if (oldVersion < 150) {
                 schema.f("realmSidekickPresence", sidekickSchema);
             }

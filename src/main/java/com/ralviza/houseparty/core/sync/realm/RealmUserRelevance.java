@@ -44,7 +44,7 @@ public class RealmUserRelevance extends RealmObject implements MediaInfo {
 
         // The schema is used without a null check; a missing class throws as soon as a step
         // applies.
-        RealmObjectSchema schema = realm.schema.d(RealmUserRelevance.class.getSimpleName());
+        RealmObjectSchema schema = realm.schema.get(RealmUserRelevance.class.getSimpleName());
         if (oldVersion < 10) {
             schema.a("addressBookName", String.class);
         }

@@ -37,7 +37,7 @@ public class RealmUserSettings extends RealmObject implements RealmModelInterfac
      * store changes nothing. oldVersion must not be null, because it is unboxed.
      */
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
-        RealmObjectSchema schema = realm.schema.d(RealmUserSettings.class.getSimpleName());
+        RealmObjectSchema schema = realm.schema.get(RealmUserSettings.class.getSimpleName());
         if (oldVersion < 28) {
             // The stored field name is notificationThreshold, which differs from the Java field
             // notificationThresholdValue.
