@@ -371,7 +371,7 @@ public class HouseAddProxy extends RealmHouseAdd
           schema.checkIndices();
           // Linked users are always copied with update true here, whatever this call's update flag
           // was.
-          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
+          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
         }
       }
 
@@ -386,7 +386,7 @@ public class HouseAddProxy extends RealmHouseAdd
           } else {
             RealmSchema schema = realm.schema;
             schema.checkIndices();
-            realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), serverUserItem, true, cache, flags));
+            realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), serverUserItem, true, cache, flags));
           }
         }
         // 设置值
@@ -449,7 +449,7 @@ public class HouseAddProxy extends RealmHouseAdd
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
-        ColumnInfo houseAddColumnInfo = schema.columnIndices.a(RealmHouseAdd.class);
+        ColumnInfo houseAddColumnInfo = schema.columnIndices.getColumnInfo(RealmHouseAdd.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
         newObjectContext.row = row;
@@ -474,7 +474,7 @@ public class HouseAddProxy extends RealmHouseAdd
             RealmSchema userSchema = realm.schema;
             userSchema.checkIndices();
             // Unlike the update path, nested users here follow this call's update flag.
-            newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), invitingUser, update, cache, flags));
+            newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), invitingUser, update, cache, flags));
           }
         }
 
@@ -492,7 +492,7 @@ public class HouseAddProxy extends RealmHouseAdd
             } else {
               RealmSchema userSchema = realm.schema;
               userSchema.checkIndices();
-              managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), joiningUser, update, cache, flags));
+              managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), joiningUser, update, cache, flags));
             }
           }
         }

@@ -218,7 +218,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 schema.checkIndices();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
                 // passed in.
-                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmClientPreferencesData.class);
+                ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(RealmClientPreferencesData.class);
                 List<String> excludedFields = Collections.emptyList();
                 newObjectContext.realm = r;
                 newObjectContext.row = row;

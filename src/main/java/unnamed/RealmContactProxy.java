@@ -505,7 +505,7 @@ public class RealmContactProxy extends RealmContact
           long publicUserColumnKey = columnInfo.realmPublicUserColumn;
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
+          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
       }
       builder.a(columnInfo.isIgnoredColumn, object.isFlagged());
@@ -599,7 +599,7 @@ public class RealmContactProxy extends RealmContact
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
-        ColumnInfo columnInfo2 = schema.columnIndices.a(RealmContact.class);
+        ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmContact.class);
         List<String> excludeFields = Collections.emptyList();
         objectContext.realm = realm;
         objectContext.row = row;
@@ -624,7 +624,7 @@ public class RealmContactProxy extends RealmContact
             publicUserSchema.checkIndices();
             // Links are copied with the caller's update flag here, while the update path above
             // always passes true.
-            newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) publicUserSchema.columnIndices.a(RealmPublicUser.class), publicUserObj, update, cache, flags));
+            newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) publicUserSchema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUserObj, update, cache, flags));
           }
         }
 

@@ -466,7 +466,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
                     // Linked users are copied with update forced to true, whatever z was.
-                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), invitee, true, map, set));
+                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), invitee, true, map, set));
                 }
             }
             RealmPublicUser inviter = rp.getInviter();
@@ -481,7 +481,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     long inviterColumn = columnInfo.inviterIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), inviter, true, map, set));
+                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), inviter, true, map, set));
                 }
             }
             osObjectBuilder.B();
@@ -540,7 +540,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.columnIndices.a(RealmHouseAccept.class);
+                io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.columnIndices.getColumnInfo(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -565,7 +565,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                         userSchema.checkIndices();
                         // Links are set through the proxy setters after the row exists. Here the
                         // linked users are copied with the caller's z flag.
-                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), invitee, z, map, set));
+                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), invitee, z, map, set));
                     }
                 }
                 RealmPublicUser inviter = rp.getInviter();
@@ -578,7 +578,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     } else {
                         RealmSchema userSchema = realm.schema;
                         userSchema.checkIndices();
-                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), inviter, z, map, set));
+                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), inviter, z, map, set));
                     }
                 }
             }

@@ -205,7 +205,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     realmConfiguration.checkIndices();
                     // Linked users are always copied with update=true on this path, whatever value
                     // the caller passed.
-                    RealmPublicUser copyOrUpdate = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration.columnIndices.a(RealmPublicUser.class), callingUser, true, map, set);
+                    RealmPublicUser copyOrUpdate = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration.columnIndices.getColumnInfo(RealmPublicUser.class), callingUser, true, map, set);
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
@@ -269,7 +269,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
             RealmSchema realmConfiguration2 = realm.schema;
             realmConfiguration2.checkIndices();
-            ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.columnIndices.a(RealmHouseCall.class);
+            ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.columnIndices.getColumnInfo(RealmHouseCall.class);
             List<String> emptyList = Collections.emptyList();
             newObjectContext.realm = realm;
             newObjectContext.row = newRow;
@@ -290,7 +290,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 } else {
                     RealmSchema realmConfiguration3 = realm.schema;
                     realmConfiguration3.checkIndices();
-                    realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.columnIndices.a(RealmPublicUser.class), callingUser2, update, map, set));
+                    realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.columnIndices.getColumnInfo(RealmPublicUser.class), callingUser2, update, map, set));
                 }
             }
             return realmHouseCall2;

@@ -191,7 +191,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
+                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), realmpublicuser, true, cache, set);
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
@@ -252,7 +252,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                ColumnInfo columnInfo2 = schema.columnIndices.a(RealmHouseGreet.class);
+                ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmHouseGreet.class);
                 List<String> emptyList = Collections.emptyList();
                 newContext.realm = realm;
                 newContext.row = row2;
@@ -279,7 +279,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                         userSchema.checkIndices();
                         // update can still be true here when no row with this id was found, so the
                         // linked user may be updated rather than only inserted.
-                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
+                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), realmpublicuser, update, cache, set));
                     }
                 }
             }

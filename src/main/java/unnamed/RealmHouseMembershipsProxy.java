@@ -244,7 +244,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                         // Nested items are copied with update forced to true, since this branch
                         // only runs when updating.
                         managedList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
-                                (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) schema.columnIndices.a(RealmHouseMembership.class),
+                                (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) schema.columnIndices.getColumnInfo(RealmHouseMembership.class),
                                 item, true, cache, flags));
                     }
                 }
@@ -287,7 +287,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                ColumnInfo proxyColumnInfo = schema.columnIndices.a(RealmHouseMemberships.class);
+                ColumnInfo proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmHouseMemberships.class);
                 List<String> excludeFields = Collections.emptyList();
                 objectContext.realm = realm;
                 objectContext.row = row;
@@ -315,7 +315,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                             RealmSchema itemSchema = realm.schema;
                             itemSchema.checkIndices();
                             proxyList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
-                                    (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.columnIndices.a(RealmHouseMembership.class),
+                                    (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmHouseMembership.class),
                                     item, update, cache, flags));
                         }
                     }

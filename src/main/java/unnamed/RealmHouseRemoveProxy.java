@@ -186,7 +186,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     schema.checkIndices();
                     // Linked users are always copied with update true here, so an existing user
                     // row with the same key is overwritten.
-                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), leavingUser, true, cache, set));
+                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), leavingUser, true, cache, set));
                 }
             }
             RealmPublicUser kickingUser = object.getKickingUser();
@@ -200,7 +200,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     long kickingUserIndex = columnInfo.kickingUserIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), kickingUser, true, cache, set));
+                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), kickingUser, true, cache, set));
                 }
             }
             builder.B();
@@ -259,7 +259,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmHouseRemove.class);
+                ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(RealmHouseRemove.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -284,7 +284,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                         userSchema.checkIndices();
                         // Nested copies here pass the caller's update flag, unlike the update path
                         // which forces true.
-                        obj.setLeavingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), leavingUser, update, cache, set));
+                        obj.setLeavingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), leavingUser, update, cache, set));
                     }
                 }
                 RealmPublicUser kickingUser = object.getKickingUser();
@@ -297,7 +297,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     } else {
                         RealmSchema userSchema = realm.schema;
                         userSchema.checkIndices();
-                        obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.a(RealmPublicUser.class), kickingUser, update, cache, set));
+                        obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), kickingUser, update, cache, set));
                     }
                 }
             }

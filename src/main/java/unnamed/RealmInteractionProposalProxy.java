@@ -377,7 +377,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         realm.schema.checkIndices();
-        ColumnInfo column = realm.schema.columnIndices.checkIndices(RealmInteractionProposal.class);
+        ColumnInfo column = realm.schema.columnIndices.getColumnInfo(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();
         context.realm = realm;
         context.row = row;
@@ -406,7 +406,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 } else {
                     realm.schema.checkIndices();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), userCurrent, update, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), userCurrent, update, cache, policies);
                     userTarget.add(copyItem);
                 }
             }
@@ -441,7 +441,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 } else {
                     realm.schema.checkIndices();
                     RealmPublicUser copyItem =
-                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), userCurrent, true, cache, policies);
+                        RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), userCurrent, true, cache, policies);
                     userReal.add(copyItem);
                 }
             }

@@ -243,7 +243,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contexts.get();
                 RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                ColumnInfo newColumnInfo = schema.columnIndices.a(RealmKaraokeCategoryModel.class);
+                ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(RealmKaraokeCategoryModel.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;

@@ -615,7 +615,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         final RealmSchema schema = realm.schema;
         schema.checkIndices();
-        final ColumnInfo columnInfo2 = schema.columnIndices.a(RealmKaraokeFavoriteTitleModel.class);
+        final ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmKaraokeFavoriteTitleModel.class);
         newObjectContext.realm = realm;
         newObjectContext.row = row;
         newObjectContext.columnInfo = columnInfo2;

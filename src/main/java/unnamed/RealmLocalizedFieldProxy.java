@@ -251,7 +251,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 final BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
                 final RealmSchema realmSchema = realm.schema;
                 realmSchema.checkIndices();
-                final ColumnInfo columnInfo2 = realmSchema.columnIndices.a(RealmLocalizedField.class);
+                final ColumnInfo columnInfo2 = realmSchema.columnIndices.getColumnInfo(RealmLocalizedField.class);
                 final List<String> excludeFields = Collections.emptyList();
                 context2.realm = realm;
                 context2.row = row3;

@@ -399,7 +399,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
             realm.schema.checkIndices();
             // Nested users are always copied with update set to true on this path, whatever the
             // caller passed.
-            publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), publicUsersItem, true, cache, flags));
+            publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUsersItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.publicUsersIndex, publicUsersManagedCopy);
@@ -457,7 +457,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         realm.schema.checkIndices();
-        ColumnInfo partyColumnInfo = realm.schema.columnIndices.checkIndices(RealmParty.class);
+        ColumnInfo partyColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmParty.class);
         List<String> excludeFields = Collections.emptyList();
         objectContext.realm = realm;
         objectContext.row = row;
@@ -482,7 +482,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
             } else {
               realm.schema.checkIndices();
               // Here the caller's update flag is passed on, unlike the update path above.
-              publicUsersManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), publicUsersItem, update, cache, flags));
+              publicUsersManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUsersItem, update, cache, flags));
             }
           }
         }

@@ -154,7 +154,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
             schema.checkIndices();
             // Nested users are always copied with update set, because this branch is only reached
             // when update is true.
-            managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
+            managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
           }
         }
         builder.o(columnInfo.membersIndex, managedmembersList);
@@ -185,7 +185,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();
-        ColumnInfo snapshotColumnInfo = schema.columnIndices.a(RealmRoomMembershipSnapshot.class);
+        ColumnInfo snapshotColumnInfo = schema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class);
         List<String> excludeFields = Collections.emptyList();
         copyContext.realm = realm;
         copyContext.row = row;
@@ -213,7 +213,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
             } else {
               RealmSchema memberSchema = realm.schema;
               memberSchema.checkIndices();
-              membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.columnIndices.a(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
+              membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.columnIndices.getColumnInfo(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
             }
           }
         }

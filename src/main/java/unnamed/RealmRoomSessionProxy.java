@@ -158,7 +158,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     realm.schema.checkIndices();
                     // Linked endpoints are always copied with update set to true here, so an
                     // endpoint with a matching key is overwritten as well.
-                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
+                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
                 }
             }
 
@@ -177,7 +177,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                         usersManagedCopy.add(cacheusers);
                     } else {
                         realm.schema.checkIndices();
-                        usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), usersItem, true, cache, flags));
+                        usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, cache, flags));
                     }
                 }
                 builder.o(columnInfo.usersIndex, usersManagedCopy);
@@ -266,7 +266,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 // is constructed and cleared right after.
                 BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 realm.schema.checkIndices();
-                ColumnInfo rowColumnInfo = realm.schema.columnIndices.checkIndices(RealmRoomSession.class);
+                ColumnInfo rowColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmRoomSession.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -291,7 +291,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                         realm.schema.checkIndices();
                         // Linked objects inherit the caller's update flag on the insert path,
                         // unlike the update path above, which always passes true.
-                        newProxy.setMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
+                        newProxy.setMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
                     }
                 }
 
@@ -308,7 +308,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                             usersRealmList.add(cacheusers);
                         } else {
                             realm.schema.checkIndices();
-                            usersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.a(RealmPublicUser.class), usersItem, update, cache, flags));
+                            usersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, update, cache, flags));
                         }
                     }
                 }

@@ -169,7 +169,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                     final RealmSchema schema = realm.schema;
                     schema.checkIndices();
                     final RealmRoomSession copiedSession = RealmRoomSessionProxy.copyOrUpdate(realm,
-                            (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) schema.columnIndices.a(RealmRoomSession.class),
+                            (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) schema.columnIndices.getColumnInfo(RealmRoomSession.class),
                             realmRoomSession, true, cache, flags);
                     if (copiedSession == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, sessionColumnKey);
@@ -227,7 +227,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkIndices();
-                final ColumnInfo streamColumnInfo = schema.columnIndices.a(RealmStream.class);
+                final ColumnInfo streamColumnInfo = schema.columnIndices.getColumnInfo(RealmStream.class);
                 final List<String> emptyList = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;
@@ -254,7 +254,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                         // Unlike the update path, this session copy follows the caller's update
                         // flag.
                         copiedProxy.setRoomSession(RealmRoomSessionProxy.copyOrUpdate(realm,
-                                (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) sessionSchema.columnIndices.a(RealmRoomSession.class),
+                                (RealmRoomSessionProxy.RealmRoomSessionColumnInfo) sessionSchema.columnIndices.getColumnInfo(RealmRoomSession.class),
                                 realmRoomSession, update, cache, flags));
                     }
                 }

@@ -391,7 +391,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
                     BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    ColumnInfo tableColumnInfo = schema.columnIndices.a(RealmToken.class);
+                    ColumnInfo tableColumnInfo = schema.columnIndices.getColumnInfo(RealmToken.class);
                     context.realm = realm;
                     context.row = row;
                     context.columnInfo = tableColumnInfo;

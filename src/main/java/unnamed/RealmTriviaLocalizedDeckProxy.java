@@ -222,7 +222,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 schema.checkIndices();
                 // The new proxy gets the schema's column info for this class, not the columnInfo
                 // argument.
-                ColumnInfo deckColumnInfo = schema.columnIndices.a(RealmTriviaLocalizedDeck.class);
+                ColumnInfo deckColumnInfo = schema.columnIndices.getColumnInfo(RealmTriviaLocalizedDeck.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.realm = realm;
                 newObjectContext.row = row;

@@ -422,7 +422,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         // on the update path.
         RealmSchema schema = realm.schema;
         schema.checkIndices();
-        ColumnInfo newColumnInfo = schema.columnIndices.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+        ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();
         newContext.realm = realm;
         newContext.row = row;

@@ -12,8 +12,4 @@ public class ColumnIndices {
         if (info == null) throw new IllegalStateException(clazz.getSimpleName() + " is not part of the schema for this Realm");
         return info;
     }
-
-    public ColumnInfo a(Class<?> clazz) {
-        return getColumnInfo(clazz);
-    }
 }
