@@ -54,9 +54,6 @@ public abstract class RealmObject implements RealmModel {
         if (isManaged(object)) state(object).realm.removeListener(object, null);
     }
 
-    public static <E extends RealmModel> boolean K4(E object) { return isFrozen(object); }
-    public static <E extends RealmModel> boolean L4(E object) { return isValid(object); }
-
     public final boolean isManaged() { return isManaged(this); }
     public final boolean isValid() { return isValid(this); }
     public final boolean isLoaded() { return true; }

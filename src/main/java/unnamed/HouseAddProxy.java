@@ -299,7 +299,7 @@ public class HouseAddProxy extends RealmHouseAdd
 
   @SuppressWarnings("cast")
   public static RealmHouseAdd copyOrUpdate(Realm realm, HouseAddColumnInfo columnInfo, RealmHouseAdd object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) object;
       if (cachedRealmObjectProxy.p2().realm != null) {
         final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().realm;
@@ -547,7 +547,7 @@ public class HouseAddProxy extends RealmHouseAdd
   @Override
   public String toString() {
     // Deleted or closed objects print a fixed marker because reading their fields would fail.
-    if (!RealmObject.L4(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmHouseAdd = proxy[", "{id:");

@@ -66,7 +66,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
      */
     public static RealmClientPreferencesData copyOrUpdate(Realm r, PreferencesColumnInfo columnInfo, RealmClientPreferencesData f, boolean checkValid, Map<RealmModel, RealmObjectProxy> sm, Set<ImportFlag> updatePolicies) {
         // An object that already belongs to this Realm is returned as it is.
-        if (f instanceof RealmObjectProxy && !RealmObject.K4(f)) {
+        if (f instanceof RealmObjectProxy && !RealmObject.isFrozen(f)) {
             RealmObjectProxy proxy = (RealmObjectProxy) f;
             if (proxy.p2().realm != null) {
                 BaseRealm otherRealm = proxy.p2().realm;
@@ -317,7 +317,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     @Override
     public String toString() {
         // Checked first so no column of a deleted or closed object is read.
-        if (!RealmObject.L4(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmClientPreferencesData");

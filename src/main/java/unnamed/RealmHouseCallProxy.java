@@ -109,7 +109,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     public static RealmHouseCall copyOrUpdate(Realm realm, RealmHouseCallColumnInfo realmHouseCallColumnInfo, RealmHouseCall realmHouseCall, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An object already managed by a Realm with the same path is returned as it is; one from
         // another thread's Realm is rejected.
-        if ((realmHouseCall instanceof RealmObjectProxy) && !RealmObject.K4(realmHouseCall)) {
+        if ((realmHouseCall instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmHouseCall)) {
             RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) realmHouseCall;
             if (realmObjectProxy2.p2().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy2.p2().realm;
@@ -484,7 +484,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public String toString() {
         // A deleted or closed object prints as a placeholder instead of throwing.
-        if (!RealmObject.L4(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder buildStrStr = GeneralUtils.buildStrStr("RealmHouseCall = proxy[", "{id:");

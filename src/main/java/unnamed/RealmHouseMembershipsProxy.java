@@ -171,7 +171,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
 
     // Copies the object into the realm, or updates the row with the same id when update is set.
     public static RealmHouseMemberships copyOrUpdate(Realm realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.p2().realm != null) {
                 BaseRealm otherRealm = objectProxy.p2().realm;
@@ -374,7 +374,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     @Override
     public String toString() {
         // An invalid or deleted object is never read, since its row access would fail.
-        if (!RealmObject.L4(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();

@@ -250,7 +250,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         // Realm on another thread is rejected.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.K4(object)) {
+            if (!RealmObject.isFrozen(object)) {
                 if (proxy.getRealmProxyState().realm != null) {
                     BaseRealm realm1 = proxy.getRealmProxyState().realm;
                     if (realm1.threadId != realm.threadId) {
@@ -460,7 +460,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed placeholder instead of reading its fields.
-        if (!RealmObject.L4(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.buildStrStr("RealmInteractionProposal = proxy[", "{id:");

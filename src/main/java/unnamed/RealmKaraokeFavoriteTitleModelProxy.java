@@ -486,7 +486,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   public static RealmKaraokeFavoriteTitleModel copyOrUpdate(Realm realm, RealmKaraokeFavoriteTitleModelProxy.FavoriteTitleColumnInfo columnInfo, RealmKaraokeFavoriteTitleModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A proxy of this model is returned unchanged when its realm has the same path as the target,
     // so nothing is copied.
-    if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.p2().realm != null) {
         final BaseRealm otherRealm = proxy.p2().realm;
@@ -649,7 +649,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   public String toString() {
     // An object for which L4 returns false is printed as "Invalid object", and none of its columns
     // are read.
-    if (!RealmObject.L4(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmKaraokeFavoriteTitleModel = proxy[", "{id:");

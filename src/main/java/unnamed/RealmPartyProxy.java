@@ -289,7 +289,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!RealmObject.L4(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     return "RealmParty = proxy[" +
@@ -324,7 +324,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
   public static RealmParty copyOrUpdate(Realm realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (!RealmObject.K4(object)) {
+      if (!RealmObject.isFrozen(object)) {
         if (proxy.p2().realm != null) {
           BaseRealm otherRealm = proxy.p2().realm;
           // Objects from a realm on another thread are rejected; an object already in this realm's

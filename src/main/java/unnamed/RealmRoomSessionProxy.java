@@ -74,7 +74,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
      * only once and reference cycles terminate.
      */
     public static RealmRoomSession copyOrUpdate(Realm realm, RealmRoomSessionColumnInfo columnInfo, RealmRoomSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.p2().realm != null) {
                 BaseRealm otherRealm = objectProxy.p2().realm;
@@ -623,7 +623,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public String toString() {
         // Fields are read only while the object is valid; otherwise a fixed placeholder is
         // returned so no invalid row is touched.
-        if (RealmObject.L4(this)) {
+        if (RealmObject.isValid(this)) {
             StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmRoomSession = proxy[", "{id:");
             GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{roomId:");
             GeneralUtils.appendFourStrings(stringBuilder, getHost() != null ? getHost() : "null", "}", ",", "{createdAt:");
