@@ -40,10 +40,6 @@ public class RealmList<E> extends AbstractList<E> {
         return realm != null;
     }
 
-    public boolean n() {
-        return isManaged();
-    }
-
     public boolean isValid() {
         return realm == null || (!realm.isClosed() && osList.row.isValid());
     }

@@ -253,7 +253,7 @@ public class HouseAddProxy extends RealmHouseAdd
         return;
       }
       // Unmanaged items are copied into the Realm first; managed items and nulls are kept as is.
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();

@@ -122,7 +122,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 if (proxyState.excludeFields.contains("houseMemberships")) {
                     return;
                 }
-                if (value != null && !value.n()) {
+                if (value != null && !value.isManaged()) {
                     Realm realm = (Realm) this.proxyState.realm;
                     RealmList<RealmHouseMembership> original = value;
                     value = new RealmList<RealmHouseMembership>();

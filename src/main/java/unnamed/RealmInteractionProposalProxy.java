@@ -174,7 +174,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             }
             // Items that are null or already proxies are kept as they are; every other item is
             // replaced by its copy in this Realm.
-            if (unmanagedList != null && !unmanagedList.n()) {
+            if (unmanagedList != null && !unmanagedList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList<RealmPublicUser> original = unmanagedList;
                 unmanagedList = new RealmList<>();

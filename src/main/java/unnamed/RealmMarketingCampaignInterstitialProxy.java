@@ -155,7 +155,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 			}
 			// An unmanaged list may hold plain objects; each non-null, non-proxy item is copied
 			// into the Realm first, because the link code below needs managed rows.
-			if (value != null && !value.n()) {
+			if (value != null && !value.isManaged()) {
 				final Realm realm = (Realm) proxyState.realm;
 				final RealmList<RealmLocalizedField> original = value;
 				value = new RealmList<>();

@@ -184,7 +184,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       }
       // Unmanaged items are copied into the realm first, so every element added to osList below is
       // backed by a row.
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();

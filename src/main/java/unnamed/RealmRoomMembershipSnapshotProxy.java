@@ -352,7 +352,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       if (proxyState.excludeFields.contains("members")) {
         return;
       }
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) this.proxyState.realm;
         RealmList<RealmPublicUser> managedList = new RealmList<RealmPublicUser>();
         // Unmanaged items are copied into the Realm; null and managed items are kept as they are.

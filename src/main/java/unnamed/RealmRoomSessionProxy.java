@@ -470,7 +470,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             if (!proxyState.acceptDefaultValue) return;
             if (proxyState.excludeFields.contains("users")) return;
             // For unmanaged objects the RealmList may already contain unmanaged objects, so those are copied into the Realm first.
-            if (value != null && !value.n()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<RealmPublicUser> original = value;
                 value = new RealmList<RealmPublicUser>();

@@ -378,7 +378,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 return;
             }
 
-            if (value != null && !value.n()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm)this.proxyState.realm;
                 RealmList detachedList = new RealmList<>();
 
