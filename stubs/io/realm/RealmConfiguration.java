@@ -9,14 +9,14 @@ import io.realm.internal.RealmProxyMediator;
 import java.io.File;
 
 public class RealmConfiguration {
-    public final String path, canonicalPath, c_3;
+    public final String path, canonicalPath;
     public final long schemaVersion;
     public final OsSharedRealm.MigrationCallback migration;
     public final RealmProxyMediator schemaMediator;
     public final boolean readOnly;
 
     RealmConfiguration(Builder builder) {
-        this.path = this.canonicalPath = this.c_3 = new File(builder.directory, builder.fileName).getAbsolutePath();
+        this.path = this.canonicalPath = new File(builder.directory, builder.fileName).getAbsolutePath();
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
         this.schemaMediator = new RealmProxyMediator(builder.module.getClass().getAnnotation(RealmModule.class).classes());

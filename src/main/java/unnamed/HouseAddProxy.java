@@ -308,7 +308,7 @@ public class HouseAddProxy extends RealmHouseAdd
           throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm at the same path: returned without copying.
-        if (cachedRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (cachedRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
@@ -504,7 +504,7 @@ public class HouseAddProxy extends RealmHouseAdd
   @Override
   @SuppressWarnings("cast")
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.c_3;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 
@@ -525,8 +525,8 @@ public class HouseAddProxy extends RealmHouseAdd
 
     BaseRealm realm = this.proxyState.realm;
     BaseRealm otherRealm = aRealmHouseAdd.proxyState.realm;
-    String path1 = realm.configuration.c_3;
-    String path2 = otherRealm.configuration.c_3;
+    String path1 = realm.configuration.canonicalPath;
+    String path2 = otherRealm.configuration.canonicalPath;
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Two proxies at the same path are equal only when their Realms are read at the same version.

@@ -76,7 +76,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same Realm path means f is already stored in this Realm and needs no copy.
-                if (otherRealm.configuration.c_3.equals(r.configuration.c_3)) {
+                if (otherRealm.configuration.canonicalPath.equals(r.configuration.canonicalPath)) {
                     return f;
                 }
             }
@@ -270,8 +270,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         RealmClientPreferencesDataProxy that = (RealmClientPreferencesDataProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm baseRealm2 = that.proxyState.realm;
-        String path = baseRealm.configuration.c_3;
-        String otherPath = baseRealm2.configuration.c_3;
+        String path = baseRealm.configuration.canonicalPath;
+        String otherPath = baseRealm2.configuration.canonicalPath;
         if (path != null) {
             if (!path.equals(otherPath)) return false;
         } else if (otherPath != null) return false;
@@ -292,7 +292,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.realm.configuration.c_3;
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().k();
         long objKey = this.proxyState.row.getObjectKey();
         int result = 17;

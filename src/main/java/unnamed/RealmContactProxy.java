@@ -362,8 +362,8 @@ public class RealmContactProxy extends RealmContact
 
     // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
     // subset of these, so equal objects hash alike.
-    String path = realm.configuration.c_3;
-    String otherPath = otherRealm.configuration.c_3;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
@@ -392,7 +392,7 @@ public class RealmContactProxy extends RealmContact
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.c_3;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().k();
     long objKey = proxyState.row.getObjectKey();
 
@@ -423,7 +423,7 @@ public class RealmContactProxy extends RealmContact
           throw new IllegalArgumentException(
               "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }

@@ -115,7 +115,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 BaseRealm baseRealm = realmObjectProxy2.p2().realm;
                 if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return realmHouseCall;
                 }
             }
@@ -431,7 +431,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public int hashCode() {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        String str = proxyState2.realm.configuration.c_3;
+        String str = proxyState2.realm.configuration.canonicalPath;
         String k = proxyState2.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         int i = 0;
@@ -462,8 +462,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         RealmHouseCallProxy realmHouseCallProxy = (RealmHouseCallProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm baseRealm2 = realmHouseCallProxy.proxyState.realm;
-        String str = baseRealm.configuration.c_3;
-        String str2 = baseRealm2.configuration.c_3;
+        String str = baseRealm.configuration.canonicalPath;
+        String str2 = baseRealm2.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }

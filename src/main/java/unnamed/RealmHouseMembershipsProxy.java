@@ -177,7 +177,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 BaseRealm otherRealm = objectProxy.p2().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+                } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -336,8 +336,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         RealmHouseMembershipsProxy other = (RealmHouseMembershipsProxy) obj;
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = other.proxyState.realm;
-        String path = realm.configuration.c_3;
-        String otherPath = otherRealm.configuration.c_3;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
@@ -357,7 +357,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
 
     @Override
     public int hashCode() {
-        String realmPath = proxyState.realm.configuration.c_3;
+        String realmPath = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().k();
         long objectKey = proxyState.row.getObjectKey();
         // Uses the same three values that equals compares; the object key's high and low halves

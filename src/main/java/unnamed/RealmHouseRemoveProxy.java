@@ -115,7 +115,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 BaseRealm baseRealm = proxy.p2().realm;
                 if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -502,8 +502,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         RealmHouseRemoveProxy realmHouseRemoveProxy = (RealmHouseRemoveProxy) obj;
         BaseRealm baseRealm = this.proxyState.realm;
         BaseRealm otherBaseRealm = realmHouseRemoveProxy.proxyState.realm;
-        String str = baseRealm.configuration.c_3;
-        String str2 = otherBaseRealm.configuration.c_3;
+        String str = baseRealm.configuration.canonicalPath;
+        String str2 = otherBaseRealm.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
@@ -520,7 +520,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
 
     @Override
     public int hashCode() {
-        String str = this.proxyState.realm.configuration.c_3;
+        String str = this.proxyState.realm.configuration.canonicalPath;
         String tableName = this.proxyState.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         // Hash combines realm path, table name and row key with 31 multipliers; the 64-bit key is

@@ -496,7 +496,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
             " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
@@ -688,7 +688,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // The hash uses only realm path, table name and object key. equals checks all of these, so
     // equal objects always hash alike.
     final BaseRealm realm = proxyState.realm;
-    final String realmName = realm.configuration.c_3;
+    final String realmName = realm.configuration.canonicalPath;
     final String tableName = proxyState.row.getTable().k();
     final long objectKey = proxyState.row.getObjectKey();
 
@@ -712,8 +712,8 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
     final BaseRealm realm = proxyState.realm;
     final BaseRealm otherRealm = that.proxyState.realm;
-    final String path = realm.configuration.c_3;
-    final String otherPath = otherRealm.configuration.c_3;
+    final String path = realm.configuration.canonicalPath;
+    final String otherPath = otherRealm.configuration.canonicalPath;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     // Two proxies are equal only if both realms agree on j(), are at the same version ID, and
     // point at the same table and object key.

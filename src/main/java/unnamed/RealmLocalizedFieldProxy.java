@@ -110,7 +110,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 }
                 // Same path means the object is already managed by this Realm, so it is returned
                 // unchanged.
-                if (realm2.configuration.c_3.equals(realm.configuration.c_3)) {
+                if (realm2.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -348,8 +348,8 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         }
         if (o != null && RealmLocalizedFieldProxy.class == o.getClass()) {
             final RealmLocalizedFieldProxy aRealmLocalizedField = (RealmLocalizedFieldProxy)o;
-            final String path = this.proxyState.realm.configuration.c_3;
-            final String path2 = aRealmLocalizedField.proxyState.realm.configuration.c_3;
+            final String path = this.proxyState.realm.configuration.canonicalPath;
+            final String path2 = aRealmLocalizedField.proxyState.realm.configuration.canonicalPath;
             if (path != null) {
                 if (!path.equals(path2)) {
                     return false;
@@ -392,7 +392,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      */
     @Override
     public int hashCode() {
-        final String path = this.proxyState.realm.configuration.c_3;
+        final String path = this.proxyState.realm.configuration.canonicalPath;
         final String k = this.proxyState.row.getTable().k();
         final long objectKey = this.proxyState.row.getObjectKey();
         int result = 17;

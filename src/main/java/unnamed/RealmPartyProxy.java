@@ -255,8 +255,8 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
     final BaseRealm realm = this.proxyState.realm;
     final BaseRealm otherRealm = aRealmParty.proxyState.realm;
-    String path = realm.configuration.c_3;
-    String otherPath = otherRealm.configuration.c_3;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
@@ -274,7 +274,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
   @Override
   public int hashCode() {
-    String realmName = this.proxyState.realm.configuration.c_3;
+    String realmName = this.proxyState.realm.configuration.canonicalPath;
     String tableName = this.proxyState.row.getTable().k();
     long rowIndex = this.proxyState.row.getObjectKey();
 
@@ -332,7 +332,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           }
-          if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return object;
           }
         }

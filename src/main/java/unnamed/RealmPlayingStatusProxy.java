@@ -140,7 +140,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already lives in this realm, so no copy is made.
-                if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -297,7 +297,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     public int hashCode() {
         // Hash of realm path, table name and object key, matching the fields equals compares; the
         // key's two 32-bit halves are XORed together.
-        String realmName = proxyState.realm.configuration.c_3;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().k();
         long objectKey = proxyState.row.getObjectKey();
 
@@ -318,8 +318,8 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmPlayingStatus.proxyState.realm;
-        String path = realm.configuration.c_3;
-        String otherPath = otherRealm.configuration.c_3;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Objects from frozen and live realms, or from different versions, are not equal even if
         // they point at the same row.

@@ -79,7 +79,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
@@ -406,8 +406,8 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
 
     BaseRealm realm = proxyState.realm;
     BaseRealm otherRealm = aRealmRoomMembershipSnapshot.proxyState.realm;
-    String path = realm.configuration.c_3;
-    String otherPath = otherRealm.configuration.c_3;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
     if (realm.isFrozen() != otherRealm.isFrozen()) { return false; }
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
@@ -425,7 +425,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.c_3;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 

@@ -83,7 +83,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
@@ -550,8 +550,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmRoomSession.proxyState.realm;
-        String path = realm.configuration.c_3;
-        String otherPath = otherRealm.configuration.c_3;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Two proxies are equal only when they share the Realm path, the same frozen state, the
         // same version, the same table and the same object key.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -574,7 +574,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public int hashCode() {
         // Hashes the same path, table name and object key that equals compares, so equal proxies
         // always hash alike. The version is not hashed, and that does not break the contract.
-        String realmName = proxyState.realm.configuration.c_3;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().k();
         long rowIndex = proxyState.row.getObjectKey();
 

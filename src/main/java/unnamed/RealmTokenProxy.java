@@ -237,7 +237,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
@@ -444,7 +444,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.c_3;
+        String realmName = proxyState.realm.configuration.canonicalPath;
         String tableName = proxyState.row.getTable().k();
         long rowIndex = proxyState.row.getObjectKey();
 
@@ -469,8 +469,8 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aRealmToken.proxyState.realm;
-        String path1 = realm.configuration.c_3;
-        String path2 = otherRealm.configuration.c_3;
+        String path1 = realm.configuration.canonicalPath;
+        String path2 = otherRealm.configuration.canonicalPath;
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;

@@ -244,7 +244,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Same realm path means the object is already managed here and is returned as is.
-        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return realmObject;
         }
       }
@@ -507,7 +507,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.configuration.c_3;
+    String realmName = proxyState.realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().k();
     long objectKey = proxyState.row.getObjectKey();
 
@@ -527,8 +527,8 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     BaseRealm realm = proxyState.realm;
     BaseRealm otherRealm = aRealmTriviaQuestion.proxyState.realm;
-    String path = realm.configuration.c_3;
-    String otherPath = otherRealm.configuration.c_3;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     // Objects must also come from realms in the same frozen state and at the same version to count
     // as equal.
