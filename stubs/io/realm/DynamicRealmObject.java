@@ -61,7 +61,6 @@ public class DynamicRealmObject implements RealmModel {
 
     public void setNull(String fieldName) { row.setNull(key(fieldName)); }
     public void setString(String fieldName, String value) { row.setString(key(fieldName), value); }
-    public void R4(String fieldName, String value) { setString(fieldName, value); }
     public void setLong(String fieldName, long value) { row.setLong(key(fieldName), value); }
     public void setInt(String fieldName, int value) { row.setLong(key(fieldName), value); }
     public void setBoolean(String fieldName, boolean value) { row.setBoolean(key(fieldName), value); }

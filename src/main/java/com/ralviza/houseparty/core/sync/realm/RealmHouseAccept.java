@@ -62,7 +62,7 @@ public class RealmHouseAccept extends RealmObject implements HouseAcceptAccessor
 						.addField("id", String.class)
 						.transform(new RealmObjectSchema.Function() {
 							@Override public void apply(DynamicRealmObject conf) {
-								conf.R4("id", UUID.randomUUID().toString());
+								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
 						.c("id");

@@ -78,7 +78,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 						.addField("id", String.class)
 						.transform(new RealmObjectSchema.Function() {
 							@Override public void apply(DynamicRealmObject conf) {
-								conf.R4("id", UUID.randomUUID().toString());
+								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
 						.c("id");

@@ -66,7 +66,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 						.addField("id", String.class)
 						.transform(new RealmObjectSchema.Function() {
 							@Override public void apply(DynamicRealmObject conf) {
-								conf.R4("id", UUID.randomUUID().toString());
+								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
 						.c("id");

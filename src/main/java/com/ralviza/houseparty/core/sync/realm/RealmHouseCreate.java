@@ -77,7 +77,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 						.addField("id", String.class)
 						.transform(new RealmObjectSchema.Function() {
 							@Override public void apply(DynamicRealmObject conf) {
-								conf.R4("id", UUID.randomUUID().toString());
+								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
 						.c("id");

@@ -65,7 +65,7 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 						.addField("id", String.class)
 						.transform(new RealmObjectSchema.Function() {
 							@Override public void apply(DynamicRealmObject conf) {
-								conf.R4("id", UUID.randomUUID().toString());
+								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
 						.c("id");
