@@ -152,21 +152,10 @@ public class RealmObjectSchema {
         return new LinkedHashSet<>(Arrays.asList(table.nativeGetColumnNames(0)));
     }
 
-    public RealmObjectSchema a(String fieldName, Class<?> type, FieldAttribute... attributes) { return addField(fieldName, type, attributes); }
-    public RealmObjectSchema b(String fieldName) { return addIndex(fieldName); }
-    public boolean m(String fieldName) { return hasField(fieldName); }
-    public RealmObjectSchema n(String fieldName) { return removeField(fieldName); }
-    public RealmObjectSchema p(String currentName, String newName) { return renameField(currentName, newName); }
-    public RealmObjectSchema c(String fieldName) { return addPrimaryKey(fieldName); }
-    public RealmObjectSchema d(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
-    public RealmObjectSchema f(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
     public RealmObjectSchema addObjectField(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
     public RealmObjectSchema addListField(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
-    public RealmObjectSchema e(String fieldName, Class<?> type) { return addRealmListField(fieldName, type); }
-    public RealmObjectSchema o() { return removePrimaryKey(); }
     public RealmObjectSchema addRealmList(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
     public RealmObjectSchema addPrimitiveListField(String fieldName, Class<?> type) { return addRealmListField(fieldName, type); }
-    public RealmObjectSchema q(Function function) { return transform(function); }
 
     public RealmObjectSchema transform(Function function) {
         for (Long key : table.rows.keySet().toArray(new Long[0])) {

@@ -78,7 +78,7 @@ public class RealmHeadsUpStats extends RealmObject implements HeadsUpStatsAccess
 			objectSchema = objectSchema.addField("correctCount", int.class);
 			objectSchema = objectSchema.addField("cardCount", int.class);
 			objectSchema = objectSchema.addField("gameEndTimestamp", Date.class);
-			objectSchema.e("players", String.class);
+			objectSchema.addRealmListField("players", String.class);
 		}
 	}
 

@@ -66,16 +66,16 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 			// defaultRoomId was added by the version 9 step, so it is removed without a presence
 			// check. defaultRoom is checked first because it may not exist.
 			if (oldVersion < VERSION_11) {
-				schema.n("defaultRoomId");
+				schema.removeField("defaultRoomId");
 
-				if (schema.m("defaultRoom")) {
-					schema.n("defaultRoom");
+				if (schema.hasField("defaultRoom")) {
+					schema.removeField("defaultRoom");
 				}
 			}
 
 			if (oldVersion < VERSION_13) {
-				if (schema.m("houseStatus")) {
-					schema.n("houseStatus");
+				if (schema.hasField("houseStatus")) {
+					schema.removeField("houseStatus");
 				}
 			}
 
@@ -85,10 +85,10 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 				schema
 						.addField("imageId", String.class)
 						.addField("badgeCount", int.class)
-						.f("latestItem", config.get(RealmHouseItem.class.getSimpleName()));
+						.addRealmObjectField("latestItem", config.get(RealmHouseItem.class.getSimpleName()));
 
-				if (schema.m("rooms")) {
-					schema.n("rooms");
+				if (schema.hasField("rooms")) {
+					schema.removeField("rooms");
 				}
 			}
 

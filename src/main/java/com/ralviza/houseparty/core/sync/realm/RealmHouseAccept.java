@@ -51,8 +51,8 @@ public class RealmHouseAccept extends RealmObject implements HouseAcceptAccessor
 						.addField("houseId", String.class)
 						.addField("inviteeId", String.class)
 						.addField("inviterId", String.class)
-						.f("invitee", config.get(RealmPublicUser.class.getSimpleName()))
-						.f("inviter", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("invitee", config.get(RealmPublicUser.class.getSimpleName()))
+						.addRealmObjectField("inviter", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Each existing row gets a random UUID so that every row has a distinct id. The fill
@@ -65,7 +65,7 @@ public class RealmHouseAccept extends RealmObject implements HouseAcceptAccessor
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

@@ -63,12 +63,12 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 				schema
 						.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
 						.addField("inviterId", String.class)
-						.f("invitingUser", config.get(RealmPublicUser.class.getSimpleName()))
-						.d("joiningUsers", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("invitingUser", config.get(RealmPublicUser.class.getSimpleName()))
+						.addRealmListField("joiningUsers", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			if (oldVersion < VERSION_17) {
-				schema.o();
+				schema.removePrimaryKey();
 			}
 
 			// Older rows get random UUID ids before the final call on "id". Without this fill,
@@ -81,7 +81,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

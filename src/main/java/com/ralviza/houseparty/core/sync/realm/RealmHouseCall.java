@@ -56,7 +56,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 				schema
 						.addField("houseId", String.class)
 						.addField("callingUserId", String.class)
-						.f("callingUser", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("callingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Existing calls get a random UUID id each. The transform must run after addField and
@@ -69,7 +69,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

@@ -63,11 +63,11 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 						.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
 						.addField("creatorId", String.class)
 						.addField("createdAt", Date.class)
-						.f("creatorUser", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("creatorUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			if (oldVersion < VERSION_17) {
-				schema.o();
+				schema.removePrimaryKey();
 			}
 
 			// Each existing row gets a fresh random UUID, so ids are distinct from each other but
@@ -80,7 +80,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

@@ -34,7 +34,7 @@ public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPoint
 				schema
 						.addField("callToAction", String.class)
 						.addField("buttonText", String.class)
-						.d(
+						.addRealmListField(
 								"callToActionUsers",
 								config.get(RealmPublicUser.class.getSimpleName()));
 			}

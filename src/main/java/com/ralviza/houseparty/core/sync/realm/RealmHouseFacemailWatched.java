@@ -53,8 +53,8 @@ public class RealmHouseFacemailWatched extends RealmObject implements UserRelati
 			if (oldVersion < VERSION_82) {
 				schema
 						.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-						.f("sendingUser", config.get(RealmPublicUser.class.getSimpleName()))
-						.f("watchingUser", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("sendingUser", config.get(RealmPublicUser.class.getSimpleName()))
+						.addRealmObjectField("watchingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 		}
 	}

@@ -55,7 +55,7 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 				schema
 						.addField("houseId", String.class)
 						.addField("greetingUserId", String.class)
-						.f("greetingUser", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("greetingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Existing greets get random UUID ids. The fill must come before the final call on
@@ -68,7 +68,7 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

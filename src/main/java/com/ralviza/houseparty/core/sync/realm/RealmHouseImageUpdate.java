@@ -59,7 +59,7 @@ public class RealmHouseImageUpdate extends RealmObject implements ManagedObject 
 						.addField("houseId", String.class)
 						.addField("updatingUserId", String.class)
 						.addField("imageId", String.class)
-						.f("updatingUser", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("updatingUser", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// Each existing update gets its own random UUID before the final call on "id".
@@ -71,7 +71,7 @@ public class RealmHouseImageUpdate extends RealmObject implements ManagedObject 
 								conf.setString("id", UUID.randomUUID().toString());
 							}
 						})
-						.c("id");
+						.addPrimaryKey("id");
 			}
 		}
 	}

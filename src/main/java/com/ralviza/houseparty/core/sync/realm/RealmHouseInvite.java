@@ -97,14 +97,14 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 						.addField("createdAt", Date.class)
 						.addField("acceptedAt", Date.class)
 						.addField("clearedAt", Date.class)
-						.f("house", config.get(RealmHouse.class.getSimpleName()))
-						.f("inviter", config.get(RealmPublicUser.class.getSimpleName()));
+						.addRealmObjectField("house", config.get(RealmHouse.class.getSimpleName()))
+						.addRealmObjectField("inviter", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// The invitee link is added separately from inviteeId, so stores between versions 13
 			// and 15 have the id but not the link.
 			if (oldVersion < VERSION_16) {
-				schema.f("invitee", config.get(RealmPublicUser.class.getSimpleName()));
+				schema.addRealmObjectField("invitee", config.get(RealmPublicUser.class.getSimpleName()));
 			}
 
 			// deletedAt starts empty on existing rows, because this step fills in no values.

@@ -154,7 +154,7 @@ public class RealmLiveEvent extends RealmObject implements StreamSessionModel {
                         if(oldVersion != null && oldVersion < (long) 119) {
                             liveEventSchema.addField("id", String.class, new FieldAttribute[] {
                                     FieldAttribute.PRIMARY_KEY
-                            }).addField("titleTexts", String.class).addField("actionTexts", String.class).addField("coverImageUrl", String.class).addField("startAt", Date.class).addField("endAt", Date.class).f("streamInfo", streamInfoSchema);
+                            }).addField("titleTexts", String.class).addField("actionTexts", String.class).addField("coverImageUrl", String.class).addField("startAt", Date.class).addField("endAt", Date.class).addRealmObjectField("streamInfo", streamInfoSchema);
                         }
                     }
                 }

@@ -31,7 +31,7 @@ public class RealmLocalContact extends RealmObject
     if (oldVersion < 48) {
       localContactSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
           .addField("nameInPhone", String.class)
-          .d("contacts", schema.get(RealmContact.class.getSimpleName()));
+          .addRealmListField("contacts", schema.get(RealmContact.class.getSimpleName()));
     }
 
     if (oldVersion < 131) {

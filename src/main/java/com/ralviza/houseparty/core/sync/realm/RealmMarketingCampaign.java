@@ -154,32 +154,32 @@ public class RealmMarketingCampaign extends RealmObject
               RealmObjectSchema campaignSchema = realmSchema.get(RealmMarketingCampaign.class.getSimpleName());
               if(campaignSchema != null) {
                 // Remove existing fields before adding them again
-                if(campaignSchema.m("id")) {
-                  campaignSchema.n("id");
+                if(campaignSchema.hasField("id")) {
+                  campaignSchema.removeField("id");
                 }
 
-                if(campaignSchema.m("campaignId")) {
-                  campaignSchema.n("campaignId");
+                if(campaignSchema.hasField("campaignId")) {
+                  campaignSchema.removeField("campaignId");
                 }
 
-                if(campaignSchema.m("actionUrl")) {
-                  campaignSchema.n("actionUrl");
+                if(campaignSchema.hasField("actionUrl")) {
+                  campaignSchema.removeField("actionUrl");
                 }
 
-                if(campaignSchema.m("expiresAt")) {
-                  campaignSchema.n("expiresAt");
+                if(campaignSchema.hasField("expiresAt")) {
+                  campaignSchema.removeField("expiresAt");
                 }
 
-                if(campaignSchema.m("realmMarketingCampaignActivity")) {
-                  campaignSchema.n("realmMarketingCampaignActivity");
+                if(campaignSchema.hasField("realmMarketingCampaignActivity")) {
+                  campaignSchema.removeField("realmMarketingCampaignActivity");
                 }
 
-                if(campaignSchema.m("realmMarketingCampaignInterstitial")) {
-                  campaignSchema.n("realmMarketingCampaignInterstitial");
+                if(campaignSchema.hasField("realmMarketingCampaignInterstitial")) {
+                  campaignSchema.removeField("realmMarketingCampaignInterstitial");
                 }
 
-                if(campaignSchema.m("minVersion")) {
-                  campaignSchema.n("minVersion");
+                if(campaignSchema.hasField("minVersion")) {
+                  campaignSchema.removeField("minVersion");
                 }
 
                 // The link names "realmMarketingCampaignActivity" and
@@ -187,7 +187,7 @@ public class RealmMarketingCampaign extends RealmObject
                 // interstitial.
                 campaignSchema.addField("id", String.class, new FieldAttribute[] {
                     FieldAttribute.PRIMARY_KEY
-                }).addField("campaignId", String.class).addField("actionUrl", String.class).addField("expiresAt", Long.TYPE).addField("minVersion", Long.TYPE).addField("maxVersion", Long.TYPE).f("realmMarketingCampaignActivity", activitySchema).f("realmMarketingCampaignInterstitial", interstitialSchema);
+                }).addField("campaignId", String.class).addField("actionUrl", String.class).addField("expiresAt", Long.TYPE).addField("minVersion", Long.TYPE).addField("maxVersion", Long.TYPE).addRealmObjectField("realmMarketingCampaignActivity", activitySchema).addRealmObjectField("realmMarketingCampaignInterstitial", interstitialSchema);
               }
             }
           }

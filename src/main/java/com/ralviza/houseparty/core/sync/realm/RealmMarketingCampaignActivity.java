@@ -169,47 +169,47 @@ public class RealmMarketingCampaignActivity extends RealmObject
             RealmObjectSchema localizedFieldSchema = realmSchema.get(RealmLocalizedField.class.getSimpleName());
             if(localizedFieldSchema != null) {
               // Remove existing fields before adding them again
-              if(activitySchema.m("id")) {
-                activitySchema.n("id");
+              if(activitySchema.hasField("id")) {
+                activitySchema.removeField("id");
               }
 
-              if(activitySchema.m("iconUrl")) {
-                activitySchema.n("iconUrl");
+              if(activitySchema.hasField("iconUrl")) {
+                activitySchema.removeField("iconUrl");
               }
 
-              if(activitySchema.m("actionUrl")) {
-                activitySchema.n("actionUrl");
+              if(activitySchema.hasField("actionUrl")) {
+                activitySchema.removeField("actionUrl");
               }
 
-              if(activitySchema.m("backgroundColor")) {
-                activitySchema.n("backgroundColor");
+              if(activitySchema.hasField("backgroundColor")) {
+                activitySchema.removeField("backgroundColor");
               }
 
-              if(activitySchema.m("dismissOnAction")) {
-                activitySchema.n("dismissOnAction");
+              if(activitySchema.hasField("dismissOnAction")) {
+                activitySchema.removeField("dismissOnAction");
               }
 
-              if(activitySchema.m("textColorScheme")) {
-                activitySchema.n("textColorScheme");
+              if(activitySchema.hasField("textColorScheme")) {
+                activitySchema.removeField("textColorScheme");
               }
 
-              if(activitySchema.m("localizedTitleText")) {
-                activitySchema.n("localizedTitleText");
+              if(activitySchema.hasField("localizedTitleText")) {
+                activitySchema.removeField("localizedTitleText");
               }
 
-              if(activitySchema.m("localizedBodyText")) {
-                activitySchema.n("localizedBodyText");
+              if(activitySchema.hasField("localizedBodyText")) {
+                activitySchema.removeField("localizedBodyText");
               }
 
-              if(activitySchema.m("localizedActionText")) {
-                activitySchema.n("localizedActionText");
+              if(activitySchema.hasField("localizedActionText")) {
+                activitySchema.removeField("localizedActionText");
               }
 
               // All three list fields point at the same RealmLocalizedField schema, which must
               // already exist.
               activitySchema.addField("id", String.class, new FieldAttribute[] {
                   FieldAttribute.PRIMARY_KEY
-              }).addField("iconUrl", String.class).addField("actionUrl", String.class).addField("backgroundColor", String.class).addField("dismissOnAction", Boolean.TYPE).addField("textColorScheme", String.class).d("localizedTitleText", localizedFieldSchema).d("localizedBodyText", localizedFieldSchema).d("localizedActionText", localizedFieldSchema);
+              }).addField("iconUrl", String.class).addField("actionUrl", String.class).addField("backgroundColor", String.class).addField("dismissOnAction", Boolean.TYPE).addField("textColorScheme", String.class).addRealmListField("localizedTitleText", localizedFieldSchema).addRealmListField("localizedBodyText", localizedFieldSchema).addRealmListField("localizedActionText", localizedFieldSchema);
             }
           }
         }

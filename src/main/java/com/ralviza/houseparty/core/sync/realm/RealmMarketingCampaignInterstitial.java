@@ -92,21 +92,21 @@ public class RealmMarketingCampaignInterstitial extends RealmObject
           RealmObjectSchema localizedFieldSchema = realm.schema.get(RealmLocalizedField.class.getSimpleName());
           if(localizedFieldSchema != null) {
             // Remove existing fields before adding them again
-            if(interstitialSchema.m("id")) {
-              interstitialSchema.n("id");
+            if(interstitialSchema.hasField("id")) {
+              interstitialSchema.removeField("id");
             }
 
-            if(interstitialSchema.m("actionUrl")) {
-              interstitialSchema.n("actionUrl");
+            if(interstitialSchema.hasField("actionUrl")) {
+              interstitialSchema.removeField("actionUrl");
             }
 
-            if(interstitialSchema.m("localizedImageUrls")) {
-              interstitialSchema.n("localizedImageUrls");
+            if(interstitialSchema.hasField("localizedImageUrls")) {
+              interstitialSchema.removeField("localizedImageUrls");
             }
 
             interstitialSchema.addField("id", String.class, new FieldAttribute[] {
                 FieldAttribute.PRIMARY_KEY
-            }).addField("actionUrl", String.class).d("localizedImageUrls", localizedFieldSchema);
+            }).addField("actionUrl", String.class).addRealmListField("localizedImageUrls", localizedFieldSchema);
           }
         }
       }

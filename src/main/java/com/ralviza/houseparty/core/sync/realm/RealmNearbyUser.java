@@ -23,7 +23,7 @@ public class RealmNearbyUser extends RealmObject implements NearbyUserInterface 
     if (oldVersion < 43) {
       schema.get(RealmNearbyUser.class.getSimpleName())
           .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-          .f("realmPublicUser",
+          .addRealmObjectField("realmPublicUser",
               schema.get(RealmPublicUser.class.getSimpleName()))
           .addField("distance", Integer.TYPE);
     }

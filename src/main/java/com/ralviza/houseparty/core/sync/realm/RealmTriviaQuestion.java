@@ -61,27 +61,27 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
                 // fail. The full set is then added back, so any existing values in these columns
                 // are lost.
                 if (oldVersion != null && oldVersion < 109) {
-                    if (objectSchema.m("id")) {
-                        objectSchema.n("id");
+                    if (objectSchema.hasField("id")) {
+                        objectSchema.removeField("id");
                     }
-                    if (objectSchema.m("question")) {
-                        objectSchema.n("question");
+                    if (objectSchema.hasField("question")) {
+                        objectSchema.removeField("question");
                     }
-                    if (objectSchema.m("answerCorrect")) {
-                        objectSchema.n("answerCorrect");
+                    if (objectSchema.hasField("answerCorrect")) {
+                        objectSchema.removeField("answerCorrect");
                     }
-                    if (objectSchema.m("answerIncorrect1")) {
-                        objectSchema.n("answerIncorrect1");
+                    if (objectSchema.hasField("answerIncorrect1")) {
+                        objectSchema.removeField("answerIncorrect1");
                     }
-                    if (objectSchema.m("answerIncorrect2")) {
-                        objectSchema.n("answerIncorrect2");
+                    if (objectSchema.hasField("answerIncorrect2")) {
+                        objectSchema.removeField("answerIncorrect2");
                     }
-                    if (objectSchema.m("difficulty")) {
-                        objectSchema.n("difficulty");
+                    if (objectSchema.hasField("difficulty")) {
+                        objectSchema.removeField("difficulty");
                     }
                     // id is re-added as the primary key. difficulty uses Integer.TYPE, the
                     // primitive int, so the column is not nullable.
-                    objectSchema.a("id", String.class, FieldAttribute.PRIMARY_KEY).a("question", String.class).a("answerCorrect", String.class).a("answerIncorrect1", String.class).a("answerIncorrect2", String.class).a("difficulty", Integer.TYPE);
+                    objectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY).addField("question", String.class).addField("answerCorrect", String.class).addField("answerIncorrect1", String.class).addField("answerIncorrect2", String.class).addField("difficulty", Integer.TYPE);
                 }
             }
         }

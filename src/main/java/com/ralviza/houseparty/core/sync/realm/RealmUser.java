@@ -69,81 +69,81 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
         }
 
         if (oldVersion < 15) {
-            realmUserSchema.a("facebookId", String.class);
+            realmUserSchema.addField("facebookId", String.class);
         }
 
         // This removal has no existence check, unlike the later ones.
         if (oldVersion < 31) {
-            realmUserSchema.n("lastSeenAt");
+            realmUserSchema.removeField("lastSeenAt");
         }
 
         if (oldVersion < 51) {
-            realmUserSchema.a("birthday", Date.class);
+            realmUserSchema.addField("birthday", Date.class);
         }
 
         // The field is renamed here rather than dropped so its data survives; the renamed field is
         // then removed in the version 85 step.
         if (oldVersion < 53) {
             String fieldName = "realmUserStatus";
-            if (realmUserSchema.m(fieldName)) {
-                realmUserSchema.p(fieldName, "deprecatedRealmUserStatus");
+            if (realmUserSchema.hasField(fieldName)) {
+                realmUserSchema.renameField(fieldName, "deprecatedRealmUserStatus");
             }
         }
 
         // Adds a link to the presence object. The RealmUserPresence schema must already exist,
         // since it is fetched here.
         if (oldVersion < 62) {
-            realmUserSchema.f("realmUserPresence", schema.get(RealmUserPresence.class.getSimpleName()));
+            realmUserSchema.addRealmObjectField("realmUserPresence", schema.get(RealmUserPresence.class.getSimpleName()));
         }
 
         if (oldVersion < 84) {
-            realmUserSchema.a("fbTokenInvalidatedAt", Date.class);
+            realmUserSchema.addField("fbTokenInvalidatedAt", Date.class);
         }
 
         if (oldVersion < 85) {
             String migratedField = "deprecatedRealmUserStatus";
-            if (realmUserSchema.m(migratedField)) {
-                realmUserSchema.n(migratedField);
+            if (realmUserSchema.hasField(migratedField)) {
+                realmUserSchema.removeField(migratedField);
             }
         }
 
         if (oldVersion < 107) {
             String gradeTypeField = "gradeType";
-            if (realmUserSchema.m(gradeTypeField)) {
-                realmUserSchema.n(gradeTypeField);
+            if (realmUserSchema.hasField(gradeTypeField)) {
+                realmUserSchema.removeField(gradeTypeField);
             }
 
             String schoolField = "school";
-            if (realmUserSchema.m(schoolField)) {
-                realmUserSchema.n(schoolField);
+            if (realmUserSchema.hasField(schoolField)) {
+                realmUserSchema.removeField(schoolField);
             }
         }
 
         if (oldVersion < 114) {
-            realmUserSchema.a("chromeFirstUsedAt", Date.class);
+            realmUserSchema.addField("chromeFirstUsedAt", Date.class);
         }
 
         // linkedAccounts is added as a list of RealmLinkedAccount.
         if (oldVersion < 143) {
-            realmUserSchema.d("linkedAccounts", schema.get(RealmLinkedAccount.class.getSimpleName()));
+            realmUserSchema.addRealmListField("linkedAccounts", schema.get(RealmLinkedAccount.class.getSimpleName()));
         }
 
         // legalAgreements is first added as a list of RealmLegalAgreement; the version 145 step
         // replaces it.
         if (oldVersion < 144) {
-            realmUserSchema.d("legalAgreements", schema.get(RealmLegalAgreement.class.getSimpleName()));
+            realmUserSchema.addRealmListField("legalAgreements", schema.get(RealmLegalAgreement.class.getSimpleName()));
         }
 
         // Drops the list form if present and re-adds legalAgreements as a single link to
         // RealmLegalAgreements. A store upgraded from below 144 runs both steps in order.
         if (oldVersion < 145) {
             String legalAgreementsField = "legalAgreements";
-            if (realmUserSchema.m("legalAgreements")) {
-                realmUserSchema.n(legalAgreementsField);
+            if (realmUserSchema.hasField("legalAgreements")) {
+                realmUserSchema.removeField(legalAgreementsField);
             }
 
             Class<RealmLegalAgreements> legalAgreementsClass = RealmLegalAgreements.class;
-            realmUserSchema.f(legalAgreementsField, schema.get(legalAgreementsClass.getSimpleName()));
+            realmUserSchema.addRealmObjectField(legalAgreementsField, schema.get(legalAgreementsClass.getSimpleName()));
         }
     }
 

@@ -65,71 +65,71 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
             // Creates the base fields for stores older than 54. The type field is indexed.
             if (oldVersion < 54) {
                 schema
-                    .a("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .a("isOnPhone", boolean.class)
-                    .a("lastSeen", Date.class)
-                    .a("type", short.class, FieldAttribute.INDEXED)
-                    .a("justLeftExpiration", Date.class)
-                    .a("roomId", String.class)
-                    .a("roomColor", String.class);
+                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("isOnPhone", boolean.class)
+                    .addField("lastSeen", Date.class)
+                    .addField("type", short.class, FieldAttribute.INDEXED)
+                    .addField("justLeftExpiration", Date.class)
+                    .addField("roomId", String.class)
+                    .addField("roomColor", String.class);
             }
 
             if (oldVersion < 56) {
-                schema.a("roomCreatedAt", Date.class);
+                schema.addField("roomCreatedAt", Date.class);
             }
 
             // The user field is removed only if it still exists, so stores that never had it are
             // left alone.
-            if (oldVersion < 57 && schema.m("user")) {
-                schema.n("user");
+            if (oldVersion < 57 && schema.hasField("user")) {
+                schema.removeField("user");
             }
 
             if (oldVersion < 62) {
                 String lockedRoomUpdatedAt = "lockedRoomUpdatedAt";
-                if (schema.m(lockedRoomUpdatedAt)) {
-                    schema.n(lockedRoomUpdatedAt);
+                if (schema.hasField(lockedRoomUpdatedAt)) {
+                    schema.removeField(lockedRoomUpdatedAt);
                 }
 
                 // Presumably changes the nullability of these date fields; the exact effect of b
                 // depends on the schema API, which the code here does not show.
-                schema.b("roomCreatedAt").b("justLeftExpiration").b("lastSeen");
+                schema.addIndex("roomCreatedAt").addIndex("justLeftExpiration").addIndex("lastSeen");
             }
 
             if (oldVersion < 63) {
-                schema.a("isStrangerDanger", boolean.class);
+                schema.addField("isStrangerDanger", boolean.class);
                 // friendIdsInRoom is stored as a list of primitive strings.
-                schema.e("friendIdsInRoom", String.class);
+                schema.addRealmListField("friendIdsInRoom", String.class);
             }
 
             if (oldVersion < 64) {
-                schema.a("roomIsLocked", boolean.class);
+                schema.addField("roomIsLocked", boolean.class);
             }
 
             if (oldVersion < 88) {
-                schema.a("inRoomStateInt", int.class);
+                schema.addField("inRoomStateInt", int.class);
             }
 
             if (oldVersion < 105) {
-                schema.a("gameTypeInt", int.class);
+                schema.addField("gameTypeInt", int.class);
             }
 
             // Replaces the single int field from step 88 with a list of Integer. Removing it
             // assumes step 88 has already run, which it has for any store that reaches this point.
             if (oldVersion < 106) {
-                schema.n("inRoomStateInt").e("inRoomStates", Integer.class);
-                schema.a("screenSharingApplicationName", String.class);
-                schema.a("screenSharingApplicationIcon", String.class);
+                schema.removeField("inRoomStateInt").addRealmListField("inRoomStates", Integer.class);
+                schema.addField("screenSharingApplicationName", String.class);
+                schema.addField("screenSharingApplicationIcon", String.class);
             }
 
             if (oldVersion < 120) {
-                schema.a("gameContentId", String.class);
+                schema.addField("gameContentId", String.class);
             }
 
             // The sidekick schema is fetched on every migration, not just below version 150, but
             // it is only used for the link added below.
             RealmObjectSchema sidekickSchema = realm.schema.get(RealmSidekickPresence.class.getSimpleName());
             if (oldVersion < 150) {
-                schema.f("realmSidekickPresence", sidekickSchema);
+                schema.addRealmObjectField("realmSidekickPresence", sidekickSchema);
             }
         }
     }

@@ -46,11 +46,11 @@ public class RealmUserRelevance extends RealmObject implements MediaInfo {
         // applies.
         RealmObjectSchema schema = realm.schema.get(RealmUserRelevance.class.getSimpleName());
         if (oldVersion < 10) {
-            schema.a("addressBookName", String.class);
+            schema.addField("addressBookName", String.class);
         }
 
         if (oldVersion < 18) {
-            schema.a("facebookName", String.class);
+            schema.addField("facebookName", String.class);
         }
     }
 

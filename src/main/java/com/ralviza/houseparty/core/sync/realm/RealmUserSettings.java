@@ -41,30 +41,30 @@ public class RealmUserSettings extends RealmObject implements RealmModelInterfac
         if (oldVersion < 28) {
             // The stored field name is notificationThreshold, which differs from the Java field
             // notificationThresholdValue.
-            schema.a("notificationThreshold", int.class);
-            schema.a("muteNotifications", boolean.class);
-            schema.a("autoGhost", boolean.class);
-            schema.a("autoMute", boolean.class);
+            schema.addField("notificationThreshold", int.class);
+            schema.addField("muteNotifications", boolean.class);
+            schema.addField("autoGhost", boolean.class);
+            schema.addField("autoMute", boolean.class);
         }
 
         if (oldVersion < 49) {
-            schema.a("privateMode", boolean.class);
+            schema.addField("privateMode", boolean.class);
         }
 
         if (oldVersion < 139) {
-            schema.a("disableHpUpdates", boolean.class);
+            schema.addField("disableHpUpdates", boolean.class);
         }
 
         // Each new boolean is added, then q runs a transform over the existing rows to set its
         // initial value. The order matters, because a field has to exist before its values can be
         // set.
         if (oldVersion < 148) {
-            schema.a("sendFortniteNotifications", boolean.class)
-                .q(ProtoNotificationConfigurer.INSTANCE);
-            schema.a("disableReceiveFortniteNotifications", boolean.class)
-                .q(DisableFortniteNotificationsOption.INSTANCE);
-            schema.a("shareFortniteStatuses", boolean.class)
-                .q(ShareFortniteStatusesTransform.INSTANCE);
+            schema.addField("sendFortniteNotifications", boolean.class)
+                .transform(ProtoNotificationConfigurer.INSTANCE);
+            schema.addField("disableReceiveFortniteNotifications", boolean.class)
+                .transform(DisableFortniteNotificationsOption.INSTANCE);
+            schema.addField("shareFortniteStatuses", boolean.class)
+                .transform(ShareFortniteStatusesTransform.INSTANCE);
         }
     }
 
