@@ -10,8 +10,8 @@ public class CollectionChangeState implements OrderedCollectionChangeSet {
     public CollectionChangeState( OsCollectionChangeSet changeSet) {
         // An error takes precedence over the initial flag: a failed first delivery is reported as
         // ERROR, not INITIAL.
-        boolean initial = changeSet.f();
-        Throwable throwable = changeSet.c();
+        boolean initial = changeSet.isFirstAsyncCallback();
+        Throwable throwable = changeSet.getError();
         this.error = throwable;
         this.state = throwable != null ? OrderedCollectionChangeSet.State.ERROR : initial ? OrderedCollectionChangeSet.State.INITIAL : OrderedCollectionChangeSet.State.UPDATE;
     }

@@ -17,44 +17,44 @@ public class EmptyCollectionChangeSet extends OsCollectionChangeSet {
     public static final OrderedCollectionChangeSet.Range[] EMPTY_CHANGES = new OrderedCollectionChangeSet.Range[0];
 
     @Override
-    public OrderedCollectionChangeSet.Range[] a() {
+    public OrderedCollectionChangeSet.Range[] getDeletionRanges() {
         return EMPTY_CHANGES;
     }
 
     @Override
-    public OrderedCollectionChangeSet.Range[] b() {
+    public OrderedCollectionChangeSet.Range[] getInsertionRanges() {
         return EMPTY_CHANGES;
     }
 
     @Override
-    public OrderedCollectionChangeSet.Range[] d() {
+    public OrderedCollectionChangeSet.Range[] getChangeRanges() {
         return EMPTY_CHANGES;
     }
 
     @Override
-    public boolean e() {
+    public boolean isEmpty() {
         // Always reports this flag as true.
         return true;
     }
 
     @Override
-    public Throwable c() {
+    public Throwable getError() {
         return null;
     }
 
     @Override
-    public boolean f() {
-        return f;
+    public boolean isFirstAsyncCallback() {
+        return firstAsyncCallback;
     }
 
     @Override
     public long getNativePtr() {
-        return e;
+        return nativePtr;
     }
 
     @Override
     public long getNativeFinalizerPtr() {
-        return OsCollectionChangeSet.g;
+        return OsCollectionChangeSet.finalizerPtr;
     }
 
     @Override

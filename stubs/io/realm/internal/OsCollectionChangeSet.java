@@ -5,49 +5,49 @@ import io.realm.OrderedCollectionChangeSet;
 /**
  * Stand-in for Realm's native collection change set (the engine is native and does not load on the
  * JVM). This in-memory Realm hands listeners whole results, so a change set carries no ranges:
- * a() deletions, b() insertions, d() changes; c() the error, e() whether it is empty, f() whether
- * it is the first (initial) delivery.
+ * getDeletionRanges(), getInsertionRanges(), getChangeRanges(); getError(), isEmpty(), and
+ * isFirstAsyncCallback(): whether it is the first (initial) delivery.
  */
 public class OsCollectionChangeSet implements OrderedCollectionChangeSet {
-    public static final long g = 0L;
+    public static final long finalizerPtr = 0L;
     public static final OrderedCollectionChangeSet.Range[] NO_RANGES = new OrderedCollectionChangeSet.Range[0];
-    public final long e;
-    public final boolean f;
+    public final long nativePtr;
+    public final boolean firstAsyncCallback;
 
     public OsCollectionChangeSet(long nativePtr, boolean firstAsyncCallback) {
-        this.e = nativePtr;
-        this.f = firstAsyncCallback;
+        this.nativePtr = nativePtr;
+        this.firstAsyncCallback = firstAsyncCallback;
     }
 
-    public OrderedCollectionChangeSet.Range[] a() {
+    public OrderedCollectionChangeSet.Range[] getDeletionRanges() {
         return NO_RANGES;
     }
 
-    public OrderedCollectionChangeSet.Range[] b() {
+    public OrderedCollectionChangeSet.Range[] getInsertionRanges() {
         return NO_RANGES;
     }
 
-    public OrderedCollectionChangeSet.Range[] d() {
+    public OrderedCollectionChangeSet.Range[] getChangeRanges() {
         return NO_RANGES;
     }
 
-    public Throwable c() {
+    public Throwable getError() {
         return null;
     }
 
-    public boolean e() {
+    public boolean isEmpty() {
         return true;
     }
 
-    public boolean f() {
-        return f;
+    public boolean isFirstAsyncCallback() {
+        return firstAsyncCallback;
     }
 
     public long getNativePtr() {
-        return e;
+        return nativePtr;
     }
 
     public long getNativeFinalizerPtr() {
-        return g;
+        return finalizerPtr;
     }
 }
