@@ -100,7 +100,7 @@ public class HouseAddProxy extends RealmHouseAdd
   }
 
   @Override
-  public void E3() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -214,7 +214,7 @@ public class HouseAddProxy extends RealmHouseAdd
         // a(value) is called before linking, so a user from another Realm is checked before its
         // object key is stored.
         this.proxyState.checkValidObject(value);
-        row.getTable().u(columnInfo.invitingUserIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+        row.getTable().u(columnInfo.invitingUserIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       }
       return;
     }
@@ -224,7 +224,7 @@ public class HouseAddProxy extends RealmHouseAdd
       proxyState.row.nullifyLink(columnInfo.invitingUserIndex);
     } else {
       this.proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.invitingUserIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.invitingUserIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -280,7 +280,7 @@ public class HouseAddProxy extends RealmHouseAdd
       for (int i = 0; i < objects; i++) {
         RealmPublicUser linkedObject = value.get(i);
         this.proxyState.checkValidObject(linkedObject);
-        long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
+        long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
         OsList.nativeAddRow(joiningUsersOsList.e, linkedObjectRowIndex);
       }
       return;
@@ -290,7 +290,7 @@ public class HouseAddProxy extends RealmHouseAdd
     RealmPublicUser linkedObject;
     // With equal sizes each slot is replaced in place instead of clearing, keeping the list length
     // unchanged throughout.
-    for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, joiningUsersOsList, i, i, 1)) {
+    for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, joiningUsersOsList, i, i, 1)) {
       linkedObject = value.get(i);
       this.proxyState.checkValidObject(linkedObject);
     }
@@ -301,8 +301,8 @@ public class HouseAddProxy extends RealmHouseAdd
   public static RealmHouseAdd copyOrUpdate(Realm realm, HouseAddColumnInfo columnInfo, RealmHouseAdd object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) object;
-      if (cachedRealmObjectProxy.p2().realm != null) {
-        final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().realm;
+      if (cachedRealmObjectProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm cachedRealm = cachedRealmObjectProxy.realmGet$proxyState().realm;
         // Copying between Realms on different threads is refused.
         if (cachedRealm.threadId != realm.threadId) {
           throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -540,7 +540,7 @@ public class HouseAddProxy extends RealmHouseAdd
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

@@ -68,8 +68,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         // An object that already belongs to this Realm is returned as it is.
         if (f instanceof RealmObjectProxy && !RealmObject.isFrozen(f)) {
             RealmObjectProxy proxy = (RealmObjectProxy) f;
-            if (proxy.p2().realm != null) {
-                BaseRealm otherRealm = proxy.p2().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A managed object from a Realm on another thread cannot be read here, so it is
                 // rejected rather than copied.
                 if (otherRealm.threadId != r.threadId) {
@@ -234,7 +234,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -310,7 +310,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -109,7 +109,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public void E3() {
+  public void realm$injectObjectContext() {
     // Only the first call takes effect, so the object stays bound to the row it was created for.
     if (this.proxyState != null) {
       return;
@@ -255,7 +255,7 @@ public class RealmContactProxy extends RealmContact
         row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       }
     } else {
       baseRealm.checkIfValid();
@@ -263,7 +263,7 @@ public class RealmContactProxy extends RealmContact
         this.proxyState.row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmPublicUserColumn, ((RealmObjectProxy) value).p2().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmPublicUserColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -318,7 +318,7 @@ public class RealmContactProxy extends RealmContact
         row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       }
     } else {
       baseRealm.checkIfValid();
@@ -326,7 +326,7 @@ public class RealmContactProxy extends RealmContact
         this.proxyState.row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmLocalContactColumn, ((RealmObjectProxy) value).p2().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmLocalContactColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -342,7 +342,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -417,8 +417,8 @@ public class RealmContactProxy extends RealmContact
     // g.c_3 is returned as is. Frozen objects fall through to the copy below.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy existingProxy = (RealmObjectProxy) object;
-      if (existingProxy.p2().realm != null) {
-        final BaseRealm otherRealm = existingProxy.p2().realm;
+      if (existingProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = existingProxy.realmGet$proxyState().realm;
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException(
               "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

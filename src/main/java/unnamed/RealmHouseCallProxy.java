@@ -111,8 +111,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         // another thread's Realm is rejected.
         if ((realmHouseCall instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmHouseCall)) {
             RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) realmHouseCall;
-            if (realmObjectProxy2.p2().realm != null) {
-                BaseRealm baseRealm = realmObjectProxy2.p2().realm;
+            if (realmObjectProxy2.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = realmObjectProxy2.realmGet$proxyState().realm;
                 if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -198,7 +198,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 // being copied again.
                 RealmPublicUser realmPublicUser = (RealmPublicUser) map.get(callingUser);
                 if (realmPublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).p2().row).g);
+                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row).g);
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
                     RealmSchema realmConfiguration = realm.schema;
@@ -209,7 +209,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
-                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) copyOrUpdate).p2().row).g);
+                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) copyOrUpdate).realmGet$proxyState().row).g);
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
      * proxy.
      */
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.columnInfo;
@@ -353,7 +353,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 }
                 proxyState3.checkValidObject(realmPublicUser);
                 // The final true flags this as a default value for the row being created.
-                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
@@ -363,7 +363,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             return;
         }
         this.proxyState.checkValidObject(realmPublicUser);
-        this.proxyState.row.setLink(this.columnInfo.callingUserColumn, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.callingUserColumn, ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -443,7 +443,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -72,7 +72,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (HouseGreetColumnInfo) context.columnInfo;
@@ -85,7 +85,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -94,8 +94,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         // unchanged; one whose realm's f differs is rejected.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.p2().realm != null) {
-                BaseRealm baseRealm = objProxy.p2().realm;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = objProxy.realmGet$proxyState().realm;
                 if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -186,7 +186,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             } else {
                 RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(realmpublicuser);
                 if (cachePublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).p2().row).g);
+                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).realmGet$proxyState().row).g);
                 } else {
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.schema;
@@ -195,7 +195,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
-                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).p2().row).g);
+                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).realmGet$proxyState().row).g);
                     }
                 }
             }
@@ -473,7 +473,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 }
                 object.checkValidObject(user);
 
-                row.getTable().u(this.columnInfo.greetingUserIndex, row.getObjectKey(), ((RealmObjectProxy) user).p2().row.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.greetingUserIndex, row.getObjectKey(), ((RealmObjectProxy) user).realmGet$proxyState().row.getObjectKey(), true);
                 return;
             } else {
                 return;
@@ -486,7 +486,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             return;
         } else {
             this.proxyState.checkValidObject(user);
-            this.proxyState.row.setLink(this.columnInfo.greetingUserIndex, ((RealmObjectProxy) user).p2().row.getObjectKey());
+            this.proxyState.row.setLink(this.columnInfo.greetingUserIndex, ((RealmObjectProxy) user).realmGet$proxyState().row.getObjectKey());
             return;
         }
     }

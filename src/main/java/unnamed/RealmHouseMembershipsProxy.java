@@ -78,7 +78,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -153,7 +153,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 RealmHouseMembership linkedObject = value.get(i);
                 // Checks that the item belongs to this realm before its row is linked.
                 proxyState.checkValidObject(linkedObject);
-                i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
+                i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -164,7 +164,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             for (i = 0; i < objects; i++) {
                 RealmHouseMembership linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -173,8 +173,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     public static RealmHouseMemberships copyOrUpdate(Realm realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.p2().realm != null) {
-                BaseRealm otherRealm = objectProxy.p2().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -367,7 +367,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

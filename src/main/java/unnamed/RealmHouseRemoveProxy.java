@@ -111,8 +111,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         // same realm path is returned without copying.
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.p2().realm != null) {
-                BaseRealm baseRealm = proxy.p2().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().realm;
                 if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -306,7 +306,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.columnInfo;
@@ -380,7 +380,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
                 // Checks that the user belongs to this realm before its row key is stored.
                 currentState.checkValidObject(realmPublicUser);
-                row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
             baseRealm.checkIfValid();
@@ -389,7 +389,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 return;
             }
             this.proxyState.checkValidObject(realmPublicUser);
-            this.proxyState.row.setLink(this.columnInfo.kickingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
+            this.proxyState.row.setLink(this.columnInfo.kickingUserIndex, ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -464,7 +464,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     return;
                 }
                 currentState.checkValidObject(realmPublicUser);
-                row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
             baseRealm.checkIfValid();
@@ -473,7 +473,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 return;
             }
             this.proxyState.checkValidObject(realmPublicUser);
-            this.proxyState.row.setLink(this.columnInfo.leavingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
+            this.proxyState.row.setLink(this.columnInfo.leavingUserIndex, ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -529,7 +529,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -65,7 +65,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   }
 
   @Override
-  public void E3() {
+  public void realm$injectObjectContext() {
     // A second call keeps the first ProxyState and column info.
     if (this.proxyState != null) {
       return;
@@ -191,7 +191,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         return;
       }
       proxyState.checkValidObject(value);
-      row.getTable().u(columnInfo.artistColKey, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+      row.getTable().u(columnInfo.artistColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       return;
     }
 
@@ -200,7 +200,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       proxyState.row.nullifyLink(columnInfo.artistColKey);
     } else {
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.artistColKey, ((RealmObjectProxy) value).p2().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.artistColKey, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -479,7 +479,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -488,8 +488,8 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // so nothing is copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.p2().realm != null) {
-        final BaseRealm otherRealm = proxy.p2().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // Throws IllegalArgumentException when the f fields of the two realms differ, which the
         // message treats as realms on different threads.
         if (otherRealm.threadId != realm.threadId) {

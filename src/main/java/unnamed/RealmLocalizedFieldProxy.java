@@ -103,8 +103,8 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         // Frozen objects skip these checks and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.p2().realm != null) {
-                BaseRealm realm2 = realmObjectProxy.p2().realm;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm realm2 = realmObjectProxy.realmGet$proxyState().realm;
                 if (realm2.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -271,7 +271,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      * and later calls return early so the binding is never replaced.
      */
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -416,7 +416,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

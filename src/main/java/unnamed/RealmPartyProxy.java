@@ -105,7 +105,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
   }
 
   @Override
-  public void E3() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -207,7 +207,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       int count = value.size();
       // The loop step writes element i's row into slot i before advancing, so each item is
       // validated by proxyState.a before its row is stored.
-      for (int i = 0; i < count; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) value.get(i)).p2().row, osList, i, i, 1)) {
+      for (int i = 0; i < count; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) value.get(i)).realmGet$proxyState().row, osList, i, i, 1)) {
         RealmModel linkedObject = value.get(i);
         this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
       }
@@ -220,7 +220,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
        for (int i = 0; i < count; i++) {
           RealmModel linkedObject = value.get(i);
           this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
-          final long targetRowIndex = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
+          final long targetRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
           OsList.nativeAddRow(osList.e, targetRowIndex);
        }
     }
@@ -312,7 +312,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -325,8 +325,8 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (!RealmObject.isFrozen(object)) {
-        if (proxy.p2().realm != null) {
-          BaseRealm otherRealm = proxy.p2().realm;
+        if (proxy.realmGet$proxyState().realm != null) {
+          BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
           // Objects from a realm on another thread are rejected; an object already in this realm's
           // file is returned as it is.
           if (otherRealm.threadId != realm.threadId) {

@@ -61,7 +61,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -120,7 +120,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -133,8 +133,8 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         // go on to be copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.p2().realm != null) {
-                BaseRealm otherRealm = proxy.p2().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Copying across threads is refused before any lookup.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");

@@ -503,7 +503,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
   @Override
   @SuppressWarnings("cast")
-  public void E3() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -1182,7 +1182,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

@@ -76,8 +76,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public static RealmRoomSession copyOrUpdate(Realm realm, RealmRoomSessionColumnInfo columnInfo, RealmRoomSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.p2().realm != null) {
-                BaseRealm otherRealm = objectProxy.p2().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 // Managed objects are bound to the thread of their Realm, so crossing threads is
                 // refused before any row is touched.
                 if (otherRealm.threadId != realm.threadId) {
@@ -330,7 +330,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -419,7 +419,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             // Rejects a value that is not managed by the same Realm before its key is stored in
             // the link column.
             proxyState.checkValidObject(value);
-            row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+            row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
         realm.checkIfValid();
@@ -428,7 +428,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             return;
         }
         proxyState.checkValidObject(value);
-        proxyState.row.setLink(columnInfo.mediaServerEndpointIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.mediaServerEndpointIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -494,7 +494,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             RealmPublicUser linkedObject;
             // The update expression writes slot i with the current element's row key and returns i
             // + 1. It runs after the body has validated that element.
-            for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }
@@ -509,7 +509,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             for (int i = 0; i < objects; i++) {
                 RealmPublicUser linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                long objectKey = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
+                long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
                 OsList.nativeAddRow(osList.e, objectKey);
             }
         }
@@ -609,7 +609,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -55,8 +55,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         // A frozen object is always copied instead.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy)object;
-            if (existingProxy.p2().realm != null) {
-                BaseRealm existingRealm = existingProxy.p2().realm;
+            if (existingProxy.realmGet$proxyState().realm != null) {
+                BaseRealm existingRealm = existingProxy.realmGet$proxyState().realm;
                 // Managed objects may not cross threads. The check compares the two realms' f
                 // values and throws when they differ.
                 if (existingRealm.threadId != realm.threadId) {
@@ -260,7 +260,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     }
 
     @Override
-    public void E3() {
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)context.columnInfo;
@@ -406,7 +406,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             for(int index = 0; index < objects; index++) {
                 linkedObject = value.get(index);
                 this.proxyState.checkValidObject(linkedObject);
-                OsList.nativeSetRow(osList.e, index, ((RealmObjectProxy)linkedObject).p2().row.getObjectKey());
+                OsList.nativeSetRow(osList.e, index, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -418,7 +418,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             for(int i = 0; i < objects; ++i) {
                 RealmTriviaQuestion linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
-                long objectKey = ((RealmObjectProxy)linkedObject).p2().row.getObjectKey();
+                long objectKey = ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey();
                 OsList.nativeAddRow(osList.e, objectKey);
             }
         }
@@ -464,7 +464,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     }
 
     @Override
-    public ProxyState<?> p2() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -74,7 +74,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    * returns early once bound so a second call never replaces the state.
    */
   @Override
-  public void E3() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -236,7 +236,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     boolean canUpdate = update;
     // Frozen objects are always copied, even when they already belong to this realm.
     if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
-      final ProxyState<?> realmObjectProxy = ((RealmObjectProxy) realmObject).p2();
+      final ProxyState<?> realmObjectProxy = ((RealmObjectProxy) realmObject).realmGet$proxyState();
       final BaseRealm otherRealm = realmObjectProxy.realm;
       if (otherRealm != null) {
         // Objects tied to another thread's realm are rejected rather than copied.
@@ -440,7 +440,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
   }
 
   @Override
-  public ProxyState<?> p2() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

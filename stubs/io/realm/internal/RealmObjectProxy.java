@@ -6,10 +6,6 @@ import io.realm.ProxyState;
 
 public interface RealmObjectProxy {
     default ProxyState<?> realmGet$proxyState() {
-        return p2();
-    }
-
-    default ProxyState<?> p2() {
         return getProxyState();
     }
 
@@ -30,10 +26,6 @@ public interface RealmObjectProxy {
     }
 
     default void injectObjectContext() {
-        E3();
-    }
-
-    default void E3() {
         initProxy();
     }
 

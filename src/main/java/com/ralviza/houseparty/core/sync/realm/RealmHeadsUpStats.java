@@ -41,7 +41,7 @@ public class RealmHeadsUpStats extends RealmObject implements HeadsUpStatsAccess
 	 * Defaults keep a fresh object from holding null strings, a null date or a null list.
 	 */
 	public RealmHeadsUpStats() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 
 		this.setGuesserId("");
 		this.setDeckId("");

@@ -18,7 +18,7 @@ public class RealmHouse extends RealmObject implements HouseAccessors {
 	 * Starts the badge count at zero instead of relying on the field default.
 	 */
 	public RealmHouse() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 		setBadgeCount(0);
 	}
 

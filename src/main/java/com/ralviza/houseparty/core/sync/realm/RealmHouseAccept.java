@@ -83,7 +83,7 @@ public class RealmHouseAccept extends RealmObject implements HouseAcceptAccessor
 	};
 
 	public RealmHouseAccept() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 	}
 
 	public RealmHouseAdd() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class RealmHouseCall extends RealmObject implements HouseCallAccessors {
 
 	/** Default constructor. */
 	public RealmHouseCall() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 	}
 
 	public RealmHouseCreate() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPoint
 
 	/** Default constructor. */
 	public RealmHouseEntryPoint() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	// @formatter:off

@@ -38,7 +38,7 @@ public class RealmHouseFacemailWatched extends RealmObject implements UserRelati
 	static final long VERSION_82 = 82;
 
 	public RealmHouseFacemailWatched() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	// @formatter:off

@@ -75,7 +75,7 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 
 	/** Default constructor. */
 	public RealmHouseGreet() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

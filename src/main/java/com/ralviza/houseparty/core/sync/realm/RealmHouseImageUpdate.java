@@ -78,7 +78,7 @@ public class RealmHouseImageUpdate extends RealmObject implements ManagedObject 
 
 	/** Default constructor. */
 	public RealmHouseImageUpdate() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

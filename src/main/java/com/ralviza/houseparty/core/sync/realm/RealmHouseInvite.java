@@ -115,7 +115,7 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 	}
 
 	public RealmHouseInvite() {
-		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
 	}
 
 	@Override

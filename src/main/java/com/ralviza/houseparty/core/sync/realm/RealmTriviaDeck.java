@@ -51,7 +51,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      * for these fields before it is filled in.
      */
     public RealmTriviaDeck() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setDeckId("");
         setTags(new RealmList());
         setTitle("");

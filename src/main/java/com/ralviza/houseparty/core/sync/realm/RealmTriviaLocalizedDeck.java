@@ -43,7 +43,7 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
      * empty values.
      */
     public RealmTriviaLocalizedDeck() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setId("");
         setName("");
         // This setter writes the description field, despite its name.

@@ -38,7 +38,7 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
     };
 
     public RealmTriviaQuestion() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setQuestionId("");
         setQuestion("");
         setAnswerCorrect("");

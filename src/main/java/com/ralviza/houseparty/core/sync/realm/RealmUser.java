@@ -48,7 +48,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
     public Date fbTokenInvalidatedAt;
 
     public RealmUser() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setLinkedAccounts(new RealmList<RealmLinkedAccount>());
     }
 

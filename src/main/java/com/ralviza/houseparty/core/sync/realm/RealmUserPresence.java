@@ -50,7 +50,7 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      * column.
      */
     public RealmUserPresence() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setType((short)RoomType.OFFLINE.getValue());
     }
 

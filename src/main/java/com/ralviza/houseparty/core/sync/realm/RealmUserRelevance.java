@@ -30,7 +30,7 @@ public class RealmUserRelevance extends RealmObject implements MediaInfo {
     };
 
     public RealmUserRelevance() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

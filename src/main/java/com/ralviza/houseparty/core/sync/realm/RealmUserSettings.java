@@ -29,7 +29,7 @@ public class RealmUserSettings extends RealmObject implements RealmModelInterfac
     public boolean shareFortniteStatuses;
 
     public RealmUserSettings() {
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
