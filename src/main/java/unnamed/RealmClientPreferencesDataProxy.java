@@ -359,14 +359,14 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             // Four columns, matching the four properties of the expected schema.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmClientPreferencesData");
-            this.idColumnKey = this.a("id", "id", objectSchemaInfo);
-            this.dataColumnKey = this.a("data", "data", objectSchemaInfo);
-            this.versionIdColumnKey = this.a("versionID", "versionID", objectSchemaInfo);
-            this.hasUnsyncedChangesColumnKey = this.a("hasUnsyncedChanges", "hasUnsyncedChanges", objectSchemaInfo);
+            this.idColumnKey = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.dataColumnKey = this.addColumnDetails("data", "data", objectSchemaInfo);
+            this.versionIdColumnKey = this.addColumnDetails("versionID", "versionID", objectSchemaInfo);
+            this.hasUnsyncedChangesColumnKey = this.addColumnDetails("hasUnsyncedChanges", "hasUnsyncedChanges", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             PreferencesColumnInfo src = (PreferencesColumnInfo) source;
             PreferencesColumnInfo dst = (PreferencesColumnInfo) destination;
             dst.idColumnKey = src.idColumnKey;

@@ -74,18 +74,18 @@ public class RealmContactProxy extends RealmContact
     public RealmContactColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmContact");
-      this.idColumn = a("id", "id", objectSchemaInfo);
-      this.phoneNumberColumn = a("phoneNumber", "phoneNumber", objectSchemaInfo);
-      this.nameInPhoneColumn = a("nameInPhone", "nameInPhone", objectSchemaInfo);
-      this.mutualFriendCountColumn = a("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
-      this.scoreColumn = a("score", "score", objectSchemaInfo);
-      this.realmPublicUserColumn = a("realmPublicUser", "realmPublicUser", objectSchemaInfo);
-      this.isIgnoredColumn = a("isIgnored", "isIgnored", objectSchemaInfo);
-      this.realmLocalContactColumn = a("realmLocalContact", "realmLocalContact", objectSchemaInfo);
+      this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+      this.phoneNumberColumn = addColumnDetails("phoneNumber", "phoneNumber", objectSchemaInfo);
+      this.nameInPhoneColumn = addColumnDetails("nameInPhone", "nameInPhone", objectSchemaInfo);
+      this.mutualFriendCountColumn = addColumnDetails("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
+      this.scoreColumn = addColumnDetails("score", "score", objectSchemaInfo);
+      this.realmPublicUserColumn = addColumnDetails("realmPublicUser", "realmPublicUser", objectSchemaInfo);
+      this.isIgnoredColumn = addColumnDetails("isIgnored", "isIgnored", objectSchemaInfo);
+      this.realmLocalContactColumn = addColumnDetails("realmLocalContact", "realmLocalContact", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmContactColumnInfo src = (RealmContactColumnInfo) rawSrc;
       final RealmContactColumnInfo dst = (RealmContactColumnInfo) rawDst;
       dst.idColumn = src.idColumn;

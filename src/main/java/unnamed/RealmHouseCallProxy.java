@@ -76,14 +76,14 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             // The 4 is the property count and must match the number of columns resolved below.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmHouseCall");
-            this.idColumn = a("id", "id", objectSchemaInfo);
-            this.houseIdColumn = a("houseId", "houseId", objectSchemaInfo);
-            this.callingUserIdColumn = a("callingUserId", "callingUserId", objectSchemaInfo);
-            this.callingUserColumn = a("callingUser", "callingUser", objectSchemaInfo);
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.houseIdColumn = addColumnDetails("houseId", "houseId", objectSchemaInfo);
+            this.callingUserIdColumn = addColumnDetails("callingUserId", "callingUserId", objectSchemaInfo);
+            this.callingUserColumn = addColumnDetails("callingUser", "callingUser", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             RealmHouseCallColumnInfo realmHouseCallColumnInfo = (RealmHouseCallColumnInfo) columnInfo;
             RealmHouseCallColumnInfo realmHouseCallColumnInfo2 = (RealmHouseCallColumnInfo) columnInfo2;
             realmHouseCallColumnInfo2.idColumn = realmHouseCallColumnInfo.idColumn;

@@ -48,14 +48,14 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             // 4 matches the four columns looked up below.
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseGreet");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.houseIdIndex = a("houseId", "houseId", objectSchemaInfo);
-            this.greetingUserIdIndex = a("greetingUserId", "greetingUserId", objectSchemaInfo);
-            this.greetingUserIndex = a("greetingUser", "greetingUser", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
+            this.greetingUserIdIndex = addColumnDetails("greetingUserId", "greetingUserId", objectSchemaInfo);
+            this.greetingUserIndex = addColumnDetails("greetingUser", "greetingUser", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be HouseGreetColumnInfo, otherwise the casts throw
             // ClassCastException.
             HouseGreetColumnInfo srcInfo = (HouseGreetColumnInfo) src;

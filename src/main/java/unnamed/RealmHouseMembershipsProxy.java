@@ -60,12 +60,12 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             // The 2 matches the two columns resolved below; keep it in step if a field is added.
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseMemberships");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.houseMembershipsIndex = this.a("houseMemberships", "houseMemberships", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.houseMembershipsIndex = this.addColumnDetails("houseMemberships", "houseMemberships", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmHouseMembershipsColumnInfo src = (RealmHouseMembershipsColumnInfo) rawSrc;
             final RealmHouseMembershipsColumnInfo dst = (RealmHouseMembershipsColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

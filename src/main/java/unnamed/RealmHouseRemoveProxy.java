@@ -55,16 +55,16 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             // changing this count too.
             super(6, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseRemove");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.houseIdIndex = a("houseId", "houseId", objectSchemaInfo);
-            this.leavingIdIndex = a("leavingId", "leavingId", objectSchemaInfo);
-            this.kickingUserIdIndex = a("kickingUserId", "kickingUserId", objectSchemaInfo);
-            this.leavingUserIndex = a("leavingUser", "leavingUser", objectSchemaInfo);
-            this.kickingUserIndex = a("kickingUser", "kickingUser", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
+            this.leavingIdIndex = addColumnDetails("leavingId", "leavingId", objectSchemaInfo);
+            this.kickingUserIdIndex = addColumnDetails("kickingUserId", "kickingUserId", objectSchemaInfo);
+            this.leavingUserIndex = addColumnDetails("leavingUser", "leavingUser", objectSchemaInfo);
+            this.kickingUserIndex = addColumnDetails("kickingUser", "kickingUser", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo columnInfo, ColumnInfo other) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo other) {
             RealmHouseRemoveColumnInfo src = (RealmHouseRemoveColumnInfo) columnInfo;
             RealmHouseRemoveColumnInfo dst = (RealmHouseRemoveColumnInfo) other;
             dst.idIndex = src.idIndex;

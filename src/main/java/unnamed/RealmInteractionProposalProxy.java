@@ -43,10 +43,10 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         public RealmInteractionProposalColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmInteractionProposal");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.usersIndex = this.a("users", "users", objectSchemaInfo);
-            this.lastTogetherAtIndex = this.a("lastTogetherAt", "lastTogetherAt", objectSchemaInfo);
-            this.algorithmIndex = this.a("algorithm", "algorithm", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.usersIndex = this.addColumnDetails("users", "users", objectSchemaInfo);
+            this.lastTogetherAtIndex = this.addColumnDetails("lastTogetherAt", "lastTogetherAt", objectSchemaInfo);
+            this.algorithmIndex = this.addColumnDetails("algorithm", "algorithm", objectSchemaInfo);
         }
 
         @Override

@@ -469,15 +469,15 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
             // 5 matches the number of persisted columns declared in the static schema.
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeCategoryModel");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.nameIndex = this.a("name", "name", objectSchemaInfo);
-            this.descriptionIndex = this.a("description", "description", objectSchemaInfo);
-            this.backgroundImageUrlIndex = this.a("backgroundImageUrl", "backgroundImageUrl", objectSchemaInfo);
-            this.ordinalIndex = this.a("ordinal", "ordinal", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.descriptionIndex = this.addColumnDetails("description", "description", objectSchemaInfo);
+            this.backgroundImageUrlIndex = this.addColumnDetails("backgroundImageUrl", "backgroundImageUrl", objectSchemaInfo);
+            this.ordinalIndex = this.addColumnDetails("ordinal", "ordinal", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmKaraokeCategoryModelColumnInfo srcInfo = (RealmKaraokeCategoryModelColumnInfo) src;
             final RealmKaraokeCategoryModelColumnInfo dstInfo = (RealmKaraokeCategoryModelColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

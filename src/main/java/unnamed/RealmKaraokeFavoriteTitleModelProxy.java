@@ -753,23 +753,23 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     public FavoriteTitleColumnInfo(OsSchemaInfo schemaInfo) {
       super(13, true);
       final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeFavoriteTitleModel");
-      idColKey = a("id", "id", objectSchemaInfo);
-      nameColKey = a("name", "name", objectSchemaInfo);
-      categoryColKey = a("category", "category", objectSchemaInfo);
-      artistColKey = a("artist", "artist", objectSchemaInfo);
-      yearColKey = a("year", "year", objectSchemaInfo);
-      mixTypeColKey = a("mixType", "mixType", objectSchemaInfo);
-      genreColKey = a("genre", "genre", objectSchemaInfo);
-      durationInSecondsColKey = a("durationInSeconds", "durationInSeconds", objectSchemaInfo);
-      languageColKey = a("language", "language", objectSchemaInfo);
-      vuidsColKey = a("vuids", "vuids", objectSchemaInfo);
-      createdAtColKey = a("createdAt", "createdAt", objectSchemaInfo);
-      updatedAtColKey = a("updatedAt", "updatedAt", objectSchemaInfo);
-      favoriteAtColKey = a("favoriteAt", "favoriteAt", objectSchemaInfo);
+      idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+      nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
+      categoryColKey = addColumnDetails("category", "category", objectSchemaInfo);
+      artistColKey = addColumnDetails("artist", "artist", objectSchemaInfo);
+      yearColKey = addColumnDetails("year", "year", objectSchemaInfo);
+      mixTypeColKey = addColumnDetails("mixType", "mixType", objectSchemaInfo);
+      genreColKey = addColumnDetails("genre", "genre", objectSchemaInfo);
+      durationInSecondsColKey = addColumnDetails("durationInSeconds", "durationInSeconds", objectSchemaInfo);
+      languageColKey = addColumnDetails("language", "language", objectSchemaInfo);
+      vuidsColKey = addColumnDetails("vuids", "vuids", objectSchemaInfo);
+      createdAtColKey = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      updatedAtColKey = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+      favoriteAtColKey = addColumnDetails("favoriteAt", "favoriteAt", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final FavoriteTitleColumnInfo srcCast = (FavoriteTitleColumnInfo) src;
       final FavoriteTitleColumnInfo dstCast = (FavoriteTitleColumnInfo) dst;
       dstCast.idColKey = srcCast.idColKey;

@@ -47,9 +47,9 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             // 3 is the column count and must match the three lookups below.
             super(3, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalizedField");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.regionIndex = this.a("region", "region", objectSchemaInfo);
-            this.valueIndex = this.a("value", "value", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.regionIndex = this.addColumnDetails("region", "region", objectSchemaInfo);
+            this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         /**
@@ -57,7 +57,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
          * the casts throw ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             RealmLocalizedFieldColumnInfo srcInfo = (RealmLocalizedFieldColumnInfo) src;
             RealmLocalizedFieldColumnInfo dstInfo = (RealmLocalizedFieldColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

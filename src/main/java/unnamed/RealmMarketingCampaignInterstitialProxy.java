@@ -50,13 +50,13 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		public ColumnInfo(OsSchemaInfo schemaInfo) {
 			super(3, true);
 			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmMarketingCampaignInterstitial");
-			this.idIndex = a("id", "id", objectSchemaInfo);
-			this.actionUrlIndex = a("actionUrl", "actionUrl", objectSchemaInfo);
-			this.localizedImageUrlsIndex = a("localizedImageUrls", "localizedImageUrls", objectSchemaInfo);
+			this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+			this.actionUrlIndex = addColumnDetails("actionUrl", "actionUrl", objectSchemaInfo);
+			this.localizedImageUrlsIndex = addColumnDetails("localizedImageUrls", "localizedImageUrls", objectSchemaInfo);
 		}
 
 		@Override
-		public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+		public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
 			final ColumnInfo src = (ColumnInfo) rawSrc;
 			final ColumnInfo dst = (ColumnInfo) rawDst;
 			dst.idIndex = src.idIndex;

@@ -187,14 +187,14 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
       // 4 must match the number of columns resolved below.
       super(4, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmPSAMessageModel");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.langIndex = a("lang", "lang", objectSchemaInfo);
-      this.titleIndex = a("title", "title", objectSchemaInfo);
-      this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.langIndex = addColumnDetails("lang", "lang", objectSchemaInfo);
+      this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+      this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
     }
 
     @Override
-    public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.idIndex = src.idIndex;

@@ -56,10 +56,10 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       // below.
       super(4, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmParty");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.lastTogetherIndex = a("lastTogether", "lastTogether", objectSchemaInfo);
-      this.scoreIndex = a("score", "score", objectSchemaInfo);
-      this.publicUsersIndex = a("publicUsers", "publicUsers", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.lastTogetherIndex = addColumnDetails("lastTogether", "lastTogether", objectSchemaInfo);
+      this.scoreIndex = addColumnDetails("score", "score", objectSchemaInfo);
+      this.publicUsersIndex = addColumnDetails("publicUsers", "publicUsers", objectSchemaInfo);
     }
 
     /**
@@ -67,7 +67,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
      * the same schema.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmPartyColumnInfo src = (RealmPartyColumnInfo) rawSrc;
       final RealmPartyColumnInfo dst = (RealmPartyColumnInfo) rawDst;
       dst.idIndex = src.idIndex;

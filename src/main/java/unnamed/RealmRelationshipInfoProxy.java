@@ -112,7 +112,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     }
 
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmRelationshipInfoColumnInfo src = (RealmRelationshipInfoColumnInfo) rawSrc;
       final RealmRelationshipInfoColumnInfo dst = (RealmRelationshipInfoColumnInfo) rawDst;
       dst.userIdIndex = src.userIdIndex;

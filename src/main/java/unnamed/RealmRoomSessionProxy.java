@@ -661,18 +661,18 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             // The 8 here must equal the number of properties declared in the schema above.
             super(8, true);
             OsObjectSchemaInfo realmRoomSessionInfo = schemaInfo.a("RealmRoomSession");
-            this.idIndex = a("id", "id", realmRoomSessionInfo);
-            this.roomIdIndex = a("roomId", "roomId", realmRoomSessionInfo);
-            this.createdAtIndex = a("createdAt", "createdAt", realmRoomSessionInfo);
-            this.mediaServerEndpointIndex = a("mediaServerEndpoint", "mediaServerEndpoint", realmRoomSessionInfo);
-            this.secretVersionIndex = a("secretVersion", "secretVersion", realmRoomSessionInfo);
-            this.videoTechIndex = a("videoTech", "videoTech", realmRoomSessionInfo);
-            this.usersIndex = a("users", "users", realmRoomSessionInfo);
-            this.latestTicketStringIndex = a("latestTicketString", "latestTicketString", realmRoomSessionInfo);
+            this.idIndex = addColumnDetails("id", "id", realmRoomSessionInfo);
+            this.roomIdIndex = addColumnDetails("roomId", "roomId", realmRoomSessionInfo);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", realmRoomSessionInfo);
+            this.mediaServerEndpointIndex = addColumnDetails("mediaServerEndpoint", "mediaServerEndpoint", realmRoomSessionInfo);
+            this.secretVersionIndex = addColumnDetails("secretVersion", "secretVersion", realmRoomSessionInfo);
+            this.videoTechIndex = addColumnDetails("videoTech", "videoTech", realmRoomSessionInfo);
+            this.usersIndex = addColumnDetails("users", "users", realmRoomSessionInfo);
+            this.latestTicketStringIndex = addColumnDetails("latestTicketString", "latestTicketString", realmRoomSessionInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmRoomSessionColumnInfo srcInfo = (RealmRoomSessionColumnInfo) src;
             final RealmRoomSessionColumnInfo dstInfo = (RealmRoomSessionColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

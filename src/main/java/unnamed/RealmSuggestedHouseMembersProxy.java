@@ -42,12 +42,12 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 			// The count passed to super must match the two columns looked up below.
 			super(2, true);
 			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmSuggestedHouseMembers");
-			this.idIndex = a("id", "id", objectSchemaInfo);
-			this.usersIndex = a("users", "users", objectSchemaInfo);
+			this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+			this.usersIndex = addColumnDetails("users", "users", objectSchemaInfo);
 		}
 
 		@Override
-		public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+		public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
 			final ColumnInfo src = (ColumnInfo) rawSrc;
 			final ColumnInfo dst = (ColumnInfo) rawDst;
 			dst.idIndex = src.idIndex;

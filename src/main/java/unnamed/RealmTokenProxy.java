@@ -81,7 +81,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
          * dst keeps a stale key.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmTokenColumnInfo srcInfo = (RealmTokenColumnInfo) src;
             final RealmTokenColumnInfo dstInfo = (RealmTokenColumnInfo) dst;
             dstInfo.createdAtIndex = srcInfo.createdAtIndex;

@@ -564,15 +564,15 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         public DeckColumnInfo(OsSchemaInfo schemaInfo) {
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmTriviaLocalizedDeck");
-            this.idColKey = this.a("id", "id", objectSchemaInfo);
-            this.nameColKey = this.a("name", "name", objectSchemaInfo);
-            this.descriptionColKey = this.a("description", "description", objectSchemaInfo);
-            this.languageCodeColKey = this.a("languageCode", "languageCode", objectSchemaInfo);
-            this.questionsColKey = this.a("questions", "questions", objectSchemaInfo);
+            this.idColKey = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.nameColKey = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.descriptionColKey = this.addColumnDetails("description", "description", objectSchemaInfo);
+            this.languageCodeColKey = this.addColumnDetails("languageCode", "languageCode", objectSchemaInfo);
+            this.questionsColKey = this.addColumnDetails("questions", "questions", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             RealmTriviaLocalizedDeckProxy.DeckColumnInfo src = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)rawSrc;
             RealmTriviaLocalizedDeckProxy.DeckColumnInfo dst = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)rawDst;
             dst.idColKey = src.idColKey;

@@ -21,10 +21,6 @@ public abstract class ColumnInfo {
         return key;
     }
 
-    public final long a(String javaName, String internalName, OsObjectSchemaInfo info) {
-        return addColumnDetails(javaName, internalName, info);
-    }
-
     public final long have(String javaName, String internalName, OsObjectSchemaInfo info) {
         return addColumnDetails(javaName, internalName, info);
     }
@@ -38,8 +34,5 @@ public abstract class ColumnInfo {
     }
 
     public void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
-    }
-
-    public void b(ColumnInfo src, ColumnInfo dst) {
     }
 }
