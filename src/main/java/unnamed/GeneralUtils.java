@@ -84,7 +84,7 @@ public class GeneralUtils {
      */
     public static int nativeSetRowAndSum(Row row, OsList osList, long j, int i, int i2) {
         long objectKey = row.getObjectKey();
-        OsList.nativeSetRow(osList.e, j, objectKey);
+        OsList.nativeSetRow(osList.nativePtr, j, objectKey);
         return i + i2;
     }
 

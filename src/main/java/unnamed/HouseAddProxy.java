@@ -272,8 +272,8 @@ public class HouseAddProxy extends RealmHouseAdd
     int objects = (value == null) ? 0 : value.size();
     // A null or different-size value clears the stored list and re-adds every item; null leaves it
     // empty.
-    if (value == null || value.size() != joiningUsersOsList.c()) {
-      OsList.nativeRemoveAll(joiningUsersOsList.e);
+    if (value == null || value.size() != joiningUsersOsList.size()) {
+      OsList.nativeRemoveAll(joiningUsersOsList.nativePtr);
       if (value == null) {
         return;
       }
@@ -281,7 +281,7 @@ public class HouseAddProxy extends RealmHouseAdd
         RealmPublicUser linkedObject = value.get(i);
         this.proxyState.checkValidObject(linkedObject);
         long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
-        OsList.nativeAddRow(joiningUsersOsList.e, linkedObjectRowIndex);
+        OsList.nativeAddRow(joiningUsersOsList.nativePtr, linkedObjectRowIndex);
       }
       return;
     }

@@ -260,7 +260,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     OsList osList = proxyState.row.getModelList(columnInfo.localizedTitleTextColKey);
     // With equal lengths, each slot is overwritten in place. Assigning the same list contents then
     // leaves the size unchanged.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -271,7 +271,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -279,7 +279,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
       }
     }
   }
@@ -322,7 +322,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.localizedBodyTextColKey);
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -332,7 +332,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -340,7 +340,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
       }
     }
   }
@@ -383,7 +383,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.localizedActionTextColKey);
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, we need to set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -393,7 +393,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       }
     } else {
       // Otherwise, remove the current entries and re-insert values.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -401,7 +401,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
       for (int i = 0; i < objects; i++) {
         RealmLocalizedField linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
       }
     }
   }

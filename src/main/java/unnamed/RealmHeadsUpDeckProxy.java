@@ -250,15 +250,15 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         // The stored list is emptied before the new values are appended in order, so it ends up
         // replaced rather than merged. Null entries are stored as nulls. A null argument leaves
         // the list empty.
-        OsList.nativeRemoveAll(valueList.e);
+        OsList.nativeRemoveAll(valueList.nativePtr);
         if (realmList == null) {
             return;
         }
         for (String value : realmList) {
             if (value == null) {
-                OsList.nativeAddNull(valueList.e);
+                OsList.nativeAddNull(valueList.nativePtr);
             } else {
-                OsList.nativeAddString(valueList.e, value);
+                OsList.nativeAddString(valueList.nativePtr, value);
             }
         }
     }
@@ -287,15 +287,15 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.cardsIndex, RealmFieldType.STRING_LIST);
         // Replaces the stored list with the argument's elements, keeping their order and null
         // entries.
-        OsList.nativeRemoveAll(valueList.e);
+        OsList.nativeRemoveAll(valueList.nativePtr);
         if (realmList == null) {
             return;
         }
         for (String value : realmList) {
             if (value == null) {
-                OsList.nativeAddNull(valueList.e);
+                OsList.nativeAddNull(valueList.nativePtr);
             } else {
-                OsList.nativeAddString(valueList.e, value);
+                OsList.nativeAddString(valueList.nativePtr, value);
             }
         }
     }

@@ -146,7 +146,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         int i;
         // Same-size lists are overwritten in place; any other size clears the native list and
         // re-adds every row, so a null value leaves it empty.
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal size are overwritten element by element.
             objects = value.size();
             for (i = 0; i < objects; ) {
@@ -156,7 +156,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -164,7 +164,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             for (i = 0; i < objects; i++) {
                 RealmHouseMembership linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }

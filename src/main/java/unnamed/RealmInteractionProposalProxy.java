@@ -195,8 +195,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         // When the sizes differ the stored list is emptied and rebuilt; a null argument leaves it
         // empty rather than unset.
-        if (unmanagedList == null || unmanagedList.size() != modelList.c()) {
-            OsList.nativeRemoveAll(modelList.e);
+        if (unmanagedList == null || unmanagedList.size() != modelList.size()) {
+            OsList.nativeRemoveAll(modelList.nativePtr);
             if (unmanagedList == null) {
                 return;
             }
@@ -205,7 +205,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 RealmPublicUser linkedObject = unmanagedList.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 long objectKey = ((RealmObjectProxy) linkedObject).getRealmProxyState().row.getObjectKey();
-                OsList.nativeAddRow(modelList.e, objectKey);
+                OsList.nativeAddRow(modelList.nativePtr, objectKey);
             }
         } else {
             // With equal sizes each position is overwritten in place, so the list is never cleared

@@ -367,16 +367,16 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // The stored list is cleared before the new items are appended, so the call replaces the
     // contents, and an empty value leaves the list empty. Items keep their order, and a null item
     // is stored as a null entry.
-    OsList.nativeRemoveAll(osList.e);
+    OsList.nativeRemoveAll(osList.nativePtr);
     if (value == null) {
       return;
     }
 
     for (String item : value) {
       if (item == null) {
-        OsList.nativeAddNull(osList.e);
+        OsList.nativeAddNull(osList.nativePtr);
       } else {
-        OsList.nativeAddString(osList.e, item);
+        OsList.nativeAddString(osList.nativePtr, item);
       }
     }
   }

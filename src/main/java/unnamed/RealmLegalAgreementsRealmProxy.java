@@ -309,7 +309,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         OsList modelList = this.proxyState.row.getModelList(this.columnInfo.legalAgreementsListIndex);
         // With equal sizes each slot is overwritten in place; otherwise the list is cleared and
         // rebuilt. Each element must be a managed proxy for the cast.
-        if (realmList != null && realmList.size() == modelList.c()) {
+        if (realmList != null && realmList.size() == modelList.size()) {
             int size = realmList.size();
             while (i < size) {
                 RealmLegalAgreement realmLegalAgreement2 = realmList.get(i);
@@ -318,7 +318,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             }
             return;
         }
-        OsList.nativeRemoveAll(modelList.e);
+        OsList.nativeRemoveAll(modelList.nativePtr);
         if (realmList == null) {
             return;
         }
@@ -327,7 +327,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             RealmLegalAgreement realmLegalAgreement3 = realmList.get(i);
             this.proxyState.checkValidObject(realmLegalAgreement3);
             long objectKey = ((RealmObjectProxy) realmLegalAgreement3).getProxyState().row.getObjectKey();
-            OsList.nativeAddRow(modelList.e, objectKey);
+            OsList.nativeAddRow(modelList.nativePtr, objectKey);
             i++;
         }
     }

@@ -247,7 +247,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
     int i;
     // When the sizes match, each slot is overwritten in place instead of clearing and re-adding.
     // setRowAndAdvance must return a larger index, or this loop never ends.
-    if (value != null && (long) value.size() == osList.c()) {
+    if (value != null && (long) value.size() == osList.size()) {
       i = 0;
 
       int size = value.size();
@@ -260,7 +260,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
     } else {
       // On a size mismatch all links are removed first. For example, 3 current and 5 new means the
       // list is cleared and then 5 links are added. A null value leaves the list empty.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -275,7 +275,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
         // the key is read.
         long linkObjectIndex = (((RealmObjectProxy) object).getProxyState()).row.getObjectKey();
 
-        OsList.nativeAddRow(osList.e, linkObjectIndex);
+        OsList.nativeAddRow(osList.nativePtr, linkObjectIndex);
         ++i;
       }
     }

@@ -224,15 +224,15 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         }
         this.proxyState.realm.checkIfValid();
         OsList valueList = this.proxyState.row.getValueList(this.columnInfo.ballotQuestionsColKey, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(valueList.e);
+        OsList.nativeRemoveAll(valueList.nativePtr);
         if (realmList == null) {
             return;
         }
         for (String str : realmList) {
             if (str == null) {
-                OsList.nativeAddNull(valueList.e);
+                OsList.nativeAddNull(valueList.nativePtr);
             } else {
-                OsList.nativeAddString(valueList.e, str);
+                OsList.nativeAddString(valueList.nativePtr, str);
             }
         }
     }

@@ -174,7 +174,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		final int originalSize = value == null ? 0 : value.size();
 		// When the sizes match, elements are replaced in place by index. Otherwise the native list
 		// is cleared and rebuilt, so the final order always follows value.
-		if (originalSize == linkList.c()) {
+		if (originalSize == linkList.size()) {
 			// The loop index advances through the helper's return value, not i++; it must keep
 			// returning the next index or the loop stalls or skips items.
 			for (int i = 0; i < originalSize; i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) value.get(i)).realmGet$proxyState().row, linkList, i, i, 1)) {
@@ -186,12 +186,12 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		} else {
 			// Clearing first means a failure partway through leaves a shortened list, not the old
 			// contents.
-			OsList.nativeRemoveAll(linkList.e);
+			OsList.nativeRemoveAll(linkList.nativePtr);
 			for (int i = 0; i < originalSize; i++) {
 				final RealmLocalizedField linkedObject = value.get(i);
 				proxyState.checkValidObject(linkedObject);
 				final long linkObjectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
-				OsList.nativeAddRow(linkList.e, linkObjectKey);
+				OsList.nativeAddRow(linkList.nativePtr, linkObjectKey);
 			}
 		}
 	}

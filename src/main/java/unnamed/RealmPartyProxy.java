@@ -202,7 +202,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     OsList osList = proxyState.row.getModelList(columnInfo.publicUsersIndex);
     // When sizes match, rows are overwritten in place by index, avoiding a clear and re-add;
     // otherwise the list is emptied and refilled, and a null value just leaves it empty.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // Same size: overwrite the existing rows in place.
       int count = value.size();
       // The loop step writes element i's row into slot i before advancing, so each item is
@@ -212,7 +212,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
       }
     } else {
-       OsList.nativeRemoveAll(osList.e);
+       OsList.nativeRemoveAll(osList.nativePtr);
        if (value == null) {
           return;
        }
@@ -221,7 +221,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
           RealmModel linkedObject = value.get(i);
           this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
           final long targetRowIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
-          OsList.nativeAddRow(osList.e, targetRowIndex);
+          OsList.nativeAddRow(osList.nativePtr, targetRowIndex);
        }
     }
   }

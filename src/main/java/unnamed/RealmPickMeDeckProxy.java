@@ -343,22 +343,22 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
 
     // With equal sizes each slot is overwritten in place; otherwise the list is cleared and
     // rebuilt in the given order.
-    if (value != null && value.size() == models.c()) {
+    if (value != null && value.size() == models.size()) {
       int size = value.size();
       RealmLocalizedPickMeDeck linkedObject;
       for (int objectIndex = 0; objectIndex < size; objectIndex++) {
         linkedObject = value.get(objectIndex);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeSetRow(models.e, objectIndex, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
+        OsList.nativeSetRow(models.nativePtr, objectIndex, ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey());
       }
     } else {
-      OsList.nativeRemoveAll(models.e);
+      OsList.nativeRemoveAll(models.nativePtr);
       int size = value == null ? 0 : value.size();
       for (int objectIndex = 0; objectIndex < size; objectIndex++) {
         RealmLocalizedPickMeDeck linkedObject = value.get(objectIndex);
         proxyState.checkValidObject(linkedObject);
         long objectKey = ((RealmObjectProxy) linkedObject).getProxyState().row.getObjectKey();
-        OsList.nativeAddRow(models.e, objectKey);
+        OsList.nativeAddRow(models.nativePtr, objectKey);
       }
     }
   }

@@ -231,7 +231,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		this.proxyState.realm.checkIfValid();
 		final OsList osList = this.proxyState.row.getModelList(this.columnInfo.promptsIndex);
 		// Same length: replace the linked rows in place
-		if (value != null && value.size() == osList.c()) {
+		if (value != null && value.size() == osList.size()) {
 			for (int i = 0, count = value.size(); i < count; ) {
 				final RealmQuickDrawPrompt linkedObject = value.get(i);
 				this.proxyState.checkValidObject(linkedObject);
@@ -242,7 +242,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		} else {
 			// Sizes differ, so the list is emptied and each element's object key is appended in
 			// order. The list ends as an exact copy of value.
-			OsList.nativeRemoveAll(osList.e);
+			OsList.nativeRemoveAll(osList.nativePtr);
 			if (value == null) {
 				return;
 			}
@@ -250,7 +250,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 				final RealmQuickDrawPrompt linkedObject = value.get(i);
 				this.proxyState.checkValidObject(linkedObject);
 				long objectKey = ((RealmObjectProxy) linkedObject).realmGetProxyState().row.getObjectKey();
-				OsList.nativeAddRow(osList.e, objectKey);
+				OsList.nativeAddRow(osList.nativePtr, objectKey);
 			}
 		}
 	}

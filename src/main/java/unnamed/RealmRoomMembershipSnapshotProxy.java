@@ -280,17 +280,17 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     // Replaces the whole stored list; null elements are stored as nulls.
     OsList osList = this.proxyState.row.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
     // Remove all current items
-    OsList.nativeRemoveAll(osList.e);
+    OsList.nativeRemoveAll(osList.nativePtr);
     if (value == null) {
       return;
     }
     // Add all elements
     for (String linkedObject : value) {
       if (linkedObject == null) {
-        OsList.nativeAddNull(osList.e);
+        OsList.nativeAddNull(osList.nativePtr);
         continue;
       }
-      OsList.nativeAddString(osList.e, linkedObject);
+      OsList.nativeAddString(osList.nativePtr, linkedObject);
     }
   }
 
@@ -370,7 +370,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     OsList osList = this.proxyState.row.getModelList(this.columnInfo.membersIndex);
     // When the sizes match, slots are overwritten in place; otherwise the list is emptied and
     // rebuilt. A null value leaves the list empty.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // Lists of equal length are updated element by element.
       int objects = value.size();
       for (int i = 0; i < objects; ) {
@@ -380,7 +380,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -389,7 +389,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         RealmPublicUser linkedObject = value.get(i);
         this.proxyState.checkValidObject(linkedObject);
         long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
-        OsList.nativeAddRow(osList.e, objectKey);
+        OsList.nativeAddRow(osList.nativePtr, objectKey);
       }
     }
   }

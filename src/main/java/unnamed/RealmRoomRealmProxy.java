@@ -350,7 +350,7 @@ public class RealmRoomRealmProxy extends RealmRoom
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.invitedUsersIndex);
     // Lists of equal length are overwritten element by element.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; ) {
         RealmPublicUser item = value.get(i);
@@ -358,7 +358,7 @@ public class RealmRoomRealmProxy extends RealmRoom
         i = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) item).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       // A null value leaves the list empty rather than removing the column.
       if (value == null) {
         return;
@@ -368,7 +368,7 @@ public class RealmRoomRealmProxy extends RealmRoom
         RealmPublicUser item = value.get(i);
         proxyState.checkValidObject(item);
         long objectKey = ((RealmObjectProxy) item).realmGet$proxyState().row.getObjectKey();
-        OsList.nativeAddRow(osList.e, objectKey);
+        OsList.nativeAddRow(osList.nativePtr, objectKey);
       }
     }
   }

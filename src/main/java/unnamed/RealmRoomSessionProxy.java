@@ -489,7 +489,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getModelList(columnInfo.usersIndex);
         // For lists of equal lengths we are able to just replace the items in the existing list
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             RealmPublicUser linkedObject;
             // The update expression writes slot i with the current element's row key and returns i
@@ -501,7 +501,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         } else {
             // For any other length, the stored list is emptied first; a null value leaves it
             // empty.
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -510,7 +510,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 RealmPublicUser linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
-                OsList.nativeAddRow(osList.e, objectKey);
+                OsList.nativeAddRow(osList.nativePtr, objectKey);
             }
         }
     }

@@ -400,7 +400,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         // realmList may be null past this point; a null list clears the links.
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.localizedDeckIndex);
-        if (realmList != null && realmList.size() == modelList.c()) {
+        if (realmList != null && realmList.size() == modelList.size()) {
             final int size = realmList.size();
             RealmTriviaLocalizedDeck localizedDeck;
             // Same length: overwrite the existing rows in place
@@ -410,7 +410,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
             }
         }
         else {
-            OsList.nativeRemoveAll(modelList.e);
+            OsList.nativeRemoveAll(modelList.nativePtr);
             if (realmList == null) {
                 return;
             }
@@ -418,7 +418,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
             for (int i = 0; i < size; ++i) {
                 final RealmTriviaLocalizedDeck localizedDeck = realmList.get(i);
                 this.proxyState.checkValidObject(localizedDeck);
-                OsList.nativeAddRow(modelList.e, ((RealmObjectProxy) localizedDeck).realmGet$proxyState().row.getObjectKey());
+                OsList.nativeAddRow(modelList.nativePtr, ((RealmObjectProxy) localizedDeck).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -471,15 +471,15 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         }
         this.proxyState.realm.checkIfValid();
         final OsList valueList = this.proxyState.row.getValueList(this.columnInfo.skusIndex, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(valueList.e);
+        OsList.nativeRemoveAll(valueList.nativePtr);
         if (realmList == null) {
             return;
         }
         for (final String s : realmList) {
             if (s == null) {
-                OsList.nativeAddNull(valueList.e);
+                OsList.nativeAddNull(valueList.nativePtr);
             } else {
-                OsList.nativeAddString(valueList.e, s);
+                OsList.nativeAddString(valueList.nativePtr, s);
             }
         }
     }

@@ -399,17 +399,17 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         OsList osList = this.proxyState.row.getModelList(this.columnInfo.questionsColKey);
         // When the sizes match, each slot is overwritten in place. Otherwise the native list is
         // emptied and rebuilt. Every item must belong to this realm.
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
 
             RealmTriviaQuestion linkedObject;
             for(int index = 0; index < objects; index++) {
                 linkedObject = value.get(index);
                 this.proxyState.checkValidObject(linkedObject);
-                OsList.nativeSetRow(osList.e, index, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey());
+                OsList.nativeSetRow(osList.nativePtr, index, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         } else {
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -419,7 +419,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 RealmTriviaQuestion linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 long objectKey = ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey();
-                OsList.nativeAddRow(osList.e, objectKey);
+                OsList.nativeAddRow(osList.nativePtr, objectKey);
             }
         }
 

@@ -264,7 +264,7 @@ public class RealmUserProxy extends RealmUser
         OsList osList = this.proxyState.row.getModelList(this.columnInfo.linkedAccountsColKey);
         // When the sizes match, each slot is overwritten in place. Otherwise the stored list is
         // emptied and rebuilt, and a null argument leaves it empty.
-        if (realmList != null && realmList.size() == osList.c()) {
+        if (realmList != null && realmList.size() == osList.size()) {
             // Same size: overwrite the existing rows in place
             int size = realmList.size();
             int position = 0;
@@ -274,14 +274,14 @@ public class RealmUserProxy extends RealmUser
                 position = GeneralUtils.nativeSetRowAndSum(((RealmObjectProxy) linkedAccount).getRealmProxyState().row, osList, position, position, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (realmList == null) return;
             int size = realmList.size();
             while (index < size) {
                 RealmLinkedAccount linkedAccount = realmList.get(index);
                 this.proxyState.addChild(linkedAccount);
                 long objectKey = ((RealmObjectProxy) linkedAccount).getRealmProxyState().row.getObjectKey();
-                OsList.nativeAddRow(osList.e, objectKey);
+                OsList.nativeAddRow(osList.nativePtr, objectKey);
                 ++index;
             }
         }

@@ -8,12 +8,12 @@ import java.util.List;
 public class OsList {
     public final UncheckedRow row;
     public final long column;
-    public final long e, nativePtr;
+    public final long nativePtr;
 
     public OsList(UncheckedRow row, long column) {
         this.row = row;
         this.column = column;
-        this.e = this.nativePtr = Handles.put(this);
+        this.nativePtr = Handles.put(this);
     }
 
     @SuppressWarnings("unchecked")
@@ -31,10 +31,8 @@ public class OsList {
     }
 
     public long size() { return values().size(); }
-    public long c() { return size(); }
     public boolean isEmpty() { return values().isEmpty(); }
     public Object getValue(long index) { return values().get((int) index); }
-    public Object a(long index) { return getValue(index); }
     public long getKey(long index) { return (Long) values().get((int) index); }
     public void add(Object value) { writable().add(value instanceof Integer ? ((Integer) value).longValue() : value); }
     public void insert(long index, Object value) { writable().add((int) index, value instanceof Integer ? ((Integer) value).longValue() : value); }
