@@ -295,7 +295,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
             // Holds one column. The true flag marks this info as mutable so copyFrom can overwrite
             // it.
             super(1, true);
-            OsObjectSchemaInfo info = schemaInfo.a("RealmDismissedHouseSuggestion");
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("RealmDismissedHouseSuggestion");
             this.idIndex = this.addColumnDetails("id", "id", info);
         }
 

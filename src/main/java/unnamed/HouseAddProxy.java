@@ -53,7 +53,7 @@ public class HouseAddProxy extends RealmHouseAdd
       // The count 5 must match the number of addColumnDetails calls below; a new column needs both
       // changed.
       super(5, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseAdd");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseAdd");
       this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
       this.houseIdIndex = this.addColumnDetails("houseId", "houseId", objectSchemaInfo);
       this.inviterIdIndex = this.addColumnDetails("inviterId", "inviterId", objectSchemaInfo);

@@ -69,7 +69,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // 3 is the field count and must match the number of addColumnDetails calls below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseFacemailWatched");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseFacemailWatched");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.sendingUserIndex = addColumnDetails("sendingUser", "sendingUser", objectSchemaInfo);
             this.watchingUserIndex = addColumnDetails("watchingUser", "watchingUser", objectSchemaInfo);

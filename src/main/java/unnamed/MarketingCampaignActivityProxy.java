@@ -787,7 +787,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     public ColumnInfo(OsSchemaInfo schemaInfo) {
       // Nine columns, matching the schema builder's field count.
       super(9, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmMarketingCampaignActivity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmMarketingCampaignActivity");
       this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
       this.iconUrlColKey = addColumnDetails("iconUrl", "iconUrl", objectSchemaInfo);
       this.actionUrlColKey = addColumnDetails("actionUrl", "actionUrl", objectSchemaInfo);

@@ -350,7 +350,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
         public RealmActiveStateColumnInfo(OsSchemaInfo schemaInfo) {
             // 2 is the number of columns added below.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmActiveState");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmActiveState");
             this.isActiveColIndex = addColumnDetails("isActive", "isActive", objectSchemaInfo);
             this.activeTokenColIndex = addColumnDetails("activeToken", "activeToken", objectSchemaInfo);
         }

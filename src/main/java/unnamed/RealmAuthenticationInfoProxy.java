@@ -55,7 +55,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     public RealmAuthenticationInfoColumnInfo(OsSchemaInfo schemaInfo) {
       // 5 must equal the number of columns added below.
       super(5, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmAuthenticationInfo");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmAuthenticationInfo");
       this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
       this.tokenIdIndex = addColumnDetails("tokenId", "tokenId", objectSchemaInfo);
       this.realmUserIndex = addColumnDetails("realmUser", "realmUser", objectSchemaInfo);

@@ -52,7 +52,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
 
         public RealmBranchLinkColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmBranchLink");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmBranchLink");
             this.branchUrlIndex = addColumnDetails("branchUrl", "branchUrl", objectSchemaInfo);
             this.branchIdIndex = addColumnDetails("branchId", "branchId", objectSchemaInfo);
             this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);

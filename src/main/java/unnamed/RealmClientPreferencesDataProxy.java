@@ -358,7 +358,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         public PreferencesColumnInfo(OsSchemaInfo osSchemaInfo) {
             // Four columns, matching the four properties of the expected schema.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmClientPreferencesData");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmClientPreferencesData");
             this.idColumnKey = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.dataColumnKey = this.addColumnDetails("data", "data", objectSchemaInfo);
             this.versionIdColumnKey = this.addColumnDetails("versionID", "versionID", objectSchemaInfo);

@@ -352,7 +352,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
         public ConnectionStateColumnInfo(OsSchemaInfo osSchemaInfo) {
             // 4 is the number of columns registered below.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmConnectionState");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmConnectionState");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.clientSessionIndex = this.addColumnDetails("clientSession", "clientSession", objectSchemaInfo);
             this.websocketSessionIndex = this.addColumnDetails("websocketSession", "websocketSession", objectSchemaInfo);

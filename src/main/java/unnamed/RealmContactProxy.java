@@ -73,7 +73,7 @@ public class RealmContactProxy extends RealmContact
 
     public RealmContactColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmContact");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmContact");
       this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
       this.phoneNumberColumn = addColumnDetails("phoneNumber", "phoneNumber", objectSchemaInfo);
       this.nameInPhoneColumn = addColumnDetails("nameInPhone", "nameInPhone", objectSchemaInfo);

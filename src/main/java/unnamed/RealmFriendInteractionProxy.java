@@ -521,7 +521,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         public RealmFriendInteractionColumnInfo(OsSchemaInfo schemaInfo) {
             // 7 must match the number of columns added below and in the static schema.
             super(7, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmFriendInteraction");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmFriendInteraction");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.toUserIdIndex = this.addColumnDetails("toUserId", "toUserId", objectSchemaInfo);
             this.fromUserIdIndex = this.addColumnDetails("fromUserId", "fromUserId", objectSchemaInfo);

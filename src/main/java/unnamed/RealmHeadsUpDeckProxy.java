@@ -72,7 +72,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         public ColumnInfo(OsSchemaInfo osSchemaInfo) {
             // 8 must equal the number of addColumnDetails calls below.
             super(8, true);
-            OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("RealmHeadsUpDeck");
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmHeadsUpDeck");
             this.idIndex = addColumnDetails("id", "id", schemaInfo);
             this.nameIndex = addColumnDetails("name", "name", schemaInfo);
             this.deckDescriptionIndex = addColumnDetails("deckDescription", "deckDescription", schemaInfo);

@@ -55,7 +55,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             // The count 6 must match the six properties registered in the static schema block
             // below.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseAccept");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseAccept");
             this.idIndex = have("id", "id", objectSchemaInfo);
             this.houseIdIndex = have("houseId", "houseId", objectSchemaInfo);
             this.inviteeIdIndex = have("inviteeId", "inviteeId", objectSchemaInfo);

@@ -75,7 +75,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         public RealmHouseCallColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The 4 is the property count and must match the number of columns resolved below.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmHouseCall");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmHouseCall");
             this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdColumn = addColumnDetails("houseId", "houseId", objectSchemaInfo);
             this.callingUserIdColumn = addColumnDetails("callingUserId", "callingUserId", objectSchemaInfo);

@@ -349,7 +349,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
         public RealmHouseEntryPointColumnInfo(OsSchemaInfo schemaInfo) {
             // 3 is the number of columns added below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseEntryPoint");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseEntryPoint");
             this.callToActionColIndex = addColumnDetails("callToAction", "callToAction", objectSchemaInfo);
             this.buttonTextColIndex = addColumnDetails("buttonText", "buttonText", objectSchemaInfo);
             this.callToActionUsersColIndex = addColumnDetails("callToActionUsers", "callToActionUsers", objectSchemaInfo);

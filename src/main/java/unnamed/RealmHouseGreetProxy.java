@@ -47,7 +47,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         public HouseGreetColumnInfo(OsSchemaInfo schemaInfo) {
             // 4 matches the four columns looked up below.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseGreet");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseGreet");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
             this.greetingUserIdIndex = addColumnDetails("greetingUserId", "greetingUserId", objectSchemaInfo);

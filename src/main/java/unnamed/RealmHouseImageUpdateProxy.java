@@ -46,7 +46,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
             // Five columns, matching the five persisted properties declared in the static schema
             // block.
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseImageUpdate");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseImageUpdate");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdIndex = this.addColumnDetails("houseId", "houseId", objectSchemaInfo);
             this.updatingUserIdIndex = this.addColumnDetails("updatingUserId", "updatingUserId", objectSchemaInfo);

@@ -79,7 +79,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
     public RealmHouseMembershipColumnInfo(OsSchemaInfo schemaInfo) {
       // Six columns, matching the six properties declared in the static block.
       super(6, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseMembership");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseMembership");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
       this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);

@@ -59,7 +59,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         public RealmHouseMembershipsColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 matches the two columns resolved below; keep it in step if a field is added.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseMemberships");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseMemberships");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.houseMembershipsIndex = this.addColumnDetails("houseMemberships", "houseMemberships", objectSchemaInfo);
         }

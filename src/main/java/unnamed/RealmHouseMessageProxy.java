@@ -52,7 +52,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
         public RealmHouseMessageColumnInfo(OsSchemaInfo schemaInfo) {
             // The 7 must equal the number of addColumnDetails calls below.
             super(7, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseMessage");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseMessage");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdIndex = this.addColumnDetails("houseId", "houseId", objectSchemaInfo);
             this.contentIndex = this.addColumnDetails("content", "content", objectSchemaInfo);

@@ -54,7 +54,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             // Six matches the number of columns resolved below; changing the field set means
             // changing this count too.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseRemove");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseRemove");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
             this.leavingIdIndex = addColumnDetails("leavingId", "leavingId", objectSchemaInfo);

@@ -42,7 +42,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         public RealmInteractionProposalColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmInteractionProposal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmInteractionProposal");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.usersIndex = this.addColumnDetails("users", "users", objectSchemaInfo);
             this.lastTogetherAtIndex = this.addColumnDetails("lastTogetherAt", "lastTogetherAt", objectSchemaInfo);

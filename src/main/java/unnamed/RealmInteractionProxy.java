@@ -531,7 +531,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
         public RealmInteractionColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The 5 must match the number of addColumnDetails calls below.
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmInteraction");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmInteraction");
             this.toUserIdColKey = this.addColumnDetails("toUserId", "toUserId", objectSchemaInfo);
             this.fromUserIdColKey = this.addColumnDetails("fromUserId", "fromUserId", objectSchemaInfo);
             this.interactionTypeColKey = this.addColumnDetails("interactionType", "interactionType", objectSchemaInfo);

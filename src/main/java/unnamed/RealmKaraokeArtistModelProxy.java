@@ -450,7 +450,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeArtistModel");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmKaraokeArtistModel");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
             this.avatarUrlIndex = addColumnDetails("avatarUrl", "avatarUrl", objectSchemaInfo);

@@ -468,7 +468,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         public RealmKaraokeCategoryModelColumnInfo(OsSchemaInfo schemaInfo) {
             // 5 matches the number of persisted columns declared in the static schema.
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeCategoryModel");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmKaraokeCategoryModel");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
             this.descriptionIndex = this.addColumnDetails("description", "description", objectSchemaInfo);

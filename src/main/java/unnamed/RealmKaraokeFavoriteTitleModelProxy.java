@@ -752,7 +752,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
     public FavoriteTitleColumnInfo(OsSchemaInfo schemaInfo) {
       super(13, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeFavoriteTitleModel");
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmKaraokeFavoriteTitleModel");
       idColKey = addColumnDetails("id", "id", objectSchemaInfo);
       nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
       categoryColKey = addColumnDetails("category", "category", objectSchemaInfo);

@@ -55,7 +55,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         public RealmLegalAgreementsColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns, and the mutable flag lets copyColumnInfo overwrite these keys later.
             super(2, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLegalAgreements");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLegalAgreements");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.legalAgreementsListIndex = addColumnDetails("legalAgreementsList", "legalAgreementsList", objectSchemaInfo);
         }

@@ -526,7 +526,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // The 7 must match the number of columns added below and in the schema builder.
             super(7, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLiveEvent");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLiveEvent");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.titleTextsIndex = this.addColumnDetails("titleTexts", "titleTexts", objectSchemaInfo);
             this.actionTextsIndex = this.addColumnDetails("actionTexts", "actionTexts", objectSchemaInfo);

@@ -88,7 +88,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
       // The 3 matches the three addColumnDetails calls below, so a new property needs both
       // changed.
       super(3, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalContact");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLocalContact");
       this.idColumnKey = this.addColumnDetails("id", "id", objectSchemaInfo);
       this.nameInPhoneColumnKey =
           this.addColumnDetails("nameInPhone", "nameInPhone", objectSchemaInfo);

@@ -46,7 +46,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         public RealmLocalizedFieldColumnInfo(OsSchemaInfo schemaInfo) {
             // 3 is the column count and must match the three lookups below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalizedField");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLocalizedField");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.regionIndex = this.addColumnDetails("region", "region", objectSchemaInfo);
             this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);

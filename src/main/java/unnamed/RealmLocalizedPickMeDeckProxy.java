@@ -43,7 +43,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
 
         public RealmLocalizedPickMeDeckColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmLocalizedPickMeDeck");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmLocalizedPickMeDeck");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
             this.nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
             this.deckDescriptionColKey = addColumnDetails("deckDescription", "deckDescription", objectSchemaInfo);

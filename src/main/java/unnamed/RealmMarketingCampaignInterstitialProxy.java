@@ -49,7 +49,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		 */
 		public ColumnInfo(OsSchemaInfo schemaInfo) {
 			super(3, true);
-			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmMarketingCampaignInterstitial");
+			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmMarketingCampaignInterstitial");
 			this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
 			this.actionUrlIndex = addColumnDetails("actionUrl", "actionUrl", objectSchemaInfo);
 			this.localizedImageUrlsIndex = addColumnDetails("localizedImageUrls", "localizedImageUrls", objectSchemaInfo);

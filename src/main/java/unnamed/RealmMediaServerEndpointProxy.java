@@ -381,7 +381,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
         public RealmMediaServerEndpointColumnInfo(OsSchemaInfo schemaInfo) {
             // 3 is the number of columns registered below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmMediaServerEndpoint");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmMediaServerEndpoint");
             this.processIdIndex = addColumnDetails("processId", "processId", objectSchemaInfo);
             this.hostIndex = addColumnDetails("host", "host", objectSchemaInfo);
             this.portIndex = addColumnDetails("port", "port", objectSchemaInfo);

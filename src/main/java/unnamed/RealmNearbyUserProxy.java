@@ -46,7 +46,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             // Column count 3 must match the number of addColumnDetails calls below.
             super(3, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmNearbyUser");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmNearbyUser");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.realmPublicUserIndex = this.addColumnDetails("realmPublicUser", "realmPublicUser", objectSchemaInfo);
             this.distanceIndex = this.addColumnDetails("distance", "distance", objectSchemaInfo);

@@ -55,7 +55,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       // Four columns here must match the four properties registered in the static schema block
       // below.
       super(4, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmParty");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmParty");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.lastTogetherIndex = addColumnDetails("lastTogether", "lastTogether", objectSchemaInfo);
       this.scoreIndex = addColumnDetails("score", "score", objectSchemaInfo);

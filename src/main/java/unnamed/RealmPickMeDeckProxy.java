@@ -433,7 +433,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     public long localizedDecksColKey;
     public RealmPickMeDeckColumnInfo(OsSchemaInfo schemaInfo) {
       super(3, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmPickMeDeck");
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmPickMeDeck");
       this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
       this.rankColKey = addColumnDetails("rank", "rank", objectSchemaInfo);
       this.localizedDecksColKey = addColumnDetails("localizedDecks", "localizedDecks", objectSchemaInfo);

@@ -345,7 +345,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         public PlayingStatusColumnInfo(OsSchemaInfo schemaInfo) {
             // Two columns; the argument true marks the info as mutable.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmPlayingStatus");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmPlayingStatus");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.sidekickClientTypeOrdinalIndex = addColumnDetails("sidekickClientTypeOrdinal", "sidekickClientTypeOrdinal", objectSchemaInfo);
         }

@@ -50,7 +50,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		public RealmQuickDrawLocalizedPromptColumnInfo(OsSchemaInfo schemaInfo) {
 			// The 4 must match the number of addColumnDetails calls below.
 			super(4, true);
-			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmQuickDrawLocalizedPrompt");
+			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmQuickDrawLocalizedPrompt");
 			this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
 			this.languageCodeIndex = addColumnDetails("languageCode", "languageCode", objectSchemaInfo);
 			this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);

@@ -468,7 +468,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
 
     public RoomMembershipSnapshotColumnInfo(OsSchemaInfo schemaInfo) {
       super(4, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRoomMembershipSnapshot");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRoomMembershipSnapshot");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.memberIdsIndex = addColumnDetails("memberIds", "memberIds", objectSchemaInfo);
       this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);

@@ -56,7 +56,7 @@ public class RealmRoomRealmProxy extends RealmRoom
 
     public RealmRoomColumnInfo(OsSchemaInfo schemaInfo) {
       super(8, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRoom");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRoom");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
       this.isLockedIndex = addColumnDetails("isLocked", "isLocked", objectSchemaInfo);

@@ -660,7 +660,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         public RealmRoomSessionColumnInfo(OsSchemaInfo schemaInfo) {
             // The 8 here must equal the number of properties declared in the schema above.
             super(8, true);
-            OsObjectSchemaInfo realmRoomSessionInfo = schemaInfo.a("RealmRoomSession");
+            OsObjectSchemaInfo realmRoomSessionInfo = schemaInfo.getObjectSchemaInfo("RealmRoomSession");
             this.idIndex = addColumnDetails("id", "id", realmRoomSessionInfo);
             this.roomIdIndex = addColumnDetails("roomId", "roomId", realmRoomSessionInfo);
             this.createdAtIndex = addColumnDetails("createdAt", "createdAt", realmRoomSessionInfo);

@@ -533,7 +533,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             // The 5 is the column count and must match the schema in the static block.
             super(5, true);
 
-            OsObjectSchemaInfo objectInfo = schemaInfo.a("RealmSeenGameContent");
+            OsObjectSchemaInfo objectInfo = schemaInfo.getObjectSchemaInfo("RealmSeenGameContent");
 
             this.recordIndex = this.addColumnDetails("id", "id", objectInfo);
             this.contentIdIndex = this.addColumnDetails("contentId", "contentId", objectInfo);

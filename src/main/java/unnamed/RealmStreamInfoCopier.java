@@ -61,7 +61,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
         public RealmStreamInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // The 1 matches the single addColumnDetails call below.
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmStreamInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmStreamInfo");
             this.idColumnKey = this.addColumnDetails("id", "id", objectSchemaInfo);
         }
 

@@ -493,7 +493,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         public RealmStreamColumnInfo(final OsSchemaInfo osSchemaInfo) {
             // Three columns, matching the schema built in the static block.
             super(3, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmStream");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmStream");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.sidekickClientTypeOrdinalIndex = addColumnDetails("sidekickClientTypeOrdinal", "sidekickClientTypeOrdinal", objectSchemaInfo);
             this.realmRoomSessionIndex = addColumnDetails("realmRoomSession", "realmRoomSession", objectSchemaInfo);

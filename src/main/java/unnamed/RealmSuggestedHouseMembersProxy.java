@@ -41,7 +41,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		public ColumnInfo(OsSchemaInfo schemaInfo) {
 			// The count passed to super must match the two columns looked up below.
 			super(2, true);
-			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmSuggestedHouseMembers");
+			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmSuggestedHouseMembers");
 			this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
 			this.usersIndex = addColumnDetails("users", "users", objectSchemaInfo);
 		}

@@ -60,7 +60,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
             // Five columns, matching the five addColumnDetails calls below; raise this count when
             // a field is added.
             super(5, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmSuggestedUser");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmSuggestedUser");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.realmPublicUserIndex = addColumnDetails("realmPublicUser", "realmPublicUser", objectSchemaInfo);
             this.scoreIndex = addColumnDetails("score", "score", objectSchemaInfo);

@@ -403,7 +403,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
         public RealmSuggestionColumnInfo(OsSchemaInfo schemaInfo) {
             // 2 is the number of columns registered below.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmSuggestion");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmSuggestion");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.realmPublicUserIndex = addColumnDetails("realmPublicUser", "realmPublicUser", objectSchemaInfo);
         }

@@ -69,7 +69,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
 
         public RealmTokenColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmToken");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmToken");
             this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
             this.invalidatedAtIndex = addColumnDetails("invalidatedAt", "invalidatedAt", objectSchemaInfo);
             this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);

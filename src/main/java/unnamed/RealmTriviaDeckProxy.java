@@ -72,7 +72,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
             // 9 is the column count; it must equal the number of addColumnDetails calls below and
             // the count given in the static block.
             super(9, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmTriviaDeck");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmTriviaDeck");
             this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.rankIndex = this.addColumnDetails("rank", "rank", objectSchemaInfo);
             this.skusIndex = this.addColumnDetails("skus", "skus", objectSchemaInfo);

@@ -563,7 +563,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
 
         public DeckColumnInfo(OsSchemaInfo schemaInfo) {
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmTriviaLocalizedDeck");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTriviaLocalizedDeck");
             this.idColKey = this.addColumnDetails("id", "id", objectSchemaInfo);
             this.nameColKey = this.addColumnDetails("name", "name", objectSchemaInfo);
             this.descriptionColKey = this.addColumnDetails("description", "description", objectSchemaInfo);

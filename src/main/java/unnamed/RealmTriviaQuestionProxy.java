@@ -459,7 +459,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     public RealmTriviaQuestionColumnInfo(OsSchemaInfo schemaInfo) {
       // 6 must equal the number of addColumnDetails calls below.
       super(6, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmTriviaQuestion");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmTriviaQuestion");
 
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.questionIndex = addColumnDetails("question", "question", objectSchemaInfo);

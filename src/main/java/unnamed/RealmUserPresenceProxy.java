@@ -61,7 +61,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       super(17, true);
       // Looks up the schema by the class name, so the string must match the table name used in the
       // schema builder.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmUserPresence");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUserPresence");
       this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.isOnPhoneColumnIndex = addColumnDetails("isOnPhone", "isOnPhone", objectSchemaInfo);
       this.lastSeenColumnIndex = addColumnDetails("lastSeen", "lastSeen", objectSchemaInfo);

@@ -64,7 +64,7 @@ public class RealmUserProxy extends RealmUser
          */
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(19, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmUser");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmUser");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
             this.usernameColKey = addColumnDetails("username", "username", objectSchemaInfo);
             this.nameColKey = addColumnDetails("name", "name", objectSchemaInfo);

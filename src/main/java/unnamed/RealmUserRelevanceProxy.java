@@ -543,7 +543,7 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
         public RealmUserRelevanceColumnInfo(final OsSchemaInfo osSchemaInfo) {
             // 5 is the column count.
             super(5, true);
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmUserRelevance");
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("RealmUserRelevance");
             this.userIdIndex = this.addColumnDetails("userId", "userId", objectSchemaInfo);
             this.scoreIndex = this.addColumnDetails("score", "score", objectSchemaInfo);
             this.reasonIndex = this.addColumnDetails("reason", "reason", objectSchemaInfo);

@@ -41,7 +41,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 
 		public RealmVideoConnectionStateColumnInfo(OsSchemaInfo schemaInfo) {
 			super(1, true);
-			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmVideoConnectionState");
+			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmVideoConnectionState");
 			this.videoConnectionStateIndex = addColumnDetails("videoConnectionState", "videoConnectionState", objectSchemaInfo);
 		}
 

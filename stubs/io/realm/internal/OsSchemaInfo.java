@@ -18,8 +18,4 @@ public class OsSchemaInfo {
         if (info == null) throw new IllegalStateException("Class '" + className + "' is not in the schema.");
         return info;
     }
-
-    public OsObjectSchemaInfo a(String className) {
-        return getObjectSchemaInfo(className);
-    }
 }
