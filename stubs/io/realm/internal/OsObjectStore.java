@@ -6,10 +6,6 @@ public class OsObjectStore {
         return realm.file.schemaVersion;
     }
 
-    public static long b(OsSharedRealm realm) {
-        return getSchemaVersion(realm);
-    }
-
     public static void nativeSetSchemaVersion(long sharedRealmPtr, long version) {
         OsSharedRealm realm = Handles.get(sharedRealmPtr);
         realm.file.schemaVersion = version;
