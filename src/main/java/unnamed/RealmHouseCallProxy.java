@@ -198,7 +198,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                 // being copied again.
                 RealmPublicUser realmPublicUser = (RealmPublicUser) map.get(callingUser);
                 if (realmPublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row).g);
+                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).realmGet$proxyState().row).nativePtr);
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
                     RealmSchema realmConfiguration = realm.schema;
@@ -209,7 +209,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
-                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) copyOrUpdate).realmGet$proxyState().row).g);
+                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) copyOrUpdate).realmGet$proxyState().row).nativePtr);
                     }
                 }
             }

@@ -326,7 +326,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       } else {
         RealmPublicUser cachecreatorUser = (RealmPublicUser) cache.get(creatorUserObj);
         if (cachecreatorUser != null) {
-          OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.creatorUserColumn, ((UncheckedRow) ((RealmObjectProxy) cachecreatorUser).realmGet$proxyState().row).g);
+          OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.creatorUserColumn, ((UncheckedRow) ((RealmObjectProxy) cachecreatorUser).realmGet$proxyState().row).nativePtr);
         } else {
           long creatorUserColumn = columnInfo.creatorUserColumn;
           RealmSchema schema = realm.schema;
@@ -337,7 +337,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
           if (copiedCreatorUser == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, creatorUserColumn);
           } else {
-            OsObjectBuilder.nativeAddObject(builderPtr, creatorUserColumn, ((UncheckedRow) ((RealmObjectProxy) copiedCreatorUser).realmGet$proxyState().row).g);
+            OsObjectBuilder.nativeAddObject(builderPtr, creatorUserColumn, ((UncheckedRow) ((RealmObjectProxy) copiedCreatorUser).realmGet$proxyState().row).nativePtr);
           }
         }
       }

@@ -186,7 +186,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             } else {
                 RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(realmpublicuser);
                 if (cachePublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).realmGet$proxyState().row).g);
+                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).realmGet$proxyState().row).nativePtr);
                 } else {
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.schema;
@@ -195,7 +195,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
-                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).realmGet$proxyState().row).g);
+                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).realmGet$proxyState().row).nativePtr);
                     }
                 }
             }

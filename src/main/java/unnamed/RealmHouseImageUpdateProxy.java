@@ -382,7 +382,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
             } else {
                 RealmPublicUser cachedupdatingUser = (RealmPublicUser) cache.get(updatingUserObj);
                 if (cachedupdatingUser != null) {
-                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.updatingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachedupdatingUser).realmGet$proxyState().row).g);
+                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.updatingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachedupdatingUser).realmGet$proxyState().row).nativePtr);
                 } else {
                     long updatingUserIndex = columnInfo.updatingUserIndex;
                     realm.schema.checkColumnInfo();
@@ -392,7 +392,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
                     if (updatingUserCopy == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, updatingUserIndex);
                     } else {
-                        OsObjectBuilder.nativeAddObject(builderPtr, updatingUserIndex, ((UncheckedRow) ((RealmObjectProxy) updatingUserCopy).realmGet$proxyState().row).g);
+                        OsObjectBuilder.nativeAddObject(builderPtr, updatingUserIndex, ((UncheckedRow) ((RealmObjectProxy) updatingUserCopy).realmGet$proxyState().row).nativePtr);
                     }
                 }
             }

@@ -322,7 +322,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
             } else {
                 linkedObject = (RealmPublicUser) cache.get(realmObjectSource);
                 if (linkedObject != null) {
-                    OsObjectBuilder.nativeAddObject(nativeObjectBuilderPointer, columnInfo.realmPublicUserIndex, ((UncheckedRow) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row).g);
+                    OsObjectBuilder.nativeAddObject(nativeObjectBuilderPointer, columnInfo.realmPublicUserIndex, ((UncheckedRow) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row).nativePtr);
                 } else {
                     final long colKey = columnInfo.realmPublicUserIndex;
                     realm.schema.checkIndices();
@@ -332,7 +332,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
                     if (linkedObject == null) {
                         OsObjectBuilder.nativeAddNull(nativeObjectBuilderPointer, colKey);
                     } else {
-                        OsObjectBuilder.nativeAddObject(nativeObjectBuilderPointer, colKey, ((UncheckedRow) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row).g);
+                        OsObjectBuilder.nativeAddObject(nativeObjectBuilderPointer, colKey, ((UncheckedRow) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row).nativePtr);
                     }
                 }
             }

@@ -163,7 +163,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                 final RealmRoomSession cachedSession = (RealmRoomSession) cache.get(realmRoomSession);
                 if (cachedSession != null) {
                     OsObjectBuilder.nativeAddObject(nativeCreateBuilder, columnInfo.realmRoomSessionIndex,
-                            ((UncheckedRow) ((RealmObjectProxy) cachedSession).realmGet$proxyState().row).g);
+                            ((UncheckedRow) ((RealmObjectProxy) cachedSession).realmGet$proxyState().row).nativePtr);
                 } else {
                     final long sessionColumnKey = columnInfo.realmRoomSessionIndex;
                     final RealmSchema schema = realm.schema;
@@ -175,7 +175,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, sessionColumnKey);
                     } else {
                         OsObjectBuilder.nativeAddObject(nativeCreateBuilder, sessionColumnKey,
-                                ((UncheckedRow) ((RealmObjectProxy) copiedSession).realmGet$proxyState().row).g);
+                                ((UncheckedRow) ((RealmObjectProxy) copiedSession).realmGet$proxyState().row).nativePtr);
                     }
                 }
             }

@@ -224,7 +224,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                     RealmPublicUser cachedPublicUser = (RealmPublicUser) cache.get(publicUser);
                     if (cachedPublicUser != null) {
                         OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.realmPublicUserIndex,
-                                ((UncheckedRow) ((RealmObjectProxy) cachedPublicUser).getProxyState().row).g);
+                                ((UncheckedRow) ((RealmObjectProxy) cachedPublicUser).getProxyState().row).nativePtr);
                     } else {
                         long realmPublicUserIndex = columnInfo.realmPublicUserIndex;
                         realm.schema.checkColumnInfoPresent();
@@ -237,7 +237,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                             OsObjectBuilder.nativeAddNull(builderPtr, realmPublicUserIndex);
                         } else {
                             OsObjectBuilder.nativeAddObject(builderPtr, realmPublicUserIndex,
-                                    ((UncheckedRow) ((RealmObjectProxy) copiedPublicUser).getProxyState().row).g);
+                                    ((UncheckedRow) ((RealmObjectProxy) copiedPublicUser).getProxyState().row).nativePtr);
                         }
                     }
                 }

@@ -7,11 +7,11 @@ import java.util.Date;
 
 public class UncheckedRow implements Row {
     public final Table table;
-    public final long key, nativePtr, g;
+    public final long key, nativePtr;
 
     public UncheckedRow(NativeContext context, Table table, long key) {
         this.table = table;
-        this.key = this.nativePtr = this.g = key;
+        this.key = this.nativePtr = key;
     }
 
     private Object get(long column) {
