@@ -46,7 +46,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
         // which copyOrUpdate relies on to find existing rows.
         persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmDismissedHouseSuggestion", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         EXPECTED_OBJECT_SCHEMA_INFO = info;
     }
 

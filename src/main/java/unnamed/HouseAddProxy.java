@@ -91,7 +91,7 @@ public class HouseAddProxy extends RealmHouseAdd
     persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("invitingUser", Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
     persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("joiningUsers", Property.a(RealmFieldType.LIST, false), "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseAdd", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     schemaInfo = info;
   }
 

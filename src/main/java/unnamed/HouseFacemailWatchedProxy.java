@@ -53,7 +53,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
         // The class name must match the one used in the link targets and in ColumnInfo's lookup,
         // or the schema lookup fails.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmHouseFacemailWatched", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         SCHEMA_INFO = schemaInfo;
     }
 

@@ -59,7 +59,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(
                 "RealmActiveState", false, null
         );
-        OsObjectSchemaInfo.nativeAddProperties(info.e, columnKeys, new long[0]);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, columnKeys, new long[0]);
         schemaInfo = info;
     }
 

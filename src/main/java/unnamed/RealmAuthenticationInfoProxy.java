@@ -307,7 +307,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     persistedKeys[2] = userKey;
     persistedKeys[3] = tokenKey;
     persistedKeys[4] = sessionVersion;
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedKeys, listOfBacklinks);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedKeys, listOfBacklinks);
     return info;
   }
 

@@ -41,7 +41,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
         persistedProperties[1] = Property.nativeCreatePersistedProperty("branchId", Property.a(realmFieldType, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("houseId", Property.a(realmFieldType, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmBranchLink", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         EXPECTED_OBJECT_SCHEMA_INFO = schemaInfo;
     }
 

@@ -52,7 +52,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 false, false);
         // This class name must match the one PreferencesColumnInfo looks up in the schema.
         OsObjectSchemaInfo okSchema = new OsObjectSchemaInfo("RealmClientPreferencesData", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(okSchema.e, propertyArray, extraProperties);
+        OsObjectSchemaInfo.nativeAddProperties(okSchema.nativePtr, propertyArray, extraProperties);
         EXPECTED_OBJECT_SCHEMA_INFO = okSchema;
     }
 

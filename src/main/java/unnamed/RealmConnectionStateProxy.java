@@ -335,7 +335,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
         persistedProperties[2] = Property.nativeCreatePersistedProperty("websocketSession", Property.a(integerType, true), false, false);
         persistedProperties[3] = Property.nativeCreatePersistedProperty("websocketConnectionState", Property.a(integerType, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmConnectionState", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

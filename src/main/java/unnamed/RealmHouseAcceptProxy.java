@@ -97,7 +97,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("invitee", Property.a(objectType, false), "RealmPublicUser");
         persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("inviter", Property.a(objectType, false), "RealmPublicUser");
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("RealmHouseAccept", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         schemaInfo = objectSchemaInfo;
     }
 

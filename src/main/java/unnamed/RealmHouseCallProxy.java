@@ -59,7 +59,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         propertyKeys[3] = Property.nativeCreatePersistedLinkProperty("callingUser", Property.a(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmHouseCall", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.e, propertyKeys, computedPropertyKeys);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, propertyKeys, computedPropertyKeys);
         schemaInfo = osObjectSchemaInfo;
     }
 

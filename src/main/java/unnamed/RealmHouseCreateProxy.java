@@ -50,7 +50,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
     persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("creatorUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseCreate", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 

@@ -61,7 +61,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(
                 "RealmHouseEntryPoint", false, null
         );
-        OsObjectSchemaInfo.nativeAddProperties(info.e, columnKeys, new long[0]);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, columnKeys, new long[0]);
         schemaInfo = info;
     }
 

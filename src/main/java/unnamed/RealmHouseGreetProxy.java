@@ -380,7 +380,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         // greetingUser is a link to the RealmPublicUser table rather than a stored value.
         persistedProperty[3] = Property.nativeCreatePersistedLinkProperty("greetingUser", Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmHouseGreet", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.e, persistedProperty, computedProperty);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, persistedProperty, computedProperty);
         return osObjectSchemaInfo;
     }
 

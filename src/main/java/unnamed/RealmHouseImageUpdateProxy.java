@@ -85,7 +85,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
         persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("updatingUser", Property.a(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmHouseImageUpdate", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 

@@ -60,7 +60,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
     propertyPtrs[5] = Property.nativeCreatePersistedLinkProperty("user", Property.a(RealmFieldType.OBJECT, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseMembership", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, propertyPtrs, computedPropertyPtrs);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, propertyPtrs, computedPropertyPtrs);
     schemaInfo = info;
   }
 

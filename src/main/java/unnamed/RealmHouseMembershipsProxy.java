@@ -399,7 +399,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("houseMemberships", Property.a(RealmFieldType.LIST, false),
                 "RealmHouseMembership");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseMemberships", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 }

@@ -93,7 +93,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         properties[4] = Property.nativeCreatePersistedLinkProperty("leavingUser", Property.a(realmFieldType, false), "RealmPublicUser");
         properties[5] = Property.nativeCreatePersistedLinkProperty("kickingUser", Property.a(realmFieldType, false), "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseRemove", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, properties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);
         schemaInfo = info;
     }
 

@@ -73,7 +73,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         persistedProperties[3] = Property.nativeCreatePersistedProperty("algorithm", Property.a(RealmFieldType.INTEGER, true), false,
             false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmInteractionProposal", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 

@@ -64,7 +64,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
         persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("realmPublicUser",
                 Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmInteraction", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -52,7 +52,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
         // The class name must match the one ColumnInfo looks up, or the column indices cannot be
         // resolved.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmKaraokeArtistModel", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -48,7 +48,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         persistedProperties[4] = Property.nativeCreatePersistedProperty("ordinal", Property.a(RealmFieldType.DOUBLE, true), false, false);
         // This table name must match the one looked up in RealmKaraokeCategoryModelColumnInfo.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmKaraokeCategoryModel", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

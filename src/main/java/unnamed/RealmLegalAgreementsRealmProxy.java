@@ -81,7 +81,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("legalAgreementsList",
                 Property.a(RealmFieldType.LIST, false), "RealmLegalAgreement");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLegalAgreements", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

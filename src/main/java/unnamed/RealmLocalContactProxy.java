@@ -71,7 +71,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
             Property.a(RealmFieldType.LIST, false), "RealmContact");
 
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLocalContact", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, persistedLinkProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, persistedLinkProperties);
 
     schemaInfo = info;
   }

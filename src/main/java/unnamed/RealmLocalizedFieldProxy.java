@@ -83,7 +83,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         // This table name must match the one looked up in RealmLocalizedFieldColumnInfo, or the
         // column lookups there cannot find the columns.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLocalizedField", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -74,7 +74,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         propertyPtrs[4] = Property.nativeCreatePersistedProperty("ballotQuestions", Property.a(RealmFieldType.STRING_LIST, false),
                 false, false);
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmLocalizedPickMeDeck", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.e, propertyPtrs, computedPropertyPtrs);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, propertyPtrs, computedPropertyPtrs);
         expectedObjectSchemaInfo = osObjectSchemaInfo;
     }
 

@@ -282,7 +282,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		properties[2] = Property.nativeCreatePersistedLinkProperty("localizedImageUrls", Property.a(RealmFieldType.LIST, false),
 				"RealmLocalizedField");
 		final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmMarketingCampaignInterstitial", false, null);
-		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, properties, computedProperties);
+		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, properties, computedProperties);
 		SCHEMA_INFO = schemaInfo;
 	}
 

@@ -48,7 +48,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
         persistedProperties[1] = Property.nativeCreatePersistedProperty("host", Property.a(stringType, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("port", Property.a(RealmFieldType.INTEGER, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmMediaServerEndpoint", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -79,7 +79,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         persistedProperties[2] = Property.nativeCreatePersistedProperty("distance", Property.a(RealmFieldType.INTEGER, true), false,
                 false);
         final OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmNearbyUser", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         objectSchemaInfo = info;
     }
 

@@ -92,7 +92,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     properties[3] = Property.nativeCreatePersistedLinkProperty("publicUsers", Property.a(RealmFieldType.LIST, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmParty", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, properties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);
     objectSchemaInfo = info;
   }
 

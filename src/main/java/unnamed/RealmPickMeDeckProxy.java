@@ -54,7 +54,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     // The class name must match the string used by the column info lookup and by the link property
     // in other schemas.
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmPickMeDeck", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 

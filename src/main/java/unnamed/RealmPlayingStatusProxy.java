@@ -49,7 +49,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         persistedProperties[1] = Property.nativeCreatePersistedProperty("sidekickClientTypeOrdinal",
                 Property.a(RealmFieldType.INTEGER, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmPlayingStatus", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 

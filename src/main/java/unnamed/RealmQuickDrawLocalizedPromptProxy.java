@@ -92,7 +92,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("prompts", Property.a(RealmFieldType.LIST, false),
 				"RealmQuickDrawPrompt");
 		OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmQuickDrawLocalizedPrompt", false, null);
-		OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+		OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
 		expectedObjectSchemaInfo = info;
 	}
 

@@ -56,7 +56,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("members", Property.a(RealmFieldType.LIST, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmRoomMembershipSnapshot", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     schemaInfo = info;
   }
 

@@ -504,7 +504,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
         persistedPropertyKeys[4] = Property.nativeCreatePersistedProperty("gameType", Property.a(RealmFieldType.INTEGER, true), false, false);
 
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("RealmSeenGameContent", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.e, persistedPropertyKeys, linkedPropertyKeys);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedPropertyKeys, linkedPropertyKeys);
         expectedObjectSchemaInfo = objectSchemaInfo;
     }
 

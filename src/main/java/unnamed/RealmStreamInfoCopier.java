@@ -48,7 +48,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                         Property.a(RealmFieldType.STRING, false), true, false);
 
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmStreamInfo", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, persistedLinkProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, persistedLinkProperties);
 
         schemaInfo = info;
     }

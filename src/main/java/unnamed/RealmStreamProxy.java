@@ -51,7 +51,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         // Link to a single RealmRoomSession row; the link may be null.
         persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("realmRoomSession", Property.a(RealmFieldType.OBJECT, false), "RealmRoomSession");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmStream", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         SCHEMA_INFO = schemaInfo;
     }
 

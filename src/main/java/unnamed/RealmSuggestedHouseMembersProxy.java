@@ -179,7 +179,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		properties[1] = Property.nativeCreatePersistedLinkProperty("users", Property.a(RealmFieldType.LIST, false),
 				"RealmPublicUser");
 		final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmSuggestedHouseMembers", false, null);
-		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, properties, computedProperties);
+		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, properties, computedProperties);
 		SCHEMA_INFO = schemaInfo;
 	}
 

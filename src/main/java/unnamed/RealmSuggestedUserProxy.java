@@ -434,7 +434,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         persistedProperties[3] = Property.nativeCreatePersistedProperty("reason", Property.a(RealmFieldType.INTEGER, true), false, false);
         persistedProperties[4] = Property.nativeCreatePersistedProperty("facebookName", Property.a(stringType, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmSuggestedUser", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 }

@@ -46,7 +46,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.a(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmSuggestion", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

@@ -54,7 +54,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         persistedProperties[2] = Property.nativeCreatePersistedProperty("userId", Property.a(stringType, false), true, false);
         persistedProperties[3] = Property.nativeCreatePersistedProperty("token", Property.a(stringType, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmToken", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 

@@ -547,7 +547,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         persistedProperties[3] = Property.nativeCreatePersistedProperty("languageCode", Property.a(stringType, false), false, false);
         persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("questions", Property.a(RealmFieldType.LIST, false), "RealmTriviaQuestion");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmTriviaLocalizedDeck", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

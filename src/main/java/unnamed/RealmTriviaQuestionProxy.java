@@ -56,7 +56,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     // The class name here must match the name used to look up column details in
     // RealmTriviaQuestionColumnInfo.
     OsObjectSchemaInfo result = new OsObjectSchemaInfo("RealmTriviaQuestion", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(result.e, rowId, link);
+    OsObjectSchemaInfo.nativeAddProperties(result.nativePtr, rowId, link);
     return result;
   }
 

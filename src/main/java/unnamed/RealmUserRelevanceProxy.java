@@ -51,7 +51,7 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
         // The schema name must match the string looked up in RealmUserRelevanceColumnInfo, or
         // column indexes cannot be resolved.
         final OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmUserRelevance", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 

@@ -71,7 +71,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 		persistedProperties[0] = Property.nativeCreatePersistedProperty("videoConnectionState", Property.a(RealmFieldType.INTEGER, true),
 				false, false);
 		OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmVideoConnectionState", false, null);
-		OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+		OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
 		expectedObjectSchemaInfo = info;
 	}
 

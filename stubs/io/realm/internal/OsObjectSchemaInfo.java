@@ -9,11 +9,11 @@ import java.util.Map;
 public class OsObjectSchemaInfo {
     public final String className;
     public final Map<String, Property> properties = new LinkedHashMap<>();
-    public final long e, nativePtr;
+    public final long nativePtr;
 
     public OsObjectSchemaInfo(String className, boolean embedded, Object unused) {
         this.className = className;
-        this.e = this.nativePtr = Handles.put(this);
+        this.nativePtr = Handles.put(this);
     }
 
     public OsObjectSchemaInfo(String className) {
