@@ -56,7 +56,7 @@ public class AuthInfoDeleter extends RealmTransaction {
                 Realm userDb = new RealmQueries(realm).realm;
                 RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(userDb, userDb, RealmPublicUser.class);
                 PublicUserFields.INSTANCE.whereId(newRealmQuery, id);
-                RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.v();
+                RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.findFirst();
                 if (realmPublicUser != null) {
                     realmPublicUser.setAvatarId((String) null);
                 }

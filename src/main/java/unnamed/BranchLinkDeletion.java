@@ -25,7 +25,7 @@ public class BranchLinkDeletion extends RealmTransaction {
             Realm instance = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(instance, instance, RealmBranchLink.class);
             RealmQueryHelper.INSTANCE.filterById(query, it);
-            RealmBranchLink branchLink = (RealmBranchLink) query.v();
+            RealmBranchLink branchLink = (RealmBranchLink) query.findFirst();
             // A missing id is not an error; nothing is deleted and null is returned.
             if (branchLink != null) {
                 branchLink.delete();

@@ -96,7 +96,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
             } else {
                 RealmQueryHelper.INSTANCE.filterWithoutKey(query);
             }
-            this.branchLinks = query.u();
+            this.branchLinks = query.findAll();
         } catch (Throwable error) {
             // The realm is closed on failure, and any close error is added as suppressed to the
             // original, which is rethrown.

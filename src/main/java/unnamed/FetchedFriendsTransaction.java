@@ -88,13 +88,13 @@ public final class FetchedFriendsTransaction extends RealmTransaction {
         RealmQuery query = GeneralUtils.newRealmQuery(relationshipRealm, relationshipRealm, RealmRelationshipInfo.class);
         RealmField<RealmRelationshipInfo> statusValueField = RealmRelationshipFields.statusValueField;
         SharedHelpers.equalTo(RelationshipStatus2.IS_FRIENDS, statusValueField, query);
-        query.b.checkIfValid();
+        query.realm.checkIfValid();
         TableQuery tableQuery = query.c;
         // Negates the next condition, so the in-filter below means user id NOT in fetchedUserIds.
         tableQuery.nativeNot(tableQuery.f);
         tableQuery.g = false;
         RealmRelationshipFields.userIdField.in(query, fetchedUserIds);
-        RealmResults results = query.u();
+        RealmResults results = query.findAll();
         Intrinsics.checkNotNullExpressionValue(results, "deletedFriendIds");
         if (!results.isEmpty()) {
             StringBuilder sb = new StringBuilder();

@@ -27,7 +27,7 @@ public final class FriendInteractionQuery implements DataStore.RealmQueryProvide
 
         RealmInteractionProperties.happenedAt.sort(interactions, SortOrder.DESCENDING);
 
-        final RealmInteraction interaction = (RealmInteraction) interactions.v();
+        final RealmInteraction interaction = (RealmInteraction) interactions.findFirst();
 
         final Object date;
 

@@ -42,16 +42,16 @@ public final class InviteFriendsQueryRunnable implements Runnable {
         fullNameField.notEqualTo(userQuery, "[deleted user]");
 
         // Group: full name or user name contains the search text, ignoring case
-        userQuery.b();
+        userQuery.beginGroup();
         Case insensitive = Case.INSENSITIVE;
         fullNameField.containsValue(userQuery, search, insensitive);
-        userQuery.b.b();
-        userQuery.B();
+        userQuery.realm.b();
+        userQuery.or();
         PublicUserFields.userNameField.containsValue(userQuery, search, insensitive);
-        userQuery.e();
+        userQuery.endGroup();
 
         fullNameField.applySort(userQuery, SortOrder.ASCENDING);
-        inviteFriends.friendsResults = userQuery.u();
+        inviteFriends.friendsResults = userQuery.findAll();
         inviteFriends.friendsResults.k(inviteFriends.resultsListener);
 
         inviteFriends.buildFriendList();

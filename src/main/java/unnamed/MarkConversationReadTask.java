@@ -24,7 +24,7 @@ public class MarkConversationReadTask extends RealmTransaction {
             Realm targetRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(targetRealm, targetRealm, RealmConversation.class);
             ConversationQueries.INSTANCE.whereId(newRealmQuery, conversationId);
-            RealmConversation realmConversation = (RealmConversation) ((RealmObject) newRealmQuery.v());
+            RealmConversation realmConversation = (RealmConversation) ((RealmObject) newRealmQuery.findFirst());
             if (realmConversation == null) {
                 return null;
             }

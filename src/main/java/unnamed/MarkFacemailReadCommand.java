@@ -28,7 +28,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             Realm scoped = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmNote.class);
             RealmNoteFields.idColumn.equalTo(query, id);
-            RealmNote realmNote = (RealmNote) query.v();
+            RealmNote realmNote = (RealmNote) query.findFirst();
             if (realmNote != null) {
                 realmNote.setUnreadIfChanged(false);
                 if (realmNote.getFacemail() == null) {
@@ -49,7 +49,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             Realm scoped = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmHouseItem.class);
             HouseItemFields.ID.equalTo(query, id);
-            RealmFacemail facemail = ((RealmHouseItem) query.v()).getContent().getAttachedFacemail();
+            RealmFacemail facemail = ((RealmHouseItem) query.findFirst()).getContent().getAttachedFacemail();
             if (!facemail.isWatched()) {
                 facemail.setWatched(true);
             }

@@ -30,7 +30,7 @@ public class NoteUpsertTask extends RealmTransaction {
     public Object execute(final Realm realm) {
         RealmQuery query = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
         query.l("", noteId);
-        RealmNote realmNote = (RealmNote) query.v();
+        RealmNote realmNote = (RealmNote) query.findFirst();
 
         if (realmNote != null) {
             RealmNote.fromProto(realmNote, note);

@@ -45,7 +45,7 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         Realm boundRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
         UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
-        RealmResults results = query.u();
+        RealmResults results = query.findAll();
         OsResults.a iterator = results.new a();
 
         while(iterator.hasNext()) {

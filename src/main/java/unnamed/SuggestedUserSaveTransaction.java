@@ -34,7 +34,7 @@ public class SuggestedUserSaveTransaction extends RealmTransaction {
     new StringField(publicUserLink.getModelClass(), KotlinUtils.linkPath(publicUserLink, idField)).equalTo(query, publicUser.getId());
     SuggestedUserFields.REASON.equalTo(query, 6);
 
-    RealmSuggestedUser suggestedUser = query.v();
+    RealmSuggestedUser suggestedUser = query.findFirst();
     if (suggestedUser == null) {
       suggestedUser = instance.createObject(RealmSuggestedUser.class, UUID.randomUUID().toString());
     }

@@ -35,7 +35,7 @@ public class SyncLocalWithSomeoneDataListTransaction extends RealmTransaction {
                 if (!TextUtils.isEmpty(userId)) {
                     RealmQuery query = realm.T(keyDescription.getModelClass());
                     query.l(keyDescription.getKeyField(), userId);
-                    realmObject = (RealmObject) query.v();
+                    realmObject = (RealmObject) query.findFirst();
                 } else {
                     realmObject = null;
                 }
@@ -59,7 +59,7 @@ public class SyncLocalWithSomeoneDataListTransaction extends RealmTransaction {
                 Realm wrappedRealm = realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(wrappedRealm, wrappedRealm, RealmRelationshipInfo.class);
                 RelationshipQueries.INSTANCE.whereUserId(query, relationshipUserId);
-                RealmRelationshipInfo relationshipInfo = (RealmRelationshipInfo) query.v();
+                RealmRelationshipInfo relationshipInfo = (RealmRelationshipInfo) query.findFirst();
                 if (relationshipInfo != null) {
                     if (modelTimer.blocked) {
                         relationshipInfo.setWithSomeoneData(null);
