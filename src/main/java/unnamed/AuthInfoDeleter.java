@@ -24,7 +24,7 @@ public class AuthInfoDeleter extends RealmTransaction {
         }
         // Query all stored authentication info rows and load the results.
         Realm db = new RealmQueries(realm).realm;
-        db.b();
+        db.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
         if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
@@ -34,9 +34,9 @@ public class AuthInfoDeleter extends RealmTransaction {
             long nativeWhere = table.nativeWhere(table.e);
             tableQuery = new TableQuery(table.f, table, nativeWhere);
         }
-        db.b();
+        db.checkIfValid();
         db.a();
-        OsResults osResults = OsResults.a(db.i, tableQuery, ordering);
+        OsResults osResults = OsResults.a(db.sharedRealm, tableQuery, ordering);
         RealmResults results = new RealmResults<>(db, osResults, RealmAuthenticationInfo.class);
         results.e.b();
         OsResults loadedResults = results.h;

@@ -45,7 +45,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
         userQuery.beginGroup();
         Case insensitive = Case.INSENSITIVE;
         fullNameField.containsValue(userQuery, search, insensitive);
-        userQuery.realm.b();
+        userQuery.realm.checkIfValid();
         userQuery.or();
         PublicUserFields.userNameField.containsValue(userQuery, search, insensitive);
         userQuery.endGroup();

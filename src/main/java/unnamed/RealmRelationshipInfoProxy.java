@@ -149,17 +149,17 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         final BaseRealm otherRealm = cachedRealmObject.p2().realm;
         // A managed object from a realm with a different f value is rejected with this exception
         // rather than copied.
-        if (otherRealm.f != realm.f) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
         // Same realm path means the object already lives here, so it is returned unchanged.
-        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // A source object already copied in this call tree returns its earlier copy, which keeps
     // shared references shared and stops cycles from recursing forever.
     RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
@@ -366,7 +366,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
       // Creates the row and returns it, so the proxy can be bound to it below.
       UncheckedRow row = builder.v();
-      final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+      final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       final RealmSchema schema = realm.n;
       schema.a();
       final ColumnInfo columnInfo2 = schema.f.a(RealmRelationshipInfo.class);
@@ -507,7 +507,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (RealmRelationshipInfoColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmRelationshipInfo>(this);
     proxyState.realm = context.realm;
@@ -661,7 +661,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     if (proxyState.row.isNullLink(columnInfo.latestInteractionIndex)) {
       return null;
     }
-    return proxyState.realm.c(RealmInteraction.class, proxyState.row.getLink(columnInfo.latestInteractionIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmInteraction.class, proxyState.row.getLink(columnInfo.latestInteractionIndex), false, Collections.<String>emptyList());
   }
 
 
@@ -672,7 +672,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     if (proxyState.row.isNullLink(columnInfo.withSomeoneDataIndex)) {
       return null;
     }
-    return proxyState.realm.c(RealmWithSomeoneData.class, proxyState.row.getLink(columnInfo.withSomeoneDataIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmWithSomeoneData.class, proxyState.row.getLink(columnInfo.withSomeoneDataIndex), false, Collections.<String>emptyList());
   }
 
 
@@ -683,7 +683,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     if (proxyState.row.isNullLink(columnInfo.localWithSomeoneDataIndex)) {
       return null;
     }
-    return proxyState.realm.c(RealmLocalWithSomeoneData.class, proxyState.row.getLink(columnInfo.localWithSomeoneDataIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmLocalWithSomeoneData.class, proxyState.row.getLink(columnInfo.localWithSomeoneDataIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -1195,13 +1195,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
     final BaseRealm realm = proxyState.realm;
     final BaseRealm otherRealm = aRealmRelationshipInfo.proxyState.realm;
-    String path = realm.g.c_3;
-    String otherPath = otherRealm.g.c_3;
+    String path = realm.configuration.c_3;
+    String otherPath = otherRealm.configuration.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.j() != otherRealm.j()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
@@ -1215,7 +1215,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   public int hashCode() {
     final BaseRealm realm = proxyState.realm;
-    String realmName = realm.g.c_3;
+    String realmName = realm.configuration.c_3;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 

@@ -26,7 +26,7 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = realm;
-        queryRealm.b();
+        queryRealm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
         if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
@@ -36,9 +36,9 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
             long nativeWhere = table.nativeWhere(table.e);
             query = new TableQuery(table.f, table, nativeWhere);
         }
-        queryRealm.b();
+        queryRealm.checkIfValid();
         queryRealm.a();
-        OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
+        OsResults osResults = OsResults.a(queryRealm.sharedRealm, query, ordering);
         RealmResults result = new RealmResults<>(queryRealm, osResults, RealmAuthenticationInfo.class);
 
         // Evaluate the query right away instead of lazily
