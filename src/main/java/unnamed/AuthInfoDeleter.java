@@ -30,7 +30,7 @@ public class AuthInfoDeleter extends RealmTransaction {
         if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
             tableQuery = null;
         } else {
-            Table table = db.n.f(RealmAuthenticationInfo.class).c;
+            Table table = db.schema.f(RealmAuthenticationInfo.class).c;
             long nativeWhere = table.nativeWhere(table.e);
             tableQuery = new TableQuery(table.f, table, nativeWhere);
         }

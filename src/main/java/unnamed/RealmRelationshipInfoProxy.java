@@ -170,7 +170,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     RealmRelationshipInfo realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.h(RealmRelationshipInfo.class);
       final long pkColumnIndex = columnInfo.userIdIndex;
       String value = object.getUserId();
       long rowIndex;
@@ -206,7 +206,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     // Update path: every column is rewritten through the builder, including nulls, so fields
     // absent from the source end up cleared in the stored row.
     if (canUpdate) {
-      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.h(RealmRelationshipInfo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.p(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.statusValueIndex, object.getStatusValue());
@@ -223,7 +223,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachelatestInteraction != null) {
           builder.l(columnInfo.latestInteractionIndex, cachelatestInteraction);
         } else {
-          final RealmSchema schema = realm.n;
+          final RealmSchema schema = realm.schema;
           schema.a();
           // Nested objects are always copied in update mode here, whatever the caller passed.
           builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.f.a(RealmInteraction.class), latestInteractionObj, true, cache, flags));
@@ -241,7 +241,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachemutualFriends != null) {
             mutualFriendsManagedList.add(cachemutualFriends);
           } else {
-            final RealmSchema schema = realm.n;
+            final RealmSchema schema = realm.schema;
             schema.a();
             mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
           }
@@ -262,7 +262,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachebestFriends != null) {
             bestFriendsManagedList.add(cachebestFriends);
           } else {
-            final RealmSchema schema = realm.n;
+            final RealmSchema schema = realm.schema;
             schema.a();
             bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
           }
@@ -281,7 +281,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachelastTogether != null) {
             lastTogetherManagedList.add(cachelastTogether);
           } else {
-            final RealmSchema schema = realm.n;
+            final RealmSchema schema = realm.schema;
             schema.a();
             lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
           }
@@ -300,7 +300,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachefriendsOfFriend != null) {
             friendsOfFriendManagedList.add(cachefriendsOfFriend);
           } else {
-            final RealmSchema schema = realm.n;
+            final RealmSchema schema = realm.schema;
             schema.a();
             friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
           }
@@ -320,7 +320,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachewithSomeoneData != null) {
           builder.l(columnInfo.withSomeoneDataIndex, cachewithSomeoneData);
         } else {
-          final RealmSchema schema = realm.n;
+          final RealmSchema schema = realm.schema;
           schema.a();
           builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
         }
@@ -334,7 +334,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachelocalWithSomeoneData != null) {
           builder.l(columnInfo.localWithSomeoneDataIndex, cachelocalWithSomeoneData);
         } else {
-          final RealmSchema schema = realm.n;
+          final RealmSchema schema = realm.schema;
           schema.a();
           builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
         }
@@ -351,7 +351,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       if (result != null) {
         return (RealmRelationshipInfo) result;
       }
-      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.h(RealmRelationshipInfo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Only scalar columns go into the builder; links and lists are filled after the row exists,
       // since they need the new proxy to write through.
@@ -367,7 +367,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       // Creates the row and returns it, so the proxy can be bound to it below.
       UncheckedRow row = builder.v();
       final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-      final RealmSchema schema = realm.n;
+      final RealmSchema schema = realm.schema;
       schema.a();
       final ColumnInfo columnInfo2 = schema.f.a(RealmRelationshipInfo.class);
       objectContext2.realm = realm;
@@ -391,7 +391,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachelatestInteraction != null) {
           ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(cachelatestInteraction);
         } else {
-          final RealmSchema schema2 = realm.n;
+          final RealmSchema schema2 = realm.schema;
           schema2.a();
           ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(
               RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.f.a(RealmInteraction.class), latestInteractionObj, update, cache, flags));
@@ -410,7 +410,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachemutualFriends != null) {
             mutualFriendsRealmList.add(cachemutualFriends);
           } else {
-            final RealmSchema schema2 = realm.n;
+            final RealmSchema schema2 = realm.schema;
             schema2.a();
             mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
           }
@@ -427,7 +427,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachebestFriends != null) {
             bestFriendsRealmList.add(cachebestFriends);
           } else {
-            final RealmSchema schema2 = realm.n;
+            final RealmSchema schema2 = realm.schema;
             schema2.a();
             bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
           }
@@ -444,7 +444,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachelastTogether != null) {
             lastTogetherRealmList.add(cachelastTogether);
           } else {
-            final RealmSchema schema2 = realm.n;
+            final RealmSchema schema2 = realm.schema;
             schema2.a();
             lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
           }
@@ -461,7 +461,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (cachefriendsOfFriend != null) {
             friendsOfFriendRealmList.add(cachefriendsOfFriend);
           } else {
-            final RealmSchema schema2 = realm.n;
+            final RealmSchema schema2 = realm.schema;
             schema2.a();
             friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
           }
@@ -476,7 +476,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachewithSomeoneData != null) {
           ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(cachewithSomeoneData);
         } else {
-          final RealmSchema schema2 = realm.n;
+          final RealmSchema schema2 = realm.schema;
           schema2.a();
           ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(
               RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
@@ -491,7 +491,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         if (cachelocalWithSomeoneData != null) {
           ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(cachelocalWithSomeoneData);
         } else {
-          final RealmSchema schema2 = realm.n;
+          final RealmSchema schema2 = realm.schema;
           schema2.a();
           ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(
               RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
@@ -737,7 +737,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.v(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -793,7 +793,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.v(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -844,7 +844,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
-            value.add(realm.v(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
@@ -1007,7 +1007,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
       // An unmanaged object is first copied into the realm so there is a row key to link to.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
 
       Row row = proxyState.row;
@@ -1046,7 +1046,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
 
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
 
       Row row = proxyState.row;
@@ -1084,7 +1084,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
 
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = realm.v(value);
+        value = realm.copyToRealm(value);
       }
 
       Row row = proxyState.row;

@@ -32,7 +32,7 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
         if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
             query = null;
         } else {
-            Table table = queryRealm.n.f(RealmAuthenticationInfo.class).c;
+            Table table = queryRealm.schema.f(RealmAuthenticationInfo.class).c;
             long nativeWhere = table.nativeWhere(table.e);
             query = new TableQuery(table.f, table, nativeWhere);
         }
