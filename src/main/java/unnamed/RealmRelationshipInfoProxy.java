@@ -170,7 +170,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     RealmRelationshipInfo realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      final Table table = realm.schema.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.getTable(RealmRelationshipInfo.class);
       final long pkColumnIndex = columnInfo.userIdIndex;
       String value = object.getUserId();
       long rowIndex;
@@ -206,7 +206,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     // Update path: every column is rewritten through the builder, including nulls, so fields
     // absent from the source end up cleared in the stored row.
     if (canUpdate) {
-      final Table table = realm.schema.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.getTable(RealmRelationshipInfo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.p(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.statusValueIndex, object.getStatusValue());
@@ -224,9 +224,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           builder.l(columnInfo.latestInteractionIndex, cachelatestInteraction);
         } else {
           final RealmSchema schema = realm.schema;
-          schema.a();
+          schema.checkIndices();
           // Nested objects are always copied in update mode here, whatever the caller passed.
-          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.f.a(RealmInteraction.class), latestInteractionObj, true, cache, flags));
+          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.a(RealmInteraction.class), latestInteractionObj, true, cache, flags));
         }
       }
 
@@ -242,8 +242,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             mutualFriendsManagedList.add(cachemutualFriends);
           } else {
             final RealmSchema schema = realm.schema;
-            schema.a();
-            mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
+            schema.checkIndices();
+            mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.mutualFriendsIndex, mutualFriendsManagedList);
@@ -263,8 +263,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             bestFriendsManagedList.add(cachebestFriends);
           } else {
             final RealmSchema schema = realm.schema;
-            schema.a();
-            bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
+            schema.checkIndices();
+            bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.bestFriendsIndex, bestFriendsManagedList);
@@ -282,8 +282,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             lastTogetherManagedList.add(cachelastTogether);
           } else {
             final RealmSchema schema = realm.schema;
-            schema.a();
-            lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
+            schema.checkIndices();
+            lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.lastTogetherIndex, lastTogetherManagedList);
@@ -301,8 +301,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             friendsOfFriendManagedList.add(cachefriendsOfFriend);
           } else {
             final RealmSchema schema = realm.schema;
-            schema.a();
-            friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
+            schema.checkIndices();
+            friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.friendsOfFriendIndex, friendsOfFriendManagedList);
@@ -321,8 +321,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           builder.l(columnInfo.withSomeoneDataIndex, cachewithSomeoneData);
         } else {
           final RealmSchema schema = realm.schema;
-          schema.a();
-          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
+          schema.checkIndices();
+          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.columnIndices.a(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
         }
       }
 
@@ -335,8 +335,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           builder.l(columnInfo.localWithSomeoneDataIndex, cachelocalWithSomeoneData);
         } else {
           final RealmSchema schema = realm.schema;
-          schema.a();
-          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
+          schema.checkIndices();
+          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.columnIndices.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
         }
       }
 
@@ -351,7 +351,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       if (result != null) {
         return (RealmRelationshipInfo) result;
       }
-      final Table table = realm.schema.h(RealmRelationshipInfo.class);
+      final Table table = realm.schema.getTable(RealmRelationshipInfo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Only scalar columns go into the builder; links and lists are filled after the row exists,
       // since they need the new proxy to write through.
@@ -368,8 +368,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       UncheckedRow row = builder.v();
       final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       final RealmSchema schema = realm.schema;
-      schema.a();
-      final ColumnInfo columnInfo2 = schema.f.a(RealmRelationshipInfo.class);
+      schema.checkIndices();
+      final ColumnInfo columnInfo2 = schema.columnIndices.a(RealmRelationshipInfo.class);
       objectContext2.realm = realm;
       objectContext2.row = row;
       objectContext2.columnInfo = columnInfo2;
@@ -392,9 +392,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(cachelatestInteraction);
         } else {
           final RealmSchema schema2 = realm.schema;
-          schema2.a();
+          schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(
-              RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.f.a(RealmInteraction.class), latestInteractionObj, update, cache, flags));
+              RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.columnIndices.a(RealmInteraction.class), latestInteractionObj, update, cache, flags));
         }
       }
 
@@ -411,8 +411,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             mutualFriendsRealmList.add(cachemutualFriends);
           } else {
             final RealmSchema schema2 = realm.schema;
-            schema2.a();
-            mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
+            schema2.checkIndices();
+            mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
           }
         }
       }
@@ -428,8 +428,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             bestFriendsRealmList.add(cachebestFriends);
           } else {
             final RealmSchema schema2 = realm.schema;
-            schema2.a();
-            bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
+            schema2.checkIndices();
+            bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
           }
         }
       }
@@ -445,8 +445,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             lastTogetherRealmList.add(cachelastTogether);
           } else {
             final RealmSchema schema2 = realm.schema;
-            schema2.a();
-            lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
+            schema2.checkIndices();
+            lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
           }
         }
       }
@@ -462,8 +462,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             friendsOfFriendRealmList.add(cachefriendsOfFriend);
           } else {
             final RealmSchema schema2 = realm.schema;
-            schema2.a();
-            friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
+            schema2.checkIndices();
+            friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
           }
         }
       }
@@ -477,9 +477,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(cachewithSomeoneData);
         } else {
           final RealmSchema schema2 = realm.schema;
-          schema2.a();
+          schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(
-              RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
+              RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.columnIndices.a(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
         }
       }
 
@@ -492,9 +492,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(cachelocalWithSomeoneData);
         } else {
           final RealmSchema schema2 = realm.schema;
-          schema2.a();
+          schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(
-              RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
+              RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.columnIndices.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
         }
       }
       return realmObject;
