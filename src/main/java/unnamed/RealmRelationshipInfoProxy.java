@@ -226,7 +226,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
           // Nested objects are always copied in update mode here, whatever the caller passed.
-          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.a(RealmInteraction.class), latestInteractionObj, true, cache, flags));
+          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.getColumnInfo(RealmInteraction.class), latestInteractionObj, true, cache, flags));
         }
       }
 
@@ -243,7 +243,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema = realm.schema;
             schema.checkIndices();
-            mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
+            mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.mutualFriendsIndex, mutualFriendsManagedList);
@@ -264,7 +264,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema = realm.schema;
             schema.checkIndices();
-            bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
+            bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.bestFriendsIndex, bestFriendsManagedList);
@@ -283,7 +283,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema = realm.schema;
             schema.checkIndices();
-            lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
+            lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.lastTogetherIndex, lastTogetherManagedList);
@@ -302,7 +302,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema = realm.schema;
             schema.checkIndices();
-            friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.a(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
+            friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
           }
         }
         builder.o(columnInfo.friendsOfFriendIndex, friendsOfFriendManagedList);
@@ -322,7 +322,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.columnIndices.a(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
+          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
         }
       }
 
@@ -336,7 +336,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.columnIndices.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
+          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
         }
       }
 
@@ -369,7 +369,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       final RealmSchema schema = realm.schema;
       schema.checkIndices();
-      final ColumnInfo columnInfo2 = schema.columnIndices.a(RealmRelationshipInfo.class);
+      final ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmRelationshipInfo.class);
       objectContext2.realm = realm;
       objectContext2.row = row;
       objectContext2.columnInfo = columnInfo2;
@@ -394,7 +394,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           final RealmSchema schema2 = realm.schema;
           schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(
-              RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.columnIndices.a(RealmInteraction.class), latestInteractionObj, update, cache, flags));
+              RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.columnIndices.getColumnInfo(RealmInteraction.class), latestInteractionObj, update, cache, flags));
         }
       }
 
@@ -412,7 +412,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema2 = realm.schema;
             schema2.checkIndices();
-            mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
+            mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.getColumnInfo(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
           }
         }
       }
@@ -429,7 +429,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema2 = realm.schema;
             schema2.checkIndices();
-            bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
+            bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.getColumnInfo(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
           }
         }
       }
@@ -446,7 +446,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema2 = realm.schema;
             schema2.checkIndices();
-            lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
+            lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.getColumnInfo(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
           }
         }
       }
@@ -463,7 +463,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           } else {
             final RealmSchema schema2 = realm.schema;
             schema2.checkIndices();
-            friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.a(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
+            friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.columnIndices.getColumnInfo(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
           }
         }
       }
@@ -479,7 +479,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           final RealmSchema schema2 = realm.schema;
           schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(
-              RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.columnIndices.a(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
+              RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.columnIndices.getColumnInfo(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
         }
       }
 
@@ -494,7 +494,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           final RealmSchema schema2 = realm.schema;
           schema2.checkIndices();
           ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(
-              RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.columnIndices.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
+              RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.columnIndices.getColumnInfo(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
         }
       }
       return realmObject;
