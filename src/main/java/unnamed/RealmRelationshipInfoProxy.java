@@ -143,7 +143,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already managed by a realm skips copying entirely, provided it passes the checks
     // below.
-    if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.p2().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.p2().realm;
@@ -1112,7 +1112,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   public String toString() {
     // Detached or deleted objects print a fixed marker instead of reading columns that are no
     // longer there.
-    if (!RealmObject.L4(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmRelationshipInfo = proxy[");
