@@ -729,7 +729,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
       // Items that are not yet managed are copied into the realm through realm.v, so every element
       // holds a row key before linking; null items and proxies pass through unchanged.
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
@@ -785,7 +785,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
 
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
@@ -836,7 +836,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
 
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
