@@ -154,7 +154,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
               " threads cannot be copied into this Realm instance.");
         }
         // Same realm path means the object already lives here, so it is returned unchanged.
-        if (otherRealm.configuration.c_3.equals(realm.configuration.c_3)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
@@ -1195,8 +1195,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
     final BaseRealm realm = proxyState.realm;
     final BaseRealm otherRealm = aRealmRelationshipInfo.proxyState.realm;
-    String path = realm.configuration.c_3;
-    String otherPath = otherRealm.configuration.c_3;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
@@ -1215,7 +1215,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   public int hashCode() {
     final BaseRealm realm = proxyState.realm;
-    String realmName = realm.configuration.c_3;
+    String realmName = realm.configuration.canonicalPath;
     String tableName = proxyState.row.getTable().k();
     long rowIndex = proxyState.row.getObjectKey();
 
