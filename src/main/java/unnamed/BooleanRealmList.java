@@ -28,21 +28,21 @@ public final class BooleanRealmList extends RealmListAccessor {
 
     @Override
     public void add(Object value) {
-        OsList.nativeAddBoolean(this.osList.e, ((Boolean) value).booleanValue());
+        OsList.nativeAddBoolean(this.osList.nativePtr, ((Boolean) value).booleanValue());
     }
 
     @Override
     public Object get(int index) {
-        return (Boolean) this.osList.a(index);
+        return (Boolean) this.osList.getValue(index);
     }
 
     @Override
     public void insert(int index, Object value) {
-        OsList.nativeInsertBoolean(this.osList.e, index, ((Boolean) value).booleanValue());
+        OsList.nativeInsertBoolean(this.osList.nativePtr, index, ((Boolean) value).booleanValue());
     }
 
     @Override
     public void replace(int index, Object value) {
-        OsList.nativeSetBoolean(this.osList.e, index, ((Boolean) value).booleanValue());
+        OsList.nativeSetBoolean(this.osList.nativePtr, index, ((Boolean) value).booleanValue());
     }
 }

@@ -18,7 +18,7 @@ public final class ByteArrayRealmList extends RealmListAccessor<byte[]> {
 
     @Override
     public Object get(int i) {
-        return (byte[]) osList.a(i);
+        return (byte[]) osList.getValue(i);
     }
 
     @Override
@@ -35,20 +35,20 @@ public final class ByteArrayRealmList extends RealmListAccessor<byte[]> {
     public void add(Object obj) {
         OsList osList = this.osList;
         byte[] bArr = (byte[]) obj;
-        OsList.nativeAddBinary(osList.e, bArr);
+        OsList.nativeAddBinary(osList.nativePtr, bArr);
     }
 
     @Override
     public void insert(int i, Object obj) {
         OsList osList = this.osList;
         byte[] bArr = (byte[]) obj;
-        OsList.nativeInsertBinary(osList.e, i, bArr);
+        OsList.nativeInsertBinary(osList.nativePtr, i, bArr);
     }
 
     @Override
     public void replace(int i, Object obj) {
         OsList osList = this.osList;
         byte[] bArr = (byte[]) obj;
-        OsList.nativeSetBinary(osList.e, i, bArr);
+        OsList.nativeSetBinary(osList.nativePtr, i, bArr);
     }
 }

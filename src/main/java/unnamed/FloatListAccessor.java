@@ -33,25 +33,25 @@ public final class FloatListAccessor extends RealmListAccessor {
         // Any Number is narrowed to float, so doubles and longs can lose precision: 0.1d is stored
         // as 0.1f, and 16777217L as 16777216.
         float floatValue = ((Number) ob).floatValue();
-        OsList.nativeAddFloat(osList.e, floatValue);
+        OsList.nativeAddFloat(osList.nativePtr, floatValue);
     }
 
     @Override
     public void insert(int n, Object ob) {
         OsList osList = this.osList;
         float floatValue = ((Number) ob).floatValue();
-        OsList.nativeInsertFloat(osList.e, n, floatValue);
+        OsList.nativeInsertFloat(osList.nativePtr, n, floatValue);
     }
 
     @Override
     public Object get(int realmModel) {
-        return (Float) this.osList.a(realmModel);
+        return (Float) this.osList.getValue(realmModel);
     }
 
     @Override
     public void replace(int id, Object ob) {
         OsList osList = this.osList;
         float floatValue = ((Number) ob).floatValue();
-        OsList.nativeSetFloat(osList.e, id, floatValue);
+        OsList.nativeSetFloat(osList.nativePtr, id, floatValue);
     }
 }

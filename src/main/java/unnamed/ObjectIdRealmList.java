@@ -44,7 +44,7 @@ public final class ObjectIdRealmList extends ListOperator {
         ObjectId objectId = (ObjectId) obj;
         // Sent to the native layer as its hex string. A null obj throws NullPointerException here,
         // even though checkValidValue allows it.
-        OsList.nativeSetObjectId(osList.e, i, objectId.toString());
+        OsList.nativeSetObjectId(osList.nativePtr, i, objectId.toString());
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class ObjectIdRealmList extends ListOperator {
         OsList osList = this.osList;
         ObjectId objectId = (ObjectId) obj;
         // The same null behaviour as setValue applies.
-        OsList.nativeAddObjectId(osList.e, objectId.toString());
+        OsList.nativeAddObjectId(osList.nativePtr, objectId.toString());
     }
 
     @Override
     public void insertValue(int i, Object obj) {
         OsList osList = this.osList;
         ObjectId objectId = (ObjectId) obj;
-        OsList.nativeInsertObjectId(osList.e, i, objectId.toString());
+        OsList.nativeInsertObjectId(osList.nativePtr, i, objectId.toString());
     }
 }

@@ -747,7 +747,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     OsList osList = proxyState.row.getModelList(columnInfo.mutualFriendsIndex);
     // Equal lengths are overwritten slot by slot instead of removed and re-added. Example: a
     // stored list of 3 and a new value of 3 gives 3 in-place sets, with no removes.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // Lists of equal length are updated element by element.
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; ) {
@@ -759,7 +759,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -768,7 +768,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
         // Elements are appended by object key in the order of value.
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
@@ -801,7 +801,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.bestFriendsIndex);
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // Lists of equal length are updated element by element.
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; ) {
@@ -811,7 +811,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -819,7 +819,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
@@ -852,7 +852,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
     proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getModelList(columnInfo.lastTogetherIndex);
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       // Lists of equal length are updated element by element.
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; ) {
@@ -862,7 +862,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.nativePtr);
       if (value == null) {
         return;
       }
@@ -870,7 +870,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
