@@ -93,7 +93,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     public RealmRelationshipInfoColumnInfo(OsSchemaInfo schemaInfo) {
       // 15 must equal the number of indices resolved below.
       super(15, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRelationshipInfo");
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRelationshipInfo");
       this.userIdIndex = a("userId", "userId", objectSchemaInfo);
       this.statusValueIndex = a("statusValue", "statusValue", objectSchemaInfo);
       this.notificationsEnabledIndex = a("notificationsEnabled", "notificationsEnabled", objectSchemaInfo);
