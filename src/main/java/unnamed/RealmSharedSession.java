@@ -23,11 +23,11 @@ public class RealmSharedSession extends BaseRealm {
         synchronized (RealmInstanceRegistry.instances) {
             RealmInstanceRegistry otherDataStore = RealmInstanceRegistry.findByPath(configuration.path, false);
             if (otherDataStore == null) {
-                if (!dataStore.config.readOnly && OsObjectStore.b(sharedRealm) == -1L) {
+                if (!dataStore.config.readOnly && OsObjectStore.getSchemaVersion(sharedRealm) == -1L) {
                     sharedRealm.beginTransaction();
                     // Re-read inside the write transaction so that a version set in the meantime
                     // is not overwritten.
-                    if (OsObjectStore.b(sharedRealm) == -1L) {
+                    if (OsObjectStore.getSchemaVersion(sharedRealm) == -1L) {
                         OsObjectStore.nativeSetSchemaVersion(sharedRealm.getNativePtr(), -1L);
                     }
                     sharedRealm.commitTransaction();
@@ -38,9 +38,9 @@ public class RealmSharedSession extends BaseRealm {
                     // references left.
                     if (otherDataStore.getRefCount() <= 0) {
                         // Read-only configurations never begin a write.
-                        if (!dataStore.config.readOnly && OsObjectStore.b(sharedRealm) == -1L) {
+                        if (!dataStore.config.readOnly && OsObjectStore.getSchemaVersion(sharedRealm) == -1L) {
                             sharedRealm.beginTransaction();
-                            if (OsObjectStore.b(sharedRealm) == -1L) {
+                            if (OsObjectStore.getSchemaVersion(sharedRealm) == -1L) {
                                 OsObjectStore.nativeSetSchemaVersion(sharedRealm.getNativePtr(), -1L);
                             }
                             sharedRealm.commitTransaction();
