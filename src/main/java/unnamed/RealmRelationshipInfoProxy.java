@@ -145,8 +145,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     // below.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      if (cachedRealmObject.p2().realm != null) {
-        final BaseRealm otherRealm = cachedRealmObject.p2().realm;
+      if (cachedRealmObject.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
         // A managed object from a realm with a different f value is rejected with this exception
         // rather than copied.
         if (otherRealm.threadId != realm.threadId) {
@@ -755,7 +755,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         // Each element must belong to this realm before its key is stored.
         proxyState.checkValidObject(linkedObject);
         // setListItem returns the next index to process, which advances the loop.
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -768,7 +768,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
         // Elements are appended by object key in the order of value.
-        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -807,7 +807,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; ) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -819,7 +819,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -858,7 +858,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; ) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -870,7 +870,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
+        OsList.nativeAddRow(osList.nativePtr, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -1018,7 +1018,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       // The value must belong to this realm before its key is linked.
       proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.latestInteractionIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+          ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
 
     } else {
       proxyState.realm.checkIfValid();
@@ -1027,7 +1027,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.latestInteractionIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.latestInteractionIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -1056,7 +1056,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
       proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.withSomeoneDataIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+          ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
 
     } else {
       proxyState.realm.checkIfValid();
@@ -1065,7 +1065,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.withSomeoneDataIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.withSomeoneDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -1094,7 +1094,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
       proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.localWithSomeoneDataIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
+          ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
 
     } else {
       proxyState.realm.checkIfValid();
@@ -1103,7 +1103,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         return;
       }
       proxyState.checkValidObject(value);
-      proxyState.row.setLink(columnInfo.localWithSomeoneDataIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.localWithSomeoneDataIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
