@@ -94,21 +94,21 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       // 15 must equal the number of indices resolved below.
       super(15, true);
       final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRelationshipInfo");
-      this.userIdIndex = a("userId", "userId", objectSchemaInfo);
-      this.statusValueIndex = a("statusValue", "statusValue", objectSchemaInfo);
-      this.notificationsEnabledIndex = a("notificationsEnabled", "notificationsEnabled", objectSchemaInfo);
-      this.latestInteractionAtIndex = a("latestInteractionAt", "latestInteractionAt", objectSchemaInfo);
-      this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
-      this.updatedAtIndex = a("updatedAt", "updatedAt", objectSchemaInfo);
-      this.latestInteractionIndex = a("latestInteraction", "latestInteraction", objectSchemaInfo);
-      this.mutualFriendsIndex = a("mutualFriends", "mutualFriends", objectSchemaInfo);
-      this.bestFriendsIndex = a("bestFriends", "bestFriends", objectSchemaInfo);
-      this.lastTogetherIndex = a("lastTogether", "lastTogether", objectSchemaInfo);
-      this.friendsOfFriendIndex = a("friendsOfFriend", "friendsOfFriend", objectSchemaInfo);
-      this.isGhostingIndex = a("isGhosting", "isGhosting", objectSchemaInfo);
-      this.mutualFriendCountIndex = a("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
-      this.withSomeoneDataIndex = a("withSomeoneData", "withSomeoneData", objectSchemaInfo);
-      this.localWithSomeoneDataIndex = a("localWithSomeoneData", "localWithSomeoneData", objectSchemaInfo);
+      this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
+      this.statusValueIndex = addColumnDetails("statusValue", "statusValue", objectSchemaInfo);
+      this.notificationsEnabledIndex = addColumnDetails("notificationsEnabled", "notificationsEnabled", objectSchemaInfo);
+      this.latestInteractionAtIndex = addColumnDetails("latestInteractionAt", "latestInteractionAt", objectSchemaInfo);
+      this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
+      this.latestInteractionIndex = addColumnDetails("latestInteraction", "latestInteraction", objectSchemaInfo);
+      this.mutualFriendsIndex = addColumnDetails("mutualFriends", "mutualFriends", objectSchemaInfo);
+      this.bestFriendsIndex = addColumnDetails("bestFriends", "bestFriends", objectSchemaInfo);
+      this.lastTogetherIndex = addColumnDetails("lastTogether", "lastTogether", objectSchemaInfo);
+      this.friendsOfFriendIndex = addColumnDetails("friendsOfFriend", "friendsOfFriend", objectSchemaInfo);
+      this.isGhostingIndex = addColumnDetails("isGhosting", "isGhosting", objectSchemaInfo);
+      this.mutualFriendCountIndex = addColumnDetails("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
+      this.withSomeoneDataIndex = addColumnDetails("withSomeoneData", "withSomeoneData", objectSchemaInfo);
+      this.localWithSomeoneDataIndex = addColumnDetails("localWithSomeoneData", "localWithSomeoneData", objectSchemaInfo);
     }
 
     @Override
