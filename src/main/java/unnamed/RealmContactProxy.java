@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads and writes each RealmContact field through the row in proxyState.row, which E3 takes from
+ * Reads and writes each RealmContact field through the row in proxyState.row, which realm$injectObjectContext takes from
  * the per-thread context BaseRealm.m.
  */
 public class RealmContactProxy extends RealmContact
@@ -245,7 +245,7 @@ public class RealmContactProxy extends RealmContact
       if (proxyState.excludeFields.contains("realmPublicUser")) {
         return;
       }
-      // A link needs the row key from p2(), so a value that is not a RealmObjectProxy is first passed through
+      // A link needs the row key from realmGet$proxyState(), so a value that is not a RealmObjectProxy is first passed through
       // realm.v and the result linked.
       if (value != null && !(value instanceof RealmObjectProxy)) {
         value = realm.copyToRealm(value);
@@ -360,7 +360,7 @@ public class RealmContactProxy extends RealmContact
     BaseRealm realm = proxyState.realm;
     BaseRealm otherRealm = aRealmObject.proxyState.realm;
 
-    // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
+    // Equal proxies must share configuration.canonicalPath, isFrozen(), version ID, table name and object key; hashCode uses a
     // subset of these, so equal objects hash alike.
     String path = realm.configuration.canonicalPath;
     String otherPath = otherRealm.configuration.canonicalPath;
@@ -414,7 +414,7 @@ public class RealmContactProxy extends RealmContact
       RealmContact object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // A managed, non-frozen object from another thread is rejected; one whose realm has the same
-    // g.c_3 is returned as is. Frozen objects fall through to the copy below.
+    // configuration.canonicalPath is returned as is. Frozen objects fall through to the copy below.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy existingProxy = (RealmObjectProxy) object;
       if (existingProxy.realmGet$proxyState().realm != null) {
@@ -455,7 +455,7 @@ public class RealmContactProxy extends RealmContact
         try {
           UncheckedRow row = table.m(objKey);
           List<String> excludeFields = Collections.emptyList();
-          // The context must be filled before new RealmContactProxy() because E3 reads it;
+          // The context must be filled before new RealmContactProxy() because realm$injectObjectContext reads it;
           // context.clear() runs in finally even if construction throws.
           context.realm = realm;
           context.row = row;
@@ -595,7 +595,7 @@ public class RealmContactProxy extends RealmContact
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
         // As in the update path, the context is filled right before the constructor reads it in
-        // E3.
+        // realm$injectObjectContext.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.schema;
         schema.checkIndices();

@@ -94,7 +94,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     }
 
     /**
-     * proxyState is only set by E3(), which reads the thread-local context; a proxy built outside
+     * proxyState is only set by realm$injectObjectContext(), which reads the thread-local context; a proxy built outside
      * copyOrUpdate has no state.
      */
     public RealmHouseCallProxy() {
@@ -139,7 +139,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
                     UncheckedRow row = table.m(rowKey);
                     List<String> emptyList = Collections.emptyList();
                     // The thread-local context must be filled before the proxy is built, because
-                    // E3() reads it; it is cleared in finally even if construction fails.
+                    // realm$injectObjectContext() reads it; it is cleared in finally even if construction fails.
                     realmObjectContext.realm = realm;
                     realmObjectContext.row = row;
                     realmObjectContext.columnInfo = realmHouseCallColumnInfo;

@@ -502,7 +502,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       }
     }
     // The context object fields a to e are filled just before each proxy is constructed, because
-    // E3 copies them into the new ProxyState. Whatever is left in them is picked up by the next
+    // realm$injectObjectContext copies them into the new ProxyState. Whatever is left in them is picked up by the next
     // proxy built from this context.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A cache hit returns the earlier copy, so an object reached more than once through links is
@@ -647,7 +647,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
   @Override
   public String toString() {
-    // An object for which L4 returns false is printed as "Invalid object", and none of its columns
+    // An object for which isValid returns false is printed as "Invalid object", and none of its columns
     // are read.
     if (!RealmObject.isValid(this)) {
       return "Invalid object";

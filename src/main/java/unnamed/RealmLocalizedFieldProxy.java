@@ -88,7 +88,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
     }
 
     /**
-     * proxyState is assigned only in E3, from the per-thread RealmObjectContext. Each caller below
+     * proxyState is assigned only in realm$injectObjectContext, from the per-thread RealmObjectContext. Each caller below
      * fills that context before it constructs a proxy.
      */
     public RealmLocalizedFieldProxy() {

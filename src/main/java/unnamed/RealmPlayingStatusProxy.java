@@ -175,7 +175,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                     UncheckedRow row = table.m(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     // The context must hold realm, row and column info before the proxy is built,
-                    // because E3 reads them from it.
+                    // because realm$injectObjectContext reads them from it.
                     objectContext.realm = realm;
                     objectContext.row = row;
                     objectContext.columnInfo = columnInfo;

@@ -186,7 +186,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
           objectContext.realm = realm;
           objectContext.row = table.m(rowIndex);
           objectContext.columnInfo = columnInfo;
-          // The context fields are consumed by E3 when the proxy attaches; they must be set before
+          // The context fields are consumed by realm$injectObjectContext when the proxy attaches; they must be set before
           // the constructor runs and reset in finally so a failure does not leave them set for the
           // next proxy.
           objectContext.acceptDefaultValue = false;

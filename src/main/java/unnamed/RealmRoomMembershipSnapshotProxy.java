@@ -65,7 +65,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
   }
 
   /**
-   * Returns an object managed by this Realm: reuses a proxy that already has the same c_3, reuses
+   * Returns an object managed by this Realm: reuses a proxy that already has the same canonicalPath, reuses
    * a copy already in cache, overwrites the row with a matching id when update is set, and
    * otherwise creates a new row.
    */

@@ -275,7 +275,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         try {
           UncheckedRow row = table.m(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          // The context is set just before constructing the proxy so E3 can bind it, and cleared
+          // The context is set just before constructing the proxy so realm$injectObjectContext can bind it, and cleared
           // in the finally block so later constructions don't see this row.
           realmContext.realm = realm;
           realmContext.row = row;
