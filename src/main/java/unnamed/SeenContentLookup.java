@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 

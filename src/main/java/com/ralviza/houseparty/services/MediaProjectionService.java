@@ -16,7 +16,6 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CallManager;
 import unnamed.Binding;
 import unnamed.HousePartyApi;
 import unnamed.AppComponentHolder;

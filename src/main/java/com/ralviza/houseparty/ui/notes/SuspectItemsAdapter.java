@@ -21,7 +21,6 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.BoundItemsProvider;
-import unnamed.FriendRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -30,7 +30,6 @@ import party.stella.proto.api.PublicUser;
 import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallInfo;
-import unnamed.CallManager;
 import unnamed.BranchInviteSession;
 import unnamed.HousePartyClient;
 import unnamed.IncomingCallListener;

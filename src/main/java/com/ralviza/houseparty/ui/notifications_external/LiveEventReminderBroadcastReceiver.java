@@ -12,7 +12,6 @@ import java.util.Date;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 
 import unnamed.AppComponentHolder;
-import unnamed.CallManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HousePartyApi;
 import unnamed.HousePartyClient;

@@ -15,7 +15,6 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import unnamed.ActivityAnalytics;
 import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
-import unnamed.CallManager;
 import unnamed.ObservableList;
 import unnamed.HouseSubscription;
 import unnamed.RelationshipAction;

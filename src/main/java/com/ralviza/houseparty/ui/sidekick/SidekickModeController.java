@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
-import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.house.SidekickModeListener;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
@@ -30,7 +29,6 @@ import unnamed.CastAnalytics;
 import unnamed.ClientConfigurationModel;
 import unnamed.ContentControl;
 import unnamed.CurrentRoomFeature;
-import unnamed.Enabler;
 import unnamed.EventCallbacks;
 import unnamed.EventSource;
 import unnamed.EventWrapper;

@@ -22,7 +22,6 @@ import java.util.Set;
 
 import io.realm.RealmResults;
 import unnamed.SortOrder;
-import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -21,7 +21,6 @@ import unnamed.DrawerHost;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KaraokeAnalytics;
 import unnamed.KaraokeArtistsView;
-import unnamed.KaraokeTitleAdapter;
 import unnamed.TabBarBinding;
 import unnamed.TabPagerAdapter;
 import unnamed.TabView;
