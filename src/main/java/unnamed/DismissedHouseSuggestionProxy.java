@@ -44,7 +44,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
         long[] computedProperties = new long[0];
         // The "id" property is a nullable string. The third flag marks it as the primary key,
         // which copyOrUpdate relies on to find existing rows.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmDismissedHouseSuggestion", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         EXPECTED_OBJECT_SCHEMA_INFO = info;

@@ -84,12 +84,12 @@ public class HouseAddProxy extends RealmHouseAdd
     long[] persistedProperties = new long[5];
     long[] computedProperties = new long[0];
     RealmFieldType stringType = RealmFieldType.STRING;
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("inviterId", Property.a(stringType, false), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("inviterId", Property.convertFromRealmFieldType(stringType, false), false, false);
     // Both links target "RealmPublicUser", so that class must be in the same schema.
-    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("invitingUser", Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
-    persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("joiningUsers", Property.a(RealmFieldType.LIST, false), "RealmPublicUser");
+    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("invitingUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmPublicUser");
+    persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("joiningUsers", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseAdd", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     schemaInfo = info;

@@ -46,10 +46,10 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
         // properties.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         RealmFieldType linkType = RealmFieldType.OBJECT;
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("sendingUser", Property.a(linkType, false), "RealmPublicUser");
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("watchingUser", Property.a(linkType, false), "RealmPublicUser");
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("sendingUser", Property.convertFromRealmFieldType(linkType, false), "RealmPublicUser");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("watchingUser", Property.convertFromRealmFieldType(linkType, false), "RealmPublicUser");
         // The class name must match the one used in the link targets and in ColumnInfo's lookup,
         // or the schema lookup fails.
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmHouseFacemailWatched", false, null);

@@ -52,8 +52,8 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
     static {
         // Entry order fixes each property's index: isActive is 0, activeToken is 1.
         final long[] columnKeys = {
-                /* isActive (index = 0)    */ Property.nativeCreatePersistedProperty("isActive", Property.a(RealmFieldType.BOOLEAN, true), false, false),
-                /* activeToken (index = 1) */ Property.nativeCreatePersistedProperty("activeToken", Property.a(RealmFieldType.STRING, false), false, false),
+                /* isActive (index = 0)    */ Property.nativeCreatePersistedProperty("isActive", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false),
+                /* activeToken (index = 1) */ Property.nativeCreatePersistedProperty("activeToken", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false),
         };
 
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(

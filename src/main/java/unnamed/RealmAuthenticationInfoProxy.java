@@ -288,15 +288,15 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     long tokenKey;
     long sessionVersion;
 
-    long backingTableKey = Property.nativeCreatePersistedProperty("userId", Property.a(RealmFieldType.STRING, false), false, false);
+    long backingTableKey = Property.nativeCreatePersistedProperty("userId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     userIdKey = backingTableKey;
-    backingTableKey = Property.nativeCreatePersistedProperty("tokenId", Property.a(RealmFieldType.STRING, false), false, false);
+    backingTableKey = Property.nativeCreatePersistedProperty("tokenId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     accessTokenKey = backingTableKey;
-    backingTableKey = Property.nativeCreatePersistedLinkProperty("realmUser", Property.a(RealmFieldType.OBJECT, false), "RealmUser");
+    backingTableKey = Property.nativeCreatePersistedLinkProperty("realmUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmUser");
     userKey = backingTableKey;
-    backingTableKey = Property.nativeCreatePersistedLinkProperty("realmToken", Property.a(RealmFieldType.OBJECT, false), "RealmToken");
+    backingTableKey = Property.nativeCreatePersistedLinkProperty("realmToken", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmToken");
     tokenKey = backingTableKey;
-    backingTableKey = Property.nativeCreatePersistedProperty("authenticationState", Property.a(RealmFieldType.INTEGER, true), false, false);
+    backingTableKey = Property.nativeCreatePersistedProperty("authenticationState", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
     sessionVersion = backingTableKey;
 
     long[] listOfBacklinks = new long[0];

@@ -37,9 +37,9 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("branchUrl", Property.a(realmFieldType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("branchId", Property.a(realmFieldType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("houseId", Property.a(realmFieldType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("branchUrl", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("branchId", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmBranchLink", false, null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         EXPECTED_OBJECT_SCHEMA_INFO = schemaInfo;

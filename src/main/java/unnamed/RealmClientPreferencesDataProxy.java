@@ -44,11 +44,11 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         long[] extraProperties = new long[0];
         // Only id gets true in the third argument, and copyOrUpdate looks existing rows up by this
         // same column.
-        propertyArray[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        propertyArray[1] = Property.nativeCreatePersistedProperty("data", Property.a(RealmFieldType.BINARY, false), false, false);
-        propertyArray[2] = Property.nativeCreatePersistedProperty("versionID", Property.a(RealmFieldType.INTEGER, true), false,
+        propertyArray[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        propertyArray[1] = Property.nativeCreatePersistedProperty("data", Property.convertFromRealmFieldType(RealmFieldType.BINARY, false), false, false);
+        propertyArray[2] = Property.nativeCreatePersistedProperty("versionID", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
                 false);
-        propertyArray[3] = Property.nativeCreatePersistedProperty("hasUnsyncedChanges", Property.a(RealmFieldType.BOOLEAN, true),
+        propertyArray[3] = Property.nativeCreatePersistedProperty("hasUnsyncedChanges", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true),
                 false, false);
         // This class name must match the one PreferencesColumnInfo looks up in the schema.
         OsObjectSchemaInfo okSchema = new OsObjectSchemaInfo("RealmClientPreferencesData", false, null);

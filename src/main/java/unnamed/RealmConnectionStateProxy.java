@@ -329,11 +329,11 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
         // match the 4 passed to ColumnInfo below.
         long[] persistedProperties = new long[4];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("clientSession", Property.a(integerType, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("websocketSession", Property.a(integerType, true), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("websocketConnectionState", Property.a(integerType, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("clientSession", Property.convertFromRealmFieldType(integerType, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("websocketSession", Property.convertFromRealmFieldType(integerType, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("websocketConnectionState", Property.convertFromRealmFieldType(integerType, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmConnectionState", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;

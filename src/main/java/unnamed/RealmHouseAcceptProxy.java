@@ -89,13 +89,13 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only "id" passes true for the third flag, unlike the other string columns. copyOrUpdate
         // looks rows up by this column.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("inviteeId", Property.a(stringType, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("inviterId", Property.a(stringType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("inviteeId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("inviterId", Property.convertFromRealmFieldType(stringType, false), false, false);
         RealmFieldType objectType = RealmFieldType.OBJECT;
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("invitee", Property.a(objectType, false), "RealmPublicUser");
-        persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("inviter", Property.a(objectType, false), "RealmPublicUser");
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("invitee", Property.convertFromRealmFieldType(objectType, false), "RealmPublicUser");
+        persistedProperties[5] = Property.nativeCreatePersistedLinkProperty("inviter", Property.convertFromRealmFieldType(objectType, false), "RealmPublicUser");
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("RealmHouseAccept", false, null);
         OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         schemaInfo = objectSchemaInfo;

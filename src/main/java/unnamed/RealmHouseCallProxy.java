@@ -53,10 +53,10 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         RealmFieldType realmFieldType = RealmFieldType.STRING;
         // "id" is the only property flagged true in the third argument, and it is the column
         // copyOrUpdate searches for an existing row.
-        propertyKeys[0] = Property.nativeCreatePersistedProperty("id", Property.a(realmFieldType, false), true, false);
-        propertyKeys[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(realmFieldType, false), false, false);
-        propertyKeys[2] = Property.nativeCreatePersistedProperty("callingUserId", Property.a(realmFieldType, false), false, false);
-        propertyKeys[3] = Property.nativeCreatePersistedLinkProperty("callingUser", Property.a(RealmFieldType.OBJECT, false),
+        propertyKeys[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(realmFieldType, false), true, false);
+        propertyKeys[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        propertyKeys[2] = Property.nativeCreatePersistedProperty("callingUserId", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        propertyKeys[3] = Property.nativeCreatePersistedLinkProperty("callingUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmHouseCall", false, null);
         OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, propertyKeys, computedPropertyKeys);

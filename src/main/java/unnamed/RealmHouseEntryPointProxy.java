@@ -53,9 +53,9 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
         // Entry order fixes indices: callToAction 0, buttonText 1, callToActionUsers 2; the list
         // links to "RealmPublicUser" objects.
         final long[] columnKeys = {
-                /* callToAction (index = 0)      */ Property.nativeCreatePersistedProperty("callToAction", Property.a(RealmFieldType.STRING, false), false, false),
-                /* buttonText (index = 1)        */ Property.nativeCreatePersistedProperty("buttonText", Property.a(RealmFieldType.STRING, false), false, false),
-                /* callToActionUsers (index = 2) */ Property.nativeCreatePersistedLinkProperty("callToActionUsers", Property.a(RealmFieldType.LIST, false), "RealmPublicUser"),
+                /* callToAction (index = 0)      */ Property.nativeCreatePersistedProperty("callToAction", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false),
+                /* buttonText (index = 1)        */ Property.nativeCreatePersistedProperty("buttonText", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false),
+                /* callToActionUsers (index = 2) */ Property.nativeCreatePersistedLinkProperty("callToActionUsers", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmPublicUser"),
         };
 
         OsObjectSchemaInfo info = new OsObjectSchemaInfo(

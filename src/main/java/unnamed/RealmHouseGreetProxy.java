@@ -374,11 +374,11 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         long[] computedProperty = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only id passes true as the third argument; houseId and greetingUserId do not.
-        persistedProperty[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperty[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-        persistedProperty[2] = Property.nativeCreatePersistedProperty("greetingUserId", Property.a(stringType, false), false, false);
+        persistedProperty[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperty[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperty[2] = Property.nativeCreatePersistedProperty("greetingUserId", Property.convertFromRealmFieldType(stringType, false), false, false);
         // greetingUser is a link to the RealmPublicUser table rather than a stored value.
-        persistedProperty[3] = Property.nativeCreatePersistedLinkProperty("greetingUser", Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
+        persistedProperty[3] = Property.nativeCreatePersistedLinkProperty("greetingUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmPublicUser");
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmHouseGreet", false, null);
         OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, persistedProperty, computedProperty);
         return osObjectSchemaInfo;

@@ -76,13 +76,13 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only id is marked as the primary key; the other string columns are plain properties.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("updatingUserId", Property.a(stringType, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("imageId", Property.a(stringType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("updatingUserId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("imageId", Property.convertFromRealmFieldType(stringType, false), false, false);
         // The link target is named by table name, so RealmPublicUser must exist in the same
         // schema.
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("updatingUser", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("updatingUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmHouseImageUpdate", false, null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);

@@ -48,16 +48,16 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
     RealmFieldType stringType = RealmFieldType.STRING;
     // "id" is the only property created with the primary-key flag set, which is why copyOrUpdate
     // looks rows up by id.
-    propertyPtrs[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-    propertyPtrs[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-    propertyPtrs[2] = Property.nativeCreatePersistedProperty("userId", Property.a(stringType, false), false, false);
+    propertyPtrs[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+    propertyPtrs[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+    propertyPtrs[2] = Property.nativeCreatePersistedProperty("userId", Property.convertFromRealmFieldType(stringType, false), false, false);
     // userType and muteNotifications are declared required, so they cannot hold null in the table.
-    propertyPtrs[3] = Property.nativeCreatePersistedProperty("userType", Property.a(RealmFieldType.INTEGER, true), false,
+    propertyPtrs[3] = Property.nativeCreatePersistedProperty("userType", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
         false);
-    propertyPtrs[4] = Property.nativeCreatePersistedProperty("muteNotifications", Property.a(RealmFieldType.BOOLEAN, true),
+    propertyPtrs[4] = Property.nativeCreatePersistedProperty("muteNotifications", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true),
         false, false);
     // Link column pointing at the RealmPublicUser table; a link may be null.
-    propertyPtrs[5] = Property.nativeCreatePersistedLinkProperty("user", Property.a(RealmFieldType.OBJECT, false),
+    propertyPtrs[5] = Property.nativeCreatePersistedLinkProperty("user", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseMembership", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, propertyPtrs, computedPropertyPtrs);

@@ -395,8 +395,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         long[] computedProperties = new long[0];
         // id is a nullable primary-key string column; houseMemberships is a list of links to
         // RealmHouseMembership.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("houseMemberships", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("houseMemberships", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
                 "RealmHouseMembership");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseMemberships", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

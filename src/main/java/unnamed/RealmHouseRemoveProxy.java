@@ -83,15 +83,15 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         long[] properties = new long[6];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
-        properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        properties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
-        properties[2] = Property.nativeCreatePersistedProperty("leavingId", Property.a(stringType, false), false, false);
-        properties[3] = Property.nativeCreatePersistedProperty("kickingUserId", Property.a(stringType, false), false, false);
+        properties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        properties[1] = Property.nativeCreatePersistedProperty("houseId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        properties[2] = Property.nativeCreatePersistedProperty("leavingId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        properties[3] = Property.nativeCreatePersistedProperty("kickingUserId", Property.convertFromRealmFieldType(stringType, false), false, false);
         RealmFieldType realmFieldType = RealmFieldType.OBJECT;
         // Both user links point at the RealmPublicUser table, so that class must be in the same
         // schema.
-        properties[4] = Property.nativeCreatePersistedLinkProperty("leavingUser", Property.a(realmFieldType, false), "RealmPublicUser");
-        properties[5] = Property.nativeCreatePersistedLinkProperty("kickingUser", Property.a(realmFieldType, false), "RealmPublicUser");
+        properties[4] = Property.nativeCreatePersistedLinkProperty("leavingUser", Property.convertFromRealmFieldType(realmFieldType, false), "RealmPublicUser");
+        properties[5] = Property.nativeCreatePersistedLinkProperty("kickingUser", Property.convertFromRealmFieldType(realmFieldType, false), "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseRemove", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);
         schemaInfo = info;

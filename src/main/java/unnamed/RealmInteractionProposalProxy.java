@@ -65,12 +65,12 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         long[] persistedProperties = new long[4];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("users", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("users", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
             "RealmPublicUser");
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("lastTogetherAt", Property.a(RealmFieldType.DATE, false), false,
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("lastTogetherAt", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false,
             false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("algorithm", Property.a(RealmFieldType.INTEGER, true), false,
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("algorithm", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
             false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmInteractionProposal", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

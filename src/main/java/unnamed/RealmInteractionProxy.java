@@ -54,15 +54,15 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
         RealmFieldType stringType = RealmFieldType.STRING;
         // The last two flags mark toUserId as the primary key and indexed. copyOrUpdate looks rows
         // up by this column.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("toUserId", Property.a(stringType, false), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("fromUserId", Property.a(stringType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("toUserId", Property.convertFromRealmFieldType(stringType, false), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("fromUserId", Property.convertFromRealmFieldType(stringType, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("interactionType",
-                Property.a(RealmFieldType.INTEGER, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         // happenedAt is indexed but is not a primary key.
         persistedProperties[3] = Property.nativeCreatePersistedProperty("happenedAt",
-                Property.a(RealmFieldType.DATE, false), false, true);
+                Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, true);
         persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("realmPublicUser",
-                Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
+                Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmInteraction", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;

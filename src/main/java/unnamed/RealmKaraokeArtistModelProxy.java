@@ -43,12 +43,12 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only "id" passes true as the third argument. setId and copyOrUpdate treat it as the
         // primary key.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("avatarUrl", Property.a(stringType, false), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("avatarUrl", Property.convertFromRealmFieldType(stringType, false), false,
                 false);
         persistedProperties[3] = Property.nativeCreatePersistedProperty("isFeatured",
-                Property.a(RealmFieldType.BOOLEAN, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
         // The class name must match the one ColumnInfo looks up, or the column indices cannot be
         // resolved.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmKaraokeArtistModel", false, null);

@@ -41,11 +41,11 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(stringType, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("backgroundImageUrl", Property.a(stringType, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("ordinal", Property.a(RealmFieldType.DOUBLE, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("backgroundImageUrl", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("ordinal", Property.convertFromRealmFieldType(RealmFieldType.DOUBLE, true), false, false);
         // This table name must match the one looked up in RealmKaraokeCategoryModelColumnInfo.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmKaraokeCategoryModel", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

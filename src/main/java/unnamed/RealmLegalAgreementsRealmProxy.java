@@ -75,11 +75,11 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         long[] computedProperties = new long[0];
         // The primary key is a string flagged as indexed and primary, and not nullable by this
         // flag.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         // The list links to rows of the "RealmLegalAgreement" class, so that class must be in the
         // same schema.
         persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("legalAgreementsList",
-                Property.a(RealmFieldType.LIST, false), "RealmLegalAgreement");
+                Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmLegalAgreement");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLegalAgreements", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;

@@ -59,16 +59,16 @@ public class RealmLocalContactProxy extends RealmLocalContact
     // Only "id" passes true as the third argument. copyOrUpdate uses the id column as the lookup
     // key for existing rows.
     persistedProperties[0] =
-        Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true,
+        Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true,
             false);
     persistedProperties[1] =
         Property.nativeCreatePersistedProperty("nameInPhone",
-            Property.a(RealmFieldType.STRING, false), false, false);
+            Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
     // "contacts" is a LIST that points at the "RealmContact" table, so that table must be in the
     // same schema.
     persistedProperties[2] =
         Property.nativeCreatePersistedLinkProperty("contacts",
-            Property.a(RealmFieldType.LIST, false), "RealmContact");
+            Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmContact");
 
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLocalContact", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, persistedLinkProperties);

@@ -77,9 +77,9 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         long[] computedProperties = new long[0];
         RealmFieldType type = RealmFieldType.STRING;
         // Only id is flagged as primary key. The setters and copyOrUpdateProxy depend on that.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(type, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("region", Property.a(type, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("value", Property.a(type, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(type, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("region", Property.convertFromRealmFieldType(type, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("value", Property.convertFromRealmFieldType(type, false), false, false);
         // This table name must match the one looked up in RealmLocalizedFieldColumnInfo, or the
         // column lookups there cannot find the columns.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmLocalizedField", false, null);

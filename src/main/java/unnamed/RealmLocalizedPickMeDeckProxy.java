@@ -67,11 +67,11 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         long[] propertyPtrs = new long[5];
         long[] computedPropertyPtrs = new long[0];
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        propertyPtrs[0] = Property.nativeCreatePersistedProperty("id", Property.a(realmFieldType, false), true, false);
-        propertyPtrs[1] = Property.nativeCreatePersistedProperty("name", Property.a(realmFieldType, false), false, false);
-        propertyPtrs[2] = Property.nativeCreatePersistedProperty("deckDescription", Property.a(realmFieldType, false), false, false);
-        propertyPtrs[3] = Property.nativeCreatePersistedProperty("language", Property.a(realmFieldType, false), false, false);
-        propertyPtrs[4] = Property.nativeCreatePersistedProperty("ballotQuestions", Property.a(RealmFieldType.STRING_LIST, false),
+        propertyPtrs[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(realmFieldType, false), true, false);
+        propertyPtrs[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        propertyPtrs[2] = Property.nativeCreatePersistedProperty("deckDescription", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        propertyPtrs[3] = Property.nativeCreatePersistedProperty("language", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+        propertyPtrs[4] = Property.nativeCreatePersistedProperty("ballotQuestions", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false),
                 false, false);
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("RealmLocalizedPickMeDeck", false, null);
         OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, propertyPtrs, computedPropertyPtrs);

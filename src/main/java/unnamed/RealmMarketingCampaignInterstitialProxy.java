@@ -277,9 +277,9 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		final long[] properties = new long[3];
 		final long[] computedProperties = new long[0];
 		final RealmFieldType stringType = RealmFieldType.STRING;
-		properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-		properties[1] = Property.nativeCreatePersistedProperty("actionUrl", Property.a(stringType, false), false, false);
-		properties[2] = Property.nativeCreatePersistedLinkProperty("localizedImageUrls", Property.a(RealmFieldType.LIST, false),
+		properties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+		properties[1] = Property.nativeCreatePersistedProperty("actionUrl", Property.convertFromRealmFieldType(stringType, false), false, false);
+		properties[2] = Property.nativeCreatePersistedLinkProperty("localizedImageUrls", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
 				"RealmLocalizedField");
 		final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmMarketingCampaignInterstitial", false, null);
 		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, properties, computedProperties);

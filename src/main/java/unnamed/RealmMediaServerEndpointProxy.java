@@ -44,9 +44,9 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("processId", Property.a(stringType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("host", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("port", Property.a(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("processId", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("host", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("port", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmMediaServerEndpoint", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;

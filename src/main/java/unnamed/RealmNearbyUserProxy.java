@@ -70,13 +70,13 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         final long[] computedProperties = new long[0];
         // id is a non-nullable STRING flagged as primary key; copyOrUpdate relies on this column
         // to find existing rows.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         // Link column to RealmPublicUser; the target class name must match that table's schema
         // name exactly.
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         // distance is stored as a nullable INTEGER although the getter returns a primitive int.
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("distance", Property.a(RealmFieldType.INTEGER, true), false,
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("distance", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
                 false);
         final OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmNearbyUser", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

@@ -84,12 +84,12 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
     long[] properties = new long[4];
     long[] computedProperties = new long[0];
     // Only id is the primary key, and it is a non-nullable string column.
-    properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-    properties[1] = Property.nativeCreatePersistedProperty("lastTogether", Property.a(RealmFieldType.DATE, false), false,
+    properties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+    properties[1] = Property.nativeCreatePersistedProperty("lastTogether", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false,
         false);
     // score is registered as nullable even though getCount returns a primitive int.
-    properties[2] = Property.nativeCreatePersistedProperty("score", Property.a(RealmFieldType.INTEGER, true), false, false);
-    properties[3] = Property.nativeCreatePersistedLinkProperty("publicUsers", Property.a(RealmFieldType.LIST, false),
+    properties[2] = Property.nativeCreatePersistedProperty("score", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+    properties[3] = Property.nativeCreatePersistedLinkProperty("publicUsers", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmParty", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, properties, computedProperties);

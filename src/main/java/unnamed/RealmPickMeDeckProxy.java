@@ -47,9 +47,9 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     long[] persistedProperties = new long[3];
     long[] computedProperties = new long[0];
     // The trailing flags mark "id" as the primary key; "rank" gets no such flag.
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("rank", Property.a(RealmFieldType.INTEGER, true), false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("localizedDecks", Property.a(RealmFieldType.LIST, false),
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("rank", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("localizedDecks", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "RealmLocalizedPickMeDeck");
     // The class name must match the string used by the column info lookup and by the link property
     // in other schemas.

@@ -44,10 +44,10 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         long[] computedProperties = new long[0];
         // "id" is a required string flagged as the primary key, which is why copyOrUpdate looks
         // rows up by it.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
         // The ordinal is a required integer and is not indexed.
         persistedProperties[1] = Property.nativeCreatePersistedProperty("sidekickClientTypeOrdinal",
-                Property.a(RealmFieldType.INTEGER, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmPlayingStatus", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;

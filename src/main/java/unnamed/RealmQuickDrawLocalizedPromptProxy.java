@@ -86,10 +86,10 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		long[] persistedProperties = new long[4];
 		long[] computedProperties = new long[0];
 		RealmFieldType type = RealmFieldType.STRING;
-		persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(type, false), true, false);
-		persistedProperties[1] = Property.nativeCreatePersistedProperty("languageCode", Property.a(type, false), false, false);
-		persistedProperties[2] = Property.nativeCreatePersistedProperty("name", Property.a(type, false), false, false);
-		persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("prompts", Property.a(RealmFieldType.LIST, false),
+		persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(type, false), true, false);
+		persistedProperties[1] = Property.nativeCreatePersistedProperty("languageCode", Property.convertFromRealmFieldType(type, false), false, false);
+		persistedProperties[2] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(type, false), false, false);
+		persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("prompts", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
 				"RealmQuickDrawPrompt");
 		OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmQuickDrawLocalizedPrompt", false, null);
 		OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

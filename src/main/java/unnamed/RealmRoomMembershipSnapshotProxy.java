@@ -47,13 +47,13 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     // RoomMembershipSnapshotColumnInfo, which also declares 4.
     long[] persistedProperties = new long[4];
     long[] computedProperties = new long[0];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-    persistedProperties[1] = Property.nativeCreatePersistedProperty("memberIds", Property.a(RealmFieldType.STRING_LIST, false),
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("memberIds", Property.convertFromRealmFieldType(RealmFieldType.STRING_LIST, false),
         false, false);
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.DATE, false), false,
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("createdAt", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false,
         false);
     // members links to rows of the table registered as "RealmPublicUser".
-    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("members", Property.a(RealmFieldType.LIST, false),
+    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("members", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "RealmPublicUser");
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmRoomMembershipSnapshot", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

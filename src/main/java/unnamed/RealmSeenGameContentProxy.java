@@ -497,11 +497,11 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
         long[] linkedPropertyKeys = new long[0];
         // The third argument marks "id" as the primary key. Only the two INTEGER columns are
         // declared nullable.
-        persistedPropertyKeys[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        persistedPropertyKeys[1] = Property.nativeCreatePersistedProperty("contentId", Property.a(RealmFieldType.STRING, false), false, false);
-        persistedPropertyKeys[2] = Property.nativeCreatePersistedProperty("lastSeenAt", Property.a(RealmFieldType.DATE, false), false, false);
-        persistedPropertyKeys[3] = Property.nativeCreatePersistedProperty("usageCount", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedPropertyKeys[4] = Property.nativeCreatePersistedProperty("gameType", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedPropertyKeys[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        persistedPropertyKeys[1] = Property.nativeCreatePersistedProperty("contentId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
+        persistedPropertyKeys[2] = Property.nativeCreatePersistedProperty("lastSeenAt", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
+        persistedPropertyKeys[3] = Property.nativeCreatePersistedProperty("usageCount", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedPropertyKeys[4] = Property.nativeCreatePersistedProperty("gameType", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
 
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("RealmSeenGameContent", false, null);
         OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.nativePtr, persistedPropertyKeys, linkedPropertyKeys);

@@ -45,7 +45,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
         // column.
         persistedProperties[0] =
                 Property.nativeCreatePersistedProperty("id",
-                        Property.a(RealmFieldType.STRING, false), true, false);
+                        Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
 
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmStreamInfo", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, persistedLinkProperties);

@@ -46,10 +46,10 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, S
         long[] computedProperties = new long[0];
         // id is the primary key and is not required, so it may be null; sidekickClientTypeOrdinal
         // is required and never holds null.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("sidekickClientTypeOrdinal", Property.a(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("sidekickClientTypeOrdinal", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         // Link to a single RealmRoomSession row; the link may be null.
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("realmRoomSession", Property.a(RealmFieldType.OBJECT, false), "RealmRoomSession");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("realmRoomSession", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmRoomSession");
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmStream", false, null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         SCHEMA_INFO = schemaInfo;

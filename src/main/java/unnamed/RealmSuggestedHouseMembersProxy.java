@@ -175,8 +175,8 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	static {
 		final long[] properties = new long[2];
 		final long[] computedProperties = new long[0];
-		properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-		properties[1] = Property.nativeCreatePersistedLinkProperty("users", Property.a(RealmFieldType.LIST, false),
+		properties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+		properties[1] = Property.nativeCreatePersistedLinkProperty("users", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
 				"RealmPublicUser");
 		final OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmSuggestedHouseMembers", false, null);
 		OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, properties, computedProperties);

@@ -427,12 +427,12 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
         // The id is the primary key and is not nullable.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("score", Property.a(RealmFieldType.DOUBLE, true), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("reason", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("facebookName", Property.a(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("score", Property.convertFromRealmFieldType(RealmFieldType.DOUBLE, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("reason", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("facebookName", Property.convertFromRealmFieldType(stringType, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmSuggestedUser", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;

@@ -42,8 +42,8 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
         // "realmPublicUser", a link into the "RealmPublicUser" table.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("realmPublicUser", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "RealmPublicUser");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmSuggestion", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

@@ -46,13 +46,13 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Tok
         long[] persistedProperties = new long[4];
         long[] computedProperties = new long[0];
         RealmFieldType dateType = RealmFieldType.DATE;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("createdAt", Property.a(dateType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("invalidatedAt", Property.a(dateType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("createdAt", Property.convertFromRealmFieldType(dateType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("invalidatedAt", Property.convertFromRealmFieldType(dateType, false), false, false);
         RealmFieldType stringType = RealmFieldType.STRING;
         // userId is the only property created with the third flag true, and copyOrUpdate uses its
         // column as the key for finding an existing row.
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("userId", Property.a(stringType, false), true, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("token", Property.a(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("userId", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("token", Property.convertFromRealmFieldType(stringType, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("RealmToken", false, null);
         OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;

@@ -541,11 +541,11 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(stringType, false), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("languageCode", Property.a(stringType, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("questions", Property.a(RealmFieldType.LIST, false), "RealmTriviaQuestion");
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("languageCode", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("questions", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmTriviaQuestion");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmTriviaLocalizedDeck", false, null);
         OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;

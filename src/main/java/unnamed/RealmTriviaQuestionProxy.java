@@ -46,13 +46,13 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     RealmFieldType realmFieldType = io.realm.RealmFieldType.STRING;
     // The id column is the only one flagged as primary key; all string columns are declared
     // nullable.
-    rowId[0] = Property.nativeCreatePersistedProperty("id", Property.a(realmFieldType, false), true, false);
-    rowId[1] = Property.nativeCreatePersistedProperty("question", Property.a(realmFieldType, false), false, false);
-    rowId[2] = Property.nativeCreatePersistedProperty("answerCorrect", Property.a(realmFieldType, false), false, false);
-    rowId[3] = Property.nativeCreatePersistedProperty("answerIncorrect1", Property.a(realmFieldType, false), false, false);
-    rowId[4] = Property.nativeCreatePersistedProperty("answerIncorrect2", Property.a(realmFieldType, false), false, false);
+    rowId[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(realmFieldType, false), true, false);
+    rowId[1] = Property.nativeCreatePersistedProperty("question", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+    rowId[2] = Property.nativeCreatePersistedProperty("answerCorrect", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+    rowId[3] = Property.nativeCreatePersistedProperty("answerIncorrect1", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
+    rowId[4] = Property.nativeCreatePersistedProperty("answerIncorrect2", Property.convertFromRealmFieldType(realmFieldType, false), false, false);
     // difficulty is the only INTEGER column and is declared required, unlike the strings.
-    rowId[5] = Property.nativeCreatePersistedProperty("difficulty", Property.a(io.realm.RealmFieldType.INTEGER, true), false, false);
+    rowId[5] = Property.nativeCreatePersistedProperty("difficulty", Property.convertFromRealmFieldType(io.realm.RealmFieldType.INTEGER, true), false, false);
     // The class name here must match the name used to look up column details in
     // RealmTriviaQuestionColumnInfo.
     OsObjectSchemaInfo result = new OsObjectSchemaInfo("RealmTriviaQuestion", false, null);

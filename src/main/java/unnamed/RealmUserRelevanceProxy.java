@@ -43,11 +43,11 @@ public class RealmUserRelevanceProxy extends RealmUserRelevance implements Realm
         final long[] persistedProperties = new long[5];
         final long[] computedProperties = new long[0];
         final RealmFieldType type = RealmFieldType.STRING;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("userId", Property.a(type, false), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("score", Property.a(RealmFieldType.DOUBLE, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("reason", Property.a(RealmFieldType.INTEGER, true), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("addressBookName", Property.a(type, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("facebookName", Property.a(type, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("userId", Property.convertFromRealmFieldType(type, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("score", Property.convertFromRealmFieldType(RealmFieldType.DOUBLE, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("reason", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("addressBookName", Property.convertFromRealmFieldType(type, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("facebookName", Property.convertFromRealmFieldType(type, false), false, false);
         // The schema name must match the string looked up in RealmUserRelevanceColumnInfo, or
         // column indexes cannot be resolved.
         final OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmUserRelevance", false, null);

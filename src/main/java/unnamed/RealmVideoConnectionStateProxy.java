@@ -68,7 +68,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 	static {
 		long[] persistedProperties = new long[1];
 		long[] computedProperties = new long[0];
-		persistedProperties[0] = Property.nativeCreatePersistedProperty("videoConnectionState", Property.a(RealmFieldType.INTEGER, true),
+		persistedProperties[0] = Property.nativeCreatePersistedProperty("videoConnectionState", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true),
 				false, false);
 		OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmVideoConnectionState", false, null);
 		OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);

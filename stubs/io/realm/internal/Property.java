@@ -22,12 +22,8 @@ public class Property {
     }
 
     /** The type code that the proxies pass on: the type, plus 64 when the value may be null. */
-    public static int a(RealmFieldType type, boolean required) {
-        return type.ordinal() | (required ? 0 : 64);
-    }
-
     public static int convertFromRealmFieldType(RealmFieldType type, boolean required) {
-        return a(type, required);
+        return type.ordinal() | (required ? 0 : 64);
     }
 
     public static long nativeCreatePersistedProperty(String name, int type, boolean primaryKey, boolean indexed) {
