@@ -63,17 +63,17 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmMarketingCampaignActivity", false, 9, 0);
     // The flags mark id as the primary key. The only field created non-nullable is
     // dismissOnAction, because a boolean column cannot hold null here.
-    builder.b("id", RealmFieldType.STRING, true, false, false);
-    builder.b("iconUrl", RealmFieldType.STRING, false, false, false);
-    builder.b("actionUrl", RealmFieldType.STRING, false, false, false);
-    builder.b("dismissOnAction", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("backgroundColor", RealmFieldType.STRING, false, false, false);
-    builder.b("textColorScheme", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("iconUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("actionUrl", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("dismissOnAction", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("backgroundColor", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("textColorScheme", RealmFieldType.STRING, false, false, false);
     // The three list fields link to RealmLocalizedField objects rather than storing values.
-    builder.a("localizedTitleText", RealmFieldType.LIST, "RealmLocalizedField");
-    builder.a("localizedBodyText", RealmFieldType.LIST, "RealmLocalizedField");
-    builder.a("localizedActionText", RealmFieldType.LIST, "RealmLocalizedField");
-    return builder.d();
+    builder.addPersistedLinkProperty("localizedTitleText", RealmFieldType.LIST, "RealmLocalizedField");
+    builder.addPersistedLinkProperty("localizedBodyText", RealmFieldType.LIST, "RealmLocalizedField");
+    builder.addPersistedLinkProperty("localizedActionText", RealmFieldType.LIST, "RealmLocalizedField");
+    return builder.build();
   }
 
   @Override

@@ -47,15 +47,15 @@ public class RealmContactProxy extends RealmContact
     // The 8 must match the properties added below and the 8 in RealmContactColumnInfo; a new field
     // means updating all three, plus b() and copyOrUpdate.
     OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmContact", false, 8, 0);
-    builder.b("id", RealmFieldType.STRING, true, false, false);
-    builder.b("phoneNumber", RealmFieldType.STRING, false, false, false);
-    builder.b("nameInPhone", RealmFieldType.STRING, false, false, false);
-    builder.b("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
-    builder.b("score", RealmFieldType.DOUBLE, false, false, true);
-    builder.a("realmPublicUser", RealmFieldType.OBJECT, "RealmPublicUser");
-    builder.b("isIgnored", RealmFieldType.BOOLEAN, false, false, true);
-    builder.a("realmLocalContact", RealmFieldType.OBJECT, "RealmLocalContact");
-    expectedObjectSchemaInfo = builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("phoneNumber", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("nameInPhone", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("score", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedLinkProperty("realmPublicUser", RealmFieldType.OBJECT, "RealmPublicUser");
+    builder.addPersistedProperty("isIgnored", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedLinkProperty("realmLocalContact", RealmFieldType.OBJECT, "RealmLocalContact");
+    expectedObjectSchemaInfo = builder.build();
   }
 
   /**

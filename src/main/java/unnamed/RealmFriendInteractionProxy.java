@@ -548,14 +548,14 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
     static {
         OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmFriendInteraction", false, 7, 0);
         // id is the primary key and nullable; interactionType is required and cannot be null.
-        builder.b("id", RealmFieldType.STRING, true, false, false);
-        builder.b("toUserId", RealmFieldType.STRING, false, true, false);
-        builder.b("fromUserId", RealmFieldType.STRING, false, true, false);
-        builder.b("interactionType", RealmFieldType.INTEGER, false, true, true);
-        builder.b("happenedAt", RealmFieldType.DATE, false, true, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("toUserId", RealmFieldType.STRING, false, true, false);
+        builder.addPersistedProperty("fromUserId", RealmFieldType.STRING, false, true, false);
+        builder.addPersistedProperty("interactionType", RealmFieldType.INTEGER, false, true, true);
+        builder.addPersistedProperty("happenedAt", RealmFieldType.DATE, false, true, false);
         // Both links target RealmPublicUser, so its schema must be present in the same realm.
-        builder.a("toUser", RealmFieldType.OBJECT, "RealmPublicUser");
-        builder.a("fromUser", RealmFieldType.OBJECT, "RealmPublicUser");
-        schemaInfo = builder.d();
+        builder.addPersistedLinkProperty("toUser", RealmFieldType.OBJECT, "RealmPublicUser");
+        builder.addPersistedLinkProperty("fromUser", RealmFieldType.OBJECT, "RealmPublicUser");
+        schemaInfo = builder.build();
     }
 }

@@ -89,16 +89,16 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         // the column count in ColumnInfo.
         OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmHeadsUpDeck", false, 8, 0);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        builder.b("id", realmFieldType, true, false, false);
-        builder.b("name", realmFieldType, false, false, false);
-        builder.b("deckDescription", realmFieldType, false, false, false);
-        builder.b("imageUrl", realmFieldType, false, false, false);
-        builder.b("free", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("rank", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("id", realmFieldType, true, false, false);
+        builder.addPersistedProperty("name", realmFieldType, false, false, false);
+        builder.addPersistedProperty("deckDescription", realmFieldType, false, false, false);
+        builder.addPersistedProperty("imageUrl", realmFieldType, false, false, false);
+        builder.addPersistedProperty("free", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("rank", RealmFieldType.INTEGER, false, false, true);
         RealmFieldType realmFieldType2 = RealmFieldType.STRING_LIST;
-        builder.c("skus", realmFieldType2, false);
-        builder.c("cards", realmFieldType2, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedValueListProperty("skus", realmFieldType2, false);
+        builder.addPersistedValueListProperty("cards", realmFieldType2, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public RealmHeadsUpDeckProxy() {

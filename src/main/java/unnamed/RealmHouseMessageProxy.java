@@ -89,15 +89,15 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only id gets true in the first flag position. copyOrUpdate uses idIndex as the key it
         // searches rows by.
-        builder.b("id", stringType, true, false, false);
-        builder.b("houseId", stringType, false, false, false);
-        builder.b("content", stringType, false, false, false);
-        builder.b("senderId", stringType, false, false, false);
-        builder.b("isHidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("id", stringType, true, false, false);
+        builder.addPersistedProperty("houseId", stringType, false, false, false);
+        builder.addPersistedProperty("content", stringType, false, false, false);
+        builder.addPersistedProperty("senderId", stringType, false, false, false);
+        builder.addPersistedProperty("isHidden", RealmFieldType.BOOLEAN, false, false, true);
         RealmFieldType objectType = RealmFieldType.OBJECT;
-        builder.a("realmFacemail", objectType, "RealmFacemail");
-        builder.a("sendingUser", objectType, "RealmPublicUser");
-        schemaInfo = builder.d();
+        builder.addPersistedLinkProperty("realmFacemail", objectType, "RealmFacemail");
+        builder.addPersistedLinkProperty("sendingUser", objectType, "RealmPublicUser");
+        schemaInfo = builder.build();
     }
 
     public RealmHouseMessageColumnInfo columnInfo;

@@ -39,21 +39,21 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmKaraokeFavoriteTitleModel", false, 13, 0);
 
     // id is the primary key, which setId enforces by refusing changes once the object exists.
-    builder.b("id", RealmFieldType.STRING, true, false, false);
-    builder.b("name", RealmFieldType.STRING, false, false, false);
-    builder.b("category", RealmFieldType.STRING, false, false, false);
-    builder.a("artist", RealmFieldType.OBJECT, "RealmKaraokeArtistModel");
-    builder.b("year", RealmFieldType.INTEGER, false, false, true);
-    builder.b("mixType", RealmFieldType.STRING, false, false, false);
-    builder.b("genre", RealmFieldType.STRING, false, false, false);
-    builder.b("durationInSeconds", RealmFieldType.INTEGER, false, false, true);
-    builder.b("language", RealmFieldType.STRING, false, false, false);
-    builder.c("vuids", RealmFieldType.STRING_LIST, false);
-    builder.b("createdAt", RealmFieldType.DATE, false, false, false);
-    builder.b("updatedAt", RealmFieldType.DATE, false, false, false);
-    builder.b("favoriteAt", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("category", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("artist", RealmFieldType.OBJECT, "RealmKaraokeArtistModel");
+    builder.addPersistedProperty("year", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("mixType", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("genre", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("durationInSeconds", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("language", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedValueListProperty("vuids", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedProperty("updatedAt", RealmFieldType.DATE, false, false, false);
+    builder.addPersistedProperty("favoriteAt", RealmFieldType.DATE, false, false, false);
 
-    schemaInfo = builder.d();
+    schemaInfo = builder.build();
   }
 
   public FavoriteTitleColumnInfo columnInfo;

@@ -34,14 +34,14 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
 
     static {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmLiveEvent", false, 7, 0);
-        builder.b("id", RealmFieldType.STRING, true, false, false);
-        builder.b("titleTexts", RealmFieldType.STRING, false, false, false);
-        builder.b("actionTexts", RealmFieldType.STRING, false, false, false);
-        builder.b("coverImageUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("startAt", RealmFieldType.DATE, false, false, false);
-        builder.b("endAt", RealmFieldType.DATE, false, false, false);
-        builder.a("streamInfo", RealmFieldType.OBJECT, "RealmStreamInfo");
-        SCHEMA_INFO = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("titleTexts", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("actionTexts", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("coverImageUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("startAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("endAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("streamInfo", RealmFieldType.OBJECT, "RealmStreamInfo");
+        SCHEMA_INFO = builder.build();
     }
 
     public RealmLiveEventProxy() {

@@ -378,15 +378,15 @@ public class RealmRoomRealmProxy extends RealmRoom
     // registers. invitedUsers is a list of RealmPublicUser, and the two OBJECT fields are single
     // links.
     OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmRoom", false, 8, 0);
-    builder.b("id", RealmFieldType.STRING, true, false, false);
-    builder.b("createdAt", RealmFieldType.DATE, false, true, false);
-    builder.b("isLocked", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("lockingUserId", RealmFieldType.STRING, false, false, false);
-    builder.a("lockingUser", RealmFieldType.OBJECT, "RealmPublicUser");
-    builder.b("color", RealmFieldType.STRING, false, false, false);
-    builder.a("realmRoomSession", RealmFieldType.OBJECT, "RealmRoomSession");
-    builder.a("invitedUsers", RealmFieldType.LIST, "RealmPublicUser");
-    expectedObjectSchemaInfo = builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("isLocked", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("lockingUserId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("lockingUser", RealmFieldType.OBJECT, "RealmPublicUser");
+    builder.addPersistedProperty("color", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("realmRoomSession", RealmFieldType.OBJECT, "RealmRoomSession");
+    builder.addPersistedLinkProperty("invitedUsers", RealmFieldType.LIST, "RealmPublicUser");
+    expectedObjectSchemaInfo = builder.build();
   }
 
   @Override

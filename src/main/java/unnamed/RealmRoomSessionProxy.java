@@ -50,17 +50,17 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmRoomSession", false, 8, 0);
         // id is declared as the primary key column, which copyOrUpdate relies on when it looks up
         // an existing row by id.
-        builder.b("id", RealmFieldType.STRING, true, false, false);
-        builder.b("roomId", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.DATE, false, true, false);
-        builder.a("mediaServerEndpoint", RealmFieldType.OBJECT, "RealmMediaServerEndpoint");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("roomId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, true, false);
+        builder.addPersistedLinkProperty("mediaServerEndpoint", RealmFieldType.OBJECT, "RealmMediaServerEndpoint");
         // secretVersion and videoTech are required integers, so their row values are never null
         // even though the unmanaged path reads them as Integer.
-        builder.b("secretVersion", RealmFieldType.INTEGER, false, false, true);
-        builder.b("videoTech", RealmFieldType.INTEGER, false, false, true);
-        builder.a("users", RealmFieldType.LIST, "RealmPublicUser");
-        builder.b("latestTicketString", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedProperty("secretVersion", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("videoTech", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("users", RealmFieldType.LIST, "RealmPublicUser");
+        builder.addPersistedProperty("latestTicketString", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public RealmRoomSessionProxy() {

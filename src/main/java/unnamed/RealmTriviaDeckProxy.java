@@ -620,15 +620,15 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         // Schema for table "RealmTriviaDeck" with 9 properties in the same order as the column
         // info; "localizedDeck" links to RealmTriviaLocalizedDeck.
         final OsObjectSchemaInfo.b b = new OsObjectSchemaInfo.b("RealmTriviaDeck", false, 9, 0);
-        b.b("id", RealmFieldType.STRING, true, false, false);
-        b.b("rank", RealmFieldType.INTEGER, false, false, true);
-        b.c("skus", RealmFieldType.STRING_LIST, false);
-        b.b("imagePath", RealmFieldType.STRING, false, false, false);
-        b.b("free", RealmFieldType.BOOLEAN, false, false, true);
-        b.b("priceUsdCents", RealmFieldType.INTEGER, false, false, true);
-        b.b("colorPrimary", RealmFieldType.STRING, false, false, false);
-        b.b("colorSecondary", RealmFieldType.STRING, false, false, false);
-        b.a("localizedDeck", RealmFieldType.LIST, "RealmTriviaLocalizedDeck");
-        SCHEMA_INFO = b.d();
+        b.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+        b.addPersistedProperty("rank", RealmFieldType.INTEGER, false, false, true);
+        b.addPersistedValueListProperty("skus", RealmFieldType.STRING_LIST, false);
+        b.addPersistedProperty("imagePath", RealmFieldType.STRING, false, false, false);
+        b.addPersistedProperty("free", RealmFieldType.BOOLEAN, false, false, true);
+        b.addPersistedProperty("priceUsdCents", RealmFieldType.INTEGER, false, false, true);
+        b.addPersistedProperty("colorPrimary", RealmFieldType.STRING, false, false, false);
+        b.addPersistedProperty("colorSecondary", RealmFieldType.STRING, false, false, false);
+        b.addPersistedLinkProperty("localizedDeck", RealmFieldType.LIST, "RealmTriviaLocalizedDeck");
+        SCHEMA_INFO = b.build();
     }
 }

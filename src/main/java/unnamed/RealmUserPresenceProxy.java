@@ -115,28 +115,28 @@ public class RealmUserPresenceProxy extends RealmUserPresence
     // Declares 17 properties in the same order as the column info; the count must stay in step
     // with the number of declarations.
     OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmUserPresence", false, 17, 0);
-    builder.b("id", RealmFieldType.STRING, true, false, false);
-    builder.b("isOnPhone", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("lastSeen", RealmFieldType.DATE, false, true, false);
-    builder.b("type", RealmFieldType.INTEGER, false, true, true);
-    builder.b("justLeftExpiration", RealmFieldType.DATE, false, true, false);
-    builder.b("roomId", RealmFieldType.STRING, false, false, false);
-    builder.b("roomColor", RealmFieldType.STRING, false, false, false);
-    builder.b("roomCreatedAt", RealmFieldType.DATE, false, true, false);
-    builder.b("roomIsLocked", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("isStrangerDanger", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("isOnPhone", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("lastSeen", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, true, true);
+    builder.addPersistedProperty("justLeftExpiration", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("roomId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("roomColor", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("roomCreatedAt", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("roomIsLocked", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("isStrangerDanger", RealmFieldType.BOOLEAN, false, false, true);
     // List columns are declared separately from scalar columns and are read back through
     // getValueList.
-    builder.c("friendIdsInRoom", RealmFieldType.STRING_LIST, false);
-    builder.c("inRoomStates", RealmFieldType.INTEGER_LIST, false);
-    builder.b("gameTypeInt", RealmFieldType.INTEGER, false, false, true);
-    builder.b("screenSharingApplicationName", RealmFieldType.STRING, false, false, false);
-    builder.b("screenSharingApplicationIcon", RealmFieldType.STRING, false, false, false);
-    builder.b("gameContentId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedValueListProperty("friendIdsInRoom", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("inRoomStates", RealmFieldType.INTEGER_LIST, false);
+    builder.addPersistedProperty("gameTypeInt", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("screenSharingApplicationName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("screenSharingApplicationIcon", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("gameContentId", RealmFieldType.STRING, false, false, false);
     // A link column to the RealmSidekickPresence table; the target class name must match that
     // table.
-    builder.a("realmSidekickPresence", RealmFieldType.OBJECT, "RealmSidekickPresence");
-    expectedObjectSchemaInfo = builder.d();
+    builder.addPersistedLinkProperty("realmSidekickPresence", RealmFieldType.OBJECT, "RealmSidekickPresence");
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public RealmUserPresenceColumnInfo columnInfo;

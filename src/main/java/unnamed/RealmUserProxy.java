@@ -1087,27 +1087,27 @@ public class RealmUserProxy extends RealmUser
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmUser", false, 19, 0);
-        builder.b("id", RealmFieldType.STRING, true, false, false);
-        builder.b("username", RealmFieldType.STRING, false, false, false);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("email", RealmFieldType.STRING, false, false, false);
-        builder.b("avatarId", RealmFieldType.STRING, false, false, false);
-        builder.b("phone", RealmFieldType.STRING, false, false, false);
-        builder.b("createdAt", RealmFieldType.DATE, false, false, false);
-        builder.b("updatedAt", RealmFieldType.DATE, false, false, false);
-        builder.a("realmInteraction", RealmFieldType.OBJECT, "RealmInteraction");
-        builder.a("realmUserSettings", RealmFieldType.OBJECT, "RealmUserSettings");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("username", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatarId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phone", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("realmInteraction", RealmFieldType.OBJECT, "RealmInteraction");
+        builder.addPersistedLinkProperty("realmUserSettings", RealmFieldType.OBJECT, "RealmUserSettings");
         // relevanceReason and relevanceScore are the only required fields, so they are never null,
         // matching their primitive getters.
-        builder.b("relevanceReason", RealmFieldType.INTEGER, false, false, true);
-        builder.b("relevanceScore", RealmFieldType.DOUBLE, false, false, true);
-        builder.b("facebookId", RealmFieldType.STRING, false, false, false);
-        builder.a("realmUserPresence", RealmFieldType.OBJECT, "RealmUserPresence");
-        builder.b("birthday", RealmFieldType.DATE, false, false, false);
-        builder.b("fbTokenInvalidatedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("chromeFirstUsedAt", RealmFieldType.DATE, false, false, false);
-        builder.a("linkedAccounts", RealmFieldType.LIST, "RealmLinkedAccount");
-        builder.a("legalAgreements", RealmFieldType.OBJECT, "RealmLegalAgreements");
-        return builder.d();
+        builder.addPersistedProperty("relevanceReason", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("relevanceScore", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("facebookId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("realmUserPresence", RealmFieldType.OBJECT, "RealmUserPresence");
+        builder.addPersistedProperty("birthday", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("fbTokenInvalidatedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("chromeFirstUsedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("linkedAccounts", RealmFieldType.LIST, "RealmLinkedAccount");
+        builder.addPersistedLinkProperty("legalAgreements", RealmFieldType.OBJECT, "RealmLegalAgreements");
+        return builder.build();
     }
 }

@@ -67,23 +67,7 @@ public class OsObjectSchemaInfo {
             return this;
         }
 
-        public Builder b(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
-            return addPersistedProperty(name, type, primaryKey, indexed, required);
-        }
-
-        public Builder c(String name, RealmFieldType type, boolean required) {
-            return addPersistedValueListProperty(name, type, required);
-        }
-
-        public Builder a(String name, RealmFieldType type, String linkedClassName) {
-            return addPersistedLinkProperty(name, type, linkedClassName);
-        }
-
         public OsObjectSchemaInfo build() {
-            return info;
-        }
-
-        public OsObjectSchemaInfo d() {
             return info;
         }
     }
