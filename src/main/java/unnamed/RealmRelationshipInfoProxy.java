@@ -46,27 +46,27 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     // The count 15 here must equal the number of properties added below and the count passed to
     // the column-info constructor; adding or removing a field means changing all three.
     final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmRelationshipInfo", false, 15, 0);
-    // Scalar fields are added with b(...) and linked object or list fields with a(...), which also
+    // Scalar fields are added with addPersistedProperty(...) and linked object or list fields with addPersistedLinkProperty(...), which also
     // takes the target class name; the target class name must match that class's own schema name.
-    builder.b("userId", RealmFieldType.STRING, true, false, false);
-    builder.b("statusValue", RealmFieldType.INTEGER, false, true, true);
-    builder.b("notificationsEnabled", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("latestInteractionAt", RealmFieldType.DATE, false, true, false);
-    builder.b("createdAt", RealmFieldType.DATE, false, true, false);
-    builder.b("updatedAt", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("userId", RealmFieldType.STRING, true, false, false);
+    builder.addPersistedProperty("statusValue", RealmFieldType.INTEGER, false, true, true);
+    builder.addPersistedProperty("notificationsEnabled", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("latestInteractionAt", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, true, false);
+    builder.addPersistedProperty("updatedAt", RealmFieldType.DATE, false, true, false);
     // A single link to another object; stored as a row reference, not as embedded values.
-    builder.a("latestInteraction", RealmFieldType.OBJECT, "RealmInteraction");
+    builder.addPersistedLinkProperty("latestInteraction", RealmFieldType.OBJECT, "RealmInteraction");
     // The four list fields all point at RealmPublicUser rows, so one user row can appear in
     // several lists of the same relationship.
-    builder.a("mutualFriends", RealmFieldType.LIST, "RealmPublicUser");
-    builder.a("bestFriends", RealmFieldType.LIST, "RealmPublicUser");
-    builder.a("lastTogether", RealmFieldType.LIST, "RealmPublicUser");
-    builder.a("friendsOfFriend", RealmFieldType.LIST, "RealmPublicUser");
-    builder.b("isGhosting", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
-    builder.a("withSomeoneData", RealmFieldType.OBJECT, "RealmWithSomeoneData");
-    builder.a("localWithSomeoneData", RealmFieldType.OBJECT, "RealmLocalWithSomeoneData");
-    schemaInfo = builder.d();
+    builder.addPersistedLinkProperty("mutualFriends", RealmFieldType.LIST, "RealmPublicUser");
+    builder.addPersistedLinkProperty("bestFriends", RealmFieldType.LIST, "RealmPublicUser");
+    builder.addPersistedLinkProperty("lastTogether", RealmFieldType.LIST, "RealmPublicUser");
+    builder.addPersistedLinkProperty("friendsOfFriend", RealmFieldType.LIST, "RealmPublicUser");
+    builder.addPersistedProperty("isGhosting", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedLinkProperty("withSomeoneData", RealmFieldType.OBJECT, "RealmWithSomeoneData");
+    builder.addPersistedLinkProperty("localWithSomeoneData", RealmFieldType.OBJECT, "RealmLocalWithSomeoneData");
+    schemaInfo = builder.build();
   }
 
   /**
