@@ -466,7 +466,7 @@ public class GeneralUtils {
     }
 
     public static void objectBuilderPut(OsObjectBuilder osObjectBuilder, long j) {
-        osObjectBuilder.o(j, new RealmList());
+        osObjectBuilder.addObjectList(j, new RealmList());
     }
 
     public static Object getMessagesMessageType(int i) {

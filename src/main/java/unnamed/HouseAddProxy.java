@@ -352,26 +352,26 @@ public class HouseAddProxy extends RealmHouseAdd
     RealmHouseAdd result = realmObjectCopy;
     if (canUpdate) {
       final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmHouseAdd.class), flags);
-      builder.p(columnInfo.idIndex, object.getId());
-      builder.p(columnInfo.houseIdIndex, object.getHouseId());
-      builder.p(columnInfo.inviterIdIndex, object.getInviterId());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addString(columnInfo.houseIdIndex, object.getHouseId());
+      builder.addString(columnInfo.inviterIdIndex, object.getInviterId());
 
       final RealmPublicUser rawinvitingUserObj = object.getInvitingUser();
       if (rawinvitingUserObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.invitingUserIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.invitingUserIndex);
       } else {
         // 寻找缓存
         final RealmPublicUser incandiusObj = (RealmPublicUser) cache.get(rawinvitingUserObj);
         if (incandiusObj != null) {
           // Reuses a user already copied in this call, so one source user maps to a single row.
-          builder.l(columnInfo.invitingUserIndex, incandiusObj);
+          builder.addObject(columnInfo.invitingUserIndex, incandiusObj);
         } else {
           // 添加
           RealmSchema schema = realm.schema;
           schema.checkIndices();
           // Linked users are always copied with update true here, whatever this call's update flag
           // was.
-          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
+          builder.addObject(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
         }
       }
 
@@ -390,7 +390,7 @@ public class HouseAddProxy extends RealmHouseAdd
           }
         }
         // 设置值
-        builder.o(columnInfo.joiningUsersIndex, realmServerUsersList);
+        builder.addObjectList(columnInfo.joiningUsersIndex, realmServerUsersList);
       } else {
         // A null source list still writes an empty list, clearing any joining users the existing
         // row had.
@@ -398,7 +398,7 @@ public class HouseAddProxy extends RealmHouseAdd
       }
 
       // Writes all collected values to the row in one step.
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {

@@ -188,16 +188,16 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
             // On update all fields are written in one pass. With CHECK_SAME_VALUES_BEFORE_SET in
             // flags, values that have not changed can be skipped.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idIndex, realmObject.getUserId());
+            builder.addString(columnInfo.idIndex, realmObject.getUserId());
 
             RealmPublicUser sendingUserObject = realmObject.getSourceUser();
             if (sendingUserObject == null) {
                 long j = columnInfo.sendingUserIndex;
-                OsObjectBuilder.nativeAddNull(builder.g, j);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, j);
             } else {
                 RealmPublicUser sendingUserCached = (RealmPublicUser) cache.get(sendingUserObject);
                 if (sendingUserCached != null) {
-                    builder.l(columnInfo.sendingUserIndex, sendingUserCached);
+                    builder.addObject(columnInfo.sendingUserIndex, sendingUserCached);
                 } else {
                     long j = columnInfo.sendingUserIndex;
                     RealmSchema realmSchema = realm.schema;
@@ -205,26 +205,26 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                     RealmPublicUserProxy.RealmPublicUserColumnInfo columnInfo2 = (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema.columnIndices.getColumnInfo(RealmPublicUser.class);
                     // Linked users are always copied with update=true on this path, so an existing
                     // user row with the same key is overwritten.
-                    builder.l(j, RealmPublicUserProxy.copyOrUpdate(realm, columnInfo2, sendingUserObject, true, cache, flags));
+                    builder.addObject(j, RealmPublicUserProxy.copyOrUpdate(realm, columnInfo2, sendingUserObject, true, cache, flags));
                 }
             }
 
             RealmPublicUser watchingUserObject = realmObject.getTargetUser();
             if (watchingUserObject == null) {
                 long j2 = columnInfo.watchingUserIndex;
-                OsObjectBuilder.nativeAddNull(builder.g, j2);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, j2);
             } else {
                 RealmPublicUser watchingUserCached = (RealmPublicUser) cache.get(watchingUserObject);
                 if (watchingUserCached != null) {
-                    builder.l(columnInfo.watchingUserIndex, watchingUserCached);
+                    builder.addObject(columnInfo.watchingUserIndex, watchingUserCached);
                 } else {
                     long j2 = columnInfo.watchingUserIndex;
                     RealmSchema realmSchema2 = realm.schema;
                     realmSchema2.checkColumnInfo();
-                    builder.l(j2, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema2.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObject, true, cache, flags));
+                    builder.addObject(j2, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema2.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObject, true, cache, flags));
                 }
             }
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             // A nested copy may already have created this object, so the cache is checked again.
             RealmObjectProxy cachedRealmObject2 = cache.get(realmObject);

@@ -619,12 +619,12 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     Table table = realm.schema.getTable(RealmMarketingCampaignActivity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
     // The id is written too, which matches the existing row's key.
-    builder.p(columnInfo.idColKey, newObject.getId());
-    builder.p(columnInfo.iconUrlColKey, newObject.getIconUrl());
-    builder.p(columnInfo.actionUrlColKey, newObject.getActionUrl());
-    builder.a(columnInfo.dismissOnActionColKey, newObject.isDismissOnAction());
-    builder.p(columnInfo.backgroundColorColKey, newObject.getBackgroundColor());
-    builder.p(columnInfo.textColorSchemeColKey, newObject.getTextColorScheme());
+    builder.addString(columnInfo.idColKey, newObject.getId());
+    builder.addString(columnInfo.iconUrlColKey, newObject.getIconUrl());
+    builder.addString(columnInfo.actionUrlColKey, newObject.getActionUrl());
+    builder.addBoolean(columnInfo.dismissOnActionColKey, newObject.isDismissOnAction());
+    builder.addString(columnInfo.backgroundColorColKey, newObject.getBackgroundColor());
+    builder.addString(columnInfo.textColorSchemeColKey, newObject.getTextColorScheme());
     RealmList<RealmLocalizedField> localizedTitleTextList = newObject.getLocalizedTitleText();
     if (localizedTitleTextList != null) {
       RealmList<RealmLocalizedField> localizedTitleTextManagedCopy = new RealmList<RealmLocalizedField>();
@@ -641,7 +641,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
           localizedTitleTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedTitleTextItem, true, cache, updatePolicies));
         }
       }
-      builder.o(columnInfo.localizedTitleTextColKey, localizedTitleTextManagedCopy);
+      builder.addObjectList(columnInfo.localizedTitleTextColKey, localizedTitleTextManagedCopy);
     } else {
       GeneralUtils.objectBuilderPut(builder, columnInfo.localizedTitleTextColKey);
     }
@@ -659,7 +659,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
           localizedBodyTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedBodyTextItem, true, cache, updatePolicies));
         }
       }
-      builder.o(columnInfo.localizedBodyTextColKey, localizedBodyTextManagedCopy);
+      builder.addObjectList(columnInfo.localizedBodyTextColKey, localizedBodyTextManagedCopy);
     } else {
       GeneralUtils.objectBuilderPut(builder, columnInfo.localizedBodyTextColKey);
     }
@@ -677,12 +677,12 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
           localizedActionTextManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedActionTextItem, true, cache, updatePolicies));
         }
       }
-      builder.o(columnInfo.localizedActionTextColKey, localizedActionTextManagedCopy);
+      builder.addObjectList(columnInfo.localizedActionTextColKey, localizedActionTextManagedCopy);
     } else {
       GeneralUtils.objectBuilderPut(builder, columnInfo.localizedActionTextColKey);
     }
     // Nothing is written until this call applies all collected values to the existing row.
-    builder.B();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

@@ -487,44 +487,44 @@ public class RealmContactProxy extends RealmContact
       Table table = realm.schema.getTable(RealmContact.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Add all non-"object reference" fields
-      builder.p(columnInfo.idColumn, object.getId());
-      builder.p(columnInfo.phoneNumberColumn, object.getPhoneNumber());
-      builder.p(columnInfo.nameInPhoneColumn, object.getNameInPhone());
+      builder.addString(columnInfo.idColumn, object.getId());
+      builder.addString(columnInfo.phoneNumberColumn, object.getPhoneNumber());
+      builder.addString(columnInfo.nameInPhoneColumn, object.getNameInPhone());
       builder.d(columnInfo.mutualFriendCountColumn, object.getSortIndex());
       builder.addDouble(columnInfo.scoreColumn, object.getScore());
       RealmPublicUser publicUserObj = object.getPublicUser();
       if (publicUserObj == null) {
         long publicUserColumnKey = columnInfo.realmPublicUserColumn;
-        OsObjectBuilder.nativeAddNull(builder.g, publicUserColumnKey);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, publicUserColumnKey);
       } else {
         RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(publicUserObj);
         if (cachePublicUser != null) {
           // A linked object already copied is reused, so both references point at the same row.
-          builder.l(columnInfo.realmPublicUserColumn, cachePublicUser);
+          builder.addObject(columnInfo.realmPublicUserColumn, cachePublicUser);
         } else {
           long publicUserColumnKey = columnInfo.realmPublicUserColumn;
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUserObj, true, cache, flags));
+          builder.addObject(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
       }
-      builder.a(columnInfo.isIgnoredColumn, object.isFlagged());
+      builder.addBoolean(columnInfo.isIgnoredColumn, object.isFlagged());
       RealmLocalContact localContactObj = object.getLocalContact();
       if (localContactObj == null) {
         long localContactColumnKey = columnInfo.realmLocalContactColumn;
-        OsObjectBuilder.nativeAddNull(builder.g, localContactColumnKey);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, localContactColumnKey);
       } else {
         RealmLocalContact cacheLocalContact = (RealmLocalContact) cache.get(localContactObj);
         if (cacheLocalContact != null) {
-          builder.l(columnInfo.realmLocalContactColumn, cacheLocalContact);
+          builder.addObject(columnInfo.realmLocalContactColumn, cacheLocalContact);
         } else {
           long localContactColumnKey = columnInfo.realmLocalContactColumn;
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(localContactColumnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, true, cache, flags));
+          builder.addObject(localContactColumnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localContactObj, true, cache, flags));
         }
       }
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {

@@ -277,47 +277,47 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
                                                  Set<ImportFlag> flags) {
         Table table = realm.schema.getTable(RealmFriendInteraction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.p(columnInfo.idIndex, newObject.getId());
-        builder.p(columnInfo.toUserIdIndex, newObject.getToUserId());
-        builder.p(columnInfo.fromUserIdIndex, newObject.getFromUserId());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.toUserIdIndex, newObject.getToUserId());
+        builder.addString(columnInfo.fromUserIdIndex, newObject.getFromUserId());
         builder.d(columnInfo.interactionTypeIndex, newObject.getInteractionType());
-        builder.b(columnInfo.happenedAtIndex, newObject.getHappenedAt());
+        builder.addDate(columnInfo.happenedAtIndex, newObject.getHappenedAt());
         RealmPublicUser toUserObj = newObject.getToUser();
         if (toUserObj == null) {
-            OsObjectBuilder.nativeAddNull(builder.g, columnInfo.toUserIndex);
+            OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.toUserIndex);
         } else {
             // A user already copied in this pass is linked directly instead of being written
             // again.
             RealmPublicUser cachetoUser = (RealmPublicUser) cache.get(toUserObj);
             if (cachetoUser != null) {
-                builder.l(columnInfo.toUserIndex, cachetoUser);
+                builder.addObject(columnInfo.toUserIndex, cachetoUser);
             } else {
                 long currentOtherForeignPtr = columnInfo.toUserIndex;
                 RealmSchema schema = realm.schema;
                 schema.checkColumnIndices();
-                builder.l(currentOtherForeignPtr, RealmPublicUserProxy.copyOrUpdate(realm,
+                builder.addObject(currentOtherForeignPtr, RealmPublicUserProxy.copyOrUpdate(realm,
                         (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class),
                         toUserObj, true, cache, flags));
             }
         }
         RealmPublicUser fromUserObj = newObject.getFromUser();
         if (fromUserObj == null) {
-            OsObjectBuilder.nativeAddNull(builder.g, columnInfo.fromUserIndex);
+            OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.fromUserIndex);
         } else {
             RealmPublicUser cachefromUser = (RealmPublicUser) cache.get(fromUserObj);
             if (cachefromUser != null) {
-                builder.l(columnInfo.fromUserIndex, cachefromUser);
+                builder.addObject(columnInfo.fromUserIndex, cachefromUser);
             } else {
                 long currentOtherForeignPtr = columnInfo.fromUserIndex;
                 RealmSchema schema = realm.schema;
                 schema.checkColumnIndices();
-                builder.l(currentOtherForeignPtr, RealmPublicUserProxy.copyOrUpdate(realm,
+                builder.addObject(currentOtherForeignPtr, RealmPublicUserProxy.copyOrUpdate(realm,
                         (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class),
                         fromUserObj, true, cache, flags));
             }
         }
         // Nothing reaches the row until this call; the builder only collects values up to here.
-        builder.B();
+        builder.updateExistingTopLevelObject();
         // The proxy bound in copyOrUpdate is returned; it already points at the row just written.
         return realmObject;
     }

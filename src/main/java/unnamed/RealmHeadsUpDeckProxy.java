@@ -381,15 +381,15 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
             // included. It returns the proxy bound to that row above.
             Table table = realm.schema.getTable(RealmHeadsUpDeck.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.p(columnInfo.idIndex, realmHeadsUpDeck.getId());
-            osObjectBuilder.p(columnInfo.nameIndex, realmHeadsUpDeck.getName());
-            osObjectBuilder.p(columnInfo.deckDescriptionIndex, realmHeadsUpDeck.getDeckDescription());
-            osObjectBuilder.p(columnInfo.imageUrlIndex, realmHeadsUpDeck.getImageUrl());
-            osObjectBuilder.a(columnInfo.freeIndex, Boolean.valueOf(realmHeadsUpDeck.isFree()));
+            osObjectBuilder.addString(columnInfo.idIndex, realmHeadsUpDeck.getId());
+            osObjectBuilder.addString(columnInfo.nameIndex, realmHeadsUpDeck.getName());
+            osObjectBuilder.addString(columnInfo.deckDescriptionIndex, realmHeadsUpDeck.getDeckDescription());
+            osObjectBuilder.addString(columnInfo.imageUrlIndex, realmHeadsUpDeck.getImageUrl());
+            osObjectBuilder.addBoolean(columnInfo.freeIndex, Boolean.valueOf(realmHeadsUpDeck.isFree()));
             osObjectBuilder.d(columnInfo.rankIndex, realmHeadsUpDeck.getRank());
-            osObjectBuilder.s(columnInfo.skusIndex, realmHeadsUpDeck.getSkus());
-            osObjectBuilder.s(columnInfo.cardsIndex, realmHeadsUpDeck.getCards());
-            osObjectBuilder.B();
+            osObjectBuilder.addStringList(columnInfo.skusIndex, realmHeadsUpDeck.getSkus());
+            osObjectBuilder.addStringList(columnInfo.cardsIndex, realmHeadsUpDeck.getCards());
+            osObjectBuilder.updateExistingTopLevelObject();
             return realmHeadsUpDeck2;
         }
         RealmObjectProxy realmObjectProxy3 = map.get(realmHeadsUpDeck);
@@ -399,15 +399,15 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         // Insert path: builds a new row from the source's current field values.
         Table table2 = realm.schema.getTable(RealmHeadsUpDeck.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
-        osObjectBuilder.p(columnInfo.idIndex, realmHeadsUpDeck.getId());
-        osObjectBuilder.p(columnInfo.nameIndex, realmHeadsUpDeck.getName());
-        osObjectBuilder.p(columnInfo.deckDescriptionIndex, realmHeadsUpDeck.getDeckDescription());
-        osObjectBuilder.p(columnInfo.imageUrlIndex, realmHeadsUpDeck.getImageUrl());
-        osObjectBuilder.a(columnInfo.freeIndex, Boolean.valueOf(realmHeadsUpDeck.isFree()));
+        osObjectBuilder.addString(columnInfo.idIndex, realmHeadsUpDeck.getId());
+        osObjectBuilder.addString(columnInfo.nameIndex, realmHeadsUpDeck.getName());
+        osObjectBuilder.addString(columnInfo.deckDescriptionIndex, realmHeadsUpDeck.getDeckDescription());
+        osObjectBuilder.addString(columnInfo.imageUrlIndex, realmHeadsUpDeck.getImageUrl());
+        osObjectBuilder.addBoolean(columnInfo.freeIndex, Boolean.valueOf(realmHeadsUpDeck.isFree()));
         osObjectBuilder.d(columnInfo.rankIndex, realmHeadsUpDeck.getRank());
-        osObjectBuilder.s(columnInfo.skusIndex, realmHeadsUpDeck.getSkus());
-        osObjectBuilder.s(columnInfo.cardsIndex, realmHeadsUpDeck.getCards());
-        UncheckedRow newRow = osObjectBuilder.v();
+        osObjectBuilder.addStringList(columnInfo.skusIndex, realmHeadsUpDeck.getSkus());
+        osObjectBuilder.addStringList(columnInfo.cardsIndex, realmHeadsUpDeck.getCards());
+        UncheckedRow newRow = osObjectBuilder.createNewObject();
         BaseRealm.RealmObjectContext realmObjectContext2 = BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         // Makes sure the cached column indices are current before the new proxy takes its

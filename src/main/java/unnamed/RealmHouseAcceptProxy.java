@@ -449,42 +449,42 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         if (update) {
             Table table = realm.schema.getTable(RealmHouseAccept.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.p(columnInfo.idIndex, rp.getId());
-            osObjectBuilder.p(columnInfo.houseIdIndex, rp.getHouseId());
-            osObjectBuilder.p(columnInfo.inviteeIdIndex, rp.getInviteeId());
-            osObjectBuilder.p(columnInfo.inviterIdIndex, rp.getInviterId());
+            osObjectBuilder.addString(columnInfo.idIndex, rp.getId());
+            osObjectBuilder.addString(columnInfo.houseIdIndex, rp.getHouseId());
+            osObjectBuilder.addString(columnInfo.inviteeIdIndex, rp.getInviteeId());
+            osObjectBuilder.addString(columnInfo.inviterIdIndex, rp.getInviterId());
             RealmPublicUser invitee = rp.getInvitee();
             if (invitee == null) {
                 long inviteeColumn = columnInfo.inviteeIndex;
-                OsObjectBuilder.nativeAddNull(osObjectBuilder.g, inviteeColumn);
+                OsObjectBuilder.nativeAddNull(osObjectBuilder.builderPtr, inviteeColumn);
             } else {
                 RealmPublicUser realmPublicUser = (RealmPublicUser) map.get(invitee);
                 if (realmPublicUser != null) {
-                    osObjectBuilder.l(columnInfo.inviteeIndex, realmPublicUser);
+                    osObjectBuilder.addObject(columnInfo.inviteeIndex, realmPublicUser);
                 } else {
                     long inviteeColumn = columnInfo.inviteeIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
                     // Linked users are copied with update forced to true, whatever z was.
-                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), invitee, true, map, set));
+                    osObjectBuilder.addObject(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), invitee, true, map, set));
                 }
             }
             RealmPublicUser inviter = rp.getInviter();
             if (inviter == null) {
                 long inviterColumn = columnInfo.inviterIndex;
-                OsObjectBuilder.nativeAddNull(osObjectBuilder.g, inviterColumn);
+                OsObjectBuilder.nativeAddNull(osObjectBuilder.builderPtr, inviterColumn);
             } else {
                 RealmPublicUser realmPublicUser2 = (RealmPublicUser) map.get(inviter);
                 if (realmPublicUser2 != null) {
-                    osObjectBuilder.l(columnInfo.inviterIndex, realmPublicUser2);
+                    osObjectBuilder.addObject(columnInfo.inviterIndex, realmPublicUser2);
                 } else {
                     long inviterColumn = columnInfo.inviterIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), inviter, true, map, set));
+                    osObjectBuilder.addObject(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), inviter, true, map, set));
                 }
             }
-            osObjectBuilder.B();
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy3 = map.get(rp);
             if (realmObjectProxy3 != null) {

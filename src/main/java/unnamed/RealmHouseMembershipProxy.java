@@ -379,30 +379,30 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
       // Update the existing row with all values of the given object
       Table table = realm.schema.getTable(RealmHouseMembership.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.p(columnInfo.idIndex, object.getId());
-      builder.p(columnInfo.houseIdIndex, object.getHouseId());
-      builder.p(columnInfo.userIdIndex, object.getUserId());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addString(columnInfo.houseIdIndex, object.getHouseId());
+      builder.addString(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.userTypeIndex, object.getUserType());
-      builder.a(columnInfo.muteNotificationsIndex, object.isMuteNotifications());
+      builder.addBoolean(columnInfo.muteNotificationsIndex, object.isMuteNotifications());
       RealmPublicUser userObj = object.getUser();
       if (userObj == null) {
         long userIndex = columnInfo.userIndex;
-        OsObjectBuilder.nativeAddNull(builder.g, userIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, userIndex);
       } else {
         RealmPublicUser cacheuser = (RealmPublicUser) cache.get(userObj);
         if (cacheuser != null) {
-          builder.l(columnInfo.userIndex, cacheuser);
+          builder.addObject(columnInfo.userIndex, cacheuser);
         } else {
           long userIndex = columnInfo.userIndex;
           RealmSchema schema = realm.schema;
           schema.checkColumnIndices();
           // A user that is not cached yet is itself copied or updated with update always true on
           // this path.
-          builder.l(userIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), userObj, true, cache, flags));
+          builder.addObject(userIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), userObj, true, cache, flags));
         }
       }
       // Writes all gathered values into the existing row in one step.
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(object);
       if (cachedCopy != null) {

@@ -229,7 +229,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             Table table = realm.schema.getTable(RealmHouseMemberships.class);
             // The update path rewrites every field of the existing row from the source object.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.idIndex, object.getId());
             RealmList<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
             if (houseMembershipsList != null) {
                 RealmList<RealmHouseMembership> managedList = new RealmList<>();
@@ -248,12 +248,12 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                                 item, true, cache, flags));
                     }
                 }
-                builder.o(columnInfo.houseMembershipsIndex, managedList);
+                builder.addObjectList(columnInfo.houseMembershipsIndex, managedList);
             } else {
                 // A null source list is stored as an empty list rather than left unchanged.
                 GeneralUtils.objectBuilderPut(builder, columnInfo.houseMembershipsIndex);
             }
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {

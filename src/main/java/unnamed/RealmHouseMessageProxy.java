@@ -415,28 +415,28 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
             // Overwrite the existing row with the values of the given object
             final Table table = realm.schema.getTable(RealmHouseMessage.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
-            builder.p(cache.idIndex, obj1.getId());
-            builder.p(cache.houseIdIndex, obj1.getHouseId());
-            builder.p(cache.contentIndex, obj1.getContent());
-            builder.p(cache.senderIdIndex, obj1.getSenderId());
-            builder.a(cache.isHiddenIndex, obj1.isHidden());
+            builder.addString(cache.idIndex, obj1.getId());
+            builder.addString(cache.houseIdIndex, obj1.getHouseId());
+            builder.addString(cache.contentIndex, obj1.getContent());
+            builder.addString(cache.senderIdIndex, obj1.getSenderId());
+            builder.addBoolean(cache.isHiddenIndex, obj1.isHidden());
 
             final RealmFacemail obj4 = obj1.getRealmFacemail();
             if (obj4 == null) {
                 // A null facemail is written as an explicit null, so the update removes any
                 // existing link.
-                OsObjectBuilder.nativeAddNull(builder.g, cache.realmFacemailIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, cache.realmFacemailIndex);
             } else {
                 final RealmFacemail cacheFacemail = (RealmFacemail) map.get(obj4);
                 if (cacheFacemail != null) {
-                    builder.l(cache.realmFacemailIndex, cacheFacemail);
+                    builder.addObject(cache.realmFacemailIndex, cacheFacemail);
                 } else {
                     final long facemailIndex = cache.realmFacemailIndex;
                     final RealmSchema schema = realm.schema;
                     schema.checkColumnInfo();
                     // Nested copies on this path always pass update as true, whatever the caller
                     // passed.
-                    builder.l(facemailIndex, RealmFacemailProxy.copyOrUpdate(realm,
+                    builder.addObject(facemailIndex, RealmFacemailProxy.copyOrUpdate(realm,
                             (RealmFacemailProxy.RealmFacemailColumnInfo) schema.columnIndices
                                     .getColumnInfo(RealmFacemail.class), obj4, true, map, updatePolicies));
                 }
@@ -444,21 +444,21 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
 
             final RealmPublicUser obj5 = obj1.getSendingUser();
             if (obj5 == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, cache.sendingUserIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, cache.sendingUserIndex);
             } else {
                 final RealmPublicUser cacheUser = (RealmPublicUser) map.get(obj5);
                 if (cacheUser != null) {
-                    builder.l(cache.sendingUserIndex, cacheUser);
+                    builder.addObject(cache.sendingUserIndex, cacheUser);
                 } else {
                     final long userIndex = cache.sendingUserIndex;
                     final RealmSchema schema = realm.schema;
                     schema.checkColumnInfo();
-                    builder.l(userIndex, RealmPublicUserProxy.copyOrUpdate(realm,
+                    builder.addObject(userIndex, RealmPublicUserProxy.copyOrUpdate(realm,
                             (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices
                                     .getColumnInfo(RealmPublicUser.class), obj5, true, map, updatePolicies));
                 }
             }
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedCopy = map.get(obj1);
             if (cachedCopy != null) {

@@ -169,41 +169,41 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         if (updateExisting) {
             Table table = realm.schema.getTable(RealmHouseRemove.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
-            builder.p(columnInfo.idIndex, object.getId());
-            builder.p(columnInfo.houseIdIndex, object.getHouseId());
-            builder.p(columnInfo.leavingIdIndex, object.getLeavingId());
-            builder.p(columnInfo.kickingUserIdIndex, object.getKickingUserId());
+            builder.addString(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.houseIdIndex, object.getHouseId());
+            builder.addString(columnInfo.leavingIdIndex, object.getLeavingId());
+            builder.addString(columnInfo.kickingUserIdIndex, object.getKickingUserId());
             RealmPublicUser leavingUser = object.getLeavingUser();
             if (leavingUser == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.leavingUserIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.leavingUserIndex);
             } else {
                 RealmPublicUser cachedLeavingUser = (RealmPublicUser) cache.get(leavingUser);
                 if (cachedLeavingUser != null) {
-                    builder.l(columnInfo.leavingUserIndex, cachedLeavingUser);
+                    builder.addObject(columnInfo.leavingUserIndex, cachedLeavingUser);
                 } else {
                     long leavingUserIndex = columnInfo.leavingUserIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
                     // Linked users are always copied with update true here, so an existing user
                     // row with the same key is overwritten.
-                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), leavingUser, true, cache, set));
+                    builder.addObject(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), leavingUser, true, cache, set));
                 }
             }
             RealmPublicUser kickingUser = object.getKickingUser();
             if (kickingUser == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.kickingUserIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.kickingUserIndex);
             } else {
                 RealmPublicUser cachedKickingUser = (RealmPublicUser) cache.get(kickingUser);
                 if (cachedKickingUser != null) {
-                    builder.l(columnInfo.kickingUserIndex, cachedKickingUser);
+                    builder.addObject(columnInfo.kickingUserIndex, cachedKickingUser);
                 } else {
                     long kickingUserIndex = columnInfo.kickingUserIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), kickingUser, true, cache, set));
+                    builder.addObject(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), kickingUser, true, cache, set));
                 }
             }
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             // Insert path; rechecked against the cache since nested copies may have already added
             // this object.

@@ -424,7 +424,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> policies) {
         Table table = realm.schema.getTable(RealmInteractionProposal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, policies);
-        builder.p(columnInfo.idIndex, target.getId());
+        builder.addString(columnInfo.idIndex, target.getId());
         RealmList<RealmPublicUser> userTarget = target.getUsers();
         RealmList<RealmPublicUser> userReal;
         int i = 0;
@@ -445,15 +445,15 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                     userReal.add(copyItem);
                 }
             }
-            builder.o(columnInfo.usersIndex, userReal);
+            builder.addObjectList(columnInfo.usersIndex, userReal);
         } else {
             GeneralUtils.objectBuilderPut(builder, columnInfo.usersIndex);
         }
 
-        builder.b(columnInfo.lastTogetherAtIndex, target.getLastTogetherAt());
+        builder.addDate(columnInfo.lastTogetherAtIndex, target.getLastTogetherAt());
         builder.d(columnInfo.algorithmIndex, target.getAlgorithm());
         // The builder is applied here, after every field has been added to it.
-        builder.B();
+        builder.updateExistingTopLevelObject();
         return real;
     }
 

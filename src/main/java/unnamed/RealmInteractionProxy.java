@@ -146,29 +146,29 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmInteraction.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.toUserIdColKey, object.getId());
-            builder.p(columnInfo.fromUserIdColKey, object.getDisplayName());
+            builder.addString(columnInfo.toUserIdColKey, object.getId());
+            builder.addString(columnInfo.fromUserIdColKey, object.getDisplayName());
             builder.d(columnInfo.interactionTypeColKey, object.getAge());
-            builder.b(columnInfo.happenedAtColKey, object.getCreatedAt());
+            builder.addDate(columnInfo.happenedAtColKey, object.getCreatedAt());
             RealmPublicUser user = object.getUser();
             if (user == null) {
                 long userColKey = columnInfo.realmPublicUserColKey;
-                OsObjectBuilder.nativeAddNull(builder.g, userColKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, userColKey);
             } else {
                 RealmPublicUser cachedUser = (RealmPublicUser) cache.get(user);
                 if (cachedUser != null) {
-                    builder.l(columnInfo.realmPublicUserColKey, cachedUser);
+                    builder.addObject(columnInfo.realmPublicUserColKey, cachedUser);
                 } else {
                     long userColKey = columnInfo.realmPublicUserColKey;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    builder.l(userColKey, RealmPublicUserProxy.copyOrUpdate(realm,
+                    builder.addObject(userColKey, RealmPublicUserProxy.copyOrUpdate(realm,
                             (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class),
                             user, true, cache, flags));
                 }
             }
 
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             // Checked again because the user copy on an earlier branch may already have cached
             // this object.

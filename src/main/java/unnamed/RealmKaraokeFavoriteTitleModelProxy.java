@@ -553,40 +553,40 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       final Table table = realm.schema.getTable(RealmKaraokeFavoriteTitleModel.class);
       final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-      builder.p(columnInfo.idColKey, object.getSessionId());
-      builder.p(columnInfo.nameColKey, object.getDisplayName());
-      builder.p(columnInfo.categoryColKey, object.getArtistName());
+      builder.addString(columnInfo.idColKey, object.getSessionId());
+      builder.addString(columnInfo.nameColKey, object.getDisplayName());
+      builder.addString(columnInfo.categoryColKey, object.getArtistName());
 
       // Add object references
       final RealmKaraokeArtistModel artistObj = object.getArtistModel();
       if (artistObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.artistColKey);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.artistColKey);
       } else {
         final RealmKaraokeArtistModel cachedArtist = (RealmKaraokeArtistModel) cache.get(artistObj);
         if (cachedArtist != null) {
-          builder.l(columnInfo.artistColKey, cachedArtist);
+          builder.addObject(columnInfo.artistColKey, cachedArtist);
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
           // The nested artist is always copied with update true here, while the insert path passes
           // the caller's update flag through.
-          builder.l(columnInfo.artistColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, true, cache, flags));
+          builder.addObject(columnInfo.artistColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, true, cache, flags));
         }
       }
 
       builder.d(columnInfo.yearColKey, object.getArtistCount());
-      builder.p(columnInfo.mixTypeColKey, object.getImageUrl());
-      builder.p(columnInfo.genreColKey, object.getSubtitle());
+      builder.addString(columnInfo.mixTypeColKey, object.getImageUrl());
+      builder.addString(columnInfo.genreColKey, object.getSubtitle());
       builder.d(columnInfo.durationInSecondsColKey, object.getArtistRank());
-      builder.p(columnInfo.languageColKey, object.getArtistId());
-      builder.s(columnInfo.vuidsColKey, object.getTags());
-      builder.b(columnInfo.createdAtColKey, object.getCreatedAt());
-      builder.b(columnInfo.updatedAtColKey, object.getUpdatedAt());
-      builder.b(columnInfo.favoriteAtColKey, object.getEndedAt());
+      builder.addString(columnInfo.languageColKey, object.getArtistId());
+      builder.addStringList(columnInfo.vuidsColKey, object.getTags());
+      builder.addDate(columnInfo.createdAtColKey, object.getCreatedAt());
+      builder.addDate(columnInfo.updatedAtColKey, object.getUpdatedAt());
+      builder.addDate(columnInfo.favoriteAtColKey, object.getEndedAt());
 
-      // builder.B() writes every column onto the existing row, so every column is overwritten from
+      // builder.updateExistingTopLevelObject() writes every column onto the existing row, so every column is overwritten from
       // the source object, and null values replace stored ones.
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       cachedRealmObject = cache.get(object);
       if (cachedRealmObject != null) {
@@ -596,22 +596,22 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.p(columnInfo.idColKey, object.getSessionId());
-        builder.p(columnInfo.nameColKey, object.getDisplayName());
-        builder.p(columnInfo.categoryColKey, object.getArtistName());
+        builder.addString(columnInfo.idColKey, object.getSessionId());
+        builder.addString(columnInfo.nameColKey, object.getDisplayName());
+        builder.addString(columnInfo.categoryColKey, object.getArtistName());
         builder.d(columnInfo.yearColKey, object.getArtistCount());
-        builder.p(columnInfo.mixTypeColKey, object.getImageUrl());
-        builder.p(columnInfo.genreColKey, object.getSubtitle());
+        builder.addString(columnInfo.mixTypeColKey, object.getImageUrl());
+        builder.addString(columnInfo.genreColKey, object.getSubtitle());
         builder.d(columnInfo.durationInSecondsColKey, object.getArtistRank());
-        builder.p(columnInfo.languageColKey, object.getArtistId());
-        builder.s(columnInfo.vuidsColKey, object.getTags());
-        builder.b(columnInfo.createdAtColKey, object.getCreatedAt());
-        builder.b(columnInfo.updatedAtColKey, object.getUpdatedAt());
-        builder.b(columnInfo.favoriteAtColKey, object.getEndedAt());
+        builder.addString(columnInfo.languageColKey, object.getArtistId());
+        builder.addStringList(columnInfo.vuidsColKey, object.getTags());
+        builder.addDate(columnInfo.createdAtColKey, object.getCreatedAt());
+        builder.addDate(columnInfo.updatedAtColKey, object.getUpdatedAt());
+        builder.addDate(columnInfo.favoriteAtColKey, object.getEndedAt());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        UncheckedRow row = builder.v();
+        UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
         final RealmSchema schema = realm.schema;
         schema.checkIndices();

@@ -153,7 +153,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         if (updateExisting) {
             Table table = realm.schema.getTable(RealmLegalAgreements.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
-            builder.p(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.idIndex, object.getId());
             RealmList<RealmLegalAgreement> legalAgreements = object.getLegalAgreements();
             if (legalAgreements != null) {
                 RealmList<RealmModel> realmList = new RealmList<>();
@@ -171,13 +171,13 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
                         realmList.add(realmLegalAgreement3);
                     }
                 }
-                builder.o(columnInfo.legalAgreementsListIndex, realmList);
+                builder.addObjectList(columnInfo.legalAgreementsListIndex, realmList);
             } else {
                 // A null list is written as an empty list, which clears existing links.
                 GeneralUtils.objectBuilderPut(builder, columnInfo.legalAgreementsListIndex);
             }
             // Commits the id and the list to the existing row in one write.
-            builder.B();
+            builder.updateExistingTopLevelObject();
             return realmLegalAgreements;
         }
         // The cache is checked again because copying may have added this object in the meantime.

@@ -125,19 +125,19 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
             // The columns are filled from getters whose names differ from the columns. For
             // example, titleTexts comes from getRealmId() and coverImageUrl comes from
             // getStreamUrl(). The same pairing is used on the create path below.
-            builder.p(columnInfo.idIndex, object.getId());
-            builder.p(columnInfo.titleTextsIndex, object.getRealmId());
-            builder.p(columnInfo.actionTextsIndex, object.getHostName());
-            builder.p(columnInfo.coverImageUrlIndex, object.getStreamUrl());
-            builder.b(columnInfo.startAtIndex, object.getStartTime());
-            builder.b(columnInfo.endAtIndex, object.getEndTime());
+            builder.addString(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.titleTextsIndex, object.getRealmId());
+            builder.addString(columnInfo.actionTextsIndex, object.getHostName());
+            builder.addString(columnInfo.coverImageUrlIndex, object.getStreamUrl());
+            builder.addDate(columnInfo.startAtIndex, object.getStartTime());
+            builder.addDate(columnInfo.endAtIndex, object.getEndTime());
             RealmStreamInfo streamInfoObj = object.getStreamInfo();
             if (streamInfoObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.streamInfoIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.streamInfoIndex);
             } else {
                 RealmStreamInfo cachestreamInfo = (RealmStreamInfo) cache.get(streamInfoObj);
                 if (cachestreamInfo != null) {
-                    builder.l(columnInfo.streamInfoIndex, cachestreamInfo);
+                    builder.addObject(columnInfo.streamInfoIndex, cachestreamInfo);
                 } else {
                     long streamInfoIndex = columnInfo.streamInfoIndex;
                     // checkColumnInfo must run before columnIndices is read, so the linked class's
@@ -146,12 +146,12 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                     // The linked stream info is always copied with update=true here, so an
                     // existing RealmStreamInfo row with the same key is updated rather than
                     // duplicated.
-                    builder.l(streamInfoIndex, RealmStreamInfoCopier.copyOrUpdate(realm, (RealmStreamInfoCopier.RealmStreamInfoColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, true, cache, flags));
+                    builder.addObject(streamInfoIndex, RealmStreamInfoCopier.copyOrUpdate(realm, (RealmStreamInfoCopier.RealmStreamInfoColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmStreamInfo.class), streamInfoObj, true, cache, flags));
                 }
             }
             // The build writes all queued values into the existing row in one native call. The
             // proxy made above already points at that row.
-            builder.B();
+            builder.updateExistingTopLevelObject();
             return (RealmLiveEvent) objProxy;
         } else {
             // Checked again because copying a linked object earlier in the same batch may have

@@ -452,8 +452,8 @@ public class RealmLocalContactProxy extends RealmLocalContact
       if (withinTransaction) {
         Table table = realm.schema.getTable(RealmLocalContact.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.p(columnInfo.idColumnKey, object.getId());
-        builder.p(columnInfo.nameInPhoneColumnKey, object.getNameInPhone());
+        builder.addString(columnInfo.idColumnKey, object.getId());
+        builder.addString(columnInfo.nameInPhoneColumnKey, object.getNameInPhone());
         RealmList<RealmContact> contacts = object.getContacts();
 
         if (contacts != null) {
@@ -475,12 +475,12 @@ public class RealmLocalContactProxy extends RealmLocalContact
             }
           }
 
-          builder.o(columnInfo.contactsColumnKey, contactsRealmList);
+          builder.addObjectList(columnInfo.contactsColumnKey, contactsRealmList);
         } else {
           GeneralUtils.objectBuilderPut(builder, columnInfo.contactsColumnKey);
         }
 
-        builder.B();
+        builder.updateExistingTopLevelObject();
         result = realmObject;
       } else {
         existingRealmObject = cache.get(object);

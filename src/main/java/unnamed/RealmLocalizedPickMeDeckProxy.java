@@ -133,12 +133,12 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
         if (update) {
             Table table = realm.schema.getTable(RealmLocalizedPickMeDeck.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
-            osObjectBuilder.p(columnInfo.idColKey, deck.getId());
-            osObjectBuilder.p(columnInfo.nameColKey, deck.getName());
-            osObjectBuilder.p(columnInfo.deckDescriptionColKey, deck.getDeckDescription());
-            osObjectBuilder.p(columnInfo.languageColKey, deck.getLanguage());
-            osObjectBuilder.s(columnInfo.ballotQuestionsColKey, deck.getBallotQuestions());
-            osObjectBuilder.B();
+            osObjectBuilder.addString(columnInfo.idColKey, deck.getId());
+            osObjectBuilder.addString(columnInfo.nameColKey, deck.getName());
+            osObjectBuilder.addString(columnInfo.deckDescriptionColKey, deck.getDeckDescription());
+            osObjectBuilder.addString(columnInfo.languageColKey, deck.getLanguage());
+            osObjectBuilder.addStringList(columnInfo.ballotQuestionsColKey, deck.getBallotQuestions());
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy = cache.get(deck);
             if (realmObjectProxy != null) {
@@ -146,12 +146,12 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
             } else {
                 Table table = realm.schema.getTable(RealmLocalizedPickMeDeck.class);
                 OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table, flags);
-                osObjectBuilder2.p(columnInfo.idColKey, deck.getId());
-                osObjectBuilder2.p(columnInfo.nameColKey, deck.getName());
-                osObjectBuilder2.p(columnInfo.deckDescriptionColKey, deck.getDeckDescription());
-                osObjectBuilder2.p(columnInfo.languageColKey, deck.getLanguage());
-                osObjectBuilder2.s(columnInfo.ballotQuestionsColKey, deck.getBallotQuestions());
-                UncheckedRow row = osObjectBuilder2.v();
+                osObjectBuilder2.addString(columnInfo.idColKey, deck.getId());
+                osObjectBuilder2.addString(columnInfo.nameColKey, deck.getName());
+                osObjectBuilder2.addString(columnInfo.deckDescriptionColKey, deck.getDeckDescription());
+                osObjectBuilder2.addString(columnInfo.languageColKey, deck.getLanguage());
+                osObjectBuilder2.addStringList(columnInfo.ballotQuestionsColKey, deck.getBallotQuestions());
+                UncheckedRow row = osObjectBuilder2.createNewObject();
                 BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
                 RealmSchema realmSchema = realm.schema;
                 realmSchema.checkColumnIndices();

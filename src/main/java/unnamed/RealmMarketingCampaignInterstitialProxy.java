@@ -427,8 +427,8 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	private static RealmMarketingCampaignInterstitial update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		final Table table = realm.schema.getTable(RealmMarketingCampaignInterstitial.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
-		builder.p(columnInfo.idIndex, realmMarketingCampaignInterstitial2.getId());
-		builder.p(columnInfo.actionUrlIndex, realmMarketingCampaignInterstitial2.getActionUrl());
+		builder.addString(columnInfo.idIndex, realmMarketingCampaignInterstitial2.getId());
+		builder.addString(columnInfo.actionUrlIndex, realmMarketingCampaignInterstitial2.getActionUrl());
 
 		final RealmList<RealmLocalizedField> localizedImageUrlsRealmList = realmMarketingCampaignInterstitial2.getLocalizedImageUrls();
 		if (localizedImageUrlsRealmList != null) {
@@ -444,11 +444,11 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 					localizedImageUrlsRealmList2.add(RealmLocalizedFieldProxy.copyOrUpdate(realm, (RealmLocalizedFieldProxy.RealmLocalizedFieldColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedField.class), localizedImageUrlsItem, true, map, set));
 				}
 			}
-			builder.o(columnInfo.localizedImageUrlsIndex, localizedImageUrlsRealmList2);
+			builder.addObjectList(columnInfo.localizedImageUrlsIndex, localizedImageUrlsRealmList2);
 		} else {
 			GeneralUtils.objectBuilderPut(builder, columnInfo.localizedImageUrlsIndex);
 		}
-		builder.B();
+		builder.updateExistingTopLevelObject();
 		return realmMarketingCampaignInterstitial;
 	}
 

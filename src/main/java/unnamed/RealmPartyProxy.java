@@ -384,8 +384,8 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       realmObject = proxy;
       Table table = realm.schema.getTable(RealmParty.class);
       final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.p(columnInfo.idIndex, object.getId());
-      builder.b(columnInfo.lastTogetherIndex, object.getCreatedAt());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addDate(columnInfo.lastTogetherIndex, object.getCreatedAt());
       builder.d(columnInfo.scoreIndex, object.getCount());
       final RealmList<RealmPublicUser> publicUsersList = object.getPublicUsers();
       if (publicUsersList != null) {
@@ -402,13 +402,13 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
             publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), publicUsersItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.publicUsersIndex, publicUsersManagedCopy);
+        builder.addObjectList(columnInfo.publicUsersIndex, publicUsersManagedCopy);
       } else {
         // A null source list is stored as an empty list, not left unchanged.
         GeneralUtils.objectBuilderPut(builder, columnInfo.publicUsersIndex);
       }
       // Commits the id, date, score and list values gathered above in one write.
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {

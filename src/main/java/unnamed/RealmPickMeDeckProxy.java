@@ -235,7 +235,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
     // Add all non-"object reference" fields
-    builder.p(columnInfo.idColKey, newObject.getId());
+    builder.addString(columnInfo.idColKey, newObject.getId());
     builder.d(columnInfo.rankColKey, newObject.getRank());
 
     RealmList<RealmLocalizedPickMeDeck> localizedDecksList = newObject.getLocalizedDecks();
@@ -254,14 +254,14 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
         }
       }
       // The whole link list is replaced with the managed items, in the same order.
-      builder.o(columnInfo.localizedDecksColKey, managedLocalizedDecksList);
+      builder.addObjectList(columnInfo.localizedDecksColKey, managedLocalizedDecksList);
     } else {
       // A null list on the source is written through the builder as the list value.
       GeneralUtils.objectBuilderPut(builder, columnInfo.localizedDecksColKey);
     }
 
     // Applies all staged values to the row in one native call.
-    builder.B();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 

@@ -475,9 +475,9 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	private static RealmQuickDrawLocalizedPrompt update(Realm realm, RealmQuickDrawLocalizedPromptColumnInfo columnInfo, RealmQuickDrawLocalizedPrompt realmObject, RealmQuickDrawLocalizedPrompt newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> mutableSet) {
 		Table table = realm.schema.getTable(RealmQuickDrawLocalizedPrompt.class);
 		OsObjectBuilder cacheForDescendants = new OsObjectBuilder(table, mutableSet);
-		cacheForDescendants.p(columnInfo.idIndex, newObject.getId());
-		cacheForDescendants.p(columnInfo.languageCodeIndex, newObject.getLanguageCode());
-		cacheForDescendants.p(columnInfo.nameIndex, newObject.getName());
+		cacheForDescendants.addString(columnInfo.idIndex, newObject.getId());
+		cacheForDescendants.addString(columnInfo.languageCodeIndex, newObject.getLanguageCode());
+		cacheForDescendants.addString(columnInfo.nameIndex, newObject.getName());
 		RealmList<RealmQuickDrawPrompt> promptsList = newObject.getPrompts();
 		if (promptsList != null) {
 			RealmList<RealmQuickDrawPrompt> promptsRealmList = new RealmList<RealmQuickDrawPrompt>();
@@ -492,12 +492,12 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 					promptsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmQuickDrawPrompt, true, cache, mutableSet));
 				}
 			}
-			cacheForDescendants.o(columnInfo.promptsIndex, promptsRealmList);
+			cacheForDescendants.addObjectList(columnInfo.promptsIndex, promptsRealmList);
 		} else {
 			// A null prompts list goes through GeneralUtils.addEmptyList instead of being skipped.
 			GeneralUtils.objectBuilderPut(cacheForDescendants, columnInfo.promptsIndex);
 		}
-		cacheForDescendants.B();
+		cacheForDescendants.updateExistingTopLevelObject();
 		return realmObject;
 	}
 }

@@ -137,9 +137,9 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       Table table = realm.schema.getTable(RealmRoomMembershipSnapshot.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
-      builder.p(columnInfo.idIndex, object.getId());
-      builder.s(columnInfo.memberIdsIndex, object.getMemberIds());
-      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addStringList(columnInfo.memberIdsIndex, object.getMemberIds());
+      builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
 
       RealmList<RealmPublicUser> membersList = object.getMembers();
       if (membersList != null) {
@@ -157,13 +157,13 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
             managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
           }
         }
-        builder.o(columnInfo.membersIndex, managedmembersList);
+        builder.addObjectList(columnInfo.membersIndex, managedmembersList);
       } else {
         // A null members list writes an empty list, so an update clears any existing links.
         GeneralUtils.objectBuilderPut(builder, columnInfo.membersIndex);
       }
 
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedRealmObject = cache.get(object);
       if (cachedRealmObject != null) {
@@ -172,13 +172,13 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         Table table = realm.schema.getTable(RealmRoomMembershipSnapshot.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
-        builder.p(columnInfo.idIndex, object.getId());
-        builder.s(columnInfo.memberIdsIndex, object.getMemberIds());
-        builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+        builder.addString(columnInfo.idIndex, object.getId());
+        builder.addStringList(columnInfo.memberIdsIndex, object.getMemberIds());
+        builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
 
         // Create a new row but do not insert it into the Realm. The row will only be added when the
         // transaction completes successfully.
-        UncheckedRow row = builder.v();
+        UncheckedRow row = builder.createNewObject();
 
         // The new row is wrapped the same way as in the update path, but with column info fetched
         // from the schema.

@@ -493,40 +493,40 @@ public class RealmRoomRealmProxy extends RealmRoom
       Table table = realm.schema.getTable(RealmRoom.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-      builder.p(columnInfo.idIndex, object.getId());
-      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
-      builder.a(columnInfo.isLockedIndex, object.isLocked());
-      builder.p(columnInfo.lockingUserIdIndex, object.getLockingUserId());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.addBoolean(columnInfo.isLockedIndex, object.isLocked());
+      builder.addString(columnInfo.lockingUserIdIndex, object.getLockingUserId());
 
       RealmPublicUser lockingUserObj = object.getLockingUser();
       if (lockingUserObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.lockingUserIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.lockingUserIndex);
       } else {
         RealmPublicUser cachelockingUser = (RealmPublicUser) cache.get(lockingUserObj);
         if (cachelockingUser != null) {
-          builder.l(columnInfo.lockingUserIndex, cachelockingUser);
+          builder.addObject(columnInfo.lockingUserIndex, cachelockingUser);
         } else {
           RealmSchema schema = realm.schema;
           schema.checkIndices();
           // Related objects are always merged with update=true on this path, whatever the caller
           // passed.
-          builder.l(columnInfo.lockingUserIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, true, cache, flags));
+          builder.addObject(columnInfo.lockingUserIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lockingUserObj, true, cache, flags));
         }
       }
 
-      builder.p(columnInfo.colorIndex, object.getColor());
+      builder.addString(columnInfo.colorIndex, object.getColor());
 
       RealmRoomSession realmRoomSessionObj = object.getRealmRoomSession();
       if (realmRoomSessionObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmRoomSessionIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmRoomSessionIndex);
       } else {
         RealmRoomSession cacherealmRoomSession = (RealmRoomSession) cache.get(realmRoomSessionObj);
         if (cacherealmRoomSession != null) {
-          builder.l(columnInfo.realmRoomSessionIndex, cacherealmRoomSession);
+          builder.addObject(columnInfo.realmRoomSessionIndex, cacherealmRoomSession);
         } else {
           RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(columnInfo.realmRoomSessionIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, true, cache, flags));
+          builder.addObject(columnInfo.realmRoomSessionIndex, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmRoomSessionObj, true, cache, flags));
         }
       }
 
@@ -544,14 +544,14 @@ public class RealmRoomRealmProxy extends RealmRoom
             invitedUsersManagedCopy.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, invitedUsersItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.invitedUsersIndex, invitedUsersManagedCopy);
+        builder.addObjectList(columnInfo.invitedUsersIndex, invitedUsersManagedCopy);
       } else {
         // A null source list clears the stored list rather than leaving the old entries in place.
         GeneralUtils.objectBuilderPut(builder, columnInfo.invitedUsersIndex);
       }
 
       // Writes every collected column to the existing row at once.
-      builder.B();
+      builder.updateExistingTopLevelObject();
       result = realmObject;
     } else {
       RealmObjectProxy cachedObject = cache.get(object);

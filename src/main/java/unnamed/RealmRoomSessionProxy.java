@@ -142,23 +142,23 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             // All columns are staged in the builder and written by the single flush at the end;
             // with CHECK_SAME_VALUES_BEFORE_SET in flags, unchanged values can be skipped.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idIndex, object.getId());
-            builder.p(columnInfo.roomIdIndex, object.getHost());
-            builder.b(columnInfo.createdAtIndex, object.getExpiresAt());
+            builder.addString(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.roomIdIndex, object.getHost());
+            builder.addDate(columnInfo.createdAtIndex, object.getExpiresAt());
 
             RealmMediaServerEndpoint mediaServerEndpointObj = object.getEndpoint();
             if (mediaServerEndpointObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.mediaServerEndpointIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.mediaServerEndpointIndex);
             } else {
                 RealmMediaServerEndpoint cachemediaServerEndpoint = (RealmMediaServerEndpoint) cache.get(mediaServerEndpointObj);
                 if (cachemediaServerEndpoint != null) {
-                    builder.l(columnInfo.mediaServerEndpointIndex, cachemediaServerEndpoint);
+                    builder.addObject(columnInfo.mediaServerEndpointIndex, cachemediaServerEndpoint);
                 } else {
                     long mediaServerEndpointIndex = columnInfo.mediaServerEndpointIndex;
                     realm.schema.checkIndices();
                     // Linked endpoints are always copied with update set to true here, so an
                     // endpoint with a matching key is overwritten as well.
-                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
+                    builder.addObject(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
                 }
             }
 
@@ -180,16 +180,16 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                         usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, cache, flags));
                     }
                 }
-                builder.o(columnInfo.usersIndex, usersManagedCopy);
+                builder.addObjectList(columnInfo.usersIndex, usersManagedCopy);
             } else {
                 // A null source list still clears the users column of the existing row.
                 GeneralUtils.objectBuilderPut(builder, columnInfo.usersIndex);
             }
 
-            builder.p(columnInfo.latestTicketStringIndex, object.getRegion());
+            builder.addString(columnInfo.latestTicketStringIndex, object.getRegion());
 
             // finally attempt to flush out any row/column updates.
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {

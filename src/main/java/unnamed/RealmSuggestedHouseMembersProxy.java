@@ -313,7 +313,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	private static RealmSuggestedHouseMembers update(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers realmSuggestedHouseMembers, RealmSuggestedHouseMembers realmSuggestedHouseMembers2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		final Table table = realm.schema.getTable(RealmSuggestedHouseMembers.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
-		builder.p(columnInfo.idIndex, realmSuggestedHouseMembers2.getId());
+		builder.addString(columnInfo.idIndex, realmSuggestedHouseMembers2.getId());
 
 		final RealmList<RealmPublicUser> usersRealmList = realmSuggestedHouseMembers2.getUsers();
 		if (usersRealmList != null) {
@@ -330,11 +330,11 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 									(RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, map, set));
 				}
 			}
-			builder.o(columnInfo.usersIndex, usersRealmList2);
+			builder.addObjectList(columnInfo.usersIndex, usersRealmList2);
 		} else {
 			GeneralUtils.objectBuilderPut(builder, columnInfo.usersIndex);
 		}
-		builder.B();
+		builder.updateExistingTopLevelObject();
 		return realmSuggestedHouseMembers;
 	}
 

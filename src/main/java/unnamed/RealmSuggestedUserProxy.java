@@ -294,20 +294,20 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
             Table table = realm.schema.getTable(RealmSuggestedUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.p(columnInfo.idIndex, object.getId());
+            builder.addString(columnInfo.idIndex, object.getId());
 
             RealmPublicUser linkedObj = object.getPublicUser();
             if (linkedObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmPublicUserIndex);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmPublicUserIndex);
             } else {
                 RealmPublicUser existingPublicUserObject = (RealmPublicUser) cache.get(linkedObj);
                 if (existingPublicUserObject != null) {
-                    builder.l(columnInfo.realmPublicUserIndex, existingPublicUserObject);
+                    builder.addObject(columnInfo.realmPublicUserIndex, existingPublicUserObject);
                 } else {
                     realm.schema.checkColumnInfo();
                     RealmPublicUserProxy.RealmPublicUserColumnInfo publicUserColumnInfo = (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class);
                     RealmPublicUser newPublicUser = RealmPublicUserProxy.copyOrUpdate(realm, publicUserColumnInfo, linkedObj, true, cache, flags);
-                    builder.l(columnInfo.realmPublicUserIndex, newPublicUser);
+                    builder.addObject(columnInfo.realmPublicUserIndex, newPublicUser);
                 }
             }
 
@@ -315,10 +315,10 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
             builder.d(columnInfo.reasonIndex, object.getReason());
 
-            builder.p(columnInfo.facebookNameIndex, object.getFacebookName());
+            builder.addString(columnInfo.facebookNameIndex, object.getFacebookName());
 
             // Writes every field, the id included, to the row that matched the primary key.
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             Object cachedObject = cache.get(object);
             if (cachedObject != null) {

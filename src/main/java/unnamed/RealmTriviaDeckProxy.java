@@ -178,14 +178,14 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
         if (updateExisting) {
             final Table table = realm.schema.getTable(RealmTriviaDeck.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idIndex, realmTriviaDeck.getDeckId());
+            builder.addString(columnInfo.idIndex, realmTriviaDeck.getDeckId());
             builder.d(columnInfo.rankIndex, realmTriviaDeck.getSortOrder());
-            builder.s(columnInfo.skusIndex, realmTriviaDeck.getTags());
-            builder.p(columnInfo.imagePathIndex, realmTriviaDeck.getTitle());
-            builder.a(columnInfo.freeIndex, realmTriviaDeck.isActive());
+            builder.addStringList(columnInfo.skusIndex, realmTriviaDeck.getTags());
+            builder.addString(columnInfo.imagePathIndex, realmTriviaDeck.getTitle());
+            builder.addBoolean(columnInfo.freeIndex, realmTriviaDeck.isActive());
             builder.d(columnInfo.priceUsdCentsIndex, realmTriviaDeck.getPosition());
-            builder.p(columnInfo.colorPrimaryIndex, realmTriviaDeck.getSubtitle());
-            builder.p(columnInfo.colorSecondaryIndex, realmTriviaDeck.getCategory());
+            builder.addString(columnInfo.colorPrimaryIndex, realmTriviaDeck.getSubtitle());
+            builder.addString(columnInfo.colorSecondaryIndex, realmTriviaDeck.getCategory());
             final RealmList<RealmTriviaLocalizedDeck> localizedDecks = realmTriviaDeck.getLocalizedDecks();
             // Each element comes from the cache or is copied with update forced to true, so linked
             // rows that already exist are updated as well.
@@ -203,12 +203,12 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                         managedDecks.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedDeck, true, cache, flags));
                     }
                 }
-                builder.o(columnInfo.localizedDeckIndex, managedDecks);
+                builder.addObjectList(columnInfo.localizedDeckIndex, managedDecks);
             }
             else {
                 GeneralUtils.objectBuilderPut(builder, columnInfo.localizedDeckIndex);
             }
-            builder.B();
+            builder.updateExistingTopLevelObject();
         }
         else {
             final RealmObjectProxy cachedProxy = cache.get(realmTriviaDeck);
@@ -218,15 +218,15 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
             else {
                 final Table table = realm.schema.getTable(RealmTriviaDeck.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.p(columnInfo.idIndex, realmTriviaDeck.getDeckId());
+                builder.addString(columnInfo.idIndex, realmTriviaDeck.getDeckId());
                 builder.d(columnInfo.rankIndex, realmTriviaDeck.getSortOrder());
-                builder.s(columnInfo.skusIndex, realmTriviaDeck.getTags());
-                builder.p(columnInfo.imagePathIndex, realmTriviaDeck.getTitle());
-                builder.a(columnInfo.freeIndex, realmTriviaDeck.isActive());
+                builder.addStringList(columnInfo.skusIndex, realmTriviaDeck.getTags());
+                builder.addString(columnInfo.imagePathIndex, realmTriviaDeck.getTitle());
+                builder.addBoolean(columnInfo.freeIndex, realmTriviaDeck.isActive());
                 builder.d(columnInfo.priceUsdCentsIndex, realmTriviaDeck.getPosition());
-                builder.p(columnInfo.colorPrimaryIndex, realmTriviaDeck.getSubtitle());
-                builder.p(columnInfo.colorSecondaryIndex, realmTriviaDeck.getCategory());
-                final UncheckedRow row = builder.v();
+                builder.addString(columnInfo.colorPrimaryIndex, realmTriviaDeck.getSubtitle());
+                builder.addString(columnInfo.colorSecondaryIndex, realmTriviaDeck.getCategory());
+                final UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkIndicesAreSet();

@@ -128,10 +128,10 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmTriviaLocalizedDeck.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idColKey, object.getId());
-            builder.p(columnInfo.nameColKey, object.getText());
-            builder.p(columnInfo.descriptionColKey, object.getCategory());
-            builder.p(columnInfo.languageCodeColKey, object.getAnswer());
+            builder.addString(columnInfo.idColKey, object.getId());
+            builder.addString(columnInfo.nameColKey, object.getText());
+            builder.addString(columnInfo.descriptionColKey, object.getCategory());
+            builder.addString(columnInfo.languageCodeColKey, object.getAnswer());
             // The source's question list fills the questions column.
             RealmList questionsList = object.getOptions();
             if (questionsList != null) {
@@ -151,14 +151,14 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                     }
                 }
 
-                builder.o(columnInfo.questionsColKey, managedQuestionsList);
+                builder.addObjectList(columnInfo.questionsColKey, managedQuestionsList);
             } else {
                 // A null source list writes an empty list, so earlier questions in the row are
                 // cleared.
                 builder.addObjectList(columnInfo.questionsColKey, new RealmList<RealmTriviaQuestion>());
             }
 
-            builder.B();
+            builder.updateExistingTopLevelObject();
         } else {
             // Insert path. The cache is checked again because copying the questions may already
             // have created this deck.

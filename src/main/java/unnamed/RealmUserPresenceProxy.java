@@ -662,65 +662,65 @@ public class RealmUserPresenceProxy extends RealmUserPresence
     // source values.
     if (canUpdate) {
       OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmUserPresence.class), flags);
-      builder.p(columnInfo.idColumnIndex, object.getId());
-      builder.a(columnInfo.isOnPhoneColumnIndex, object.isOnPhone());
-      builder.b(columnInfo.lastSeenColumnIndex, object.getLastSeen());
+      builder.addString(columnInfo.idColumnIndex, object.getId());
+      builder.addBoolean(columnInfo.isOnPhoneColumnIndex, object.isOnPhone());
+      builder.addDate(columnInfo.lastSeenColumnIndex, object.getLastSeen());
       builder.f(columnInfo.typeColumnIndex, object.getType());
-      builder.b(columnInfo.justLeftExpirationColumnIndex, object.getJustLeftExpiration());
-      builder.p(columnInfo.roomIdColumnIndex, object.getRoomId());
-      builder.p(columnInfo.roomColorColumnIndex, object.getRoomColor());
-      builder.b(columnInfo.roomCreatedAtColumnIndex, object.getRoomCreatedAt());
-      builder.a(columnInfo.roomIsLockedColumnIndex, object.getRoomIsLocked());
-      builder.a(columnInfo.isStrangerDangerColumnIndex, object.isStrangerDanger());
-      builder.s(columnInfo.friendIdsInRoomColumnIndex, object.getFriendIdsInRoom());
-      builder.j(builder.g, columnInfo.inRoomStatesColumnIndex, object.getInRoomStates(), listItemOperator);
+      builder.addDate(columnInfo.justLeftExpirationColumnIndex, object.getJustLeftExpiration());
+      builder.addString(columnInfo.roomIdColumnIndex, object.getRoomId());
+      builder.addString(columnInfo.roomColorColumnIndex, object.getRoomColor());
+      builder.addDate(columnInfo.roomCreatedAtColumnIndex, object.getRoomCreatedAt());
+      builder.addBoolean(columnInfo.roomIsLockedColumnIndex, object.getRoomIsLocked());
+      builder.addBoolean(columnInfo.isStrangerDangerColumnIndex, object.isStrangerDanger());
+      builder.addStringList(columnInfo.friendIdsInRoomColumnIndex, object.getFriendIdsInRoom());
+      builder.addListItem(builder.builderPtr, columnInfo.inRoomStatesColumnIndex, object.getInRoomStates(), listItemOperator);
       builder.d(columnInfo.gameTypeIntColumnIndex, object.getGameTypeInt());
-      builder.p(columnInfo.screenSharingApplicationNameColumnIndex, object.getScreenSharingApplicationName());
-      builder.p(columnInfo.screenSharingApplicationIconColumnIndex, object.getScreenSharingApplicationIcon());
-      builder.p(columnInfo.gameContentIdColumnIndex, object.getGameContentId());
+      builder.addString(columnInfo.screenSharingApplicationNameColumnIndex, object.getScreenSharingApplicationName());
+      builder.addString(columnInfo.screenSharingApplicationIconColumnIndex, object.getScreenSharingApplicationIcon());
+      builder.addString(columnInfo.gameContentIdColumnIndex, object.getGameContentId());
 
       RealmSidekickPresence realmSidekickPresenceObj = object.getRealmSidekickPresence();
       if (realmSidekickPresenceObj == null) {
         // A null source link clears the link on the existing row.
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmSidekickPresenceColumnIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmSidekickPresenceColumnIndex);
       } else {
         RealmSidekickPresence cachedRealmSidekickPresence = (RealmSidekickPresence) cache.get(realmSidekickPresenceObj);
         if (cachedRealmSidekickPresence != null) {
-          builder.l(columnInfo.realmSidekickPresenceColumnIndex, cachedRealmSidekickPresence);
+          builder.addObject(columnInfo.realmSidekickPresenceColumnIndex, cachedRealmSidekickPresence);
         } else {
           RealmSchema schema = realm.schema;
           schema.checkColumnInfo();
           // Linked objects are always copied with update enabled on this path.
-          builder.l(columnInfo.realmSidekickPresenceColumnIndex, RealmSidekickPresenceProxy.copyOrUpdate(realm, (RealmSidekickPresenceProxy.RealmSidekickPresenceColumnInfo) schema.columnIndices.getColumnInfo(RealmSidekickPresence.class), realmSidekickPresenceObj, true, cache, flags));
+          builder.addObject(columnInfo.realmSidekickPresenceColumnIndex, RealmSidekickPresenceProxy.copyOrUpdate(realm, (RealmSidekickPresenceProxy.RealmSidekickPresenceColumnInfo) schema.columnIndices.getColumnInfo(RealmSidekickPresence.class), realmSidekickPresenceObj, true, cache, flags));
         }
       }
       // The row update is applied only here, after all fields are set.
-      builder.B();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy alternateRealmObject = cache.get(object);
       if (alternateRealmObject != null) {
         realmObject = (RealmUserPresence) alternateRealmObject;
       } else {
         OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmUserPresence.class), flags);
-        builder.p(columnInfo.idColumnIndex, object.getId());
-        builder.a(columnInfo.isOnPhoneColumnIndex, object.isOnPhone());
-        builder.b(columnInfo.lastSeenColumnIndex, object.getLastSeen());
+        builder.addString(columnInfo.idColumnIndex, object.getId());
+        builder.addBoolean(columnInfo.isOnPhoneColumnIndex, object.isOnPhone());
+        builder.addDate(columnInfo.lastSeenColumnIndex, object.getLastSeen());
         builder.f(columnInfo.typeColumnIndex, object.getType());
-        builder.b(columnInfo.justLeftExpirationColumnIndex, object.getJustLeftExpiration());
-        builder.p(columnInfo.roomIdColumnIndex, object.getRoomId());
-        builder.p(columnInfo.roomColorColumnIndex, object.getRoomColor());
-        builder.b(columnInfo.roomCreatedAtColumnIndex, object.getRoomCreatedAt());
-        builder.a(columnInfo.roomIsLockedColumnIndex, object.getRoomIsLocked());
-        builder.a(columnInfo.isStrangerDangerColumnIndex, object.isStrangerDanger());
-        builder.s(columnInfo.friendIdsInRoomColumnIndex, object.getFriendIdsInRoom());
-        builder.j(builder.g, columnInfo.inRoomStatesColumnIndex, object.getInRoomStates(), listItemOperator);
+        builder.addDate(columnInfo.justLeftExpirationColumnIndex, object.getJustLeftExpiration());
+        builder.addString(columnInfo.roomIdColumnIndex, object.getRoomId());
+        builder.addString(columnInfo.roomColorColumnIndex, object.getRoomColor());
+        builder.addDate(columnInfo.roomCreatedAtColumnIndex, object.getRoomCreatedAt());
+        builder.addBoolean(columnInfo.roomIsLockedColumnIndex, object.getRoomIsLocked());
+        builder.addBoolean(columnInfo.isStrangerDangerColumnIndex, object.isStrangerDanger());
+        builder.addStringList(columnInfo.friendIdsInRoomColumnIndex, object.getFriendIdsInRoom());
+        builder.addListItem(builder.builderPtr, columnInfo.inRoomStatesColumnIndex, object.getInRoomStates(), listItemOperator);
         builder.d(columnInfo.gameTypeIntColumnIndex, object.getGameTypeInt());
-        builder.p(columnInfo.screenSharingApplicationNameColumnIndex, object.getScreenSharingApplicationName());
-        builder.p(columnInfo.screenSharingApplicationIconColumnIndex, object.getScreenSharingApplicationIcon());
-        builder.p(columnInfo.gameContentIdColumnIndex, object.getGameContentId());
+        builder.addString(columnInfo.screenSharingApplicationNameColumnIndex, object.getScreenSharingApplicationName());
+        builder.addString(columnInfo.screenSharingApplicationIconColumnIndex, object.getScreenSharingApplicationIcon());
+        builder.addString(columnInfo.gameContentIdColumnIndex, object.getGameContentId());
         // Creates the row with all scalar and list fields; the link is set afterwards through the
         // proxy.
-        UncheckedRow row = builder.v();
+        UncheckedRow row = builder.createNewObject();
 
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmSchema schema = realm.schema;

@@ -416,69 +416,69 @@ public class RealmUserProxy extends RealmUser
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idColKey, newObject.getId());
-            builder.p(columnInfo.usernameColKey, newObject.getUsername());
-            builder.p(columnInfo.nameColKey, newObject.getName());
-            builder.p(columnInfo.emailColKey, newObject.getEmail());
-            builder.p(columnInfo.avatarIdColKey, newObject.getAvatarId());
-            builder.p(columnInfo.phoneColKey, newObject.getPhone());
-            builder.b(columnInfo.createdAtColKey, newObject.getCreatedAt());
-            builder.b(columnInfo.updatedAtColKey, newObject.getUpdatedAt());
+            builder.addString(columnInfo.idColKey, newObject.getId());
+            builder.addString(columnInfo.usernameColKey, newObject.getUsername());
+            builder.addString(columnInfo.nameColKey, newObject.getName());
+            builder.addString(columnInfo.emailColKey, newObject.getEmail());
+            builder.addString(columnInfo.avatarIdColKey, newObject.getAvatarId());
+            builder.addString(columnInfo.phoneColKey, newObject.getPhone());
+            builder.addDate(columnInfo.createdAtColKey, newObject.getCreatedAt());
+            builder.addDate(columnInfo.updatedAtColKey, newObject.getUpdatedAt());
 
             RealmInteraction realmInteractionObj = newObject.getRealmInteraction();
             if (realmInteractionObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmInteractionColKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmInteractionColKey);
             } else {
                 RealmInteraction cachedrealmInteraction = (RealmInteraction) cache.get(realmInteractionObj);
                 if (cachedrealmInteraction != null) {
-                    builder.l(columnInfo.realmInteractionColKey, cachedrealmInteraction);
+                    builder.addObject(columnInfo.realmInteractionColKey, cachedrealmInteraction);
                 } else {
                     long columnKey = columnInfo.realmInteractionColKey;
                     RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
                     // Nested objects are always copied with update set to true here, so linked
                     // rows that share a key are merged as well.
-                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmInteractionObj, true, cache, flags));
+                    builder.addObject(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmInteractionObj, true, cache, flags));
                 }
             }
 
             RealmUserSettings realmUserSettingsObj = newObject.getRealmUserSettings();
             if (realmUserSettingsObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmUserSettingsColKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmUserSettingsColKey);
             } else {
                 RealmUserSettings cachedrealmUserSettings = (RealmUserSettings) cache.get(realmUserSettingsObj);
                 if (cachedrealmUserSettings != null) {
-                    builder.l(columnInfo.realmUserSettingsColKey, cachedrealmUserSettings);
+                    builder.addObject(columnInfo.realmUserSettingsColKey, cachedrealmUserSettings);
                 } else {
                     long columnKey = columnInfo.realmUserSettingsColKey;
                     RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserSettingsObj, true, cache, flags));
+                    builder.addObject(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserSettingsObj, true, cache, flags));
                 }
             }
 
             builder.d(columnInfo.relevanceReasonColKey, newObject.getRelevanceReason());
             builder.addDouble(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
-            builder.p(columnInfo.facebookIdColKey, newObject.getFacebookId());
+            builder.addString(columnInfo.facebookIdColKey, newObject.getFacebookId());
 
             RealmUserPresence realmUserPresenceObj = newObject.getRealmUserPresence();
             if (realmUserPresenceObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.realmUserPresenceColKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmUserPresenceColKey);
             } else {
                 RealmUserPresence cachedrealmUserPresence = (RealmUserPresence) cache.get(realmUserPresenceObj);
                 if (cachedrealmUserPresence != null) {
-                    builder.l(columnInfo.realmUserPresenceColKey, cachedrealmUserPresence);
+                    builder.addObject(columnInfo.realmUserPresenceColKey, cachedrealmUserPresence);
                 } else {
                     long columnKey = columnInfo.realmUserPresenceColKey;
                     RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserPresenceObj, true, cache, flags));
+                    builder.addObject(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserPresenceObj, true, cache, flags));
                 }
             }
 
-            builder.b(columnInfo.birthdayColKey, newObject.getBirthday());
-            builder.b(columnInfo.fbTokenInvalidatedAtColKey, newObject.getFbTokenInvalidatedAt());
-            builder.b(columnInfo.chromeFirstUsedAtColKey, newObject.getChromeFirstUsedAt());
+            builder.addDate(columnInfo.birthdayColKey, newObject.getBirthday());
+            builder.addDate(columnInfo.fbTokenInvalidatedAtColKey, newObject.getFbTokenInvalidatedAt());
+            builder.addDate(columnInfo.chromeFirstUsedAtColKey, newObject.getChromeFirstUsedAt());
 
             // A null list on the source is stored as an empty list, not skipped, so an update
             // clears any accounts the row already had.
@@ -496,29 +496,29 @@ public class RealmUserProxy extends RealmUser
                         linkedAccountsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, linkedAccountsItem, true, cache, flags));
                     }
                 }
-                builder.o(columnInfo.linkedAccountsColKey, linkedAccountsRealmList);
+                builder.addObjectList(columnInfo.linkedAccountsColKey, linkedAccountsRealmList);
             } else {
                 builder.addObjectList(columnInfo.linkedAccountsColKey, new RealmList<RealmLinkedAccount>());
             }
 
             RealmLegalAgreements legalAgreementsObj = newObject.getLegalAgreements();
             if (legalAgreementsObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.legalAgreementsColKey);
+                OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.legalAgreementsColKey);
             } else {
                 RealmLegalAgreements cachedlegalAgreements = (RealmLegalAgreements) cache.get(legalAgreementsObj);
                 if (cachedlegalAgreements != null) {
-                    builder.l(columnInfo.legalAgreementsColKey, cachedlegalAgreements);
+                    builder.addObject(columnInfo.legalAgreementsColKey, cachedlegalAgreements);
                 } else {
                     long columnKey = columnInfo.legalAgreementsColKey;
                     RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, legalAgreementsObj, true, cache, flags));
+                    builder.addObject(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, legalAgreementsObj, true, cache, flags));
                 }
             }
 
             // The whole builder is applied at this point. The proxy bound above reads the row, so
             // it reflects the new values after this call.
-            builder.B();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         } else {
             // Checked again because the update lookup above may have filled the cache for this
@@ -530,23 +530,23 @@ public class RealmUserProxy extends RealmUser
 
             Table table = realm.schema.getTable(RealmUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.p(columnInfo.idColKey, newObject.getId());
-            builder.p(columnInfo.usernameColKey, newObject.getUsername());
-            builder.p(columnInfo.nameColKey, newObject.getName());
-            builder.p(columnInfo.emailColKey, newObject.getEmail());
-            builder.p(columnInfo.avatarIdColKey, newObject.getAvatarId());
-            builder.p(columnInfo.phoneColKey, newObject.getPhone());
-            builder.b(columnInfo.createdAtColKey, newObject.getCreatedAt());
-            builder.b(columnInfo.updatedAtColKey, newObject.getUpdatedAt());
+            builder.addString(columnInfo.idColKey, newObject.getId());
+            builder.addString(columnInfo.usernameColKey, newObject.getUsername());
+            builder.addString(columnInfo.nameColKey, newObject.getName());
+            builder.addString(columnInfo.emailColKey, newObject.getEmail());
+            builder.addString(columnInfo.avatarIdColKey, newObject.getAvatarId());
+            builder.addString(columnInfo.phoneColKey, newObject.getPhone());
+            builder.addDate(columnInfo.createdAtColKey, newObject.getCreatedAt());
+            builder.addDate(columnInfo.updatedAtColKey, newObject.getUpdatedAt());
             builder.d(columnInfo.relevanceReasonColKey, newObject.getRelevanceReason());
             builder.addDouble(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
-            builder.p(columnInfo.facebookIdColKey, newObject.getFacebookId());
-            builder.b(columnInfo.birthdayColKey, newObject.getBirthday());
-            builder.b(columnInfo.fbTokenInvalidatedAtColKey, newObject.getFbTokenInvalidatedAt());
-            builder.b(columnInfo.chromeFirstUsedAtColKey, newObject.getChromeFirstUsedAt());
+            builder.addString(columnInfo.facebookIdColKey, newObject.getFacebookId());
+            builder.addDate(columnInfo.birthdayColKey, newObject.getBirthday());
+            builder.addDate(columnInfo.fbTokenInvalidatedAtColKey, newObject.getFbTokenInvalidatedAt());
+            builder.addDate(columnInfo.chromeFirstUsedAtColKey, newObject.getChromeFirstUsedAt());
             // Only scalar columns are inserted here. Links and the list are set afterwards through
             // the new proxy, because the linked objects may first need to be copied themselves.
-            UncheckedRow row = builder.v();
+            UncheckedRow row = builder.createNewObject();
 
             BaseRealm.RealmObjectContext newObjectContext = BaseRealm.threadLocalContext.get();
             RealmSchema userSchema = realm.schema;

@@ -29,11 +29,11 @@ public class OsObjectBuilder implements Closeable {
 
     private final Table table;
     private final Map<Long, Object> values = new LinkedHashMap<>();
-    public final long builderPtr, g;
+    public final long builderPtr;
 
     public OsObjectBuilder(Table table, Set<ImportFlag> flags) {
         this.table = table;
-        this.builderPtr = this.g = Handles.put(values);
+        this.builderPtr = Handles.put(values);
     }
 
     private static Map<Long, Object> of(long builder) {
@@ -104,20 +104,12 @@ public class OsObjectBuilder implements Closeable {
         Handles.free(builderPtr);
     }
 
-    public <T> void j(long builder, long column, List<T> list, c<T> callback) {
+    public <T> void addListItem(long builder, long column, List<T> list, c<T> callback) {
         List<Object> items = new ArrayList<>();
         if (list != null) for (T item : list) items.add(callback.item(item));
         of(builder).put(column, items);
     }
 
-    public void a(long column, Boolean value) { addBoolean(column, value); }
     public void f(long column, Number value) { addInteger(column, value); }
-    public void s(long column, RealmList<String> list) { addStringList(column, list); }
-    public void b(long column, Date value) { addDate(column, value); }
-    public void p(long column, String value) { addString(column, value); }
-    public void l(long column, RealmModel value) { addObject(column, value); }
     public void d(long column, Number value) { addInteger(column, value); }
-    public void o(long column, RealmList<? extends RealmModel> list) { addObjectList(column, list); }
-    public UncheckedRow v() { return createNewObject(); }
-    public void B() { updateExistingTopLevelObject(); }
 }
