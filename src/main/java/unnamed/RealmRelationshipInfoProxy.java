@@ -208,25 +208,25 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     if (canUpdate) {
       final Table table = realm.schema.getTable(RealmRelationshipInfo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.p(columnInfo.userIdIndex, object.getUserId());
+      builder.addString(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.statusValueIndex, object.getStatusValue());
-      builder.a(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
-      builder.b(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
-      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
-      builder.b(columnInfo.updatedAtIndex, object.getUpdatedAt());
+      builder.addBoolean(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
+      builder.addDate(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
+      builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
 
       final RealmInteraction latestInteractionObj = object.getLatestInteraction();
       if (latestInteractionObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.latestInteractionIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.latestInteractionIndex);
       } else {
         final RealmInteraction cachelatestInteraction = (RealmInteraction) cache.get(latestInteractionObj);
         if (cachelatestInteraction != null) {
-          builder.l(columnInfo.latestInteractionIndex, cachelatestInteraction);
+          builder.addObject(columnInfo.latestInteractionIndex, cachelatestInteraction);
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
           // Nested objects are always copied in update mode here, whatever the caller passed.
-          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.getColumnInfo(RealmInteraction.class), latestInteractionObj, true, cache, flags));
+          builder.addObject(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.getColumnInfo(RealmInteraction.class), latestInteractionObj, true, cache, flags));
         }
       }
 
@@ -246,7 +246,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.mutualFriendsIndex, mutualFriendsManagedList);
+        builder.addObjectList(columnInfo.mutualFriendsIndex, mutualFriendsManagedList);
       } else {
         // A null source list is still written, so the stored list is replaced rather than left as
         // it was.
@@ -267,7 +267,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.bestFriendsIndex, bestFriendsManagedList);
+        builder.addObjectList(columnInfo.bestFriendsIndex, bestFriendsManagedList);
       } else {
         GeneralUtils.objectBuilderPut(builder, columnInfo.bestFriendsIndex);
       }
@@ -286,7 +286,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.lastTogetherIndex, lastTogetherManagedList);
+        builder.addObjectList(columnInfo.lastTogetherIndex, lastTogetherManagedList);
       } else {
         GeneralUtils.objectBuilderPut(builder, columnInfo.lastTogetherIndex);
       }
@@ -305,44 +305,44 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
             friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
           }
         }
-        builder.o(columnInfo.friendsOfFriendIndex, friendsOfFriendManagedList);
+        builder.addObjectList(columnInfo.friendsOfFriendIndex, friendsOfFriendManagedList);
       } else {
         GeneralUtils.objectBuilderPut(builder, columnInfo.friendsOfFriendIndex);
       }
-      builder.a(columnInfo.isGhostingIndex, object.getIsGhosting());
+      builder.addBoolean(columnInfo.isGhostingIndex, object.getIsGhosting());
       builder.d(columnInfo.mutualFriendCountIndex, object.getMutualFriendCount());
 
       final RealmWithSomeoneData withSomeoneDataObj = object.getWithSomeoneData();
       if (withSomeoneDataObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.withSomeoneDataIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.withSomeoneDataIndex);
       } else {
         final RealmWithSomeoneData cachewithSomeoneData = (RealmWithSomeoneData) cache.get(withSomeoneDataObj);
         if (cachewithSomeoneData != null) {
-          builder.l(columnInfo.withSomeoneDataIndex, cachewithSomeoneData);
+          builder.addObject(columnInfo.withSomeoneDataIndex, cachewithSomeoneData);
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
+          builder.addObject(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
         }
       }
 
       final RealmLocalWithSomeoneData localWithSomeoneDataObj = object.getLocalWithSomeoneData();
       if (localWithSomeoneDataObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.localWithSomeoneDataIndex);
+        OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.localWithSomeoneDataIndex);
       } else {
         final RealmLocalWithSomeoneData cachelocalWithSomeoneData = (RealmLocalWithSomeoneData) cache.get(localWithSomeoneDataObj);
         if (cachelocalWithSomeoneData != null) {
-          builder.l(columnInfo.localWithSomeoneDataIndex, cachelocalWithSomeoneData);
+          builder.addObject(columnInfo.localWithSomeoneDataIndex, cachelocalWithSomeoneData);
         } else {
           final RealmSchema schema = realm.schema;
           schema.checkIndices();
-          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
+          builder.addObject(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
         }
       }
 
       // Nothing reaches the table until this call; the proxy created above reads the row after it
       // is written.
-      builder.B();
+      builder.updateExistingTopLevelObject();
       return realmObject;
     } else {
       // Insert path. The cache is checked again because nested copies made earlier in this call
@@ -355,17 +355,17 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Only scalar columns go into the builder; links and lists are filled after the row exists,
       // since they need the new proxy to write through.
-      builder.p(columnInfo.userIdIndex, object.getUserId());
+      builder.addString(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.statusValueIndex, object.getStatusValue());
-      builder.a(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
-      builder.b(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
-      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
-      builder.b(columnInfo.updatedAtIndex, object.getUpdatedAt());
-      builder.a(columnInfo.isGhostingIndex, object.getIsGhosting());
+      builder.addBoolean(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
+      builder.addDate(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
+      builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
+      builder.addBoolean(columnInfo.isGhostingIndex, object.getIsGhosting());
       builder.d(columnInfo.mutualFriendCountIndex, object.getMutualFriendCount());
 
       // Creates the row and returns it, so the proxy can be bound to it below.
-      UncheckedRow row = builder.v();
+      UncheckedRow row = builder.createNewObject();
       final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       final RealmSchema schema = realm.schema;
       schema.checkIndices();
