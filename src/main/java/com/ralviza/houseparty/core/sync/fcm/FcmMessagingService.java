@@ -51,8 +51,7 @@ import unnamed.ShowNotificationRunnable;
 import unnamed.ViewExtensions;
 
 /**
- * Turns FCM data messages into relationship updates, call screens and notifications. It does
- * nothing while the Enabler reports the app as not in the foreground.
+ * Turns FCM data messages into relationship updates, call screens and notifications.
  */
 public class FcmMessagingService extends FirebaseMessagingService {
     public static final String TAG = FcmMessagingService.class.getSimpleName();
@@ -69,10 +68,6 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if (((Enabler) this.appComponent.getEventCallbacks()).isInBackground()) {
-            return;
-        }
-
         // The notification is a JSON-encoded proto under "body". When it is missing or fails to
         // parse, nothing is shown.
         Map<String, String> data = remoteMessage.getData();
@@ -332,7 +327,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         }
 
         // Every path that gets this far releases the component, and each early return in the
-        // switch releases it itself; the first two early returns do not.
+        // switch releases it itself; the early return for a missing proto does not.
         this.appComponent.release();
     }
 

@@ -24,7 +24,7 @@ import unnamed.AppComponentHolder;
 import unnamed.AppRun;
 import unnamed.HousePartyClient;
 
-/** Pushes as FCM delivers them to the service: a friend request, a refreshed token, a body that is no JSON, a push in the background. */
+/** Pushes as FCM delivers them to the service: a friend request, a refreshed token, a body that is no JSON, an incoming call in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest {
     HousepartyServer server;
@@ -72,9 +72,16 @@ public class FcmMessagingServiceTest {
     }
 
     @Test
-    public void aBodyThatIsNoJsonOrAPushInTheBackgroundShowsNothing() throws Exception {
+    public void anIncomingCallPushInTheBackgroundRings() throws Exception {
         FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
-        service.onMessageReceived(push("{\"message\":\"Bob wants to be friends\",\"badge\":3,\"notificationType\":\"IncomingFriendshipRequest\"}"));
+        service.onMessageReceived(push("{\"message\":\"Bob is calling\",\"notificationType\":\"IncomingCall\",\"fromUser\":{\"id\":\"bob\"},"
+                + "\"notificationPayload\":{\"data\":{\"callEvent\":{\"calleeId\":\"" + ann + "\",\"callerId\":\"bob\",\"callerName\":\"Bob\"}}}}"));
+        AppRun.idleUntil(() -> shadowOf(notifications).getNotification(2) != null);
+    }
+
+    @Test
+    public void aBodyThatIsNoJsonShowsNothing() throws Exception {
+        FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
         AppRun.launch();
         service.onMessageReceived(push("Bob wants to be friends"));
         service.onMessageReceived(new RemoteMessage.Builder("hp").build());
