@@ -19,9 +19,9 @@ public final class FacemailComparator implements Comparator<ListItemModel> {
         ListItemModel.ItemType secondType = otherItemModel.type;
         ListItemModel.ItemType header = ListItemModel.ItemType.HEADER;
         int result;
-        if (firstType == header) {
+        if (firstType == header && secondType != header) {
             result = -1;
-        } else if (secondType == header) {
+        } else if (secondType == header && firstType != header) {
             result = 1;
         } else {
             Double firstScore = sender.scoreCache.get(listItemModel.getId());
