@@ -187,6 +187,32 @@ public class GroupChatTest {
         AppRun.idleUntil(() -> server.chatPaths.facemailWatchersOf(item.id).contains(client.getCurrentUserId()));
     }
 
+    /** Holding the hi bubble under a group's facemail rings the group; letting go reports the hold as the group's outgoing call. */
+    @Test
+    public void aHoldOnTheHiBubbleUnderAGroupsFacemailIsReportedAsItsCall() throws Exception {
+        HouseActivity house = openGroupChat("ann");
+        HouseChatFragment chat = (HouseChatFragment) ChatEntryTest.content(house);
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(new HouseHistoryRequest("h1", "", bob, "clip-1", null), bobToken);
+        AppRun.idleUntil(() -> chat.adapter != null && chat.adapter.getItemCount() == 1);
+        AppRun.tap(facemailRow(chat).thumbnailView);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName()) != null);
+        FacemailPlaybackFragment playback = (FacemailPlaybackFragment) house.getSupportFragmentManager().findFragmentByTag(FacemailPlaybackFragment.class.getName());
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        client.analyticsTracker = new HPAnalytics(client.syncFeatures, client.analyticsTracker.tracker) {
+            @Override
+            public void trackOutgoingCallDetails(String method, java.util.Map<String, Object> properties, String result, String houseId, RoomState room, long callDuration, boolean stickyBuzz) {
+                calls.add(houseId + " " + result);
+            }
+        };
+        AppRun.tap(playback.mBottomButtons.showActionButtonsButton);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppRun.hold(playback.mBottomButtons.sayHiFrame, 2000);
+        AppRun.idleUntil(() -> server.chatPaths.isRinging(server.state.userIdOf("ann"), bob));
+        assertEquals(java.util.Collections.singletonList("h1 released"), calls);
+    }
+
     /**
      * Typing a group's name in the search tab lists it under "Your groups"; its row opens the group's chat sheet
      * (GroupChatSheetFragment, with its row of call, hi and facemail), whose call rings the group (start_call).

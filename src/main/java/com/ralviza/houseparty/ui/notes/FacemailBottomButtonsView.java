@@ -121,7 +121,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                // If recording never started, both sides use the current time, so elapsed is about
                // 0.
                long elapsed = currentTimeMillis - (startTime != null ? startTime.longValue() : System.currentTimeMillis());
-               client.greetHouse(room.id, new SyncErrorListener<>(fragment.getActivity(), client));
+               controller.sendNote(client, source, FacemailPlaybackFragment.buildMediaParams(fragment), note, duration);
                RoomState roomState = fragment.getDataManager().currentRoom.getValue();
                ActivityAnalytics tracker = client.getAnalytics();
                String roomId = room.id;
