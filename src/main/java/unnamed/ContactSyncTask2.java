@@ -70,7 +70,7 @@ public class ContactSyncTask2 extends TaskBase<SyncResult.Builder, SyncError> {
             Objects.requireNonNull(contactsField);
             Intrinsics.checkParameterIsNotNull(isIgnored, "field");
             Intrinsics.checkParameterIsNotNull(isIgnored, "field");
-            new RealmField(contactsField.getPath(), CommonUtils.linkedFieldPath(contactsField, isIgnored)).equalToValue(localQuery, Boolean.TRUE);
+            new RealmField(contactsField.getPath(), CommonUtils.linkedFieldPath(contactsField, isIgnored)).equalToValue(localQuery, Boolean.FALSE);
             RealmResults nLocal = localQuery.findAll();
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
