@@ -64,5 +64,12 @@ public class HPAddNearby extends ObservableList<PublicUserModel> {
         results.removeChangeListener(this.changeListener);
     }
 
-    fiq changeListener;
+    final fiq changeListener = new fiq() {
+        @Override
+        public void onChange(Object changed) {
+            // Queries again; the listener moves from the old results to the new ones.
+            results.removeChangeListener(this);
+            onRealmReady(realm);
+        }
+    };
 }
