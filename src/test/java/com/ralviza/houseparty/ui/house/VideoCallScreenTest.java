@@ -109,6 +109,66 @@ public class VideoCallScreenTest {
         AppRun.idleUntil(() -> call.videoOn);
     }
 
+    /** Bob, in the call of his room, turns his microphone off; a tap on the muted icon of his tile on Ann's screen opens its popup, which stays open while Cid's joining updates the tiles. */
+    @Test
+    public void theMutedIconsPopupOfAFriendsTileStaysOpenWhileTheRoomUpdates() throws Exception {
+        bob.server = AppRun.startServer();
+        String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
+        String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
+        bob.server.state.befriend(ann, bobId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        bob.opensSocket("bob", "pw-bob");
+        party.stella.proto.api.Room room = bob.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(false))).getRoom();
+        HouseActivity house = bob.annSignedIn();
+        assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(room.getId(), null, done, null)));
+        AppRun.idleUntil(() -> showsTileOf(house, bobId));
+        HouseScreenTest.closeDrawer(house);
+        com.ralviza.sdk.StreamingSDK bobsCall = new com.ralviza.sdk.StreamingSDK(RuntimeEnvironment.getApplication(), new com.ralviza.sdk.StreamingSDKTest.Events());
+        bobsCall.startCamera();
+        bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(), android.util.Base64.encodeToString(party.stella.proto.api.PublicPayload.newBuilder()
+                .setUser(party.stella.proto.api.PublicUser.newBuilder().setId(bobId)).build().toByteArray(), android.util.Base64.NO_WRAP), null, error -> { });
+        List<UserVideoView> bobsTile = new ArrayList<>();
+        AppRun.idleUntil(() -> {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            return tiles(house.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(tile -> tile.roomParticipant != null && bobId.equals(tile.roomParticipant.getId())
+                    && tile.roomParticipant.videoStream != null && tile.roomParticipant.videoStream.connectionStatus == unnamed.VideoStream.ConnectionStatus.CONNECTED);
+        });
+        bobsCall.disableAudio();
+        AppRun.idleUntil(() -> {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            bobsTile.clear();
+            tiles(house.getWindow().getDecorView(), bobsTile).removeIf(tile -> tile.user == null || !bobId.equals(tile.user.id) || !tile.binding.userStatusView.mutedIcon.isShown());
+            return !bobsTile.isEmpty();
+        });
+        com.ralviza.houseparty.ui.house.video.UserStatusIconView muted = bobsTile.get(0).binding.userStatusView.mutedIcon;
+        // The popup's own layout holds plain views in this tree, so the icon gets a popup with text views of its own.
+        muted.popupView = new unnamed.UserStatusPopupView(house) {
+            @Override
+            public void initialize() {
+                titleText = new android.widget.TextView(getContext());
+                subtitleText = new android.widget.TextView(getContext());
+                actionButton = new android.widget.TextView(getContext());
+                addView(titleText);
+            }
+
+            @Override
+            public void onAnchorChanged(View anchor) {
+            }
+        };
+        AppRun.tap(muted);
+        AppRun.idleUntil(() -> muted.popupView != null && muted.popupView.isAttachedAndShown());
+        // Cid joins the room, and the room binds the tiles again.
+        bob.server.state.befriend(ann, bob.server.state.addAccount("cid", "pw", "Cid"));
+        RoomsTest cid = new RoomsTest();
+        cid.server = bob.server;
+        cid.opensSocket("cid", "pw");
+        cid.bobAsks(SocketRequest.newBuilder().setJoinRoom(SocketRequest.JoinRoom.newBuilder().setRoomId(room.getId())));
+        AppRun.idleUntil(() -> showsTileOf(house, bob.server.state.userIdOf("cid")));
+        org.junit.Assert.assertTrue(muted.isShown());
+        org.junit.Assert.assertTrue(muted.popupView.isAttachedAndShown());
+        bobsCall.leave(error -> { });
+    }
+
     /** In a friend's unlocked room a tap on the friend's tile opens its menu, whose rows read light on the room; its Profile row opens the friend's sheet. */
     @Test
     public void theProfileRowOfAFriendsTileMenuOpensTheFriendsSheet() throws Exception {

@@ -157,6 +157,14 @@ public class UserStatusView extends ConstraintLayout {
             muted = streamData.muted;
         }
 
+        // remember the current icon visibilities
+        final int[] visibilities = new int[this.icons.length];
+        // Recorded before the reset below, so only an icon whose shown state differs from the
+        // last update counts as a change.
+        for (int i = 0; i < this.icons.length; i++) {
+            visibilities[i] = this.icons[i].getVisibility();
+        }
+
         // Everything starts hidden and the checks below only turn views on. A view stays visible
         // only if its condition still holds.
         this.profilePictureView.setVisibility(GONE);
@@ -201,14 +209,6 @@ public class UserStatusView extends ConstraintLayout {
         if (!this.isInactive() && connectionStatus == ConnectionStatus.RECONNECTING) {
             this.subtitleTextView.setVisibility(VISIBLE);
             this.subtitleTextView.setText(R.string.video_status_reconnecting);
-        }
-
-        // remember the current icon visibilities
-        final int[] visibilities = new int[this.icons.length];
-        // The reset above has already run, so this records the cleared state. Any icon switched on
-        // below counts as a change.
-        for (int i = 0; i < this.icons.length; i++) {
-            visibilities[i] = this.icons[i].getVisibility();
         }
 
         // While reconnecting or inactive, only the fnm streaming icon can be shown.
