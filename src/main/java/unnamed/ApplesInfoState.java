@@ -17,9 +17,9 @@ public abstract class ApplesInfoState {
     public static final class ChooseWinnerState extends ApplesInfoState {
         public static final ChooseWinnerState INSTANCE = new ChooseWinnerState();
         public ChooseWinnerState() {
-            // Reuses the pick-the-best-match title with a subtitle, and swaps the colours relative
-            // to the waiting states.
-            super(R.string.apples_info_pick_the_best_match, R.string.apples_info_choose_winner, R.color.black, R.color.cng_green, null);
+            // Titled to choose the winner with the pick-the-best-match subtitle, and swaps the
+            // colours relative to the waiting states.
+            super(R.string.apples_info_choose_winner, R.string.apples_info_pick_the_best_match, R.color.black, R.color.cng_green, null);
         }
     }
 

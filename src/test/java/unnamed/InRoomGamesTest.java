@@ -803,6 +803,35 @@ public class InRoomGamesTest {
     }
 
     @Test
+    public void annJudgingTheRoundIsToldToChooseTheWinningCard() throws Exception {
+        SocketSeat[] seats = applesTableOfThree();
+        // Ann starts the game with the players unshuffled, herself first: she judges its first round.
+        String id = app().getGamesController().startGame(new ApplesStartParams(app().getGamesController().newGameId(), ann,
+                HPClientConfigurationRealmSync.getConfiguration().applesToApplesGameConfig, house.getStateManager().getApplesDecks().getValues().get(0), new ArrayList<>(), false));
+        AppRun.idleUntil(() -> app().getGamesController().getGame(id) != null);
+        ApplesGameViewModel annGame = ((GameHandle.Apples) app().getGamesController().getGame(id)).applesController;
+        List<String> banner = new ArrayList<>();
+        seats[0].until(() -> {
+            for (SocketSeat seat : seats) {
+                if (seat.controller != null) {
+                    pick((ApplesGameViewModel) seat.controller, seat.user);
+                }
+            }
+            // Once the picks show on her screen, the banner reads its title and subtitle.
+            ApplesPlayFragment screen = (ApplesPlayFragment) house.getSupportFragmentManager().findFragmentByTag(ApplesPlayFragment.class.getName());
+            if (screen != null && screen.getView() != null && annGame.stateHolder.getValue() instanceof GameUiState.Judging && screen.chipCardSelectionButton.isShown()) {
+                for (int text : new int[] {com.herzick.houseparty.R.id.apples_status_info_title_textview, com.herzick.houseparty.R.id.apples_status_info_subtitle_textview}) {
+                    android.widget.TextView view = screen.getView().findViewById(text);
+                    banner.add(view.isShown() ? view.getText().toString() : "");
+                }
+                return true;
+            }
+            return false;
+        }, seats[1]);
+        assertEquals(Arrays.asList("Choose the winning card", "Pick the best match"), banner);
+    }
+
+    @Test
     public void annSelectsTheWinningCardAsJudgeAndPicksACardAsPlayerWithTheButton() throws Exception {
         SocketSeat[] seats = applesTableOfThree();
         // Ann starts a game of two winning points with the players unshuffled: she judges the first round, Bob the second.
