@@ -141,20 +141,6 @@ public class VideoCallScreenTest {
             return !bobsTile.isEmpty();
         });
         com.ralviza.houseparty.ui.house.video.UserStatusIconView muted = bobsTile.get(0).binding.userStatusView.mutedIcon;
-        // The popup's own layout holds plain views in this tree, so the icon gets a popup with text views of its own.
-        muted.popupView = new unnamed.UserStatusPopupView(house) {
-            @Override
-            public void initialize() {
-                titleText = new android.widget.TextView(getContext());
-                subtitleText = new android.widget.TextView(getContext());
-                actionButton = new android.widget.TextView(getContext());
-                addView(titleText);
-            }
-
-            @Override
-            public void onAnchorChanged(View anchor) {
-            }
-        };
         AppRun.tap(muted);
         AppRun.idleUntil(() -> muted.popupView != null && muted.popupView.isAttachedAndShown());
         // Cid joins the room, and the room binds the tiles again.
