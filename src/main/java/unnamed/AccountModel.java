@@ -51,7 +51,7 @@ public class AccountModel extends IdentifiedBase {
     public AccountModel(RealmAuthenticationInfo authInfo) {
         super();
         String tempKey = authInfo.getUserId();
-        String tempUsername = authInfo.getAccessToken();
+        String tempUsername = authInfo.getUser() != null ? authInfo.getUser().getUsername() : null;
         UserAccountModel userAccount = authInfo.getUser() != null ?
                 new UserAccountModel(authInfo.getUser()) : null;
         this.key = tempKey;

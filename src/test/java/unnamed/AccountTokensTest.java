@@ -54,6 +54,15 @@ public class AccountTokensTest {
         AppRun.idleUntil(() -> server.state.isOnline(userId));
     }
 
+    /** The signed-in account names Gus by his username, not by his token. */
+    @Test
+    public void theAccountCarriesTheUsername() throws Exception {
+        AppRun.launch();
+        AuthenticationInfoViewModel account = ((HousePartyClient) AppComponentHolder.getInstance()).getFeatures().account;
+        AppRun.idleUntil(() -> account.getDeck() != null && account.getDeck().userAccount != null);
+        assertEquals("gus", account.getDeck().username);
+    }
+
     @Test
     public void aRotatedTokenReplacesTheOldOneForRequestsAndTheSocket() throws Exception {
         HousePartyClient app = (HousePartyClient) AppComponentHolder.getInstance();
