@@ -22,13 +22,13 @@ public class AacWindowedSynthesis implements LongWindows, ShortWindows {
     if (useLd) {
       this.frameLength = 960;
       this.shortFrameLength = this.frameLength / 8;
-      this.windowShapes = new float[][]{LongWindows.SINE_960, ShortWindows.SINE_120};
-      this.shortWindowShapes = new float[][]{LongWindows.KBD_960, ShortWindows.KBD_120};
+      this.windowShapes = new float[][]{LongWindows.SINE_960, LongWindows.KBD_960};
+      this.shortWindowShapes = new float[][]{ShortWindows.SINE_120, ShortWindows.KBD_120};
     } else {
       this.frameLength = 1024;
       this.shortFrameLength = this.frameLength / 8;
-      this.windowShapes = new float[][]{LongWindows.SINE_1024, ShortWindows.SINE_128};
-      this.shortWindowShapes = new float[][]{LongWindows.KBD_1024, ShortWindows.KBD_128};
+      this.windowShapes = new float[][]{LongWindows.SINE_1024, LongWindows.KBD_1024};
+      this.shortWindowShapes = new float[][]{ShortWindows.SINE_128, ShortWindows.KBD_128};
     }
     this.zeroPadding = (this.frameLength - this.shortFrameLength) / 2;
     this.halfShortLength = this.shortFrameLength / 2;
