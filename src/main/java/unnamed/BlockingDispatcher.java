@@ -16,7 +16,7 @@ public class BlockingDispatcher extends KeyedCloseable {
         int core = (i3 & 1) != 0 ? SchedulerDefaults.corePoolSize : i;
         int max = (i3 & 2) != 0 ? SchedulerDefaults.maxPoolSize : i2;
         long keepAlive = SchedulerDefaults.idleWorkerKeepAliveNs;
-        String name = (i3 & 4) != 0 ? "DefaultDispatcher" : null;
+        String name = (i3 & 4) != 0 ? "DefaultDispatcher" : str;
         this.corePoolSize = core;
         this.maxPoolSize = max;
         this.idleWorkerKeepAliveNs = keepAlive;
