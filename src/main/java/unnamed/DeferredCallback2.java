@@ -9,7 +9,7 @@ public class DeferredCallback2 implements Emitter.Listener {
 
     public DeferredCallback2(EventTarget target, ResultListener listener, EventTarget disablePing, String methodName) {
         this.listener = listener;
-        this.target = disablePing;
+        this.target = target;
         this.methodName = methodName;
     }
 
