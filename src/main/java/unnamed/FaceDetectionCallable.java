@@ -115,10 +115,10 @@ public final class FaceDetectionCallable implements Callable
                         final Rect rect2 = secondaryFace.bounds;
                         rect = primaryFace.bounds;
 
-                        // intersect() shrinks rect2 to the overlap before the areas are compared
+                        // Rect.intersects() tests the overlap and leaves both bounds as they are
                         final boolean boundsCheck = rect2 != null
                             && rect != null
-                            && rect2.intersect(rect)
+                            && Rect.intersects(rect2, rect)
                             && areBoundsMatching(rect2, rect);
 
                         if (boundsCheck)
