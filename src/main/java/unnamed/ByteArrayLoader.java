@@ -104,7 +104,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(byte[] bytes, int width, int height, Options options) {
-        // Every array gets the same ConstantKey.INSTANCE; width, height and options are ignored.
-        return new ModelLoader.LoadData<>(ConstantKey.INSTANCE, new Fetcher<>(bytes, this.converter));
+        // Each array is keyed by itself; width, height and options are ignored.
+        return new ModelLoader.LoadData<>(new ObjectKey(bytes), new Fetcher<>(bytes, this.converter));
     }
 }
