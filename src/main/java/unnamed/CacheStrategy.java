@@ -58,12 +58,12 @@ public abstract class CacheStrategy {
 
         @Override
         public boolean decodesCachedResource() {
-            return true;
+            return false;
         }
 
         @Override
         public boolean decodesCachedData() {
-            return false;
+            return true;
         }
 
         @Override
