@@ -25,7 +25,7 @@ public class FileCleanupTask implements Runnable {
         if (clearAll) {
             Objects.requireNonNull(holder);
             Objects.requireNonNull(StorageLocator.get(false));
-            File stillDownloading = new File((String) null);
+            File stillDownloading = new File(StorageLocator.get(false));
             FileRemover.remove(null, stillDownloading);
         }
     }
