@@ -30,7 +30,7 @@ public class FeaturesFetchedConsumer implements Consumer {
         if (event.getType().equalsIgnoreCase("features") && event.getValue().equals("fetched")) {
             Objects.requireNonNull(presenter);
             if (FeaturesManager.getInstance().getFeatureState(Feature.VP_CUSTOMIZATION) == Feature.State.ENABLED) {
-                new Handler(Looper.getMainLooper()).post(new FeaturesRefreshTask());
+                new Handler(Looper.getMainLooper()).post(new FeaturesRefreshTask(presenter));
             }
         }
     }
