@@ -270,7 +270,7 @@ public final class ConversationListPresenter extends Observable {
                     RoomModel userRoomModel = ((RoomState) userRoomValue).room;
                     Intrinsics.checkNotNullExpressionValue(userRoomModel, "currentRoom.value.room");
                     PublicUserModel roomUser = roomUser(userRoomModel);
-                    excluded = Intrinsics.areEqual(friendId, roomUser != null ? roomUser.id : null);
+                    excluded = Intrinsics.areEqual(friendId, roomUser != null ? roomUser.id : null) || conversationInProgressModelIds.contains(friendId);
                 } else {
                     excluded = conversationInProgressModelIds.contains(friend.id);
                 }
