@@ -22,8 +22,6 @@ public class RealmInteraction
     public int count;
     /** Who started the interaction (the proto's from_user_id). */
     public String fromUserId;
-    /** The InteractionType's number. */
-    public int interactionTypeValue;
 
     public RealmPublicUser user;
 
@@ -74,12 +72,13 @@ public class RealmInteraction
         this.fromUserId = fromUserId;
     }
 
+    /** The InteractionType's number, stored as the interactionType column (getAge/setCount). */
     public int getInteractionTypeValue() {
-        return this.interactionTypeValue;
+        return getAge();
     }
 
     public void setInteractionTypeValue(int interactionTypeValue) {
-        this.interactionTypeValue = interactionTypeValue;
+        setCount(interactionTypeValue);
     }
 
     public Date getLastInteractionAt() {

@@ -63,7 +63,7 @@ public class UserInteractionModel extends IdentifiedBase implements Parcelable
 
     if ( interaction != null )
     {
-      builder.type = InteractionType.from( interaction.getAge() );
+      builder.type = InteractionType.from( interaction.getInteractionTypeValue() );
       builder.time = interaction.getCreatedAt();
     }
     else

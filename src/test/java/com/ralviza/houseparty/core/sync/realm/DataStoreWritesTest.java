@@ -13,11 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import party.stella.proto.api.Interaction;
+import party.stella.proto.api.JoinMask;
 import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.User;
 import party.stella.proto.api.UsersResponse;
 import unnamed.AppComponentHolder;
 import unnamed.AppRun;
 import unnamed.HousePartyClient;
+import unnamed.InteractionType;
+import unnamed.UserRealmWriter;
 import unnamed.UsersResponseTransaction;
 
 /** DataStore of the running app: writes one at a time on its database thread, reads on any thread. */
@@ -68,5 +73,17 @@ public class DataStoreWritesTest {
         reader.join();
         assertEquals(100, seen[0]);
         assertEquals(100L, (long) store.query(USERS, n -> n));
+    }
+
+    @Test
+    public void aSyncedInteractionKeepsItsType() {
+        DataStore store = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore;
+        store.write(new UserRealmWriter(User.newBuilder().setId("me").setIncludedJoins(JoinMask.newBuilder().addPaths("interaction"))
+                .setInteraction(Interaction.newBuilder().setToUserId("friend").setInteractionTypeValue(InteractionType.GREETED.getValue())).build()));
+        DataStore.RealmQueryProvider<Long> interactions = q -> q.realm.where(RealmInteraction.class).count();
+        AppRun.idleUntil(() -> store.query(interactions, n -> n) == 1L);
+
+        int type = store.query(q -> q.realm.where(RealmInteraction.class).findFirst().getInteractionTypeValue(), t -> t);
+        assertEquals(InteractionType.GREETED, InteractionType.from(type));
     }
 }
