@@ -65,8 +65,9 @@ class PopupContainer @JvmOverloads constructor(
         // If there are no more popups
         if (popupLocations.isEmpty() && parent is FrameLayout && (parent as FrameLayout).id == android.R.id.content) {
             val contentView = parent as FrameLayout
-            // Remove the popup container
-            contentView.removeView(this)
+            // Remove the popup container once the content frame is done with any layout or draw
+            // pass in progress; a popup placed meanwhile keeps it.
+            contentView.post { if (popupLocations.isEmpty()) contentView.removeView(this) }
         }
     }
 

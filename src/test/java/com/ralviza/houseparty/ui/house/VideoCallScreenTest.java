@@ -109,21 +109,24 @@ public class VideoCallScreenTest {
         AppRun.idleUntil(() -> call.videoOn);
     }
 
-    /** Bob, in the call of his room, turns his microphone off; a tap on the muted icon of his tile on Ann's screen opens its popup, which stays open while Cid's joining updates the tiles. */
-    @Test
-    public void theMutedIconsPopupOfAFriendsTileStaysOpenWhileTheRoomUpdates() throws Exception {
+    party.stella.proto.api.Room room;
+    HouseActivity house;
+    com.ralviza.sdk.StreamingSDK bobsCall;
+
+    /** Bob, in the call of his room, turns his microphone off; a tap on the muted icon of his tile on Ann's screen opens its popup. */
+    com.ralviza.houseparty.ui.house.video.UserStatusIconView annOpensTheMutedPopupOfBobsTile() throws Exception {
         bob.server = AppRun.startServer();
         String bobId = bob.server.state.addAccount("bob", "pw-bob", "Bob");
         String ann = bob.server.state.addAccount("ann", "pw-ann", "Ann");
         bob.server.state.befriend(ann, bobId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         bob.opensSocket("bob", "pw-bob");
-        party.stella.proto.api.Room room = bob.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(false))).getRoom();
-        HouseActivity house = bob.annSignedIn();
+        room = bob.bobAsks(SocketRequest.newBuilder().setCreateRoom(SocketRequest.CreateRoom.newBuilder().setJoin(true).setLocked(false))).getRoom();
+        house = bob.annSignedIn();
         assertEquals(null, RoomsTest.await(done -> house.component.joinRoom(room.getId(), null, done, null)));
         AppRun.idleUntil(() -> showsTileOf(house, bobId));
         HouseScreenTest.closeDrawer(house);
-        com.ralviza.sdk.StreamingSDK bobsCall = new com.ralviza.sdk.StreamingSDK(RuntimeEnvironment.getApplication(), new com.ralviza.sdk.StreamingSDKTest.Events());
+        bobsCall = new com.ralviza.sdk.StreamingSDK(RuntimeEnvironment.getApplication(), new com.ralviza.sdk.StreamingSDKTest.Events());
         bobsCall.startCamera();
         bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(), android.util.Base64.encodeToString(party.stella.proto.api.PublicPayload.newBuilder()
                 .setUser(party.stella.proto.api.PublicUser.newBuilder().setId(bobId)).build().toByteArray(), android.util.Base64.NO_WRAP), null, error -> { });
@@ -143,8 +146,15 @@ public class VideoCallScreenTest {
         com.ralviza.houseparty.ui.house.video.UserStatusIconView muted = bobsTile.get(0).binding.userStatusView.mutedIcon;
         AppRun.tap(muted);
         AppRun.idleUntil(() -> muted.popupView != null && muted.popupView.isAttachedAndShown());
+        return muted;
+    }
+
+    /** The popup of the muted icon on Bob's tile stays open while Cid's joining updates the tiles. */
+    @Test
+    public void theMutedIconsPopupOfAFriendsTileStaysOpenWhileTheRoomUpdates() throws Exception {
+        com.ralviza.houseparty.ui.house.video.UserStatusIconView muted = annOpensTheMutedPopupOfBobsTile();
         // Cid joins the room, and the room binds the tiles again.
-        bob.server.state.befriend(ann, bob.server.state.addAccount("cid", "pw", "Cid"));
+        bob.server.state.befriend(bob.server.state.userIdOf("ann"), bob.server.state.addAccount("cid", "pw", "Cid"));
         RoomsTest cid = new RoomsTest();
         cid.server = bob.server;
         cid.opensSocket("cid", "pw");
@@ -152,6 +162,20 @@ public class VideoCallScreenTest {
         AppRun.idleUntil(() -> showsTileOf(house, bob.server.state.userIdOf("cid")));
         org.junit.Assert.assertTrue(muted.isShown());
         org.junit.Assert.assertTrue(muted.popupView.isAttachedAndShown());
+        bobsCall.leave(error -> { });
+    }
+
+    /** When Bob turns his microphone on again, his muted icon hides and takes its open popup with it, while the call screen goes on laying out. */
+    @Test
+    public void theMutedIconsPopupOfAFriendsTileClosesWhenTheFriendUnmutes() throws Exception {
+        com.ralviza.houseparty.ui.house.video.UserStatusIconView muted = annOpensTheMutedPopupOfBobsTile();
+        bobsCall.enableAudio();
+        AppRun.idleUntil(() -> {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            return !muted.isShown();
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        org.junit.Assert.assertFalse(muted.popupView.isAttachedAndShown());
         bobsCall.leave(error -> { });
     }
 
