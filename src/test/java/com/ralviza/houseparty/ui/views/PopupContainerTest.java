@@ -55,6 +55,8 @@ public class PopupContainerTest {
         container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         assertEquals(1, dismissed[0]);
         assertNull(popup.getParent());
+        // The emptied container leaves the content frame once the pass in progress is done.
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(container.getParent());
     }
 }
