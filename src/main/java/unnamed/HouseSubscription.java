@@ -96,7 +96,7 @@ public class HouseSubscription extends Observable implements RealmChangeListener
             HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, membershipToken);
          }
 
-         RealmResults memberships = membershipQuery.findAllAsync();
+         RealmResults memberships = membershipQuery.findAll();
          this.membershipCount = memberships.size();
          if (house != null && RealmObject.isValid(house)) {
             // Memberships are only handed over once they have finished loading

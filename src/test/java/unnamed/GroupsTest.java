@@ -231,6 +231,15 @@ public class GroupsTest {
         assertEquals("second", features.houses.getValues().get(0).owner.message.content);
     }
 
+    /** A group looked up after its members loaded has them at once, as a house reply from a notification counts them. */
+    @Test
+    public void aGroupLookedUpAfterItsMembersLoadedHasThemAtOnce() throws Exception {
+        NotesChatTest.await(cb -> session.syncHouses(cb));
+        HpFeatureRegistry features = ((HousePartyClient) session).syncFeatures;
+        AppRun.idleUntil(() -> features.houses.size() == 1 && features.houses.getValues().get(0).members.size() == 3);
+        assertEquals(3, features.createSessionList("h1").getCurrentValue().members.size());
+    }
+
     /** Leaving (POST /houses/%s/leave) takes the group off the user's list and the user off its members; mute (PUT /houses/%s/settings) is kept in the membership. */
     @Test
     public void aMemberMutesAndLeavesItsGroup() throws Exception {
