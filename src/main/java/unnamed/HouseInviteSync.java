@@ -127,7 +127,7 @@ public class HouseInviteSync extends RealmTransaction<RealmHouseInvite> {
             if (duplicateInvite.getId().equals(inviteObject.getId())) {
                 continue;
             }
-            if (duplicateInvite.getCreatedAt().before(inviteObject.getCreatedAt())) {
+            if (duplicateInvite.getCreatedAt().after(inviteObject.getCreatedAt())) {
                 duplicateInvite.setDeletedAt(new Date());
             } else {
                 inviteObject.setDeletedAt(new Date());

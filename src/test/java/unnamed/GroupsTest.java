@@ -240,6 +240,20 @@ public class GroupsTest {
         assertEquals(3, features.createSessionList("h1").getCurrentValue().members.size());
     }
 
+    /** Of two invitations of one user to one group, the older one stays and the newer one is deleted. */
+    @Test
+    public void ofTwoInvitationsToOneGroupTheOlderStays() {
+        HousePartyClient client = (HousePartyClient) session;
+        for (String[] invite : new String[][]{{"older", "100"}, {"newer", "200"}}) {
+            client.dataStore.write(new HouseInviteSync(party.stella.proto.api.HouseInvite.newBuilder().setId(invite[0]).setHouseId("h2")
+                    .setInviterId(ann).setInviteeId(bob).setCreatedAt(com.google.protobuf.Timestamp.newBuilder().setSeconds(Long.parseLong(invite[1]))).build()));
+        }
+        AppRun.idleUntil(() -> client.dataStore.query(q -> q.realm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite.class)
+                .isNotNull("deletedAt").count(), n -> n) == 1L);
+        assertEquals("older", client.dataStore.query(q -> q.realm.where(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite.class)
+                .isNull("deletedAt").findFirst().getId(), id -> id));
+    }
+
     /** Leaving (POST /houses/%s/leave) takes the group off the user's list and the user off its members; mute (PUT /houses/%s/settings) is kept in the membership. */
     @Test
     public void aMemberMutesAndLeavesItsGroup() throws Exception {
