@@ -13,8 +13,8 @@ public final class ImmutableArrayList<E> extends ImmutableList2<E> {
 
    @Override
    public final int copyIntoArray(Object[] dst, int offset) {
-      System.arraycopy(this.array, 0, dst, 0, this.length);
-      return this.length + 0;
+      System.arraycopy(this.array, 0, dst, offset, this.length);
+      return this.length + offset;
    }
 
    @Override
