@@ -21,9 +21,9 @@ public abstract class ImmutableListBase<E> extends AbstractCollectionBase<E> imp
     public int copyIntoArray(Object[] objArr, int i) {
         int size = size();
         for (int i2 = 0; i2 < size; i2++) {
-            objArr[i2] = get(i2);
+            objArr[i + i2] = get(i2);
         }
-        return size;
+        return i + size;
     }
 
     @Override
