@@ -19,9 +19,9 @@ public abstract class IndexedList<E> extends ImmutableCollectionBase<E> implemen
     public int copyIntoArray(Object[] array, int i) {
         int size = size();
         for (int i2 = 0; i2 < size; i2++) {
-            array[i2] = get(i2);
+            array[i + i2] = get(i2);
         }
-        return size;
+        return i + size;
     }
 
     @Override
