@@ -52,12 +52,14 @@ public class KeyframeParser {
     }
 
     /**
-     * Precondition: keyframes must not be empty, since get(lastIndex) fails on an empty list.
+     * An empty list is left as it is.
      */
     public static <T> void linkKeyframes(List<? extends KeyframeValues<T>> keyframes) {
         // Set endFrame of the previous frame to be startFrame of next frame
         int size = keyframes.size();
-
+        if (size == 0) {
+            return;
+        }
 
         int lastIndex = size - 1;
         for (int i = 0; i < lastIndex; i++) {
