@@ -24,12 +24,9 @@ public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
         super.cancel();
 
         AsyncRequest<Stream> request = this.endpointRequest;
-        if (request == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("endpointRequest");
-            throw null;
+        if (request != null) {
+            request.cancel();
         }
-
-        request.cancel();
     }
 
 
