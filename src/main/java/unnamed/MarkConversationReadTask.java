@@ -28,7 +28,7 @@ public class MarkConversationReadTask extends RealmTransaction {
             if (realmConversation == null) {
                 return null;
             }
-            realmConversation.setLatestMessageFacemail(true);
+            realmConversation.setHasUnreadContent(false);
             return null;
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
