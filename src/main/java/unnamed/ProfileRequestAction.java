@@ -12,7 +12,7 @@ public class ProfileRequestAction extends NotificationBannerView.BannerListener 
     }
 
     @Override
-    public void onExpire() {
+    public void onShow() {
         if (this.notificationManager.listener != null) {
             this.notificationManager.listener.onUserSelected(this.user);
         }

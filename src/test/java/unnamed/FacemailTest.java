@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.RoomBannersTest;
+import com.ralviza.houseparty.ui.in_app_notifications.NotificationViewController;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
@@ -70,6 +72,27 @@ public class FacemailTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FacemailPlaybackFragment.newInstance(
                 null, session.getFeatures().myFriends.getById(ann), null, null, null, "inbox")).commitNow();
         AppRun.idleUntil(() -> server.chatPaths.readAt(bob) != null);
+    }
+    /** Bob watching Ann's facemail shows her a banner; its say hi opens Bob's sheet. */
+    @Test
+    public void theWatchingFacemailBannersSayHiOpensTheWatchersSheet() throws Exception {
+        String ann = server.state.addAccount("ann", "pw-ann", "Ann");
+        String bob = server.state.addAccount("bob", "pw-bob", "Bob");
+        server.state.befriend(ann, bob);
+        AppRun.signIn("ann", "pw-ann");
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        HousePartyClient client = (HousePartyClient) AppComponentHolder.getInstance();
+        AppRun.idleUntil(() -> client.syncing && HPClientConfigurationRealmSync.getConfiguration().enableFacemail);
+        NotificationPayload watching = client.notificationPayload(party.stella.proto.api.Notification.newBuilder()
+                .setNotificationType(party.stella.proto.api.NotificationType.FacemailWatching).setMessage("Bob is watching your facemail")
+                .setFromUser(party.stella.proto.api.PublicUser.newBuilder().setId(bob).setFullName("Bob")).build());
+        client.tellScreens(listener -> listener.onCommandReceived(watching));
+        NotificationViewController banners = house.findViewById(R.id.house_activity_notification_view);
+        AppRun.idleUntil(() -> RoomBannersTest.banners(banners).contains("Bob is watching your facemail"));
+        InAppNotificationView banner = (InAppNotificationView) banners.getNotificationView(RoomBannersTest.banners(banners).indexOf("Bob is watching your facemail"));
+        AppRun.idleUntil(() -> banner.positiveButton.getWidth() > 0);
+        AppRun.tap(banner.positiveButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentById(R.id.overlay_container) instanceof ProfileSheetFragment);
     }
     /** Bob finds his friend Cat in the search tab; the facemail button of her sheet records a clip for her, which reaches her as a note. */
     @Test
