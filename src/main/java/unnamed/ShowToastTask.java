@@ -77,30 +77,26 @@ public class ShowToastTask implements Runnable {
         // All record changes happen under the manager's lock, since its current and next records
         // are shared by every snackbar.
         synchronized (manager.lock) {
-            // The queue is updated only when both a current and a next record already exist;
-            // otherwise nothing is enqueued here.
-            if (manager.currentRecord != null && manager.nextRecord != null) {
-                // If this toast is already the current one, only its duration changes and its
-                // timeout is rescheduled.
-                if (manager.isCurrentLocked(callback)) {
-                    SnackbarManager.SnackbarRecord current = manager.currentRecord;
-                    current.duration = duration;
-                    manager.handler.removeCallbacksAndMessages(current);
-                    manager.scheduleTimeoutLocked(manager.currentRecord);
+            // If this toast is already the current one, only its duration changes and its
+            // timeout is rescheduled.
+            if (manager.isCurrentLocked(callback)) {
+                SnackbarManager.SnackbarRecord current = manager.currentRecord;
+                current.duration = duration;
+                manager.handler.removeCallbacksAndMessages(current);
+                manager.scheduleTimeoutLocked(manager.currentRecord);
+            } else {
+                // Otherwise this toast becomes the next record, reused when already queued,
+                // and the current one is cancelled. With no current record, or when the cancel
+                // does not go through, the current slot is cleared and the next shown at once.
+                if (manager.isNextLocked(callback)) {
+                    manager.nextRecord.duration = duration;
                 } else {
-                    // Otherwise this toast becomes the next record, reused when already queued,
-                    // and the current one is cancelled. When the cancel does not go through, the
-                    // current record is dropped and the next shown at once.
-                    if (manager.isNextLocked(callback)) {
-                        manager.nextRecord.duration = duration;
-                    } else {
-                        manager.nextRecord = new SnackbarManager.SnackbarRecord(duration, callback);
-                    }
-                    SnackbarManager.SnackbarRecord current = manager.currentRecord;
-                    if (current == null || !manager.cancelLocked(current, 4)) {
-                        manager.currentRecord = null;
-                        manager.showNextLocked();
-                    }
+                    manager.nextRecord = new SnackbarManager.SnackbarRecord(duration, callback);
+                }
+                SnackbarManager.SnackbarRecord current = manager.currentRecord;
+                if (current == null || !manager.cancelLocked(current, 4)) {
+                    manager.currentRecord = null;
+                    manager.showNextLocked();
                 }
             }
         }
