@@ -52,6 +52,11 @@ public class SyncHouseItemsTransaction extends RealmTransaction {
                         && lastItem.getCollapseId().equals(currentItem.getCollapseId())) {
                     energyItem = currentItem;
                 } else {
+                    // A collapsed run ends here, so its last item is written before this one.
+                    if (energyItem != null) {
+                        rhi = (RealmHouseItem) runNested(realm, new HouseItemWriter(energyItem));
+                        saveSuccessful.set(true);
+                    }
                     final HouseItemWriter currentWriter = new HouseItemWriter(currentItem);
                     Object saved;
                     try {

@@ -3,7 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.herzick.houseparty.server.HousepartyServer;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
@@ -13,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import party.stella.proto.api.HouseItem;
+import party.stella.proto.api.HouseItemList;
+import party.stella.proto.api.HouseRename;
 import party.stella.proto.api.PublicRelationshipStatus;
 
 /** Server data applied by the app's own transactions lands in its database. */
@@ -68,5 +74,26 @@ public class ServerDataTransactionsTest {
         }, r -> r);
         assertEquals(PublicRelationshipStatus.IsFriends_VALUE + " true", relationship);
         assertEquals(1, FriendRequestTest.send(new RelationshipsRequest(new String[]{"relationship"}, false, RetryPolicy.NO_RETRY, null), bobToken).getUsersCount());
+    }
+
+    /** Of a run of history items sharing a collapse id, the last one is stored when an item of another kind follows it. */
+    @Test
+    public void theLastItemOfACollapsedRunIsStored() throws Exception {
+        server.state.addAccount("ann", "pw-ann", "Ann");
+        AppRun.signIn("ann", "pw-ann");
+        DataStore store = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore;
+        HouseItemList items = HouseItemList.newBuilder()
+                .addItems(rename("a", 1, "r", "Pals"))
+                .addItems(rename("b", 2, "r", "Chums"))
+                .addItems(rename("c", 3, null, "Crew"))
+                .build();
+        store.executeTransaction(new SyncHouseItemsTransaction(items, "h1"), r -> null, null);
+        assertEquals(2L, (long) store.query(q -> q.realm.where(RealmHouseItem.class).in("id", new String[]{"b", "c"}).count(), r -> r));
+    }
+
+    static HouseItem rename(String id, long seconds, String collapseId, String name) {
+        HouseItem.Builder item = HouseItem.newBuilder().setId(id).setHouseId("h1").setCreatedAt(Timestamp.newBuilder().setSeconds(seconds))
+                .setRename(HouseRename.newBuilder().setHouseId("h1").setNewName(name));
+        return collapseId == null ? item.build() : item.setCollapseId(StringValue.of(collapseId)).build();
     }
 }
