@@ -89,7 +89,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
     }
 
     /**
-     * Writes the host column. While under construction, the value is dropped unless defaults are
+     * Writes the processId column. While under construction, the value is dropped unless defaults are
      * accepted, and null is stored as an explicit null.
      */
     @Override
@@ -100,20 +100,20 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
             }
             if (value == null) {
                 final Row row = proxyState.row;
-                row.getTable().w(this.columnInfo.hostIndex, row.getObjectKey(), true);
+                row.getTable().w(this.columnInfo.processIdIndex, row.getObjectKey(), true);
                 return;
             }
 
-            proxyState.row.getTable().x(columnInfo.hostIndex, proxyState.row.getObjectKey(), value, true);
+            proxyState.row.getTable().x(columnInfo.processIdIndex, proxyState.row.getObjectKey(), value, true);
             return;
         }
 
         // Outside construction, every write is preceded by the realm validity check.
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.hostIndex);
+            proxyState.row.setNull(columnInfo.processIdIndex);
         } else {
-            proxyState.row.setString(columnInfo.hostIndex, value);
+            proxyState.row.setString(columnInfo.processIdIndex, value);
         }
     }
 
@@ -166,7 +166,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
     }
 
     /**
-     * Writes the processId column, with the same construction-time rules as setName.
+     * Writes the host column, with the same construction-time rules as setName.
      */
     @Override
     public void setHost(String value) {
@@ -176,19 +176,19 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
             }
             if (value == null) {
                 final Row row = proxyState.row;
-                row.getTable().w(this.columnInfo.processIdIndex, row.getObjectKey(), true);
+                row.getTable().w(this.columnInfo.hostIndex, row.getObjectKey(), true);
                 return;
             }
 
-            proxyState.row.getTable().x(columnInfo.processIdIndex, proxyState.row.getObjectKey(), value, true);
+            proxyState.row.getTable().x(columnInfo.hostIndex, proxyState.row.getObjectKey(), value, true);
             return;
         }
 
         proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.setNull(columnInfo.processIdIndex);
+            proxyState.row.setNull(columnInfo.hostIndex);
         } else {
-            proxyState.row.setString(columnInfo.processIdIndex, value);
+            proxyState.row.setString(columnInfo.hostIndex, value);
         }
     }
 

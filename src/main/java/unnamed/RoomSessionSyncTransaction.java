@@ -40,8 +40,8 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         if (VideoTechType.from(session.getMaxViewers()) == VideoTechType.MADNESS) {
             Common.MediaServerEndpoint mediaServer = this.roomSession.getMediaServer();
             RealmMediaServerEndpoint realmMediaServerEndpoint = realm.createObject(RealmMediaServerEndpoint.class);
-            realmMediaServerEndpoint.setHost(mediaServer.getProcessId());
-            realmMediaServerEndpoint.setName(mediaServer.getHost());
+            realmMediaServerEndpoint.setHost(mediaServer.getHost());
+            realmMediaServerEndpoint.setName(mediaServer.getProcessId());
             realmMediaServerEndpoint.setPort(mediaServer.getPort());
             session.setMediaServerEndpoint(realmMediaServerEndpoint);
         } else {
