@@ -157,7 +157,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public final PhotoPickerFragment.PhotoPickerCallback photoPickerListener = new PhotoPickerHandler(this);
     public final PermissionManager.PermissionCallback photoPickerCallback = new PermissionManager.PermissionCallback() {
         @Override
-        public void onDenied() {
+        public void onGranted() {
             ProfileSheetFragment fragment = ProfileSheetFragment.this;
             ArrayList<MenuListAdapter.Item> items = new ArrayList<>();
             items.add(new MenuListAdapter.Item(fragment.getString(R.string.choose_from_library),
@@ -177,7 +177,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         }
 
         @Override
-        public void onGranted() {
+        public void onDenied() {
         }
     };
     public final View.OnClickListener dismissClickListener = new DebouncedClickListener2(1500L) {

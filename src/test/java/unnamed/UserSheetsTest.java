@@ -171,7 +171,7 @@ public class UserSheetsTest {
 
     /**
      * Ann's own sheet, opened by a tap on her avatar in her room's cell: a tap on its photo asks for storage, and once that is
-     * refused the sheet offers Choose from library; the chooser's pick is uploaded (POST /me/avatar) and drawn in the sheet,
+     * granted the sheet offers Choose from library; the chooser's pick is uploaded (POST /me/avatar) and drawn in the sheet,
      * whose photo progress then hides.
      */
     @Test
@@ -184,8 +184,9 @@ public class UserSheetsTest {
         ProfileSheetFragment sheet = sheetOfCell(house, ann);
         AppRun.tap(sheet.photoContainer);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(house).getLastRequestedPermission();
-        house.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED,
-                android.content.pm.PackageManager.PERMISSION_DENIED});  // refused in the system's dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);  // allowed in the system's dialog
+        house.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED,
+                android.content.pm.PackageManager.PERMISSION_GRANTED});
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);  // the answer is told later
         androidx.appcompat.app.AlertDialog menu = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(1, menu.getListView().getCount());  // Choose from library; no photo to remove
