@@ -19,7 +19,7 @@ class SizeAnimationListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Float
         val view: ImageView = SizeAnimationTarget.targetView(holder)
-        // Only constraint layout params are resized; any other kind is replaced by null
+        // Only constraint layout params are resized; any other kind is left as it is
         val lp = SizeAnimationTarget.targetView(holder).layoutParams as? ConstraintLayout.LayoutParams
         lp?.apply {
             height = (value * heightRatio).toInt()
@@ -27,7 +27,7 @@ class SizeAnimationListener(
             topMargin = (value * marginRatio).toInt()
             bottomMargin = (value * marginRatio).toInt()
         }
-        view.layoutParams = lp
+        if (lp != null) view.layoutParams = lp
         // Changing the params fields alone does not relayout the view, so a layout pass is
         // requested after the assignment.
         SizeAnimationTarget.targetView(holder).requestLayout()
