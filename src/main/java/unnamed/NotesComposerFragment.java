@@ -217,6 +217,11 @@ public class NotesComposerFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        // Without the user argument onViewCreated created no sources, so there is nothing to release.
+        if (user == null) {
+            super.onDestroy();
+            return;
+        }
         // Listeners from onStart are removed in onStop before these sources are released here.
         notes.release();
         userSync.release();
@@ -233,6 +238,9 @@ public class NotesComposerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (user == null) {
+            return;
+        }
         // The counter restarts at each resume, and the delayed task it feeds is removed in onStop.
         resumeCount = 0;
         handler.postDelayed(new KeyboardOpenRetry(this), 50L);
@@ -241,6 +249,10 @@ public class NotesComposerFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Without the user argument onViewCreated bound nothing and the fragment is being removed.
+        if (user == null) {
+            return;
+        }
 
         // Each observer added here is removed in onStop, so they stay attached only while the
         // fragment is started.
@@ -264,6 +276,10 @@ public class NotesComposerFragment extends BaseFragment {
 
     @Override
     public void onStop() {
+        if (user == null) {
+            super.onStop();
+            return;
+        }
         notesSync.removeObserver(statusListener);
         notes.removeListener(notesListener);
         userSync.removeObserver(userListener);
