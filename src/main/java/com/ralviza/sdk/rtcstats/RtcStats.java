@@ -505,9 +505,9 @@ public class RtcStats extends WebSocketListener {
         for (StatsReport next : nextStats) {
             timestamp = Math.max(timestamp, next.timestamp);
         }
-        // The newest timestamp is truncated to int for the outgoing message. Per-report timestamps
+        // The newest timestamp is truncated to long for the outgoing message. Per-report timestamps
         // stay doubles and are compared against this double value, not the truncated one.
-        output.timestamp = (int)timestamp;
+        output.timestamp = (long)timestamp;
 
         for (StatsReport nextReport : nextStats) {
             final Map<String, String> valuesDelta = new HashMap<>();
@@ -648,10 +648,10 @@ public class RtcStats extends WebSocketListener {
     }
 
     /**
-     * Serialized by Gson as {"timestamp": int, "values": {reportId: {name: value}}}.
+     * Serialized by Gson as {"timestamp": long, "values": {reportId: {name: value}}}.
      */
     class RtcStatsReport {
-        public int timestamp;
+        public long timestamp;
         public Map<String, Map<String, String>> values;
 
         private RtcStatsReport() {}
