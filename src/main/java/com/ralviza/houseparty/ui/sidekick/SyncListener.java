@@ -15,12 +15,12 @@ import unnamed.StrangerNotificationText;
 /**
  * Receives dispatcher callbacks while the auth activity is started. Each callback forwards to
  * ShareEventLogger with this listener and the payload. No callback changes activity state, except
- * onShowBugReporter, which opens the Instabug reporter.
+ * onRetryRequested (the bug-report prompt), which opens the Instabug reporter.
  */
 public final class SyncListener implements MainThreadDispatcher.Listener {
     @Override
     public void onDisconnected() {
-        Instabug.show();
+        ShareEventLogger.logRetry(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SyncListener implements MainThreadDispatcher.Listener {
 
     @Override
     public void onRetryRequested() {
-        ShareEventLogger.logRetry(this);
+        Instabug.show();
     }
 
     @Override
