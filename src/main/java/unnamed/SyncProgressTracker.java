@@ -40,9 +40,9 @@ public class SyncProgressTracker {
         if (syncTracker.isAllSynced()) {
             if (!syncTracker.notified) {
                 syncTracker.notified = true;
-            }
-            for (SyncCallback callback : syncTracker.callbacks) {
-                callback.onComplete(syncTracker.notified);
+                for (SyncCallback callback : syncTracker.callbacks) {
+                    callback.onComplete(syncTracker.notified);
+                }
             }
         }
     }
