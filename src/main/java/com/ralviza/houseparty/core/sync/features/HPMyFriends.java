@@ -34,7 +34,8 @@ import unnamed.SearchQuery;
 
 /**
  * Users whose relationship status is IS_FRIENDS, sorted by full name, with flags telling whether
- * two per-friend states are mixed across the list.
+ * two per-friend states are mixed across the list. The search text narrows it to the friends whose
+ * name or username contains it; the query's name group keeps every friend.
  */
 public class HPMyFriends extends ObservableList<PublicUserModel> {
     public final String searchQuery;
@@ -80,6 +81,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
             while (iterator.hasNext()) {
                 RealmPublicUser user = (RealmPublicUser) iterator.next();
                 PublicUserModel model = getHost().modelFactory.buildUserModel(user);
+                if (!searchHelper.matchesUser(model)) { continue; }
                 friends.add(model);
                 selectedIds.add(model.id);
             }
