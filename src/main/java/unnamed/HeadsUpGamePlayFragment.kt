@@ -169,6 +169,7 @@ class HeadsUpGamePlayFragment : BaseFragment() {
 
     override fun onStop() {
         removeDecoration()
+        displayedUser = null
 
         tickHandler.removeCallbacksAndMessages(null)
 

@@ -137,6 +137,26 @@ public class HeadsUpGameTest {
         }
     }
 
+    /** Ann, the guesser, leaves the app during the round and comes back: her video's game decoration shows again. */
+    @Test
+    public void theGuessersDecorationShowsAgainAfterLeavingTheApp() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new HeadsUpViewModel(id, seat, seat.players, Collections.emptyList()));
+            pickDeckAndGuesser(room, bob, "Ann");
+            android.view.View window = room.house.getWindow().getDecorView();
+            bob.until(() -> playScreen(room.house.getSupportFragmentManager()) != null && playScreen(room.house.getSupportFragmentManager()).passButton.isShown()
+                    && QuickDrawGameTest.shown(window, GameUserVideoDecorationView.class, v -> true) != null);
+            org.robolectric.android.controller.ActivityController<?> activity = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(room.house), "controller");
+            activity.pause().stop();
+            activity.restart().resume();
+            bob.until(() -> QuickDrawGameTest.shown(window, GameUserVideoDecorationView.class, v -> true) != null);
+        } finally {
+            room.stop();
+        }
+    }
+
     /** Ann's Heads Up play screen, once shown in the game container. */
     static HeadsUpGamePlayFragment playScreen(androidx.fragment.app.FragmentManager fragments) {
         androidx.fragment.app.Fragment container = fragments.findFragmentByTag(HeadsUpGameContainerFragment.class.getName());
