@@ -35,7 +35,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
                     GeneralUtils.throwIllegalArgument("We can only mark facemails as read", EMPTY);
                 }
                 RealmFacemail facemail = realmNote.getFacemail();
-                if (facemail.isWatched() != this.read) {
+                if (facemail != null && facemail.isWatched() != this.read) {
                     facemail.setWatched(this.read);
                 }
                 executeChild(realm, new UserSyncCommand(realmNote.getSenderId()));
@@ -49,11 +49,14 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             Realm scoped = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmHouseItem.class);
             HouseItemFields.ID.equalTo(query, id);
-            RealmFacemail facemail = ((RealmHouseItem) query.findFirst()).getContent().getAttachedFacemail();
-            if (!facemail.isWatched()) {
-                facemail.setWatched(true);
+            RealmHouseItem houseItem = (RealmHouseItem) query.findFirst();
+            if (houseItem != null) {
+                RealmFacemail facemail = houseItem.getContent().getAttachedFacemail();
+                if (facemail != null && !facemail.isWatched()) {
+                    facemail.setWatched(true);
+                }
+                executeChild(realm, new HouseActivitySyncCommand(houseActivity.userId));
             }
-            executeChild(realm, new HouseActivitySyncCommand(houseActivity.userId));
         }
         return null;
     }
