@@ -69,7 +69,7 @@ public final class PersistedLogTask implements Runnable {
             String entry = new StringBuilder(capacity).append("2").append(levelChar).append(type).append(version)
                     .append(":").append(formatted).toString();
             if (entry.length() > 1024) {
-                entry = this.message.substring(0, 1024);
+                entry = entry.substring(0, 1024);
             }
             DT sampler = store.d;
             sampler.e.d();
