@@ -25,16 +25,16 @@ public class TexelOffsetFilter extends FilterGroup {
         updateTexelOffsets();
     }
 
-    // The first filter samples horizontally, the second vertically.
+    // The first filter samples horizontally, the second vertically; a BlurFilter spaces the
+    // samples by its blur size, any other filter by one texel.
     public void updateTexelOffsets() {
-        BlurFilter blurFilter = (BlurFilter) this;
-        float horizontalRatio = blurFilter.blurSize;
+        float horizontalRatio = this instanceof BlurFilter ? ((BlurFilter) this).blurSize : 1.0f;
         ShaderFilter firstFilter = this.filters.get(0);
         int widthOffsetLocation = GLES20.glGetUniformLocation(firstFilter.program, "texelWidthOffset");
         int heightOffsetLocation = GLES20.glGetUniformLocation(firstFilter.program, "texelHeightOffset");
         firstFilter.setFloat(widthOffsetLocation, horizontalRatio / this.outputWidth);
         firstFilter.setFloat(heightOffsetLocation, 0.0f);
-        float verticalRatio = blurFilter.blurSize;
+        float verticalRatio = horizontalRatio;
         ShaderFilter secondFilter = this.filters.get(1);
         int secondWidthOffsetLocation = GLES20.glGetUniformLocation(secondFilter.program, "texelWidthOffset");
         int secondHeightOffsetLocation = GLES20.glGetUniformLocation(secondFilter.program, "texelHeightOffset");
