@@ -69,9 +69,9 @@ public abstract class Transport extends Emitter {
         EventThread.runOnEventThread(new Runnable() {
             @Override
             public void run() {
-                if (readyState == ReadyState.OPENING || readyState == ReadyState.OPEN) {
+                if (readyState == ReadyState.CLOSED || readyState == null) {
+                    readyState = ReadyState.OPENING;
                     doOpen();
-                    onClose();
                 }
             }
         });
