@@ -78,6 +78,19 @@ public abstract class Transport extends Emitter {
         return this;
     }
 
+    public Transport close() {
+        EventThread.runOnEventThread(new Runnable() {
+            @Override
+            public void run() {
+                if (readyState == ReadyState.OPENING || readyState == ReadyState.OPEN) {
+                    doClose();
+                    onClose();
+                }
+            }
+        });
+        return this;
+    }
+
     public void onClose() {
         readyState = ReadyState.CLOSED;
         emit("close");
