@@ -17,12 +17,13 @@ public final class UndeliveredSendElement<E> extends SendElement<E> {
     }
 
     @Override
-    public boolean trySend() {
-        // The undelivered handler runs only after super.trySend succeeds. A failed attempt returns
+    public boolean removeNode() {
+        // The undelivered handler runs only when super.removeNode takes the waiting send out of
+        // the queue, so no receiver has its element. A node a receiver already took returns
         // false without invoking it.
-        boolean trySend = super.trySend();
-        if (!trySend) {
-            return trySend;
+        boolean removeNode = super.removeNode();
+        if (!removeNode) {
+            return removeNode;
         }
         callOnUndelivered();
         return true;
