@@ -35,8 +35,7 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 			host.visibilityHelper.setVisibility(showing ? View.GONE : View.INVISIBLE, showing);
 			if (endListener != null) {
 				DefaultEndListener listener = (DefaultEndListener) endListener;
-				// Any end listener ends in a NullPointerException here
-				throw null;
+				listener.onHidden();
 			}
 		}
 	}
