@@ -102,12 +102,12 @@ public class ArrayByteSequence extends ByteSequence2 {
     }
 
     @Override
-    public final ByteSequence2 substring(int offset, int length) {
-        int endOffset = ByteSequence2.checkRange(0, length, size());
+    public final ByteSequence2 substring(int beginIndex, int endIndex) {
+        int endOffset = ByteSequence2.checkRange(beginIndex, endIndex, size());
         if (endOffset == 0) {
             return ByteSequence2.EMPTY;
         } else {
-            return new ByteStringSlice(this.bytes, offset(), endOffset);
+            return new ByteStringSlice(this.bytes, offset() + beginIndex, endOffset);
         }
     }
 
