@@ -53,6 +53,9 @@ public class ConnectionState5 extends Observable {
         deckStore.removeObserver(this.videoConnectionListener);
         ConnectivityObserver connectivityObserver = this.networkMonitor;
         ((AppStatusRegistry) connectivityObserver).removeListener(this.networkListener);
+        synchronized (this.appStateMonitor) {
+            ((Enabler) this.appStateMonitor).listeners.remove(this.appStateListener);
+        }
         this.sessionStore.removeObserver(this.mediaListener);
         this.mediaStateStore.removeObserver(this.callListener);
         this.handler.removeCallbacksAndMessages(null);
