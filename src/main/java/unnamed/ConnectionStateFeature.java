@@ -22,6 +22,7 @@ public class ConnectionStateFeature extends Observable {
 
     @Override
     public void stopListening() {
+        this.connectionState.removeChangeListener(this.stateListener);
     }
 
     public ConnectionStateFeature(FeatureDispatcher featureDispatcher) {
