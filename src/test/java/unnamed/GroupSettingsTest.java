@@ -140,6 +140,30 @@ public class GroupSettingsTest {
         AppRun.idleUntil(() -> server.chatPaths.membersOf("h1").equals(java.util.Collections.singleton(ann)));
     }
 
+    /** Bob leaves the group, then Ann, its last member, leaves from its sheet's settings: the sheet's guests are none, listed or by id. */
+    @Test
+    public void theLastMemberLeavingFromTheGroupsSheetLeavesItNoGuests() throws Exception {
+        HouseActivity house = (HouseActivity) AppRun.launch();
+        GroupChatSheetFragment sheet = GroupChatTest.openGroupsSheet(house);
+        com.ralviza.houseparty.core.sync.features.HPHouseGuests guests = sheet.houseGuests;
+        AppRun.idleUntil(() -> guests.size() == 2);
+        String bobToken = FriendRequestTest.send(new SignInTask("bob", "pw-bob", "device"), "").getTokenId();
+        FriendRequestTest.send(new LeaveHouseRequest("h1"), bobToken);
+        AppRun.idleUntil(() -> guests.size() == 1);
+        AppRun.tap(sheet.userInfoView.settingsButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0) != null);
+        CardContainerFragment card = (CardContainerFragment) house.getSupportFragmentManager().findFragmentByTag(CardContainerFragment.class.getName() + 0);
+        AppRun.idleUntil(() -> card.getChildFragmentManager().getFragments().size() > 0);
+        HouseSettingsFragment settings = (HouseSettingsFragment) card.getChildFragmentManager().getFragments().get(0);
+        AppRun.idleUntil(() -> settings.houseSettings.getValues().stream().anyMatch(item -> item.user != null && item.user.isSelf));
+        AppRun.tap(((GuestCellView) row(settings, item -> item.user != null && item.user.isSelf)).actionButton);
+        AppRun.idleUntil(() -> house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName()) != null);
+        AlertDialogFragment confirm = (AlertDialogFragment) house.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getName());
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppRun.idleUntil(() -> guests.size() == 0);
+        assertTrue(guests.guestUserIds.isEmpty());
+    }
+
     /** A group's invite sheet (as a house cell's invite opens it) loads the groups (loadHouses): a group Ann joined meanwhile shows. */
     @Test
     public void theInviteSheetLoadsTheGroups() throws Exception {

@@ -110,8 +110,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         List<PublicUserModel> users = new ArrayList<>();
         Set<String> guestUserIds = new ArraySet<>();
 
-        // When memberships are empty or not loaded, guestUserIds keeps its previous contents, yet
-        // an empty list is still published.
+        // When memberships are empty or not loaded, guestUserIds and the published list are both emptied.
         if (memberships.isLoaded() && !memberships.isEmpty()) {
             OsResults.a iterator = memberships.new a();
             while (iterator.hasNext()) {
@@ -140,11 +139,11 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
                     Logger3.warnWithParams(TAG, "User for HouseMembership was null, skipping.", params);
                 }
             }
+        }
 
-            synchronized (this) {
-                this.guestUserIds.clear();
-                this.guestUserIds.addAll(guestUserIds);
-            }
+        synchronized (this) {
+            this.guestUserIds.clear();
+            this.guestUserIds.addAll(guestUserIds);
         }
 
         // Publishes even when nothing was found, so observers see the house empty.
