@@ -60,7 +60,7 @@ public final class PersistedLogTask implements Runnable {
                 current.a.g.x();
                 current.d = 29000L;
             }
-            char levelChar = "".charAt(level);
+            char levelChar = "01VDIWEA?".charAt(level);
             jT source = this.logger;
             char type = source.c;
             long version = source.d;
