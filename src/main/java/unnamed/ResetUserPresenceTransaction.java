@@ -44,7 +44,7 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         }
         Realm boundRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
-        UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
+        UserPresenceFields.typeField.notEqualTo(query, (short) RoomType.OFFLINE.getValue());
         RealmResults results = query.findAll();
         OsResults.a iterator = results.new a();
 
