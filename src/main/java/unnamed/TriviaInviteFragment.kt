@@ -99,9 +99,8 @@ class TriviaInviteFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view exists only after onViewCreated. If the view was never created, this lateinit
-        // access throws.
-        triviaInviteFriendsView.destroy()
+        // The view exists only after onViewCreated; a fragment destroyed without a view has nothing to release.
+        if (::triviaInviteFriendsView.isInitialized) triviaInviteFriendsView.destroy()
     }
 
     override fun onDetach() {

@@ -104,6 +104,34 @@ public class TriviaGameTest {
         }
     }
 
+    /** The house screen, saved with Trivia's invite open, comes back (a new process) and is closed before it shows: the invite, never drawn, closes with it. */
+    @Test
+    public void aRestoredInviteClosedBeforeItsViewIsMadeClosesWithTheScreen() throws Exception {
+        InRoomGamesTest room = new InRoomGamesTest();
+        room.annJoinsBobsRoom();
+        try {
+            room.server.gamePaths.addTriviaDeck(deck("movies", "Movies"));
+            SocketSeat bob = new SocketSeat(room, (id, seat) -> new TriviaGamePresenter(id, seat, seat.players, Collections.emptyList()));
+            bob.answerDiscovery(GameKind.TRIVIA);
+            room.house.openGame(GameKind.TRIVIA);
+            androidx.fragment.app.FragmentManager fragments = room.house.getSupportFragmentManager();
+            bob.until(() -> fragments.findFragmentByTag(TriviaDecksFragment.class.getName()) != null
+                    && deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).size() == 1);
+            AppRun.tap(deckRows(fragments.findFragmentByTag(TriviaDecksFragment.class.getName()).getView()).get(0)
+                    .findViewById(com.herzick.houseparty.R.id.trivia_deck_cell_button));
+            AppRun.idleUntil(() -> fragments.findFragmentByTag(TriviaInviteFragment.class.getName()) != null);
+            android.os.Bundle saved = new android.os.Bundle();
+            org.robolectric.android.controller.ActivityController<com.ralviza.houseparty.ui.house.HouseActivity> restored =
+                    org.robolectric.Robolectric.buildActivity(com.ralviza.houseparty.ui.house.HouseActivity.class, room.house.getIntent());
+            room.house.onSaveInstanceState(saved);
+            restored.create(saved);
+            assertNotNull(restored.get().getSupportFragmentManager().findFragmentByTag(TriviaInviteFragment.class.getName()));
+            restored.destroy();
+        } finally {
+            room.stop();
+        }
+    }
+
     /** The deck rows that the decks screen shows (laid out, with a size), top to bottom. */
     static java.util.List<android.view.View> deckRows(android.view.View screen) {
         java.util.List<android.view.View> rows = new java.util.ArrayList<>();
