@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 public class UnlimitedChannel<E> extends ChannelBase<E> {
     @Override
     public final boolean isBufferAlwaysFull() {
-        return true;
+        return false;
     }
 
     @Override
     public final boolean isBufferFull() {
-        return true;
+        return false;
     }
 
     @Override
