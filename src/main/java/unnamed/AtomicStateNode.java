@@ -21,8 +21,7 @@ public final class AtomicStateNode extends ValidatorBase {
     public final boolean tryLock(Object op) {
         AtomicOp atomicOp = (AtomicOp) op;
         if (_state != null) return false;
-        _state = AtomicStates.UNDECIDED;
-        return true;
+        return STATE_UPDATER.compareAndSet(this, null, AtomicStates.UNDECIDED);
     }
 
     @Override
