@@ -20,7 +20,7 @@ public final class ByteArraySerializer extends ArraySerializerBase implements KS
         ByteArrayWriter byteArrayWriter = (ByteArrayWriter) obj;
         byte value = decoder.decodeByteElement(descriptor, i);
         ArrayBuilders.ensureCapacity(byteArrayWriter, 0, 1, null);
-        byteArrayWriter.buffer[byteArrayWriter.position++] = value;
+        byteArrayWriter.buffer[byteArrayWriter.size++] = value;
     }
 
     @Override
