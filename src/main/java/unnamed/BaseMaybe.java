@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -38,7 +38,7 @@ public abstract class BaseMaybe<T> implements MaybeSource<T> {
     /**
      * Result passes through the assembly hook.
      */
-    public final <R> BaseMaybe<R> map(Function2<? super T, ? extends R> mapper) {
+    public final <R> BaseMaybe<R> map(Function<? super T, ? extends R> mapper) {
         return RxJavaPlugins.onAssembly(new MaybeMap<>(this, mapper));
     }
 }
