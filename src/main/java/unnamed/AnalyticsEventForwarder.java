@@ -24,6 +24,6 @@ public final class AnalyticsEventForwarder implements MessageLogger {
         Set<String> set = AnalyticsEventNames.names;
         String mapped = CommonUtils.mapString(eventName, EventNameMapping.sourceNames, EventNameMapping.targetNames);
         forwarded.putString("events", mapped != null ? mapped : eventName);
-        ((AnalyticsLogger2)this.owner.listener).onMessage(2, forwarded);
+        ((AnalyticsLogger2)this.owner.listener).onAnalyticsMessage(2, forwarded);
     }
 }
