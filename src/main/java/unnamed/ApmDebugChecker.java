@@ -41,27 +41,27 @@ public class ApmDebugChecker {
                     if (e2.getMessage() != null) {
                         str2 = e2.getMessage();
                     }
-                    apmLogger.logError(str2, e2);
+                    apmLogger.logException(str2, e2);
                 } catch (InvocationTargetException e3) {
                     ApmLogger apmLogger2 = this.logger;
                     if (e3.getMessage() != null) {
                         str2 = e3.getMessage();
                     }
-                    apmLogger2.logError(str2, e3);
+                    apmLogger2.logException(str2, e3);
                 }
             } catch (NoSuchMethodException e4) {
                 ApmLogger apmLogger3 = this.logger;
                 if (e4.getMessage() != null) {
                     str2 = e4.getMessage();
                 }
-                apmLogger3.logError(str2, e4);
+                apmLogger3.logException(str2, e4);
             }
         } catch (ClassNotFoundException e5) {
             ApmLogger apmLogger4 = this.logger;
             if (e5.getMessage() != null) {
                 str2 = e5.getMessage();
             }
-            apmLogger4.logError(str2, e5);
+            apmLogger4.logException(str2, e5);
         }
         // An empty package never matches, even when the property value is empty too.
         if (str.isEmpty() || !str.equals(str3)) {
