@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayValueView extends ArrayMapIterator {
+public final class ArrayValueView extends IndexedIterator {
     public final CompactArrayMap source;
 
     public ArrayValueView(CompactArrayMap map) {
@@ -9,7 +9,7 @@ public final class ArrayValueView extends ArrayMapIterator {
     }
 
     @Override
-    public final Object getElement(int index) {
+    public final Object elementAt(int index) {
         return this.source.values[index];
     }
 }
