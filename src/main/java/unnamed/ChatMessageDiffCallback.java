@@ -25,13 +25,13 @@ public class ChatMessageDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public boolean areItemsTheSame(int i, int i2) {
-        // Identity uses the id field alone, so edited messages keep their row.
-        return this.oldItems.get(i).id == this.newItems.get(i2).id;
+        // Identity uses the key field alone, so edited messages keep their row.
+        return this.oldItems.get(i).key.equals(this.newItems.get(i2).key);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public boolean areContentsTheSame(int i, int i2) {
-        // Runs only after ids match; any equals difference triggers a rebind of that row.
+        // Runs only after keys match; any equals difference triggers a rebind of that row.
         return this.newItems.get(i2).equals(this.oldItems.get(i));
     }
 }
