@@ -72,7 +72,7 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 		}
 
 		if (oldVersion < 36L) {
-			objectSchema.addRealmListField("lastTogether", publicUserSchema);
+			objectSchema.addField("lastTogetherAt", Date.class);
 		}
 
 		// mutualFriendCount is removed at 39 and added back as an int at 87, so a database older
