@@ -37,8 +37,8 @@ public class RealmFacemail extends RealmObject implements Settings2 {
                     .addField("watched", boolean.class);
         }
 
-        // mediaUrl is dropped from the stored schema here, even though the class still declares
-        // the field.
+        // mediaUrl is dropped from the stored schema here and added back at 157, where the class
+        // declares the field again.
         if (oldVersion < 75) {
             schema.removeField("mediaUrl");
         }
@@ -57,6 +57,10 @@ public class RealmFacemail extends RealmObject implements Settings2 {
                     .addField("id", String.class)
                     .transform(FacemailIdTransform.INSTANCE)
                     .addPrimaryKey("id");
+        }
+
+        if (oldVersion < 157) {
+            schema.addField("mediaUrl", String.class);
         }
     }
 
