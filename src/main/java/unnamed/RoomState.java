@@ -261,14 +261,14 @@ public class RoomState extends IdentifiedBase {
             if (safeToJoin) {
                 for (PublicUserModel publicUserModel : room.getUsersUnmodifiable()) {
                     if (publicUserModel.isSelf) {
-                        publisher = new RoomParticipant(publicUserModel, room);
+                        publisher = this.publisher;
                         break;
                     }
                 }
             } else {
                 for (PublicUserModel publicUserModel : room.getUsersUnmodifiable()) {
                     if (publicUserModel.isSelf) {
-                        publisher = new RoomParticipant(publicUserModel, room);
+                        publisher = this.publisher;
                     } else {
                         this.stellaUserIds.add(publicUserModel.id);
                         RoomParticipant participant = participantLookupTable.get(publicUserModel.id);

@@ -181,4 +181,31 @@ public class MadnessServiceTest {
         AppRun.idleUntil(() -> !other().videoStream.muted);
         bobsCall.leave(error -> { });
     }
+
+    /** Ann's app in Bob's room, her video connected and Bob's stream in it; returns Bob's call client. */
+    StreamingSDK annInBobsCall() throws Exception {
+        Room room = (Room) ServerLinkTest.open(server, ServerLinkTest.signIn(server, "bob", "pw-bob")).send(new CreateRoomRequest(false), 1);
+        StreamingSDK bobsCall = new StreamingSDK(app().context, new com.ralviza.sdk.StreamingSDKTest.Events());
+        bobsCall.join(room.getLatestSession().getLatestTicketString().getValue(),
+                Base64.encodeToString(PublicPayload.newBuilder().setUser(PublicUser.newBuilder().setId(bob)).build().toByteArray(), Base64.NO_WRAP), null, error -> { });
+        AppRun.signIn("ann", "pw-ann");
+        app().startSync();
+        app().joinRoom(room.getId(), new ServerSessionTest.Outcome<>());
+        ServerSessionTest.idleWithClock(() -> video().videoService != null && other() != null
+                && video().getRoomState().connectionState == VideoServiceBase.ConnectionState.CONNECTED);
+        return bobsCall;
+    }
+
+    /** With active speaker mode on, Ann speaking (as the SDK reports her) makes her a speaker of the room the app shows. */
+    @Test
+    public void theUsersOwnSpeakingShowsInHerRoom() throws Exception {
+        server.state.configure(config -> config.getConfig2Builder().setEnableActiveSpeakerMode(true));
+        StreamingSDK bobsCall = annInBobsCall();
+        ((MadnessService) video().videoService).onSubscriberUpdateSpeakingState(ann, true);
+        AppRun.idleUntil(() -> {
+            RoomState shown = app().syncFeatures.currentRoom.getRoomState();
+            return shown != null && shown.getSpeakerIds().contains(ann);
+        });
+        bobsCall.leave(error -> { });
+    }
 }
