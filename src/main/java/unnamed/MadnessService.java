@@ -685,6 +685,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     @Override
     public void onUnrecoverableError(MadnessError.ErrCode code, String message) {
         Logger3.debug(logTag, "Madness callback - onUnrecoverableError");
+        reportError(new MadnessError(code, message), "UnrecoverableError");
     }
 
     @Override

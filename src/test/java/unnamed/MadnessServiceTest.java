@@ -208,4 +208,13 @@ public class MadnessServiceTest {
         });
         bobsCall.leave(error -> { });
     }
+
+    /** An unrecoverable error from the SDK ends the connection: the video goes disconnected. */
+    @Test
+    public void anUnrecoverableErrorDisconnectsTheVideo() throws Exception {
+        StreamingSDK bobsCall = annInBobsCall();
+        ((MadnessService) video().videoService).onUnrecoverableError(com.ralviza.sdk.MadnessError.ErrCode.ROOM_FULL, "room full");
+        AppRun.idleUntil(() -> video().getRoomState().connectionState == VideoServiceBase.ConnectionState.DISCONNECTED);
+        bobsCall.leave(error -> { });
+    }
 }
